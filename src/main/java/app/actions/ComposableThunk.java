@@ -1,0 +1,134 @@
+package app.actions;
+
+import java.util.List;
+
+import animation.Animator;
+import binding.ViewBinder;
+import composable.ComposableLambda;
+import core.Unit;
+import functions.Function1;
+import functions.Function2;
+import layout.ModifierExtensions;
+import app.util.LoadRequest;
+import material.TextKt;
+import app.tasks.Modifier;
+import render.RichTextRenderer;
+import runtime.Composer;
+import runtime.ContentSlot;
+import runtime.Updater;
+import text.RichText;
+import text.StyledText;
+import app.ui2.AppHelpers;
+import ui.UiHelpers;
+
+/** Restartable composable call; {@code kind} selects which call is replayed. */
+public final class ComposableThunk implements Function2 {
+    public final int flags;
+    public final int kind;
+    public final Object target;
+    public final Object argument;
+
+    public ComposableThunk(Object target, Object argument, int flags, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
+        this.flags = flags;
+    }
+
+    /**
+     * The int parameter before kind is ignored.
+     */
+    public ComposableThunk(BookmarkLambda target, int flags, Object argument, int unused, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.flags = flags;
+        this.argument = argument;
+    }
+
+    /**
+     * This always builds a kind 0 thunk.
+     */
+    public ComposableThunk(int flags, BookmarkLambda target, Object argument) {
+        this.kind = 0;
+        this.target = target;
+        this.flags = flags;
+        this.argument = argument;
+    }
+
+    /**
+     * This always builds a kind 5 thunk, with the second int ignored.
+     */
+    public ComposableThunk(int flags, int unused, Function1 target, Function1 argument) {
+        this.kind = 5;
+        this.flags = flags;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        switch (this.kind) {
+            case 0:
+                // Only here is the changed value read. All other kinds unbox it and drop it, which
+                // still throws if it is null or not an Integer.
+                int changed = (Integer) changedArg;
+                // (changed & 3) != 2 is false only when the low two bits are 10. For example,
+                // changed 6 gives 6 & 3 = 2.
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    ((BookmarkLambda) this.target).content(this.flags, this.argument, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 1:
+                ((Integer) changedArg).intValue();
+                // flags | 1 goes through updateChangedFlags. Kinds 3, 4 and 6 to 9 do the same.
+                RichTextRenderer.render((RichText) this.target, (List) this.argument, composer, Updater.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            case 2:
+                ((Integer) changedArg).intValue();
+                ((ComposableLambda) this.target).invoke(this.argument, composer, Updater.updateChangedFlags(this.flags) | 1);
+                return Unit.INSTANCE;
+            case 3:
+                ((Integer) changedArg).intValue();
+                ((LoadRequest) this.target).load(this.argument, composer, Updater.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            case 4:
+                ((Integer) changedArg).intValue();
+                UiHelpers.AvatarImage(Updater.updateChangedFlags(this.flags | 1), (String) this.target, (Modifier) this.argument, composer);
+                return Unit.INSTANCE;
+            case 5:
+                ((Integer) changedArg).intValue();
+                // flags is passed as its own argument, and only the constant 1 goes through
+                // updateChangedFlags. Kinds 10 and default do the same.
+                AppHelpers.ProfileContent(this.flags, (Function1) this.target, (Function1) this.argument, composer, Updater.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            case 6:
+                ((Integer) changedArg).intValue();
+                ModifierExtensions.apply((Modifier) this.target, (Function1) this.argument, composer, Updater.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            case 7:
+                ((Integer) changedArg).intValue();
+                TextKt.Text((StyledText) this.target, (ComposableLambda) this.argument, composer, Updater.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            case 8:
+                ((Integer) changedArg).intValue();
+                Updater.ComposeContent((ContentSlot) this.target, (Function2) this.argument, composer, Updater.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            case 9:
+                ((Integer) changedArg).intValue();
+                Updater.ComposeAll((ContentSlot[]) this.target, (Function2) this.argument, composer, Updater.updateChangedFlags(this.flags | 1));
+                return Unit.INSTANCE;
+            case 10:
+                ((Integer) changedArg).intValue();
+                ((ViewBinder) this.target).bind(this.flags, this.argument, composer, Updater.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            // Kinds 11 and above all replay the Animator call.
+            default:
+                ((Integer) changedArg).intValue();
+                ((Animator) this.target).animate(this.flags, this.argument, composer, Updater.updateChangedFlags(1));
+                return Unit.INSTANCE;
+        }
+    }
+}

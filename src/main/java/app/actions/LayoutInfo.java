@@ -1,0 +1,20 @@
+package app.actions;
+
+import geometry.Offset;
+
+/**
+ * Layout measurements and item access, read through getters only.
+ */
+public interface LayoutInfo {
+    int getSize();
+
+    float getScale();
+
+    Offset getOffset();
+
+    int getCount();
+
+    Object getItem(int index, LikeLambda lambda);
+
+    float getSpacing();
+}

@@ -1,0 +1,473 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
+package app.actions
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.channels.BufferOverflow
+import s0.b8_2
+import s0.k3_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
+/**
+ * One suspend lambda that runs one of several bodies chosen by kind; captured holds that body's
+ * input and state its resume label. In most kinds label 0 means first entry, label 1 means resumed
+ * after the single suspending call, and any other label throws.
+ */
+class MultiSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
+
+    val kind: Int
+    var captured: Any? = null
+
+    // Resume label; kind 17 never suspends and keeps its index here instead.
+    var state = 0
+
+    /**
+     * Kind 12; captured stays null until create stores the receiver, which invokeSuspend later
+     * casts to CoroutineScope.
+     */
+    constructor(arity: Int, completion: Continuation<Any?>?) : super(arity, completion) {
+        kind = 12
+    }
+
+    constructor(block: Function1<*, *>, completion: Continuation<Any?>?) : super(2, completion) {
+        kind = 6
+        captured = block
+    }
+
+    /**
+     * Used for kinds 0..16 other than 6 and 12; the kind passed in must match the type captured is
+     * cast to in invokeSuspend, or that cast fails with ClassCastException.
+     */
+    constructor(captured: Any?, completion: Continuation<Any?>?, kind: Int) : super(2, completion) {
+        this.kind = kind
+        this.captured = captured
+    }
+
+    /**
+     * Kind 17 reuses state to carry index, so for this kind state is never a resume label.
+     */
+    constructor(target: z.w_2, index: Int, completion: Continuation<Any?>?) : super(2, completion) {
+        kind = 17
+        captured = target
+        state = index
+    }
+
+    /**
+     * Builds a fresh instance per call, so state restarts at 0; only kind 17 carries a value over
+     * in state. Kinds 6 and 12 are matched before the 0..16 range because they fall inside it and
+     * need their own constructors; every kind above 16 lands in the kind 17 constructor.
+     */
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        val continuation = completion as Continuation<Any?>
+        return when (kind) {
+            6 -> MultiSuspendLambda(captured as Function1<*, *>, continuation)
+            12 -> MultiSuspendLambda(2, continuation).also { it.captured = value }
+            in 0..16 -> MultiSuspendLambda(captured, continuation, kind)
+            else -> MultiSuspendLambda(captured as z.w_2, state, continuation)
+        } as Continuation<Unit>
+    }
+
+    /**
+     * The first invokeSuspend runs with a success of Unit, so every body starts through its label
+     * 0 branch.
+     */
+    override fun invoke(receiver: Any?, completion: Any?): Any? {
+        val lambda = create(receiver, completion as Continuation<*>) as MultiSuspendLambda
+        return when (kind) {
+            // Kind 9's body only ever leaves by suspending, so COROUTINE_SUSPENDED is returned
+            // outright whatever invokeSuspend hands back.
+            9 -> {
+                lambda.invokeSuspend(Result.success(Unit))
+                COROUTINE_SUSPENDED
+            }
+            in 0..16 -> lambda.invokeSuspend(Result.success(Unit))
+            else -> {
+                lambda.invokeSuspend(Result.success(Unit))
+                Unit
+            }
+        }
+    }
+
+    /**
+     * Each branch calls result.getOrThrow() first, so a failure passed into resume is rethrown
+     * before any further step runs.
+     */
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val suspended = COROUTINE_SUSPENDED
+        when (kind) {
+            0 -> {
+                if (state != 0) {
+                    if (state != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val animationState = (captured as n0.k_2).c as o.k_2
+                    val target: Float = 0f
+                    val spec = o.d_2.r(0f, 400f, 0.5f, 1)
+                    // The label is set before the call: if the call suspends, the resume lands in
+                    // the label 1 branch instead of repeating the call.
+                    state = 1
+                    if (o.d_2.h(
+                            animationState,
+                            target,
+                            spec,
+                            true,
+                            null,
+                            this@MultiSuspendLambda,
+                            8
+                        ) === suspended
+                    ) {
+                        return suspended
+                    }
+                }
+                return Unit
+            }
+
+            1 -> {
+                if (state != 0) {
+                    if (state != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val owner = captured as n0.g_2
+                    state = 1
+                    if (mc.x_2.f(f4.o_2(owner, null, 4), this@MultiSuspendLambda) === suspended) {
+                        return suspended
+                    }
+                }
+                return Unit
+            }
+
+            2 -> {
+                if (state != 0) {
+                    if (state != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val owner = captured as e0.k1_2
+                    state = 1
+                    val collected = l.e0_2()
+                    val flow = owner.a.a_2
+                    val collector = e0.j1_2(0, collected, owner)
+                    // Collecting this flow never completes normally.
+                    pc.a0_2.j(flow, collector, this@MultiSuspendLambda)
+                    return suspended
+                }
+                return Unit
+            }
+
+            3 -> {
+                val owner = captured as g2.r0_2
+                if (state != 0) {
+                    // Resume is accepted with label 1 or 2, though this body only ever sets 2.
+                    if (state != 1 && state != 2) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val handler: PointerInputEventHandler = owner.r
+                    state = 2
+                    // Runs owner.invoke() with handler as receiver, started directly on this
+                    // continuation without dispatch.
+                    val block: suspend () -> Unit = { with(handler) { owner.invoke() } }
+                    if (block.startCoroutineUninterceptedOrReturn(this@MultiSuspendLambda as Continuation<Unit>) === suspended) {
+                        return suspended
+                    }
+                }
+                return Unit
+            }
+
+            4 -> {
+                val value: Any?
+                if (state != 0) {
+                    if (state != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    value = result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val data = ((captured as ha.b_2).c.b as f4.g_2).data
+                    state = 1
+                    value = pc.b0_2.k(data, this@MultiSuspendLambda)
+                    if (value === suspended) {
+                        return suspended
+                    }
+                }
+                // A null result falls back to pb.t.a.
+                val preferences = value as j4.b_2?
+                return if (preferences != null) preferences.a() else pb.t.a
+            }
+
+            5 -> {
+                val visible = captured as v0.u0_2
+                if (state != 0) {
+                    if (state != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    // A value already false returns at once without making the 180 call.
+                    if (!(visible.value as Boolean)) {
+                        return Unit
+                    }
+                    state = 1
+                    if (mc.x_2.g(180L, this@MultiSuspendLambda) === suspended) {
+                        return suspended
+                    }
+                }
+                // Cleared after resume regardless of what the value became while suspended.
+                visible.value = false
+                return Unit
+            }
+
+            6 -> {
+                if (state != 0) {
+                    if (state != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val block = captured as Function1<Continuation<Any?>, Any?>
+                    state = 1
+                    // block receives this lambda as its continuation, so its completion resumes
+                    // here with label 1.
+                    if (block(this@MultiSuspendLambda) === suspended) {
+                        return suspended
+                    }
+                }
+                return Unit
+            }
+
+            7 -> {
+                if (state != 0) {
+                    if (state != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val firstHolder = kotlin.jvm.internal.u_2()
+                    val secondHolder = kotlin.jvm.internal.u_2()
+                    val thirdHolder = kotlin.jvm.internal.u_2()
+                    val owner = captured as q.g0_2
+                    val flow = owner.o.a_2
+                    val collector = e0.n0_2(firstHolder, secondHolder, thirdHolder, owner, 1)
+                    state = 1
+                    // Collecting this flow never completes normally.
+                    pc.a0_2.j(flow, collector, this@MultiSuspendLambda)
+                    return suspended
+                }
+                return Unit
+            }
+
+            8 -> {
+                if (state != 0) {
+                    if (state != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val owner = captured as q.l0_2
+                    state = 1
+                    if (q0.e_2.d(owner, null, this@MultiSuspendLambda) === suspended) {
+                        return suspended
+                    }
+                }
+                return Unit
+            }
+
+            // Label 2 means resumed after the frame call, so the pending d() runs before the
+            // channel step; label 1 means resumed after channel.g and goes straight to the loop.
+            9 -> {
+                val owner = captured as q.f1_2
+                if (state == 1) {
+                    result.getOrThrow()
+                } else {
+                    if (state == 2) {
+                        result.getOrThrow()
+                        val pending = owner.t
+                        if (pending != null) {
+                            (pending as q.q1_2).d()
+                        }
+                    } else if (state == 0) {
+                        result.getOrThrow()
+                    } else {
+                        throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    }
+                    val channel = owner.y
+                    if (channel != null) {
+                        state = 1
+                        if (channel.g(this@MultiSuspendLambda) === suspended) {
+                            return suspended
+                        }
+                    }
+                }
+                // Alternates the frame call and channel.g, reading owner.t and owner.y afresh on
+                // each pass because either may change while suspended. The loop exits only by
+                // break, which follows a suspension, so this body never returns Unit.
+                while (true) {
+                    if (owner.t != null) {
+                        val onFrame = q.e1_2(0)
+                        state = 2
+                        if (v0.f_2.u(context).c(k1.a(onFrame, 1), this@MultiSuspendLambda) === suspended) {
+                            break
+                        }
+                        // Re-read after the frame call instead of reusing the value checked at the
+                        // top of the pass.
+                        val pending = owner.t
+                        if (pending != null) {
+                            (pending as q.q1_2).d()
+                        }
+                    }
+                    val channel = owner.y
+                    if (channel != null) {
+                        state = 1
+                        if (channel.g(this@MultiSuspendLambda) === suspended) {
+                            break
+                        }
+                    }
+                }
+                return suspended
+            }
+
+            10 -> {
+                val owner = captured as q7.j_2
+                if (state != 0) {
+                    if (state != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val snapshots = v0.f_2.G(q.z1_2(1, owner))
+                    val transform = b0.h_2(owner, null, 23)
+                    val mapper = pc.n_2(transform, null)
+                    val flow: qc.f_2 = qc.j_2(mapper, snapshots, EmptyCoroutineContext, -2, BufferOverflow.SUSPEND)
+                    val collector = q7.f_2(owner)
+                    state = 1
+                    if (flow.p(collector, this@MultiSuspendLambda) === suspended) {
+                        return suspended
+                    }
+                }
+                return Unit
+            }
+
+            11 -> {
+                val value: Any?
+                if (state != 0) {
+                    if (state != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    value = result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val channel = (captured as s.k1_2).g
+                    state = 1
+                    value = mc.x_2.f(b0.h_2(channel, null, 29), this@MultiSuspendLambda)
+                }
+                // The result of mc.x_2.f is returned as is, COROUTINE_SUSPENDED included, so no
+                // separate suspension check is needed.
+                return value
+            }
+
+            12 -> {
+                val scope: CoroutineScope
+                if (state != 0) {
+                    if (state != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    scope = captured as CoroutineScope
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    scope = captured as CoroutineScope
+                }
+                // Repeats while mc.x_2.q holds for the scope's context, suspending once per pass.
+                while (mc.x_2.q(scope.coroutineContext)) {
+                    val onFrame = q.e1_2(0)
+                    // Stored back before suspending because the resume branch reads the scope from
+                    // captured.
+                    captured = scope
+                    state = 1
+                    if (v0.f_2.u(context).c(onFrame, this@MultiSuspendLambda) === suspended) {
+                        return suspended
+                    }
+                }
+                return Unit
+            }
+
+            13 -> {
+                if (state != 0) {
+                    if (state != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val animatable = (captured as k3_2).e
+                    val target: Float = 0f
+                    state = 1
+                    // Same call as kind 14, but on the e field of the captured k3_2.
+                    if (o.c_2.c(
+                            animatable,
+                            target,
+                            null,
+                            null,
+                            this@MultiSuspendLambda,
+                            14
+                        ) === suspended
+                    ) {
+                        return suspended
+                    }
+                }
+                return Unit
+            }
+
+            14 -> {
+                if (state != 0) {
+                    if (state != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val animatable = captured as o.c_2
+                    val target: Float = 0f
+                    state = 1
+                    if (o.c_2.c(animatable, target, null, null, this@MultiSuspendLambda, 14) === suspended) {
+                        return suspended
+                    }
+                }
+                return Unit
+            }
+
+            15 -> {
+                if (state != 0) {
+                    if (state != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val holder = kotlin.jvm.internal.u_2()
+                    val owner = captured as b8_2
+                    val flow = owner.o.a_2
+                    val collector = e0.j1_2(8, holder, owner)
+                    state = 1
+                    // Collecting this flow never completes normally.
+                    pc.a0_2.j(flow, collector, this@MultiSuspendLambda)
+                    return suspended
+                }
+                return Unit
+            }
+
+            16 -> {
+                if (state != 0) {
+                    if (state != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+                    result.getOrThrow()
+                } else {
+                    result.getOrThrow()
+                    val block = captured as f4.e_2
+                    state = 1
+                    if (block.invoke(this@MultiSuspendLambda) === suspended) {
+                        return suspended
+                    }
+                }
+                return Unit
+            }
+
+            else -> {
+                // For kind 17 and above state is the stored index, passed straight to j with no
+                // suspension.
+                result.getOrThrow()
+                (captured as z.w_2).j(state)
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.actions;
+
+import java.util.Map;
+
+/**
+ * Wraps a j1.h_2 cache and forwards content calls to delegate. Every key in entries is reported to
+ * the delegate each time a snapshot is taken.
+ */
+public final class RenderCache implements j1.g_2, j1.c_2 {
+    public final l.j0_2 entries;
+    public final j1.h_2 cache;
+    public final j1.c_2 delegate;
+
+    public RenderCache(j1.g_2 parent, Map allowedKeys, j1.c_2 delegate) {
+        // parent is reached through UploadCallback(2, parent), which the cache receives together
+        // with allowedKeys.
+        UploadCallback uploadCallback = new UploadCallback(2, parent);
+        v0.k2_2 key = j1.i_2.a;
+        j1.h_2 actionCache = new j1.h_2(allowedKeys, uploadCallback);
+        this.cache = actionCache;
+        this.delegate = delegate;
+        l.j0_2 emptySet = l.q0_2.a;
+        this.entries = new l.j0_2();
+    }
+
+    @Override
+    public final j1.f_2 f(String str, cc.a function) {
+        return this.cache.f(str, function);
+    }
+
+    // Notifies the delegate of every tracked key, then returns the cache snapshot.
+    @Override
+    public final Map d() {
+        l.j0_2 objectSet = this.entries;
+        Object[] keys = objectSet.b;
+        long[] metadata = objectSet.a_2;
+        // Same group scan as variant 2 of ScreenContent: a low byte under 128 marks a full slot,
+        // and the last group checks only 7 bytes.
+        int lastGroup = metadata.length - 2;
+        if (lastGroup >= 0) {
+            int groupIndex = 0;
+            while (true) {
+                long word = metadata[groupIndex];
+                if ((((~word) << 7) & word & (-9187201950435737472L)) != -9187201950435737472L) {
+                    int groupSize = 8 - ((~(groupIndex - lastGroup)) >>> 31);
+                    for (int offset = 0; offset < groupSize; offset++) {
+                        if ((255 & word) < 128) {
+                            this.delegate.b(keys[(groupIndex << 3) + offset]);
+                        }
+                        word >>= 8;
+                    }
+                    if (groupSize != 8) {
+                        break;
+                    }
+                }
+                if (groupIndex == lastGroup) {
+                    break;
+                }
+                groupIndex++;
+            }
+        }
+        // The delegate has seen every key before the cache snapshot is taken.
+        return this.cache.d();
+    }
+
+    @Override
+    public final void a(Object obj, g1.g_2 composableLambda, v0.e0_2 composer, int i) {
+        int flags;
+        composer.a0(-858296452);
+        // Each input's field is filled from composer.h only when the caller left it zero: a
+        // changed obj sets 4 and an unchanged one 2; the lambda uses 32 or 16, this uses 256 or
+        // 128.
+        if ((i & 6) == 0) {
+            flags = (composer.h(obj) ? 4 : 2) | i;
+        } else {
+            flags = i;
+        }
+        if ((i & 48) == 0) {
+            flags |= composer.h(composableLambda) ? 32 : 16;
+        }
+        if ((i & 384) == 0) {
+            flags |= composer.h(this) ? 256 : 128;
+        }
+        // (flags & 147) == 146 only when bit 0 is clear and all three inputs report unchanged (2 +
+        // 16 + 128); then P gets false.
+        if (composer.P(flags & 1, (flags & 147) != 146)) {
+            // flags & 126 keeps bits 1 to 6, the obj and lambda fields, and drops bit 0 and the
+            // field for this.
+            this.delegate.a(obj, composableLambda, composer, flags & 126);
+            boolean changed = composer.h(this) | composer.h(obj);
+            Object cached = composer.M();
+            // A new ActionDispatcher2 is stored when this or obj changed, or when M returns
+            // v0.k_2.a.
+            if (changed || cached == v0.k_2.a) {
+                cached = new ActionDispatcher2(1, this, obj);
+                composer.j0(cached);
+            }
+            v0.f_2.c(obj, (cc.c_2) cached, composer);
+        } else {
+            composer.S();
+        }
+        v0.n1_2 recomposeScopeImpl = composer.r();
+        if (recomposeScopeImpl != null) {
+            // The re-run block keeps the caller's i, not the computed flags.
+            recomposeScopeImpl.d = new RenderBlock(i, 1, this, obj, composableLambda);
+        }
+    }
+
+    @Override
+    public final boolean c(Object obj) {
+        return this.cache.c(obj);
+    }
+
+    @Override
+    public final void b(Object obj) {
+        this.delegate.b(obj);
+    }
+
+    @Override
+    public final Object e(String str) {
+        return this.cache.e(str);
+    }
+}

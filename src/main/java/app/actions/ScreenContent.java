@@ -1,0 +1,508 @@
+package app.actions;
+
+import app.ui2.DockComposablesKt;
+import app.ui2.ScreensKt;
+import java.util.Map;
+import s0.y7_2;
+import s0.z4_2;
+
+/**
+ * One two-argument function whose behaviour is set by variant: 0 to 2 merge snapshot maps, 3 to 6
+ * return values built from the arguments, and 7 onward emit UI through the composer passed as obj.
+ */
+public final class ScreenContent implements cc.e_2 {
+    public final int variant;
+
+    // This overload always selects variant 7.
+    public ScreenContent(int i) {
+        this.variant = 7;
+    }
+
+    /**
+     * i becomes the variant as given; the byte argument only tells this overload apart from the
+     * one above.
+     */
+    public ScreenContent(int i, byte b) {
+        this.variant = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.variant;
+        ob.n_2 unit = ob.n_2.a;
+        m1.n_2 modifierCompanion = m1.n_2.a;
+        // changed starts false, and only one case runs per call, so each branch sees it unset
+        // before its own test.
+        boolean changed = false;
+        switch (i) {
+            case 0:
+                j1.b_2 onAttach = (j1.b_2) obj;
+                RenderCache it = (RenderCache) obj2;
+                Map snapshot = it.d();
+                // An empty snapshot is reported as null, never as an empty map.
+                if (snapshot.isEmpty()) {
+                    return null;
+                }
+                return snapshot;
+            case 1:
+                j1.b_2 onAttach2 = (j1.b_2) obj;
+                e0.j2_2 action = (e0.j2_2) obj2;
+                e0.j2_2 screenState = action;
+                // The second value is true only when screenState.f holds s.o1_2.Vertical; any
+                // other value, including null, gives false.
+                return j9.a.E(screenState.a.g(), ((s.o1_2) screenState.f.getValue()) == s.o1_2.Vertical);
+            case 2:
+                j1.b_2 onAttach3 = (j1.b_2) obj;
+                j1.e_2 it2 = (j1.e_2) obj2;
+                j1.e_2 actionBatch = it2;
+                // map is rewritten in place from the entries of objectMap; keys that exist only in
+                // map are left as they are.
+                Map map = actionBatch.a_2;
+                l.i0_2 objectMap = actionBatch.b;
+                Object[] keys = objectMap.b;
+                Object[] values = objectMap.c;
+                long[] metadata = objectMap.a_2;
+                // metadata.length - 2 is the last group scanned, so the final word is never read;
+                // with fewer than two words nothing is scanned.
+                int lastGroup = metadata.length - 2;
+                // Walk every occupied slot of the hash table, group by group.
+                if (lastGroup >= 0) {
+                    int groupIndex = 0;
+                    while (true) {
+                        long word = metadata[groupIndex];
+                        // A byte counts here when its top bit is set and its lowest bit is clear;
+                        // if all eight bytes of the word match 0x8080808080808080 that way, the
+                        // group holds no full slot and is skipped.
+                        if ((((~word) << 7) & word & (-9187201950435737472L)) != -9187201950435737472L) {
+                            // 8 for every group but the last, which gets 7: groupIndex 2 with
+                            // lastGroup 2 gives ~0 >>> 31 = 1, so 8 - 1 = 7.
+                            int groupSize = 8 - ((~(groupIndex - lastGroup)) >>> 31);
+                            for (int offset = 0; offset < groupSize; offset++) {
+                                // A low byte under 128 marks a full slot; word is shifted by 8
+                                // after each byte, bringing the next slot's byte to the bottom.
+                                if ((255 & word) < 128) {
+                                    // Eight slots per group, so group 1, offset 3 is slot 11.
+                                    int slot = (groupIndex << 3) + offset;
+                                    Object key = keys[slot];
+                                    j1.g_2 actionState = (j1.g_2) values[slot];
+                                    Map snapshot2 = actionState.d();
+                                    // An empty snapshot drops the key instead of storing an empty
+                                    // map.
+                                    if (snapshot2.isEmpty()) {
+                                        map.remove(key);
+                                    } else {
+                                        map.put(key, snapshot2);
+                                    }
+                                }
+                                word >>= 8;
+                            }
+                            // Only the last group is shorter than 8, so this ends the scan once
+                            // that group is done.
+                            if (groupSize != 8) {
+                                break;
+                            }
+                        }
+                        if (groupIndex == lastGroup) {
+                            break;
+                        }
+                        groupIndex++;
+                    }
+                }
+                // Same rule as variant 0: an empty result is returned as null.
+                if (map.isEmpty()) {
+                    return null;
+                }
+                return map;
+            case 3:
+                j1.b_2 onCommit = (j1.b_2) obj;
+                // The second argument comes back unchanged; the first is only cast.
+                Object obj4 = obj2;
+                return obj4;
+            case 4:
+                return ((sb.h_2) obj).u((sb.f_2) obj2);
+            case 5:
+                // Identical to variant 4.
+                return ((sb.h_2) obj).u((sb.f_2) obj2);
+            case 6:
+                ((Boolean) obj).booleanValue();
+                sb.f_2 it3 = (sb.f_2) obj2;
+                return (Boolean) obj;
+            case 7:
+                v0.e0_2 restartComposer = (v0.e0_2) obj;
+                ((Integer) obj2).getClass();
+                ScreensKt.screen(v0.f_2.H(1), restartComposer);
+                return unit;
+            case 8:
+                v0.e0_2 composer = (v0.e0_2) obj;
+                int intValue = ((Integer) obj2).intValue();
+                // Pattern shared by every UI variant below. Low two bits equal to 2 leave changed
+                // false; flags 2 gives false, flags 0 or 3 gives true. When P returns false, S is
+                // called and nothing is emitted.
+                if ((intValue & 3) != 2) {
+                    changed = true;
+                }
+                if (composer.P(intValue & 1, changed)) {
+                    s0.f2_2.b(pb.w_2.m(), null, null, 0L, composer, 48, 12);
+                } else {
+                    composer.S();
+                }
+                return unit;
+            case 9:
+                v0.e0_2 composer2 = (v0.e0_2) obj;
+                int intValue2 = ((Integer) obj2).intValue();
+                if ((intValue2 & 3) != 2) {
+                    changed = true;
+                }
+                if (composer2.P(intValue2 & 1, changed)) {
+                    y7_2.b("PREMIUM", w.c_2.A(modifierCompanion, 10, 5), t1.y_2.d(4282001152L), pb.w_2.y(9), null, b3.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1597878, 0, 262056);
+                } else {
+                    composer2.S();
+                }
+                return unit;
+            case 10:
+                v0.e0_2 composer3 = (v0.e0_2) obj;
+                int intValue3 = ((Integer) obj2).intValue();
+                if ((intValue3 & 3) != 2) {
+                    changed = true;
+                }
+                if (composer3.P(intValue3 & 1, changed)) {
+                    // Variants 10 and 11 emit the same text.
+                    y7_2.b("Все жанры", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
+                } else {
+                    composer3.S();
+                }
+                return unit;
+            case 11:
+                v0.e0_2 composer4 = (v0.e0_2) obj;
+                int intValue4 = ((Integer) obj2).intValue();
+                if ((intValue4 & 3) != 2) {
+                    changed = true;
+                }
+                if (composer4.P(intValue4 & 1, changed)) {
+                    y7_2.b("Все жанры", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
+                } else {
+                    composer4.S();
+                }
+                return unit;
+            case 12:
+                v0.e0_2 composer5 = (v0.e0_2) obj;
+                int intValue5 = ((Integer) obj2).intValue();
+                if ((intValue5 & 3) != 2) {
+                    changed = true;
+                }
+                if (composer5.P(intValue5 & 1, changed)) {
+                    y7_2.b("Все", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
+                } else {
+                    composer5.S();
+                }
+                return unit;
+            case 13:
+                v0.e0_2 composer6 = (v0.e0_2) obj;
+                int intValue6 = ((Integer) obj2).intValue();
+                if ((intValue6 & 3) != 2) {
+                    changed = true;
+                }
+                if (composer6.P(intValue6 & 1, changed)) {
+                    y7_2.b("Любой", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
+                } else {
+                    composer6.S();
+                }
+                return unit;
+            case 14:
+                v0.e0_2 composer7 = (v0.e0_2) obj;
+                int intValue7 = ((Integer) obj2).intValue();
+                if ((intValue7 & 3) != 2) {
+                    changed = true;
+                }
+                if (composer7.P(intValue7 & 1, changed)) {
+                    s0.f2_2.b(q0.c_2.l(), null, w.z1_2.k(w.c_2.z(modifierCompanion, 15), 32), DockComposablesKt.outlineColor, composer7, 3504, 0);
+                } else {
+                    composer7.S();
+                }
+                return unit;
+            case 15:
+                v0.e0_2 composer8 = (v0.e0_2) obj;
+                int intValue8 = ((Integer) obj2).intValue();
+                if ((intValue8 & 3) != 2) {
+                    changed = true;
+                }
+                if (composer8.P(intValue8 & 1, changed)) {
+                    // Same as variant 9 apart from the padding and size values.
+                    y7_2.b("PREMIUM", w.c_2.A(modifierCompanion, 8, 4), t1.y_2.d(4282001152L), pb.w_2.y(8), null, b3.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 1597878, 0, 262056);
+                } else {
+                    composer8.S();
+                }
+                return unit;
+            case 16:
+                v0.e0_2 composer9 = (v0.e0_2) obj;
+                int intValue9 = ((Integer) obj2).intValue();
+                if ((intValue9 & 3) != 2) {
+                    changed = true;
+                }
+                if (composer9.P(intValue9 & 1, changed)) {
+                    y7_2.b("18+", w.c_2.A(modifierCompanion, 7, 4), t1.s_2.c, pb.w_2.y(8), null, b3.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 1597878, 0, 262056);
+                } else {
+                    composer9.S();
+                }
+                return unit;
+            case 17:
+                v0.e0_2 composer10 = (v0.e0_2) obj;
+                int intValue10 = ((Integer) obj2).intValue();
+                if ((intValue10 & 3) != 2) {
+                    changed = true;
+                }
+                if (!composer10.P(intValue10 & 1, changed)) {
+                    composer10.S();
+                } else {
+                    // Builds a row by hand: an icon followed by a text label.
+                    m1.q_2 padded = w.c_2.A(modifierCompanion, 15, 9);
+                    m1.h_2 alignment = m1.b_2.k;
+                    w.v1_2 rowPolicy = w.u1_2.a(w.i_2.a, alignment, composer10, 48);
+                    // Long.hashCode folds T to an int as (int)(T ^ (T >>> 32)); T = 0x1_00000002
+                    // gives 1 ^ 2 = 3.
+                    int hashCode = Long.hashCode(composer10.T);
+                    v0.i1_2 locals = composer10.l();
+                    m1.q_2 modifier = m1.a.c(padded, composer10);
+                    m2.h_2.P.getClass();
+                    m2.f_2 factory = m2.g_2.b;
+                    // c0 is paired with p(true) at the end of this branch; the icon and text
+                    // emitted between them belong to this row, and the F setters must run after
+                    // the node exists.
+                    composer10.c0();
+                    // A new node is built from factory only when composer.S is set; otherwise m0
+                    // is called instead.
+                    if (composer10.S) {
+                        composer10.k(factory);
+                    } else {
+                        composer10.m0();
+                    }
+                    v0.f_2.F(m2.g_2.f, rowPolicy, composer10);
+                    v0.f_2.F(m2.g_2.e, locals, composer10);
+                    Integer boxedHash = hashCode;
+                    v0.f_2.F(m2.g_2.g, boxedHash, composer10);
+                    v0.f_2.B(composer10, m2.g_2.h);
+                    v0.f_2.F(m2.g_2.d, modifier, composer10);
+                    z1.f_2 icon = q0.c_2.i();
+                    // The same tint goes to the icon and to the label so they match.
+                    long tint = t1.s_2.b;
+                    s0.f2_2.b(icon, null, null, tint, composer10, 3120, 4);
+                    y7_2.b("Смотреть", null, tint, 0L, null, b3.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 1573254, 0, 262074);
+                    composer10.p(true);
+                }
+                return unit;
+            case 18:
+                v0.e0_2 composer11 = (v0.e0_2) obj;
+                int intValue11 = ((Integer) obj2).intValue();
+                if ((intValue11 & 3) != 2) {
+                    changed = true;
+                }
+                if (composer11.P(intValue11 & 1, changed)) {
+                    y7_2.b("PREMIUM", w.c_2.A(modifierCompanion, 9, 5), t1.y_2.d(4281935616L), pb.w_2.y(9), null, b3.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 1597878, 0, 262056);
+                } else {
+                    composer11.S();
+                }
+                return unit;
+            case 19:
+                v0.e0_2 composer12 = (v0.e0_2) obj;
+                int intValue12 = ((Integer) obj2).intValue();
+                if ((intValue12 & 3) != 2) {
+                    changed = true;
+                }
+                if (composer12.P(intValue12 & 1, changed)) {
+                    y7_2.b("18+", w.c_2.A(modifierCompanion, 9, 5), t1.s_2.c, 0L, null, b3.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 1573302, 0, 262072);
+                } else {
+                    composer12.S();
+                }
+                return unit;
+            case 20:
+                v0.e0_2 composer13 = (v0.e0_2) obj;
+                int intValue13 = ((Integer) obj2).intValue();
+                if ((intValue13 & 3) != 2) {
+                    changed = true;
+                }
+                if (composer13.P(intValue13 & 1, changed)) {
+                    s0.f2_2.b(q0.f_2.q(), "Отправить в сообщениях", null, 0L, composer13, 48, 12);
+                } else {
+                    composer13.S();
+                }
+                return unit;
+            case 21:
+                v0.e0_2 composer14 = (v0.e0_2) obj;
+                int intValue14 = ((Integer) obj2).intValue();
+                if ((intValue14 & 3) != 2) {
+                    changed = true;
+                }
+                if (composer14.P(intValue14 & 1, changed)) {
+                    s0.f2_2.b(q0.f_2.p(), null, null, 0L, composer14, 48, 12);
+                } else {
+                    composer14.S();
+                }
+                return unit;
+            case 22:
+                v0.e0_2 composer15 = (v0.e0_2) obj;
+                int intValue15 = ((Integer) obj2).intValue();
+                if ((intValue15 & 3) != 2) {
+                    changed = true;
+                }
+                if (composer15.P(intValue15 & 1, changed)) {
+                    s0.f2_2.b(q0.a.l(), null, null, 0L, composer15, 48, 12);
+                } else {
+                    composer15.S();
+                }
+                return unit;
+            case 23:
+                v0.e0_2 composer16 = (v0.e0_2) obj;
+                int intValue16 = ((Integer) obj2).intValue();
+                if ((intValue16 & 3) != 2) {
+                    changed = true;
+                }
+                if (composer16.P(intValue16 & 1, changed)) {
+                    y7_2.b("Новая папка", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
+                } else {
+                    composer16.S();
+                }
+                return unit;
+            case 24:
+                v0.e0_2 composer17 = (v0.e0_2) obj;
+                int intValue17 = ((Integer) obj2).intValue();
+                if ((intValue17 & 3) != 2) {
+                    changed = true;
+                }
+                if (composer17.P(intValue17 & 1, changed)) {
+                    y7_2.b("Найти папку", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
+                } else {
+                    composer17.S();
+                }
+                return unit;
+            case 25:
+                v0.e0_2 composer18 = (v0.e0_2) obj;
+                int intValue18 = ((Integer) obj2).intValue();
+                if ((intValue18 & 3) != 2) {
+                    changed = true;
+                }
+                if (composer18.P(intValue18 & 1, changed)) {
+                    s0.f2_2.b(q0.e_2.r(), null, null, 0L, composer18, 48, 12);
+                } else {
+                    composer18.S();
+                }
+                return unit;
+            case 26:
+                v0.e0_2 composer19 = (v0.e0_2) obj;
+                int intValue19 = ((Integer) obj2).intValue();
+                if ((intValue19 & 3) != 2) {
+                    changed = true;
+                }
+                if (!composer19.P(intValue19 & 1, changed)) {
+                    composer19.S();
+                } else {
+                    // Same hand-built row as variant 17, with w.i_2.g(10) as the arrangement and
+                    // z4_2 content at size 22 in place of the icon.
+                    m1.q_2 padded2 = w.c_2.A(modifierCompanion, 18, 12);
+                    m1.h_2 alignment2 = m1.b_2.k;
+                    w.v1_2 rowPolicy2 = w.u1_2.a(w.i_2.g(10), alignment2, composer19, 54);
+                    int hashCode2 = Long.hashCode(composer19.T);
+                    v0.i1_2 locals2 = composer19.l();
+                    m1.q_2 modifier2 = m1.a.c(padded2, composer19);
+                    m2.h_2.P.getClass();
+                    m2.f_2 factory2 = m2.g_2.b;
+                    composer19.c0();
+                    if (composer19.S) {
+                        composer19.k(factory2);
+                    } else {
+                        composer19.m0();
+                    }
+                    v0.f_2.F(m2.g_2.f, rowPolicy2, composer19);
+                    v0.f_2.F(m2.g_2.e, locals2, composer19);
+                    Integer boxedHash2 = hashCode2;
+                    v0.f_2.F(m2.g_2.g, boxedHash2, composer19);
+                    v0.f_2.B(composer19, m2.g_2.h);
+                    v0.f_2.F(m2.g_2.d, modifier2, composer19);
+                    z4_2.a(w.z1_2.k(modifierCompanion, 22), t1.s_2.c, 2, 0L, 0, 0.0f, composer19, 438, 56);
+                    y7_2.b("Загружаем плеер", null, t1.s_2.c, 0L, null, b3.k_2.f, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 1573254, 0, 262074);
+                    composer19.p(true);
+                }
+                return unit;
+            case 27:
+                v0.e0_2 composer20 = (v0.e0_2) obj;
+                int intValue20 = ((Integer) obj2).intValue();
+                if ((intValue20 & 3) != 2) {
+                    changed = true;
+                }
+                if (composer20.P(intValue20 & 1, changed)) {
+                    s0.f2_2.b(j9.a.w(), "Развернуть плеер", null, 0L, composer20, 48, 12);
+                } else {
+                    composer20.S();
+                }
+                return unit;
+            case 28:
+                v0.e0_2 composer21 = (v0.e0_2) obj;
+                int intValue21 = ((Integer) obj2).intValue();
+                if ((intValue21 & 3) != 2) {
+                    changed = true;
+                }
+                if (composer21.P(intValue21 & 1, changed)) {
+                    // The icon is built once and cached.
+                    if (ec.a.h == null) {
+                        z1.e_2 imageVectorBuilder = new z1.e_2("Filled.FullscreenExit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int pathDefault = z1.g0_2.a;
+                        long fillColor = t1.s_2.b;
+                        t1.o0_2 solidColorBrush = new t1.o0_2(fillColor);
+                        i5.c_2 pathBuilder = new i5.c_2(2);
+                        // Four subpaths follow, each begun by q and ended by i.
+                        pathBuilder.q(5.0f, 16.0f);
+                        pathBuilder.n(3.0f);
+                        pathBuilder.v(3.0f);
+                        pathBuilder.n(2.0f);
+                        pathBuilder.v(-5.0f);
+                        pathBuilder.o(5.0f, 14.0f);
+                        pathBuilder.v(2.0f);
+                        pathBuilder.i();
+                        pathBuilder.q(8.0f, 8.0f);
+                        pathBuilder.o(5.0f, 8.0f);
+                        pathBuilder.v(2.0f);
+                        pathBuilder.n(5.0f);
+                        pathBuilder.o(10.0f, 5.0f);
+                        pathBuilder.o(8.0f, 5.0f);
+                        pathBuilder.v(3.0f);
+                        pathBuilder.i();
+                        pathBuilder.q(14.0f, 19.0f);
+                        pathBuilder.n(2.0f);
+                        pathBuilder.v(-3.0f);
+                        pathBuilder.n(3.0f);
+                        pathBuilder.v(-2.0f);
+                        pathBuilder.n(-5.0f);
+                        pathBuilder.v(5.0f);
+                        pathBuilder.i();
+                        pathBuilder.q(16.0f, 8.0f);
+                        pathBuilder.o(16.0f, 5.0f);
+                        pathBuilder.n(-2.0f);
+                        pathBuilder.v(5.0f);
+                        pathBuilder.n(5.0f);
+                        pathBuilder.o(19.0f, 8.0f);
+                        pathBuilder.n(-3.0f);
+                        pathBuilder.i();
+                        z1.e_2.a(imageVectorBuilder, pathBuilder.a_2, 0, solidColorBrush);
+                        // The vector is stored only after all four subpaths have been added.
+                        ec.a.h = imageVectorBuilder.b();
+                    }
+                    s0.f2_2.b(ec.a.h, "Свернуть", null, 0L, composer21, 48, 12);
+                } else {
+                    composer21.S();
+                }
+                return unit;
+            // Reached for any variant not listed above, negatives included.
+            default:
+                v0.e0_2 composer22 = (v0.e0_2) obj;
+                int intValue22 = ((Integer) obj2).intValue();
+                if ((intValue22 & 3) != 2) {
+                    changed = true;
+                }
+                if (composer22.P(intValue22 & 1, changed)) {
+                    y7_2.b("Закрыть SeriesBox?", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
+                } else {
+                    composer22.S();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.feed.ui;
+
+import ob.n_2;
+
+import v0.e0_2;
+
+/**
+ * Restart body stored by VideoStateHolder.renderContent. Mode 0 is set on the empty-state return,
+ * and mode 1 at the end of a full pass.
+ */
+public final class RenderLambda implements cc.e_2 {
+    public final int mode;
+    public final VideoStateHolder owner;
+    public final cc.a content;
+
+    public RenderLambda(VideoStateHolder owner, cc.a content, int changed, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object count) {
+        int m = this.mode;
+        e0_2 composer = (e0_2) scope;
+        ((Integer) count).getClass();
+        // Both modes make the same call with the same arguments.
+        switch (m) {
+            case 0:
+                {
+                    int i = v0.f_2.H(7);
+                    owner.renderContent(content, composer, i);
+                    break;
+                }
+            default:
+                {
+                    int i = v0.f_2.H(7);
+                    owner.renderContent(content, composer, i);
+                    break;
+                }
+        }
+        return n_2.a;
+    }
+}

@@ -1,0 +1,558 @@
+package app.feed.ui;
+
+import app.actions.w0_2;
+
+import android.content.Context;
+
+import androidx.media3.exoplayer.ExoPlayer;
+
+import app.ui2.AppHelpers;
+import app.ui2.AppUpdate;
+import app.ui2.ComposableDispatcher;
+import app.ui2.DelegatedAction;
+import app.ui2.DockComposablesKt;
+import app.ui2.MediaTitle;
+import app.ui2.PlayerViewFactory;
+import app.ui2.TargetActionHandler;
+import app.UiHelpers;
+import app.ui2.UrlOpenAction;
+import app.ui2.ValueSetter;
+
+import app.ui.p_2;
+
+import k2.t0_2;
+import k2.z_2;
+
+import app.tasks.i_2;
+import app.tasks.q_2;
+
+import m2.g2_2;
+import m2.h_2;
+
+import app.util.f0_2;
+
+import ob.n_2;
+
+import org.json.JSONObject;
+
+import pb.w_2;
+
+import r1.u_2;
+
+import s0.a2_2;
+import s0.d5_2;
+import s0.h1_2;
+import s0.y7_2;
+
+import t1.s_2;
+import t1.y_2;
+
+import v0.b1_2;
+import v0.e0_2;
+import v0.i1_2;
+import v0.j2_2;
+import v0.k_2;
+import v0.u0_2;
+
+import w.d0_2;
+import w.e1_2;
+import w.o_2;
+import w.r_2;
+import w.u1_2;
+import w.v1_2;
+import w.v_2;
+import w.z1_2;
+
+// Composable lambda bodies, selected by kind.
+public final class ScreenLambda implements cc.e_2 {
+    /**
+     * Picks the body that invoke runs. Values 0 to 7 have their own branch, and every other value
+     * takes the default branch.
+     */
+    public final int kind;
+    public final Object capture0;
+    public final Object capture1;
+    public final Object capture2;
+    public final Object capture3;
+
+    public ScreenLambda(Object capture0, Object capture1, Object capture2, Object capture3, int kind) {
+        this.kind = kind;
+        this.capture0 = capture0;
+        this.capture1 = capture1;
+        this.capture2 = capture2;
+        this.capture3 = capture3;
+    }
+
+    /**
+     * The argument order differs from the first constructor: the second parameter goes to capture2
+     * and the third to capture1.
+     */
+    public ScreenLambda(Object capture0, Object capture2, u0_2 capture1, u0_2 capture3, int kind) {
+        this.kind = kind;
+        this.capture0 = capture0;
+        this.capture2 = capture2;
+        this.capture1 = capture1;
+        this.capture3 = capture3;
+    }
+
+    /**
+     * Only the four captures and kind are stored.
+     */
+    public ScreenLambda(Object capture0, ob.c_2 capture1, cc.c_2 capture2, cc.c_2 capture3, int index, int kind) {
+        this.kind = kind;
+        this.capture0 = capture0;
+        this.capture1 = capture1;
+        this.capture2 = capture2;
+        this.capture3 = capture3;
+    }
+
+    /**
+     * o1 is always cast to e0_2 and o2 to Integer, and any other type throws ClassCastException.
+     * Bodies that check P do no work when it returns false and call S instead.
+     */
+    @Override
+    public final Object invoke(Object o1, Object o2) {
+        switch (this.kind) {
+            case 0:
+                {
+                    q_2 modifier = (q_2) this.capture0;
+                    u0_2 state = (u0_2) this.capture1;
+                    g1.g_2 content = (g1.g_2) this.capture2;
+                    VideoStateHolder holder = (VideoStateHolder) this.capture3;
+                    e0_2 c = (e0_2) o1;
+                    int pr = (Integer) o2;
+                    // Example: pr = 2 gives (2 & 3) == 2, so P gets false, while pr = 3 gives
+                    // true. pr & 1 is the first argument.
+                    if (c.P(pr & 1, (pr & 3) != 2)) {
+                        Object onPositioned = c.M();
+                        v0.c_2 empty = k_2.a;
+                        // The p_2 callback is built only when M returns the k_2.a sentinel, and is
+                        // then stored with j0. Otherwise the object read back is used as is.
+                        if (onPositioned == empty) {
+                            onPositioned = new p_2(5, state);
+                            c.j0(onPositioned);
+                        }
+                        q_2 positioned = z_2.m(modifier, (cc.c_2) onPositioned);
+                        t0_2 boxPolicy = o_2.d(m1.b_2.a, true);
+                        int keyHash = Long.hashCode(c.T);
+                        i1_2 locals = c.l();
+                        q_2 materialized = m1.a.c(positioned, c);
+                        h_2.P.getClass();
+                        m2.f_2 factory = m2.g_2.b;
+                        // Node order is c0, then k(factory) when S is set or m0 otherwise, then
+                        // the F and B updates, then the children, and finally p(true). Each c0
+                        // needs exactly one matching p(true).
+                        c.c0();
+                        if (c.S) {
+                            c.k(factory);
+                        } else {
+                            c.m0();
+                        }
+                        v0.f_2.F(m2.g_2.f, boxPolicy, c);
+                        v0.f_2.F(m2.g_2.e, locals, c);
+                        Integer integer = keyHash;
+                        v0.f_2.F(m2.g_2.g, integer, c);
+                        v0.f_2.B(c, m2.g_2.h);
+                        v0.f_2.F(m2.g_2.d, materialized, c);
+                        content.invoke(c, 0);
+                        Object onDismiss = c.M();
+                        if (onDismiss == empty) {
+                            onDismiss = new w0_2(5, state);
+                            c.j0(onDismiss);
+                        }
+                        // Index 6 feeds the bit example worked in renderContent.
+                        holder.renderContent((cc.a) onDismiss, c, 6);
+                        c.p(true);
+                    } else {
+                        c.S();
+                    }
+                    return n_2.a;
+                }
+            case 1:
+                {
+                    ExoPlayer player = (ExoPlayer) this.capture0;
+                    Context context = (Context) this.capture1;
+                    String url = (String) this.capture2;
+                    cc.a onBookmarkClick = (cc.a) this.capture3;
+                    e0_2 composer = (e0_2) o1;
+                    int pr = (Integer) o2;
+                    boolean shouldCompose = (pr & 3) != 2;
+                    int forceFlag = pr & 1;
+                    g2_2 applier = composer.a_2;
+                    if (composer.P(forceFlag, shouldCompose)) {
+                        d0_2 fillModifier = z1_2.c;
+                        long baseColor = s_2.b;
+                        q_2 background = q.n_2.g(fillModifier, baseColor, y_2.b);
+                        t0_2 boxPolicy = o_2.d(m1.b_2.a, false);
+                        int keyHash = Long.hashCode(composer.T);
+                        i1_2 locals = composer.l();
+                        q_2 materialized = m1.a.c(background, composer);
+                        h_2.P.getClass();
+                        m2.f_2 factory = m2.g_2.b;
+                        composer.c0();
+                        if (composer.S) {
+                            composer.k(factory);
+                        } else {
+                            composer.m0();
+                        }
+                        m2.e_2 setPolicy = m2.g_2.f;
+                        v0.f_2.F(setPolicy, boxPolicy, composer);
+                        m2.e_2 setLocals = m2.g_2.e;
+                        v0.f_2.F(setLocals, locals, composer);
+                        Integer integer = keyHash;
+                        m2.e_2 setKeyHash = m2.g_2.g;
+                        v0.f_2.F(setKeyHash, integer, composer);
+                        m2.d_2 updater = m2.g_2.h;
+                        v0.f_2.B(composer, updater);
+                        m2.e_2 setModifier = m2.g_2.d;
+                        v0.f_2.F(setModifier, materialized, composer);
+                        // The create and update lambdas are each rebuilt when their own h(player)
+                        // check reports a change or their slot holds k_2.a.
+                        boolean playerChanged = composer.h(player);
+                        Object createLambda = composer.M();
+                        v0.c_2 empty = k_2.a;
+                        if (playerChanged || createLambda == empty) {
+                            createLambda = new PlayerViewFactory(player, 4);
+                            composer.j0(createLambda);
+                        }
+                        cc.c_2 createView = (cc.c_2) createLambda;
+                        boolean playerChangedAgain = composer.h(player);
+                        Object updateLambda = composer.M();
+                        if (playerChangedAgain || updateLambda == empty) {
+                            updateLambda = new PlayerViewFactory(player, 5);
+                            composer.j0(updateLambda);
+                        }
+                        m3.k_2.b(createView, fillModifier, (cc.c_2) updateLambda, composer, 48);
+                        q_2 padded = w.c_2.z(w.c_2.E(m1.n_2.a), 14);
+                        i_2 alignment = m1.b_2.c;
+                        q_2 aligned = r_2.a.a(padded, alignment);
+                        v1_2 rowPolicy = u1_2.a(w.i_2.g(10), m1.b_2.j, composer, 6);
+                        int rowKeyHash = Long.hashCode(composer.T);
+                        i1_2 rowLocals = composer.l();
+                        q_2 rowModifier = m1.a.c(aligned, composer);
+                        // This second node is nested inside the box. It reuses factory and the
+                        // same setters, and the first of the two p(true) calls below closes it.
+                        composer.c0();
+                        if (composer.S) {
+                            composer.k(factory);
+                        } else {
+                            composer.m0();
+                        }
+                        v0.f_2.F(setPolicy, rowPolicy, composer);
+                        v0.f_2.F(setLocals, rowLocals, composer);
+                        o0.f_2.y(rowKeyHash, composer, setKeyHash, composer, updater);
+                        v0.f_2.F(setModifier, rowModifier, composer);
+                        // Bitwise | runs both checks on every pass. || would skip f(url) whenever
+                        // h(context) is true, which would change the sequence of calls.
+                        boolean linkChanged = composer.h(context) | composer.f(url);
+                        Object openLinkLambda = composer.M();
+                        if (linkChanged || openLinkLambda == empty) {
+                            openLinkLambda = new UrlOpenAction(context, url, 0);
+                            composer.j0(openLinkLambda);
+                        }
+                        cc.a openLink = (cc.a) openLinkLambda;
+                        // Both buttons use baseColor at 0.65f with contentColor, and the colors
+                        // are computed separately for each button.
+                        long translucent = s_2.b(baseColor, 0.65f);
+                        long contentColor = s_2.c;
+                        s0.z1_2 openLinkColors = a2_2.a(translucent, contentColor, composer, 54);
+                        d5_2.d(1572864, 46, openLink, UiHelpers.openLinkIcon, null, openLinkColors, null, composer, false);
+                        s0.z1_2 bookmarkColors = a2_2.a(s_2.b(baseColor, 0.65f), contentColor, composer, 54);
+                        d5_2.d(1572864, 46, onBookmarkClick, UiHelpers.bookmarkIcon, null, bookmarkColors, null, composer, false);
+                        // Closes the row and then the box, the reverse of the order they were
+                        // opened.
+                        composer.p(true);
+                        composer.p(true);
+                    } else {
+                        composer.S();
+                    }
+                    return n_2.a;
+                }
+            case 2:
+                {
+                    cc.e_2 likeFn = (cc.e_2) this.capture0;
+                    JSONObject post = (JSONObject) this.capture2;
+                    j2_2 liked = (u0_2) this.capture1;
+                    u0_2 likes = (u0_2) this.capture3;
+                    e0_2 c = (e0_2) o1;
+                    int pr = (Integer) o2;
+                    if (c.P(pr & 1, (pr & 3) != 2)) {
+                        // Rebuilt only when likeFn or post changes. liked and likes are captured
+                        // as holders, so changes to their values do not rebuild the callback.
+                        boolean changed = c.f(likeFn) | c.h(post);
+                        Object onClick = c.M();
+                        if (changed || onClick == k_2.a) {
+                            f0_2 action = new f0_2(likeFn, post, liked, likes, 3);
+                            c.j0(action);
+                            onClick = action;
+                        }
+                        // The button is enabled only when i0 returns false for liked's current
+                        // value, which is cast to String.
+                        d5_2.b((cc.a) onClick, null, !kc.i_2.i0((String) liked.getValue()), null, null, null, null, null, UiHelpers.sendButtonContent, c, 805306368, 506);
+                    } else {
+                        c.S();
+                    }
+                    return n_2.a;
+                }
+            case 3:
+                {
+                    cc.c_2 onFirst = (cc.c_2) this.capture0;
+                    cc.c_2 onSecond = (cc.c_2) this.capture1;
+                    cc.c_2 onThird = (cc.c_2) this.capture2;
+                    cc.c_2 onFourth = (cc.c_2) this.capture3;
+                    e0_2 composer = (e0_2) o1;
+                    ((Integer) o2).getClass();
+                    // There is no P check here: o2 is only type-checked, and the call always runs
+                    // with H(1).
+                    UiHelpers.ActionsPanel(onFirst, onSecond, onThird, onFourth, composer, v0.f_2.H(1));
+                    // break falls through to the shared return of n_2.a after the switch.
+                    break;
+                }
+            case 4:
+                {
+                    b1_2 selected = (b1_2) this.capture0;
+                    u0_2 token = (u0_2) this.capture1;
+                    u0_2 choices = (u0_2) this.capture2;
+                    u0_2 color = (u0_2) this.capture3;
+                    e0_2 c = (e0_2) o1;
+                    int pr = (Integer) o2;
+                    if (c.P(pr & 1, (pr & 3) != 2)) {
+                        q_2 width = z1_2.g(m1.n_2.a, 0.0f, 360, 1);
+                        w.g_2 spacing = w.i_2.g(8);
+                        Object itemContent = c.M();
+                        // Built only on the first pass. Later changes to the captured holders are
+                        // never checked, so the first instance stays in use.
+                        if (itemContent == k_2.a) {
+                            itemContent = new TargetActionHandler(selected, token, choices, color, 3);
+                            c.j0(itemContent);
+                        }
+                        q0.a.b(width, null, null, spacing, null, null, false, null, (cc.c_2) itemContent, c, 805330950, 494);
+                    } else {
+                        c.S();
+                    }
+                    return n_2.a;
+                }
+            case 5:
+                {
+                    u_2 lz = (u_2) this.capture0;
+                    cc.a doAction = (cc.a) this.capture1;
+                    cc.c_2 onSuccess = (cc.c_2) this.capture2;
+                    cc.c_2 onFailure = (cc.c_2) this.capture3;
+                    e0_2 composer = (e0_2) o1;
+                    ((Integer) o2).getClass();
+                    // As in kind 3, the call runs on every invocation, here with H(3457).
+                    AppHelpers.Screen(lz, doAction, onSuccess, onFailure, composer, v0.f_2.H(3457));
+                    break;
+                }
+            case 6:
+                {
+                    String resolvedImage = (String) this.capture0;
+                    MediaTitle aiMedia = (MediaTitle) this.capture1;
+                    JSONObject aiPost = (JSONObject) this.capture2;
+                    JSONObject postAuthor = (JSONObject) this.capture3;
+                    e0_2 c = (e0_2) o1;
+                    int pr = (Integer) o2;
+                    boolean shouldCompose = (pr & 3) != 2;
+                    int forceFlag = pr & 1;
+                    g2_2 applier = c.a_2;
+                    if (c.P(forceFlag, shouldCompose)) {
+                        m1.n_2 base = m1.n_2.a;
+                        q_2 padded = w.c_2.z(base, 20);
+                        float spacing = 18;
+                        v1_2 rowPolicy = u1_2.a(w.i_2.g(spacing), m1.b_2.j, c, 6);
+                        int keyHash = Long.hashCode(c.T);
+                        i1_2 locals = c.l();
+                        q_2 rowModifier = m1.a.c(padded, c);
+                        h_2.P.getClass();
+                        m2.f_2 factory = m2.g_2.b;
+                        c.c0();
+                        if (c.S) {
+                            c.k(factory);
+                        } else {
+                            c.m0();
+                        }
+                        m2.e_2 setPolicy = m2.g_2.f;
+                        v0.f_2.F(setPolicy, rowPolicy, c);
+                        m2.e_2 setLocals = m2.g_2.e;
+                        v0.f_2.F(setLocals, locals, c);
+                        Integer integer = keyHash;
+                        m2.e_2 setKeyHash = m2.g_2.g;
+                        v0.f_2.F(setKeyHash, integer, c);
+                        m2.d_2 updater = m2.g_2.h;
+                        v0.f_2.B(c, updater);
+                        m2.e_2 setModifier = m2.g_2.d;
+                        v0.f_2.F(setModifier, rowModifier, c);
+                        // Every Y is followed by p(false) whichever branch runs, so the groups
+                        // stay balanced.
+                        if (!kc.i_2.i0(resolvedImage)) {
+                            c.Y(272553953);
+                            UiHelpers.RemoteImage(resolvedImage, q1.g_2.a(z1_2.e(z1_2.o(base, 130), 150), d0.e_2.a(spacing)), null, c, 0, 4);
+                        } else {
+                            c.Y(-140677479);
+                        }
+                        c.p(false);
+
+                        // The constant 1.0f always passes this check, and any replacement weight
+                        // must stay above zero.
+                        if (!(1.0f > 0.0f)) {
+                            x.a.a("invalid weight; must be greater than zero");
+                        }
+                        e1_2 weight = new e1_2(1.0f, true);
+                        v_2 columnPolicy = w.u_2.a(w.i_2.g(9), m1.b_2.m, c, 6);
+                        int columnKeyHash = Long.hashCode(c.T);
+                        i1_2 columnLocals = c.l();
+                        q_2 columnModifier = m1.a.c(weight, c);
+                        // The column opens inside the row, and the author row below nests inside
+                        // the column.
+                        c.c0();
+                        if (c.S) {
+                            c.k(factory);
+                        } else {
+                            c.m0();
+                        }
+                        v0.f_2.F(setPolicy, columnPolicy, c);
+                        v0.f_2.F(setLocals, columnLocals, c);
+                        o0.f_2.y(columnKeyHash, c, setKeyHash, c, updater);
+                        v0.f_2.F(setModifier, columnModifier, c);
+                        m1.h_2 verticalAlignment = m1.b_2.k;
+                        v1_2 authorPolicy = u1_2.a(w.i_2.a, verticalAlignment, c, 48);
+                        int authorKeyHash = Long.hashCode(c.T);
+                        i1_2 authorLocals = c.l();
+                        q_2 authorModifier = m1.a.c(base, c);
+                        c.c0();
+                        if (c.S) {
+                            c.k(factory);
+                        } else {
+                            c.m0();
+                        }
+                        v0.f_2.F(setPolicy, authorPolicy, c);
+                        v0.f_2.F(setLocals, authorLocals, c);
+                        o0.f_2.y(authorKeyHash, c, setKeyHash, c, updater);
+                        v0.f_2.F(setModifier, authorModifier, c);
+                        // The avatar is drawn only when i0 returns false for the avatar string.
+                        // The string is read twice: once for the test and once to draw.
+                        if (!kc.i_2.i0(UiHelpers.jsonString(postAuthor, "avatar", ""))) {
+                            c.Y(1078685968);
+                            UiHelpers.RemoteImage(UiHelpers.jsonString(postAuthor, "avatar", ""), q1.g_2.a(z1_2.k(base, 30), d0.e_2.a), null, c, 0, 4);
+                        } else {
+                            c.Y(-920399361);
+                        }
+                        c.p(false);
+                        // When aiMedia is present it supplies both the name and the body text in
+                        // place of the JSON fields.
+                        String authorName = aiMedia != null ? aiMedia.title : UiHelpers.jsonString(postAuthor, "name", "");
+                        // optJSONObject returns null when nickname_style is missing, and Nickname
+                        // then receives that null.
+                        JSONObject nicknameStyle = postAuthor.optJSONObject("nickname_style");
+                        q_2 authorRowMod = w.c_2.D(base, 8, 0.0f, 0.0f, 0.0f, 14);
+                        long nameSize = w_2.y(17);
+                        UiHelpers.Nickname(authorName, nicknameStyle, authorRowMod, nameSize, null, 0L, 0, c, 3456, 112);
+
+                        // optBoolean gives false for a missing key, so the badge appears only when
+                        // premium is true.
+                        if (postAuthor.optBoolean("premium")) {
+                            c.Y(1078693490);
+                            y7_2.b("  PREMIUM", null, DockComposablesKt.accentColor, w_2.y(9), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 24966, 0, 262122);
+                        } else {
+                            c.Y(-920195009);
+                        }
+                        c.p(false);
+                        UiHelpers.BadgeRow(postAuthor.optInt("id"), postAuthor.optJSONArray("badges"), c, 0);
+                        // Closes the author row. The next two p(true) calls close the column and
+                        // then the outer row.
+                        c.p(true);
+
+                        String bodyText = aiMedia != null ? aiMedia.excerpt : UiHelpers.jsonString(aiPost, "text", "");
+                        y7_2.b(bodyText, null, 0L, w_2.y(16), null, null, null, 0L, null, w_2.y(23), 2, false, 4, 0, null, c, 24576, 25008, 239598);
+
+                        // The stats line appears only when aiMedia is null. optInt yields 0 for a
+                        // missing likes or comments value.
+                        if (aiMedia == null) {
+                            c.Y(1131859843);
+                            String statsText = aiPost.optInt("likes") + " \u043d\u0440\u0430\u0432\u0438\u0442\u0441\u044f \u00b7 " + aiPost.optInt("comments") + " \u043a\u043e\u043c\u043c\u0435\u043d\u0442\u0430\u0440\u0438\u0435\u0432 \u00b7 " + UiHelpers.formatDate(UiHelpers.jsonString(aiPost, "date", ""));
+                            long secondary = w_2.y(11);
+                            // The text uses the q color read through j(s0.i1_2.a), at alpha 0.5f.
+                            y7_2.b(statsText, null, s_2.b(((h1_2) c.j(s0.i1_2.a)).q, 0.5f), secondary, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 24576, 0, 262122);
+                        } else {
+                            c.Y(1132044355);
+                        }
+                        c.p(false);
+
+                        c.p(true);
+                        c.p(true);
+                    } else {
+                        c.S();
+                    }
+                    return n_2.a;
+                }
+            case 7:
+                {
+                    u_2 lz = (u_2) this.capture0;
+                    u0_2 isRefreshing = (u0_2) this.capture1;
+                    u_2 lastSnapshotIndex = (u_2) this.capture2;
+                    u0_2 lastSnapshotOffset = (u0_2) this.capture3;
+                    e0_2 c = (e0_2) o1;
+                    int pr = (Integer) o2;
+                    if (c.P(pr & 1, (pr & 3) != 2)) {
+                        // Only the action depends on lastSnapshotIndex. The two ValueSetter
+                        // lambdas are built once and never rebuilt.
+                        boolean changed = c.f(lastSnapshotIndex);
+                        Object actionLambda = c.M();
+                        v0.c_2 empty = k_2.a;
+                        if (changed || actionLambda == empty) {
+                            actionLambda = new DelegatedAction(lastSnapshotIndex, 1);
+                            c.j0(actionLambda);
+                        }
+                        cc.a doAction = (cc.a) actionLambda;
+                        Object successLambda = c.M();
+                        if (successLambda == empty) {
+                            successLambda = new ValueSetter(10, isRefreshing);
+                            c.j0(successLambda);
+                        }
+                        cc.c_2 onSuccess = (cc.c_2) successLambda;
+                        Object failureLambda = c.M();
+                        if (failureLambda == empty) {
+                            failureLambda = new ValueSetter(11, lastSnapshotOffset);
+                            c.j0(failureLambda);
+                        }
+                        // 3456 is passed directly here, while kind 5 passes H(3457).
+                        AppHelpers.Screen(lz, doAction, onSuccess, (cc.c_2) failureLambda, c, 3456);
+                    } else {
+                        c.S();
+                    }
+                    return n_2.a;
+                }
+            default:
+                {
+                    AppUpdate updater = (AppUpdate) this.capture0;
+                    Context context = (Context) this.capture2;
+                    u0_2 error = (u0_2) this.capture1;
+                    j2_2 targetVc = (u0_2) this.capture3;
+                    e0_2 c = (e0_2) o1;
+                    int pr = (Integer) o2;
+                    // fallback is never set, so the enabled argument is true exactly when targetVc
+                    // holds null.
+                    boolean fallback = false;
+                    if (c.P(pr & 1, (pr & 3) != 2)) {
+                        // Rebuilt when updater or context changes, while error and targetVc are
+                        // captured as holders. Bitwise | keeps both checks running.
+                        boolean changed = c.f(updater) | c.h(context);
+                        Object onClick = c.M();
+                        if (changed || onClick == k_2.a) {
+                            f0_2 action = new f0_2(updater, context, error, targetVc, 7);
+                            c.j0(action);
+                            onClick = action;
+                        }
+                        // The value of targetVc is cast to Integer, and any other type throws
+                        // ClassCastException.
+                        d5_2.b((cc.a) onClick, null, (Integer) targetVc.getValue() == null ? true : fallback, null, null, null, null, null, g1.h_2.d(275146115, new ComposableDispatcher(26, error), c), c, 805306368, 506);
+                    } else {
+                        c.S();
+                    }
+                    return n_2.a;
+                }
+        }
+        // Only kinds 3 and 5 reach this line, because they break instead of returning.
+        return n_2.a;
+    }
+}

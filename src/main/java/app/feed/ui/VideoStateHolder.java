@@ -1,0 +1,78 @@
+package app.feed.ui;
+
+import f4.y_2;
+
+import mc.x_2;
+
+import n2.y2_2;
+
+import ob.n_2;
+
+import q.h1_2;
+import q.k1_2;
+
+import ub.i_2;
+
+import v0.e0_2;
+import v0.e1_2;
+import v0.n1_2;
+
+public final class VideoStateHolder implements ContentCollector {
+    public final g1.g_2 renderer;
+    public final k1_2 requests;
+    /**
+     * Starts as null, so renderContent draws nothing until a ScopedResource is stored here.
+     */
+    public final e1_2 state;
+
+    public VideoStateHolder(g1.g_2 renderer) {
+        this.renderer = renderer;
+        this.requests = new k1_2();
+        this.state = v0.f_2.x(null);
+    }
+
+    /**
+     * Each call wraps source in a new ScopedResource. A suspension marker is returned unchanged so
+     * the caller suspends, and any other result becomes n_2.a.
+     */
+    @Override
+    public final Object collect(ThemeProvider source, i_2 continuation) {
+        ScopedResource resource = new ScopedResource(source);
+        y_2 block = new y_2(this, resource, null, 2);
+        k1_2 requests = this.requests;
+        requests.getClass();
+        Object result = x_2.f(new y2_2(h1_2.Default, requests, block, null), continuation);
+        if (result == tb.a.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return n_2.a;
+    }
+
+    public final void renderContent(cc.a content, e0_2 composer, int index) {
+        composer.a0(723898654);
+        // Example: with index 6 and f(this) false, 16|6 = 22 and 22 & 0x13 = 18, so P gets false.
+        // With f(this) true, 32|6 = 38 and 38 & 0x13 = 2, so P gets true.
+        int changed = (composer.f(this) ? 32 : 16) | index;
+        if (composer.P(changed & 1, (changed & 0x13) != 18)) {
+            ScopedResource value = (ScopedResource) this.state.getValue();
+            if (value == null) {
+                // nothing to show yet: only register the restart lambda
+                n1_2 scope = composer.r();
+                if (scope != null) {
+                    scope.d = new RenderLambda(this, content, index, 0);
+                    return;
+                }
+                return;
+            }
+            ThemeProvider source = value.source;
+            Integer integer = 384;
+            this.renderer.d(value, source, content, composer, integer);
+        } else {
+            composer.S();
+        }
+        n1_2 scope = composer.r();
+        if (scope != null) {
+            scope.d = new RenderLambda(this, content, index, 1);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui;
+
+import app.core.Unit;
+import app.functions.Function2;
+import app.layout.BoxFunctions;
+import app.runtime.Composer;
+import app.runtime.ComposerKt;
+import app.tasks.Modifier;
+
+/**
+ * Restart lambda for composables. Kind 1 calls BoxFunctions.box again and kind 0 calls
+ * Decorations.drawIcon again.
+ */
+public final class ContentHandler implements Function2 {
+    public final int kind;
+    public final Modifier modifier;
+    public final int flags;
+
+    public ContentHandler(Modifier modifier, int flags) {
+        this.kind = 1;
+        this.modifier = modifier;
+        this.flags = flags;
+    }
+
+    /**
+     * The changed argument is not stored. Kind 0 always passes 1 to resetCallLater and forwards
+     * flags unchanged as the default mask.
+     */
+    public ContentHandler(Modifier modifier, int changed, int flags) {
+        this.kind = 0;
+        this.modifier = modifier;
+        this.flags = flags;
+    }
+
+    @Override // app.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.kind;
+        int i2 = 1;
+        Unit unit = Unit.INSTANCE;
+        switch (i) {
+            case 0:
+                int resetCallLater = ComposerKt.resetCallLater(i2);
+                Decorations.drawIcon(this.modifier, (Composer) obj, resetCallLater, this.flags);
+                return unit;
+            default:
+                // Kind 1 sets bit 0 in flags before it goes to resetCallLater. For example, flags
+                // 6 gives 7.
+                int resetCallLater2 = ComposerKt.resetCallLater(this.flags | i2);
+                BoxFunctions.box(this.modifier, (Composer) obj, resetCallLater2);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package app.ui;
+
+import app.actions.DrawAction;
+import app.concurrent.ResultSink;
+import app.core.Unit;
+import app.drawcache.LayoutScope;
+import app.drawing.SearchRes;
+import app.functions.Function1;
+import app.graphics.OffsetTransform;
+import app.graphics.RectBounds;
+import app.prefkeys.ColorKey;
+import app.results.IconsCompanion;
+import app.runtime.PendingCall;
+import app.selection.AnchorPosition;
+import app.selection.SelectionKeys;
+import app.selection.SelectionRequest;
+import app.semantics.SelectionSession;
+import app.store.ColorTarget;
+
+/**
+ * How value is used depends on kind. Kind 0 packs it into a draw transform, kind 1 uses it as a
+ * cursor position, kind 2 uses it as a color, and any other kind passes it to a pending callback.
+ */
+public final class ScrollHandler implements Function1 {
+    public final int kind;
+    public final long value;
+
+    public ScrollHandler(long value, int kind) {
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override // app.functions.Function1
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                LayoutScope layoutScope = (LayoutScope) obj;
+                // half of the width, taken from the upper 32 bits of the packed size
+                float f2 = Float.intBitsToFloat((int) (layoutScope.params.size() >> 32)) / 2.0f;
+                // Bounds are computed for half the width. For example, a width of 50.0 gives 25.0.
+                RectBounds boundsFor = SearchRes.boundsFor(layoutScope, f2);
+                long j = this.value;
+                OffsetTransform offsetTransform = new OffsetTransform(j, 5);
+                return layoutScope.drawWith(new DrawAction(f2, boundsFor, offsetTransform, 1));
+            case 1:
+                SelectionSession selectionSession = (SelectionSession) obj;
+                // Requests a Cursor handle at value with Middle anchoring. The last argument is
+                // always true here.
+                selectionSession.request(SelectionKeys.anchorKey, new SelectionRequest(HandleType.Cursor, this.value, AnchorPosition.Middle, true));
+                return Unit.INSTANCE;
+            case 2:
+                ((ColorTarget) obj).setColor(ColorKey.DEFAULT, this.value);
+                // Returns null, not Unit, unlike the other kinds.
+                return null;
+            default:
+                long j2 = this.value;
+                PendingCall pendingCall = (PendingCall) obj;
+                Function1 function1 = pendingCall.callback;
+                // If either the callback or the sink is null, nothing runs and only Unit is
+                // returned.
+                if (function1 != null) {
+                    ResultSink resultSink = pendingCall.resultSink;
+                    if (resultSink != null) {
+                        Object obj2 = null;
+                        try {
+                            obj2 = function1.invoke(j2);
+                        } catch (Throwable th) {
+                            // A throwing callback is turned into a failure result instead of
+                            // rethrowing. This way the sink is resumed exactly once whenever both
+                            // callback and sink exist.
+                            obj2 = IconsCompanion.toFailure(th);
+                        }
+                        resultSink.resume(obj2);
+                    }
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

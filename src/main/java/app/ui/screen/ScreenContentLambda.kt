@@ -1,0 +1,558 @@
+package app.ui.screen
+
+import app.task.q0_2
+import android.graphics.Color
+import app.content.ContentLambda
+import app.events.EventLambda
+import app.state.StateLambda
+import app.ui.ActionLambda
+import app.ui.AppComposables
+import app.ui.AuthState
+import app.ui.ConfirmClickLambda
+import app.ui.DecorationLambda
+import app.ui.Destination
+import app.ui.ListEntry
+import app.ui.Palette
+import app.ui.ScreenParts
+import app.ui.StateSetterLambda
+import k2.z_2
+import org.json.JSONObject
+import q.w_2
+import s0.d5_2
+import s0.f7_2
+import s0.h1_2
+import s0.m4_2
+import s0.t2_2
+import s0.y7_2
+import t1.o0_2
+import t1.y_2
+import v0.b1_2
+import v0.e0_2
+import v0.j2_2
+import v0.u0_2
+import w.e1_2
+import w.u1_2
+import w.u_2
+import w.z1_2
+import z1.g0_2
+
+/**
+ * Composable lambda shared by several screens; [caseId] selects which body runs.
+ */
+class ScreenContentLambda : cc.e_2 {
+    /**
+     * Selects the body run by invoke: 0 to 7 each have a branch, and every other value falls to
+     * the last branch.
+     */
+    @JvmField val caseId: Int
+    @JvmField val captureB: Any?
+    @JvmField val captureC: Any?
+    @JvmField val captureD: Any?
+    @JvmField val captureE: Any?
+    @JvmField val captureF: Any?
+
+    constructor(b: cc.a?, c: Any?, d: Any?, e: Any?, f: Any?, caseId: Int) {
+        // Every capture is stored as given, and how each one is typed depends only on caseId.
+        this.caseId = caseId
+        captureB = b
+        captureC = c
+        captureD = d
+        captureE = e
+        captureF = f
+    }
+
+    // Always runs case 8; the last argument is ignored.
+    constructor(c: cc.e_2?, d: cc.e_2?, e: g1.g_2?, f: cc.e_2?, b: cc.e_2?, flags: Int) {
+        caseId = 8
+        captureC = c
+        captureD = d
+        captureE = e
+        captureF = f
+        captureB = b
+    }
+
+    /**
+     * Here the caller picks caseId, and flags is never read.
+     */
+    constructor(d: Any?, b: cc.a?, c: m1.q_2?, e: cc.c_2?, f: cc.a?, flags: Int, caseId: Int) {
+        this.caseId = caseId
+        captureD = d
+        captureB = b
+        captureC = c
+        captureE = e
+        captureF = f
+    }
+
+    constructor(c: Any?, d: u0_2?, e: Any?, f: Any?, b: Any?, caseId: Int) {
+        this.caseId = caseId
+        captureC = c
+        captureD = d
+        captureE = e
+        captureF = f
+        captureB = b
+    }
+
+    /**
+     * Always builds case 1, and flags is never read.
+     */
+    constructor(c: JSONObject?, b: cc.a?, d: cc.c_2?, e: cc.c_2?, f: cc.c_2?, flags: Int) {
+        caseId = 1
+        captureC = c
+        captureB = b
+        captureD = d
+        captureE = e
+        captureF = f
+    }
+
+    /**
+     * Always builds case 2. The colors list is stored by reference, so later changes to it show up
+     * in the swatch row.
+     */
+    constructor(d: u0_2?, c: u0_2?, e: List<*>?, f: u0_2?, b: u0_2?) {
+        caseId = 2
+        captureD = d
+        captureC = c
+        captureE = e
+        captureF = f
+        captureB = b
+    }
+
+    /**
+     * Dispatches on caseId and always returns the Unit instance; captures are cast per case, so a
+     * capture of the wrong type for its case fails with ClassCastException here, not at
+     * construction.
+     */
+    override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+        val emptyModifier = m1.n_2.a
+        val emptySlot = v0.k_2.a
+        val unit = ob.n_2.a
+        when (caseId) {
+            0 -> {
+                val modifier = captureC as m1.q_2?
+                val sizeState = captureD as u0_2?
+                val content = captureE as g1.g_2
+                val overlay = captureF as l0.c_2
+                val onClick = captureB as cc.a?
+                val composer = composerArg as e0_2
+                val changed = changedArg as Int
+                // Runs the body unless bit 0 of changed is clear and the low two bits equal 2; in
+                // that case composer.S() skips the group and keeps what was emitted before.
+                if (composer.P(changed and 1, (changed and 3) != 2)) {
+                    var onPositioned = composer.M()
+                    // The first pass reads emptySlot, so the lambda is built once and stored with
+                    // j0. It is not keyed on sizeState, so later passes keep the first sizeState
+                    // captured.
+                    if (onPositioned === emptySlot) {
+                        onPositioned = StateLambda(4, sizeState)
+                        composer.j0(onPositioned)
+                    }
+                    val positionedModifier = z_2.m(modifier, onPositioned as cc.c_2)
+                    val measurePolicy = w.o_2.d(m1.b_2.a, true)
+                    val keyHash = composer.T.hashCode()
+                    val locals = composer.l()
+                    val materialized = m1.a.c(positionedModifier, composer)
+                    val nodeFactory = m2.g_2.b
+                    composer.c0()
+                    // When composer.S is set a new node is made from nodeFactory; otherwise the
+                    // existing node is reused. Both paths must come after c0 and before the
+                    // setters below.
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.m0()
+                    }
+                    // The measure policy, locals, key hash and modifier are written in this fixed
+                    // order, and B applies the key hash before the modifier is set.
+                    v0.f_2.F(m2.g_2.f, measurePolicy, composer)
+                    v0.f_2.F(m2.g_2.e, locals, composer)
+                    v0.f_2.F(m2.g_2.g, keyHash, composer)
+                    v0.f_2.B(composer, m2.g_2.h)
+                    v0.f_2.F(m2.g_2.d, materialized, composer)
+                    content.invoke(composer, 0)
+                    // overlay is emitted after content into the same node, and p(true) then closes
+                    // the node opened by c0.
+                    overlay.b(onClick, composer, 6)
+                    composer.p(true)
+                } else {
+                    composer.S()
+                }
+                return unit
+            }
+            1 -> {
+                val json = captureC as JSONObject?
+                val action = captureB as cc.a?
+                val firstHandler = captureD as cc.c_2?
+                val secondHandler = captureE as cc.c_2?
+                val thirdHandler = captureF as cc.c_2?
+                val composer = composerArg as e0_2
+                ScreenParts.JsonForm(json, action, firstHandler, secondHandler, thirdHandler, composer, v0.f_2.H(28081))
+                return unit
+            }
+            2 -> {
+                val firstField = captureD as u0_2
+                val secondField = captureC as u0_2
+                val colors = captureE as List<String>
+                val selectedColor = captureF as u0_2
+                val errorText: j2_2 = captureB as u0_2
+                val composer = composerArg as e0_2
+                val changed = changedArg as Int
+                val notSkipping = (changed and 3) != 2
+                val applier = composer.a_2
+                if (composer.P(changed and 1, notSkipping)) {
+                    val columnPolicy = u_2.a(w.i_2.g(12f), m1.b_2.m, composer, 6)
+                    val keyHash = composer.T.hashCode()
+                    val locals = composer.l()
+                    val materialized = m1.a.c(emptyModifier, composer)
+                    val nodeFactory = m2.g_2.b
+                    composer.c0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.m0()
+                    }
+                    val setMeasurePolicy = m2.g_2.f
+                    v0.f_2.F(setMeasurePolicy, columnPolicy, composer)
+                    val setLocals = m2.g_2.e
+                    v0.f_2.F(setLocals, locals, composer)
+                    val setKeyHash = m2.g_2.g
+                    v0.f_2.F(setKeyHash, keyHash, composer)
+                    val applyKeyHash = m2.g_2.h
+                    v0.f_2.B(composer, applyKeyHash)
+                    val setModifier = m2.g_2.d
+                    v0.f_2.F(setModifier, materialized, composer)
+                    val firstValue = firstField.value as String?
+                    val firstChanged = composer.f(firstField)
+                    var onFirstChange = composer.M()
+                    // A new setter is built when firstField is a different object from the one
+                    // seen last time, so the lambda never writes into a stale state.
+                    if (firstChanged || onFirstChange === emptySlot) {
+                        onFirstChange = StateSetterLambda(4, firstField)
+                        composer.j0(onFirstChange)
+                    }
+                    m4_2.a(firstValue, onFirstChange as cc.c_2, z1_2.d(emptyModifier, 1.0f), false, false, null,
+                        ScreenParts.firstFieldLabel, null, null, null, null, null, null, null, true, 0, 0, null, null,
+                        composer, 1573248, 12582912, 8257464)
+                    val secondValue = secondField.value as String?
+                    val secondChanged = composer.f(secondField)
+                    var onSecondChange = composer.M()
+                    if (secondChanged || onSecondChange === emptySlot) {
+                        onSecondChange = StateSetterLambda(5, secondField)
+                        composer.j0(onSecondChange)
+                    }
+                    m4_2.a(secondValue, onSecondChange as cc.c_2, z1_2.d(emptyModifier, 1.0f), false, false, null,
+                        ScreenParts.secondFieldLabel, null, null, null, null, null, null, null, true, 0, 0, null, null,
+                        composer, 1573248, 12582912, 8257464)
+                    y7_2.b("\u0426\u0432\u0435\u0442", null, 0L, 0L, null, b3.k_2.f, null, 0L, null, 0L, 0, false,
+                        0, 0, null, composer, 1572870, 0, 262078)
+                    val rowPolicy = u1_2.a(w.i_2.g(8f), m1.b_2.j, composer, 6)
+                    val rowKeyHash = composer.T.hashCode()
+                    val rowLocals = composer.l()
+                    val rowModifier = m1.a.c(emptyModifier, composer)
+                    composer.c0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.m0()
+                    }
+                    v0.f_2.F(setMeasurePolicy, rowPolicy, composer)
+                    v0.f_2.F(setLocals, rowLocals, composer)
+                    o0.f_2.y(rowKeyHash, composer, setKeyHash, composer, applyKeyHash)
+                    v0.f_2.F(setModifier, rowModifier, composer)
+                    // This group wraps the whole swatch loop and is closed by the first p(false)
+                    // after the loop. An empty colors list gives a row with no swatches.
+                    composer.Y(-505423435)
+                    // One round swatch per color; the selected one gets a border.
+                    for (colorHex in colors) {
+                        // Color.parseColor throws IllegalArgumentException on a string it cannot
+                        // parse, so one bad entry in colors fails the whole composition.
+                        val color = y_2.c(Color.parseColor(colorHex))
+                        val sized = z1_2.k(emptyModifier, 36f)
+                        val shape = d0.e_2.a
+                        val clipped = q1.g_2.a(sized, shape)
+                        // Keyed on both the selected state and this hex, so each swatch keeps its
+                        // own click lambda. The click sets selectedColor through ActionLambda.
+                        val keyChanged = composer.f(selectedColor) or composer.f(colorHex)
+                        var onSelect = composer.M()
+                        if (keyChanged || onSelect === emptySlot) {
+                            onSelect = ActionLambda(colorHex, selectedColor, 3)
+                            composer.j0(onSelect)
+                        }
+                        val onSwatchClick = onSelect as cc.a
+                        var border: w_2? = null
+                        val clickable = q.n_2.k(clipped, false, null, onSwatchClick, 15)
+                        // Only the swatch whose hex equals the current selection gets a width-3
+                        // border, so a null selection gives no border at all. Each branch opens a
+                        // group with its own key, and the p(false) right below closes it.
+                        if ((selectedColor.value as String?) == colorHex) {
+                            composer.Y(-1718522999)
+                            border = q.n_2.a((composer.j(s0.i1_2.a) as h1_2).q, 3)
+                        } else {
+                            composer.Y(-1734546485)
+                        }
+                        composer.p(false)
+                        f7_2.a(clickable, shape, color, 0L, 0.0f, 0.0f, border, ScreenParts.swatchContent, composer,
+                            12582912, 56)
+                    }
+                    // Closes the loop group, and p(true) then closes the row node opened before
+                    // the loop.
+                    composer.p(false)
+                    composer.p(true)
+                    // The error text is drawn only when kc.i_2.i0 returns false for it. Either
+                    // branch opens a keyed group, closed by the p(false) that follows.
+                    if (!kc.i_2.i0(errorText.value as String?)) {
+                        composer.Y(-258312316)
+                        y7_2.b(errorText.value as String?, null, (composer.j(s0.i1_2.a) as h1_2).w, pb.w_2.y(12),
+                            null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122)
+                    } else {
+                        composer.Y(582320068)
+                    }
+                    composer.p(false)
+                    // Closes the column node that holds both fields, the label, the row and the
+                    // error text.
+                    composer.p(true)
+                } else {
+                    composer.S()
+                }
+                return unit
+            }
+            3 -> {
+                val firstIndex = captureC as b1_2?
+                val firstState = captureD as u0_2?
+                val secondState = captureE as u0_2?
+                val thirdState = captureF as u0_2?
+                val secondIndex = captureB as b1_2?
+                val composer = composerArg as e0_2
+                val changed = changedArg as Int
+                if (composer.P(changed and 1, (changed and 3) != 2)) {
+                    // Only firstIndex and firstState key the cached lambda. If secondState,
+                    // thirdState or secondIndex change to other objects, the older
+                    // ConfirmClickLambda keeps its old references.
+                    val keyChanged = composer.f(firstIndex) or composer.f(firstState)
+                    var onConfirm = composer.M()
+                    if (keyChanged || onConfirm === emptySlot) {
+                        val confirmClick = ConfirmClickLambda(secondState, thirdState, firstIndex, secondIndex, firstState)
+                        composer.j0(confirmClick)
+                        onConfirm = confirmClick
+                    }
+                    d5_2.l(onConfirm as cc.a, null, false, null, null, null, ScreenParts.confirmButtonContent, composer,
+                        805306368, 510)
+                } else {
+                    composer.S()
+                }
+                return unit
+            }
+            4 -> {
+                val onDismiss = captureB as cc.a?
+                val onChange = captureC as cc.c_2?
+                val firstState = captureD as u0_2?
+                val secondState = captureE as u0_2?
+                val index = captureF as b1_2?
+                val composer = composerArg as e0_2
+                val changed = changedArg as Int
+                if (composer.P(changed and 1, (changed and 3) != 2)) {
+                    // The list is built with a spacing of 12 between items.
+                    val listModifier = z1_2.g(emptyModifier, 0.0f, 440f, 1)
+                    val spacing = w.i_2.g(12f)
+                    // The list content is rebuilt only when onDismiss or onChange changes. The
+                    // three state captures are not part of the key.
+                    val keyChanged = composer.f(onDismiss) or composer.f(onChange)
+                    var content = composer.M()
+                    if (keyChanged || content === emptySlot) {
+                        val listContent = ContentLambda(firstState, secondState, index, onDismiss, onChange, 11)
+                        composer.j0(listContent)
+                        content = listContent
+                    }
+                    q0.a.b(listModifier, null, null, spacing, null, null, false, null, content as cc.c_2, composer,
+                        24582, 494)
+                } else {
+                    composer.S()
+                }
+                return unit
+            }
+            5 -> {
+                val entry = captureD as ListEntry?
+                val onClick = captureB as cc.a?
+                val modifier = captureC as m1.q_2?
+                val onChange = captureE as cc.c_2?
+                val onSecondary = captureF as cc.a?
+                val composer = composerArg as e0_2
+                AppComposables.EntryCard(entry, onClick, modifier, onChange, onSecondary, composer, v0.f_2.H(1))
+                return unit
+            }
+            6 -> {
+                val json = captureD as JSONObject?
+                val onClick = captureB as cc.a?
+                val modifier = captureC as m1.q_2?
+                val onChange = captureE as cc.c_2?
+                val onSecondary = captureF as cc.a?
+                val composer = composerArg as e0_2
+                AppComposables.JsonEntryCard(json, onClick, modifier, onChange, onSecondary, composer, v0.f_2.H(1))
+                return unit
+            }
+            7 -> {
+                val onAccountClick = captureB as cc.a?
+                val current = captureC as Destination?
+                val selectedDecoration = captureD as r1.u_2?
+                val onSelect = captureE as cc.c_2?
+                val itemDecoration = captureF as r1.u_2?
+                val composer = composerArg as e0_2
+                val changed = changedArg as Int
+                val notSkipping = (changed and 3) != 2
+                val skipFlag = changed and 1
+                val applier = composer.a_2
+                if (composer.P(skipFlag, notSkipping)) {
+                    // The vertical spacing is 5, and the header row below uses a horizontal
+                    // padding of 8 on both sides.
+                    val columnModifier = w.c_2.z(z1_2.c, 12f)
+                    val columnPolicy = u_2.a(w.i_2.g(5f), m1.b_2.m, composer, 6)
+                    val keyHash = composer.T.hashCode()
+                    val locals = composer.l()
+                    val materialized = m1.a.c(columnModifier, composer)
+                    val nodeFactory = m2.g_2.b
+                    composer.c0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.m0()
+                    }
+                    val setMeasurePolicy = m2.g_2.f
+                    v0.f_2.F(setMeasurePolicy, columnPolicy, composer)
+                    val setLocals = m2.g_2.e
+                    v0.f_2.F(setLocals, locals, composer)
+                    val setKeyHash = m2.g_2.g
+                    v0.f_2.F(setKeyHash, keyHash, composer)
+                    val applyKeyHash = m2.g_2.h
+                    v0.f_2.B(composer, applyKeyHash)
+                    val setModifier = m2.g_2.d
+                    v0.f_2.F(setModifier, materialized, composer)
+                    val padding = 8f
+                    val headerModifier = w.c_2.C(emptyModifier, padding, 4f, padding, 14)
+                    val centerVertically = m1.b_2.l
+                    val rowPolicy = u1_2.a(w.i_2.a, centerVertically, composer, 48)
+                    val rowKeyHash = composer.T.hashCode()
+                    val rowLocals = composer.l()
+                    val rowModifier = m1.a.c(headerModifier, composer)
+                    composer.c0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.m0()
+                    }
+                    v0.f_2.F(setMeasurePolicy, rowPolicy, composer)
+                    v0.f_2.F(setLocals, rowLocals, composer)
+                    o0.f_2.y(rowKeyHash, composer, setKeyHash, composer, applyKeyHash)
+                    v0.f_2.F(setModifier, rowModifier, composer)
+                    val titleSize = pb.w_2.y(15)
+                    val titleWeight = b3.k_2.h
+                    y7_2.b("LAKORN", null, 0L, titleSize, null, titleWeight, null, pb.w_2.x(1.3), null, 0L, 0, false,
+                        0, 0, null, composer, 102260742, 0, 261806)
+                    y7_2.b("365", null, Palette.accent, pb.w_2.y(23), null, titleWeight, null, 0L, null, 0L, 0, false,
+                        0, 0, null, composer, 1597830, 0, 262058)
+                    // Closes the header row. The group opened next wraps the destination loop and
+                    // is closed at the p(false) after it.
+                    composer.p(true)
+                    composer.Y(-1422295382)
+                    for (destination in Destination.all as Iterable<Destination>) {
+                        // selectedDecoration is applied only to the item that is the same instance
+                        // as current; the others get the plain full-width modifier.
+                        val itemModifier = if (destination === current) {
+                            r1.d_2.j(z1_2.d(emptyModifier, 1.0f), selectedDecoration)
+                        } else {
+                            z1_2.d(emptyModifier, 1.0f)
+                        }
+                        val title = destination.title
+                        // The icon is chosen by ordinal, so reordering or adding Destination
+                        // entries changes which icon each one gets. An ordinal above 7 throws
+                        // q0_2.
+                        val icon: z1.f_2 = when (destination.ordinal) {
+                            0 -> {
+                                // Home icon, built once and cached.
+                                var home = ec.a.i
+                                if (home == null) {
+                                    val builder = z1.e_2("Filled.Home", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false,
+                                        96)
+                                    val fillType = g0_2.a
+                                    val fill = o0_2(t1.s_2.b)
+                                    val path = i5.c_2(2)
+                                    path.q(10.0f, 20.0f)
+                                    path.v(-6.0f)
+                                    path.n(4.0f)
+                                    path.v(6.0f)
+                                    path.n(5.0f)
+                                    path.v(-8.0f)
+                                    path.n(3.0f)
+                                    path.o(12.0f, 3.0f)
+                                    path.o(2.0f, 12.0f)
+                                    path.n(3.0f)
+                                    path.v(8.0f)
+                                    path.i()
+                                    z1.e_2.a(builder, path.a_2, 0, fill)
+                                    home = builder.b()
+                                    ec.a.i = home
+                                }
+                                home
+                            }
+                            1 -> q0.e_2.r()
+                            2 -> ca.b_2.r()
+                            3 -> ec.a.C()
+                            4 -> dd.l_2.w()
+                            5 -> q0.c_2.l()
+                            6 -> pb.w_2.s()
+                            7 -> dd.l_2.v()
+                            else -> throw q0_2()
+                        }
+                        val selected = current === destination
+                        // Keyed on onSelect and the ordinal, so each destination keeps its own
+                        // EventLambda with the destination bound at creation time.
+                        val keyChanged = composer.f(onSelect) or composer.d(destination.ordinal)
+                        var onItemClick = composer.M()
+                        if (keyChanged || onItemClick === emptySlot) {
+                            onItemClick = EventLambda(20, onSelect, destination)
+                            composer.j0(onItemClick)
+                        }
+                        val clickAction = onItemClick as cc.a
+                        val decorationChanged = composer.f(itemDecoration)
+                        var decorate = composer.M()
+                        // One decoration lambda per itemDecoration instance is reused across all
+                        // items in the loop.
+                        if (decorationChanged || decorate === emptySlot) {
+                            decorate = DecorationLambda(itemDecoration, 0)
+                            composer.j0(decorate)
+                        }
+                        AppComposables.NavigationItem(title, icon, selected, clickAction, itemModifier, true,
+                            decorate as cc.c_2, null, composer, 196608, 128)
+                    }
+                    composer.p(false)
+                    if (!(1.0f > 0.0)) {
+                        x.a.a("invalid weight; must be greater than zero")
+                    }
+                    w.c_2.g(e1_2(1.0f, true), composer)
+                    // The label is picked from AuthState each time this body runs. The account
+                    // item sits after the weighted spacer, outside the loop.
+                    AppComposables.NavigationItem(
+                        if (AuthState.getInstance().isLoggedIn()) "\u041f\u0440\u043e\u0444\u0438\u043b\u044c"
+                        else "\u0412\u043e\u0439\u0442\u0438",
+                        q0.f_2.n(), false, onAccountClick, z1_2.d(emptyModifier, 1.0f), true, null, null, composer,
+                        221184, 196)
+                    // Closes the outer column node opened at the top of this case.
+                    composer.p(true)
+                } else {
+                    composer.S()
+                }
+                return unit
+            }
+            else -> {
+                val firstSlot = captureC as cc.e_2?
+                val secondSlot = captureD as cc.e_2?
+                val content = captureE as g1.g_2?
+                val fourthSlot = captureF as cc.e_2?
+                val fifthSlot = captureB as cc.e_2?
+                val composer = composerArg as e0_2
+                // Covers caseId 8 and any id with no branch of its own, so an unknown id still
+                // ends up running this five-slot body.
+                t2_2.b(firstSlot, secondSlot, content, fourthSlot, fifthSlot, composer, v0.f_2.H(385))
+                return unit
+            }
+        }
+    }
+}

@@ -1,0 +1,119 @@
+package app.ui2
+
+import org.json.JSONObject
+
+/**
+ * Несколько колбэков в одном классе; [kind] выбирает, какой из них выполняется.
+ */
+class ActionResultCallback : (Any?) -> Any? {
+    val kind: Int
+    val callback: Any?
+    val callback2: Any?
+    val callback3: Any?
+
+    constructor(
+        callback: (Any?) -> Any?,
+        callback2: (Any?) -> Any?,
+        callback3: v0.u0_2<String>,
+    ) {
+        kind = 2
+        this.callback = callback
+        this.callback2 = callback2
+        this.callback3 = callback3
+    }
+
+    /**
+     * The parameter order is callback, callback3, callback2, which differs from the field order.
+     * This constructor serves kind 0 and every kind above 2.
+     */
+    constructor(callback: Any?, callback3: Any?, callback2: Any?, kind: Int) {
+        this.kind = kind
+        this.callback = callback
+        this.callback3 = callback3
+        this.callback2 = callback2
+    }
+
+    constructor(callback2: v0.b1_2, callback: JSONObject, callback3: v0.u0_2<String>) {
+        kind = 1
+        this.callback2 = callback2
+        this.callback = callback
+        this.callback3 = callback3
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?): Any? {
+        when (kind) {
+            // Only success changes visibility. A failure writes the error message, or "" when it
+            // has none.
+            0 -> {
+                val result = value as Result<Any?>
+                val folder = callback as JSONObject
+                val status = callback3 as v0.u0_2<String>
+                val visible = callback2 as v0.u0_2<Boolean>
+                if (result.isSuccess) {
+                    // A folder without a usable "name" shows as "Папка".
+                    status.value = "Добавлено в «" + UiHelpers.optStringOr(folder, "name", "Папка") + "»"
+                    visible.value = false
+                }
+                val error = result.exceptionOrNull()
+                if (error != null) {
+                    status.value = error.message ?: ""
+                }
+                return Unit
+            }
+            1 -> {
+                val result = value as Result<Any?>
+                (callback2 as v0.b1_2).h(0)
+                val chat = callback as JSONObject
+                val status = callback3 as v0.u0_2<String>
+                if (result.isSuccess) {
+                    status.value = "Отправлено в «" + chat.optString("name") + "»"
+                }
+                val error = result.exceptionOrNull()
+                if (error != null) {
+                    status.value = error.message ?: ""
+                }
+                return Unit
+            }
+            2 -> {
+                val nsPick = value as ItemData
+                var argument: Any? = nsPick
+                val target: (Any?) -> Any?
+                if ((callback3 as v0.u0_2<String>).value == "novella") {
+                    target = callback as (Any?) -> Any?
+                    argument = "Новелла:" + nsPick.title
+                } else {
+                    target = callback2 as (Any?) -> Any?
+                }
+                target.invoke(argument)
+                return Unit
+            }
+            else -> {
+                // This branch returns a Boolean and goes by ordinal, so it depends on the order of
+                // SwipeDirection's entries.
+                val direction = value as SwipeDirection
+                val ordinal = direction.ordinal
+                var handled = true
+                // Ordinal 0 counts as handled only when callback3 is "all". Ordinal 3 counts only
+                // when callback is non-null. Every other ordinal returns false.
+                if (ordinal != 0) {
+                    if (ordinal == 3) {
+                        val focusTarget = callback as r1.u_2?
+                        if (focusTarget != null) {
+                            r1.u_2.a(focusTarget)
+                        } else {
+                            handled = false
+                        }
+                    } else {
+                        handled = false
+                    }
+                } else if ((callback3 as String?) == "all") {
+                    r1.u_2.a(callback2 as r1.u_2)
+                } else {
+                    handled = false
+                }
+                return handled
+            }
+        }
+    }
+}

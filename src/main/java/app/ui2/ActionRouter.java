@@ -1,0 +1,178 @@
+package app.ui2;
+
+/**
+ * Two-argument lambda. Most variants draw a screen or section with callback, while variants 8, 16
+ * and the default call callback directly.
+ */
+public final class ActionRouter implements cc.e_2 {
+    public final cc.c_2 callback;
+    // Selects which action this instance performs
+    public final int variant;
+
+    public ActionRouter(cc.c_2 callback, int variant) {
+        this.variant = variant;
+        this.callback = callback;
+    }
+
+    /**
+     * The middle int is not stored. Only variant is kept.
+     */
+    public ActionRouter(cc.c_2 callback, int unused, int variant) {
+        this.variant = variant;
+        this.callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int variant = this.variant;
+        switch (variant) {
+            // Variants 0 and 1 draw the same screen, and so do 3, 4 and 5.
+            case 0:
+                {
+                    v0.e0_2 composer = (v0.e0_2) obj;
+                    ((Integer) obj2).getClass();
+                    int changed = v0.f_2.H(1);
+                    UiHelpers.ProfileScreen(this.callback, composer, changed);
+                    return ob.n_2.a;
+                }
+            case 1:
+                {
+                    v0.e0_2 composer = (v0.e0_2) obj;
+                    ((Integer) obj2).getClass();
+                    int changed = v0.f_2.H(1);
+                    UiHelpers.ProfileScreen(this.callback, composer, changed);
+                    return ob.n_2.a;
+                }
+            case 2:
+                {
+                    v0.e0_2 composer = (v0.e0_2) obj;
+                    ((Integer) obj2).getClass();
+                    int changed = v0.f_2.H(1);
+                    UiHelpers.showRecommendations(this.callback, composer, changed);
+                    return ob.n_2.a;
+                }
+            case 3:
+                {
+                    v0.e0_2 composer = (v0.e0_2) obj;
+                    ((Integer) obj2).getClass();
+                    int changed = v0.f_2.H(1);
+                    UiHelpers.showActorsSection(this.callback, composer, changed);
+                    return ob.n_2.a;
+                }
+            case 4:
+                {
+                    v0.e0_2 composer = (v0.e0_2) obj;
+                    ((Integer) obj2).getClass();
+                    int changed = v0.f_2.H(1);
+                    UiHelpers.showActorsSection(this.callback, composer, changed);
+                    return ob.n_2.a;
+                }
+            case 5:
+                {
+                    v0.e0_2 composer = (v0.e0_2) obj;
+                    ((Integer) obj2).getClass();
+                    int changed = v0.f_2.H(1);
+                    UiHelpers.showActorsSection(this.callback, composer, changed);
+                    return ob.n_2.a;
+                }
+            case 6:
+                {
+                    v0.e0_2 composer = (v0.e0_2) obj;
+                    ((Integer) obj2).getClass();
+                    int changed = v0.f_2.H(1);
+                    UiHelpers.FolderBrowser(this.callback, composer, changed);
+                    return ob.n_2.a;
+                }
+            case 7:
+                {
+                    v0.e0_2 composer = (v0.e0_2) obj;
+                    ((Integer) obj2).getClass();
+                    int changed = v0.f_2.H(1);
+                    UiHelpers.showViewHistory(this.callback, composer, changed);
+                    return ob.n_2.a;
+                }
+            case 8:
+                {
+                    // Builds a fixed text prefix followed by both Integer arguments joined by
+                    // colons. For example, 3 and 12 give the prefix, then "3:12".
+                    String path = "\u0427\u0438\u0442\u0430\u043b\u043a\u0430:" + ((Integer) obj).intValue() + ":"
+                            + ((Integer) obj2).intValue();
+                    this.callback.invoke(path);
+                    return ob.n_2.a;
+                }
+            case 9:
+                {
+                    v0.e0_2 composer = (v0.e0_2) obj;
+                    ((Integer) obj2).getClass();
+                    int changed = v0.f_2.H(1);
+                    UiHelpers.showRating(this.callback, composer, changed);
+                    return ob.n_2.a;
+                }
+            case 10:
+                {
+                    v0.e0_2 composer = (v0.e0_2) obj;
+                    ((Integer) obj2).getClass();
+                    int changed = v0.f_2.H(1);
+                    UiHelpers.showScheduleByDate(this.callback, composer, changed);
+                    return ob.n_2.a;
+                }
+            case 11:
+                {
+                    v0.e0_2 composer = (v0.e0_2) obj;
+                    ((Integer) obj2).getClass();
+                    // Variant 11 is the only one that passes 7 to H instead of 1.
+                    int changed = v0.f_2.H(7);
+                    UiHelpers.FavoritesScreen(this.callback, composer, changed);
+                    return ob.n_2.a;
+                }
+            case 12:
+                {
+                    v0.e0_2 composer = (v0.e0_2) obj;
+                    ((Integer) obj2).getClass();
+                    int changed = v0.f_2.H(1);
+                    UiHelpers.PersonalOfferSection(this.callback, composer, changed);
+                    return ob.n_2.a;
+                }
+            case 13:
+                {
+                    v0.e0_2 composer = (v0.e0_2) obj;
+                    ((Integer) obj2).getClass();
+                    int changed = v0.f_2.H(1);
+                    UiHelpers.MarketScreen(this.callback, composer, changed);
+                    return ob.n_2.a;
+                }
+            case 14:
+                {
+                    v0.e0_2 composer = (v0.e0_2) obj;
+                    ((Integer) obj2).getClass();
+                    int changed = v0.f_2.H(1);
+                    // Variants 14 and 15 draw from AppHelpers rather than UiHelpers.
+                    AppHelpers.ProfileScreen(this.callback, composer, changed);
+                    return ob.n_2.a;
+                }
+            case 15:
+                {
+                    v0.e0_2 composer = (v0.e0_2) obj;
+                    ((Integer) obj2).getClass();
+                    int changed = v0.f_2.H(1);
+                    AppHelpers.GroupsSection(this.callback, composer, changed);
+                    return ob.n_2.a;
+                }
+            case 16:
+                {
+                    // obj2 must be an ob.n_2 or the cast throws. Only obj is passed to callback.
+                    ob.n_2 action = (ob.n_2) obj2;
+                    this.callback.invoke(obj);
+                    return ob.n_2.a;
+                }
+            default:
+                {
+                    // obj must be a z.u_2 and obj2 an Integer. Callback's result is cast to z.d_2
+                    // and returned.
+                    z.u_2 scope = (z.u_2) obj;
+                    ((Integer) obj2).intValue();
+                    return (z.d_2) this.callback.invoke(scope);
+                }
+        }
+    }
+}

@@ -1,0 +1,175 @@
+package app.ui2
+
+import android.content.Context
+import android.net.Uri
+import app.actions.ActionLambda
+import org.json.JSONObject
+
+/**
+ * Each constructor fixes kind: Context gives 0, JSONObject gives 1, Uri gives 2, and Function1
+ * gives 3. argA, argB and argC hold different types for each kind, and invoke casts them back by
+ * kind. Swapping constructor arguments therefore fails at invoke, not at construction.
+ */
+class ActionRunner : Function0<Unit> {
+
+    val kind: Int
+    val argA: Any?
+    val argB: Any?
+    val argC: Any?
+    val audioState: v0.u0_2
+    val groupState: v0.u0_2
+    val titleState: v0.u0_2
+    val descriptionState: v0.u0_2
+    val resultState: v0.u0_2
+
+    constructor(argA: Context, argB: d.l_2, audioState: v0.u0_2, argC: mc.v_2, groupState: v0.u0_2, titleState: v0.u0_2, descriptionState: v0.u0_2, resultState: v0.u0_2) {
+        this.kind = 0
+        this.argA = argA
+        this.argB = argB
+        this.audioState = audioState
+        this.argC = argC
+        this.groupState = groupState
+        this.titleState = titleState
+        this.descriptionState = descriptionState
+        this.resultState = resultState
+    }
+
+    constructor(argA: Uri, audioState: v0.u0_2, argB: v0.a1, groupState: v0.u0_2, titleState: v0.u0_2, descriptionState: v0.u0_2, resultState: v0.u0_2, argC: v0.u0_2) {
+        this.kind = 2
+        this.argA = argA
+        this.audioState = audioState
+        this.argB = argB
+        this.groupState = groupState
+        this.titleState = titleState
+        this.descriptionState = descriptionState
+        this.resultState = resultState
+        this.argC = argC
+    }
+
+    constructor(argC: Function1<*, *>, audioState: v0.u0_2, groupState: v0.u0_2, titleState: v0.u0_2, descriptionState: v0.u0_2, resultState: v0.u0_2, argA: v0.u0_2, argB: v0.u0_2) {
+        this.kind = 3
+        this.audioState = audioState
+        this.groupState = groupState
+        this.titleState = titleState
+        this.descriptionState = descriptionState
+        this.resultState = resultState
+        this.argA = argA
+        this.argB = argB
+        this.argC = argC
+    }
+
+    constructor(argA: JSONObject, argB: JSONObject, audioState: v0.u0_2, groupState: v0.u0_2, titleState: v0.u0_2, descriptionState: v0.u0_2, resultState: v0.u0_2, argC: v0.u0_2) {
+        this.kind = 1
+        this.argA = argA
+        this.argB = argB
+        this.audioState = audioState
+        this.groupState = groupState
+        this.titleState = titleState
+        this.descriptionState = descriptionState
+        this.resultState = resultState
+        this.argC = argC
+    }
+
+    override fun invoke() {
+        when (this.kind) {
+            0 -> {
+                val localContext = this.argA as Context
+                val giftSendCallbackHost = this.argB as d.l_2
+                val coroutineScope = this.argC as mc.v_2
+                // audioState being true selects stopping. Otherwise recording starts only when the
+                // RECORD_AUDIO check returns 0, the value of PackageManager.PERMISSION_GRANTED.
+                // Any other result passes the permission name to W on argB.
+                if (this.audioState.value as Boolean) {
+                    UiHelpers.stopRecording(coroutineScope, this.groupState, this.audioState, this.titleState, this.descriptionState)
+                } else if (r3.b_2.a(localContext, "android.permission.RECORD_AUDIO") == 0) {
+                    UiHelpers.startRecording(localContext, this.groupState, this.titleState, this.audioState, this.resultState)
+                } else {
+                    giftSendCallbackHost.W("android.permission.RECORD_AUDIO")
+                }
+            }
+            1 -> {
+                val empty = this.argA as JSONObject
+                val empty2 = this.argB as JSONObject
+                val empty3 = this.argC as v0.u0_2
+                // audioState works as a busy flag here. A repeat invoke while it is true sends
+                // nothing. The flag is set before the post, and this method never sets it back to
+                // false.
+                if (this.audioState.value as Boolean) {
+                    return
+                } else {
+                    this.audioState.setValue(true)
+                    this.groupState.setValue("")
+                    val apiClient = ApiClient.instance()
+                    val gift_id_json = JSONObject()
+                    // optInt yields 0 when "id" is missing or not numeric, so such a gift or
+                    // recipient is sent as 0 rather than failing.
+                    gift_id_json.put("gift_id", empty.optInt("id"))
+                    gift_id_json.put("recipient_id", empty2.optInt("id"))
+                    // titleState must hold a String, or the cast throws before anything is posted.
+                    gift_id_json.put("privacy_mode", this.titleState.value as String)
+                    apiClient.post(
+                        "gifts/send",
+                        gift_id_json,
+                        true,
+                        CreateFeedItem(
+                            4,
+                            empty2,
+                            this.audioState,
+                            this.groupState,
+                            this.descriptionState,
+                            this.resultState,
+                            empty3
+                        )
+                    )
+                }
+            }
+            2 -> {
+                val base64uri = this.argA as Uri
+                val localContext = this.argB as v0.a1
+                val coroutineScope = this.argC as v0.u0_2
+                val actionLambda = ActionLambda(2)
+                UiHelpers.handlePickedUri(
+                    this.audioState,
+                    localContext,
+                    this.groupState,
+                    this.titleState,
+                    this.descriptionState,
+                    this.resultState,
+                    coroutineScope,
+                    base64uri,
+                    actionLambda
+                )
+            }
+            else -> {
+                val empty = this.argA as v0.u0_2
+                val empty2 = this.argB as v0.u0_2
+                val coroutineScope = this.argC as Function1<*, *>
+                // This branch sets the flag without reading it first, so every invoke posts a new
+                // group.
+                this.audioState.setValue(true)
+                val apiClient = ApiClient.instance()
+                val gson = JSONObject()
+                // groupState supplies the title and titleState the description. Both must hold
+                // Strings.
+                gson.put("title", this.groupState.value as String)
+                gson.put("description", this.titleState.value as String)
+                apiClient.post(
+                    "groups",
+                    gson,
+                    false,
+                    GroupChatListScreen(
+                        coroutineScope,
+                        this.audioState,
+                        this.descriptionState,
+                        this.groupState,
+                        this.titleState,
+                        this.resultState,
+                        empty,
+                        empty2
+                    )
+                )
+            }
+        }
+    }
+
+}

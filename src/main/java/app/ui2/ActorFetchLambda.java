@@ -1,0 +1,108 @@
+package app.ui2;
+
+/**
+ * Coroutine body that starts one loader for actorId. Phase 0 loads comments, 1 requests "actors/"
+ * plus the id, 2 loads a novella, and any other value loads the feed.
+ */
+public final class ActorFetchLambda extends ub.i_2 implements cc.e_2 {
+    public final int phase;
+    public final int actorId;
+    public final v0.u0_2 store;
+    public final v0.u0_2 target;
+    /**
+     * resultType becomes phase. The arity 2 matches the two arguments invoke takes.
+     */
+    public ActorFetchLambda(int actorId, int resultType, sb.c_2 continuation, v0.u0_2 store, v0.u0_2 target) {
+        super(2, continuation);
+        this.phase = resultType;
+        this.actorId = actorId; this.store = store; this.target = target;
+    }
+    @Override
+    public final sb.c_2 h(Object obj, sb.c_2 continuation) {
+        switch (this.phase) {
+            case 0: {
+                v0.u0_2 target = this.target;
+                return new ActorFetchLambda(this.actorId, 0, continuation, this.store, target);
+            }
+            case 1: {
+                v0.u0_2 target = this.target;
+                return new ActorFetchLambda(this.actorId, 1, continuation, this.store, target);
+            }
+            case 2: {
+                v0.u0_2 target = this.target;
+                return new ActorFetchLambda(this.actorId, 2, continuation, this.store, target);
+            }
+            default: {
+                v0.u0_2 target = this.target;
+                return new ActorFetchLambda(this.actorId, 3, continuation, this.store, target);
+            }
+        }
+    }
+    @Override
+    public final Object invoke(Object o0, Object o1) {
+        int feedIndex = this.phase;
+        mc.v_2 scope = (mc.v_2) o0;
+        sb.c_2 continuation = (sb.c_2) o1;
+        switch (feedIndex) {
+            case 0: {
+                ActorFetchLambda lambda = (ActorFetchLambda) h(scope, continuation);
+                ob.n_2 unit = ob.n_2.a;
+                lambda.k(unit);
+                return unit;
+            }
+            case 1: {
+                ActorFetchLambda lambda = (ActorFetchLambda) h(scope, continuation);
+                ob.n_2 unit = ob.n_2.a;
+                lambda.k(unit);
+                return unit;
+            }
+            case 2: {
+                ActorFetchLambda lambda = (ActorFetchLambda) h(scope, continuation);
+                ob.n_2 unit = ob.n_2.a;
+                lambda.k(unit);
+                return unit;
+            }
+            default: {
+                ActorFetchLambda lambda = (ActorFetchLambda) h(scope, continuation);
+                ob.n_2 unit = ob.n_2.a;
+                lambda.k(unit);
+                return unit;
+            }
+        }
+    }
+    @Override
+    public final Object k(Object result) {
+        int feedId;
+        Object obj = result;
+        int feedIndex = this.phase;
+        ob.n_2 unit = ob.n_2.a;
+        v0.u0_2 target = this.target;
+        v0.u0_2 store = this.store;
+        // The same id drives every loader.
+        feedId = actorId;
+        switch (feedIndex) {
+            case 0: {
+                h.a.y(obj);
+                app.ui2.CatalogScreen.loadComments2(feedId, store, target);
+                return unit;
+            }
+            case 1: {
+                h.a.y(obj);
+                // The request path is built from "actors/" and the id. ResponseHandler kind 21
+                // writes into store and target.
+                app.ui2.AppState.getApi().get(o0.f_2.g("actors/", feedId), new ResponseHandler(21, store, target));
+                return unit;
+            }
+            case 2: {
+                h.a.y(obj);
+                app.ui2.AppHelpers.loadNovella(feedId, store, target);
+                return unit;
+            }
+            default: {
+                h.a.y(obj);
+                app.ui2.AppHelpers.loadFeed(feedId, store, target);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui2;
+
+import java.util.Set;
+
+import org.json.JSONArray;
+
+/**
+ * All three mode branches call AppHelpers.showGenres with the same array, set and key, so mode
+ * does not change the result.
+ */
+public final class ArrayRowAction implements cc.e_2 {
+    public final JSONArray array;
+    public final Set set;
+    public final int mode;
+
+    public ArrayRowAction(JSONArray array, Set set, int i, int mode) {
+        this.mode = mode;
+        this.array = array;
+        this.set = set;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object value) {
+        switch (this.mode) {
+            case 0:
+                ((Integer) value).getClass();
+                int key = v0.f_2.H(49);
+                AppHelpers.showGenres(this.array, this.set, (v0.e0_2) composer, key);
+                return ob.n_2.a;
+            case 1:
+                ((Integer) value).getClass();
+                key = v0.f_2.H(49);
+                AppHelpers.showGenres(this.array, this.set, (v0.e0_2) composer, key);
+                return ob.n_2.a;
+            default:
+                ((Integer) value).getClass();
+                key = v0.f_2.H(49);
+                AppHelpers.showGenres(this.array, this.set, (v0.e0_2) composer, key);
+                return ob.n_2.a;
+        }
+    }
+}

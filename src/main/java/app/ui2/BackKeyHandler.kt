@@ -1,0 +1,20 @@
+package app.ui2
+
+class BackKeyHandler(
+    val backAction: r1.u_2,
+    val kind: Int,
+) : (e2.b_2) -> Boolean {
+    /**
+     * Returns true only after running backAction; every other event returns false.
+     */
+    override fun invoke(e: e2.b_2): Boolean {
+        val event = e.a
+        // Reacts only to a key-down event of the handled key.
+        return if (e2.d_2.c(event) == 2 && e2.a.a(e2.d_2.a(event.keyCode), e2.a.f)) {
+            r1.u_2.a(backAction)
+            true
+        } else {
+            false
+        }
+    }
+}

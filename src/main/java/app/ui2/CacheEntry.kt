@@ -1,0 +1,8 @@
+package app.ui2
+
+import org.json.JSONObject
+
+/**
+ * storedAt is kept beside the cached JSON; equality compares both fields.
+ */
+internal data class CacheEntry(val storedAt: Long, val value: JSONObject)

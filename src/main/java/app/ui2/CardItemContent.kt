@@ -1,0 +1,31 @@
+package app.ui2
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+class CardItemContent(
+    val onClick: () -> Unit,
+    val requester: r1.u_2,
+    val mode: Int,
+) {
+    @Composable
+    operator fun invoke(lazyItemScope: LazyItemScope) {
+        // Mode 0 uses the primary content, 1 the secondary, and any other value the tertiary.
+        // Every mode builds the same modifier from requester.
+        when (mode) {
+            0 -> {
+                val modifier = r1.d_2.j(Modifier, requester)
+                AppHelpers.selectableCard(onClick, modifier, content = UiHelpers.cardContentPrimary)
+            }
+            1 -> {
+                val modifier = r1.d_2.j(Modifier, requester)
+                AppHelpers.selectableCard(onClick, modifier, content = UiHelpers.cardContentSecondary)
+            }
+            else -> {
+                val modifier = r1.d_2.j(Modifier, requester)
+                AppHelpers.selectableCard(onClick, modifier, content = UiHelpers.cardContentTertiary)
+            }
+        }
+    }
+}

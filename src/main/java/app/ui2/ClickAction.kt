@@ -1,0 +1,46 @@
+package app.ui2
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import ob.n_2
+import org.json.JSONObject
+import v0.u0_2
+
+class ClickAction(
+    @JvmField val kind: Int,
+    @JvmField val context: Context,
+    @JvmField val payload: JSONObject,
+    @JvmField val linkState: u0_2<Any?>,
+) : cc.a<Any?> {
+    override fun invoke(): Any? {
+        when (kind) {
+            0 -> {
+                // The payload "message" goes to the clipboard, and optString gives an empty string
+                // when the key is missing. linkState is cleared afterwards.
+                val systemService = context.getSystemService("clipboard") as ClipboardManager
+                systemService.setPrimaryClip(
+                    ClipData.newPlainText(
+                        "Сообщение",
+                        payload.optString("message")
+                    )
+                )
+                linkState.value = null
+                return n_2.a
+            }
+
+            else -> {
+                val json = linkState.value as JSONObject
+                // The fallback argument is evaluated first, so linkState must hold a JSONObject
+                // even when the payload has its own "url". checkout_url is used only when "url" is
+                // absent.
+                val uri = Uri.parse(payload.optString("url", json.optString("checkout_url")))
+                val intent = Intent("android.intent.action.VIEW", uri)
+                context.startActivity(intent)
+                return n_2.a
+            }
+        }
+    }
+}

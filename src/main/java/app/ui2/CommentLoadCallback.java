@@ -1,0 +1,49 @@
+package app.ui2;
+
+import org.json.JSONObject;
+
+/**
+ * Mode 0 reloads messages whatever the result holds. Any other mode reloads only on success and
+ * stores the error message on failure.
+ */
+public final class CommentLoadCallback implements cc.c_2 {
+    public final int mode;
+    public final int index;
+    public final v0.u0_2 errorState;
+    public final v0.b1_2 layout;
+    public final v0.u0_2 commentsState;
+
+    public CommentLoadCallback(int index, v0.u0_2 errorState, v0.b1_2 layout, v0.u0_2 commentsState, int mode) {
+        this.mode = mode;
+        this.index = index;
+        this.errorState = errorState;
+        this.layout = layout;
+        this.commentsState = commentsState;
+    }
+
+    public final Object invoke(Object p1) {
+        ob.j_2 result = (ob.j_2) p1;
+        switch (this.mode) {
+            case 0: {
+                // The result is not inspected here, so a failed result is neither reported nor
+                // prevents the reload.
+                UiHelpers.loadMessages(index, this.errorState, commentsState, layout);
+                return ob.n_2.a;
+            }
+            default: {
+                Object value = result.a;
+                if (!(value instanceof ob.i_2)) {
+                    JSONObject comment = (JSONObject) value;
+                    UiHelpers.loadMessages(index, errorState, commentsState, layout);
+                }
+                Throwable error = ob.j_2.a(value);
+                if (error != null) {
+                    String msg = error.getMessage();
+                    // A null message is stored as an empty string.
+                    this.errorState.setValue(msg != null ? msg : "");
+                }
+                return ob.n_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,187 @@
+package app.ui2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Item content for a lazy list, with the kind fixed by the constructor. Kind 0 draws a
+ * ShopItemPanel for each JSONObject in groups. Kind 1 draws one row for each list of indexes into
+ * the JSON array held in source.
+ */
+public final class CommentsSection implements cc.g_2 {
+
+    public final int kind;
+    public final List groups;
+
+    public final Object source;
+
+    public final v0.b1_2 layout;
+
+    public final v0.u0_2 state;
+
+    public final v0.u0_2 pageState;
+
+    public final v0.u0_2 errorState;
+
+    public final v0.u0_2 selectionState;
+
+    public final v0.u0_2 listState;
+
+    // kind 0: one item panel per entry
+    public CommentsSection(List groups, cc.c_2 src, v0.u0_2 st, v0.u0_2 pt,
+                           v0.b1_2 lay, v0.u0_2 es, v0.b1_2 ss, v0.b1_2 ls) {
+        this.kind = 0;
+        this.groups = groups;
+        this.source = src;
+        this.state = st;
+        this.pageState = pt;
+        this.layout = lay;
+        this.errorState = es;
+        this.selectionState = ss;
+        this.listState = ls;
+    }
+
+    // kind 1: rows of items picked by index from a JSON array
+    public CommentsSection(ArrayList groups, JSONArray src, v0.b1_2 lay, v0.u0_2 st,
+                           v0.u0_2 pt, v0.u0_2 es, v0.u0_2 ss, v0.u0_2 ls) {
+        this.kind = 1;
+        this.groups = groups;
+        this.source = src;
+        this.layout = lay;
+        this.state = st;
+        this.pageState = pt;
+        this.errorState = es;
+        this.selectionState = ss;
+        this.listState = ls;
+    }
+
+    public final Object g(Object p1, Object p2, Object p3, Object p4) {
+        switch (this.kind) {
+            case 0: {
+                y.b_2 scope = (y.b_2) p1;
+                int intIndex = ((Number) p2).intValue();
+                v0.e0_2 composer = (v0.e0_2) p3;
+                int bitmask = ((Number) p4).intValue();
+
+                int comp = bitmask;
+                // Bits 1–2 describe the scope and bits 4–5 the index. When the caller leaves them
+                // unset, they are filled from the composer's change check: 4 or 2 for the scope,
+                // 0x20 if the index changed and 0x10 if not.
+                if ((bitmask & 6) == 0) {
+                    comp = bitmask | 2;
+                    if (composer.f(scope)) comp = bitmask | 4;
+                }
+                if ((bitmask & 0x30) == 0) {
+                    comp |= composer.d(intIndex) ? 0x20 : 0x10;
+                }
+                // Skipping is allowed only when the masked bits equal 146 (0x92). For example,
+                // 0x02 (scope unchanged) plus 0x10 (index unchanged) plus 0x80, with bit 0 clear,
+                // gives 146.
+                if (composer.P(comp & 1, (comp & 0x93) != 146)) {
+                    // groups must hold JSONObjects, and intIndex must be within its size, or get
+                    // or the cast throws.
+                    JSONObject item = (JSONObject) this.groups.get(intIndex);
+                    composer.Y(-2103330278);
+                    m1.q_2 modifier = w.z1_2.d(m1.n_2.a, 1.0f);
+                    cc.c_2 fn = (cc.c_2) this.source;
+                    v0.b1_2 selectionState = (v0.b1_2) this.selectionState;
+                    v0.b1_2 listState = (v0.b1_2) this.listState;
+                    v0.u0_2 itemState = this.state;
+                    v0.u0_2 page = this.pageState;
+                    v0.b1_2 itemLayout = this.layout;
+                    v0.u0_2 error = this.errorState;
+                    DockComposablesKt.Dock(modifier, 24, null, g1.h_2.d(-274028157,
+                            new ShopItemPanel(item, fn, itemState, page, itemLayout, error, selectionState, listState), composer),
+                            composer, 3126, 4);
+                    composer.p(false);
+                } else {
+                    composer.S();
+                }
+                return ob.n_2.a;
+            }
+            default: {
+                y.b_2 scope = (y.b_2) p1;
+                int intIndex = ((Number) p2).intValue();
+                v0.e0_2 composer = (v0.e0_2) p3;
+                int bitmask = ((Number) p4).intValue();
+
+                int comp = bitmask;
+                if ((bitmask & 6) == 0) {
+                    comp = bitmask | 2;
+                    if (composer.f(scope)) comp = bitmask | 4;
+                }
+                if ((bitmask & 0x30) == 0) {
+                    comp |= composer.d(intIndex) ? 0x20 : 0x10;
+                }
+                if (composer.P(comp & 1, (comp & 0x93) != 146)) {
+                    // In kind 1, each element of groups must be a List of Numbers.
+                    List indices = (List) ((ArrayList) this.groups).get(intIndex);
+                    composer.Y(-2123984573);
+                    m1.q_2 modifier = w.z1_2.d(m1.n_2.a, 1.0f);
+                    // Items in a row are spaced 10 apart.
+                    w.v1_2 rowMp = w.u1_2.a(w.i_2.g(10), m1.b_2.j, composer, 6);
+                    int hash = Long.hashCode(composer.T);
+                    v0.i1_2 ctx = composer.l();
+                    m1.q_2 combined = m1.a.c(modifier, composer);
+                    m2.h_2.P.getClass();
+                    m2.f_2 ctor = m2.g_2.b;
+                    composer.c0();
+                    if (composer.S) composer.k(ctor);
+                    else composer.m0();
+                    v0.f_2.F(m2.g_2.f, rowMp, composer);
+                    v0.f_2.F(m2.g_2.e, ctx, composer);
+                    Integer hashValue = hash;
+                    v0.f_2.F(m2.g_2.g, hashValue, composer);
+                    v0.f_2.B(composer, m2.g_2.h);
+                    v0.f_2.F(m2.g_2.d, combined, composer);
+                    composer.Y(1652192551);
+                    for (Object count : indices) {
+                        int cardIndex = ((Number) count).intValue();
+                        // optJSONObject gives null for an index out of range or a non-object
+                        // entry. An empty object is then used, so the slot still draws.
+                        JSONObject gift = ((JSONArray) this.source).optJSONObject(cardIndex);
+                        if (gift == null) gift = new JSONObject();
+                        float weightFill = 1.0f;
+                        if (!(weightFill > 0.0f)) {
+                            x.a.a("invalid weight; must be greater than zero");
+                        }
+                        // Every item gets weight 1, so the items in a row share its width equally.
+                        w.e1_2 weightMod = new w.e1_2(1.0f, true);
+                        DockComposablesKt.Dock(weightMod, 24, null, g1.h_2.d(-541850327,
+                                new GiftItemContent(gift, this.layout, this.state, this.pageState,
+                                        this.errorState, this.selectionState, this.listState), composer),
+                                composer, 3120, 4);
+                    }
+                    composer.p(false);
+                    // A lone item gets an empty weighted spacer beside it
+                    if (indices.size() == 1) {
+                        // With a weight-1 spacer, a single item takes half the row instead of the
+                        // whole width.
+                        composer.Y(1652247403);
+                        float weight2 = 1.0f;
+                        if (!(weight2 > 0.0f)) {
+                            x.a.a("invalid weight; must be greater than zero");
+                        }
+                        w.e1_2 weightSpacer = new w.e1_2(1.0f, true);
+                        w.c_2.g(weightSpacer, composer);
+                    } else {
+                        // Uses a different group key from the spacer branch. Both branches are
+                        // closed by the p(false) that follows.
+                        composer.Y(-319912110);
+                    }
+                    composer.p(false);
+                    // p(true) closes the row node and p(false) closes the item group opened with
+                    // key -2123984573.
+                    composer.p(true);
+                    composer.p(false);
+                } else {
+                    composer.S();
+                }
+                return ob.n_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,1188 @@
+package app.ui2
+
+import org.json.JSONObject
+
+/**
+ * Composable content blocks that read a shared [state]; [index] selects the block to render.
+ */
+class ComposableDispatcher(
+    @JvmField val index: Int,
+    @JvmField val state: v0.u0_2<Any?>
+) : Function3<Any?, Any?, Any?, Any?> {
+
+    /**
+     * The casts to List<Nothing> and to function types are unchecked. The List cast succeeds
+     * whatever the elements are, and a function-type cast only checks the arity. A wrong element,
+     * parameter or return type therefore fails later, at the use, not at the cast.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? = when (index) {
+        0 -> {
+            val composer = composerArg as v0.e0_2
+            val changed = changedArg as Int
+            // The second argument is false only when bit 0x10 is set and bit 0x01 is clear. So
+            // changed = 16 gives false, 17 gives true and 0 gives true. When P returns false this
+            // arm emits nothing and calls S() instead. Every arm except 18 uses this same test.
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                // When state is true, the z4_2 call replaces the label entirely. The two arms pass
+                // different constants to Y and both end at the single p(false) below.
+                if (state.value as Boolean) {
+                    composer.Y(1153023894)
+                    s0.z4_2.a(w.z1_2.k(m1.n_2.a, 20), 0L, 2, 0L, 0, 0.0f, composer, 390, 58)
+                } else {
+                    composer.Y(1153026221)
+                    s0.y7_2.b(
+                        "Сохранить изменения",
+                        null,
+                        0L,
+                        0L,
+                        null,
+                        b3.k_2.h,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        composer,
+                        1572870,
+                        0,
+                        262078
+                    )
+                }
+                // Runs after either arm, so each Y call above is matched by exactly one p(false).
+                composer.p(false)
+            } else {
+                composer.S()
+            }
+            Unit
+        }
+
+        1 -> {
+            val composer = composerArg as v0.e0_2
+            val changed = changedArg as Int
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                // True draws the z4_2 element, with 18 passed to w.z1_2.k instead of the 20 used
+                // in arm 0. False draws the camera icon.
+                if (state.value as Boolean) {
+                    composer.Y(-2026314303)
+                    s0.z4_2.a(w.z1_2.k(m1.n_2.a, 18), 0L, 2, 0L, 0, 0.0f, composer, 390, 58)
+                } else {
+                    composer.Y(-2026311997)
+                    // Builds and caches the Filled.PhotoCamera icon on first use.
+                    var photoCamera: z1.f_2? = q0.b_2.c
+                    if (photoCamera == null) {
+                        val builder = z1.e_2("Filled.PhotoCamera", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                        val fillType = z1.g0_2.a
+                        val black = t1.s_2.b
+                        val lensFill = t1.o0_2(black)
+                        // The lens is built as a node list, and the camera body below is built
+                        // through i5.c_2. Both are added to the same builder with their own fill.
+                        val lensNodes = ArrayList<Any>(32)
+                        lensNodes.add(z1.n_2(12.0f, 12.0f))
+                        lensNodes.add(z1.v_2(-3.2f, 0.0f))
+                        lensNodes.add(z1.r_2(3.2f, 3.2f, 0.0f, true, true, 6.4f, 0.0f))
+                        lensNodes.add(z1.r_2(3.2f, 3.2f, 0.0f, true, true, -6.4f, 0.0f))
+                        z1.e_2.a(builder, lensNodes as List<Nothing>, 0, lensFill)
+                        val bodyFill = t1.o0_2(black)
+                        val bodyPath = i5.c_2(2)
+                        bodyPath.q(9.0f, 2.0f)
+                        bodyPath.o(7.17f, 4.0f)
+                        bodyPath.o(4.0f, 4.0f)
+                        bodyPath.k(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+                        bodyPath.v(12.0f)
+                        bodyPath.k(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+                        bodyPath.n(16.0f)
+                        bodyPath.k(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+                        bodyPath.o(22.0f, 6.0f)
+                        bodyPath.k(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
+                        bodyPath.n(-3.17f)
+                        bodyPath.o(15.0f, 2.0f)
+                        bodyPath.o(9.0f, 2.0f)
+                        bodyPath.i()
+                        bodyPath.q(12.0f, 17.0f)
+                        bodyPath.k(-2.76f, 0.0f, -5.0f, -2.24f, -5.0f, -5.0f)
+                        bodyPath.s(2.24f, -5.0f, 5.0f, -5.0f)
+                        bodyPath.s(5.0f, 2.24f, 5.0f, 5.0f)
+                        bodyPath.s(-2.24f, 5.0f, -5.0f, 5.0f)
+                        bodyPath.i()
+                        z1.e_2.a(builder, bodyPath.a_2, 0, bodyFill)
+                        photoCamera = builder.b()
+                        // The field is written only after builder.b() has returned. If any earlier
+                        // step throws, q0.b_2.c stays null and the next pass starts the build
+                        // again from scratch.
+                        q0.b_2.c = photoCamera
+                    }
+                    // By here photoCamera is non-null: it was either read from q0.b_2.c or just
+                    // built above.
+                    s0.f2_2.b(photoCamera, null, null, 0L, composer, 48, 12)
+                }
+                // Reached from both arms. The label after it is drawn in both states, and only the
+                // leading element switches between z4_2 and the camera icon.
+                composer.p(false)
+                s0.y7_2.b(
+                    "  Сменить аватар",
+                    null,
+                    0L,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    composer,
+                    6,
+                    0,
+                    262142
+                )
+            } else {
+                composer.S()
+            }
+            Unit
+        }
+
+        2 -> {
+            val composer = composerArg as v0.e0_2
+            val changed = changedArg as Int
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                // The !! makes a null state throw NullPointerException here. The other text arms
+                // cast with as String, which also throws on null, so every arm that shows state as
+                // text needs a non-null String.
+                val value = (state.value as String?)!!
+                s0.y7_2.b(
+                    value,
+                    null,
+                    (composer.j(s0.i1_2.a) as s0.h1_2).w,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    composer,
+                    0,
+                    0,
+                    262138
+                )
+            } else {
+                composer.S()
+            }
+            Unit
+        }
+
+        3 -> {
+            val composer = composerArg as v0.e0_2
+            val changed = changedArg as Int
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                s0.y7_2.b(
+                    if (state.value as Boolean) "Результат сохранён" else "Сохранить результат и завершить",
+                    null,
+                    0L,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    composer,
+                    0,
+                    0,
+                    262142
+                )
+            } else {
+                composer.S()
+            }
+            Unit
+        }
+
+        4 -> {
+            val composer = composerArg as v0.e0_2
+            val changed = changedArg as Int
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                s0.y7_2.b(
+                    if (state.value as Boolean) "Продолжить" else "Начать",
+                    null,
+                    0L,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    composer,
+                    0,
+                    0,
+                    262142
+                )
+            } else {
+                composer.S()
+            }
+            Unit
+        }
+
+        5 -> {
+            val composer = composerArg as v0.e0_2
+            val changed = changedArg as Int
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                // The string is read once per pass and shown as the field's value. Changes come
+                // back only through the handler below.
+                val value = state.value as String
+                var onValueChange = composer.M()
+                // A new StateChangeHandler is built only when M() returns the v0.k_2.a object by
+                // identity, and it is then passed to j0. Any other object M() returns is used as
+                // the callback as is. It must be a one-argument function, or the cast at the
+                // s0.m4_2.a call throws.
+                if (onValueChange === v0.k_2.a) {
+                    onValueChange = StateChangeHandler(14, state)
+                    composer.j0(onValueChange)
+                }
+                s0.m4_2.a(
+                    value,
+                    onValueChange as (String) -> Unit,
+                    w.z1_2.d(m1.n_2.a, 1.0f),
+                    false,
+                    false,
+                    null,
+                    null,
+                    ComposableLambdas.textFieldLabel,
+                    ComposableLambdas.textFieldPlaceholder,
+                    null,
+                    null,
+                    null,
+                    null,
+                    null,
+                    true,
+                    0,
+                    0,
+                    d0.e_2.a(20),
+                    null,
+                    composer,
+                    113246640,
+                    12582912,
+                    6159992
+                )
+            } else {
+                composer.S()
+            }
+            Unit
+        }
+
+        6 -> {
+            val composer = composerArg as v0.e0_2
+            val changed = changedArg as Int
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                s0.y7_2.b(
+                    state.value as String,
+                    null,
+                    (composer.j(s0.i1_2.a) as s0.h1_2).w,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    composer,
+                    0,
+                    0,
+                    262138
+                )
+            } else {
+                composer.S()
+            }
+            Unit
+        }
+
+        7 -> {
+            val composer = composerArg as v0.e0_2
+            val changed = changedArg as Int
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (state.value as Boolean) {
+                    composer.Y(-1422170843)
+                    s0.z4_2.a(w.z1_2.k(m1.n_2.a, 18), 0L, 2, 0L, 0, 0.0f, composer, 390, 58)
+                } else {
+                    composer.Y(-1422168544)
+                    // Builds and caches the Filled.Save icon on first use.
+                    var save: z1.f_2? = q0.c_2.d
+                    if (save == null) {
+                        val builder = z1.e_2("Filled.Save", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                        val fillType = z1.g0_2.a
+                        val fill = t1.o0_2(t1.s_2.b)
+                        val path = i5.c_2(2)
+                        path.q(17.0f, 3.0f)
+                        path.o(5.0f, 3.0f)
+                        path.k(-1.11f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+                        path.v(14.0f)
+                        path.k(0.0f, 1.1f, 0.89f, 2.0f, 2.0f, 2.0f)
+                        path.n(14.0f)
+                        path.k(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+                        path.o(21.0f, 7.0f)
+                        path.p(-4.0f, -4.0f)
+                        path.i()
+                        path.q(12.0f, 19.0f)
+                        path.k(-1.66f, 0.0f, -3.0f, -1.34f, -3.0f, -3.0f)
+                        path.s(1.34f, -3.0f, 3.0f, -3.0f)
+                        path.s(3.0f, 1.34f, 3.0f, 3.0f)
+                        path.s(-1.34f, 3.0f, -3.0f, 3.0f)
+                        path.i()
+                        path.q(15.0f, 9.0f)
+                        path.o(5.0f, 9.0f)
+                        path.o(5.0f, 5.0f)
+                        path.n(10.0f)
+                        path.v(4.0f)
+                        path.i()
+                        z1.e_2.a(builder, path.a_2, 0, fill)
+                        save = builder.b()
+                        // Written only after builder.b() succeeds, so a failed build leaves
+                        // q0.c_2.d null and is retried on the next pass.
+                        q0.c_2.d = save
+                    }
+                    s0.f2_2.b(save, null, null, 0L, composer, 48, 12)
+                }
+                // Reached from both arms. The " В черновики" label is drawn in both states, and
+                // only the leading element switches between z4_2 and the save icon.
+                composer.p(false)
+                s0.y7_2.b(
+                    "  В черновики",
+                    null,
+                    0L,
+                    0L,
+                    null,
+                    b3.k_2.f,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    composer,
+                    1572870,
+                    0,
+                    262078
+                )
+            } else {
+                composer.S()
+            }
+            Unit
+        }
+
+        8 -> {
+            val composer = composerArg as v0.e0_2
+            val changed = changedArg as Int
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                val checked = state.value as Boolean
+                var onClick = composer.M()
+                // Same pattern: StateClickAction(29, state) is built and passed to j0 only when
+                // M() returns v0.k_2.a. Otherwise the returned object must be a no-argument
+                // function.
+                if (onClick === v0.k_2.a) {
+                    onClick = StateClickAction(29, state)
+                    composer.j0(onClick)
+                }
+                s0.e1_2.e(
+                    checked,
+                    onClick as () -> Unit,
+                    ComposableLambdas.firstChipLabel,
+                    null,
+                    false,
+                    ComposableLambdas.firstChipIcon,
+                    null,
+                    null,
+                    null,
+                    null,
+                    composer,
+                    197040,
+                    4056
+                )
+            } else {
+                composer.S()
+            }
+            Unit
+        }
+
+        9 -> {
+            val composer = composerArg as v0.e0_2
+            val changed = changedArg as Int
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                val checked = state.value as Boolean
+                var onClick = composer.M()
+                // Same pattern, with StateSetterAction tag 0. It differs from the tag 29 used in
+                // arm 8 and the tag 29 used in arm 24, which also use a different class.
+                if (onClick === v0.k_2.a) {
+                    onClick = StateSetterAction(0, state)
+                    composer.j0(onClick)
+                }
+                s0.e1_2.e(
+                    checked,
+                    onClick as () -> Unit,
+                    ComposableLambdas.secondChipLabel,
+                    null,
+                    false,
+                    ComposableLambdas.secondChipIcon,
+                    null,
+                    null,
+                    null,
+                    null,
+                    composer,
+                    197040,
+                    4056
+                )
+            } else {
+                composer.S()
+            }
+            Unit
+        }
+
+        10 -> {
+            val composer = composerArg as v0.e0_2
+            val changed = changedArg as Int
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                s0.y7_2.b(
+                    if ((state.value as JSONObject?) != null) "Назад" else "Закрыть",
+                    null,
+                    0L,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    composer,
+                    0,
+                    0,
+                    262142
+                )
+            } else {
+                composer.S()
+            }
+            Unit
+        }
+
+        11 -> {
+            val composer = composerArg as v0.e0_2
+            val changed = changedArg as Int
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                s0.y7_2.b(
+                    state.value as String,
+                    null,
+                    (composer.j(s0.i1_2.a) as s0.h1_2).w,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    composer,
+                    0,
+                    0,
+                    262138
+                )
+            } else {
+                composer.S()
+            }
+            Unit
+        }
+
+        12 -> {
+            val composer = composerArg as v0.e0_2
+            val changed = changedArg as Int
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                // Full-width row: weighted section title followed by an icon button.
+                val modifier = w.z1_2.d(m1.n_2.a, 1.0f)
+                val alignment = m1.b_2.k
+                val measurePolicy = w.u1_2.a(w.i_2.a, alignment, composer, 48)
+                val compoundKeyHash = composer.T.hashCode()
+                val localMap = composer.l()
+                val materialized = m1.a.c(modifier, composer)
+                val factory = m2.g_2.b
+                composer.c0()
+                if (composer.S) {
+                    composer.k(factory)
+                } else {
+                    composer.m0()
+                }
+                v0.f_2.F(m2.g_2.f, measurePolicy, composer)
+                v0.f_2.F(m2.g_2.e, localMap, composer)
+                v0.f_2.F(m2.g_2.g, compoundKeyHash, composer)
+                v0.f_2.B(composer, m2.g_2.h)
+                v0.f_2.F(m2.g_2.d, materialized, composer)
+                // The weight is the constant 1.0f, so this check passes. A weight of zero or less
+                // would reach x.a.a with the message.
+                if (!(1.0f > 0.0)) {
+                    x.a.a("invalid weight; must be greater than zero")
+                }
+                // The title receives w.e1_2(1.0f, true), and the icon button after it gets no such
+                // argument.
+                GlassComponents.SectionTitle("Сообщество", "Группы", w.e1_2(1.0f, true), composer, 54, 0)
+                var onClick = composer.M()
+                // This arm never reads state.value. The state is only handed to
+                // StateSetterAction(16, state), built when M() returns v0.k_2.a.
+                if (onClick === v0.k_2.a) {
+                    onClick = StateSetterAction(16, state)
+                    composer.j0(onClick)
+                }
+                s0.d5_2.e(onClick as () -> Unit, null, false, null, null, ComposableLambdas.groupsActionIcon, composer, 1572870, 62)
+                composer.p(true)
+            } else {
+                composer.S()
+            }
+            Unit
+        }
+
+        13 -> {
+            val composer = composerArg as v0.e0_2
+            val changed = changedArg as Int
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                s0.t5_2.c(
+                    w.z1_2.d(m1.n_2.a, 1.0f),
+                    0.0f,
+                    g1.h_2.d(-1701933717, ComposableDispatcher(18, state), composer),
+                    composer,
+                    390
+                )
+            } else {
+                composer.S()
+            }
+            Unit
+        }
+
+        14 -> {
+            val composer = composerArg as v0.e0_2
+            val changed = changedArg as Int
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                GlassComponents.GlassPanel(
+                    w.z1_2.d(m1.n_2.a, 1.0f),
+                    24,
+                    null,
+                    g1.h_2.d(-1514643507, ComposableDispatcher(19, state), composer),
+                    composer,
+                    3126,
+                    4
+                )
+            } else {
+                composer.S()
+            }
+            Unit
+        }
+
+        15 -> {
+            val composer = composerArg as v0.e0_2
+            val changed = changedArg as Int
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                // Both the icon and the label follow "is_member". state.value is read and
+                // null-checked twice, and a null JSONObject throws here, before anything is drawn.
+                // optBoolean gives false when the key is missing or not convertible to a boolean,
+                // so such objects show " Вступить" and the q0.e_2.q() icon.
+                val json = (state.value as JSONObject?)!!
+                s0.f2_2.b(
+                    if (json.optBoolean("is_member")) q0.g_2.l() else q0.e_2.q(),
+                    null,
+                    null,
+                    0L,
+                    composer,
+                    48,
+                    12
+                )
+                val current = (state.value as JSONObject?)!!
+                s0.y7_2.b(
+                    if (current.optBoolean("is_member")) " Выйти" else " Вступить",
+                    null,
+                    0L,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    composer,
+                    0,
+                    0,
+                    262142
+                )
+            } else {
+                composer.S()
+            }
+            Unit
+        }
+
+        16 -> {
+            val composer = composerArg as v0.e0_2
+            val changed = changedArg as Int
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                val value = state.value as String
+                val color: Long
+                // The color 4280459371L is used when either U call returns true, for "Получено" or
+                // "Награда". Only when both return false does the color come from the s0.h1_2 read
+                // through composer.j. Each arm passes its own constant to Y and calls p(false)
+                // once.
+                if (!kc.p_2.U(state.value as String, "Получено", false)
+                    && !kc.p_2.U(state.value as String, "Награда", false)
+                ) {
+                    composer.Y(1762176430)
+                    color = (composer.j(s0.i1_2.a) as s0.h1_2).w
+                    composer.p(false)
+                } else {
+                    composer.Y(1762174874)
+                    composer.p(false)
+                    color = t1.y_2.d(4280459371L)
+                }
+                s0.y7_2.b(
+                    value,
+                    null,
+                    color,
+                    0L,
+                    null,
+                    b3.k_2.f,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    composer,
+                    1572864,
+                    0,
+                    262074
+                )
+            } else {
+                composer.S()
+            }
+            Unit
+        }
+
+        17 -> {
+            val composer = composerArg as v0.e0_2
+            val changed = changedArg as Int
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                // optInt("count") yields 0 when the key is missing or not a number, so the label
+                // then carries 0. A null state throws here.
+                val json = (state.value as JSONObject?)!!
+                s0.y7_2.b(
+                    o0.f_2.g("Вам подарили: ", json.optInt("count")),
+                    null,
+                    0L,
+                    0L,
+                    null,
+                    b3.k_2.f,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    composer,
+                    1572864,
+                    0,
+                    262078
+                )
+            } else {
+                composer.S()
+            }
+            Unit
+        }
+
+        18 -> {
+            // Only this arm uses receiver. Calling it with a receiver that is not an s0.g6_2
+            // throws ClassCastException.
+            val scope = receiver as s0.g6_2
+            val composer = composerArg as v0.e0_2
+            var changed = changedArg as Int
+            // Bits 1 and 2 (mask 6) describe the receiver scope. When the caller left them zero
+            // they are filled in from composer.f(scope): 4 when it returns true, 2 otherwise. For
+            // example changed = 0 becomes 4 or 2, while changed = 6 is kept as given.
+            if ((changed and 6) == 0) {
+                changed = changed or (if (composer.f(scope)) 4 else 2)
+            }
+            // This arm tests mask 0x13 against 18, not 0x11 against 16, because bits 1 and 2 now
+            // carry scope data. With changed = 0x12 (18) the test is false and S() runs. With
+            // 0x14, or any odd value, it is true.
+            if (composer.P(changed and 1, (changed and 0x13) != 18)) {
+                val notChecked = !(state.value as Boolean)
+                var onFirstClick = composer.M()
+                // Built only when M() returns v0.k_2.a. The second segment below gets its own
+                // handler (tag 18) through the same check, so each M() result pairs with one
+                // segment in call order.
+                if (onFirstClick === v0.k_2.a) {
+                    onFirstClick = StateSetterAction(17, state)
+                    composer.j0(onFirstClick)
+                }
+                val firstClick = onFirstClick as () -> Unit
+                val defaults = s0.o5_2.a
+                val firstShape = s0.o5_2.c(0, composer)
+                val firstLabel = ComposableLambdas.firstSegmentLabel
+                // Keeps the scope bits 1 to 3 from changed and adds 0x180. For changed = 4 this
+                // gives 0x184 (388), and for changed = 2 it gives 0x182 (386). Both segment calls
+                // below receive this same value.
+                val segmentChanged = (changed and 0xe) or 0x180
+                // The first segment gets !state and the second gets state, so exactly one of the
+                // two is marked at any time. They use separate handlers, tagged 17 and 18, and
+                // shapes built with 0 and 1.
+                s0.t5_2.a(
+                    scope,
+                    notChecked,
+                    firstClick,
+                    firstShape,
+                    null,
+                    false,
+                    null,
+                    null,
+                    null,
+                    null,
+                    firstLabel,
+                    composer,
+                    segmentChanged
+                )
+                val checkedValue = state.value as Boolean
+                var onSecondClick = composer.M()
+                if (onSecondClick === v0.k_2.a) {
+                    onSecondClick = StateSetterAction(18, state)
+                    composer.j0(onSecondClick)
+                }
+                s0.t5_2.a(
+                    scope,
+                    checkedValue,
+                    onSecondClick as () -> Unit,
+                    s0.o5_2.c(1, composer),
+                    null,
+                    false,
+                    null,
+                    null,
+                    null,
+                    null,
+                    ComposableLambdas.secondSegmentLabel,
+                    composer,
+                    segmentChanged
+                )
+            } else {
+                composer.S()
+            }
+            Unit
+        }
+
+        19 -> {
+            val composer = composerArg as v0.e0_2
+            val changed = changedArg as Int
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                s0.y7_2.b(
+                    if (state.value as Boolean) "У вас пока нет групп, которыми вы управляете" else "Создайте первую группу",
+                    w.c_2.z(m1.n_2.a, 24),
+                    0L,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    composer,
+                    48,
+                    0,
+                    262140
+                )
+            } else {
+                composer.S()
+            }
+            Unit
+        }
+
+        20 -> {
+            val composer = composerArg as v0.e0_2
+            val changed = changedArg as Int
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                s0.y7_2.b(
+                    state.value as String,
+                    null,
+                    (composer.j(s0.i1_2.a) as s0.h1_2).w,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    composer,
+                    0,
+                    0,
+                    262138
+                )
+            } else {
+                composer.S()
+            }
+            Unit
+        }
+
+        21 -> {
+            val composer = composerArg as v0.e0_2
+            val changed = changedArg as Int
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                // Unlike the other text arms, this one passes pb.w_2.y(26) and b3.k_2.h.
+                s0.y7_2.b(
+                    state.value as String,
+                    null,
+                    0L,
+                    pb.w_2.y(26),
+                    null,
+                    b3.k_2.h,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    composer,
+                    1597440,
+                    0,
+                    262062
+                )
+            } else {
+                composer.S()
+            }
+            Unit
+        }
+
+        22 -> {
+            val composer = composerArg as v0.e0_2
+            val changed = changedArg as Int
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                // The color is GlassComponents.accentColor, not the color read through composer.j
+                // that arms 6, 11, 20 and 23 use.
+                s0.y7_2.b(
+                    state.value as String,
+                    null,
+                    GlassComponents.accentColor,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    composer,
+                    384,
+                    0,
+                    262138
+                )
+            } else {
+                composer.S()
+            }
+            Unit
+        }
+
+        23 -> {
+            val composer = composerArg as v0.e0_2
+            val changed = changedArg as Int
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                s0.y7_2.b(
+                    state.value as String,
+                    null,
+                    (composer.j(s0.i1_2.a) as s0.h1_2).w,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    composer,
+                    0,
+                    0,
+                    262138
+                )
+            } else {
+                composer.S()
+            }
+            Unit
+        }
+
+        24 -> {
+            val composer = composerArg as v0.e0_2
+            val changed = changedArg as Int
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                // Builds and caches the Filled.Replay10 icon on first use.
+                var replay10: z1.f_2? = q0.a.d
+                if (replay10 == null) {
+                    val builder = z1.e_2("Filled.Replay10", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                    val fillType = z1.g0_2.a
+                    val black = t1.s_2.b
+                    val arrowFill = t1.o0_2(black)
+                    val arrowPath = i5.c_2(2)
+                    arrowPath.q(11.99f, 5.0f)
+                    arrowPath.u(1.0f)
+                    arrowPath.p(-5.0f, 5.0f)
+                    arrowPath.p(5.0f, 5.0f)
+                    arrowPath.u(7.0f)
+                    arrowPath.k(3.31f, 0.0f, 6.0f, 2.69f, 6.0f, 6.0f)
+                    arrowPath.s(-2.69f, 6.0f, -6.0f, 6.0f)
+                    arrowPath.s(-6.0f, -2.69f, -6.0f, -6.0f)
+                    arrowPath.n(-2.0f)
+                    arrowPath.k(0.0f, 4.42f, 3.58f, 8.0f, 8.0f, 8.0f)
+                    arrowPath.s(8.0f, -3.58f, 8.0f, -8.0f)
+                    arrowPath.r(16.41f, 5.0f, 11.99f, 5.0f)
+                    arrowPath.i()
+                    z1.e_2.a(builder, arrowPath.a_2, 0, arrowFill)
+                    val oneFill = t1.o0_2(black)
+                    val onePath = i5.c_2(2)
+                    onePath.q(10.89f, 16.0f)
+                    onePath.n(-0.85f)
+                    onePath.v(-3.26f)
+                    onePath.p(-1.01f, 0.31f)
+                    onePath.v(-0.69f)
+                    onePath.p(1.77f, -0.63f)
+                    onePath.n(0.09f)
+                    onePath.u(16.0f)
+                    onePath.i()
+                    z1.e_2.a(builder, onePath.a_2, 0, oneFill)
+                    val zeroFill = t1.o0_2(black)
+                    val zeroPath = o0.f_2.d(15.17f, 14.24f)
+                    zeroPath.k(0.0f, 0.32f, -0.03f, 0.6f, -0.1f, 0.82f)
+                    zeroPath.s(-0.17f, 0.42f, -0.29f, 0.57f)
+                    zeroPath.s(-0.28f, 0.26f, -0.45f, 0.33f)
+                    zeroPath.s(-0.37f, 0.1f, -0.59f, 0.1f)
+                    zeroPath.s(-0.41f, -0.03f, -0.59f, -0.1f)
+                    zeroPath.s(-0.33f, -0.18f, -0.46f, -0.33f)
+                    zeroPath.s(-0.23f, -0.34f, -0.3f, -0.57f)
+                    zeroPath.s(-0.11f, -0.5f, -0.11f, -0.82f)
+                    zeroPath.u(13.5f)
+                    zeroPath.k(0.0f, -0.32f, 0.03f, -0.6f, 0.1f, -0.82f)
+                    zeroPath.s(0.17f, -0.42f, 0.29f, -0.57f)
+                    zeroPath.s(0.28f, -0.26f, 0.45f, -0.33f)
+                    zeroPath.s(0.37f, -0.1f, 0.59f, -0.1f)
+                    zeroPath.s(0.41f, 0.03f, 0.59f, 0.1f)
+                    zeroPath.k(0.18f, 0.07f, 0.33f, 0.18f, 0.46f, 0.33f)
+                    zeroPath.s(0.23f, 0.34f, 0.3f, 0.57f)
+                    zeroPath.s(0.11f, 0.5f, 0.11f, 0.82f)
+                    zeroPath.u(14.24f)
+                    zeroPath.i()
+                    zeroPath.q(14.32f, 13.38f)
+                    zeroPath.k(0.0f, -0.19f, -0.01f, -0.35f, -0.04f, -0.48f)
+                    zeroPath.s(-0.07f, -0.23f, -0.12f, -0.31f)
+                    zeroPath.s(-0.11f, -0.14f, -0.19f, -0.17f)
+                    zeroPath.s(-0.16f, -0.05f, -0.25f, -0.05f)
+                    zeroPath.s(-0.18f, 0.02f, -0.25f, 0.05f)
+                    zeroPath.s(-0.14f, 0.09f, -0.19f, 0.17f)
+                    zeroPath.s(-0.09f, 0.18f, -0.12f, 0.31f)
+                    zeroPath.s(-0.04f, 0.29f, -0.04f, 0.48f)
+                    zeroPath.v(0.97f)
+                    zeroPath.k(0.0f, 0.19f, 0.01f, 0.35f, 0.04f, 0.48f)
+                    zeroPath.s(0.07f, 0.24f, 0.12f, 0.32f)
+                    zeroPath.s(0.11f, 0.14f, 0.19f, 0.17f)
+                    zeroPath.s(0.16f, 0.05f, 0.25f, 0.05f)
+                    zeroPath.s(0.18f, -0.02f, 0.25f, -0.05f)
+                    zeroPath.s(0.14f, -0.09f, 0.19f, -0.17f)
+                    zeroPath.s(0.09f, -0.19f, 0.11f, -0.32f)
+                    zeroPath.s(0.04f, -0.29f, 0.04f, -0.48f)
+                    zeroPath.u(13.38f)
+                    zeroPath.i()
+                    z1.e_2.a(builder, zeroPath.a_2, 0, zeroFill)
+                    replay10 = builder.b()
+                    // Written only after builder.b() succeeds. Until then q0.a.d stays null and
+                    // every pass rebuilds the three paths.
+                    q0.a.d = replay10
+                }
+                var onClick = composer.M()
+                // Tag 29 here and tag 28 in arm 25 keep the two seek buttons on separate
+                // StateSetterAction instances over the same state.
+                if (onClick === v0.k_2.a) {
+                    onClick = StateSetterAction(29, state)
+                    composer.j0(onClick)
+                }
+                // By here replay10 is non-null: it was either read from q0.a.d or just built
+                // above. The label "−10 сек" begins with a minus sign, not an ASCII hyphen.
+                MessageSendAction.IconLabelButton("−10 сек", replay10, false, onClick as () -> Unit, null, true, null, null, composer, 0x30c06, 0xd4)
+            } else {
+                composer.S()
+            }
+            Unit
+        }
+
+        25 -> {
+            val composer = composerArg as v0.e0_2
+            val changed = changedArg as Int
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                // Builds and caches the Filled.Forward10 icon on first use.
+                var forward10: z1.f_2? = dd.l_2.k
+                if (forward10 == null) {
+                    val builder = z1.e_2("Filled.Forward10", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                    val fillType = z1.g0_2.a
+                    val black = t1.s_2.b
+                    val arrowFill = t1.o0_2(black)
+                    val arrowPath = o0.f_2.d(18.0f, 13.0f)
+                    arrowPath.k(0.0f, 3.31f, -2.69f, 6.0f, -6.0f, 6.0f)
+                    arrowPath.s(-6.0f, -2.69f, -6.0f, -6.0f)
+                    arrowPath.s(2.69f, -6.0f, 6.0f, -6.0f)
+                    arrowPath.v(4.0f)
+                    arrowPath.p(5.0f, -5.0f)
+                    arrowPath.p(-5.0f, -5.0f)
+                    arrowPath.v(4.0f)
+                    arrowPath.k(-4.42f, 0.0f, -8.0f, 3.58f, -8.0f, 8.0f)
+                    arrowPath.k(0.0f, 4.42f, 3.58f, 8.0f, 8.0f, 8.0f)
+                    arrowPath.s(8.0f, -3.58f, 8.0f, -8.0f)
+                    arrowPath.m(18.0f)
+                    arrowPath.i()
+                    z1.e_2.a(builder, arrowPath.a_2, 0, arrowFill)
+                    val oneFill = t1.o0_2(black)
+                    // Unlike the other paths here, the "1" shape is a plain list of node objects.
+                    // It is closed with z1.j_2.c and passed through the unchecked List<Nothing>
+                    // cast.
+                    val nodes = ArrayList<Any>(32)
+                    nodes.add(z1.n_2(10.86f, 15.94f))
+                    nodes.add(z1.u_2(0.0f, -4.27f))
+                    nodes.add(z1.u_2(-0.09f, 0.0f))
+                    nodes.add(z1.u_2(-1.77f, 0.63f))
+                    nodes.add(z1.u_2(0.0f, 0.69f))
+                    nodes.add(z1.u_2(1.01f, -0.31f))
+                    nodes.add(z1.u_2(0.0f, 3.26f))
+                    nodes.add(z1.j_2.c)
+                    z1.e_2.a(builder, nodes as List<Nothing>, 0, oneFill)
+                    val zeroFill = t1.o0_2(black)
+                    val zeroPath = i5.c_2(2)
+                    zeroPath.q(12.25f, 13.44f)
+                    zeroPath.v(0.74f)
+                    zeroPath.k(0.0f, 1.9f, 1.31f, 1.82f, 1.44f, 1.82f)
+                    zeroPath.k(0.14f, 0.0f, 1.44f, 0.09f, 1.44f, -1.82f)
+                    zeroPath.v(-0.74f)
+                    zeroPath.k(0.0f, -1.9f, -1.31f, -1.82f, -1.44f, -1.82f)
+                    zeroPath.j(13.55f, 11.62f, 12.25f, 11.53f, 12.25f, 13.44f)
+                    zeroPath.i()
+                    zeroPath.q(14.29f, 13.32f)
+                    zeroPath.v(0.97f)
+                    zeroPath.k(0.0f, 0.77f, -0.21f, 1.03f, -0.59f, 1.03f)
+                    zeroPath.k(-0.38f, 0.0f, -0.6f, -0.26f, -0.6f, -1.03f)
+                    zeroPath.v(-0.97f)
+                    zeroPath.k(0.0f, -0.75f, 0.22f, -1.01f, 0.59f, -1.01f)
+                    zeroPath.j(14.07f, 12.3f, 14.29f, 12.57f, 14.29f, 13.32f)
+                    zeroPath.i()
+                    z1.e_2.a(builder, zeroPath.a_2, 0, zeroFill)
+                    forward10 = builder.b()
+                    // Written only after builder.b() succeeds. Until then dd.l_2.k stays null and
+                    // the arrow, the "1" node list and the "0" path are rebuilt on each pass.
+                    dd.l_2.k = forward10
+                }
+                var onClick = composer.M()
+                if (onClick === v0.k_2.a) {
+                    onClick = StateSetterAction(28, state)
+                    composer.j0(onClick)
+                }
+                // By here forward10 is non-null: it was either read from dd.l_2.k or just built
+                // above.
+                MessageSendAction.IconLabelButton("+10 сек", forward10, false, onClick as () -> Unit, null, true, null, null, composer, 0x30c06, 0xd4)
+            } else {
+                composer.S()
+            }
+            Unit
+        }
+
+        else -> {
+            val composer = composerArg as v0.e0_2
+            val changed = changedArg as Int
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                s0.y7_2.b(
+                    if (!kc.i_2.i0(state.value as String)) "Повторить" else "Скачать и установить",
+                    null,
+                    0L,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    0L,
+                    0,
+                    false,
+                    0,
+                    0,
+                    null,
+                    composer,
+                    0,
+                    0,
+                    262142
+                )
+            } else {
+                composer.S()
+            }
+            Unit
+        }
+    }
+}

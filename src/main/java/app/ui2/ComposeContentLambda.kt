@@ -1,0 +1,453 @@
+package app.ui2
+
+/**
+ * Shared composable content and measure lambdas; [caseIndex] selects which body runs.
+ */
+class ComposeContentLambda(val caseIndex: Int) : cc.f_2 {
+    /**
+     * Cases 0 to 25 take (p1, composer, changed flags) and always return ob.n_2.a. Case 26 and the
+     * else branch are measure lambdas taking (scope, measurable, constraints). Any caseIndex
+     * outside 0 to 26, including negatives, runs the vertical measure branch.
+     */
+    override fun b(p1: Any?, p2: Any?, p3: Any?): Any? = when (caseIndex) {
+        0 -> {
+            // Each cast throws ClassCastException if the caller passes a different type in that
+            // position.
+            val composer = p2 as v0.e0_2
+            val changed = p3 as Int
+            // Skip when the parameters are unchanged and the composer can skip
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                s0.z4_2.d(w.z1_2.d(m1.n_2.a, 1.0f), 0L, 0L, 0, 0.0f, composer, 6, 30)
+            } else {
+                composer.S()
+            }
+            // Both the run and skip paths return the same ob.n_2.a value, so the caller cannot
+            // tell them apart by the result.
+            ob.n_2.a
+        }
+
+        1 -> {
+            val composer = p2 as v0.e0_2
+            val changed = p3 as Int
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                s0.y7_2.b(
+                    "В группе пока нет публикаций",
+                    null, t1.s_2.b((composer.j(s0.i1_2.a) as s0.h1_2).q, 0.6f), 0L, null, null, null, 0L, null,
+                    0L, 0, false, 0, 0, null, composer, 6, 0, 262138
+                )
+            } else {
+                composer.S()
+            }
+            ob.n_2.a
+        }
+
+        2 -> {
+            val composer = p2 as v0.e0_2
+            val changed = p3 as Int
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                s0.y7_2.b(
+                    "Сохранить", null, 0L, 0L, null, null,
+                    null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142
+                )
+            } else {
+                composer.S()
+            }
+            ob.n_2.a
+        }
+
+        3 -> {
+            val composer = p2 as v0.e0_2
+            val changed = p3 as Int
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                s0.y7_2.b(
+                    "Отмена", null, 0L, 0L, null, null, null, 0L, null, 0L,
+                    0, false, 0, 0, null, composer, 6, 0, 262142
+                )
+            } else {
+                composer.S()
+            }
+            ob.n_2.a
+        }
+
+        4 -> {
+            val composer = p2 as v0.e0_2
+            val changed = p3 as Int
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                s0.y7_2.b(
+                    "Получить", null, 0L, 0L, null, null, null,
+                    0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142
+                )
+            } else {
+                composer.S()
+            }
+            ob.n_2.a
+        }
+
+        5 -> {
+            val composer = p2 as v0.e0_2
+            val changed = p3 as Int
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                SectionHeaderKt.SectionHeader(
+                    "Ваши обсуждения",
+                    "Мои комментарии",
+                    null, composer, 54, 4
+                )
+            } else {
+                composer.S()
+            }
+            ob.n_2.a
+        }
+
+        6 -> {
+            val composer = p2 as v0.e0_2
+            val changed = p3 as Int
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                s0.y7_2.b(
+                    "Вы ещё не оставляли комментариев",
+                    null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142
+                )
+            } else {
+                composer.S()
+            }
+            ob.n_2.a
+        }
+
+        7 -> {
+            val composer = p2 as v0.e0_2
+            val changed = p3 as Int
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                SectionHeaderKt.SectionHeader(
+                    "Знаки внимания",
+                    "Мои симпатии", null, composer, 54, 4
+                )
+            } else {
+                composer.S()
+            }
+            ob.n_2.a
+        }
+
+        8 -> {
+            val composer = p2 as v0.e0_2
+            val changed = p3 as Int
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                s0.y7_2.b(
+                    "Симпатий пока нет",
+                    null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142
+                )
+            } else {
+                composer.S()
+            }
+            ob.n_2.a
+        }
+
+        9 -> {
+            val composer = p2 as v0.e0_2
+            val changed = p3 as Int
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                SectionHeaderKt.SectionHeader(
+                    "Уведомление",
+                    "Публикация", null, composer, 54, 4
+                )
+            } else {
+                composer.S()
+            }
+            ob.n_2.a
+        }
+
+        10 -> {
+            val composer = p2 as v0.e0_2
+            val changed = p3 as Int
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                s0.y7_2.b(
+                    "Создать", null, 0L, 0L, null, null, null, 0L,
+                    null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142
+                )
+            } else {
+                composer.S()
+            }
+            ob.n_2.a
+        }
+
+        11 -> {
+            val composer = p2 as v0.e0_2
+            val changed = p3 as Int
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                s0.y7_2.b(
+                    "Отмена", null, 0L, 0L, null, null, null, 0L, null, 0L,
+                    0, false, 0, 0, null, composer, 6, 0, 262142
+                )
+            } else {
+                composer.S()
+            }
+            ob.n_2.a
+        }
+
+        12 -> {
+            val composer = p2 as v0.e0_2
+            val changed = p3 as Int
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                s0.f2_2.b(q0.g_2.o(), null, null, 0L, composer, 48, 12)
+                // The leading space in the label keeps it apart from the icon emitted just before.
+                // Case 13 uses two spaces.
+                s0.y7_2.b(
+                    " Управление", null, 0L, 0L, null,
+                    null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142
+                )
+            } else {
+                composer.S()
+            }
+            ob.n_2.a
+        }
+
+        13 -> {
+            val composer = p2 as v0.e0_2
+            val changed = p3 as Int
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                s0.f2_2.b(h.a.o(), null, null, 0L, composer, 48, 12)
+                s0.y7_2.b(
+                    "  Написать от имени группы",
+                    null, 0L, 0L, null, b3.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0,
+                    262078
+                )
+            } else {
+                composer.S()
+            }
+            ob.n_2.a
+        }
+
+        14 -> {
+            val composer = p2 as v0.e0_2
+            val changed = p3 as Int
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                LoadingKt.LoadingSkeleton(null, 2, composer, 48, 1)
+            } else {
+                composer.S()
+            }
+            ob.n_2.a
+        }
+
+        15 -> {
+            val composer = p2 as v0.e0_2
+            val changed = p3 as Int
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                // Cases 15, 17 and 20 are identical, as are 3 and 11. Change them together if the
+                // shared look should stay the same.
+                LoadingKt.LoadingIndicator(6, 2, null, w.z1_2.d(m1.n_2.a, 1.0f), composer)
+            } else {
+                composer.S()
+            }
+            ob.n_2.a
+        }
+
+        16 -> {
+            val composer = p2 as v0.e0_2
+            val changed = p3 as Int
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                s0.y7_2.b(
+                    "Комментарии", null, 0L,
+                    pb.w_2.y(23), null, b3.k_2.f, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0,
+                    262062
+                )
+            } else {
+                composer.S()
+            }
+            ob.n_2.a
+        }
+
+        17 -> {
+            val composer = p2 as v0.e0_2
+            val changed = p3 as Int
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                LoadingKt.LoadingIndicator(6, 2, null, w.z1_2.d(m1.n_2.a, 1.0f), composer)
+            } else {
+                composer.S()
+            }
+            ob.n_2.a
+        }
+
+        18 -> {
+            val composer = p2 as v0.e0_2
+            val changed = p3 as Int
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                s0.y7_2.b(
+                    "Повторить", null, 0L, 0L, null, null,
+                    null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142
+                )
+            } else {
+                composer.S()
+            }
+            ob.n_2.a
+        }
+
+        19 -> {
+            val composer = p2 as v0.e0_2
+            val changed = p3 as Int
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                // This is the only LoadingIndicator call with a label. Its first two integers (54,
+                // 0) differ from the unlabeled calls (6, 2).
+                LoadingKt.LoadingIndicator(
+                    54, 0, "Загружаем ещё",
+                    w.z1_2.d(m1.n_2.a, 1.0f), composer
+                )
+            } else {
+                composer.S()
+            }
+            ob.n_2.a
+        }
+
+        20 -> {
+            val composer = p2 as v0.e0_2
+            val changed = p3 as Int
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                LoadingKt.LoadingIndicator(6, 2, null, w.z1_2.d(m1.n_2.a, 1.0f), composer)
+            } else {
+                composer.S()
+            }
+            ob.n_2.a
+        }
+
+        21 -> {
+            val composer = p2 as v0.e0_2
+            val changed = p3 as Int
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                s0.y7_2.b(
+                    "Закрыть", null, 0L, 0L, null, null, null, 0L,
+                    null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142
+                )
+            } else {
+                composer.S()
+            }
+            ob.n_2.a
+        }
+
+        22 -> {
+            val composer = p2 as v0.e0_2
+            val changed = p3 as Int
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                s0.y7_2.b(
+                    "Остаться", null, 0L, 0L, null, null, null,
+                    0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142
+                )
+            } else {
+                composer.S()
+            }
+            ob.n_2.a
+        }
+
+        23 -> {
+            val composer = p2 as v0.e0_2
+            val changed = p3 as Int
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                val companion = m1.n_2.a
+                val modifier = w.c_2.z(w.z1_2.d(companion, 1.0f), 16)
+                val measurePolicy = w.o_2.d(m1.b_2.e, false)
+                val compositeKeyHash = composer.T.hashCode()
+                val localMap = composer.l()
+                val materialized = m1.a.c(modifier, composer)
+                val factory = m2.g_2.b
+                // Emit a layout node and set its measure policy, locals, key hash and modifier
+                composer.c0()
+                // The branch chooses between composer.k(factory) and composer.m0(). The setters
+                // below run on both paths, so every property is applied either way.
+                if (composer.S) {
+                    composer.k(factory)
+                } else {
+                    composer.m0()
+                }
+                // The five setters each pair one m2.g_2 key with one value, so reordering or
+                // dropping one changes what the node receives.
+                v0.f_2.F(m2.g_2.f, measurePolicy, composer)
+                v0.f_2.F(m2.g_2.e, localMap, composer)
+                v0.f_2.F(m2.g_2.g, compositeKeyHash, composer)
+                v0.f_2.B(composer, m2.g_2.h)
+                v0.f_2.F(m2.g_2.d, materialized, composer)
+                s0.z4_2.a(w.z1_2.k(companion, 28), 0L, 3, 0L, 0, 0.0f, composer, 390, 58)
+                // The s0.z4_2.a call sits between c0() and this p(true), so it is emitted while
+                // the node opened above is current. Keep any added children inside the same pair.
+                composer.p(true)
+            } else {
+                composer.S()
+            }
+            ob.n_2.a
+        }
+
+        24 -> {
+            val composer = p2 as v0.e0_2
+            val changed = p3 as Int
+            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                s0.y7_2.b(
+                    "Позже", null, 0L, 0L, null, null, null, 0L, null, 0L, 0,
+                    false, 0, 0, null, composer, 6, 0, 262142
+                )
+            } else {
+                composer.S()
+            }
+            ob.n_2.a
+        }
+
+        25 -> {
+            val scope = p1 as r.c_2
+            val composer = p2 as v0.e0_2
+            var changed = p3 as Int
+            // Record whether the scope argument changed since the last composition
+            if ((changed and 6) == 0) {
+                changed = changed or if (composer.f(scope)) 4 else 2
+            }
+            // Case 25 masks with 0x13 instead of 0x11 because bit 1 now carries the scope's state.
+            // The test is false only when bits 1 and 4 are set and bit 0 is clear. For example, 18
+            // (scope reported unchanged, plus 16) can skip, while 20 (scope reported changed)
+            // always runs.
+            if (composer.P(changed and 1, (changed and 0x13) != 18)) {
+                w.o_2.a(
+                    q.n_2.g(
+                        w.z1_2.e(w.z1_2.d(w.c_2.B(m1.n_2.a, 0.0f, r.e_2.l, 1), 1.0f), r.e_2.k), scope.c,
+                        t1.y_2.b
+                    ), composer, 0
+                )
+            } else {
+                composer.S()
+            }
+            ob.n_2.a
+        }
+
+        26 -> {
+            // Measures the child with horizontal padding removed from the available width
+            val measureScope = p1 as k2.v0_2
+            val measurable = p2 as k2.s0_2
+            val constraints = p3 as j3.a
+            val padding = measureScope.Q(t0.b_2.a)
+            val constraintsValue = constraints.a
+            val doublePadding = padding * 2
+            // Only the first argument of j3.b_2.i carries doublePadding here, while the vertical
+            // branch passes it second. This position is what picks the axis.
+            val placeable = measurable.e(j3.b_2.i(doublePadding, 0, constraintsValue))
+            val height = placeable.b
+            // The reported width is the placeable's width less twice the padding, and the height
+            // passes through. For example, a padding of 16 and a placeable 200 wide give 200 - 32
+            // = 168.
+            val width = placeable.a_2 - doublePadding
+            // The flag is 1 here and 0 in the vertical branch. Together with the axis given
+            // doublePadding, it is the only difference between the two measure lambdas.
+            val placement = t0.a(padding, 1, placeable)
+            measureScope.e0(width, height, pb.t.a, placement)
+        }
+
+        else -> {
+            // Measures the child with vertical padding removed from the available height
+            val measureScope = p1 as k2.v0_2
+            val measurable = p2 as k2.s0_2
+            val constraints = p3 as j3.a
+            val padding = measureScope.Q(t0.b_2.b)
+            val constraintsValue = constraints.a
+            val doublePadding = padding * 2
+            val placeable = measurable.e(j3.b_2.i(0, doublePadding, constraintsValue))
+            // The reported height is the placeable's height less twice the padding, and the width
+            // passes through. For example, a padding of 8 and a placeable 100 tall give 100 - 16 =
+            // 84.
+            val height = placeable.b - doublePadding
+            val width = placeable.a_2
+            val placement = t0.a(padding, 0, placeable)
+            measureScope.e0(width, height, pb.t.a, placement)
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package app.ui2
+
+import android.content.Context
+import org.json.JSONObject
+
+/**
+ * Composable content lambdas: [variant] 0 fills a DropdownMenu for an item,
+ * any other value fills a LiquidBackground with a lazy list.
+ */
+class ComposeSlotLambda : cc.f_2 {
+    /**
+     * firstArg, secondArg and thirdArg hold different types depending on the variant. b casts them
+     * by variant, so each constructor must set a variant that matches what it stores.
+     */
+    val variant: Int
+    val firstArg: Any?
+    val itemId: Int
+    val secondArg: Any?
+    val thirdArg: Any?
+    val firstState: v0.u0_2<*>
+    val secondState: v0.u0_2<*>
+    val thirdState: v0.u0_2<*>
+    val fourthState: v0.u0_2<*>
+
+    /**
+     * Variant 1: action, content and extra go into firstArg, secondArg and thirdArg.
+     */
+    constructor(
+        itemId: Int,
+        action: cc.a,
+        content: cc.c_2,
+        extra: r1.u_2,
+        firstState: v0.u0_2<*>,
+        secondState: v0.u0_2<*>,
+        thirdState: v0.u0_2<*>,
+        fourthState: v0.u0_2<*>
+    ) {
+        variant = 1
+        firstArg = action
+        this.itemId = itemId
+        secondArg = content
+        thirdArg = extra
+        this.firstState = firstState
+        this.secondState = secondState
+        this.thirdState = thirdState
+        this.fourthState = fourthState
+    }
+
+    /**
+     * Variant 0: item, context and counter go into firstArg, secondArg and thirdArg. The counter
+     * is cast back to v0.b1_2 in b.
+     */
+    constructor(
+        item: JSONObject,
+        context: Context,
+        itemId: Int,
+        firstState: v0.u0_2<*>,
+        secondState: v0.u0_2<*>,
+        thirdState: v0.u0_2<*>,
+        counter: v0.b1_2,
+        fourthState: v0.u0_2<*>
+    ) {
+        variant = 0
+        firstArg = item
+        secondArg = context
+        this.itemId = itemId
+        this.firstState = firstState
+        this.secondState = secondState
+        this.thirdState = thirdState
+        thirdArg = counter
+        this.fourthState = fourthState
+    }
+
+    override fun b(o: Any?, o1: Any?, o2: Any?): Any? {
+        when (variant) {
+            0 -> {
+                val item = firstArg as JSONObject
+                val context = secondArg as Context
+                val counter = thirdArg as v0.b1_2
+                val composer = o1 as v0.e0_2
+                val changed = o2 as Int
+                // P gets the low bit and whether the bits under 0x11 differ from 16. For example,
+                // changed = 0x10 makes that test false, while 0x11 or 0 make it true.
+                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                    val firstText = UiHelpers.firstMenuText
+                    val itemChanged = composer.h(item)
+                    var firstAction = composer.M()
+                    val sharedState = secondState
+                    val empty = v0.k_2.a
+                    // A new ListDividerCallback is made and passed to j0 only when item changed or
+                    // M() returned the v0.k_2.a marker. Otherwise the stored callback is reused.
+                    if (itemChanged || firstAction === empty) {
+                        firstAction = ListDividerCallback(item, firstState, sharedState, 0)
+                        composer.j0(firstAction)
+                    }
+                    s0.n_2.b(firstText, firstAction as cc.a, null, UiHelpers.firstMenuIcon, false, null, null, composer, 3078, 500)
+                    val secondText = UiHelpers.secondMenuText
+                    // Using `or` rather than `||` runs both composer.h calls on every pass. That
+                    // keeps the number of composer calls the same whichever result is true.
+                    val secondChanged = composer.h(context) or composer.h(item)
+                    var secondAction = composer.M()
+                    if (secondChanged || secondAction === empty) {
+                        secondAction = ListicleHeader2(0, context, item, sharedState)
+                        composer.j0(secondAction)
+                    }
+                    s0.n_2.b(secondText, secondAction as cc.a, null, UiHelpers.secondMenuIcon, false, null, null, composer, 3078, 500)
+                    val thirdText = UiHelpers.thirdMenuText
+                    val thirdItemChanged = composer.h(item)
+                    // This is the same non-short-circuit `or`: itemId is still checked when item
+                    // already changed.
+                    val thirdChanged = thirdItemChanged or composer.d(itemId)
+                    var thirdAction = composer.M()
+                    if (thirdChanged || thirdAction === empty) {
+                        val action = DeferredAction(itemId, item, sharedState, thirdState, fourthState, counter)
+                        composer.j0(action)
+                        thirdAction = action
+                    }
+                    s0.n_2.b(thirdText, thirdAction as cc.a, null, UiHelpers.thirdMenuIcon, false, null, null, composer, 3078, 500)
+                } else {
+                    composer.S()
+                }
+                return Unit
+            }
+
+            else -> {
+                val action = firstArg as cc.a
+                val content = secondArg as cc.c_2
+                val extra = thirdArg as r1.u_2
+                val composer = o1 as v0.e0_2
+                val changed = o2 as Int
+                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                    val modifier = w.z1_2.c
+                    val horizontal = 40f
+                    // horizontal is passed in the first and third positions, so both of those
+                    // sides get 40.
+                    val padding = w.p1_2(horizontal, 24f, horizontal, 50f)
+                    val spacing = w.i_2.g(14f)
+                    val actionChanged = composer.f(action)
+                    val anyChanged = actionChanged or composer.d(itemId) or composer.f(content)
+                    var body = composer.M()
+                    // Only action, itemId and content are checked here. A change to extra or to
+                    // the states alone keeps the earlier ListContent.
+                    if (anyChanged || body === v0.k_2.a) {
+                        val listContent = ListContent(itemId, action, content, extra, firstState, secondState, thirdState, fourthState)
+                        composer.j0(listContent)
+                        body = listContent
+                    }
+                    q0.a.b(modifier, null, padding, spacing, null, null, false, null, body as cc.c_2, composer, 24966, 490)
+                } else {
+                    composer.S()
+                }
+                return Unit
+            }
+        }
+    }
+}

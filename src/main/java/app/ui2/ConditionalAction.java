@@ -1,0 +1,35 @@
+package app.ui2;
+
+import app.runtime.MutableState2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+// 0: сбрасывает флаг в false и выполняет действие.
+// Иначе: выполняет действие, только если флаг = false.
+public final class ConditionalAction implements Function0 {
+    private final int mode;
+    private final MutableState2 state;
+    private final Function0 action;
+
+    public ConditionalAction(Function0 action, MutableState2 state, int mode) {
+        this.mode = mode;
+        this.action = action;
+        this.state = state;
+    }
+
+    @Override
+    public Object invoke() {
+        int current = mode;
+        // In mode 0 the flag is cleared first, so it is already false when action runs.
+        if (current == 0) {
+            UiHelpers.setFlag(state, false);
+            action.invoke();
+            return Unit.INSTANCE;
+        }
+        // state must hold a non-null Boolean, because unboxing null throws.
+        if (!((Boolean) state.getValue()).booleanValue()) { // выполнить действие, только если флаг false
+            action.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui2;
+
+import cc.Function2;
+import ob.Unit;
+import s0.TextKt;
+import v0.Composer;
+
+public final class ConditionalBlockAction implements Function2 {
+    public final int mode;
+    public final ob.g_2 source;
+
+    public ConditionalBlockAction(ob.g_2 pair, int mode) {
+        this.mode = mode;
+        this.source = pair;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Mode 0 and any value above 1 render the same text. Mode 1 differs only in the sixth
+        // argument, b3.k_2.f, along with the two int arguments that change with it.
+        switch (this.mode) {
+            case 0:
+                Composer composer = (Composer) obj;
+                int flags = ((Number) obj2).intValue();
+                // Content is emitted unless the low two bits of flags equal 2; in that case
+                // composer.S() runs instead of the text call.
+                if (composer.P(flags & 1, (flags & 3) != 2)) {
+                    // source.b must hold a String, or the cast throws.
+                    TextKt.b((String) this.source.b, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.S();
+                }
+                return Unit.a;
+            case 1:
+                Composer composer2 = (Composer) obj;
+                int flags2 = ((Number) obj2).intValue();
+                if (composer2.P(flags2 & 1, (flags2 & 3) != 2)) {
+                    TextKt.b((String) this.source.b, null, 0L, 0L, null, b3.k_2.f, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1572864, 0, 262078);
+                } else {
+                    composer2.S();
+                }
+                return Unit.a;
+            default:
+                Composer composer3 = (Composer) obj;
+                int flags3 = ((Number) obj2).intValue();
+                if (composer3.P(flags3 & 1, (flags3 & 3) != 2)) {
+                    TextKt.b((String) this.source.b, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                } else {
+                    composer3.S();
+                }
+                return Unit.a;
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui2;
+
+import org.json.JSONArray;
+
+/**
+ * Mode 0 always calls loadFolders with true. Mode 1 acts only while flagState is false, and then
+ * either marks countState or starts loadTitlePlayer.
+ */
+public final class ConditionalLoader implements cc.a {
+    public final ItemData source;
+    public final v0.u0_2 flagState;
+    public final v0.u0_2 listState;
+    public final int mode;
+    public final v0.u0_2 resultState;
+    public final v0.u0_2 countState;
+
+    public ConditionalLoader(ItemData source, v0.u0_2 flagState, v0.u0_2 listState,
+                             v0.u0_2 countState, v0.u0_2 resultState) {
+        this.mode = 0;
+        this.source = source;
+        this.flagState = flagState;
+        this.listState = listState;
+        this.countState = countState;
+        this.resultState = resultState;
+    }
+
+    /**
+     * This constructor takes the same values in a different order, and that order selects mode 1.
+     */
+    public ConditionalLoader(v0.u0_2 flagState, v0.u0_2 listState,
+                             v0.u0_2 countState, ItemData source,
+                             v0.u0_2 resultState) {
+        this.mode = 1;
+        this.flagState = flagState;
+        this.listState = listState;
+        this.countState = countState;
+        this.source = source;
+        this.resultState = resultState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                v0.u0_2 result = this.resultState;
+                UiHelpers.loadFolders(this.source, this.flagState, this.listState, this.countState, result, true);
+                return ob.n_2.a;
+            default:
+                v0.u0_2 flag = this.flagState;
+                // Throws if flagState holds null. When the flag is true, nothing happens.
+                if (!((Boolean) flag.getValue()).booleanValue()) {
+                    v0.u0_2 list = this.listState;
+                    JSONArray array = (JSONArray) list.getValue();
+                    int count = 0;
+                    // A null list counts as empty, so it falls through to loadTitlePlayer.
+                    if (array != null) {
+                        count = array.length();
+                    }
+                    v0.u0_2 count2 = this.countState;
+                    // A non-empty list only sets countState to TRUE and starts no load.
+                    if (count > 0) {
+                        count2.setValue(Boolean.TRUE);
+                    } else {
+                        AppHelpers.loadTitlePlayer(this.source, flag, this.resultState, list, count2, true);
+                    }
+                }
+                return ob.n_2.a;
+        }
+    }
+}

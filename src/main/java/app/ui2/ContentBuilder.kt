@@ -1,0 +1,270 @@
+package app.ui2
+
+import android.app.Activity
+import android.content.pm.ActivityInfo
+import android.os.Build
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.webkit.WebView
+import cc.c_2
+import ob.i_2
+import ob.j_2
+import ob.n_2
+import org.json.JSONArray
+import org.json.JSONObject
+import v0.u0_2
+import y.f_2
+
+/**
+ * The seven fields are shared slots. Each public constructor fixes the kind and the slot order,
+ * and invoke casts them back in that same order, so changing one side requires changing the other.
+ */
+class ContentBuilder private constructor(
+    @JvmField val kind: Int,
+    @JvmField val host: Any?,
+    @JvmField val onChange: Any?,
+    @JvmField val stateA: Any?,
+    @JvmField val stateB: Any?,
+    @JvmField val stateC: Any?,
+    @JvmField val count: Int,
+) : c_2<Any?, Any?> {
+
+    /**
+     * Kind 0. stateA holds webView, stateB the container and stateC the layout params.
+     */
+    constructor(
+        count: Int,
+        activity: Activity?,
+        layoutParams: ViewGroup.LayoutParams?,
+        container: ViewGroup?,
+        webView: WebView?,
+        onExit: c_2<*, *>?,
+    ) : this(0, activity, onExit, webView, container, layoutParams, count)
+
+    /**
+     * Kind 1. stateA is the int state, stateB the items list and stateC the selection state.
+     */
+    constructor(
+        count: Int,
+        onBack: cc.a<*>?,
+        errorText: u0_2<Any?>?,
+        intState: v0.b1_2?,
+        itemsState: u0_2<Any?>?,
+        selectedState: u0_2<Any?>?,
+    ) : this(1, onBack, errorText, intState, itemsState, selectedState, count)
+
+    /**
+     * kind is passed through unchanged, so this constructor serves kinds 2 and above.
+     */
+    constructor(
+        host: Any?,
+        onChange: Any?,
+        count: Int,
+        stateA: u0_2<Any?>?,
+        stateB: u0_2<Any?>?,
+        stateC: Any?,
+        kind: Int,
+    ) : this(kind, host, onChange, stateA, stateB, stateC, count)
+
+    override fun invoke(arg: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val activity = host as Activity?
+                val onExit = onChange as c_2<*, *>?
+                val webView = stateA as WebView?
+                val container = stateB as ViewGroup?
+                val layoutParams = stateC as ViewGroup.LayoutParams?
+
+                // Альбомная ориентация и экран не гаснет
+                activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE
+                activity?.window?.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+
+                if (activity != null) {
+                    val window = activity.window
+                    val decorView = activity.window.decorView
+                    val decorWrapper = t4.e_2(decorView)
+                    // A different class is built for SDK 35 and up, for 30 and up, and for older
+                    // levels, before u() is called on it.
+                    val sdk = Build.VERSION.SDK_INT
+                    (if (sdk >= 35) y3.w0_2(window, decorWrapper)
+                    else if (sdk >= 30) y3.v0_2(window, decorWrapper)
+                    else y3.u0_2(window, decorWrapper)).u()
+                }
+
+                // The returned object gets the same activity, views and onExit, together with
+                // count.
+                return FullscreenViewCleanup(
+                    count,
+                    activity,
+                    layoutParams,
+                    container,
+                    webView,
+                    onExit
+                )
+            }
+
+            1 -> {
+                val onBack = host as cc.a<*>
+                val errorText = onChange as u0_2<Any?>
+                val intState = stateA as v0.b1_2
+                val itemsState = stateB as u0_2<Any?>
+                val selectedState = stateC as u0_2<Any?>
+                val scope = arg as f_2
+                val headerComposable = ItemContent(
+                    2,
+                    onBack
+                )
+                f_2.p(
+                    scope,
+                    null,
+                    g1.g_2(
+                        -1839240528,
+                        headerComposable,
+                        true
+                    ),
+                    3
+                )
+                // Items are added in this order: header, AnimationEnter, an optional error row,
+                // AnimationExit only for an empty list with no error, then one item per element of
+                // chunks.
+                f_2.p(scope, null, UiHelpers.AnimationEnter, 3)
+                if (errorText.value as String? != null) {
+                    val errorComposable = MediaArchiveItem(errorText, intState, 1)
+                    f_2.p(
+                        scope,
+                        null,
+                        g1.g_2(
+                            1299409269,
+                            errorComposable,
+                            true
+                        ),
+                        3
+                    )
+                }
+                if ((itemsState.value as List<*>).isEmpty() && errorText.value as String? == null) {
+                    f_2.p(scope, null, UiHelpers.AnimationExit, 3)
+                }
+                // Each element of chunks must be a List or null, and it is passed its position i,
+                // starting at 0.
+                val chunks = pb.l_2.c0(itemsState.value as List<*>, count)
+                var i = 0
+                for (item in chunks) {
+                    val next = i + 1
+                    if (i >= 0) {
+                        val chunk = item as List<*>?
+
+                        val gridContent = ThumbnailListContent(
+                            chunk,
+                            count,
+                            i,
+                            selectedState,
+                        )
+                        f_2.p(
+                            scope,
+                            i,
+                            g1.g_2(1276801111, gridContent, true),
+                            2
+                        )
+                        i = next
+                    } else {
+                        // индекс переполнился
+                        j9.a.K()
+                        throw NullPointerException()
+                    }
+                }
+                return n_2.a
+            }
+
+            2 -> {
+                val array = host as JSONArray
+                val header = onChange as JSONObject
+                val emptyState = stateA as u0_2<Any?>
+                val reloadState = stateB as u0_2<Any?>
+                val onItemClick = stateC as cc.e_2<*, *, *>
+                val scope = arg as f_2
+                val imageComposable = ItemContent3(
+                    12,
+                    header
+                )
+                f_2.p(scope, null, g1.g_2(
+                    -29638237,
+                    imageComposable,
+                    true
+                ), 3)
+                // The empty-state row appears, after the header, only when the array has no
+                // entries.
+                if (array.length() == 0) {
+                    val contentComposable = ChatRowComposer(
+                        emptyState,
+                        count,
+                        reloadState,
+                        0
+                    )
+                    f_2.p(
+                        scope, null, g1.g_2(
+                            -1835693250,
+                            contentComposable,
+                            true
+                        ), 3
+                    )
+                }
+                val range = dd.l_2.R(0, array.length())
+                val objects = ArrayList<JSONObject>()
+                val iterator = range.iterator()
+                while (iterator.c) {
+                    // Entries that are not JSON objects are skipped, so objects.size can be
+                    // smaller than array.length(). The item count comes from objects.
+                    val item = array.optJSONObject(iterator.nextInt())
+                    if (item != null) {
+                        objects.add(item)
+                    }
+                }
+                scope.q(
+                    objects.size, null,
+                    ListIndexAccessor(
+                        objects,
+                        9
+                    ),
+                    g1.g_2(
+                        802480018,
+                        WallPageItem(
+                            objects,
+                            onItemClick,
+                            count
+                        ), true
+                    )
+
+                )
+                return n_2.a
+            }
+
+            else -> {
+                val progressState = host as u0_2<Any?>
+                val pendingState = onChange as u0_2<Any?>
+                val messageState = stateA as u0_2<Any?>
+                val loadingState = stateB as u0_2<Any?>
+                val membersState = stateC as u0_2<Any?>
+                val result = (arg as j_2<*>).a
+                // progressState turns false on every outcome, before the result is checked.
+                progressState.value = false
+                if (result !is i_2) {
+                    val jsonObject = result as JSONObject
+                    // When the result is not an i_2 it must be a JSONObject. pendingState then
+                    // clears, and AppHelpers.loadGroup is called with count and the three states.
+                    pendingState.value = false
+                    AppHelpers.loadGroup(
+                        count,
+                        messageState,
+                        loadingState,
+                        membersState
+                    )
+                }
+                val exceptionOrNull = j_2.a(result)
+                if (exceptionOrNull != null) {
+                    messageState.value = exceptionOrNull.message ?: ""
+                }
+                return n_2.a
+            }
+        }
+    }
+}

@@ -1,0 +1,342 @@
+package app.ui2
+
+import android.content.Context
+import android.net.Uri
+import org.json.JSONArray
+import org.json.JSONObject
+
+// Several callbacks share this class; each constructor fixes the tag that picks the body invoke runs.
+class ContentLambda(
+    @JvmField val cachedContext: Any?,
+    @JvmField val loading: v0.j2_2<*>,
+    @JvmField val payload: Any?,
+    @JvmField val items: v0.j2_2<*>,
+    @JvmField val onDone: Any?,
+    @JvmField val stateG: Any?,
+    @JvmField val stateH: Any?,
+    @JvmField val stateI: Any?,
+    @JvmField val tag: Int
+) : Function1<Any?, Any> {
+
+    /**
+     * Tag 5 handles a group-creation result. Tags 0, 3 and the default branch have no secondary
+     * constructor and are built through the primary one.
+     */
+    constructor(
+        onDone: (Any?) -> Any?,
+        loading: v0.u0_2<*>,
+        payload: v0.u0_2<*>,
+        items: v0.u0_2<*>,
+        cachedContext: v0.u0_2<*>,
+        stateG: v0.u0_2<*>,
+        stateH: v0.u0_2<*>,
+        stateI: v0.u0_2<*>
+    ) : this(cachedContext, loading, payload, items, onDone, stateG, stateH, stateI, 5)
+
+    constructor(
+        onDone: JSONArray,
+        loading: v0.u0_2<*>,
+        cachedContext: v0.b1_2,
+        payload: v0.u0_2<*>,
+        stateG: v0.b1_2,
+        items: v0.u0_2<*>,
+        stateH: v0.u0_2<*>,
+        stateI: v0.u0_2<*>
+    ) : this(cachedContext, loading, payload, items, onDone, stateG, stateH, stateI, 1)
+
+    constructor(
+        loading: v0.u0_2<*>,
+        onDone: b2.a,
+        cachedContext: v0.b1_2,
+        stateG: v0.b1_2,
+        payload: v0.u0_2<*>,
+        items: v0.u0_2<*>,
+        stateH: v0.u0_2<*>,
+        stateI: v0.u0_2<*>
+    ) : this(cachedContext, loading, payload, items, onDone, stateG, stateH, stateI, 2)
+
+    constructor(
+        loading: v0.u0_2<*>,
+        payload: v0.u0_2<*>,
+        items: v0.u0_2<*>,
+        cachedContext: Context,
+        onDone: v0.u0_2<*>,
+        stateG: v0.u0_2<*>,
+        stateH: v0.a1,
+        stateI: v0.u0_2<*>
+    ) : this(cachedContext, loading, payload, items, onDone, stateG, stateH, stateI, 4)
+
+    /**
+     * Each branch casts the fields back to the types its constructor stored, so an instance whose
+     * tag does not match how it was built fails with ClassCastException. Every branch returns
+     * Unit.
+     */
+    override fun invoke(p1: Any?): Any {
+        when (tag) {
+            0 -> {
+                val roundState = cachedContext as v0.b1_2
+                val questionLoading = loading as v0.u0_2<*>
+                val questionError = payload as v0.u0_2<*>
+                val questionData = items as v0.u0_2<JSONArray?>
+                val onQuestionWrapped = onDone as (Any?) -> Any?
+                val globalLoading = stateG as (Any?) -> Any?
+                val globalError = stateH as (Any?) -> Any?
+                val forceQuit = stateI as (Any?) -> Any?
+                val listScope = p1 as y.f_2
+                y.f_2.p(listScope, null, g1.g_2(505016897, HeaderItem(roundState, questionLoading, questionError, questionData), true), 3)
+                val question = questionData.value
+                // The empty placeholder appears only for a loaded but empty array. A null value
+                // shows no placeholder, and the row count below treats it as zero.
+                if (question != null && question.length() == 0) {
+                    y.f_2.p(listScope, null, UiKit.emptyListItem, 3)
+                }
+                val questionCount = questionData.value?.length() ?: 0
+                y.f_2.r(
+                    listScope, questionCount, null,
+                    g1.g_2(-727754344, RowItem(
+                        onQuestionWrapped, globalLoading, globalError, forceQuit, questionData, questionError, roundState
+                    ), true),
+                    6
+                )
+            }
+            1 -> {
+                val participants = onDone as JSONArray
+                val showLogin = loading as v0.u0_2<*>
+                val playerName = cachedContext as v0.b1_2
+                val loginError = payload as v0.u0_2<String>
+                val selectedTitle = stateG as v0.b1_2
+                val leagueData = items as v0.u0_2<*>
+                val leagueLoading = stateH as v0.u0_2<*>
+                val leagueError = stateI as v0.u0_2<*>
+                val listScope = p1 as y.f_2
+                y.f_2.p(listScope, null, g1.g_2(-209867668, StateItem(19, showLogin), true), 3)
+                y.f_2.p(listScope, null, g1.g_2(-1196311261, IntStateItem(playerName, 5), true), 3)
+                // The error row is added only for non-blank text.
+                if (!loginError.value.isBlank()) {
+                    y.f_2.p(listScope, null, g1.g_2(360878407, StateItem(20, loginError), true), 3)
+                }
+                if (participants.length() == 0) {
+                    y.f_2.p(listScope, null, g1.g_2(1829820222, IntStateItem(playerName, 6), true), 3)
+                }
+                // This check and the one below never both hold. At 3 or more, each participant
+                // gets its own row. Below 3, participants are laid out two per row.
+                if (playerName.g() >= 3) {
+                    val playerCount = participants.length()
+                    y.f_2.r(
+                        listScope, playerCount, null,
+                        g1.g_2(-148965624, TitleListItems(
+                            participants, playerName, selectedTitle, loginError, leagueData, showLogin, 0
+                        ), true),
+                        6
+                    )
+                }
+                if (playerName.g() < 3) {
+                    // Each pair of indices forms one row, so 5 participants give
+                    // [[0,1],[2,3],[4]]: 3 rows, with a single entry in the last.
+                    val grouped = (0 until participants.length()).toList().chunked(2)
+                    val groupedCount = grouped.size
+                    listScope.q(
+                        groupedCount,
+                        null,
+                        ListKey(grouped, 6),
+                        g1.g_2(802480018, SectionList2(
+                            grouped, participants, playerName, selectedTitle, loginError, leagueData, showLogin, leagueLoading, leagueError
+                        ), true)
+                    )
+                }
+            }
+            2 -> {
+                val submissionPending = loading as v0.u0_2<Boolean>
+                val haptics = onDone as b2.a
+                val roundCount = cachedContext as v0.b1_2
+                val scoreState = stateG as v0.b1_2
+                val questionsPayload = payload as v0.u0_2<String?>
+                val courseData = items as v0.u0_2<String?>
+                val completionFlag = stateH as v0.u0_2<Boolean>
+                val errorMessage = stateI as v0.u0_2<String?>
+                val result = p1 as Result<JSONObject>
+                // Pending is cleared before the result is read, so both success and failure end
+                // the pending state.
+                submissionPending.value = false
+                result.onSuccess { value ->
+                    val data = value.getJSONObject("data")
+                    roundCount.h(data.optInt("round"))
+                    scoreState.h(data.optInt("score"))
+                    questionsPayload.value = data.toString()
+                    val questionJson = data.optJSONObject("question")
+                    // This becomes null when the response has no "question" object.
+                    courseData.value = questionJson?.toString()
+                    completionFlag.value = data.optBoolean("finished")
+                    // The "correct" flag only decides which of two codes is passed to haptics.
+                    val answerType = if (data.optBoolean("correct")) 16 else 17
+                    (haptics as b2.c_2).a(answerType)
+                }.onFailure { error ->
+                    errorMessage.value = error.message ?: "Ответ не отправлен"
+                }
+            }
+            3 -> {
+                val wrappedCallback = cachedContext as () -> Any?
+                val postingState = loading as v0.u0_2<Boolean>
+                val postingFailedFlag = payload as v0.u0_2<Any?>
+                val loadErrorFlag = items as v0.u0_2<List<MediaItem>>
+                val postingText = onDone as Uri
+                val postInProgress = stateG as v0.u0_2<Uri?>
+                val postCoverState = stateH as v0.u0_2<*>
+                val postLoadingState = stateI as v0.u0_2<*>
+                val result = p1 as Result<JSONObject>
+                // Both flags are reset before the outcome is read, and wrappedCallback below runs
+                // after either outcome.
+                postingState.value = false
+                postingFailedFlag.value = null
+                result.onSuccess { value ->
+                    val data = value.optJSONObject("data") ?: JSONObject()
+                    val itemId = data.optInt("id")
+                    if (itemId > 0) {
+                        // Appending with + assigns a new list rather than changing the old one in
+                        // place.
+                        loadErrorFlag.value = loadErrorFlag.value + MediaItem(
+                            UiKit.jsonString(data, "url", ""),
+                            UiKit.jsonString(data, "type", ""),
+                            UiKit.jsonString(data, "name", "Медиа"),
+                            itemId
+                        )
+                    }
+                }.onFailure { error ->
+                    postInProgress.value = postingText
+                    UiKit.showMessage(postCoverState, postLoadingState, error.message ?: "Не удалось загрузить файл", true)
+                }
+                wrappedCallback()
+            }
+            4 -> {
+                val attachments = loading as v0.u0_2<List<*>>
+                val coverWarning = payload as v0.u0_2<*>
+                val contentPayload = items as v0.u0_2<*>
+                val context = cachedContext as Context
+                val onPostReady = onDone as v0.u0_2<*>
+                val postLoading = stateG as v0.u0_2<*>
+                val postError = stateH as v0.a1
+                val postAttempts = stateI as v0.u0_2<*>
+                val uris = p1 as List<Uri>
+                val maxAttachments = 10
+                val remaining = maxAttachments - attachments.value.size
+                // The clamp matters because take() throws IllegalArgumentException for a negative
+                // count, which happens once more than 10 files are already attached. For example,
+                // 7 attached and 5 picked gives 3 accepted, and the limit message is shown.
+                val safeRemaining = if (remaining < 0) 0 else remaining
+                val accepted: List<Uri> = uris.take(safeRemaining)
+                if (uris.size > safeRemaining) {
+                    UiKit.showMessage(coverWarning, contentPayload, "К публикации можно добавить не более 10 файлов", true)
+                }
+                for (uri in accepted) {
+                    // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION. The call throws
+                    // SecurityException when no persistable grant was offered, so each failure is
+                    // swallowed and the remaining URIs are still processed.
+                    runCatching {
+                        context.contentResolver.takePersistableUriPermission(uri, 1)
+                    }
+                }
+                // Only the first accepted URI is passed directly, and UploadStep receives the
+                // whole accepted list together with index 0. Nothing is uploaded when no URI was
+                // accepted.
+                if (accepted.size > 0) {
+                    UiKit.uploadMedia(
+                        postLoading, postError, onPostReady, postAttempts, attachments, coverWarning, contentPayload, accepted[0],
+                        UploadStep(0, onPostReady, accepted, postLoading, postError, postAttempts, attachments, coverWarning, contentPayload)
+                    )
+                }
+            }
+            5 -> {
+                val creating = loading as v0.u0_2<Boolean>
+                val formVisible = payload as v0.u0_2<Boolean>
+                val groupName = items as v0.u0_2<String>
+                val groupDescription = cachedContext as v0.u0_2<String>
+                val groupError = stateG as v0.u0_2<String>
+                val formState = stateH as v0.u0_2<*>
+                val formExtras = stateI as v0.u0_2<*>
+                val onCreated = onDone as (Any?) -> Any?
+                val result = p1 as Result<JSONObject>
+                // creating is cleared before the outcome is read, whichever way it goes.
+                creating.value = false
+                result.onSuccess { value ->
+                    formVisible.value = false
+                    groupName.value = ""
+                    groupDescription.value = ""
+                    GroupForm.reset(groupError, formState, formExtras)
+                    val data = value.optJSONObject("data")
+                    if (data != null) {
+                        // A missing or non-positive id skips onCreated. An id of 42 is reported as
+                        // "Группа:42".
+                        val groupId = data.optInt("id").takeIf { it > 0 }
+                        if (groupId != null) {
+                            onCreated("Группа:" + groupId)
+                        }
+                    }
+                }.onFailure { error ->
+                    groupError.value = error.message ?: ""
+                }
+            }
+            else -> {
+                val fillColorState = cachedContext as v0.j2_2<*>
+                val stroke = payload as v1.h_2
+                val progressState = onDone as v0.j2_2<*>
+                val morphState = stateG as v0.j2_2<*>
+                val checkStroke = stateH as v1.h_2
+                val pathHolder = stateI as s0.j0_2
+                val drawScope = p1 as v1.d_2
+
+                val baseColor = (fillColorState.value as t1.s_2).a
+                val offsetColor = (loading.value as t1.s_2).a
+                val outlinePx = drawScope.v(s0.o0_2.c)
+                val strokeWidth = stroke.a_2
+                val halfStroke = strokeWidth / 2.0f
+                // The width is the float in the high 32 bits of d(), which is the same layout
+                // pack() writes. Using it for both sides makes the shape a square.
+                val width = Float.fromBits((drawScope.d() shr 32).toInt())
+                val sameColor = t1.s_2.c(baseColor, offsetColor)
+                val fill = v1.g_2.a
+                // Matching colors need only one filled rounded square. Otherwise the fill is inset
+                // by a full stroke width and the ring path sits half a stroke in from the edge.
+                // With width 48, stroke 2 and radius 8, the fill is at (2,2) with size 44 and
+                // radius 6, and the ring is at (1,1) with size 46 and radius 7.
+                if (sameColor) {
+                    v1.d_2.J(drawScope, baseColor, 0L, pack(width, width), pack(outlinePx, outlinePx), fill, 226)
+                } else {
+                    val inner = width - 2 * strokeWidth
+                    // The radius is clamped at zero so that a stroke wider than the corner radius
+                    // cannot produce a negative radius.
+                    val innerRadius = Math.max(0.0f, outlinePx - strokeWidth)
+                    v1.d_2.J(drawScope, baseColor, pack(strokeWidth, strokeWidth), pack(inner, inner), pack(innerRadius, innerRadius), fill, 224)
+                    val ring = width - strokeWidth
+                    val ringRadius = outlinePx - halfStroke
+                    v1.d_2.J(drawScope, offsetColor, pack(halfStroke, halfStroke), pack(ring, ring), pack(ringRadius, ringRadius), stroke, 224)
+                }
+
+                val checkColor = (items.value as t1.s_2).a
+                val progress = (progressState.value as Number).toFloat()
+                val morph = (morphState.value as Number).toFloat()
+                val side = Float.fromBits((drawScope.d() shr 32).toInt())
+                val midX = dd.d_2.y(0.4f, 0.5f, morph)
+                val midY = dd.d_2.y(0.7f, 0.5f, morph)
+                val startY = dd.d_2.y(0.5f, 0.5f, morph)
+                val endY = dd.d_2.y(0.3f, 0.5f, morph)
+                pathHolder.a.h()
+                val path = pathHolder.a
+                path.a.moveTo(0.2f * side, startY * side)
+                path.e(midX * side, midY * side)
+                path.e(0.8f * side, side * endY)
+                val measure = pathHolder.b
+                measure.a.setPath(path?.a, false)
+                val segment = pathHolder.c
+                segment.h()
+                // Only the part of the check mark up to the current progress is drawn.
+                measure.a(0.0f, measure.a.length * progress, segment)
+                v1.d_2.w0(drawScope, pathHolder.c, checkColor, checkStroke, 52)
+            }
+        }
+        return Unit
+    }
+}
+
+// Packs two floats into one long, the first in the high 32 bits.
+private fun pack(first: Float, second: Float): Long =
+    (first.toRawBits().toLong() shl 32) or (second.toRawBits().toLong() and 0xffffffffL)

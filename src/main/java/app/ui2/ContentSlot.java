@@ -1,0 +1,121 @@
+package app.ui2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONObject;
+
+// Item content for lazy list rows, selected by kind
+public final class ContentSlot implements cc.g_2 {
+    public final int kind;
+    public final List items;
+
+    public ContentSlot(int kind, List items) {
+        this.kind = kind;
+        this.items = items;
+    }
+
+    /**
+     * kind decides what items must hold: 0 Strings, 1 MediaItem, any other value JSONObjects in an
+     * ArrayList. A mismatch throws ClassCastException.
+     */
+    @Override
+    public final Object g(Object arg1, Object arg2, Object arg3, Object composers) {
+        switch (kind) {
+            case 0: {
+                y.b_2 lazyItemScope = (y.b_2) arg1;
+                int intValue = ((Number) arg2).intValue();
+                v0.e0_2 composer = (v0.e0_2) arg3;
+                int intValue2 = ((Number) composers).intValue();
+                int i;
+                // Bits 1-2 of the incoming flags are kept when already set; otherwise 4 or 2 is
+                // added from composer.f. Bits 4-5 follow the same rule with 32 or 16.
+                if ((intValue2 & 6) == 0) {
+                    i = (composer.f(lazyItemScope) ? 4 : 2) | intValue2;
+                } else {
+                    i = intValue2;
+                }
+                if ((intValue2 & 48) == 0) {
+                    i |= composer.d(intValue) ? 32 : 16;
+                }
+                // (i & 147) != 146 looks at bits 0, 1, 4 and 7. It is false only for the pattern
+                // 146 = 128 + 16 + 2 with bit 0 clear.
+                if (composer.P(i & 1, (i & 147) != 146)) {
+                    String str = (String) items.get(intValue);
+                    composer.Y(-1311548888);
+                    long j = t1.s_2.b(((s0.h1_2) composer.j(s0.i1_2.a)).a, 0.1f);
+                    s0.f7_2.a(null, d0.e_2.a(10), j, 0L, 0.0f, 0.0f, null,
+                            g1.h_2.d(1580172666, new TextContent(str, 3), composer), composer, 12582912, 121);
+                    composer.p(false);
+                } else {
+                    composer.S();
+                }
+                return ob.n_2.a;
+            }
+            case 1: {
+        y.b_2 lazyItemScope = (y.b_2) arg1;
+        int intValue = ((Number) arg2).intValue();
+        v0.e0_2 composer = (v0.e0_2) arg3;
+        int intValue2 = ((Number) composers).intValue();
+        int i = intValue2;
+        if ((intValue2 & 6) == 0) {
+            i |= composer.f(lazyItemScope) ? 4 : 2;
+        }
+        if ((intValue2 & 48) == 0) {
+            i |= composer.d(intValue) ? 32 : 16;
+        }
+        if (composer.P(i & 1, (i & 147) != 146)) {
+                    MediaItem mediaItem = (MediaItem) items.get(intValue);
+            // Y calls nest here: the inner Y in each branch is closed by its own p(false) before
+            // the outer one is closed at the end. Keep them paired.
+            composer.Y(995787071);
+                    String str = mediaItem.type;
+                    String str2 = mediaItem.name;
+                    // equals is called on type itself, so a MediaItem with a null type throws.
+                    if (str.equals("image")) {
+                        composer.Y(586312095);
+                        CatalogScreen.loadImage(mediaItem.url, w.z1_2.e(w.z1_2.d(m1.n_2.a, 1.0f), 180), null, composer, 48, 4);
+                        composer.p(false);
+                    } else {
+                        composer.Y(586314189);
+                        String str3 = mediaItem.type;
+                        // Any type other than image and audio gets the video label, not only
+                        // video.
+                        String d = str3.equals("audio") ? "Аудио: ".concat(str2) : "Видео: ".concat(str2);
+                        s0.y7_2.b(d, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                        composer.p(false);
+                    }
+            composer.p(false);
+        } else {
+            composer.S();
+        }
+        return ob.n_2.a;
+    }
+            default: {
+                y.b_2 lazyItemScope = (y.b_2) arg1;
+                int intValue = ((Number) arg2).intValue();
+                v0.e0_2 composer = (v0.e0_2) arg3;
+                int intValue2 = ((Number) composers).intValue();
+                int i = intValue2;
+                if ((intValue2 & 6) == 0) {
+                    i |= composer.f(lazyItemScope) ? 4 : 2;
+                }
+                if ((intValue2 & 48) == 0) {
+                    i |= composer.d(intValue) ? 32 : 16;
+                }
+                if (composer.P(i & 1, (i & 147) != 146)) {
+                    // The cast is to ArrayList, so other List implementations fail here even if
+                    // they hold JSONObjects.
+                    JSONObject jSONObject = (JSONObject) ((ArrayList) this.items).get(intValue);
+                    composer.Y(1718116429);
+                    DockComposablesKt.GlassSurface(w.z1_2.d(m1.n_2.a, 1.0f), 22, null,
+                            g1.h_2.d(99697355, new CardContent(0, jSONObject), composer), composer, 3126, 4);
+                    composer.p(false);
+                } else {
+                    composer.S();
+                }
+                return ob.n_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.ui2;
+
+/**
+ * Calls CatalogScreen.showGnContent again with the stored visibility and changed value. Every
+ * flags value takes the same call, so flags does not change the result.
+ */
+public final class ContentUpdater implements cc.e_2 {
+    public final int flags;
+    public final boolean isVisible;
+    public final int changed;
+
+    public ContentUpdater(int changed, int flags, boolean isVisible) {
+        this.flags = flags;
+        this.isVisible = isVisible;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int selector = this.flags;
+        v0.e0_2 composer = (v0.e0_2) obj;
+        ((Integer) obj2).intValue();
+        switch (selector) {
+            case 0:
+                // changed | 1 always sets the lowest bit before it goes to v0.f_2.H.
+                CatalogScreen.showGnContent(this.isVisible, composer, v0.f_2.H(this.changed | 1));
+                return ob.n_2.a;
+            case 1:
+                CatalogScreen.showGnContent(this.isVisible, composer, v0.f_2.H(this.changed | 1));
+                return ob.n_2.a;
+            case 2:
+                CatalogScreen.showGnContent(this.isVisible, composer, v0.f_2.H(this.changed | 1));
+                return ob.n_2.a;
+            case 3:
+                CatalogScreen.showGnContent(this.isVisible, composer, v0.f_2.H(this.changed | 1));
+                return ob.n_2.a;
+            case 4:
+                CatalogScreen.showGnContent(this.isVisible, composer, v0.f_2.H(this.changed | 1));
+                return ob.n_2.a;
+            default:
+                CatalogScreen.showGnContent(this.isVisible, composer, v0.f_2.H(this.changed | 1));
+                return ob.n_2.a;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.ui2;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import java.io.File;
+
+public final class ContextAction implements cc.a {
+    public final int mode;
+    public final Context context;
+
+    public ContextAction(Context context, int mode) {
+        this.mode = mode;
+        this.context = context;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (mode) {
+            case 0 -> {
+                // Opens the web login page on the configured API host.
+                Uri uri = Uri.parse(ApiClient.getInstance().getBaseUrl());
+                // Only the scheme and host of the base URL are kept. Any port, path or query is
+                // dropped before /login/?app=1 is appended.
+                context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(uri.getScheme() + "://" + uri.getHost() + "/login/?app=1")));
+                return ob.n_2.a;
+            }
+            case 1 -> {
+                // Modes 1 and up behave the same. They create the cache directory if needed and
+                // return it, or throw IllegalStateException when getCacheDir returns null. The
+                // result of mkdirs is ignored, so the directory is returned even if creation
+                // failed.
+                Bitmap.Config[] configs = d8.e_2.a;
+                File cacheDir = context.getCacheDir();
+                if (cacheDir != null) {
+                    cacheDir.mkdirs();
+                    return cacheDir;
+                }
+                throw new IllegalStateException("cacheDir == null");
+            }
+            default -> {
+                Bitmap.Config[] configs = d8.e_2.a;
+                File cacheDir = context.getCacheDir();
+                if (cacheDir != null) {
+                    cacheDir.mkdirs();
+                    return cacheDir;
+                }
+                throw new IllegalStateException("cacheDir == null");
+            }
+        }
+    }
+}

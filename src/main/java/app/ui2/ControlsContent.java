@@ -1,0 +1,61 @@
+package app.ui2;
+
+/**
+ * Variants 0, 1 and 2 all compose FolderDialogs identically; 3 is entriesSection, 4
+ * PremiumSection, any other CommentsSection.
+ */
+public final class ControlsContent implements cc.e_2 {
+    // Selects which section this instance composes
+    public final int variant;
+    public final cc.c_2 onAction;
+    public final cc.c_2 onChange;
+
+    /**
+     * The first argument is ignored.
+     */
+    public ControlsContent(int unused, int variant, cc.c_2 onAction, cc.c_2 onChange) {
+        this.variant = variant;
+        this.onAction = onAction;
+        this.onChange = onChange;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The incoming change flags in obj2 are ignored; each branch computes them from a fixed
+        // value.
+        v0.e0_2 composer = (v0.e0_2) obj;
+        switch (this.variant) {
+            case 0: {
+                int changed = v0.f_2.H(55);
+                CatalogScreen.FolderDialogs(this.onAction, this.onChange, composer, changed);
+                break;
+            }
+            case 1: {
+                int changed = v0.f_2.H(55);
+                CatalogScreen.FolderDialogs(this.onAction, this.onChange, composer, changed);
+                break;
+            }
+            case 2: {
+                int changed = v0.f_2.H(55);
+                CatalogScreen.FolderDialogs(this.onAction, this.onChange, composer, changed);
+                break;
+            }
+            case 3: {
+                int changed = v0.f_2.H(1);
+                CatalogScreen.entriesSection(this.onAction, this.onChange, composer, changed);
+                break;
+            }
+            case 4: {
+                int changed = v0.f_2.H(1);
+                CatalogScreen.PremiumSection(this.onAction, this.onChange, composer, changed);
+                break;
+            }
+            default: {
+                int changed = v0.f_2.H(1);
+                AppHelpers.CommentsSection(this.onAction, this.onChange, composer, changed);
+                break;
+            }
+        }
+        return ob.n_2.a;
+    }
+}

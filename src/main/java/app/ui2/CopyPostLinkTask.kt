@@ -1,0 +1,60 @@
+package app.ui2
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import org.json.JSONObject
+
+// One class for three click actions; kind picks which one runs.
+class CopyPostLinkTask private constructor(
+    val postId: Int,
+    val first: Any,
+    val second: Any,
+    val callback: Any,
+    private val kind: Int
+): Function0<Unit> {
+    /**
+     * Kind 0 copies the post link: first holds the context, second the JSON, callback the state.
+     */
+    constructor(postId: Int, context: Context, json: JSONObject, callback: v0.u0_2): this(postId, context, json, callback, 0)
+
+    constructor(postId: Int, callback: v0.u0_2, second: v0.u0_2, first: v0.b1_2): this(postId, first, second, callback, 1)
+
+    /**
+     * Kind 2 stores the function in first, the scope in second and the repository in callback.
+     */
+    constructor(function: Function1<Int, Unit>, postId: Int, scope: mc.v_2, repository: z.w_2): this(postId, function, scope, repository, 2)
+
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                val context = first as Context
+                val json = second as JSONObject
+                UiHelpers.setFlag(callback as v0.u0_2, false)
+                val clipboard = context.getSystemService("clipboard") as ClipboardManager
+                // When the JSON has no url key, the link is built from postId instead.
+                val clip = ClipData.newPlainText("Публикация", json.optString("url", "https://2.site.example/?lcab_wall_post=$postId"))
+                clipboard.setPrimaryClip(clip)
+            }
+            1 -> {
+                val state = first as v0.b1_2
+                val target = callback as v0.u0_2
+                val current = second as v0.u0_2
+                // A click on the post the state already holds changes nothing, so the flag is not
+                // set again.
+                if (state.g() != postId) {
+                    target.value = postId
+                    Palette.setFlag(current, true)
+                }
+            }
+            else -> {
+                val function = first as Function1<Int, Unit>
+                val scope = second as mc.v_2
+                val repository = callback as z.w_2
+                // The function sees postId before the delayed action is launched on scope.
+                function.invoke(postId)
+                mc.x_2.r(scope, null, DelayedAction2(repository, postId, null, 0), 3)
+            }
+        }
+    }
+}

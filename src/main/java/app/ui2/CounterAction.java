@@ -1,0 +1,110 @@
+package app.ui2;
+
+// Helpers for MutableIntState increment/decrement operations
+public final class CounterAction implements cc.a {
+    public final int action;
+    public final v0.b1_2 counter;
+
+    public CounterAction(v0.b1_2 counter, int action) {
+        this.action = action;
+        this.counter = counter;
+    }
+
+    /**
+     * action selects the operation, and several values share one effect: 0, 3 and 5 reset to 0,
+     * while 1, 2, 10 and 11 add one.
+     */
+    @Override
+    public final Object invoke() {
+        switch (action) {
+            case 0:
+                counter.h(0);
+                return ob.n_2.a;
+            case 1: {
+                int current = counter.g();
+                // There is no upper bound: at Integer.MAX_VALUE this wraps to Integer.MIN_VALUE.
+                counter.h(current + 1);
+                return ob.n_2.a;
+            }
+            case 2: {
+                int val = counter.g();
+                counter.h(val + 1);
+                return ob.n_2.a;
+            }
+            case 3: {
+                counter.h(0);
+                return ob.n_2.a;
+            }
+            case 4: {
+                counter.h(1);
+                return ob.n_2.a;
+            }
+            case 5: {
+                counter.h(0);
+                return ob.n_2.a;
+            }
+            case 6: {
+                counter.h(1);
+                return ob.n_2.a;
+            }
+            case 7: {
+                counter.h(2);
+                return ob.n_2.a;
+            }
+            case 8: {
+                counter.h(3);
+                return ob.n_2.a;
+            }
+            case 9: {
+                counter.h(4);
+                return ob.n_2.a;
+            }
+            case 10: {
+                int val = counter.g();
+                counter.h(val + 1);
+                return ob.n_2.a;
+            }
+            case 11: {
+                int val = counter.g();
+                counter.h(val + 1);
+                return ob.n_2.a;
+            }
+            case 12: {
+                CatalogScreen.setCounter(counter, 0);
+                return ob.n_2.a;
+            }
+            case 13: {
+                CatalogScreen.setCounter(counter, 0);
+                return ob.n_2.a;
+            }
+            case 14: {
+                int val = counter.g();
+                // Cycles 0, 1, 2, 0 only if the counter starts in that range. Java's % keeps the
+                // sign, so -2 gives -1.
+                counter.h((val + 1) % 3);
+                return ob.n_2.a;
+            }
+            case 15: {
+                int val = counter.g();
+                // Never goes below 0; a value of 0 or less is left unchanged.
+                if (val > 0) {
+                    counter.h(val - 1);
+                }
+                return ob.n_2.a;
+            }
+            case 16: {
+                int val = counter.g();
+                if (val > 0) {
+                    AppHelpers.setIntState(counter, val - 1);
+                }
+                return ob.n_2.a;
+            }
+            // Only this branch returns a Float, the value from dd.l_2.m divided by 100; all others
+            // return ob.n_2.a.
+            default: {
+                int val = counter.g();
+                return (float) dd.l_2.m(val, 2, 100) / 100.0f;
+            }
+        }
+    }
+}

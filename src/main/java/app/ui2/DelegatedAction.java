@@ -1,0 +1,25 @@
+package app.ui2;
+
+public final class DelegatedAction implements cc.a {
+    public final int variant;
+    public final r1.u_2 target;
+
+    public DelegatedAction(r1.u_2 target, int variant) {
+        this.variant = variant;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both branches make the same call, so the variant does not change behaviour.
+        switch (this.variant) {
+            case 0:
+                r1.u_2.a(this.target);
+                break;
+            default:
+                r1.u_2.a(this.target);
+                break;
+        }
+        return ob.n_2.a;
+    }
+}

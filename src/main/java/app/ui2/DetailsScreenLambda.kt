@@ -1,0 +1,1205 @@
+package app.ui2
+
+import android.content.Context
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * One class backs two different content lambdas, chosen by mode: mode 0 draws the message input
+ * panel and mode 1 draws the item details content. Several fields hold different types depending
+ * on mode, and invoke casts them back, so a field filled by one constructor must only be read by
+ * the matching branch, or the cast throws ClassCastException.
+ */
+class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
+    val mode: Int
+    val userState: v0.u0_2<*>
+    val textState: v0.u0_2<*>
+    val mediaState: v0.u0_2<*>
+    val pagerState: v0.b1_2
+    val attachmentState: v0.u0_2<*>
+    val recordingState: v0.u0_2<*>
+    val inputState: v0.u0_2<*>
+    val attachToggleState: v0.u0_2<*>
+    val galleryState: v0.u0_2<*>
+    val index: Int
+    val likedState: v0.u0_2<*>
+    val loadingState: v0.u0_2<*>
+    val favoriteState: v0.u0_2<*>
+    /**
+     * contextSource, context, extraState and extraSource are untyped because each holds a
+     * different value per mode. In mode 0 they hold scope, Context, recordLauncher and
+     * attachLauncher. In mode 1 they hold item, the comments action, actionState and detailsState.
+     */
+    val contextSource: Any?
+    val context: Any?
+    val extraState: Any?
+    val extraSource: Any?
+
+    constructor(
+        index: Int,
+        action: Function1<*, *>,
+        item: ItemData,
+        userState: v0.u0_2<*>,
+        textState: v0.u0_2<*>,
+        mediaState: v0.u0_2<*>,
+        attachmentState: v0.u0_2<*>,
+        recordingState: v0.u0_2<*>,
+        inputState: v0.u0_2<*>,
+        attachToggleState: v0.u0_2<*>,
+        galleryState: v0.u0_2<*>,
+        likedState: v0.u0_2<*>,
+        loadingState: v0.u0_2<*>,
+        favoriteState: v0.u0_2<*>,
+        actionState: v0.u0_2<*>,
+        detailsState: v0.u0_2<*>,
+        pagerState: v0.b1_2
+    ) {
+        // Mode 1 reads the shared state fields with different value types than mode 0. userState
+        // holds a Boolean, textState a String, mediaState a JSONArray, and loadingState and
+        // attachmentState hold Strings. Callers of this constructor must supply states of those
+        // types.
+        this.mode = 1
+        this.userState = userState
+        this.textState = textState
+        this.contextSource = item
+        this.mediaState = mediaState
+        this.pagerState = pagerState
+        this.attachmentState = attachmentState
+        this.recordingState = recordingState
+        this.inputState = inputState
+        this.attachToggleState = attachToggleState
+        this.galleryState = galleryState
+        this.context = action
+        this.index = index
+        this.likedState = likedState
+        this.loadingState = loadingState
+        this.favoriteState = favoriteState
+        this.extraState = actionState
+        this.extraSource = detailsState
+    }
+
+    /**
+     * Mode 0 expects userState to hold a JSONObject, loadingState and recordingState a Boolean,
+     * and mediaState and attachmentState a nullable JSONObject. The casts in invoke fail if a
+     * state holds anything else.
+     */
+    constructor(
+        userState: v0.u0_2<*>,
+        textState: v0.u0_2<*>,
+        mediaState: v0.u0_2<*>,
+        attachmentState: v0.u0_2<*>,
+        recordingState: v0.u0_2<*>,
+        inputState: v0.u0_2<*>,
+        scope: mc.v_2,
+        context: Context,
+        recordLauncher: d.l_2<*, *>,
+        index: Int,
+        attachToggleState: v0.u0_2<*>,
+        attachLauncher: d.l_2<*, *>,
+        galleryState: v0.u0_2<*>,
+        likedState: v0.u0_2<*>,
+        loadingState: v0.u0_2<*>,
+        pagerState: v0.b1_2,
+        favoriteState: v0.u0_2<*>
+    ) {
+        this.mode = 0
+        this.userState = userState
+        this.textState = textState
+        this.mediaState = mediaState
+        this.attachmentState = attachmentState
+        this.recordingState = recordingState
+        this.inputState = inputState
+        this.contextSource = scope
+        this.context = context
+        this.extraState = recordLauncher
+        this.index = index
+        this.attachToggleState = attachToggleState
+        this.extraSource = attachLauncher
+        this.galleryState = galleryState
+        this.likedState = likedState
+        this.loadingState = loadingState
+        this.pagerState = pagerState
+        this.favoriteState = favoriteState
+    }
+
+    /**
+     * p2 must be a v0.e0_2 and p3 an Int, in both modes. Both branches always return Unit.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val mode = this.mode
+        // Cached values from M() are compared to this object by identity (===), not by equals.
+        val composerEmpty = v0.k_2.a
+        when (mode) {
+            // Message input panel
+            0 -> {
+                val scope = this.contextSource as mc.v_2
+                val context = this.context as Context
+                val recordLauncher = this.extraState as d.l_2<*, *>
+                val attachLauncher = this.extraSource as d.l_2<*, *>
+                val composer = p2 as v0.e0_2
+                val changed = p3 as Int
+                val rowAlignment = m1.b_2.k
+                // The second argument is false only when bit 4 of changed is set and bit 0 is
+                // clear. For example, changed = 16 gives 16 and 0x11 = 16, so it is false, while
+                // changed = 17 gives 17 != 16, so it is true. When P returns false, the whole
+                // panel is skipped through S() below.
+                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                    val modifier = m1.n_2.a
+                    val columnModifier = w.z1_2.g(w.z1_2.d(modifier, 1.0f), 0.0f, 190f, 1)
+                    val columnPolicy = w.u_2.a(w.i_2.c, m1.b_2.m, composer, 0)
+                    val columnKey = java.lang.Long.hashCode(composer.T)
+                    val columnLocals = composer.l()
+                    val columnMaterialized = m1.a.c(columnModifier, composer)
+                    val nodeFactory = m2.g_2.b
+                    // Each c0() here is closed by a later p(true) in strict nesting order. This
+                    // column closes last, after the actions row. Adding or removing a block means
+                    // keeping these pairs balanced.
+                    composer.c0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.m0()
+                    }
+                    val setMeasurePolicy = m2.g_2.f
+                    v0.f_2.F(setMeasurePolicy, columnPolicy, composer)
+                    val setLocals = m2.g_2.e
+                    v0.f_2.F(setLocals, columnLocals, composer)
+                    val setCompoundKey = m2.g_2.g
+                    v0.f_2.F(setCompoundKey, columnKey, composer)
+                    val setKeyHash = m2.g_2.h
+                    v0.f_2.B(composer, setKeyHash)
+                    val setModifier = m2.g_2.d
+                    v0.f_2.F(setModifier, columnMaterialized, composer)
+                    val userState = this.userState
+                    // optBoolean yields false when "blocked_me" is missing, so the notice shows
+                    // only for an explicit true. The same flag disables the input field further
+                    // down.
+                    if ((userState.value as JSONObject).optBoolean("blocked_me")) {
+                        composer.Y(-1844077591)
+                        s0.y7_2.b(
+                            "Пользователь ограничил личные сообщения",
+                            w.c_2.z(modifier, 12f),
+                            (composer.j(s0.i1_2.a) as s0.h1_2).w,
+                            pb.w_2.y(12),
+                            null,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer,
+                            24630,
+                            0,
+                            262120
+                        )
+                    } else {
+                        composer.Y(-1331704580)
+                    }
+                    // Every Y(...) in this method is matched by exactly one p(false), on both
+                    // sides of each if. Each branch uses its own key number, so keep the pairs
+                    // intact when changing a condition.
+                    composer.p(false)
+                    val textState = this.textState
+                    if (!kc.i_2.i0(textState.value as String)) {
+                        composer.Y(-1844071951)
+                        s0.y7_2.b(
+                            textState.value as String,
+                            w.c_2.A(modifier, 12f, 4f),
+                            (composer.j(s0.i1_2.a) as s0.h1_2).w,
+                            pb.w_2.y(12),
+                            null,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            2,
+                            0,
+                            null,
+                            composer,
+                            24624,
+                            24576,
+                            245736
+                        )
+                    } else {
+                        composer.Y(-1331522052)
+                    }
+                    composer.p(false)
+                    val mediaState = this.mediaState
+                    // A null value hides the media card entirely. Otherwise the card content
+                    // receives both the object and its state.
+                    val media = mediaState.value as JSONObject?
+                    if (media == null) {
+                        composer.Y(-1331455124)
+                        composer.p(false)
+                    } else {
+                        composer.Y(-1331455123)
+                        s0.f7_2.a(
+                            w.c_2.A(w.z1_2.d(modifier, 1.0f), 7f, 3f),
+                            d0.e_2.a(14f),
+                            t1.s_2.b(GlassStyle.accent, 0.13f),
+                            0L,
+                            0.0f,
+                            0.0f,
+                            null,
+                            g1.h_2.d(-675467549, MediaCardContent(media, mediaState, 0), composer),
+                            composer,
+                            12583302,
+                            120
+                        )
+                        composer.p(false)
+                    }
+                    val attachmentState = this.attachmentState
+                    val attachment = attachmentState.value as JSONObject?
+                    if (attachment == null) {
+                        composer.Y(-1330502463)
+                        composer.p(false)
+                    } else {
+                        composer.Y(-1330502462)
+                        val attachmentModifier = w.c_2.A(w.z1_2.d(modifier, 1.0f), 10f, 5f)
+                        val attachmentPolicy = w.u1_2.a(w.i_2.a, rowAlignment, composer, 48)
+                        val attachmentKey = java.lang.Long.hashCode(composer.T)
+                        val attachmentLocals = composer.l()
+                        val attachmentMaterialized = m1.a.c(attachmentModifier, composer)
+                        // This nested row opens with c0() and closes with the p(true) after the
+                        // remove button. The p(false) that follows it ends the Y(-1330502462)
+                        // group.
+                        composer.c0()
+                        if (composer.S) {
+                            composer.k(nodeFactory)
+                        } else {
+                            composer.m0()
+                        }
+                        v0.f_2.F(setMeasurePolicy, attachmentPolicy, composer)
+                        v0.f_2.F(setLocals, attachmentLocals, composer)
+                        o0.f_2.y(attachmentKey, composer, setCompoundKey, composer, setKeyHash)
+                        v0.f_2.F(setModifier, attachmentMaterialized, composer)
+                        s0.f2_2.b(pb.w_2.o(), null, null, GlassStyle.content, composer, 3120, 4)
+                        // When the attachment has no "name" key, the label falls back to
+                        // "Вложение".
+                        val attachmentName = attachment.optString("name", "Вложение")
+                        val nameModifier = w.c_2.D(modifier, 7f, 0.0f, 0.0f, 0.0f, 14)
+                        // This condition is constant, because 1.0f is always greater than zero.
+                        // The call below therefore never runs for the weight of 1.0f passed to the
+                        // name text.
+                        if (!(1.0f > 0.0)) {
+                            x.a.a("invalid weight; must be greater than zero")
+                        }
+                        s0.y7_2.b(
+                            attachmentName,
+                            o0.f_2.l(1.0f, true, nameModifier),
+                            0L,
+                            0L,
+                            null,
+                            b3.k_2.f,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            2,
+                            false,
+                            1,
+                            0,
+                            null,
+                            composer,
+                            1572864,
+                            24960,
+                            241596
+                        )
+                        // There is no change check here, so the remove lambda is built only once,
+                        // when M() returns composerEmpty. Later passes reuse it, and it keeps the
+                        // attachmentState object captured on that first pass.
+                        var removeClick = composer.M()
+                        if (removeClick === composerEmpty) {
+                            removeClick = a0.w0_2(29, attachmentState)
+                            composer.j0(removeClick)
+                        }
+                        s0.d5_2.g(
+                            1572870,
+                            62,
+                            removeClick as () -> Unit,
+                            UiHelpers.removeAttachmentIcon,
+                            null,
+                            null,
+                            null,
+                            composer,
+                            false
+                        )
+                        composer.p(true)
+                        composer.p(false)
+                    }
+                    val recordingState = this.recordingState
+                    if (recordingState.value as Boolean) {
+                        composer.Y(-1844019758)
+                        s0.y7_2.b(
+                            "Идёт запись голосового сообщения",
+                            w.c_2.A(modifier, 12f, 3f),
+                            AccentColors.highlight,
+                            0L,
+                            null,
+                            b3.k_2.f,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer,
+                            1573302,
+                            0,
+                            262072
+                        )
+                    } else {
+                        composer.Y(-1329903108)
+                    }
+                    // This p(false) closes whichever Y(...) the recording check opened.
+                    composer.p(false)
+                    val inputState = this.inputState
+                    val input = inputState.value as String
+                    val fieldModifier = w.z1_2.f(w.z1_2.d(modifier, 1.0f), 48f, 118f)
+                    // This re-reads "blocked_me" rather than reusing the check above, so the
+                    // notice and the disabled field always follow the same current value.
+                    val fieldEnabled = !(userState.value as JSONObject).optBoolean("blocked_me")
+                    val clearColor = t1.s_2.f
+                    val baseColor = t1.s_2.g
+                    val fieldColors = s0.n7_2.c(
+                        composer.j(s0.i1_2.a) as s0.h1_2,
+                        composer.j(p0.b1_2.a) as p0.a1
+                    ).a(
+                        baseColor, baseColor, baseColor, baseColor, clearColor, clearColor, baseColor, baseColor,
+                        baseColor, baseColor, null, clearColor, clearColor, baseColor, baseColor, baseColor,
+                        baseColor, baseColor, baseColor, baseColor, baseColor, baseColor, baseColor, baseColor,
+                        baseColor, baseColor, baseColor, baseColor, baseColor, baseColor, baseColor, baseColor,
+                        baseColor, baseColor, baseColor, baseColor, baseColor, baseColor, baseColor, baseColor,
+                        baseColor, baseColor, baseColor
+                    )
+                    // The value-change lambda is cached without a change check, so it stays bound
+                    // to the inputState captured on the first pass.
+                    var valueChange = composer.M()
+                    if (valueChange === composerEmpty) {
+                        valueChange = e0.p_2(22, inputState)
+                        composer.j0(valueChange)
+                    }
+                    s0.r7_2.a(
+                        input,
+                        valueChange as (Any?) -> Unit,
+                        fieldModifier,
+                        fieldEnabled,
+                        null,
+                        UiHelpers.inputPlaceholder,
+                        null,
+                        null,
+                        null,
+                        5,
+                        null,
+                        fieldColors,
+                        composer,
+                        12583344
+                    )
+                    val actionsModifier = w.z1_2.d(modifier, 1.0f)
+                    val actionsPolicy = w.u1_2.a(w.i_2.a, rowAlignment, composer, 48)
+                    val actionsKey = java.lang.Long.hashCode(composer.T)
+                    val actionsLocals = composer.l()
+                    val actionsMaterialized = m1.a.c(actionsModifier, composer)
+                    composer.c0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.m0()
+                    }
+                    v0.f_2.F(setMeasurePolicy, actionsPolicy, composer)
+                    v0.f_2.F(setLocals, actionsLocals, composer)
+                    o0.f_2.y(actionsKey, composer, setCompoundKey, composer, setKeyHash)
+                    v0.f_2.F(setModifier, actionsMaterialized, composer)
+                    val boxPolicy = w.o_2.d(m1.b_2.a, false)
+                    val boxKey = java.lang.Long.hashCode(composer.T)
+                    val boxLocals = composer.l()
+                    val boxMaterialized = m1.a.c(modifier, composer)
+                    // This box is nested inside the actions row. It holds the attach button and
+                    // its menu, and it closes at the p(true) after the menu.
+                    composer.c0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.m0()
+                    }
+                    v0.f_2.F(setMeasurePolicy, boxPolicy, composer)
+                    v0.f_2.F(setLocals, boxLocals, composer)
+                    o0.f_2.y(boxKey, composer, setCompoundKey, composer, setKeyHash)
+                    v0.f_2.F(setModifier, boxMaterialized, composer)
+                    val attachIcon = pb.w_2.o()
+                    var attachClick = composer.M()
+                    val attachToggleState = this.attachToggleState
+                    // Both the click and the dismiss lambdas wrap the same attachToggleState,
+                    // using StateLambda selectors 0 and 1. Each is built once and then reused.
+                    if (attachClick === composerEmpty) {
+                        attachClick = StateLambda(0, attachToggleState)
+                        composer.j0(attachClick)
+                    }
+                    GlassStyle.GlassIconButton(attachIcon, "Прикрепить медиа", attachClick as () -> Unit, composer, 432)
+                    val menuExpanded = attachToggleState.value as Boolean
+                    var menuDismiss = composer.M()
+                    if (menuDismiss === composerEmpty) {
+                        menuDismiss = StateLambda(1, attachToggleState)
+                        composer.j0(menuDismiss)
+                    }
+                    s0.n_2.a(
+                        menuExpanded,
+                        menuDismiss as () -> Unit,
+                        null,
+                        0L,
+                        null,
+                        null,
+                        null,
+                        0L,
+                        0.0f,
+                        0.0f,
+                        g1.h_2.d(665727125, e0.d2_2(2, attachLauncher, attachToggleState), composer),
+                        composer,
+                        48
+                    )
+                    composer.p(true)
+                    // Icon vectors are built once and cached in their holder fields
+                    var recordIcon: z1.f_2?
+                    if (recordingState.value as Boolean) {
+                        recordIcon = q0.c_2.e
+                        // Each holder field is filled only when it is null, so an icon's path is
+                        // built at most once per holder for the life of that field.
+                        if (recordIcon == null) {
+                            val stopBuilder = z1.e_2("Filled.Stop", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                            val stopFill = t1.o0_2(t1.s_2.b)
+                            val stopPath = ArrayList<Any>(32)
+                            stopPath.add(z1.n_2(6.0f, 6.0f))
+                            stopPath.add(z1.t(12.0f))
+                            stopPath.add(z1.z_2(12.0f))
+                            stopPath.add(z1.l_2(6.0f))
+                            stopPath.add(z1.j_2.c)
+                            z1.e_2.a(stopBuilder, stopPath as List<Nothing>, 0, stopFill)
+                            recordIcon = stopBuilder.b()
+                            q0.c_2.e = recordIcon
+                        }
+                    } else {
+                        recordIcon = dd.l_2.n
+                        if (recordIcon == null) {
+                            val micBuilder = z1.e_2("Filled.Mic", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                            val micFill = t1.o0_2(t1.s_2.b)
+                            val micPath = o0.f_2.d(12.0f, 14.0f)
+                            micPath.k(1.66f, 0.0f, 2.99f, -1.34f, 2.99f, -3.0f)
+                            micPath.o(15.0f, 5.0f)
+                            micPath.k(0.0f, -1.66f, -1.34f, -3.0f, -3.0f, -3.0f)
+                            micPath.r(9.0f, 3.34f, 9.0f, 5.0f)
+                            micPath.v(6.0f)
+                            micPath.k(0.0f, 1.66f, 1.34f, 3.0f, 3.0f, 3.0f)
+                            micPath.i()
+                            micPath.q(17.3f, 11.0f)
+                            micPath.k(0.0f, 3.0f, -2.54f, 5.1f, -5.3f, 5.1f)
+                            micPath.r(6.7f, 14.0f, 6.7f, 11.0f)
+                            micPath.o(5.0f, 11.0f)
+                            micPath.k(0.0f, 3.41f, 2.72f, 6.23f, 6.0f, 6.72f)
+                            micPath.o(11.0f, 21.0f)
+                            micPath.n(2.0f)
+                            micPath.v(-3.28f)
+                            micPath.k(3.28f, -0.48f, 6.0f, -3.3f, 6.0f, -6.72f)
+                            micPath.n(-1.7f)
+                            micPath.i()
+                            z1.e_2.a(micBuilder, micPath.a_2, 0, micFill)
+                            recordIcon = micBuilder.b()
+                            dd.l_2.n = recordIcon
+                        }
+                    }
+                    val recordLabel = if (recordingState.value as Boolean) {
+                        "Остановить запись"
+                    } else {
+                        "Голосовое"
+                    }
+                    // Kotlin's `or` on Boolean does not short-circuit, so all three h(...) calls
+                    // run on every pass. Replacing it with `||` would skip the later calls once an
+                    // earlier one returns true.
+                    val recordChanged = composer.h(scope) or composer.h(context) or composer.h(recordLauncher)
+                    var recordClick = composer.M()
+                    // Only scope, context and recordLauncher are compared. A change in one of the
+                    // captured states alone (recordingState, galleryState, likedState,
+                    // attachmentState, textState) reuses the previously built RecordClick.
+                    if (recordChanged || recordClick === composerEmpty) {
+                        recordClick = RecordClick(
+                            context,
+                            recordLauncher,
+                            recordingState,
+                            scope,
+                            this.galleryState,
+                            this.likedState,
+                            attachmentState,
+                            textState
+                        )
+                        composer.j0(recordClick)
+                    }
+                    GlassStyle.GlassIconButton(recordIcon, recordLabel, recordClick as () -> Unit, composer, 0)
+                    // Like the earlier weight check, this condition is constant, and x.a.a is
+                    // never reached for 1.0f.
+                    if (!(1.0f > 0.0)) {
+                        x.a.a("invalid weight; must be greater than zero")
+                    }
+                    w.c_2.g(w.e1_2(1.0f, true), composer)
+                    val loadingState = this.loadingState
+                    if (loadingState.value as Boolean) {
+                        composer.Y(238648059)
+                        s0.z4_2.a(
+                            w.c_2.z(w.z1_2.k(modifier, 24f), 3f),
+                            0L,
+                            2f,
+                            0L,
+                            0,
+                            0.0f,
+                            composer,
+                            390,
+                            58
+                        )
+                    } else {
+                        composer.Y(-1191766920)
+                    }
+                    composer.p(false)
+                    val sendIcon = ec.a.y()
+                    val index = this.index
+                    // Only userState and index decide whether MessageSendAction is rebuilt. The
+                    // other captured states are fixed to the objects present when it was last
+                    // built.
+                    val sendChanged = composer.f(userState) or composer.d(index)
+                    var sendClick = composer.M()
+                    if (sendChanged || sendClick === composerEmpty) {
+                        sendClick = MessageSendAction(
+                            index,
+                            inputState,
+                            attachmentState,
+                            loadingState,
+                            userState,
+                            mediaState,
+                            this.pagerState,
+                            textState,
+                            this.favoriteState
+                        )
+                        composer.j0(sendClick)
+                    }
+                    GlassStyle.GlassIconButton(sendIcon, "Отправить", sendClick as () -> Unit, composer, 48)
+                    // The first p(true) closes the actions row and the second closes the outer
+                    // column opened at the top of this branch.
+                    composer.p(true)
+                    composer.p(true)
+                } else {
+                    // This runs when P(...) returned false. No child of the panel is emitted on
+                    // this pass.
+                    composer.S()
+                }
+                return Unit
+            }
+
+            // Item details content
+            else -> {
+                // year is a var because the details object can override the item's value further
+                // down.
+                val item = this.contextSource as ItemData
+                var year = item.year
+                val commentsAction = this.context as (Any?) -> Unit
+                val actionState = this.extraState as v0.u0_2<*>
+                // detailsState holds a nullable JSONObject. Every read below re-casts its current
+                // value and treats null as "no details".
+                val detailsState: v0.j2_2<*> = this.extraSource as v0.u0_2<*>
+                val composer = p2 as v0.e0_2
+                val changed = p3 as Int
+                // This uses the same bit test as mode 0: with changed = 16 the content is skipped
+                // through S(), and with changed = 17 it is drawn.
+                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                    val modifier = m1.n_2.a
+                    val columnModifier = w.c_2.B(modifier, 16f, 0.0f, 2)
+                    val columnPolicy = w.u_2.a(w.i_2.g(15f), m1.b_2.m, composer, 6)
+                    val columnKey = java.lang.Long.hashCode(composer.T)
+                    val columnLocals = composer.l()
+                    val columnMaterialized = m1.a.c(columnModifier, composer)
+                    val nodeFactory = m2.g_2.b
+                    composer.c0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.m0()
+                    }
+                    val setMeasurePolicy = m2.g_2.f
+                    v0.f_2.F(setMeasurePolicy, columnPolicy, composer)
+                    val setLocals = m2.g_2.e
+                    v0.f_2.F(setLocals, columnLocals, composer)
+                    val setCompoundKey = m2.g_2.g
+                    v0.f_2.F(setCompoundKey, columnKey, composer)
+                    val setKeyHash = m2.g_2.h
+                    v0.f_2.B(composer, setKeyHash)
+                    val setModifier = m2.g_2.d
+                    v0.f_2.F(setModifier, columnMaterialized, composer)
+                    val spacing = 8f
+                    val rowArrangement = w.i_2.g(spacing)
+                    val rowAlignment = m1.b_2.j
+                    val rowPolicy = w.u1_2.a(rowArrangement, rowAlignment, composer, 6)
+                    val rowKey = java.lang.Long.hashCode(composer.T)
+                    val rowLocals = composer.l()
+                    val rowMaterialized = m1.a.c(modifier, composer)
+                    composer.c0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.m0()
+                    }
+                    v0.f_2.F(setMeasurePolicy, rowPolicy, composer)
+                    v0.f_2.F(setLocals, rowLocals, composer)
+                    o0.f_2.y(rowKey, composer, setCompoundKey, composer, setKeyHash)
+                    v0.f_2.F(setModifier, rowMaterialized, composer)
+                    val mediaState = this.mediaState
+                    val userState = this.userState
+                    val textState = this.textState
+                    // `or` evaluates all four checks every pass. The ItemClick is rebuilt when any
+                    // of the three states or the item differs.
+                    val mainChanged = composer.f(mediaState) or composer.f(userState) or
+                        composer.f(textState) or composer.h(item)
+                    var mainClick = composer.M()
+                    if (mainChanged || mainClick === composerEmpty) {
+                        mainClick = ItemClick(item, mediaState, userState, textState)
+                        composer.j0(mainClick)
+                    }
+                    val mainAction = mainClick as () -> Unit
+                    val rowScope = w.x1_2.a_2
+                    val mainModifier = rowScope.a(modifier)
+                    val buttonSize = 54f
+                    val mainButtonModifier = w.z1_2.e(mainModifier, buttonSize)
+                    val cornerRadius = 18f
+                    val mainShape = d0.e_2.a(cornerRadius)
+                    s0.d5_2.b(
+                        mainAction,
+                        mainButtonModifier,
+                        false,
+                        mainShape,
+                        s0.x_2.a(t1.s_2.c, t1.s_2.b, composer, 12),
+                        null,
+                        null,
+                        null,
+                        UiHelpers.mainButtonContent,
+                        composer,
+                        805306368,
+                        484
+                    )
+                    val likedState = this.likedState
+                    // The like button is enabled only while likedState holds false, so once it is
+                    // liked it cannot be pressed again.
+                    val likeEnabled = !(likedState.value as Boolean)
+                    val likeModifier = w.z1_2.k(modifier, buttonSize)
+                    val loadingState = this.loadingState
+                    val favoriteState = this.favoriteState
+                    val likeChanged = composer.f(likedState) or composer.f(loadingState) or
+                        composer.f(favoriteState) or composer.h(item)
+                    var likeClick = composer.M()
+                    if (likeChanged || likeClick === composerEmpty) {
+                        // The same ItemClick class serves three buttons. The trailing Int (none, 1
+                        // or 2) selects which one this instance acts for, so keep each number
+                        // paired with its states.
+                        likeClick = ItemClick(item, likedState, loadingState, favoriteState, 1)
+                        composer.j0(likeClick)
+                    }
+                    s0.d5_2.e(
+                        likeClick as () -> Unit,
+                        likeModifier,
+                        likeEnabled,
+                        null,
+                        null,
+                        g1.h_2.d(-190847046, LikeButtonContent(0, likedState, favoriteState), composer),
+                        composer,
+                        1572912,
+                        56
+                    )
+                    val actionChanged = composer.f(actionState)
+                    var actionClick = composer.M()
+                    if (actionChanged || actionClick === composerEmpty) {
+                        actionClick = StateLambda(17, actionState)
+                        composer.j0(actionClick)
+                    }
+                    s0.d5_2.e(
+                        actionClick as () -> Unit,
+                        w.z1_2.k(modifier, buttonSize),
+                        false,
+                        null,
+                        null,
+                        UiHelpers.extraIconContent,
+                        composer,
+                        1572912,
+                        60
+                    )
+                    // This p(true) closes the button row. The column stays open until the comments
+                    // section ends.
+                    composer.p(true)
+                    // In mode 1, loadingState carries a status String rather than a Boolean.
+                    if (!kc.i_2.i0(loadingState.value as String)) {
+                        composer.Y(1246987575)
+                        val status = loadingState.value as String
+                        val statusColor: Long
+                        // Color a is used when kc.i_2.X matches the status against "избранного".
+                        // Otherwise color w is used.
+                        if (kc.i_2.X(loadingState.value as String, "избранного", false)) {
+                            composer.Y(1246990619)
+                            statusColor = (composer.j(s0.i1_2.a) as s0.h1_2).a
+                        } else {
+                            composer.Y(1246991865)
+                            statusColor = (composer.j(s0.i1_2.a) as s0.h1_2).w
+                        }
+                        composer.p(false)
+                        s0.y7_2.b(
+                            status,
+                            null,
+                            statusColor,
+                            pb.w_2.y(12),
+                            null,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer,
+                            24576,
+                            0,
+                            262122
+                        )
+                    } else {
+                        composer.Y(2065806)
+                    }
+                    composer.p(false)
+                    // Only one of three blocks shows, in this priority order: a progress indicator
+                    // while userState is true, then the text chip, then the media sources.
+                    // Reordering the checks changes which block wins when more than one applies.
+                    val loading = userState.value as Boolean
+                    var description = ""
+                    if (loading) {
+                        composer.Y(1246995140)
+                        s0.z4_2.d(w.z1_2.d(modifier, 1.0f), 0L, 0L, 0, 0.0f, composer, 6, 30)
+                        composer.p(false)
+                    } else if (!kc.i_2.i0(textState.value as String)) {
+                        composer.Y(1246998556)
+                        val chipChanged = composer.f(userState) or composer.f(textState) or
+                            composer.h(item) or composer.f(mediaState)
+                        var chipClick = composer.M()
+                        if (chipChanged || chipClick === composerEmpty) {
+                            chipClick = ItemClick(item, userState, textState, mediaState, 2)
+                            composer.j0(chipClick)
+                        }
+                        s0.e1_2.b(
+                            chipClick as () -> Unit,
+                            g1.h_2.d(261311696, StateTextContent(5, textState), composer),
+                            null,
+                            false,
+                            UiHelpers.chipIcon,
+                            null,
+                            null,
+                            null,
+                            null,
+                            composer,
+                            24624,
+                            2028
+                        )
+                        composer.p(false)
+                    } else if (mediaState.value as JSONArray? != null) {
+                        val sources = mediaState.value as JSONArray?
+                        if (sources!!.length() > 0) {
+                            composer.Y(2444967)
+                            val sourcesArrangement = w.i_2.g(spacing)
+                            val pagerState = this.pagerState
+                            val sourcesChanged = composer.f(mediaState) or composer.f(pagerState) or composer.h(item)
+                            var sourcesContent = composer.M()
+                            if (sourcesChanged || sourcesContent === composerEmpty) {
+                                sourcesContent = e0.a0_2(mediaState, pagerState, item, 8)
+                                composer.j0(sourcesContent)
+                            }
+                            q0.a.c(
+                                null,
+                                null,
+                                null,
+                                sourcesArrangement,
+                                null,
+                                null,
+                                false,
+                                null,
+                                sourcesContent as (Any?) -> Unit,
+                                composer,
+                                24576,
+                                495
+                            )
+                            val sourceList = mediaState.value as JSONArray?
+                            val selectedSource = sourceList!!.optJSONObject(pagerState.g())
+                            var embedUrl: String?
+                            if (selectedSource != null) {
+                                // embed_url takes precedence, then url, then "". For example,
+                                // {"url":"u"} gives "u", {"embed_url":"e","url":"u"} gives "e",
+                                // and an object with neither gives "".
+                                embedUrl = selectedSource.optString("embed_url", selectedSource.optString("url"))
+                            } else {
+                                embedUrl = null
+                            }
+                            // Because optString with a non-null fallback never yields null,
+                            // embedUrl is null here only when no source object was found.
+                            if (embedUrl == null) {
+                                embedUrl = ""
+                            }
+                            val urlDetails = detailsState.value as JSONObject?
+                            val pageUrl: String?
+                            if (urlDetails != null) {
+                                pageUrl = urlDetails.optString("url")
+                            } else {
+                                pageUrl = null
+                            }
+                            // Without details, the page URL passed on is "".
+                            UiHelpers.EmbedPlayer(embedUrl, pageUrl ?: "", composer, 0)
+                            composer.p(false)
+                        } else {
+                            composer.Y(3154030)
+                            composer.p(false)
+                        }
+                    } else {
+                        composer.Y(3154030)
+                        composer.p(false)
+                    }
+                    val attachmentState = this.attachmentState
+                    val recordingState = this.recordingState
+                    val inputState = this.inputState
+                    val attachToggleState = this.attachToggleState
+                    // The wide button's handler is rebuilt when the item or any of its four
+                    // captured states changes.
+                    val wideChanged = composer.f(attachmentState) or composer.h(item) or
+                        composer.f(recordingState) or composer.f(inputState) or composer.f(attachToggleState)
+                    var wideClick = composer.M()
+                    if (wideChanged || wideClick === composerEmpty) {
+                        wideClick = WideButtonClick(item, attachmentState, recordingState, inputState, attachToggleState)
+                        composer.j0(wideClick)
+                    }
+                    s0.d5_2.j(
+                        wideClick as () -> Unit,
+                        w.z1_2.e(w.z1_2.d(modifier, 1.0f), 52f),
+                        false,
+                        d0.e_2.a(cornerRadius),
+                        null,
+                        null,
+                        null,
+                        UiHelpers.wideButtonContent,
+                        composer,
+                        805306416,
+                        500
+                    )
+                    // In mode 1, attachmentState holds a String, and it is shown as a status line
+                    // under the wide button.
+                    if (!kc.i_2.i0(attachmentState.value as String)) {
+                        composer.Y(1247038852)
+                        s0.y7_2.b(
+                            attachmentState.value as String,
+                            null,
+                            (composer.j(s0.i1_2.a) as s0.h1_2).a,
+                            pb.w_2.y(12),
+                            null,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer,
+                            24576,
+                            0,
+                            262122
+                        )
+                    } else {
+                        composer.Y(3575630)
+                    }
+                    composer.p(false)
+                    val countryDetails = detailsState.value as JSONObject?
+                    var country: String?
+                    if (countryDetails != null) {
+                        // item.country is used as the fallback only when details exist. Without
+                        // details, country becomes "" regardless of item.country.
+                        country = UiHelpers.optText(countryDetails, "country", item.country)
+                    } else {
+                        country = null
+                    }
+                    if (country == null) {
+                        country = ""
+                    }
+                    val yearDetails = detailsState.value as JSONObject?
+                    if (yearDetails != null) {
+                        // optInt keeps the item's year when "year" is missing or cannot be
+                        // converted. Without details, item.year is used unchanged.
+                        year = yearDetails.optInt("year", year)
+                    }
+                    // The chips row is left out only when both parts are unusable, that is, when
+                    // kc.i_2.i0 holds for country and year <= 0. Otherwise each chip decides on
+                    // its own whether it shows.
+                    if (kc.i_2.i0(country) && year <= 0) {
+                        composer.Y(4555726)
+                        composer.p(false)
+                    } else {
+                        composer.Y(1247048458)
+                        val chipsModifier = w.z1_2.d(modifier, 1.0f)
+                        val chipsPolicy = w.u1_2.a(w.i_2.g(10f), rowAlignment, composer, 6)
+                        val chipsKey = java.lang.Long.hashCode(composer.T)
+                        val chipsLocals = composer.l()
+                        val chipsMaterialized = m1.a.c(chipsModifier, composer)
+                        composer.c0()
+                        if (composer.S) {
+                            composer.k(nodeFactory)
+                        } else {
+                            composer.m0()
+                        }
+                        v0.f_2.F(setMeasurePolicy, chipsPolicy, composer)
+                        v0.f_2.F(setLocals, chipsLocals, composer)
+                        o0.f_2.y(chipsKey, composer, setCompoundKey, composer, setKeyHash)
+                        v0.f_2.F(setModifier, chipsMaterialized, composer)
+                        if (!kc.i_2.i0(country)) {
+                            composer.Y(-1329229950)
+                            s0.f7_2.a(
+                                rowScope.a(modifier),
+                                d0.e_2.a(17f),
+                                t1.s_2.b((composer.j(s0.i1_2.a) as s0.h1_2).r, 0.7f),
+                                0L,
+                                0.0f,
+                                0.0f,
+                                null,
+                                g1.h_2.d(-2091335097, TextChipContent(country, 3), composer),
+                                composer,
+                                12582912,
+                                120
+                            )
+                        } else {
+                            composer.Y(1743826085)
+                        }
+                        composer.p(false)
+                        if (year > 0) {
+                            composer.Y(-1329219289)
+                            s0.f7_2.a(
+                                rowScope.a(modifier),
+                                d0.e_2.a(17f),
+                                t1.s_2.b((composer.j(s0.i1_2.a) as s0.h1_2).r, 0.7f),
+                                0L,
+                                0.0f,
+                                0.0f,
+                                null,
+                                g1.h_2.d(-585937552, NumberChipContent(year, 2), composer),
+                                composer,
+                                12582912,
+                                120
+                            )
+                        } else {
+                            composer.Y(1744161381)
+                        }
+                        composer.p(false)
+                        // p(true) closes the chips row, and p(false) ends the Y(1247048458) group
+                        // that opened it.
+                        composer.p(true)
+                        composer.p(false)
+                    }
+                    val tagsDetails = detailsState.value as JSONObject?
+                    val parsedTags: Any?
+                    if (tagsDetails != null) {
+                        parsedTags = UiHelpers.parseItem(tagsDetails).tags
+                    } else {
+                        parsedTags = null
+                    }
+                    // When no details are present, pb.s_2.a_2 stands in for the parsed tags.
+                    val tagCollection = (parsedTags ?: pb.s_2.a_2) as Collection<*>
+                    // An empty tag collection from the details falls back to item.tags. Whichever
+                    // one is chosen must be a List, or the cast fails.
+                    val tags = (if (tagCollection.isEmpty()) item.tags else tagCollection) as List<*>
+                    if (!tags.isEmpty()) {
+                        composer.Y(1247078729)
+                        s0.f7_2.a(
+                            w.z1_2.d(modifier, 1.0f),
+                            d0.e_2.a(17f),
+                            t1.s_2.b((composer.j(s0.i1_2.a) as s0.h1_2).r, 0.7f),
+                            0L,
+                            0.0f,
+                            0.0f,
+                            null,
+                            g1.h_2.d(-1957041979, kc.q_2(1, tags), composer),
+                            composer,
+                            12582918,
+                            120
+                        )
+                        composer.p(false)
+                    } else {
+                        composer.Y(5247150)
+                        composer.p(false)
+                    }
+                    val infoDetails = detailsState.value as JSONObject?
+                    val info = infoDetails?.optJSONArray("info") ?: JSONArray()
+                    UiHelpers.InfoBlock(info, composer, 0)
+                    val bodyDetails = detailsState.value as JSONObject?
+                    val body: String?
+                    if (bodyDetails != null) {
+                        val descriptionDetails = detailsState.value as JSONObject?
+                        val fallback: String?
+                        if (descriptionDetails != null) {
+                            fallback = descriptionDetails.optString("description")
+                        } else {
+                            fallback = null
+                        }
+                        // The text comes from "body", then from "description", then "". For
+                        // example, {"description":"d"} gives "d" and
+                        // {"body":"b","description":"d"} gives "b". Without details, description
+                        // stays "" and the section is hidden.
+                        body = bodyDetails.optString("body", fallback ?: "")
+                    } else {
+                        body = null
+                    }
+                    if (body != null) {
+                        description = body
+                    }
+                    if (!kc.i_2.i0(description)) {
+                        composer.Y(5503458)
+                        s0.y7_2.b(
+                            "Описание",
+                            null,
+                            0L,
+                            pb.w_2.y(22),
+                            null,
+                            b3.k_2.h,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer,
+                            1597446,
+                            0,
+                            262062
+                        )
+                        s0.y7_2.b(
+                            description,
+                            null,
+                            0L,
+                            0L,
+                            null,
+                            null,
+                            null,
+                            0L,
+                            null,
+                            pb.w_2.y(24),
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer,
+                            0,
+                            48,
+                            260094
+                        )
+                    } else {
+                        composer.Y(5607246)
+                    }
+                    composer.p(false)
+                    val galleryDetails = detailsState.value as JSONObject?
+                    val gallery = galleryDetails?.optJSONArray("gallery") ?: JSONArray()
+                    if (gallery.length() > 0) {
+                        composer.Y(5755147)
+                        s0.y7_2.b(
+                            "Кадры из проекта",
+                            null,
+                            0L,
+                            pb.w_2.y(22),
+                            null,
+                            b3.k_2.h,
+                            null,
+                            0L,
+                            null,
+                            0L,
+                            0,
+                            false,
+                            0,
+                            0,
+                            null,
+                            composer,
+                            1597446,
+                            0,
+                            262062
+                        )
+                        val galleryArrangement = w.i_2.g(10f)
+                        val galleryState = this.galleryState
+                        // The gallery array itself is part of the change check. A different
+                        // JSONArray object from the details rebuilds the row content.
+                        val galleryChanged = composer.h(gallery) or composer.f(galleryState)
+                        var galleryContent = composer.M()
+                        if (galleryChanged || galleryContent === composerEmpty) {
+                            galleryContent = a0.e_2(18, gallery, galleryState)
+                            composer.j0(galleryContent)
+                        }
+                        q0.a.c(
+                            null,
+                            null,
+                            null,
+                            galleryArrangement,
+                            null,
+                            null,
+                            false,
+                            null,
+                            galleryContent as (Any?) -> Unit,
+                            composer,
+                            24576,
+                            495
+                        )
+                        composer.p(false)
+                    } else {
+                        composer.Y(6157806)
+                        composer.p(false)
+                    }
+                    // The comments heading and section are always drawn, whether or not details,
+                    // tags or media are present.
+                    s0.y7_2.b(
+                        "Комментарии",
+                        null,
+                        0L,
+                        pb.w_2.y(22),
+                        null,
+                        b3.k_2.h,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        composer,
+                        1597446,
+                        0,
+                        262062
+                    )
+                    UiHelpers.CommentsSection(item.id, commentsAction, this.index, composer, 0)
+                    // This p(true) closes the outer column opened at the top of this branch.
+                    composer.p(true)
+                } else {
+                    composer.S()
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui2
+
+class DirectionHandler(
+    val focusRequester: r1.u_2,
+    val mode: Int,
+) : (Any?) -> Boolean {
+
+    /**
+     * Returns true only when focusRequester was used; mode 0 reacts to RIGHT alone, any other mode
+     * also to DOWN.
+     */
+    override fun invoke(focusDirection: Any?): Boolean {
+        when (mode) {
+            0 -> {
+                val focusDirection = focusDirection as Direction
+                return if (focusDirection == Direction.RIGHT) {
+                    r1.u_2.a(focusRequester)
+                    true
+                } else {
+                    false
+                }
+            }
+
+            else -> {
+                val focusDirection = focusDirection as Direction
+                return if (focusDirection == Direction.DOWN || focusDirection == Direction.RIGHT) {
+                    r1.u_2.a(focusRequester)
+                    true
+                } else {
+                    false
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,93 @@
+package app.ui2
+
+/**
+ * Renders four buttons from parallel lists of icons and labels. Each button gets a click action
+ * built from its index, so the two lists must keep the same order.
+ */
+class DirectionPickerItem(val enabled: Boolean, val selection: GameData, val xOffset: v0.u0_2, val yOffset: v0.u0_2, val onStep: v0.u0_2, val onSelect: v0.b1_2) : Function3<y.b_2, v0.e0_2, Int, Unit> {
+    override fun invoke(i : y.b_2, composer: v0.e0_2, flags: Int) {
+        if (composer.P(flags and 1, (flags and 0x11) != 16)) {
+            val modifier = w.z1_2.d(m1.n_2.a, 1f)
+            val measurePolicy = w.u1_2.a(w.i_2.e, m1.b_2.j, composer, 6)
+            val modifiers = java.lang.Long.hashCode(composer.T)
+            val composed = composer.l()
+            val modifier1 = m1.a.c(modifier, composer)
+            val block = m2.g_2.b
+            composer.c0()
+            if (composer.S) {
+                composer.k(block)
+            } else {
+                composer.m0()
+            }
+            v0.f_2.F(m2.g_2.f, measurePolicy, composer)
+            v0.f_2.F(m2.g_2.e, composed, composer)
+            val composeResult = modifiers
+            v0.f_2.F(m2.g_2.g, composeResult, composer)
+            v0.f_2.B(composer, m2.g_2.h)
+            v0.f_2.F(m2.g_2.d, modifier1, composer)
+            composer.Y(1848771073)
+            val leftIcon = h.a.m()
+            val vector = dd.d_2.p()
+            val upIcon = ec.a.y()
+            // ca.b_2.b holds the down-arrow vector between calls. Only the first call with an
+            // empty slot runs the path builder below.
+            val b = ca.b_2.b
+            var icon: z1.f_2
+            if (b != null) {
+                icon = b
+            } else {
+                // Build the "down" arrow once and cache it
+                val materialIcon = z1.e_2("Filled.ArrowDownward", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                val path2 = z1.g0_2.a
+                val solidColor = t1.o0_2(t1.s_2.b)
+                val pathBuilder = i5.c_2(2)
+                pathBuilder.q(20.0f, 12.0f)
+                pathBuilder.p(-1.41f, -1.41f)
+                pathBuilder.o(13.0f, 16.17f)
+                pathBuilder.u(4.0f)
+                pathBuilder.n(-2.0f)
+                pathBuilder.v(12.17f)
+                pathBuilder.p(-5.58f, -5.59f)
+                pathBuilder.o(4.0f, 12.0f)
+                pathBuilder.p(8.0f, 8.0f)
+                pathBuilder.p(8.0f, -8.0f)
+                pathBuilder.i()
+                z1.e_2.a(materialIcon, pathBuilder.a_2, 0, solidColor)
+                val imageVectorBuilder = materialIcon.b()
+                ca.b_2.b = imageVectorBuilder
+                icon = imageVectorBuilder
+            }
+            var icon1 = 0
+            // The position in this list is the index that picks the label and goes into
+            // ItemClickAction. Reordering the icons without reordering the labels mislabels the
+            // buttons.
+            for (vectorPainter in j9.a.E(*arrayOf(leftIcon, vector, upIcon, icon))) {
+                val composeResult1 = icon1 + 1
+                if (icon1 >= 0) {
+                    val vector1 = vectorPainter as z1.f_2
+                    val string = j9.a.E(*arrayOf("Влево", "Вправо", "Вверх", "Вниз"))[icon1] as String
+                    // A new ItemClickAction is built only when one of these five inputs is
+                    // reported changed or the stored value is the v0.k_2.a marker. onStep and
+                    // onSelect are not checked, so replacing either one alone keeps the earlier
+                    // action.
+                    val changed = composer.g(enabled) or composer.h(selection) or composer.d(icon1) or composer.f(xOffset) or composer.f(yOffset)
+                    var rememberedValue = composer.M()
+                    if (changed || rememberedValue === v0.k_2.a) {
+                        rememberedValue = ItemClickAction(enabled, selection, icon1, onStep, xOffset, yOffset, onSelect)
+                        composer.j0(rememberedValue)
+                    }
+                    val content = rememberedValue as Function0<Unit>
+                    CardFunctions.IconLabelButton(vector1, string, content, composer, 0)
+                    icon1 = composeResult1
+                } else {
+                    j9.a.K()
+                    throw NullPointerException()
+                }
+            }
+            composer.p(false)
+            composer.p(true)
+        } else {
+            composer.S()
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui2;
+
+public final class DispatchAction implements cc.a {
+    public final String $tag;
+    public final v0.u0_2 second;
+    public final v0.u0_2 third;
+    public final v0.u0_2 fourth;
+
+    public DispatchAction(String tag, v0.u0_2 second, v0.u0_2 third, v0.u0_2 fourth) {
+        this.$tag = tag;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+    }
+
+    @Override
+    public final Object invoke() {
+        v0.u0_2 fourth = this.fourth;
+        UiHelpers.onTagSelected(this.$tag, this.second, this.third, fourth);
+        return ob.n_2.a;
+    }
+}

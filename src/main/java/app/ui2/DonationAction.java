@@ -1,0 +1,80 @@
+package app.ui2;
+
+import org.json.JSONObject;
+
+/**
+ * The first constructor gives variant 0, which toggles processing and loads; the second gives
+ * variant 1, which resubmits.
+ */
+public final class DonationAction implements cc.a {
+    // Selects which of the actions this instance performs
+    public final int variant;
+    public final int donationId;
+    public final v0.u0_2 onFailure;
+    public final v0.u0_2 onSuccess;
+    public final v0.u0_2 processingState;
+
+    /**
+     * Variant 0 constructor: processingState comes first here, donationId first in the other.
+     */
+    public DonationAction(v0.u0_2 processingState, int donationId, v0.u0_2 onSuccess, v0.u0_2 onFailure) {
+        this.variant = 0;
+        this.processingState = processingState;
+        this.donationId = donationId;
+        this.onSuccess = onSuccess;
+        this.onFailure = onFailure;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                // Loads only when the toggle switched the flag on, so a second invoke just
+                // switches it off; a null flag throws on unboxing.
+                this.processingState.setValue(Boolean.valueOf(!((Boolean) this.processingState.getValue()).booleanValue()));
+                if (((Boolean) this.processingState.getValue()).booleanValue()) {
+                    CatalogScreen.loadComments(this.donationId, this.onSuccess, this.onFailure);
+                }
+                return ob.n_2.a;
+            default:
+                // Resubmits the pending invoice stored for this donation, if any
+                Object parsed;
+                JSONObject pending;
+                // One preferences file per donation, e.g. "donation_42"; mode 0 is private.
+                String string = AppState.getAppContext().getSharedPreferences("donation_" + this.donationId, 0).getString("pending", null);
+                if (string != null) {
+                    try {
+                        parsed = new JSONObject(string);
+                    } catch (Throwable th) {
+                        // A parse failure is kept as a value instead of thrown; an ob.i_2 result
+                        // then counts as no pending invoice.
+                        parsed = h.a.g(th);
+                    }
+                    pending = (JSONObject) (parsed instanceof ob.i_2 ? null : parsed);
+                } else {
+                    pending = null;
+                }
+                if (pending != null) {
+                    int id = this.donationId;
+                    v0.u0_2 processing = this.processingState;
+                    v0.u0_2 success = this.onSuccess;
+                    v0.u0_2 failure = this.onFailure;
+                    // Marked busy before the request is sent.
+                    processing.setValue(Boolean.TRUE);
+                    AppState.getApi().f("donations/invoices", pending, false, new ActionSwitchLambda(id, 2, processing, pending, success, failure));
+                }
+                return ob.n_2.a;
+        }
+    }
+
+    /**
+     * Variant 1 constructor.
+     */
+    public DonationAction(int donationId, v0.u0_2 processingState, v0.u0_2 onSuccess, v0.u0_2 onFailure) {
+        this.variant = 1;
+        this.donationId = donationId;
+        this.processingState = processingState;
+        this.onSuccess = onSuccess;
+        this.onFailure = onFailure;
+    }
+}

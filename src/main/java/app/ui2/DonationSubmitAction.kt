@@ -1,0 +1,81 @@
+package app.ui2
+
+import android.content.Context
+import android.util.Patterns
+import app.util.ByteFormatter
+import org.json.JSONObject
+import java.security.SecureRandom
+import java.util.UUID
+
+class DonationSubmitAction(
+    val id: Int,
+    val context: Context,
+    val amountState: v0.u0_2,
+    val limitsState: v0.u0_2,
+    val errorState: v0.u0_2,
+    val emailState: v0.u0_2,
+    val invoiceState: v0.u0_2,
+    val loadingState: v0.u0_2,
+    val isMatch: Boolean
+) : cc.a {
+    override fun invoke(): Any? {
+        // A comma decimal separator is accepted: "150,50" becomes "150.50" and parses as 150.5.
+        val normalized = kc.p_2.R(amountState.value as String, ',', '.')
+        var amount: Double? = null
+        // Unparsable input leaves amount null, which falls through to the range error.
+        try {
+            if (kc.o_2.M(normalized)) {
+                amount = normalized.toDouble()
+            }
+        } catch (e: NumberFormatException) {
+        }
+        if (amount != null) {
+            val limits = limitsState.value as JSONObject?
+            if (!(amount < (limits?.optInt("min", 100) ?: 100))) {
+                val maxLimits = limitsState.value as JSONObject?
+                if (!(amount > (maxLimits?.optInt("max", 1000000) ?: 1000000))) {
+                    val pattern = Patterns.EMAIL_ADDRESS
+                    if (!pattern.matcher(kc.i_2.x0(emailState.value as String).toString()).matches()) {
+                        errorState.value = "Укажите корректный email"
+                    } else {
+                        val amountText = amountState.value as String
+                        val email = emailState.value as String
+                        // Every submit gets a fresh request_id and a 32-byte token, so a repeated
+                        // tap sends a new invoice request.
+                        val request = JSONObject().put("request_id", UUID.randomUUID().toString())
+                        val tokenBytes = ByteArray(32)
+                        SecureRandom().nextBytes(tokenBytes)
+                        val invoice = request.put("token", pb.k_2.s0(tokenBytes, "", ByteFormatter(27), 30))
+                            .put("email", kc.i_2.x0(email).toString())
+                            .put("amount_rub", kc.p_2.R(amountText, ',', '.')).put("consent", true)
+                        // external_id repeats the request_id, e.g. "donation-" followed by the
+                        // UUID.
+                        invoice.put("external_id", "donation-" + UiUtils.optText(invoice, "request_id", ""))
+                        val appContext = Services.context()
+                        // keep the request until the invoice result arrives
+                        appContext.getSharedPreferences("donation_$id", 0).edit()
+                            .putString("pending", invoice.toString()).commit()
+                        // commit is synchronous, so the pending copy is stored before state
+                        // changes and the post starts.
+                        invoiceState.value = invoice
+                        loadingState.value = true
+                        // The old error is cleared so it does not show while the request is
+                        // loading.
+                        errorState.value = ""
+                        Services.api().post(
+                            "donations/invoices", invoice, false,
+                            InvoiceCallback(loadingState, invoice, id, isMatch, invoiceState, context, errorState)
+                        )
+                    }
+                } else {
+                    errorState.value = "Укажите сумму от 100 до 1 000 000 ₽"
+                }
+            } else {
+                errorState.value = "Укажите сумму от 100 до 1 000 000 ₽"
+            }
+        } else {
+            errorState.value = "Укажите сумму от 100 до 1 000 000 ₽"
+        }
+        return ob.n_2.a
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui2
+
+import android.app.DownloadManager
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.os.Handler
+import app.task.SwitchRunnable
+import app.ui.UiLambda
+import java.io.File
+import java.util.concurrent.atomic.AtomicBoolean
+
+// Polls the download every 350 ms, posting progress until it succeeds or fails.
+class DownloadPoller(
+    val downloadId: Long,
+    val downloadManager: DownloadManager,
+    val context: Context,
+    val handler: Handler,
+    val callback: UiLambda,
+    val file: File,
+    val fileName: String,
+    val finished: AtomicBoolean,
+    val receiverHolder: kotlin.jvm.internal.w_2,
+    val listener: ValueSetter?
+) : Runnable {
+
+    override fun run() {
+        while (true) {
+            // The query is rebuilt on every pass. An empty cursor skips to the sleep, so polling
+            // continues until the download row appears.
+            val query = DownloadManager.Query().setFilterById(downloadId)
+            downloadManager.query(query)?.use { cursor ->
+                if (!cursor.moveToFirst()) return@use
+                val progress = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
+                val total = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
+                val status = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS))
+                
+                // Progress is posted only once the total size is known and positive.
+                if (total > 0L) {
+                    handler.post(DownloadProgressUpdate(listener, progress, total))
+                }
+                
+                when (status) {
+                    // 8 and 16 are DownloadManager's successful and failed statuses. All other
+                    // statuses just keep polling.
+                    8 -> {
+                        // The completion task is started at most once, even if something else also
+                        // sets finished.
+                        if (finished.compareAndSet(false, true)) {
+                            Thread(DownloadCompleteTask(handler, file, fileName, downloadManager, downloadId, callback, listener, context, receiverHolder)).start()
+                        }
+                        return
+                    }
+                    16 -> {
+                        finished.set(true)
+                        (receiverHolder.a as BroadcastReceiver?)?.let {
+                            // Unregistering a receiver that is not registered throws, so any
+                            // failure is ignored.
+                            runCatching { context.unregisterReceiver(it) }
+                        }
+                        receiverHolder.a = null
+                        handler.post(SwitchRunnable(24, callback))
+                        return
+                    }
+                }
+            }
+            // Blocks for 350 ms between polls, so run must not be called on the handler's thread.
+            Thread.sleep(350L)
+        }
+    }
+}

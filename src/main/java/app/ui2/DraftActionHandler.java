@@ -1,0 +1,31 @@
+package app.ui2;
+
+/**
+ * Draws one reaction icon with the fixed icon, count, flags and click action held by this
+ * instance.
+ */
+public final class DraftActionHandler implements cc.e_2 {
+    public final z1.f_2 icon;
+    public final int count;
+    public final boolean active;
+    public final boolean enabled;
+    public final cc.a onClick;
+
+    public DraftActionHandler(z1.f_2 icon, int count, boolean active, boolean enabled, cc.a onClick, int flags) {
+        this.icon = icon;
+        this.count = count;
+        this.active = active;
+        this.enabled = enabled;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changedObject) {
+        v0.e0_2 composer = (v0.e0_2) composerObject;
+        // The incoming changedObject is never read. Each call passes the fixed value from
+        // v0.f_2.H(1).
+        int changed = v0.f_2.H(1);
+        CatalogScreen.ReactionIcon(icon, count, this.active, enabled, onClick, composer, changed);
+        return ob.n_2.a;
+    }
+}

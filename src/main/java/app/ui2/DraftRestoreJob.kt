@@ -1,0 +1,88 @@
+package app.ui2
+
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun draftRestoreJob(
+    groupId: Int,
+    pageId: Int,
+    draftRepository: RichTextEditorState,
+    localDraftStore: k1.t,
+    remoteDraftStore: k1.t,
+    titleState: MutableState<Any?>,
+    descriptionState: MutableState<Any?>,
+    tagsState: v0.b1_2,
+    priceState: MutableState<Any?>,
+    categoryState: MutableState<Any?>,
+    summaryState: MutableState<Any?>,
+    photosState: MutableState<Any?>,
+    locationState: MutableState<Any?>,
+    contactState: MutableState<Any?>,
+    pricingState: MutableState<Any?>,
+    publishedState: v0.b1_2,
+    commentsState: MutableState<Any?>,
+    savedFlagsState: MutableState<Any?>,
+    editedState: v0.b1_2,
+    errorState: MutableState<Any?>,
+    loadingState: MutableState<Any?>,
+    orderState: MutableState<Any?>,
+    openState: MutableState<Any?>,
+) {
+    // The local draft is read on the IO dispatcher, keeping the main thread free. A null result
+    // means no draft, so the form fields stay as they are.
+    val res = withContext(Dispatchers.IO, Payment6Action(
+            groupId,
+            pageId,
+    ))
+    if (res != null) {
+        UiHelpers.bindDocumentFields(
+                localDraftStore,
+                remoteDraftStore,
+                draftRepository,
+                res,
+                titleState,
+                descriptionState,
+                priceState,
+                categoryState,
+                summaryState,
+                photosState,
+                locationState,
+                contactState,
+                pricingState,
+                commentsState,
+                savedFlagsState,
+                tagsState,
+                publishedState,
+                editedState,
+        )
+        // The restore message is shown only after a draft was found and bound into the fields.
+        UiHelpers.setStateValues(
+                savedFlagsState = savedFlagsState,
+                errorState = errorState,
+                message = "Восстановлен черновик с устройства",
+                movePage = false,
+        )
+    }
+    // The draft list is loaded whether or not a local draft was restored.
+    UiHelpers.loadDrafts(
+            groupId = groupId,
+            loadingState = loadingState,
+            orderState = orderState,
+            savedFlagsState = savedFlagsState,
+            errorState = errorState,
+    )
+    // Group details are requested only for a positive groupId, so 0 or a negative id skips the
+    // network call.
+    if (groupId > 0) {
+        ApiClient.instance().get(
+                url = "groups/$groupId",
+                handler = ActionResultHandler(
+                        type = 17,
+                        durationState = openState,
+                        indentState = savedFlagsState,
+                        path = errorState,
+                ),
+        )
+    }
+}

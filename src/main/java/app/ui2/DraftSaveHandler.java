@@ -1,0 +1,159 @@
+package app.ui2;
+
+import cc.Function1;
+import ob.Result;
+import ob.Unit;
+import org.json.JSONObject;
+
+/**
+ * Handles the result of a draft save. On success it updates the id, revision and content and keeps
+ * a local copy. On failure it reports the error and flags a 409 conflict.
+ */
+public final class DraftSaveHandler implements Function1 {
+    public final v0.u0_2 savingState;
+    public final v0.u0_2 progressState;
+    public final String content;
+    public final mc.v_2 scope;
+    public final boolean silent;
+    public final Function1 onSaved;
+    public final v0.u0_2 draftId;
+    public final v0.b1_2 revision;
+    public final v0.u0_2 savedContent;
+    public final v0.u0_2 statusText;
+    public final RichTextEditorState editorState;
+    public final int entityId;
+    public final v0.u0_2 titleInput;
+    public final v0.u0_2 summaryInput;
+    public final k1.t tagList;
+    public final k1.t mediaList;
+    public final v0.u0_2 coverInput;
+    public final v0.u0_2 categoryInput;
+    public final v0.u0_2 visibilityInput;
+    public final v0.u0_2 ageRatingInput;
+    public final v0.u0_2 spoilerInput;
+    public final v0.b1_2 languageIndex;
+    public final int accountId;
+    public final v0.u0_2 messageState;
+    public final v0.u0_2 messageIsError;
+    public final v0.u0_2 draftsState;
+    public final v0.u0_2 draftsLoading;
+    public final v0.u0_2 conflictState;
+
+    public DraftSaveHandler(v0.u0_2 mutableState2, v0.u0_2 mutableState22, String str, mc.v_2 coroutineScope, boolean z10, Function1 function1, v0.u0_2 mutableState23, v0.b1_2 mutableIntState, v0.u0_2 mutableState24, v0.u0_2 mutableState25, RichTextEditorState richTextEditorState, int i10, v0.u0_2 mutableState26, v0.u0_2 mutableState27, k1.t list1, k1.t list2, v0.u0_2 mutableState28, v0.u0_2 mutableState29, v0.u0_2 mutableState30, v0.u0_2 mutableState31, v0.u0_2 mutableState32, v0.b1_2 mutableIntState2, int i11, v0.u0_2 mutableState33, v0.u0_2 mutableState34, v0.u0_2 mutableState35, v0.u0_2 mutableState36, v0.u0_2 mutableState37) {
+        this.savingState = mutableState2;
+        this.progressState = mutableState22;
+        this.content = str;
+        this.scope = coroutineScope;
+        this.silent = z10;
+        this.onSaved = function1;
+        this.draftId = mutableState23;
+        this.revision = mutableIntState;
+        this.savedContent = mutableState24;
+        this.statusText = mutableState25;
+        this.editorState = richTextEditorState;
+        this.entityId = i10;
+        this.titleInput = mutableState26;
+        this.summaryInput = mutableState27;
+        this.tagList = list1;
+        this.mediaList = list2;
+        this.coverInput = mutableState28;
+        this.categoryInput = mutableState29;
+        this.visibilityInput = mutableState30;
+        this.ageRatingInput = mutableState31;
+        this.spoilerInput = mutableState32;
+        this.languageIndex = mutableIntState2;
+        this.accountId = i11;
+        this.messageState = mutableState33;
+        this.messageIsError = mutableState34;
+        this.draftsState = mutableState35;
+        this.draftsLoading = mutableState36;
+        this.conflictState = mutableState37;
+    }
+
+    @Override // cc.Function1
+    public final Object invoke(Object obj) {
+        Result result = (Result) obj;
+        Boolean no = Boolean.FALSE;
+        // Both flags are cleared before the result is examined, so they end up false whichever way
+        // the save went.
+        this.savingState.setValue(no);
+        this.progressState.setValue(no);
+        Object value = result.a;
+        // A value of type ob.i_2 marks failure. On success the value is cast to the response JSON.
+        boolean failed = value instanceof ob.i_2;
+        boolean silent = this.silent;
+        v0.u0_2 statusText = this.statusText;
+        v0.u0_2 messageState = this.messageState;
+        v0.u0_2 messageIsError = this.messageIsError;
+        if (!failed) {
+            JSONObject data = ((JSONObject) value).optJSONObject("data");
+            if (data == null) {
+                data = new JSONObject();
+            }
+            v0.u0_2 draftId = this.draftId;
+            Integer currentId = (Integer) draftId.getValue();
+            // Falls back to the current id, or 0 if there is none. For example, with the current
+            // id 12 and no "id" in data, savedId is 12. If both are missing, savedId is 0, so
+            // draftId stays as it is and onSaved is not called.
+            int savedId = data.optInt("id", currentId != null ? currentId.intValue() : 0);
+            if (savedId > 0) {
+                draftId.setValue(savedId);
+            }
+            v0.b1_2 revision = this.revision;
+            // A missing "revision" keeps the current revision.
+            revision.h(data.optInt("revision", revision.g()));
+            v0.u0_2 savedContent = this.savedContent;
+            // Must run before buildDraftPayload, which reads savedContent, revision and draftId.
+            // The local copy then matches what was just saved.
+            savedContent.setValue(this.content);
+            statusText.setValue("\u0421\u043e\u0445\u0440\u0430\u043d\u0435\u043d\u043e");
+            RichTextEditorState editorState = this.editorState;
+            int entityId = this.entityId;
+            JSONObject payload = ScreenComponents.buildDraftPayload(editorState, entityId, this.titleInput, this.summaryInput, revision, this.tagList, this.mediaList,
+                    this.coverInput, this.categoryInput, this.visibilityInput, this.ageRatingInput, this.spoilerInput, this.languageIndex, draftId, savedContent);
+            tc.e_2 defaultDispatcher = mc.e0_2.a;
+            tc.d_2 ioDispatcher = tc.d_2.c;
+            // Keep a local copy of the saved draft in the background
+            SaveDraftTask saveDraftTask = new SaveDraftTask(entityId, payload, this.accountId, null, 2);
+            // Launched on scope with the IO dispatcher and not awaited. The status and callbacks
+            // below do not depend on it.
+            mc.x_2.r(this.scope, ioDispatcher, saveDraftTask, 2);
+            // silent suppresses only the message and the drafts refresh. The status text and the
+            // local copy are still updated.
+            if (!silent) {
+                ScreenComponents.showStatus(messageState, messageIsError,
+                        "\u0427\u0435\u0440\u043d\u043e\u0432\u0438\u043a \u0441\u043e\u0445\u0440\u0430\u043d\u0451\u043d",
+                        false);
+                ScreenComponents.onDraftSaved(entityId, this.draftsState, this.draftsLoading, messageState, messageIsError);
+            }
+            // onSaved fires only when savedId is positive and a callback was given.
+            if (savedId > 0) {
+                Function1 onSaved = this.onSaved;
+                if (onSaved != null) {
+                    onSaved.invoke(savedId);
+                }
+            }
+        }
+        // Checked after the success block rather than in an else. Only a non-null Throwable from
+        // Result.a enters this path.
+        Throwable error = Result.a(value);
+        if (error != null) {
+            // Set even when silent is true.
+            statusText.setValue("\u0421\u043e\u0445\u0440\u0430\u043d\u0435\u043d\u043e \u043d\u0430 \u0443\u0441\u0442\u0440\u043e\u0439\u0441\u0442\u0432\u0435");
+            // 409: the draft was changed elsewhere
+            if (error instanceof ApiException && ((ApiException) error).code == 409) {
+                Boolean yes = Boolean.TRUE;
+                this.conflictState.setValue(yes);
+            }
+            if (!silent) {
+                String message = error.getMessage();
+                // A null exception message is replaced by fixed fallback text.
+                ScreenComponents.showStatus(messageState, messageIsError,
+                        message == null
+                        ? "\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u0441\u043e\u0445\u0440\u0430\u043d\u0438\u0442\u044c \u0447\u0435\u0440\u043d\u043e\u0432\u0438\u043a"
+                        : message, true);
+            }
+        }
+        return Unit.a;
+    }
+}

@@ -1,0 +1,82 @@
+package app.ui2
+
+/**
+ * caseKind 0 renders two menu entries and any other value renders image content. The four slots
+ * are read as different types in each case.
+ */
+class DropdownMenuContent2(
+    @JvmField val owner: Any?,
+    @JvmField val donationState: Any?,
+    @JvmField val firstAction: Any?,
+    @JvmField val secondAction: Any?,
+    @JvmField val caseKind: Int
+) : cc.f_2 {
+    override fun b(p1: Any?, p2: Any?, p3: Any?): Any? {
+        when (caseKind) {
+            0 -> {
+                val scope = p1 as w.w_2
+                val composer = p2 as v0.e0_2
+                val flags = (p3 as Number).toInt()
+                val state = donationState as v0.b1_2?
+                val itemData = owner as ItemData?
+                if (composer.P(flags and 1, (flags and 0x11) != 16)) {
+                    val decrement = UiHelpers.firstMenuItemText
+                    val existing = composer.h(itemData)
+                    val firstState = firstAction as v0.u0_2?
+                    var action = composer.M()
+                    val empty = v0.k_2.a
+                    // Rebuilt only when h(itemData) is true or nothing is stored. A new
+                    // firstAction state alone keeps the old DropdownAction.
+                    if (existing || action == empty) {
+                        action = DropdownAction(itemData, state, firstState, 0)
+                        composer.j0(action)
+                    }
+                    s0.n_2.b(decrement, action as cc.a, null, UiHelpers.firstMenuItemIcon, false, null, null, composer, 3078, 500)
+                    val increment = UiHelpers.secondMenuItemText
+                    val changed2 = composer.h(itemData)
+                    val secondState = secondAction as v0.u0_2?
+                    var nextAction = composer.M()
+                    if (changed2 || nextAction == empty) {
+                        // Index 1 tells this entry's DropdownAction apart from the first one,
+                        // which uses 0.
+                        nextAction = DropdownAction(itemData, state, secondState, 1)
+                        composer.j0(nextAction)
+                    }
+                    s0.n_2.b(increment, nextAction as cc.a, null, UiHelpers.secondMenuItemIcon, false, null, null, composer, 3078, 500)
+                } else {
+                    composer.S()
+                }
+            }
+            else -> {
+                val boxScope = p1 as w.t
+                val composer = p2 as v0.e0_2
+                val flags = (p3 as Number).toInt()
+                // Adds 4 or 2 only when all bits of 0xe are clear. Otherwise the flags pass
+                // through unchanged.
+                val finalFlags = if ((flags and 0xe) == 0) {
+                    flags or (if (composer.f(boxScope)) 4 else 2)
+                } else {
+                    flags
+                }
+                // Skipped only when both conditions hold. Otherwise the size call and the content
+                // call both run.
+                if ((finalFlags and 0x5b) == 18 && composer.A()) {
+                    composer.S()
+                } else {
+                    val sizeResolver = owner as q7.n_2
+                    val constraints = boxScope.b
+                    val sizeFlow = sizeResolver.a
+                    val boxedConstraints = j3.a(constraints)
+                    // Runs on every non-skipped pass, before the content call below.
+                    sizeFlow.i(null, boxedConstraints)
+                    UiHelpers.defaultImageContent.b(
+                        q7.t(boxScope, donationState as q7.j_2?, firstAction as m1.d_2?, secondAction as k2.i_2?),
+                        composer,
+                        0
+                    )
+                }
+            }
+        }
+        return ob.n_2.a
+    }
+}

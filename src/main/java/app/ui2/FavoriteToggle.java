@@ -1,0 +1,83 @@
+package app.ui2;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Variant 0 fetches player data once and variant 1 toggles the favourite on the server. Any other
+ * value fetches player data with inFlight passed second.
+ */
+public final class FavoriteToggle implements cc.a {
+    public final MediaTitle title;
+    public final v0.u0_2 error;
+    public final v0.u0_2 inFlight;
+    // Selects which action this instance performs
+    public final int variant;
+    public final v0.u0_2 favorited;
+
+    public FavoriteToggle(MediaTitle title, v0.u0_2 inFlight, v0.u0_2 error, v0.u0_2 favorited, int variant) {
+        this.variant = variant;
+        this.title = title;
+        this.inFlight = inFlight;
+        this.error = error;
+        this.favorited = favorited;
+    }
+
+    public FavoriteToggle(MediaTitle title, v0.u0_2 inFlight, v0.u0_2 error, v0.u0_2 favorited) {
+        this.variant = 0;
+        this.inFlight = inFlight;
+        this.title = title;
+        this.error = error;
+        this.favorited = favorited;
+    }
+
+    @Override
+    public final Object invoke() {
+        int variant = this.variant;
+        switch (variant) {
+            case 0:
+                {
+                    v0.u0_2 inFlight = this.inFlight;
+                    JSONArray playerData = (JSONArray) inFlight.getValue();
+                    // The request is made only while inFlight holds no array. Once an array is
+                    // set, this action does nothing.
+                    if (playerData == null) {
+                        UiHelpers.requestPlayerForTitle(this.title, this.error, this.favorited, inFlight);
+                    }
+                    return ob.n_2.a;
+                }
+            case 1:
+                {
+                    int id = this.title.id;
+                    v0.u0_2 inFlight = this.inFlight;
+                    // inFlight and favorited must hold non-null Booleans, or unboxing throws.
+                    boolean isInFlight = (Boolean) inFlight.getValue();
+                    // While a request is running, further taps do nothing. inFlight is set to TRUE
+                    // before the request, and error is cleared to "".
+                    if (!isInFlight) {
+                        inFlight.setValue(Boolean.TRUE);
+                        v0.u0_2 error = this.error;
+                        error.setValue("");
+                        v0.u0_2 favorited = this.favorited;
+                        ActionResultHandler2 result = new ActionResultHandler2(1, inFlight, favorited, error);
+                        boolean isFavorited = (Boolean) favorited.getValue();
+                        // The current state picks the verb: DELETE when favorited, otherwise POST
+                        // with an empty body. For id 42 the DELETE path is titles/42/favorite.
+                        if (isFavorited) {
+                            AppState.getApi().delete("titles/" + id + "/favorite", result);
+                        } else {
+                            AppState.getApi().post(o0.f_2.f(id, "titles/", "/favorite"), new JSONObject(), false, result);
+                        }
+                    }
+                    return ob.n_2.a;
+                }
+            default:
+                {
+                    v0.u0_2 error = this.error;
+                    v0.u0_2 favorited = this.favorited;
+                    UiHelpers.requestPlayerForTitle(this.title, this.inFlight, error, favorited);
+                    return ob.n_2.a;
+                }
+        }
+    }
+}

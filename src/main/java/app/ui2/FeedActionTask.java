@@ -1,0 +1,71 @@
+package app.ui2;
+
+import org.json.JSONObject;
+
+/**
+ * One of four behaviours, chosen by action. Every request path is built from feedId.
+ */
+public final class FeedActionTask implements cc.a {
+    public final int action;
+    public final int feedId;
+    public final v0.u0_2 flagState;
+    public final v0.u0_2 textState;
+
+    /**
+     * The first argument becomes feedId and the second becomes action, which is the reverse of the
+     * field order.
+     */
+    public FeedActionTask(int i, int i2, v0.u0_2 mutableState, v0.u0_2 mutableState2) {
+        this.action = i2;
+        this.feedId = i;
+        this.flagState = mutableState;
+        this.textState = mutableState2;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.action) {
+            case 0:
+                v0.u0_2 mutableState = this.flagState;
+                boolean zBooleanValue = ((Boolean) mutableState.getValue()).booleanValue();
+                int feedId = this.feedId;
+                v0.u0_2 textState = this.textState;
+                // A true flag sends a delete on the bookmark path; a false flag posts an empty
+                // JSON object to the same path.
+                if (zBooleanValue) {
+                    ApiClient.instance().delete(o0.f_2.f(feedId, "feed/", "/bookmark"), new ResponseHandler(0, mutableState, textState));
+                } else {
+                    ApiClient.instance().post(o0.f_2.f(feedId, "feed/", "/bookmark"), new JSONObject(), false, new ResponseHandler(1, mutableState, textState));
+                }
+                return ob.n_2.a;
+            case 1:
+                // The flag is set and the text cleared before the request goes out, so both show
+                // their new values before handler 18 sees a response.
+                Boolean boolean1 = Boolean.TRUE;
+                v0.u0_2 mutableState2 = this.flagState;
+                mutableState2.setValue(boolean1);
+                v0.u0_2 mutableState22 = this.textState;
+                mutableState22.setValue("");
+                ApiClient.instance().post(o0.f_2.f(this.feedId, "folders/", "/copy"), new JSONObject(), true, new ResponseHandler(18, mutableState2, mutableState22));
+                break;
+            case 2:
+                // The key is removed from a per-feed preferences file named "donation_" plus
+                // feedId. commit() writes before returning, and the flag is then set to null.
+                ApiClient.appContext().getSharedPreferences("donation_" + this.feedId, 0).edit().remove("pending").commit();
+                this.flagState.setValue(null);
+                this.textState.setValue("");
+                break;
+            default:
+                v0.u0_2 mutableState3 = this.flagState;
+                // Requires flagState to hold a Boolean, because the unboxing here throws on null.
+                // The flag is set to true before posting, so further calls do nothing while it
+                // stays true.
+                if (!((Boolean) mutableState3.getValue()).booleanValue()) {
+                    mutableState3.setValue(Boolean.TRUE);
+                    ApiClient.instance().post(o0.f_2.f(this.feedId, "folders/", "/copy"), new JSONObject(), true, new ResultHandler3(22, mutableState3, this.textState));
+                }
+                return ob.n_2.a;
+        }
+        return ob.n_2.a;
+    }
+}

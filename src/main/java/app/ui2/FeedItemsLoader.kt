@@ -1,0 +1,42 @@
+package app.ui2
+
+import kotlinx.coroutines.delay
+
+/**
+ * Requests folder items, or a feed entry and its comments, from the API,
+ * waits 100 ms and then passes [done] to `r1.u_2.a`.
+ */
+class FeedItemsLoader(
+    private val folderId: Int,
+    private val done: r1.u_2,
+    private val itemsState: v0.u0_2,
+    private val errorState: v0.u0_2,
+    private val commentsState: v0.u0_2
+) {
+    /**
+     * Both requests are only issued here; the 100 ms pause then runs before [done] is passed on,
+     * whether or not responses have arrived.
+     */
+    suspend fun loadFolder() {
+        ApiClient.getInstance().request(
+            "folders/$folderId/items",
+            ActionResultHandler(20, itemsState, errorState, commentsState)
+        )
+        delay(100)
+        r1.u_2.a(done)
+    }
+
+    suspend fun loadFeed() {
+        // The entry and its comments go out as two separate requests, each with its own handler.
+        ApiClient.getInstance().request(
+            "feed/$folderId",
+            ResultHandler3(21, itemsState, errorState)
+        )
+        ApiClient.getInstance().request(
+            "feed/$folderId/comments",
+            WebViewSettingsBlock(2, commentsState)
+        )
+        delay(100)
+        r1.u_2.a(done)
+    }
+}

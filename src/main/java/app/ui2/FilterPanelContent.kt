@@ -1,0 +1,200 @@
+package app.ui2
+
+/**
+ * Three composable bodies share this class; the constructor used fixes kind (0, 1 or 2). The
+ * fields typed Any hold different types per kind and are cast back in invoke.
+ */
+class FilterPanelContent : cc.e_2 {
+  val kind: Int
+  val source: cc.c_2
+  val state: Any
+  val query: v0.u0_2
+  val selection: v0.u0_2
+  val visible: v0.u0_2
+  val filterText: Any
+  val onSelect: Any
+  val onClear: Any
+
+  constructor(
+    source: cc.c_2,
+    state: k1.t,
+    query: v0.u0_2,
+    selection: v0.u0_2,
+    visible: v0.u0_2,
+    filterText: v0.u0_2,
+    onSelect: v0.u0_2,
+    onClear: v0.u0_2
+  ) : super() {
+    this.kind = 0
+    this.source = source
+    this.state = state
+    this.query = query
+    this.selection = selection
+    this.visible = visible
+    this.filterText = filterText
+    this.onSelect = onSelect
+    this.onClear = onClear
+  }
+
+  constructor(
+    source: cc.c_2,
+    query: v0.u0_2,
+    selection: v0.u0_2,
+    visible: v0.u0_2,
+    filterText: v0.u0_2,
+    onSelect: v0.u0_2,
+    onClear: v0.u0_2,
+    state: v0.u0_2
+  ) : super() {
+    this.kind = 1
+    this.source = source
+    this.query = query
+    this.selection = selection
+    this.visible = visible
+    this.filterText = filterText
+    this.onSelect = onSelect
+    this.onClear = onClear
+    this.state = state
+  }
+
+  constructor(
+    state: ScreenKind,
+    filterText: Map<*, *>,
+    query: v0.u0_2,
+    selection: v0.u0_2,
+    visible: v0.u0_2,
+    source: cc.c_2,
+    onSelect: cc.c_2,
+    onClear: cc.a,
+    flags: Int
+  ) : super() {
+    this.kind = 2
+    this.state = state
+    this.filterText = filterText
+    this.query = query
+    this.selection = selection
+    this.visible = visible
+    this.source = source
+    this.onSelect = onSelect
+    this.onClear = onClear
+  }
+
+  override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
+    when (this.kind) {
+      0 -> {
+        val subject = this.state as k1.t
+        val filterText = this.filterText as v0.u0_2
+        val onSelect = this.onSelect as v0.u0_2
+        val onClear = this.onClear as v0.u0_2
+        val composer = composerArg as v0.e0_2
+        val changed = changedArg as Int
+        if (composer.P(changed and 1, (changed and 3) != 2)) {
+          // The button is emitted only when query holds "group". Either branch opens a group with
+          // its own Y key, and p(false) closes it.
+          if ((this.query.value as String?) == "group") {
+            composer.Y(1388393988)
+            val source = this.source
+            // The cached handler is reused unless source changed or nothing is cached yet
+            // (v0.k_2.a). Otherwise a new GroupAction is built and stored with j0, so a change in
+            // the other captured holders alone does not rebuild it.
+            val modelChanged = composer.f(source)
+            val modelKey = composer.M()
+            val selection = this.selection
+            val handler = if (!modelChanged && modelKey !== v0.k_2.a) {
+              modelKey
+            } else {
+              GroupAction(selection, source, subject, this.visible, filterText, onSelect, onClear)
+                .also { composer.j0(it) }
+            }
+            // The button is enabled only when selection is false, kc.i_2.i0 is false for
+            // filterText, and subject is not empty.
+            val enabled =
+              !(selection.value as Boolean) && !kc.i_2.i0(filterText.value as String) && !subject.isEmpty()
+            s0.d5_2.b(
+              handler as cc.a,
+              null,
+              enabled,
+              null,
+              null,
+              null,
+              null,
+              null,
+              g1.h_2.d(-2016187193, ClearIcon(5, selection), composer),
+              composer,
+              805306368,
+              506
+            )
+          } else {
+            composer.Y(91050000)
+          }
+          composer.p(false)
+        } else {
+          composer.S()
+        }
+      }
+
+      1 -> {
+        val filterText = this.filterText as v0.u0_2
+        val onSelect = this.onSelect as v0.u0_2
+        val onClear = this.onClear as v0.u0_2
+        val subject = this.state as v0.u0_2
+        val composer = composerArg as v0.e0_2
+        val changed = changedArg as Int
+        if (composer.P(changed and 1, (changed and 3) != 2)) {
+          val source = this.source
+          // This uses the same caching rule as kind 0: FilterAction is rebuilt only when source
+          // changes or nothing is cached.
+          val modelChanged = composer.f(source)
+          val modelKey = composer.M()
+          val query = this.query
+          val selection = this.selection
+          val handler = if (!modelChanged && modelKey !== v0.k_2.a) {
+            modelKey
+          } else {
+            FilterAction(source, query, selection, this.visible, filterText, onSelect, onClear, subject)
+              .also { composer.j0(it) }
+          }
+          s0.d5_2.b(
+            handler as cc.a,
+            null,
+            !(query.value as Boolean) && !kc.i_2.i0(selection.value as String),
+            null,
+            null,
+            null,
+            null,
+            null,
+            UiHelpers.SubmitButtonContent,
+            composer,
+            805306368,
+            506
+          )
+        } else {
+          composer.S()
+        }
+      }
+
+      else -> {
+        val screen = this.state as ScreenKind
+        val filters = this.filterText as Map<*, *>
+        val onSelect = this.onSelect as cc.c_2
+        val onClear = this.onClear as cc.a
+        val composer = composerArg as v0.e0_2
+        // The flags come from the constant passed to H; changedArg is not read in this branch.
+        val changedFlags = v0.f_2.H(14352433)
+        AppHelpers.FilterPanel(
+          screen,
+          filters,
+          this.query,
+          this.selection,
+          this.visible,
+          this.source,
+          onSelect,
+          onClear,
+          composer,
+          changedFlags
+        )
+      }
+    }
+    return Unit
+  }
+}

@@ -1,0 +1,306 @@
+package app.ui2
+
+import java.util.ArrayList
+
+import org.json.JSONObject
+
+/** [variant] 0 draws a folder row inside a LiquidPressable, any other value draws a box-scoped element. */
+class FolderItemContent(
+    val variant: Int,
+    val item: Any?,
+    val selected: Boolean
+) : cc.f_2 {
+    /**
+     * o2 carries the bit set as a Number. Variant 0 ignores o, while the other branch reads it as
+     * s0.a7_2.
+     */
+    override fun b(o: Any?, o1: Any?, o2: Any?): Any? {
+        when (variant) {
+            0 -> {
+                val composer = o1 as v0.e0_2
+                val bits = (o2 as Number).toInt()
+                val changedFlag = (bits and 0x11) != 16
+                val skipBit = bits and 1
+
+                // The low bit and the 0x11-versus-16 test decide whether the row is drawn or
+                // composer.S() runs.
+                if (composer.P(skipBit, changedFlag)) {
+                    val base = m1.n_2.a
+                    val pAll = w.c_2.z(w.z1_2.d(base, 1.0f), 15f)
+                    val vertAlign = m1.b_2.k
+                    val response = item as JSONObject
+
+                    val rowMeasure = w.u1_2.a(w.i_2.a, vertAlign, composer, 48)
+                    val ci = java.lang.Long.hashCode(composer.T)
+                    val currentComposedGlobal = composer.l()
+                    val ueSelector = m1.a.c(pAll, composer)
+                    val applier = m2.g_2.b
+                    // Each c0 is closed by one p(true). The row opened here is closed by the final
+                    // p(true), and the column's c0 is closed by the p(true) after the summary
+                    // text.
+                    composer.c0()
+                    if (composer.S) {
+                        composer.k(applier)
+                    } else {
+                        composer.m0()
+                    }
+
+                    val nodeCtor = m2.g_2.f
+                    // These calls run in the same order for both nodes. The column repeats them
+                    // below, passing nodeCtor3 and nodeCtor4 through o0.f_2.y.
+                    v0.f_2.F(nodeCtor, rowMeasure, composer)
+                    val nodeCtor2 = m2.g_2.e
+                    v0.f_2.F(nodeCtor2, currentComposedGlobal, composer)
+                    val nodeCtor3 = m2.g_2.g
+                    v0.f_2.F(nodeCtor3, ci, composer)
+                    val nodeCtor4 = m2.g_2.h
+                    v0.f_2.B(composer, nodeCtor4)
+                    val nodeCtor5 = m2.g_2.d
+                    v0.f_2.F(nodeCtor5, ueSelector, composer)
+
+                    // selected changes both the leading icon and where its tint is read from.
+                    val lead = if (selected) ec.a.A() else ca.b_2.r()
+                    val tintBind: Long
+                    if (selected) {
+                        // Each branch opens with its own Y key, and both are closed by the single
+                        // p(false) after the if.
+                        composer.Y(-928040637)
+                        tintBind = (composer.j(s0.i1_2.a) as s0.h1_2).a
+                    } else {
+                        composer.Y(-928039645)
+                        tintBind = (composer.j(s0.q1_2.a) as t1.s_2).a
+                    }
+                    composer.p(false)
+
+                    s0.f2_2.b(
+                        lead,
+                        null,
+                        null,
+                        tintBind,
+                        composer,
+                        48,
+                        4
+                    )
+
+                    val paddingAfter = w.c_2.D(
+                        base,
+                        10f,
+                        0f,
+                        0f,
+                        0f,
+                        14
+                    )
+                    // The weight is the constant 1.0, so this check never fires. Lowering the
+                    // weight to zero or below would reach the error.
+                    if (!(1.0f > 0.0)) {
+                        x.a.a("invalid weight; must be greater than zero")
+                    }
+                    val weighted = o0.f_2.l(1.0f, true, paddingAfter)
+
+                    val srcArr = w.u_2.a(
+                        w.i_2.c,
+                        m1.b_2.m,
+                        composer,
+                        0
+                    )
+                    val ci2 = java.lang.Long.hashCode(composer.T)
+                    val currentComposedGlobal2 = composer.l()
+                    val ueSelector2 = m1.a.c(weighted, composer)
+
+                    composer.c0()
+                    if (composer.S) {
+                        composer.k(applier)
+                    } else {
+                        composer.m0()
+                    }
+                    v0.f_2.F(nodeCtor, srcArr, composer)
+                    v0.f_2.F(nodeCtor2, currentComposedGlobal2, composer)
+                    o0.f_2.y(ci2, composer, nodeCtor3, composer, nodeCtor4)
+                    v0.f_2.F(nodeCtor5, ueSelector2, composer)
+
+                    // The title is the emoji, a space, then the name, each with its own default.
+                    // For example, {"name":"Work"} gives the default emoji, a space and "Work"; an
+                    // empty object gives the default emoji and "Папка".
+                    val raw = UiHelpers.stringOr(
+                        response,
+                        "emoji",
+                        "\ud83d\udcc1"
+                    ) + " " + UiHelpers.stringOr(
+                        response,
+                        "name",
+                        "Папка"
+                    )
+                    s0.y7_2.b(
+                        raw,
+                        null,
+                        0L,
+                        0L,
+                        null,
+                        b3.k_2.f,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        composer,
+                        1572864,
+                        0,
+                        262078
+                    )
+                    // Selected rows show a fixed label in place of the count. optInt reads a
+                    // missing items_count as 0.
+                    val summary = when {
+                        selected -> "Уже добавлен"
+                        else -> o0.f_2.e(response.optInt("items_count"), " проектов")
+                    }
+                    val emphasis = pb.w_2.y(11)
+                    val tertiary = t1.s_2.b(
+                        (composer.j(s0.i1_2.a) as s0.h1_2).q,
+                        0.55f
+                    )
+                    s0.y7_2.b(
+                        summary,
+                        null,
+                        tertiary,
+                        emphasis,
+                        null,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        composer,
+                        24576,
+                        0,
+                        262122
+                    )
+                    composer.p(true)
+
+                    val trailing = if (selected) {
+                        // The check icon is built once and stored in dd.d_2.g, so later rows and
+                        // recompositions reuse it.
+                        var cached = dd.d_2.g
+                        if (cached == null) {
+                            val built = z1.e_2(
+                                "Filled.Done",
+                                24f,
+                                24f,
+                                24f,
+                                24f,
+                                0L,
+                                0,
+                                false,
+                                96
+                            )
+                            val brush = t1.o0_2(t1.s_2.b)
+                            // All path coordinates lie within the 24 by 24 size given to z1.e_2.
+                            // The last point repeats the first, (9, 16.2), before z1.j_2.c ends
+                            // the list.
+                            val pathBuilder = ArrayList<Any>(32)
+                            pathBuilder.add(
+                                z1.n_2(
+                                    9f,
+                                    16.2f
+                                )
+                            )
+                            pathBuilder.add(
+                                z1.m_2(
+                                    4.8f,
+                                    12f
+                                )
+                            )
+                            pathBuilder.add(
+                                z1.u_2(
+                                    -1.4f,
+                                    1.4f
+                                )
+                            )
+                            pathBuilder.add(
+                                z1.m_2(
+                                    9f,
+                                    19f
+                                )
+                            )
+                            pathBuilder.add(
+                                z1.m_2(
+                                    21f,
+                                    7f
+                                )
+                            )
+                            pathBuilder.add(
+                                z1.u_2(
+                                    -1.4f,
+                                    -1.4f
+                                )
+                            )
+                            pathBuilder.add(
+                                z1.m_2(
+                                    9f,
+                                    16.2f
+                                )
+                            )
+                            pathBuilder.add(z1.j_2.c)
+                            z1.e_2.a(
+                                built,
+                                pathBuilder,
+                                0,
+                                brush
+                            )
+                            cached = built.b()
+                            dd.d_2.g = cached
+                        }
+                        cached
+                    } else {
+                        // Unselected rows get ec.a.x(), drawn with tint 0L in place of the value
+                        // read for the leading icon.
+                        ec.a.x()
+                    }
+                    s0.f2_2.b(
+                        trailing,
+                        null,
+                        null,
+                        0L,
+                        composer,
+                        48,
+                        12
+                    )
+                    composer.p(true)
+                } else {
+                    composer.S()
+                }
+                return Unit
+            }
+
+            else -> {
+                val d = o as s0.a7_2
+                val bc = o1 as v0.e0_2
+                val bits = (o2 as Number).toInt()
+
+                // Only bits 0xe of the incoming set are passed on, and 0x6000000 is always added
+                // to them.
+                s0.o6_2.a.b(
+                    d,
+                    null,
+                    selected,
+                    item as s0.h6_2,
+                    null,
+                    null,
+                    0.0f,
+                    0.0f,
+                    bc,
+                    (bits and 0xe) or 0x6000000
+                )
+                return Unit
+            }
+        }
+    }
+}

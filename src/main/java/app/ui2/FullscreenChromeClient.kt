@@ -1,0 +1,89 @@
+package app.ui2
+
+import android.app.Activity
+import android.content.Context
+import android.os.Message
+import android.util.Log
+import android.view.View
+import android.webkit.ConsoleMessage
+import android.webkit.PermissionRequest
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import android.widget.FrameLayout
+import app.task.SwitchRunnable
+
+class FullscreenChromeClient(
+    val fullscreenContainer: FrameLayout,
+    val progress: v0.b1_2,
+    val activity: Activity?,
+    val customView: v0.u0_2,
+    val customViewCallback: v0.u0_2,
+    val onKeyBack: v0.u0_2,
+    val onKeyEnter: v0.u0_2,
+    val onKeyMenu: v0.u0_2,
+    val onKeyDown: v0.u0_2,
+    val context: Context
+) : WebChromeClient() {
+
+    /**
+     * Returning true marks the message handled after it is logged.
+     */
+    override fun onConsoleMessage(consoleMessage: ConsoleMessage?): Boolean {
+        Log.d("ExampleApp", "${consoleMessage?.messageLevel()}: ${consoleMessage?.message()} @${consoleMessage?.lineNumber()}")
+        return true
+    }
+
+    override fun onCreateWindow(webView: WebView?, isDialog: Boolean, isUserGesture: Boolean, resultMsg: Message?): Boolean {
+        // Only windows opened by a user gesture are allowed. Returning false refuses the new
+        // window.
+        if (!isUserGesture || resultMsg == null) return false
+        val child = WebView(context).apply {
+            webViewClient = WebViewUrlClient(context)
+        }
+        (resultMsg.obj as? WebView.WebViewTransport)?.webView = child
+        resultMsg.sendToTarget()
+        return true
+    }
+
+    override fun onHideCustomView() {
+        // While the container tag is true, hide and progress events are ignored.
+        if (fullscreenContainer.tag == true) return
+        AppHelpers.releaseFullscreenView(customView, customViewCallback)
+    }
+
+    override fun onPermissionRequest(request: PermissionRequest?) {
+        // The request is handled on the UI thread. With no activity it is never answered.
+        activity?.runOnUiThread(SwitchRunnable(27, request))
+    }
+
+    override fun onProgressChanged(view: WebView?, newProgress: Int) {
+        if (fullscreenContainer.tag == true) return
+        progress.h(newProgress)
+    }
+
+    override fun onShowCustomView(view: View?, callback: WebChromeClient.CustomViewCallback?) {
+        // Calling onCustomViewHidden right away stops the page from waiting on a view that will
+        // never show.
+        if (fullscreenContainer.tag == true || view == null) {
+            callback?.onCustomViewHidden()
+            return
+        }
+        // Any earlier custom view is released first, so only one is held at a time.
+        AppHelpers.releaseFullscreenView(customView, customViewCallback)
+        customView.value = view
+        customViewCallback.value = callback
+        
+        view.apply {
+            // The view needs focus in touch mode so the key listener gets key events.
+            isFocusable = true
+            isFocusableInTouchMode = true
+            setOnKeyListener(FullscreenKeyListener(1, onKeyBack, onKeyEnter, onKeyMenu, onKeyDown))
+        }
+        fullscreenContainer.apply {
+            // -1 is MATCH_PARENT, so the view fills the container.
+            addView(view, FrameLayout.LayoutParams(-1, -1))
+            view.bringToFront()
+            view.requestFocus()
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.ui2;
+
+import app.media.SeededRandom;
+import app.singleton.Icons;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Board logic: holds 16 tiles, handles moves, and spawns new tiles.
+ */
+public final class GameBoard {
+    public ArrayList tiles;
+    public int score;
+    public int moveCount;
+    public final SeededRandom random;
+
+    /**
+     * The board starts as 16 zeros, and then two tiles are spawned.
+     */
+    public GameBoard(final long j) {
+        this.random = new SeededRandom(j);
+        ArrayList<Integer> list = new ArrayList<>(16);
+        for (int i = 0; i < 16; ++i) {
+            list.add(0);
+        }
+        this.tiles = list;
+        this.spawnTile();
+        this.spawnTile();
+    }
+
+    public final boolean move(final int n) {
+        final TileMove slideGrid = AppHelpers.slideGrid(n, this.tiles);
+        // A move that changes no cell leaves tiles, score and moveCount alone and spawns nothing.
+        if (!slideGrid.changed) {
+            return false;
+        }
+        this.tiles = slideGrid.cells;
+        this.score += slideGrid.points;
+        ++this.moveCount;
+        this.spawnTile();
+        return true;
+    }
+
+    public final void spawnTile() {
+        final hc.b_2 indices = Icons.x(this.tiles);
+        ArrayList<Integer> list = new ArrayList<>();
+        final hc.c_2 it = indices.iterator();
+        while (it.c) {
+            int idx = ((Number) it.next()).intValue();
+            if (((Number) tiles.get(idx)).intValue() == 0) {
+                list.add(idx);
+            }
+        }
+        List<Integer> empty = list;
+        // With no empty cell nothing spawns, but move still counts the turn.
+        if (empty.isEmpty()) return;
+
+        int pick = ((Number) empty.get(random.b(empty.size()))).intValue();
+        ArrayList<Integer> next = pb.l_2.z0(this.tiles);
+        // A 4 is placed when random.b(10) returns 0; otherwise a 2.
+        next.set(pick, random.b(10) == 0 ? 4 : 2);
+        this.tiles = next;
+    }
+}

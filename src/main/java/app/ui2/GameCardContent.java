@@ -1,0 +1,289 @@
+package app.ui2;
+
+import cc.Function2;
+import java.util.ArrayList;
+import ob.Unit;
+
+/**
+ * Composable content with three layouts chosen by variant. In 0, LABEL is shown as a number over
+ * the game name. In 1 it tints the game icon. Otherwise it is the text color of the game name.
+ * LABEL is therefore read both as a number and as a color, depending on the variant.
+ */
+public final class GameCardContent implements Function2 {
+   public final int variant;
+   public final long LABEL;
+   public final String game;
+
+   /**
+    * This constructor always yields variant 0, the number-over-name layout.
+    */
+   public GameCardContent(long value, String game) {
+      this.variant = 0;
+      this.LABEL = value;
+      this.game = game;
+   }
+
+   public GameCardContent(String game, long value, int variant) {
+      this.variant = variant;
+      this.game = game;
+      this.LABEL = value;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Unit unit = Unit.INSTANCE;
+      m1.n_2 companion = m1.n_2.a;
+      boolean fallback = false;
+      switch(this.variant) {
+      case 0: {
+         v0.e0_2 composer = (v0.e0_2)composerArg;
+         int changed = (Integer)changedArg;
+         // When P returns false, composer.S() runs instead and nothing is emitted. The c0 call and
+         // the closing p(true) must bracket the setter calls in both arms of the S test.
+         if (composer.P(changed & 1, (changed & 3) != 2)) {
+            m1.q_2 modifier = w.c_2.B(companion, 0.0F, 13, 1);
+            m1.g_2 alignment = m1.b_2.n;
+            w.v_2 measurePolicy = w.u_2.a(w.i_2.c, alignment, composer, 48);
+            int hashCode = Long.hashCode(composer.T);
+            v0.i1_2 locals = composer.l();
+            m1.q_2 materialized = m1.a.c(modifier, composer);
+            m2.h_2.P.getClass();
+            m2.f_2 factory = m2.g_2.b;
+            composer.c0();
+            if (composer.S) {
+               composer.k(factory);
+            } else {
+               composer.m0();
+            }
+
+            v0.f_2.F(m2.g_2.f, measurePolicy, composer);
+            v0.f_2.F(m2.g_2.e, locals, composer);
+            Integer boxedHash = hashCode;
+            v0.f_2.F(m2.g_2.g, boxedHash, composer);
+            v0.f_2.B(composer, m2.g_2.h);
+            v0.f_2.F(m2.g_2.d, materialized, composer);
+            // LABEL is drawn as its decimal string after kc.i_2.l0 with 2. For example, 7 becomes
+            // "7" before that call.
+            String text = kc.i_2.l0(2, String.valueOf(this.LABEL));
+            long color = t1.s_2.c;
+            s0.y7_2.b(text, null, color, pb.w_2.y(22), null, b3.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+            // The name is drawn in a color derived from the label color with 0.62, at size 10
+            // against the number's 22, so it reads as secondary.
+            long dimmedColor = t1.s_2.b(color, 0.62F);
+            long fontSize = pb.w_2.y(10);
+            s0.y7_2.b(this.game, null, dimmedColor, fontSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
+            composer.p(true);
+         } else {
+            composer.S();
+         }
+
+         return unit;
+      }
+      case 1: {
+         v0.e0_2 composer = (v0.e0_2)composerArg;
+         int changed = (Integer)changedArg;
+         if (composer.P(changed & 1, (changed & 3) != 2)) {
+            k2.t0_2 measurePolicy = w.o_2.d(m1.b_2.e, false);
+            int hashCode = Long.hashCode(composer.T);
+            v0.i1_2 locals = composer.l();
+            m1.q_2 materialized = m1.a.c(companion, composer);
+            m2.h_2.P.getClass();
+            m2.f_2 factory = m2.g_2.b;
+            composer.c0();
+            if (composer.S) {
+               composer.k(factory);
+            } else {
+               composer.m0();
+            }
+
+            v0.f_2.F(m2.g_2.f, measurePolicy, composer);
+            v0.f_2.F(m2.g_2.e, locals, composer);
+            Integer boxedHash = hashCode;
+            v0.f_2.F(m2.g_2.g, boxedHash, composer);
+            v0.f_2.B(composer, m2.g_2.h);
+            v0.f_2.F(m2.g_2.d, materialized, composer);
+            String gameId = this.game;
+            // Picks the icon for the game id; vector icons are built once and cached.
+            z1.f_2 icon;
+            // Java's String switch throws NullPointerException when gameId is null. "dino" and
+            // "seoul_runner" share one icon, and so do "poster_puzzle" and "puzzle15". Any other
+            // id gets the default icon.
+            switch(gameId) {
+            case "older_quiz": {
+               icon = q0.d_2.d;
+               if (icon != null) {
+                  break;
+               }
+
+               // The viewport is 24 by 24, so every path coordinate below lies in that box.
+               z1.e_2 builder = new z1.e_2("Filled.Schedule", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+               int fillType = z1.g0_2.a;
+               long black = t1.s_2.b;
+               t1.o0_2 fill = new t1.o0_2(black);
+               i5.c_2 path = o0.f_2.d(11.99F, 2.0F);
+               path.j(6.47F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+               path.s(4.47F, 10.0F, 9.99F, 10.0F);
+               path.j(17.52F, 22.0F, 22.0F, 17.52F, 22.0F, 12.0F);
+               path.r(17.52F, 2.0F, 11.99F, 2.0F);
+               path.i();
+               path.q(12.0F, 20.0F);
+               path.k(-4.42F, 0.0F, -8.0F, -3.58F, -8.0F, -8.0F);
+               path.s(3.58F, -8.0F, 8.0F, -8.0F);
+               path.s(8.0F, 3.58F, 8.0F, 8.0F);
+               path.s(-3.58F, 8.0F, -8.0F, 8.0F);
+               path.i();
+               z1.e_2.a(builder, path.a_2, 0, fill);
+               t1.o0_2 handsFill = new t1.o0_2(black);
+               // The clock hands are given as an explicit node list rather than through the path
+               // builder. Both paths share the builder and therefore the same viewport. 32 is only
+               // the initial capacity.
+               ArrayList list = new ArrayList<>(32);
+               list.add(new z1.n_2(12.5F, 7.0F));
+               list.add(new z1.l_2(11.0F));
+               list.add(new z1.z_2(6.0F));
+               list.add(new z1.u_2(5.25F, 3.15F));
+               list.add(new z1.u_2(0.75F, -1.23F));
+               list.add(new z1.u_2(-4.5F, -2.67F));
+               list.add(z1.j_2.c);
+               z1.e_2.a(builder, list, 0, handsFill);
+               icon = builder.b();
+               // The static write must follow builder.b(). Without it, this branch would rebuild
+               // the vector on every recomposition.
+               q0.d_2.d = icon;
+               break;
+            }
+            case "memory":
+               icon = q0.e_2.s();
+               break;
+            case "minesweeper":
+               icon = j9.a.v();
+               break;
+            case "2048":
+               icon = pb.w_2.u();
+               break;
+            case "dino":
+            case "seoul_runner": {
+               icon = h.a.h;
+               if (icon != null) {
+                  break;
+               }
+
+               z1.e_2 builder = new z1.e_2("Filled.DirectionsRun", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+               int fillType = z1.g0_2.a;
+               t1.o0_2 fill = new t1.o0_2(t1.s_2.b);
+               i5.c_2 path = o0.f_2.d(13.49F, 5.48F);
+               path.k(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+               path.s(-0.9F, -2.0F, -2.0F, -2.0F);
+               path.s(-2.0F, 0.9F, -2.0F, 2.0F);
+               path.s(0.9F, 2.0F, 2.0F, 2.0F);
+               path.i();
+               path.q(9.89F, 19.38F);
+               path.p(1.0F, -4.4F);
+               path.p(2.1F, 2.0F);
+               path.v(6.0F);
+               path.n(2.0F);
+               path.v(-7.5F);
+               path.p(-2.1F, -2.0F);
+               path.p(0.6F, -3.0F);
+               path.k(1.3F, 1.5F, 3.3F, 2.5F, 5.5F, 2.5F);
+               path.v(-2.0F);
+               path.k(-1.9F, 0.0F, -3.5F, -1.0F, -4.3F, -2.4F);
+               path.p(-1.0F, -1.6F);
+               path.k(-0.4F, -0.6F, -1.0F, -1.0F, -1.7F, -1.0F);
+               path.k(-0.3F, 0.0F, -0.5F, 0.1F, -0.8F, 0.1F);
+               path.p(-5.2F, 2.2F);
+               path.v(4.7F);
+               path.n(2.0F);
+               path.v(-3.4F);
+               path.p(1.8F, -0.7F);
+               path.p(-1.6F, 8.1F);
+               path.p(-4.9F, -1.0F);
+               path.p(-0.4F, 2.0F);
+               path.p(7.0F, 1.4F);
+               path.i();
+               z1.e_2.a(builder, path.a_2, 0, fill);
+               icon = builder.b();
+               // The running icon is cached once for both ids that share it.
+               h.a.h = icon;
+               break;
+            }
+            case "poster_puzzle":
+            case "puzzle15": {
+               icon = dd.d_2.h_3;
+               if (icon != null) {
+                  break;
+               }
+
+               z1.e_2 builder = new z1.e_2("Filled.Extension", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+               int fillType = z1.g0_2.a;
+               t1.o0_2 fill = new t1.o0_2(t1.s_2.b);
+               i5.c_2 path = new i5.c_2(2);
+               path.q(20.5F, 11.0F);
+               path.m(19.0F);
+               path.u(7.0F);
+               path.k(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+               path.n(-4.0F);
+               path.u(3.5F);
+               path.j(13.0F, 2.12F, 11.88F, 1.0F, 10.5F, 1.0F);
+               path.r(8.0F, 2.12F, 8.0F, 3.5F);
+               path.u(5.0F);
+               path.m(4.0F);
+               path.k(-1.1F, 0.0F, -1.99F, 0.9F, -1.99F, 2.0F);
+               path.v(3.8F);
+               path.m(3.5F);
+               path.k(1.49F, 0.0F, 2.7F, 1.21F, 2.7F, 2.7F);
+               path.s(-1.21F, 2.7F, -2.7F, 2.7F);
+               path.m(2.0F);
+               path.u(20.0F);
+               path.k(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+               path.n(3.8F);
+               path.v(-1.5F);
+               path.k(0.0F, -1.49F, 1.21F, -2.7F, 2.7F, -2.7F);
+               path.k(1.49F, 0.0F, 2.7F, 1.21F, 2.7F, 2.7F);
+               path.u(22.0F);
+               path.m(17.0F);
+               path.k(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+               path.v(-4.0F);
+               path.n(1.5F);
+               path.k(1.38F, 0.0F, 2.5F, -1.12F, 2.5F, -2.5F);
+               path.r(21.88F, 11.0F, 20.5F, 11.0F);
+               path.i();
+               z1.e_2.a(builder, path.a_2, 0, fill);
+               icon = builder.b();
+               // Both puzzle ids read and fill this one cache field.
+               dd.d_2.h_3 = icon;
+               break;
+            }
+            default:
+               icon = q0.g_2.p();
+            }
+
+            // LABEL arrives here as the tint color, and the icon is sized to 28.
+            s0.f2_2.b(icon, null, w.z1_2.k(companion, 28), this.LABEL, composer, 432, 0);
+            composer.p(true);
+         } else {
+            composer.S();
+         }
+
+         return unit;
+      }
+      default: {
+         v0.e0_2 composer = (v0.e0_2)composerArg;
+         int changed = (Integer)changedArg;
+         // fallback is always false, so this test matches the other variants' skip check.
+         if (composer.P(1 & changed, (changed & 3) != 2 ? true : fallback)) {
+            m1.q_2 padded = w.c_2.A(companion, 9, 5);
+            long fontSize = pb.w_2.y(9);
+            b3.k_2 fontWeight = b3.k_2.h;
+            // Only the game name is drawn, with LABEL as its color, at size 9, with padding 9 and
+            // 5.
+            s0.y7_2.b(this.game, padded, this.LABEL, fontSize, null, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262056);
+         } else {
+            composer.S();
+         }
+
+         return unit;
+      }
+      }
+   }
+}

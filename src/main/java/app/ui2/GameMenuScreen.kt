@@ -1,0 +1,114 @@
+package app.ui2
+
+import android.content.Context
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import org.json.JSONObject
+
+/**
+ * Adds the menu rows to the list in a fixed order: header, optional level selector, optional info
+ * text, then either the profile status or the consent screen, a divider, and one row per level.
+ */
+class GameMenuScreen(
+    val isCompact: Boolean,
+    val userState: r1.u_2,
+    val scope: mc.v_2,
+    val listState: y.u_2,
+    val saveAction: () -> Unit,
+    val filterState: r1.u_2,
+    val scoreState: MutableState<JSONObject?>,
+    val slugState: MutableState<String>,
+    val resultState: MutableState<JSONObject?>,
+    val levelsState: MutableState<JSONObject?>,
+    val editState: r1.u_2,
+    val saveState: r1.u_2,
+    val context: Context,
+    val levelCount: MutableState<Any?>,
+    val selectionState: MutableState<Any?>,
+    val detailsState: r1.u_2,
+    val menuState: MutableState<Any?>,
+    val titleState: MutableState<Any?>,
+    val columnCount: Int,
+    val scrollState: MutableState<Any?>,
+) : (LazyListScope) -> Unit {
+    override fun invoke(p1: LazyListScope) {
+        p1.item {
+            GameMenuHeader(
+                isCompact,
+                userState,
+                scope,
+                listState,
+                saveAction,
+                filterState,
+                scoreState,
+                slugState,
+                resultState
+            )
+        }
+        // A blank or whitespace-only slug hides the level selector. Any other text shows it.
+        if (!slugState.value.isBlank()) {
+            p1.item {
+                LevelSelector(slugState, levelsState, scoreState)
+            }
+        }
+        scoreState.value?.let { jsonObject ->
+            p1.item {
+                InfoTextItem(jsonObject)
+            }
+        }
+        // Exactly one of the two items is added. A null result shows the profile status, and any
+        // result shows the consent screen instead.
+        if (resultState.value == null) {
+            p1.item {
+                ProfileStatusItem(
+                    isCompact,
+                    scope,
+                    listState,
+                    userState,
+                    saveAction,
+                    editState,
+                    saveState,
+                    context,
+                    levelsState,
+                    filterState,
+                    levelCount,
+                    selectionState,
+                    detailsState,
+                    menuState,
+                    titleState,
+                    columnCount,
+                    slugState,
+                    resultState
+                )
+            }
+        } else {
+            p1.item {
+                ConsentScreen(
+                    columnCount,
+                    context,
+                    resultState,
+                    titleState,
+                    slugState,
+                    scrollState,
+                    levelsState,
+                    scoreState,
+                    isCompact
+                )
+            }
+        }
+        p1.item(content = UiHelpers.ElevationLow)
+        // The count is zero when the levels state is null or has no "levels" array. In that case
+        // the renderer is never called with a null array.
+        val levelsArray = levelsState.value?.optJSONArray("levels")
+        val arraySize =
+            if (levelsArray == null) {
+                0
+            } else {
+                levelsArray.length()
+            }
+        // A "levels" array of 5 entries produces 5 rows with indices 0 to 4.
+        p1.items(count = arraySize) { index ->
+            JsonArrayItemRenderer(levelsArray, isCompact, saveAction, index)
+        }
+    }
+}

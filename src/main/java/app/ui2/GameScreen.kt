@@ -1,0 +1,124 @@
+package app.ui2
+
+import android.content.res.Configuration
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableState
+import org.json.JSONArray
+import org.json.JSONObject
+
+class GameScreen(
+    val config: String,
+    val isLoggedIn: Boolean,
+    val resultJson: GameData,
+    val level: JSONArray,
+    val status: v0.b1_2,
+    val displayMode: MutableState<Any?>,
+    val displayName: MemoryBoard,
+    val boardState: BoardState,
+    val deviceConfiguration: Configuration,
+    val count: Int,
+    val remaining: Long,
+    val levelCapacity: MutableState<Any?>,
+    val levelsState: MutableState<Any?>,
+    val progress: MutableState<Any?>,
+    val remainingTime: MutableState<Any?>,
+    val timeRemaining: v0.b1_2,
+    val scoreLimit: Float,
+    val score: JSONObject,
+    val score2048: Boolean,
+    val status2048: MutableState<Any?>,
+    val levelsData: MutableState<String?>,
+) : (LazyListScope) -> Unit {
+    /**
+     * Item order is fixed. The conditions below add per-game items, so each game's list differs
+     * only by these optional rows.
+     */
+    override fun invoke(p1: LazyListScope) {
+        p1.item {
+            GameHeader(config, resultJson, level, status)
+        }
+        p1.item {
+            GameSubtitle(config)
+        }
+        // Exact, case-sensitive match. Only the "minesweeper" config gets the board item.
+        if (config == "minesweeper") {
+            p1.item {
+                MinesweeperBoard(displayMode, displayName)
+            }
+        }
+        p1.item {
+            GameItemContent(
+                config,
+                resultJson,
+                boardState,
+                deviceConfiguration,
+                count,
+                remaining,
+                isLoggedIn,
+                levelCapacity,
+                levelsState,
+                progress,
+                remainingTime,
+                timeRemaining,
+                scoreLimit,
+                displayName,
+                displayMode,
+                score
+            )
+        }
+        // The direction picker appears only for the "2048" config, whether or not the user is
+        // logged in.
+        if (config == "2048") {
+            p1.item {
+                DirectionPickerItem(
+                    isLoggedIn,
+                    resultJson,
+                    levelCapacity,
+                    levelsState,
+                    remainingTime,
+                    timeRemaining
+                )
+            }
+        }
+        // For "2048", this section and the footer further down are exclusive. A logged-in user
+        // gets this section, and anyone else gets the footer.
+        if (isLoggedIn) {
+            p1.item {
+                ScreenSectionContent(score2048, config, resultJson, status2048)
+            }
+        }
+        // remainingTime is read while the list is built. The banner appears or disappears when the
+        // list is rebuilt.
+        if (GameScreens.isDone(remainingTime)) {
+            p1.item(content = UiHelpers.doneBanner)
+        }
+        // Settings appear as soon as levelsData holds any string.
+        if (levelsData.value != null) {
+            p1.item {
+                SettingsItemContent(
+                    config,
+                    score,
+                    status2048,
+                    levelCapacity,
+                    levelsData,
+                    remainingTime,
+                    status
+                )
+            }
+        }
+        if (config == "2048" && !isLoggedIn) {
+            p1.item {
+                Game2048Footer(
+                    status2048,
+                    config,
+                    score,
+                    status,
+                    levelCapacity,
+                    resultJson,
+                    remainingTime,
+                    levelsData
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui2;
+
+import cc.Function0;
+import cc.Function1;
+import cc.Function2;
+import ob.Unit;
+
+public final class GameScreenLambda implements Function2 {
+    public final int changedBits;
+    public final int defaultBits;
+    public final boolean enabled;
+    public final z1.f_2 item;
+    public final Function0 onClick;
+    public final Function0 onLongClick;
+    public final Function1 onChange;
+    public final boolean selected;
+    public final m1.q_2 style;
+    public final String title;
+
+    public GameScreenLambda(String title, z1.f_2 item, boolean selected, Function0 onClick, m1.q_2 style, boolean enabled, Function1 onChange, Function0 onLongClick, int changedBits, int defaultBits) {
+        this.title = title;
+        this.item = item;
+        this.selected = selected;
+        this.onClick = onClick;
+        this.style = style;
+        this.enabled = enabled;
+        this.onChange = onChange;
+        this.onLongClick = onLongClick;
+        this.changedBits = changedBits;
+        this.defaultBits = defaultBits;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The caller's int is unboxed and then dropped, so a non-Number argument still throws
+        // here.
+        v0.e0_2 composer = (v0.e0_2) obj;
+        ((Number) obj2).intValue();
+        // Bit 0 of the stored changedBits is forced on before going through v0.f_2.H, so nothing
+        // passed in obj2 reaches TvActionButton.
+        int updatedChanged = v0.f_2.H(this.changedBits | 1);
+        int defaults = this.defaultBits;
+        AppHelpers.TvActionButton(this.title, this.item, this.selected, this.onClick, this.style, this.enabled, this.onChange, this.onLongClick, composer, updatedChanged, defaults);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package app.ui2
+
+/**
+ * One class serves four lambdas chosen by mode. Modes 0 to 2 require p1 to be a t1.j0_2, and any
+ * other mode requires a v1.d_2. In the last mode the two states must hold t1.s_2 and j3.f_2 rather
+ * than numbers, or the casts throw.
+ */
+class GraphicsLayerAction(val scaleState: v0.j2_2, val alphaState: v0.j2_2, val mode: Int) : Function1<Any, Unit> {
+    override fun invoke(p1 : Any) {
+        when (mode) {
+            0 -> {
+                val graphicsLayerScope = p1 as t1.j0_2
+                val scale = (scaleState.value as Number).toFloat()
+                graphicsLayerScope.l(scale)
+                graphicsLayerScope.n(scale)
+                graphicsLayerScope.h((alphaState.value as Number).toFloat())
+                graphicsLayerScope.f(graphicsLayerScope.r.b() * 16)
+                return
+            }
+            1 -> {
+                val graphicsLayerScope = p1 as t1.j0_2
+                graphicsLayerScope.c((scaleState.value as Number).toFloat())
+                graphicsLayerScope.A((alphaState.value as Number).toFloat())
+                return Unit
+            }
+            2 -> {
+                val graphicsLayerScope = p1 as t1.j0_2
+                // Mode 2 leaves the layer untouched whenever MotionUtils.isEnabled() is false.
+                if (MotionUtils.isEnabled()) {
+                    val scale2 = (scaleState.value as Number).toFloat()
+                    graphicsLayerScope.l(scale2)
+                    graphicsLayerScope.n(scale2)
+                    graphicsLayerScope.i((alphaState.value as Number).toFloat())
+                    graphicsLayerScope.f(graphicsLayerScope.r.b() * 16)
+                    return Unit
+                }
+                return Unit
+            }
+            else -> {
+                val drawScope = p1 as v1.d_2
+                val strokePx = drawScope.v(s0.b5_2.c)
+                // Half of u0.y_2.c, minus half the stroke width. For example, 24 px and a 4 px
+                // stroke give a radius of 22, which keeps a stroke centred on that radius within
+                // 24 px.
+                val radius = drawScope.v(u0.y_2.c / 2f) - (strokePx / 2f)
+                v1.d_2.m0(drawScope, (scaleState.value as t1.s_2).a, radius, 0L, v1.h_2(strokePx, 0.0f, 0, 0, 30), 108)
+                // The second draw happens only when the value compares above zero.
+                if (j3.f_2.a((alphaState.value as j3.f_2).a, 0f) > 0) {
+                    v1.d_2.m0(drawScope, (scaleState.value as t1.s_2).a, drawScope.v((alphaState.value as j3.f_2).a) - (strokePx / 2f), 0L, v1.g_2.a, 108)
+                    return Unit
+                }
+                return Unit
+            }
+        }
+    }
+}

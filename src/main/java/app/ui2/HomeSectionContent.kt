@@ -1,0 +1,554 @@
+package app.ui2
+
+import org.json.JSONObject
+
+class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
+    val caseIndex: Int
+    val profileState: v0.u0_2
+    val expandedState: v0.u0_2
+    val selectedGenreState: v0.u0_2
+    val searchState: v0.u0_2
+    /**
+     * Typed Any because its type depends on the constructor: a Function1 for the else branch, a
+     * v0.u0_2 for cases 0 to 3.
+     */
+    val onAction: Any
+    val filterState: v0.u0_2
+    val followState: v0.u0_2
+    val identityState: v0.u0_2
+    val scopeState: v0.u0_2
+
+    constructor(
+        profileState: v0.u0_2,
+        expandedState: v0.u0_2,
+        selectedGenreState: v0.u0_2,
+        searchState: v0.u0_2,
+        onAction: Function1<*, *>,
+        filterState: v0.u0_2,
+        followState: v0.b1_2,
+        identityState: v0.u0_2,
+        scopeState: v0.u0_2
+    ) {
+        // Fixing caseIndex at 4 routes every call to the else branch. That branch alone casts
+        // onAction to Function1 and followState to v0.b1_2, which are exactly the types this
+        // constructor accepts.
+        caseIndex = 4
+        this.profileState = profileState
+        this.expandedState = expandedState
+        this.selectedGenreState = selectedGenreState
+        this.searchState = searchState
+        this.onAction = onAction
+        this.filterState = filterState
+        this.followState = followState
+        this.identityState = identityState
+        this.scopeState = scopeState
+    }
+
+    /**
+     * Cases 0 to 3 cast onAction to v0.u0_2, which this constructor guarantees. A caseIndex
+     * outside 0 to 3 reaches the else branch, whose casts expect the first constructor's types.
+     */
+    constructor(
+        profileState: v0.u0_2,
+        expandedState: v0.u0_2,
+        selectedGenreState: v0.u0_2,
+        searchState: v0.u0_2,
+        filterState: v0.u0_2,
+        identityState: v0.u0_2,
+        scopeState: v0.u0_2,
+        onAction: v0.u0_2,
+        followState: v0.u0_2,
+        caseIndex: Int
+    ) {
+        this.caseIndex = caseIndex
+        this.profileState = profileState
+        this.expandedState = expandedState
+        this.selectedGenreState = selectedGenreState
+        this.searchState = searchState
+        this.filterState = filterState
+        this.identityState = identityState
+        this.scopeState = scopeState
+        this.onAction = onAction
+        this.followState = followState
+    }
+
+    /**
+     * In every case p1 is only type-checked, while p2 supplies the composer and p3 the changed
+     * flags.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        when (caseIndex) {
+            0 -> {
+                val actionState = onAction as v0.u0_2
+                p1 as y.b_2
+                val composer = p2 as v0.e0_2
+                val changed = p3 as Int
+                // The test is false only when bit 4 of changed is set and bit 0 is clear. For
+                // example, 16 gives false, while 17 or 0 give true. When it is false the branch
+                // only calls composer.S().
+                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                    // profileState must hold a String or null in this case; any other value fails
+                    // the cast.
+                    val isBlank = kc.i_2.i0(profileState.value as String?)
+                    var onClick = composer.M()
+                    // Unlike the else branch, this check has no composer.f keys. The callback
+                    // built first, with the state objects of that time, stays in use even if a
+                    // later instance carries different states.
+                    if (onClick === v0.k_2.a) {
+                        val callback = CardContent3(
+                            expandedState,
+                            profileState,
+                            selectedGenreState,
+                            searchState,
+                            filterState,
+                            identityState,
+                            scopeState,
+                            actionState,
+                            followState,
+                            1
+                        )
+                        composer.j0(callback)
+                        onClick = callback
+                    }
+                    s0.e1_2.e(
+                        isBlank,
+                        onClick as Function0<Unit>,
+                        UiHelpers.actionButtonContent,
+                        null,
+                        false,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        composer,
+                        432,
+                        4088
+                    )
+                } else {
+                    composer.S()
+                }
+
+                return Unit
+            }
+
+            1 -> {
+                val actionState = onAction as v0.u0_2
+                p1 as y.b_2
+                val composer = p2 as v0.e0_2
+                val changed = p3 as Int
+                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                    val text = profileState.value as String?
+                    val modifier = w.z1_2.d(m1.n_2.a, 1.0f)
+                    val roundedShape = d0.e_2.a(20)
+
+                    var onValueChange = composer.M()
+                    if (onValueChange === v0.k_2.a) {
+                        onValueChange = TextFieldCallback(2, profileState)
+                        composer.j0(onValueChange)
+                    }
+                    s0.m4_2.a(
+                        text,
+                        onValueChange as Function1<Any?, Unit>,
+                        modifier,
+                        false,
+                        false,
+                        null,
+                        null,
+                        UiHelpers.textFieldPlaceholder,
+                        UiHelpers.textFieldLeadingIcon,
+                        g1.h_2.d(
+                            -487955444,
+                            SelectionContent(
+                                expandedState,
+                                selectedGenreState,
+                                searchState,
+                                filterState,
+                                profileState,
+                                identityState,
+                                scopeState,
+                                actionState,
+                                followState
+                            ),
+                            composer
+                        ),
+                        null,
+                        null,
+                        null,
+                        null,
+                        true,
+                        0,
+                        0,
+                        roundedShape,
+                        null,
+                        composer,
+                        918553008,
+                        12582912,
+                        6159480
+                    )
+                } else {
+                    composer.S()
+                }
+
+                return Unit
+            }
+
+            2 -> {
+                val actionState = onAction as v0.u0_2
+                p1 as y.b_2
+                val composer = p2 as v0.e0_2
+                val changed = p3 as Int
+                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                    // Each pair holds a key and its Russian label, except "OST", which is the same
+                    // in both; "all" comes first.
+                    val categories = j9.a.E(
+                        arrayOf(
+                            Pair("all", "Все"),
+                            Pair("lakorn", "Лакорны"),
+                            Pair("dorama", "Дорамы"),
+                            Pair("movie", "Фильмы"),
+                            Pair("anime", "Аниме"),
+                            Pair("novella", "Новеллы"),
+                            Pair("ost", "OST"),
+                            Pair("show", "Шоу")
+                        )
+                    )
+
+                    val arrangement = w.i_2.g(8f)
+
+                    // The updater captures categories only when it is first built. A changed list
+                    // here does not reach an updater that j0 has already stored.
+                    var content = composer.M()
+                    if (content === v0.k_2.a) {
+                        val updater = StateUpdater2(
+                            categories,
+                            profileState,
+                            expandedState,
+                            selectedGenreState,
+                            searchState,
+                            filterState,
+                            identityState,
+                            scopeState,
+                            actionState,
+                            followState,
+                            1
+                        )
+                        composer.j0(updater)
+                        content = updater
+                    }
+                    q0.a.c(
+                        null,
+                        null,
+                        null,
+                        arrangement,
+                        null,
+                        null,
+                        false,
+                        null,
+                        content as Function1<Any?, Unit>,
+                        composer,
+                        805330944,
+                        495
+                    )
+                } else {
+                    composer.S()
+                }
+
+                return Unit
+            }
+
+            3 -> {
+                val actionState = onAction as v0.u0_2
+                p1 as y.b_2
+                val composer = p2 as v0.e0_2
+                val changed = p3 as Int
+                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                    // The same 7f spacing is used for the column and for the badge row.
+                    val spacing = 7f
+                    val columnMeasurePolicy = w.u_2.a(w.i_2.g(spacing), m1.b_2.m, composer, 6)
+
+                    // Emits the column layout node by hand: create or reuse it, then set its slots
+                    val compositeKeyHash = composer.T.hashCode()
+                    val localMap = composer.l()
+                    val modifier = m1.a.c(m1.n_2.a, composer)
+                    val nodeFactory = m2.g_2.b
+                    composer.c0()
+                    // This reads the property S, not the S() call used when the check on changed
+                    // is false.
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.m0()
+                    }
+                    v0.f_2.F(m2.g_2.f, columnMeasurePolicy, composer)
+                    v0.f_2.F(m2.g_2.e, localMap, composer)
+                    v0.f_2.F(m2.g_2.g, compositeKeyHash, composer)
+                    v0.f_2.B(composer, m2.g_2.h)
+                    v0.f_2.F(m2.g_2.d, modifier, composer)
+
+                    val fontSize = pb.w_2.y(12)
+                    val fontWeight = b3.k_2.h
+                    s0.y7_2.b(
+                        "Жанры",
+                        null,
+                        t1.s_2.b((composer.j(s0.i1_2.a) as s0.h1_2).q, 0.55f),
+                        fontSize,
+                        null,
+                        fontWeight,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        composer,
+                        1597446,
+                        0,
+                        262058
+                    )
+
+                    val badgeArrangement = w.i_2.g(spacing)
+
+                    var content = composer.M()
+                    if (content === v0.k_2.a) {
+                        val badgeFlag = BadgeFlag(
+                            profileState,
+                            expandedState,
+                            selectedGenreState,
+                            searchState,
+                            filterState,
+                            identityState,
+                            scopeState,
+                            actionState,
+                            followState,
+                            2
+                        )
+                        composer.j0(badgeFlag)
+                        content = badgeFlag
+                    }
+                    q0.a.c(
+                        null, null, null, badgeArrangement, null, null, false, null,
+                        content as Function1<Any?, Unit>, composer, 805330944, 495
+                    )
+
+                    // Pairs with composer.c0() at the start of this branch; the title and the
+                    // badge row are emitted between the two calls.
+                    composer.p(true)
+                } else {
+                    composer.S()
+                }
+
+                return Unit
+            }
+
+            else -> {
+                // This branch needs a Function1 onAction, a v0.b1_2 followState and a w.o0_2 first
+                // argument, unlike the y.b_2 the other cases expect. A mismatch throws
+                // ClassCastException.
+                val actionCallback = onAction as Function1<Any?, Unit>
+                val followIntState = followState as v0.b1_2
+                p1 as w.o0_2
+                val composer = p2 as v0.e0_2
+                val changed = p3 as Int
+                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                    // profileState must hold a non-null JSONObject here, while cases 0 and 1 read
+                    // it as a String. `!!` throws NullPointerException on null, and the cast fails
+                    // on any other type.
+                    val jsonObject = (profileState.value as JSONObject?)!!
+                    // A missing "is_me" reads as false, so this side runs unless the profile has
+                    // is_me set to true.
+                    if (!jsonObject.optBoolean("is_me")) {
+                        // Both sides open a group with their own key through Y and close it with
+                        // p(false); keep that pairing when editing either side.
+                        composer.Y(-1180412444)
+                        // optInt gives 0 when "id" is absent or not a number.
+                        val userId = (profileState.value as JSONObject?)!!.optInt("id")
+                        val userName = UiHelpers.optString((profileState.value as JSONObject?)!!, "name", "")
+                        val blacklist = (profileState.value as JSONObject?)!!.optJSONObject("blacklist")
+                        // False when "blacklist" is absent or not an object, or when it has no
+                        // true "blocked_by_me".
+                        val blockedByMe = blacklist != null && blacklist.optBoolean("blocked_by_me")
+
+                        val baseModifier = m1.n_2.a
+                        // The loader and all four buttons use the same 0.48f width fraction and
+                        // 54f height, and the buttons share 10f horizontal padding; change these
+                        // together to keep them matching.
+                        val buttonHeight = 54f
+                        val profileModifier = w.z1_2.e(w.z1_2.d(baseModifier, 0.48f), buttonHeight)
+                        val defaultColor = t1.s_2.c
+
+                        // Each handler below is rebuilt when composer.f reports a change on any
+                        // state it captures, or when the slot still holds v0.k_2.a. A state that a
+                        // handler captures but that is missing from its check leaves the older
+                        // handler, with the older state object, in use.
+                        val profileChanged = composer.f(profileState)
+                        var onProfileChange = composer.M()
+                        if (profileChanged || onProfileChange === v0.k_2.a) {
+                            onProfileChange = ProfileContentLambda2(7, profileState)
+                            composer.j0(onProfileChange)
+                        }
+                        UiHelpers.showBrandLoader(
+                            userId,
+                            userName,
+                            blockedByMe,
+                            profileModifier,
+                            defaultColor,
+                            onProfileChange as Function1<Any?, Unit>,
+                            composer,
+                            27648,
+                            0
+                        )
+
+                        // expandedState must hold a non-null Boolean; firstEnabled is true only
+                        // while it is false, as userActionEnabled is with filterState.
+                        val firstEnabled = !(expandedState.value as Boolean)
+                        val firstModifier = w.z1_2.e(w.z1_2.d(baseModifier, 0.48f), buttonHeight)
+                        val horizontalPadding = 10f
+                        val firstPadding = w.c_2.d(horizontalPadding, 0.0f, 2)
+
+                        // Using `or` rather than `||` makes every composer.f call run on each pass
+                        // instead of stopping at the first true result.
+                        val firstChanged = composer.f(expandedState) or composer.f(selectedGenreState) or
+                            composer.f(searchState) or composer.f(profileState)
+                        var onFirstClick = composer.M()
+                        if (firstChanged || onFirstClick === v0.k_2.a) {
+                            onFirstClick = DividerContent(
+                                0,
+                                expandedState,
+                                selectedGenreState,
+                                searchState,
+                                profileState
+                            )
+                            composer.j0(onFirstClick)
+                        }
+                        s0.d5_2.b(
+                            onFirstClick as Function0<Unit>,
+                            firstModifier,
+                            firstEnabled,
+                            null,
+                            null,
+                            null,
+                            null,
+                            firstPadding,
+                            g1.h_2.d(
+                                -1817195082,
+                                ProfileSection(0, expandedState, searchState),
+                                composer
+                            ),
+                            composer,
+                            817889328,
+                            376
+                        )
+
+                        val deleteModifier = w.z1_2.e(w.z1_2.d(baseModifier, 0.48f), buttonHeight)
+                        val deletePadding = w.c_2.d(horizontalPadding, 0.0f, 2)
+                        val deleteColors = s0.x_2.d(0L, defaultColor, composer, 13)
+
+                        val deleteChanged = composer.f(profileState) or composer.f(actionCallback) or
+                            composer.f(selectedGenreState)
+                        var onDeleteClick = composer.M()
+                        if (deleteChanged || onDeleteClick === v0.k_2.a) {
+                            onDeleteClick = DeleteLambda(profileState, actionCallback, selectedGenreState, 2)
+                            composer.j0(onDeleteClick)
+                        }
+                        s0.d5_2.j(
+                            onDeleteClick as Function0<Unit>,
+                            deleteModifier,
+                            false,
+                            null,
+                            deleteColors,
+                            null,
+                            deletePadding,
+                            UiHelpers.deleteButtonContent,
+                            composer,
+                            817889328,
+                            364
+                        )
+
+                        val userActionEnabled = !(filterState.value as Boolean)
+                        val userActionModifier = w.z1_2.e(w.z1_2.d(baseModifier, 0.48f), buttonHeight)
+                        val userActionPadding = w.c_2.d(horizontalPadding, 0.0f, 2)
+                        // When identityState is true the colour is ColorTokens.activeContentColor;
+                        // otherwise defaultColor is used.
+                        val userActionColors = s0.x_2.d(
+                            0L,
+                            if (identityState.value as Boolean) ColorTokens.activeContentColor else defaultColor,
+                            composer,
+                            13
+                        )
+
+                        val userActionChanged = composer.f(filterState) or composer.f(selectedGenreState) or
+                            composer.f(followIntState) or composer.f(identityState) or composer.f(profileState)
+                        var onUserAction = composer.M()
+                        if (userActionChanged || onUserAction === v0.k_2.a) {
+                            onUserAction = UserActionHandler(
+                                filterState,
+                                selectedGenreState,
+                                followIntState,
+                                identityState,
+                                profileState
+                            )
+                            composer.j0(onUserAction)
+                        }
+                        s0.d5_2.j(
+                            onUserAction as Function0<Unit>,
+                            userActionModifier,
+                            userActionEnabled,
+                            null,
+                            userActionColors,
+                            null,
+                            userActionPadding,
+                            g1.h_2.d(
+                                2106106845,
+                                ProfileSection(1, filterState, identityState),
+                                composer
+                            ),
+                            composer,
+                            817889328,
+                            360
+                        )
+
+                        val clickModifier = w.z1_2.e(w.z1_2.d(baseModifier, 0.48f), buttonHeight)
+                        val clickPadding = w.c_2.d(horizontalPadding, 0.0f, 2)
+                        val clickColors = s0.x_2.a(ColorTokens.containerColor, t1.y_2.d(4282001152L), composer, 12)
+
+                        val scopeChanged = composer.f(scopeState)
+                        var onClick = composer.M()
+                        if (scopeChanged || onClick === v0.k_2.a) {
+                            onClick = ClickHandler(6, scopeState)
+                            composer.j0(onClick)
+                        }
+                        s0.d5_2.b(
+                            onClick as Function0<Unit>,
+                            clickModifier,
+                            false,
+                            null,
+                            clickColors,
+                            null,
+                            null,
+                            clickPadding,
+                            UiHelpers.clickButtonContent,
+                            composer,
+                            817889328,
+                            364
+                        )
+
+                        // Closes the group opened by Y(-1180412444) above.
+                        composer.p(false)
+                    } else {
+                        composer.Y(-1174326431)
+                        composer.p(false)
+                    }
+                } else {
+                    composer.S()
+                }
+
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui2;
+
+import org.json.JSONObject;
+
+public final class IdAction implements cc.c_2 {
+    public final int kind;
+    public final v0.b1_2 idState;
+
+    public IdAction(v0.b1_2 idState, int kind) {
+        this.idState = idState;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object result) {
+        switch (kind) {
+            case 0: {
+                ob.j_2 runResult = (ob.j_2) result;
+                Object resultObj = runResult.a;
+                if (!(resultObj instanceof ob.i_2)) {
+                    JSONObject obj = (JSONObject) resultObj;
+                    JSONObject data = obj.optJSONObject("data");
+                    int id = 0;
+                    if (data != null) {
+                        id = data.optInt("id");
+                    }
+                    // A missing data object, a missing id or an id of 0 or less changes nothing. A
+                    // positive id updates session, idState and analytics in that order.
+                    if (id > 0) {
+                        AppState.getSession().h(id);
+                        idState.h(id);
+                        AnalyticsHelper.identifyUser(id, null);
+                    }
+                }
+                return ob.n_2.a;
+            }
+            case 1: {
+                float f = ((Float) result).floatValue();
+                // Truncates toward zero: 2.9 gives 2, -1.5 gives -1.
+                int intVal = (int) f;
+                AppHelpers.setIntState(idState, intVal);
+                break;
+            }
+            default: {
+                // A null result throws on unboxing.
+                int intVal = (Integer) result;
+                idState.h(intVal);
+                break;
+            }
+        }
+        return ob.n_2.a;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui2;
+
+import ob.Unit;
+
+/**
+ * 0-arg callback that applies its int index to the captured target.
+ */
+public final class IndexedAction implements cc.Function0 {
+    public final int kind;
+    public final Object target;
+    public final int index;
+
+    public IndexedAction(final int index, final int kind, final Object target) {
+        this.kind = kind;
+        this.target = target;
+        this.index = index;
+    }
+
+    @Override
+    public final Object invoke() {
+        // target must match kind, or the cast throws.
+        switch (kind) {
+            case 0: {
+                ((k1.t) target).remove(index);
+                return Unit.INSTANCE;
+            }
+            // Any kind but 0 returns the result of d(index); kind 0 returns Unit.
+            default: return ((x2.j0_2) ((androidx.datastore.preferences.protobuf.l_2) target).e).b.d(index);
+        }
+    }
+}

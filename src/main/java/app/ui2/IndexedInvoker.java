@@ -1,0 +1,43 @@
+package app.ui2;
+
+/**
+ * The two-argument constructor builds variant 0, which renders ErrorScreen. The three-argument one
+ * builds variant 1, which renders the request form, and its middle int is ignored.
+ */
+public final class IndexedInvoker implements cc.e_2 {
+    public final int variant;
+    public final int index;
+    public final cc.a action;
+    public IndexedInvoker(int index, cc.a action) {
+        this.variant = 0;
+        this.action = action; this.index = index;
+    }
+    public IndexedInvoker(int index, int unused, cc.a action) {
+        this.variant = 1;
+        this.index = index; this.action = action;
+    }
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+        int variant = this.variant;
+        v0.e0_2 composer = (v0.e0_2) arg1;
+        Integer changed = (Integer) arg2;
+        switch (variant) {
+            case 0: {
+                // Unboxing throws NullPointerException if arg2 is null.
+                changed.intValue();
+                // The lowest bit of index is set before the flags are passed on. Variant 1 passes
+                // a fixed 49 instead.
+                int flags = v0.f_2.H((index | 1));
+                app.ui2.CatalogScreen.ErrorScreen(this.action, composer, flags);
+                break;
+            }
+            default: {
+                changed.getClass();
+                int flags = v0.f_2.H(49);
+                app.ui2.CatalogScreen.renderRequestForm(index, this.action, composer, flags);
+                break;
+            }
+        }
+        return ob.n_2.a;
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui2;
+
+// classId 0 renders the results, any other value shows the book.
+public final class ItemActionHandler implements cc.e_2 {
+    public final int classId;
+    public final int itemId;
+    public final int listState;
+
+    /**
+     * Only classId 1 takes listStateWhenOne. classId 0, the results branch, gets
+     * listStateOtherwise like every other id.
+     */
+    public ItemActionHandler(int itemId, int listStateWhenOne, int listStateOtherwise, int classId) {
+        this.classId = classId;
+        this.itemId = itemId;
+        switch (classId) {
+            case 1:
+                this.listState = listStateWhenOne;
+                break;
+            default:
+                this.listState = listStateOtherwise;
+                break;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.classId) {
+            case 0:
+                v0.e0_2 composer = (v0.e0_2) composerArg;
+                // changedArg is ignored; both branches pass v0.f_2.H(1) as the changed value.
+                int changed = v0.f_2.H(1);
+                UiHelpers.renderResults(this.itemId, changed, this.listState, composer);
+                return ob.n_2.a;
+            default:
+                v0.e0_2 composer2 = (v0.e0_2) composerArg;
+                int changed2 = v0.f_2.H(1);
+                EditorParser.showBook(this.itemId, this.listState, changed2, composer2);
+                return ob.n_2.a;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package app.ui2;
+
+import cc.Function1;
+import cc.Function2;
+import ob.Unit;
+import org.json.JSONArray;
+
+/**
+ * Re-invokes commentThread with the arguments captured at construction.
+ */
+public final class ItemList implements Function2 {
+    public final JSONArray items;
+    public final int selectedIndex;
+    public final Function1 onSelect;
+    public final Function2 content;
+    public final Function1 onRetry;
+    public final Function1 onDismiss;
+    public final int padding;
+    public final int flags;
+
+    public ItemList(JSONArray items, int selectedIndex, Function1 onSelect, Function2 content, Function1 onRetry, Function1 onDismiss, int padding, int flags) {
+        this.items = items;
+        this.selectedIndex = selectedIndex;
+        this.onSelect = onSelect;
+        this.content = content;
+        this.onRetry = onRetry;
+        this.onDismiss = onDismiss;
+        this.padding = padding;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object flagsObj) {
+        v0.e0_2 composer = (v0.e0_2) composerObj;
+        ((Integer) flagsObj).getClass();
+        // The incoming flag argument is only unboxed and otherwise ignored. The stored flags, with
+        // bit 0 set, are passed through H instead.
+        int changed = v0.f_2.H(flags | 1);
+        CatalogScreen.commentThread(items, selectedIndex, onSelect, content, onRetry, onDismiss, padding, composer, changed);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,70 @@
+package app.ui2;
+
+import app.coroutines.CoroutineUtils;
+import app.lists.Sink;
+import app.runtime.MutableIntState;
+import app.runtime.MutableState2;
+import java.util.List;
+import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
+// Запоминает индекс, запускает DelayedAction2 и подгружает страницу у конца списка.
+public final class ItemLoader implements Function0 {
+
+    private final Map cache;
+    private final Sink sink;
+    private final int index;
+    private final CoroutineScope scope;
+    private final int pageSize;
+    private final ScreenKind repository;
+    private final MutableState2 list;
+    private final MutableState2 first;
+    private final MutableIntState flagA;
+    private final MutableIntState flagB;
+    private final MutableIntState flagC;
+    private final MutableState2 title;
+    private final MutableState2 summary;
+    private final MutableState2 second;
+
+    public ItemLoader(Map cache, ScreenKind repository, int index, CoroutineScope scope,
+            int pageSize, Sink sink, MutableState2 list, MutableState2 first, MutableState2 second,
+            MutableIntState flagA, MutableIntState flagB, MutableIntState flagC,
+            MutableState2 title, MutableState2 summary) {
+        this.cache = cache;
+        this.repository = repository;
+        this.index = index;
+        this.scope = scope;
+        this.pageSize = pageSize;
+        this.sink = sink;
+        this.list = list;
+        this.first = first;
+        this.second = second;
+        this.flagA = flagA;
+        this.flagB = flagB;
+        this.flagC = flagC;
+        this.title = title;
+        this.summary = summary;
+    }
+
+    @Override
+    public Object invoke() {
+        // The index is stored per repository first, overwriting any earlier entry.
+        cache.put(repository, index);
+
+        // DelayedAction2 is launched without waiting; the page check below runs right away.
+        DelayedAction2 action = new DelayedAction2(sink, index, null, 1);
+        CoroutineUtils.launch(scope, null, action, 3);
+
+        int listSize = ((List) list.getValue()).size();
+        // The margin is two pages. With pageSize 20 and 100 items, loading starts at index 60. An
+        // empty list triggers it for any index of -40 or more.
+        int margin = pageSize * 2;
+        Integer idx = index;
+        if (idx >= listSize - margin) {
+            AppHelpers.loadPage(first, second, flagA, flagB, flagC, title, summary, list, null, 256);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui2;
+
+import ob.Unit;
+
+/**
+ * Composable that shows the title section or the folder list for
+ * {@code index}, chosen by {@code kind}.
+ */
+public final class ItemRenderer implements cc.Function2 {
+    public final int kind;
+    public final int index;
+    public final cc.Function1 renderer;
+
+    public ItemRenderer(final int index, final cc.Function1 renderer, final int itemOffset, final int kind) {
+        this.kind = kind;
+        this.index = index;
+        this.renderer = renderer;
+    }
+
+    @Override
+    public final Object invoke(final Object p1, final Object p2) {
+        final v0.e0_2 c = (v0.e0_2) p1;
+        ((Integer) p2).getClass();
+        // Kinds 0 to 2 show the title section, and any other kind shows the folder list. Every
+        // branch passes v0.f_2.H(1) as the last argument.
+        switch (kind) {
+            case 0: { final int i = v0.f_2.H(1); PlanHelper.showOpenTitleSection(index, renderer, c, i); return Unit.INSTANCE; }
+            case 1: { final int i = v0.f_2.H(1); PlanHelper.showOpenTitleSection(index, renderer, c, i); return Unit.INSTANCE; }
+            case 2: { final int i = v0.f_2.H(1); PlanHelper.showOpenTitleSection(index, renderer, c, i); return Unit.INSTANCE; }
+            case 3: { final int i = v0.f_2.H(1); PlanHelper.showFolderList(index, renderer, c, i); return Unit.INSTANCE; }
+            case 4: { final int i = v0.f_2.H(1); PlanHelper.showFolderList(index, renderer, c, i); return Unit.INSTANCE; }
+            default: { final int i = v0.f_2.H(1); PlanHelper.showFolderList(index, renderer, c, i); return Unit.INSTANCE; }
+        }
+    }
+}

@@ -1,0 +1,171 @@
+package app.ui2;
+
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * Row content for lazy lists. kind selects the layout and fixes the element type of items: kinds
+ * 0, 2 and any value above 3 expect MediaTitle, 1 expects String, and 3 expects JSONObject. Any
+ * other element type fails at the cast.
+ */
+public final class ItemRowContent implements cc.g_2 {
+    public final int kind;
+    public final List items;
+    public final cc.c_2 onItemAction;
+
+    /**
+     * Arguments arrive as list, callback, kind, which differs from the field order.
+     */
+    public ItemRowContent(List list, cc.c_2 function1, int i) {
+        this.kind = i;
+        this.items = list;
+        this.onItemAction = function1;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2, Object obj3, Object obj4) {
+        String str;
+        JSONObject jSONObject;
+        MediaTitle jVar;
+        switch (this.kind) {
+            case 0:
+                z.l_2 lazyColumnScope = (z.l_2) obj;
+                int intValue = ((Number) obj2).intValue();
+                v0.e0_2 composer = (v0.e0_2) obj3;
+                int intValue2 = ((Number) obj4).intValue();
+                // Bits 4 and 2 record composer.f for the scope; bits 32 and 16 record composer.d
+                // for the index. Each is filled only when the caller left both of its bits clear.
+                if ((intValue2 & 6) == 0) {
+                    intValue2 |= composer.f(lazyColumnScope) ? 4 : 2;
+                }
+                if ((intValue2 & 48) == 0) {
+                    intValue2 |= composer.d(intValue) ? 32 : 16;
+                }
+                // 147 masks bits 1, 2, 16 and 128, and 146 is 2 + 16 + 128. The second argument is
+                // false only when bits 2, 16 and 128 are set and bit 1 is clear. Bit 128 is never
+                // set here, so it can only come from the caller.
+                if (!composer.P(intValue2 & 1, (intValue2 & 147) != 146)) {
+                    composer.S();
+                    break;
+                } else {
+                    // The index must be within items, or get throws IndexOutOfBoundsException.
+                    MediaTitle jVar2 = (MediaTitle) this.items.get(intValue);
+                    composer.Y(-1559332313);
+                    UiHelpers.showItemRow(jVar2, this.onItemAction, composer, 0);
+                    composer.p(false);
+                    break;
+                }
+            case 1:
+                y.b_2 lazyItemScope = (y.b_2) obj;
+                int intValue3 = ((Number) obj2).intValue();
+                v0.e0_2 composer2 = (v0.e0_2) obj3;
+                int intValue4 = ((Number) obj4).intValue();
+                if ((intValue4 & 6) == 0) {
+                    intValue4 |= composer2.f(lazyItemScope) ? 4 : 2;
+                }
+                if ((intValue4 & 48) == 0) {
+                    intValue4 |= composer2.d(intValue3) ? 32 : 16;
+                }
+                if (!composer2.P(intValue4 & 1, (intValue4 & 147) != 146)) {
+                    composer2.S();
+                    break;
+                } else {
+                    str = (String) this.items.get(intValue3);
+                    composer2.Y(1814476950);
+                    cc.c_2 function1 = this.onItemAction;
+                    Object objM = composer2.M();
+                    // The click callback is rebuilt when the callback or the string changes, or on
+                    // first use. Otherwise the stored one is reused.
+                    if (composer2.f(function1) | composer2.f(str) || objM == v0.k_2.a) {
+                        objM = new cd.k_2(1, function1, str);
+                        composer2.j0(objM);
+                    }
+                    s0.e1_2.e(false, (cc.a) objM, g1.h_2.d(449005963, new TextContent(str, 0), composer2), null, false, g1.h_2.d(-210335858, new TextContent(str, 1), composer2), null, null, null, null, composer2, 196998, 4056);
+                    composer2.p(false);
+                    break;
+                }
+            case 2:
+                z.l_2 lazyColumnScope2 = (z.l_2) obj;
+                int intValue5 = ((Number) obj2).intValue();
+                v0.e0_2 composer3 = (v0.e0_2) obj3;
+                int intValue6 = ((Number) obj4).intValue();
+                if ((intValue6 & 6) == 0) {
+                    intValue6 |= composer3.f(lazyColumnScope2) ? 4 : 2;
+                }
+                if ((intValue6 & 48) == 0) {
+                    intValue6 |= composer3.d(intValue5) ? 32 : 16;
+                }
+                if (!composer3.P(intValue6 & 1, (intValue6 & 147) != 146)) {
+                    composer3.S();
+                    break;
+                } else {
+                    MediaTitle jVar3 = (MediaTitle) this.items.get(intValue5);
+                    // Identical to kind 0 except for the integer passed to Y.
+                    composer3.Y(-492909854);
+                    UiHelpers.showItemRow(jVar3, this.onItemAction, composer3, 0);
+                    composer3.p(false);
+                    break;
+                }
+            case 3:
+                y.b_2 lazyItemScope2 = (y.b_2) obj;
+                int intValue7 = ((Number) obj2).intValue();
+                v0.e0_2 composer4 = (v0.e0_2) obj3;
+                int intValue8 = ((Number) obj4).intValue();
+                if ((intValue8 & 6) == 0) {
+                    intValue8 |= composer4.f(lazyItemScope2) ? 4 : 2;
+                }
+                if ((intValue8 & 48) == 0) {
+                    intValue8 |= composer4.d(intValue7) ? 32 : 16;
+                }
+                if (!composer4.P(intValue8 & 1, (intValue8 & 147) != 146)) {
+                    composer4.S();
+                    break;
+                } else {
+                    jSONObject = (JSONObject) this.items.get(intValue7);
+                    composer4.Y(1988404480);
+                    cc.c_2 function12 = this.onItemAction;
+                    Object objM2 = composer4.M();
+                    // The callback is rebuilt when the callback or the JSON object changes, or on
+                    // first use.
+                    if (composer4.f(function12) | composer4.h(jSONObject) || objM2 == v0.k_2.a) {
+                        objM2 = new JsonCallback(function12, jSONObject, 1);
+                        composer4.j0(objM2);
+                    }
+                    DockComposablesKt.LiquidPressable((cc.a) objM2, w.z1_2.d(m1.n_2.a, 1.0f), 22, false, g1.h_2.d(1522808715, new CardContent(3, jSONObject), composer4), composer4, 25008, 8);
+                    composer4.p(false);
+                    break;
+                }
+            default:
+                y.b_2 lazyItemScope3 = (y.b_2) obj;
+                int intValue9 = ((Number) obj2).intValue();
+                v0.e0_2 composer5 = (v0.e0_2) obj3;
+                int intValue10 = ((Number) obj4).intValue();
+                if ((intValue10 & 6) == 0) {
+                    intValue10 |= composer5.f(lazyItemScope3) ? 4 : 2;
+                }
+                if ((intValue10 & 48) == 0) {
+                    intValue10 |= composer5.d(intValue9) ? 32 : 16;
+                }
+                if (!composer5.P(intValue10 & 1, (intValue10 & 147) != 146)) {
+                    composer5.S();
+                    break;
+                } else {
+                    jVar = (MediaTitle) this.items.get(intValue9);
+                    composer5.Y(-1723103066);
+                    cc.c_2 function13 = this.onItemAction;
+                    Object objM3 = composer5.M();
+                    // The callback is rebuilt when the callback or the title changes, or on first
+                    // use.
+                    if (composer5.f(function13) | composer5.h(jVar) || objM3 == v0.k_2.a) {
+                        objM3 = new ActionWithArgument(function13, jVar, 1);
+                        composer5.j0(objM3);
+                    }
+                    s0.d5_2.c((cc.a) objM3, null, false, null, null, null, g1.h_2.d(-541526070, new j0.k_2(3, jVar), composer5), composer5, 100663296, 254);
+                    composer5.p(false);
+                    break;
+                }
+        }
+        return ob.n_2.a;
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui2;
+
+import org.json.JSONObject;
+
+/**
+ * Wraps one call to UiHelpers.loadAlbum with the JSON object and four states. Both mode branches
+ * make the identical call, so mode has no effect. invoke always returns ob.n_2.a.
+ */
+public final class JsonSetupAction implements cc.a {
+    public final JSONObject json;
+    public final v0.u0_2 stateA;
+    public final v0.u0_2 stateB;
+    public final v0.u0_2 stateC;
+    public final v0.u0_2 stateD;
+    public final int mode;
+
+    public JsonSetupAction(JSONObject json, v0.u0_2 stateA, v0.u0_2 stateB,
+                           v0.u0_2 stateC, v0.u0_2 stateD, int mode) {
+        this.mode = mode;
+        this.json = json;
+        this.stateA = stateA;
+        this.stateB = stateB;
+        this.stateC = stateC;
+        this.stateD = stateD;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.mode) {
+            case 0:
+                v0.u0_2 state = this.stateC;
+                v0.u0_2 state2 = this.stateD;
+                UiHelpers.loadAlbum(this.stateA, this.stateB, state, state2, this.json);
+                break;
+            default:
+                state = this.stateC;
+                state2 = this.stateD;
+                UiHelpers.loadAlbum(this.stateA, this.stateB, state, state2, this.json);
+                break;
+        }
+        return ob.n_2.a;
+    }
+}

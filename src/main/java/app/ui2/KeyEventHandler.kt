@@ -1,0 +1,41 @@
+package app.ui2
+
+import android.view.KeyEvent
+
+/**
+ * Key handler: true marks the event as handled, false leaves it unhandled.
+ */
+class KeyEventHandler(
+    val onBack: () -> Unit,
+    val scope: mc.v_2,
+    val navigator: y.u_2,
+    val focusRequester: r1.u_2,
+    val query: v0.u0_2,
+    val selection: v0.u0_2,
+    val focused: v0.u0_2
+) : (Any?) -> Boolean {
+    override fun invoke(p1: Any?): Boolean {
+        val event: KeyEvent = (p1 as e2.b_2).a
+        // Events whose e2.d_2.c value is not 2 are left unhandled.
+        if (e2.d_2.c(event) != 2) {
+            return false
+        }
+        val key = e2.d_2.a(event.keyCode)
+        // Keys e2.a.f, i and s start e0.o0_2 on scope; only e2.a.g calls onBack; any other key is
+        // unhandled.
+        if (!e2.a.a(key, e2.a.f) && !e2.a.a(key, e2.a.i) && !e2.a.a(key, e2.a.s)) {
+            if (!e2.a.a(key, e2.a.g)) {
+                return false
+            }
+            onBack()
+            return true
+        }
+        mc.x_2.r(
+            scope,
+            null,
+            e0.o0_2(navigator, focusRequester, query, selection, focused, null),
+            3
+        )
+        return true
+    }
+}

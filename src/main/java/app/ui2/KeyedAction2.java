@@ -1,0 +1,62 @@
+package app.ui2;
+
+import cc.Function0;
+import cc.Function2;
+import ob.Unit;
+import v0.Composer;
+
+/**
+ * kind is fixed by the constructor used and decides how target is cast in invoke: kind 0 holds a
+ * z1.f_2, kind 1 a cc.c_2.
+ */
+public final class KeyedAction2 implements Function2 {
+    public final int kind;
+    public final String key;
+    public final Object target;
+    public final Function0 callback;
+    public final boolean flag;
+    public final int mask;
+
+    public KeyedAction2(z1.f_2 image, String key, boolean flag, Function0 callback, int mask) {
+        this.kind = 0;
+        this.target = image;
+        this.key = key;
+        this.flag = flag;
+        this.callback = callback;
+        this.mask = mask;
+    }
+
+    public KeyedAction2(String key, cc.c_2 listener, Function0 callback, boolean flag, int ignored, int mask) {
+        this.kind = 1;
+        this.key = key;
+        this.target = listener;
+        this.callback = callback;
+        this.flag = flag;
+        this.mask = mask;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0: {
+                z1.f_2 image = (z1.f_2) this.target;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // Kind 0 passes mask with bit 1 set; kind 1 passes a fixed 49 and hands mask over
+                // as a separate argument.
+                int changedBits = v0.f_2.H(mask | 1);
+                UiHelpers.ContentCard1(image, key, flag, callback, composer, changedBits);
+                break;
+            }
+            default: {
+                cc.c_2 listener = (cc.c_2) this.target;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).getClass();
+                int changedBits = v0.f_2.H(49);
+                UiHelpers.showSearchBar(key, listener, callback, flag, composer, changedBits, mask);
+                break;
+            }
+        }
+        return Unit.a;
+    }
+}

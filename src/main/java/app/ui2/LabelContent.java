@@ -1,0 +1,36 @@
+package app.ui2;
+
+/**
+ * Variant 0 shows the sender visibility picker, others the profile list. The third constructor
+ * argument and obj2 are ignored.
+ */
+public final class LabelContent implements cc.e_2 {
+    // Selects which picker this instance composes
+    public final int variant;
+    public final String text;
+    public final cc.c_2 onClick;
+
+    public LabelContent(String text, cc.c_2 onClick, int unused, int variant) {
+        this.variant = variant;
+        this.text = text;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        v0.e0_2 composer = (v0.e0_2) obj;
+        switch (this.variant) {
+            case 0: {
+                int changed = v0.f_2.H(49);
+                CatalogScreen.showSenderVisibilityPicker(this.text, this.onClick, composer, changed);
+                break;
+            }
+            default: {
+                int changed = v0.f_2.H(7);
+                AppHelpers.showProfileList(this.text, this.onClick, composer, changed);
+                break;
+            }
+        }
+        return ob.n_2.a;
+    }
+}

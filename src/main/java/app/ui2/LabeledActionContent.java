@@ -1,0 +1,39 @@
+package app.ui2;
+
+/**
+ * Holds the arguments for one UiHelpers.showGiftDialog call, so the same call can be made again
+ * later with the composer it is given.
+ */
+public final class LabeledActionContent implements cc.e_2 {
+    public final int value;
+    public final String label;
+    public final String description;
+    public final cc.a onClick;
+    public final int changed;
+    public final int defaults;
+
+    /**
+     * The fields are final and set only here, so every invoke passes the same value, label,
+     * description, onClick and defaults.
+     */
+    public LabeledActionContent(int value, String label, String description, cc.a onClick, int changed, int defaults) {
+        this.value = value;
+        this.label = label;
+        this.description = description;
+        this.onClick = onClick;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // obj must be a v0.e0_2 and obj2 a non-null Integer. The unboxed int is read and then
+        // ignored.
+        v0.e0_2 composer = (v0.e0_2) obj;
+        ((Integer) obj2).intValue();
+        // Re-run the composable with the updated change flags.
+        int updateChangedFlags = v0.f_2.H(this.changed | 1);
+        UiHelpers.showGiftDialog(this.value, this.label, this.description, this.onClick, composer, updateChangedFlags, this.defaults);
+        return ob.n_2.a;
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui2;
+
+import cc.Function0;
+import cc.Function2;
+import ob.Unit;
+
+/**
+ * Kind 0 renders label and content with VideoPlayerDialog, kind 1 with WebPageDialog, and any
+ * other kind with GameScreens.drawButton.
+ */
+public final class LabeledComposable implements Function2 {
+    public final int kind;
+    public final String label;
+    public final Function0 content;
+    public final int flags;
+
+    public LabeledComposable(String label, Function0 content, int flags, int kind) {
+        this.kind = kind;
+        this.label = label;
+        this.content = content;
+        this.flags = flags;
+    }
+
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (kind) {
+            case 0:
+                v0.e0_2 composer = (v0.e0_2) obj;
+                ((Integer) obj2).intValue();
+                // The lowest bit of flags is set before v0.f_2.H derives the value passed on. obj2
+                // must still be an Integer, though its value is not used.
+                int scopeFlags = v0.f_2.H(flags | 1);
+                CatalogScreen.VideoPlayerDialog(label, content, composer, scopeFlags);
+                return Unit.INSTANCE;
+            case 1:
+                v0.e0_2 composer2 = (v0.e0_2) obj;
+                ((Integer) obj2).intValue();
+                int scopeFlags2 = v0.f_2.H(flags | 1);
+                CatalogScreen.WebPageDialog(label, content, composer2, scopeFlags2);
+                return Unit.INSTANCE;
+            default:
+                v0.e0_2 composer3 = (v0.e0_2) obj;
+                ((Integer) obj2).intValue();
+                int scopeFlags3 = v0.f_2.H(flags | 1);
+                GameScreens.drawButton(this.label, this.content, composer3, scopeFlags3);
+                return Unit.INSTANCE;
+        }
+    }
+
+}

@@ -1,0 +1,44 @@
+package app.ui2;
+
+import cc.Function0;
+import mc.CoroutineScope;
+import ob.Unit;
+
+/**
+ * Launches a LaunchedStateBlock in glView with the same variant. Values above 1 map to 2.
+ */
+public final class LaunchGlAction implements Function0 {
+   public final int variant;
+   public final CoroutineScope glView;
+   public final y.u_2 posterData;
+
+   public LaunchGlAction(CoroutineScope glView, y.u_2 posterData, int variant) {
+      this.variant = variant;
+      this.glView = glView;
+      this.posterData = posterData;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch(this.variant) {
+      case 0: {
+         LaunchedStateBlock block = new LaunchedStateBlock(this.posterData, null, 0);
+         // Every invoke starts a new block in the scope. Nothing here cancels one started earlier.
+         mc.x_2.r(this.glView, null, block, 3);
+         break;
+      }
+      case 1: {
+         LaunchedStateBlock block = new LaunchedStateBlock(this.posterData, null, 1);
+         mc.x_2.r(this.glView, null, block, 3);
+         break;
+      }
+      default: {
+         LaunchedStateBlock block = new LaunchedStateBlock(this.posterData, null, 2);
+         mc.x_2.r(this.glView, null, block, 3);
+         break;
+      }
+      }
+
+      return Unit.INSTANCE;
+   }
+}

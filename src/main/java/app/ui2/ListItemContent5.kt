@@ -1,0 +1,169 @@
+package app.ui2
+
+import app.actions.ActionDispatcher
+import org.json.JSONArray
+import org.json.JSONObject
+
+/** Lazy list item content; [variant] selects which list the item belongs to. */
+class ListItemContent5(
+    val variant: Int,
+    val items: Any?,
+    val target: Any?
+) : cc.g_2 {
+    /**
+     * o1 is the row index into the list and o3 is the incoming bit set. o is not read in any
+     * branch.
+     */
+    override fun g(
+        o: Any?,
+        o1: Any?,
+        o2: Any?,
+        o3: Any?
+    ): Any? {
+        when (variant) {
+            0 -> {
+                val itemsState = items as v0.u0_2<*>
+                val selectedState = target as v0.u0_2<*>
+                val intValue = o1 as Int
+                val cons = o2 as v0.e0_2
+                var icons = o3 as Int
+                // When neither 0x10 nor 0x20 is set, one of them is added based on
+                // cons.d(intValue): 32 if it returns true, otherwise 16.
+                if ((icons and 0x30) == 0) {
+                    icons = icons or (if (cons.d(intValue)) 32 else 16)
+                }
+                // For example, bits 0x10 give 0x10 & 0x91 = 16, which is not 144, so the test is
+                // true. Bits 0x90 give 144, so the test is false.
+                if (cons.P(icons and 1, (icons and 0x91) != 144)) {
+                    // itemsState must hold a non-null JSONArray here. A missing row becomes an
+                    // empty object, so the reads below fall back to their defaults.
+                    var item = (itemsState.value as JSONArray).optJSONObject(intValue)
+                    if (item == null) {
+                        item = JSONObject()
+                    }
+                    val tag = item.optString("slug")
+                    val isSelected = (selectedState.value as String?) == tag
+
+                    // onSelect is rebuilt only when tag changes or nothing is stored yet.
+                    // selectedState is not part of this check.
+                    val changedLambda = cons.f(tag)
+                    var onSelect = cons.M()
+                    if (changedLambda || onSelect === v0.k_2.a) {
+                        onSelect = PromoCodeAction2(tag, selectedState, 0)
+                        cons.j0(onSelect)
+                    }
+
+                    s0.e1_2.e(
+                        isSelected,
+                        onSelect as cc.a,
+                        g1.h_2.d(491719288, ComposableLambdaFactory(0, item), cons),
+                        null,
+                        false,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        cons,
+                        384,
+                        4088
+                    )
+                } else {
+                    cons.S()
+                }
+                return Unit
+            }
+
+            1 -> {
+                val itemsState = items as v0.u0_2<*>
+                val selectedState = target as v0.b1_2
+                val intValue = o1 as Int
+                val cons = o2 as v0.e0_2
+                var icons2 = o3 as Int
+                if ((icons2 and 0x30) == 0) {
+                    icons2 = icons2 or (if (cons.d(intValue)) 32 else 16)
+                }
+                if (cons.P(icons2 and 1, (icons2 and 0x91) != 144)) {
+                    // optInt returns 0 for an index past the end, so such a row compares 0 against
+                    // selectedState.
+                    val selectedNum = (itemsState.value as JSONArray).optInt(intValue)
+                    val isSel = selectedState.g() == selectedNum
+
+                    // The callback is rebuilt only when selectedNum changes or nothing is stored
+                    // yet.
+                    val changedLambda = cons.d(selectedNum)
+                    var onSelect = cons.M()
+                    if (changedLambda || onSelect === v0.k_2.a) {
+                        onSelect = Selection2(selectedNum, selectedState, 0)
+                        cons.j0(onSelect)
+                    }
+
+                    s0.e1_2.e(
+                        isSel,
+                        onSelect as cc.a,
+                        g1.h_2.d(1536454831, ComposableLambdaFactory2(selectedNum, 0), cons),
+                        null,
+                        false,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        cons,
+                        384,
+                        4088
+                    )
+                } else {
+                    cons.S()
+                }
+                return Unit
+            }
+
+            else -> {
+                // This branch receives the array itself rather than a state, so it reads the array
+                // given at construction.
+                val services = items as JSONArray
+                val handler = target as k1.t
+                val intValue = o1 as Int
+                val cons = o2 as v0.e0_2
+                var icons3 = o3 as Int
+                if ((icons3 and 0x30) == 0) {
+                    icons3 = icons3 or (if (cons.d(intValue)) 32 else 16)
+                }
+                if (cons.P(icons3 and 1, (icons3 and 0x91) != 144)) {
+                    var srv = services.optJSONObject(intValue)
+                    if (srv == null) {
+                        srv = JSONObject()
+                    }
+
+                    // The dispatcher is rebuilt only when srv changes. handler comes from this
+                    // instance.
+                    val srvChanged = cons.h(srv)
+                    var onSelect = cons.M()
+                    if (srvChanged || onSelect === v0.k_2.a) {
+                        onSelect = ActionDispatcher(17, handler, srv)
+                        cons.j0(onSelect)
+                    }
+
+                    s0.e1_2.b(
+                        onSelect as cc.a,
+                        g1.h_2.d(-1725214006, ComposableLambdaFactory(14, srv), cons),
+                        null,
+                        false,
+                        UiHelpers.itemStyle,
+                        null,
+                        null,
+                        null,
+                        null,
+                        cons,
+                        24624,
+                        2028
+                    )
+                } else {
+                    cons.S()
+                }
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.ui2
+
+/** Function reference to the screen-local `load` of a dialog or a group detail screen. */
+class LoadAction : kotlin.jvm.internal.j_2, cc.a {
+    /**
+     * Variant 1 loads the group detail and variant 0 loads the dialog; invoke picks the helper by
+     * this value.
+     */
+    val variant: Int
+    val id: Int
+    val firstState: v0.u0_2<*>
+    val thirdState: v0.u0_2<*>
+    val secondState: v0.u0_2<*>
+
+    /**
+     * The strings passed to the superclass only name the referenced load. invoke below makes the
+     * call itself.
+     */
+    constructor(id: Int, firstState: v0.u0_2<*>, secondState: v0.u0_2<*>, thirdState: v0.u0_2<*>) : super(
+        0,
+        kotlin.jvm.internal.k_2::class.java,
+        "load",
+        "GroupDetailScreen\$load(ILandroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V",
+        0
+    ) {
+        variant = 1
+        this.id = id
+        this.firstState = firstState
+        this.secondState = secondState
+        this.thirdState = thirdState
+    }
+
+    /**
+     * counter is stored in thirdState and cast back to v0.b1_2 in invoke. The other constructor
+     * stores a plain state there, so the cast matches only variant 0.
+     */
+    constructor(id: Int, firstState: v0.u0_2<*>, secondState: v0.u0_2<*>, counter: v0.b1_2) : super(
+        0,
+        kotlin.jvm.internal.k_2::class.java,
+        "load",
+        "DialogScreen\$load(ILandroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;)V",
+        0
+    ) {
+        variant = 0
+        this.id = id
+        this.firstState = firstState
+        thirdState = counter
+        this.secondState = secondState
+    }
+
+    override fun invoke(): Any? {
+        when (variant) {
+            0 -> {
+                val counter = thirdState as v0.b1_2
+                val d = secondState
+                UiHelpers.loadDialog(id, firstState, d, counter)
+            }
+
+            else -> {
+                val d = secondState
+                val e = thirdState
+                AppHelpers.loadGroupDetail(id, firstState, d, e)
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui2;
+
+import cc.Function2;
+import mc.CoroutineScope;
+import ob.Unit;
+import sb.Continuation;
+import ub.SuspendLambda;
+
+/**
+ * Requests a novella and the reader's saved bookmark, handing each response
+ * to a handler that writes it into its state slots.
+ */
+public final class LoadNovellaJob extends SuspendLambda implements Function2 {
+    public final int novellaId;
+    public final int readerId;
+    public final v0.u0_2 pageState;
+    public final v0.u0_2 chapterState;
+    public final v0.u0_2 bookmarkState;
+
+    public LoadNovellaJob(
+        final int novellaId,
+        final int limit,
+        final Continuation completion,
+        final v0.u0_2 state2,
+        final v0.u0_2 state,
+        final v0.u0_2 bookmarkState
+    ) {
+        // Arity 2 matches invoke's scope and continuation arguments.
+        super(2, completion);
+        this.novellaId = novellaId;
+        this.readerId = limit;
+        this.pageState = state2;
+        this.chapterState = state;
+        this.bookmarkState = bookmarkState;
+    }
+
+    @Override
+    public final Continuation create(final Object value, final Continuation completion) {
+        // Each run gets a new instance carrying the same ids and state slots.
+        final LoadNovellaJob s = new LoadNovellaJob(
+            novellaId,
+            readerId,
+            completion,
+            this.pageState,
+            this.chapterState,
+            this.bookmarkState
+        );
+        return s;
+    }
+
+    @Override
+    public final Object invoke(final Object p1, final Object p2) {
+        final LoadNovellaJob s = (LoadNovellaJob) create((CoroutineScope) p1, (Continuation) p2);
+        final Unit u = Unit.INSTANCE;
+        // The result of invokeSuspend is discarded, and Unit is always returned.
+        s.invokeSuspend(u);
+        return u;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        h.a.y(result);
+        final int readerId = this.readerId;
+        // The two requests write separate slots: the novella handler fills pageState and
+        // chapterState, and the bookmark handler fills only bookmarkState.
+        ApiClient.a().e(
+            o0.f_2.g("premium/novellas/", novellaId),
+            new CommentResultHandler(readerId, pageState, chapterState)
+        );
+        // readerId goes between the two path parts to build the bookmark path.
+        ApiClient.a().e(o0.f_2.f(readerId, "premium/reader/", "/bookmark"), new StateUpdater2(21, bookmarkState));
+        return Unit.INSTANCE;
+    }
+}

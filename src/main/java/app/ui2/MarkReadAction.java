@@ -1,0 +1,62 @@
+package app.ui2;
+
+import org.json.JSONObject;
+
+/**
+ * Zero-argument action whose behaviour depends on the constructor used. Variant 0 loads a dialog's
+ * media and variant 1 marks all notifications read.
+ */
+public final class MarkReadAction implements cc.a {
+    public final v0.b1_2 dialogs;
+    // Selects which action this instance performs
+    public final int variant;
+    public final v0.u0_2 loading;
+    public final v0.u0_2 messages;
+    public final v0.u0_2 error;
+
+    public MarkReadAction(v0.b1_2 dialogs, v0.u0_2 loading, v0.u0_2 messages, v0.u0_2 error) {
+        this.variant = 0;
+        this.dialogs = dialogs;
+        this.loading = loading;
+        this.messages = messages;
+        this.error = error;
+    }
+
+    public MarkReadAction(v0.u0_2 loading, v0.u0_2 messages, v0.u0_2 error, v0.b1_2 dialogs) {
+        this.variant = 1;
+        this.loading = loading;
+        this.messages = messages;
+        this.error = error;
+        this.dialogs = dialogs;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (variant) {
+            case 0:
+                {
+                    v0.b1_2 dialogs = this.dialogs;
+                    // Nothing happens when dialogs.g() is zero or below. messages is cleared
+                    // before the request so old media is not shown while loading.
+                    if (dialogs.g() > 0) {
+                        Boolean bool = Boolean.TRUE;
+                        this.loading.setValue(bool);
+                        v0.u0_2 messages = this.messages;
+                        messages.setValue(null);
+                        AppState.getApi().get(o0.f_2.f(dialogs.g(), "messages/dialogs/", "/media"), new ResponseHandler(11, messages, error));
+                    }
+                    return ob.n_2.a;
+                }
+            default:
+                {
+                    Boolean bool = Boolean.TRUE;
+                    v0.u0_2 loading = this.loading;
+                    loading.setValue(bool);
+                    // Posts an empty JSON body. loading is set first, and the handler gets all
+                    // four states.
+                    AppState.getApi().post("notifications/read-all", new JSONObject(), false, new TargetActionHandler(loading, this.messages, error, this.dialogs));
+                    return ob.n_2.a;
+                }
+        }
+    }
+}

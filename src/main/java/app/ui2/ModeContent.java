@@ -1,0 +1,57 @@
+package app.ui2;
+
+import cc.Function2;
+import ob.Unit;
+import org.json.JSONObject;
+
+/**
+ * Chooses a renderer by mode: 2 and 3 use AppHelpers.renderPdfPage, and every other value,
+ * including unknown ones, uses renderPage.
+ */
+public final class ModeContent implements Function2 {
+    public final ReaderBook owner;
+    public final JSONObject payload;
+    public final int mode;
+
+    // The third argument is accepted but not used.
+    public ModeContent(ReaderBook owner, JSONObject payload, int unused, int mode) {
+        this.owner = owner;
+        this.payload = payload;
+        this.mode = mode;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        int mode = this.mode;
+        v0.e0_2 composer = (v0.e0_2) composerArg;
+        ((Integer) changedArg).getClass();
+        switch (mode) {
+            case 0: {
+                int changed = v0.f_2.H(1);
+                AppHelpers.renderPage(this.owner, this.payload, composer, changed);
+                break;
+            }
+            case 1: {
+                int changed = v0.f_2.H(1);
+                AppHelpers.renderPage(this.owner, this.payload, composer, changed);
+                break;
+            }
+            case 2: {
+                int changed = v0.f_2.H(1);
+                AppHelpers.renderPdfPage(this.owner, this.payload, composer, changed);
+                break;
+            }
+            case 3: {
+                int changed = v0.f_2.H(1);
+                AppHelpers.renderPdfPage(this.owner, this.payload, composer, changed);
+                break;
+            }
+            default: {
+                int changed = v0.f_2.H(1);
+                AppHelpers.renderPage(this.owner, this.payload, composer, changed);
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

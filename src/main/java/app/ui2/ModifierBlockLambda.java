@@ -1,0 +1,30 @@
+package app.ui2;
+
+public final class ModifierBlockLambda implements cc.e_2 {
+    public final m1.q_2 $alwaysMeasuredContainer;
+    public final float $elevation;
+    public final w.l1_2 $accent;
+    public final cc.f_2 $content;
+    public final int $changed;
+    public final int $default;
+
+    public ModifierBlockLambda(m1.q_2 modifier, float elevation, w.l1_2 accent, cc.f_2 content, int changed, int defaults) {
+        this.$alwaysMeasuredContainer = modifier;
+        this.$elevation = elevation;
+        this.$accent = accent;
+        this.$content = content;
+        this.$changed = changed;
+        this.$default = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object next, Object obj) {
+        v0.e0_2 composer = (v0.e0_2) next;
+        ((Integer) obj).getClass();
+        // Bit 1 is ORed into $changed before it goes through v0.f_2.H. $default passes through
+        // unchanged.
+        int updatedChanged = v0.f_2.H(this.$changed | 1);
+        DockComposablesKt.GlassSurface(this.$alwaysMeasuredContainer, this.$elevation, this.$accent, this.$content, composer, updatedChanged, this.$default);
+        return ob.n_2.a;
+    }
+}

@@ -1,0 +1,213 @@
+package app.ui2
+
+import app.task.IllegalStateError
+import java.net.URLEncoder
+
+/**
+ * A coroutine body. h makes a fresh copy bound to the given completion, and invoke runs k on that
+ * copy once. kind 0 loads more pages, and kind 1 loads the data for a screen.
+ */
+class NavigationEffect : ub.i_2, cc.e_2 {
+  val kind: Int
+  val source: Any
+  val statusState: v0.u0_2
+  val flagState: v0.u0_2
+  val textState: v0.u0_2
+  val pathState: v0.u0_2
+  val itemsState: v0.u0_2
+  val pageState: v0.b1_2
+  val pageCountState: v0.b1_2
+  val counterState: v0.b1_2
+  val modeState: v0.u0_2
+  val messageState: v0.u0_2
+  val listState: v0.u0_2
+  val extraState: v0.u0_2
+  val queryState: v0.u0_2
+
+  constructor(
+    screen: ScreenKind,
+    statusState: v0.u0_2,
+    flagState: v0.u0_2,
+    textState: v0.u0_2,
+    pathState: v0.u0_2,
+    itemsState: v0.u0_2,
+    pageState: v0.b1_2,
+    pageCountState: v0.b1_2,
+    counterState: v0.b1_2,
+    modeState: v0.u0_2,
+    messageState: v0.u0_2,
+    listState: v0.u0_2,
+    extraState: v0.u0_2,
+    queryState: v0.u0_2,
+    completion: sb.c_2
+  ) : super(2, completion) {
+    kind = 1
+    source = screen
+    this.statusState = statusState
+    this.flagState = flagState
+    this.textState = textState
+    this.pathState = pathState
+    this.itemsState = itemsState
+    this.pageState = pageState
+    this.pageCountState = pageCountState
+    this.counterState = counterState
+    this.modeState = modeState
+    this.messageState = messageState
+    this.listState = listState
+    this.extraState = extraState
+    this.queryState = queryState
+  }
+
+  constructor(
+    trigger: v0.j2_2,
+    statusState: v0.u0_2,
+    flagState: v0.u0_2,
+    pageState: v0.b1_2,
+    pageCountState: v0.b1_2,
+    textState: v0.u0_2,
+    pathState: v0.u0_2,
+    counterState: v0.b1_2,
+    itemsState: v0.u0_2,
+    modeState: v0.u0_2,
+    messageState: v0.u0_2,
+    queryState: v0.b1_2,
+    listState: v0.u0_2,
+    extraState: v0.u0_2,
+    completion: sb.c_2
+  ) : super(2, completion) {
+    kind = 0
+    source = trigger
+    this.statusState = statusState
+    this.flagState = flagState
+    this.pageState = pageState
+    this.pageCountState = pageCountState
+    this.textState = textState
+    this.pathState = pathState
+    this.counterState = counterState
+    this.itemsState = itemsState
+    this.modeState = modeState
+    this.messageState = messageState
+    this.queryState = queryState
+    this.listState = listState
+    this.extraState = extraState
+  }
+
+  /**
+   * The kind 0 constructor takes its arguments in a different order and expects queryState to be a
+   * v0.b1_2, so each branch must call its own constructor.
+   */
+  override fun h(value: Any?, completion: sb.c_2): sb.c_2 {
+    when (kind) {
+      0 -> {
+        val trigger = source as v0.j2_2
+        val query = queryState as v0.b1_2
+        return NavigationEffect(
+          trigger, statusState, flagState, pageState, pageCountState, textState, pathState,
+          counterState, itemsState, modeState, messageState, query, listState, extraState, completion
+        )
+      }
+
+      else -> {
+        val screen = source as ScreenKind
+        return NavigationEffect(
+          screen, statusState, flagState, textState, pathState, itemsState, pageState,
+          pageCountState, counterState, modeState, messageState, listState, extraState, queryState, completion
+        )
+      }
+    }
+  }
+
+  override fun invoke(scope: Any?, continuation: Any?): Any? {
+    val coroutineScope = scope as mc.v_2
+    val completion = continuation as sb.c_2
+    when (kind) {
+      0 -> {
+        val effect = h(coroutineScope, completion) as NavigationEffect
+        effect.k(Unit)
+        return Unit
+      }
+
+      else -> {
+        val effect = h(coroutineScope, completion) as NavigationEffect
+        effect.k(Unit)
+        return Unit
+      }
+    }
+  }
+
+  override fun k(result: Any?): Any? {
+    when (kind) {
+      0 -> {
+        h.a.y(result)
+        // Runs only when the trigger is true and statusState holds false.
+        if ((source as v0.j2_2).value as Boolean && !(statusState.value as Boolean)) {
+          val loading = flagState
+          // Loads the next page while pages remain and the plan is not "Premium".
+          if (!(loading.value as Boolean) && pageState.g() < pageCountState.g() &&
+            (textState.value as String?) != "Premium"
+          ) {
+            val query = queryState as v0.b1_2
+            val path = pathState
+            val value = path.value as String?
+            UiHelpers.loadMore(
+              counterState, pageState, loading, statusState, itemsState, path, modeState,
+              messageState, query, listState, extraState, pageCountState, value, true
+            )
+          }
+        }
+        return Unit
+      }
+
+      else -> {
+        h.a.y(result)
+        // Status and flag are reset before each screen load.
+        statusState.value = null
+        flagState.value = false
+        // The branch uses the ScreenKind ordinal, so reordering its constants changes what each
+        // screen loads.
+        when ((source as ScreenKind).ordinal) {
+          0 -> {
+            val category = textState
+            // "all" maps to "home"; any other category is inserted unencoded, for example "comics"
+            // gives "catalog?category=comics".
+            val path = if ((category.value as String?) == "all") "home" else "catalog?category=${category.value as String?}"
+            AppHelpers.catalog(pathState, itemsState, pageState, pageCountState, counterState, modeState, messageState, listState, path, 512)
+          }
+
+          1 -> {
+            val query = queryState
+            // When kc.i_2.i0 is true for the query, results are cleared locally and no request is
+            // sent.
+            if (kc.i_2.i0(query.value as String)) {
+              listState.value = pb.s_2.a_2
+              AppHelpers.users(modeState, false)
+              messageState.value = ""
+            } else {
+              val value = query.value as String
+              // The query is URL-encoded as UTF-8, for example "a b" gives "search?q=a+b".
+              val path = "search?q=" + URLEncoder.encode(value, "UTF-8")
+              AppHelpers.catalog(pathState, itemsState, pageState, pageCountState, counterState, modeState, messageState, listState, path, 512)
+            }
+          }
+
+          2 -> {
+            AppHelpers.users(modeState, true)
+            messageState.value = ""
+            // Folders are fetched through ApiClient with AlbumRequestCallback rather than through
+            // the catalog helper.
+            ApiClient.instance().get("folders", AlbumRequestCallback(6, modeState, extraState, listState, messageState))
+          }
+
+          3 -> AppHelpers.catalog(pathState, itemsState, pageState, pageCountState, counterState, modeState, messageState, listState, "favorites", 512)
+          // History is requested with a page size of 100.
+          4 -> AppHelpers.catalog(pathState, itemsState, pageState, pageCountState, counterState, modeState, messageState, listState, "history?per_page=100", 512)
+          5 -> AppHelpers.catalog(pathState, itemsState, pageState, pageCountState, counterState, modeState, messageState, listState, "premium/catalog", 512)
+          // Ordinals 6 and 7 load nothing; any other unlisted ordinal throws IllegalStateError.
+          6, 7 -> {}
+          else -> throw IllegalStateError()
+        }
+        return Unit
+      }
+    }
+  }
+}

@@ -1,0 +1,121 @@
+package app.ui2;
+
+import cc.Function0;
+import cc.Function1;
+import ob.Unit;
+import org.json.JSONObject;
+
+/**
+ * The first constructor fixes variant 2. The second takes 0 or 1 from its caller. The same fields
+ * hold JSON objects and callbacks in one case and states in the other.
+ */
+public final class NotificationClickHandler implements Function0 {
+    public final int variant;
+    public final Object sender;
+    public final Object notification;
+    public final Object openPost;
+    public final Object openProfile;
+    public final v0.u0_2 firstState;
+    public final v0.u0_2 secondState;
+    public final v0.u0_2 countState;
+    public final Object openTitle;
+    public final Object openDialog;
+
+    public NotificationClickHandler(JSONObject jSONObject, JSONObject jSONObject2, Function1 function1, Function1 function12, v0.u0_2 mutableState2, v0.u0_2 mutableState22, v0.b1_2 b1Var, Function1 function13, Function1 function14) {
+        this.variant = 2;
+        this.sender = jSONObject;
+        this.notification = jSONObject2;
+        this.openPost = function1;
+        this.openProfile = function12;
+        this.firstState = mutableState2;
+        this.secondState = mutableState22;
+        this.countState = b1Var;
+        this.openTitle = function13;
+        this.openDialog = function14;
+    }
+
+    /**
+     * Variant 0 applies the default filters. Variant 1 reloads the catalog using the first state's
+     * current string.
+     */
+    public NotificationClickHandler(v0.u0_2 mutableState2, v0.u0_2 mutableState22, v0.u0_2 mutableState23, v0.u0_2 mutableState24, v0.u0_2 mutableState25, v0.u0_2 mutableState26, v0.u0_2 mutableState27, v0.u0_2 mutableState28, v0.u0_2 mutableState29, int i10) {
+        this.variant = i10;
+        this.firstState = mutableState2;
+        this.secondState = mutableState22;
+        this.sender = mutableState23;
+        this.notification = mutableState24;
+        this.openPost = mutableState25;
+        this.openProfile = mutableState26;
+        this.countState = mutableState27;
+        this.openTitle = mutableState28;
+        this.openDialog = mutableState29;
+    }
+
+    @Override // cc.Function0
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                ScreenComponents.applyDefaultFilters(this.firstState, this.secondState, (v0.u0_2) this.sender, (v0.u0_2) this.notification, (v0.u0_2) this.openPost, (v0.u0_2) this.openProfile, this.countState, (v0.u0_2) this.openTitle, (v0.u0_2) this.openDialog, 1536);
+                break;
+            case 1: {
+                String str = (String) this.firstState.getValue();
+                ScreenComponents.loadCatalog(this.firstState, this.secondState, (v0.u0_2) this.sender, (v0.u0_2) this.notification, (v0.u0_2) this.openPost, (v0.u0_2) this.openProfile, this.countState, (v0.u0_2) this.openTitle, (v0.u0_2) this.openDialog, str, "");
+                break;
+            }
+            default: {
+                JSONObject jSONObject = (JSONObject) this.sender;
+                // A null sender gives id 0, which turns off the profile fallback below.
+                int iOptInt = jSONObject != null ? jSONObject.optInt("id") : 0;
+                JSONObject jSONObject2 = (JSONObject) this.notification;
+                // The read request is sent only for unread notifications. Navigation goes ahead
+                // without waiting for its callback.
+                if (!jSONObject2.optBoolean("is_read")) {
+                    Api.getInstance().post(o0.f_2.f(jSONObject2.optInt("id"), "notifications/", "/read"), new JSONObject(), false,
+                            new MarkReadCallback(this.firstState, this.secondState, (v0.b1_2) this.countState));
+                }
+                JSONObject jSONObjectOptJSONObject = jSONObject2.optJSONObject("target");
+                // A missing target becomes an empty object: id 0 and an empty type. It then
+                // reaches the sender fallback.
+                if (jSONObjectOptJSONObject == null) {
+                    jSONObjectOptJSONObject = new JSONObject();
+                }
+                int iOptInt2 = jSONObjectOptJSONObject.optInt("id");
+                String strOptString = jSONObjectOptJSONObject.optString("type");
+                if (strOptString != null) {
+                    switch (strOptString) {
+                        case "dialog":
+                            // Every recognised type returns even when its id is not positive. Only
+                            // unknown types fall back to the sender's profile.
+                            if (iOptInt2 > 0) {
+                                Api.getInstance().get(o0.f_2.g("messages/direct/", iOptInt2), new k1.n_2((Function1) this.openDialog, 3));
+                            }
+                            return Unit.a;
+                        case "profile":
+                            if (iOptInt2 > 0) {
+                                ((Function1) this.openProfile).invoke(Integer.valueOf(iOptInt2));
+                            }
+                            return Unit.a;
+                        case "title":
+                            if (iOptInt2 > 0) {
+                                Api.getInstance().get(o0.f_2.g("titles/", iOptInt2), new k1.n_2((Function1) this.openTitle, 6));
+                            }
+                            return Unit.a;
+                        case "wall_post":
+                            if (iOptInt2 > 0) {
+                                ((Function1) this.openPost).invoke("Пост:" + iOptInt2);
+                            }
+                            return Unit.a;
+                        default:
+                            break;
+                    }
+                }
+                // Unknown target: fall back to the sender's profile
+                if (iOptInt > 0) {
+                    ((Function1) this.openProfile).invoke(Integer.valueOf(iOptInt));
+                }
+                return Unit.a;
+            }
+        }
+        return Unit.a;
+    }
+}

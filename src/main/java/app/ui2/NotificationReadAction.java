@@ -1,0 +1,48 @@
+package app.ui2;
+
+import cc.Function0;
+import ob.Unit;
+import org.json.JSONObject;
+
+/**
+ * All four variants do the same thing: read "id" with optInt, which yields 0 when it is missing or
+ * not numeric, and pass it to h on selectedId. The variant only tells instances apart.
+ */
+public final class NotificationReadAction implements Function0 {
+    public final int variant;
+    public final JSONObject jSONObject;
+    public final v0.b1_2 selectedId;
+
+    public NotificationReadAction(JSONObject jSONObject, v0.b1_2 b1Var, int i10) {
+        this.variant = i10;
+        this.jSONObject = jSONObject;
+        this.selectedId = b1Var;
+    }
+
+    @Override // cc.Function0
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0: {
+                int iOptInt = this.jSONObject.optInt("id");
+                this.selectedId.h(iOptInt);
+                break;
+            }
+            case 1: {
+                int iOptInt2 = this.jSONObject.optInt("id");
+                this.selectedId.h(iOptInt2);
+                break;
+            }
+            case 2: {
+                int iOptInt3 = this.jSONObject.optInt("id");
+                this.selectedId.h(iOptInt3);
+                break;
+            }
+            default: {
+                int iOptInt4 = this.jSONObject.optInt("id");
+                this.selectedId.h(iOptInt4);
+                break;
+            }
+        }
+        return Unit.a;
+    }
+}

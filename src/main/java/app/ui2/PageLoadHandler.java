@@ -1,0 +1,199 @@
+package app.ui2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+import java.util.List;
+
+import cc.Function1;
+import ob.Failure;
+import ob.Result;
+import ob.Unit;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Applies the result of one catalog page request. Both kinds parse "data" into items and read
+ * paging from "meta". They differ only in whether a failure is reported while appending.
+ */
+public final class PageLoadHandler implements Function1 {
+    public final int kind;
+    public final int requestId;
+    public final v0.b1_2 requestCounter;
+    public final v0.u0_2 refreshing;
+    public final v0.u0_2 isLoading;
+    public final boolean append;
+    public final int defaultPage;
+    public final v0.u0_2 items;
+    public final v0.b1_2 currentPage;
+    public final v0.b1_2 totalPages;
+    public final v0.u0_2 errorText;
+
+    public PageLoadHandler(int requestId, v0.b1_2 requestCounter, v0.u0_2 refreshing, v0.u0_2 isLoading, boolean append, int defaultPage, v0.u0_2 items, v0.b1_2 currentPage, v0.b1_2 totalPages, v0.u0_2 errorText, int kind) {
+        this.kind = kind;
+        this.requestId = requestId;
+        this.requestCounter = requestCounter;
+        this.refreshing = refreshing;
+        this.isLoading = isLoading;
+        this.append = append;
+        this.defaultPage = defaultPage;
+        this.items = items;
+        this.currentPage = currentPage;
+        this.totalPages = totalPages;
+        this.errorText = errorText;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        int kind = this.kind;
+        Result result = (Result) value;
+        switch (kind) {
+            case 0: {
+                // The result is applied only if requestId still equals the counter. A stale result
+                // leaves every state untouched, including the loading flags.
+                int currentCounter = requestCounter.g();
+                // Responses of outdated requests are ignored
+                if (this.requestId == currentCounter) {
+                    v0.u0_2 refreshing = this.refreshing;
+                    int i = 0;
+                    // The loading flags are cleared before the payload is inspected, so they reset
+                    // on success and on failure alike.
+                    CatalogScreen.setFlag(refreshing, false);
+                    Boolean falseValue = Boolean.FALSE;
+                    this.isLoading.setValue(falseValue);
+                    Object payload = result.a;
+                    if (!(payload instanceof Failure)) {
+                        JSONObject json = (JSONObject) payload;
+                        JSONArray array = json.optJSONArray("data");
+                        // A missing or non-array "data" becomes an empty list. A non-append load
+                        // then empties the item list.
+                        if (array == null) {
+                            array = new JSONArray();
+                        }
+                        hc.b_2 range = dd.l_2.R(0, array.length());
+                        ArrayList rawItems = new ArrayList<>();
+                        hc.c_2 iterator = range.iterator();
+                        while (iterator.c) {
+                            JSONObject element = array.optJSONObject(iterator.nextInt());
+                            // Entries that are not JSON objects are skipped without error.
+                            if (element != null) {
+                                rawItems.add(element);
+                            }
+                        }
+                        ArrayList parsedItems = new ArrayList<>(pb.m_2.W(rawItems));
+                        int rawSize = rawItems.size();
+                        int index = 0;
+                        while (index < rawSize) {
+                            Object element = rawItems.get(index);
+                            index++;
+                            parsedItems.add(CatalogScreen.parseItem((JSONObject) element));
+                        }
+                        boolean append = this.append;
+                        v0.u0_2 items = this.items;
+                        if (append) {
+                            // Merge with the loaded items, dropping duplicates by id
+                            ArrayList merged = pb.l_2.r0((Collection) (List) items.getValue(), parsedItems);
+                            // The first occurrence of each id is kept and the merged order is
+                            // preserved. Later entries with a seen id are dropped.
+                            HashSet seen = new HashSet<>();
+                            parsedItems = new ArrayList<>();
+                            int mergedSize = merged.size();
+                            while (i < mergedSize) {
+                                Object element = merged.get(i);
+                                i++;
+                                if (seen.add(((MediaTitle) element).id)) {
+                                    parsedItems.add(element);
+                                }
+                            }
+                        }
+                        // Without append, this page replaces the list outright, and duplicate ids
+                        // within the page are kept.
+                        items.setValue(parsedItems);
+                        JSONObject meta = json.optJSONObject("meta");
+                        int defaultPage = this.defaultPage;
+                        // A missing meta or a missing key falls back to defaultPage for both
+                        // values. For example, no meta with defaultPage 1 gives page 1 of 1 pages.
+                        int currentPageValue = meta != null ? meta.optInt("page", defaultPage) : defaultPage;
+                        this.currentPage.h(currentPageValue);
+                        int totalPagesValue = meta != null ? meta.optInt("pages", defaultPage) : defaultPage;
+                        totalPages.h(totalPagesValue);
+                    }
+                    // This is null on success. On failure, the message, or an empty string when
+                    // there is none, goes to errorText. A success does not clear an earlier error
+                    // text.
+                    Throwable error = Result.a(payload);
+                    if (error != null) {
+                        String message = error.getMessage();
+                        String text = message == null ? "" : message;
+                        errorText.setValue(text);
+                    }
+                }
+                return Unit.a;
+            }
+            default: {
+                int currentCounter = requestCounter.g();
+                if (this.requestId == currentCounter) {
+                    v0.u0_2 refreshing = this.refreshing;
+                    int i = 0;
+                    AppHelpers.setFlag(refreshing, false);
+                    Boolean falseValue = Boolean.FALSE;
+                    this.isLoading.setValue(falseValue);
+                    Object payload = result.a;
+                    boolean isFailure = payload instanceof Failure;
+                    // Read before the success branch because the error check below depends on it
+                    // as well.
+                    boolean append = this.append;
+                    if (!isFailure) {
+                        JSONObject json = (JSONObject) payload;
+                        JSONArray array = json.optJSONArray("data");
+                        if (array == null) {
+                            array = new JSONArray();
+                        }
+                        hc.b_2 range = dd.l_2.R(0, array.length());
+                        ArrayList rawItems = new ArrayList<>();
+                        hc.c_2 iterator = range.iterator();
+                        while (iterator.c) {
+                            JSONObject element = array.optJSONObject(iterator.nextInt());
+                            if (element != null) rawItems.add(element);
+                        }
+                        ArrayList parsedItems = new ArrayList<>(pb.m_2.W(rawItems));
+                        int rawSize = rawItems.size();
+                        int index = 0;
+                        while (index < rawSize) {
+                            Object element = rawItems.get(index);
+                            index++;
+                            parsedItems.add(CatalogScreen.parseItem((JSONObject) element));
+                        }
+                        v0.u0_2 items = this.items;
+                        if (append) {
+                            ArrayList merged = pb.l_2.r0((Collection) (List) items.getValue(), parsedItems);
+                            HashSet seen = new HashSet<>();
+                            parsedItems = new ArrayList<>();
+                            int mergedSize = merged.size();
+                            while (i < mergedSize) {
+                                Object element = merged.get(i);
+                                i++;
+                                if (seen.add(((MediaTitle) element).id)) parsedItems.add(element);
+                            }
+                        }
+                        items.setValue(parsedItems);
+                        JSONObject meta = json.optJSONObject("meta");
+                        int defaultPage = this.defaultPage;
+                        int currentPageValue = meta != null ? meta.optInt("page", defaultPage) : defaultPage;
+                        this.currentPage.h(currentPageValue);
+                        int totalPagesValue = meta != null ? meta.optInt("pages", defaultPage) : defaultPage;
+                        totalPages.h(totalPagesValue);
+                    }
+                    Throwable error = Result.a(payload);
+                    // Errors while loading further pages are not shown
+                    if (error != null && !append) {
+                        String message = error.getMessage();
+                        String text = message == null ? "" : message;
+                        errorText.setValue(text);
+                    }
+                }
+                return Unit.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui2;
+
+public final class PercentValue implements cc.a {
+    public final int value;
+
+    @Override
+    public final Object invoke() {
+        // Float division, so 45 gives 0.45 rather than the 0 integer division would give.
+        return (this.value / 100.0f);
+    }
+
+    public PercentValue(int value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui2;
+
+import app.core.Unit;
+import app.functions.Function0;
+import app.media.MediaPicker;
+
+/**
+ * Launches the MediaPicker with a MIME type filter chosen by index.
+ */
+public final class PickMediaAction implements Function0 {
+    public final int index;
+    public final MediaPicker host;
+
+    public PickMediaAction(MediaPicker mediaPicker, int index) {
+        this.index = index;
+        this.host = mediaPicker;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Indices 0 and 1 request the same three image types. Every other index lets the picker
+        // offer any image, video or audio type.
+        switch (this.index) {
+            case 0:
+                this.host.launch(new String[]{"image/jpeg", "image/png", "image/webp"});
+                return Unit.INSTANCE;
+            case 1:
+                this.host.launch(new String[]{"image/jpeg", "image/png", "image/webp"});
+                return Unit.INSTANCE;
+            default:
+                this.host.launch(new String[]{"image/*", "video/*", "audio/*"});
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui2;
+
+import androidx.media3.exoplayer.ExoPlayer;
+import app.runtime.Action;
+import app.task.PlaybackSource;
+
+// В любом режиме вызывает release() у плеера.
+public final class PlayerCallback implements Action {
+    private final int mode;
+    private final ExoPlayer player;
+
+    public PlayerCallback(ExoPlayer player, int mode) {
+        this.mode = mode;
+        this.player = player;
+    }
+
+    @Override
+    public void run() {
+        int current = mode;
+        // Both branches release the player, so mode has no effect.
+        if (current == 0) {
+            ((PlaybackSource) player).release();
+        } else {
+            ((PlaybackSource) player).release();
+        }
+    }
+}

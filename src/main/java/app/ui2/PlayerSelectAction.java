@@ -1,0 +1,76 @@
+package app.ui2;
+
+import cc.Function0;
+import cc.Function1;
+import ob.Pair;
+import ob.Unit;
+import pb.v_2;
+import v0.MutableIntState;
+import v0.MutableState;
+
+/**
+ * One click handler shared by three actions, chosen by kind; the type of target and state depends
+ * on kind.
+ */
+public final class PlayerSelectAction implements Function0 {
+    public final int kind;
+    public final int index;
+    public final Object target;
+    public final MutableState state;
+
+    /**
+     * Fixes kind to 2, so invoke casts target to ItemData and state to MutableIntState.
+     */
+    public PlayerSelectAction(int index, ItemData target, MutableIntState state) {
+        kind = 2;
+        this.index = index;
+        this.target = target;
+        this.state = state;
+    }
+
+    public PlayerSelectAction(Function1 target, int index, MutableState state, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.index = index;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        int kind = this.kind;
+        Unit unit = Unit.INSTANCE;
+        MutableState state = this.state;
+        Object target = this.target;
+        int index = this.index;
+        switch (kind) {
+            case 0: {
+                Function1 onSelected = (Function1) target;
+                // The state is set to false before the callback runs, so the callback already sees
+                // it cleared.
+                state.setValue(Boolean.FALSE);
+                onSelected.invoke(index);
+                return unit;
+            }
+            case 1: {
+                Function1 onSelected = (Function1) target;
+                UiHelpers.setBooleanState(state, false);
+                onSelected.invoke(index);
+                return unit;
+            }
+            // Any kind other than 0 or 1 lands here and casts target to ItemData.
+            default: {
+                Pair[] params = new Pair[2];
+                ItemData item = (ItemData) target;
+                ((MutableIntState) state).setIntValue(index);
+                Object tracker = Analytics.tracker;
+                Integer titleId = item.titleId;
+                params[0] = new Pair("title_id", titleId);
+                Integer playerIndex = index;
+                params[1] = new Pair("player_index", playerIndex);
+                // Logged only after the index has been stored.
+                Analytics.logEvent("player_selected", v_2.R(params));
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui2;
+
+import cc.Function1;
+import cc.Function2;
+import ob.Unit;
+import v0.Composer;
+import v0.f_2;
+
+/**
+ * Composable content lambda. Kind 0 draws a profile section with a Function1 callback, and kind 1
+ * draws a score badge from text.
+ */
+public final class PlayerStepHandler implements Function2 {
+    public final int kind;
+    public final int value;
+    public final Object argument;
+    public final int secondValue;
+
+    /**
+     * Only the String constructor gives kind 1, so argument's type always matches what invoke
+     * casts it to.
+     */
+    public PlayerStepHandler(int value, Function1 argument, int secondValue, int flags) {
+        kind = 0;
+        this.value = value;
+        this.argument = argument;
+        this.secondValue = secondValue;
+    }
+
+    public PlayerStepHandler(String argument, int value, int secondValue, int flags) {
+        kind = 1;
+        this.argument = argument;
+        this.value = value;
+        this.secondValue = secondValue;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        switch (kind) {
+            case 0: {
+                Function1 onSelect = (Function1) this.argument;
+                Composer composer = (Composer) o;
+                int changed = f_2.H(1);
+                UiHelpers.profileSection(value, onSelect, this.secondValue, composer, changed);
+                break;
+            }
+            default: {
+                String text = (String) this.argument;
+                Composer composer = (Composer) o;
+                int changed = f_2.H(1);
+                Palette.drawScoreBadge(text, value, this.secondValue, composer, changed);
+                break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

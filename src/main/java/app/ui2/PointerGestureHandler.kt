@@ -1,0 +1,38 @@
+package app.ui2
+
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
+import app.common.RefCallback
+import kotlin.jvm.internal.Ref
+
+class PointerGestureHandler(
+    private val enabled: Boolean,
+    private val gestureScope: DragChangeHandler,
+    private val onTap: PositionTracker,
+    private val dragState: b2.a,
+    private val offsetState: MutableState<Float>,
+    private val scaleState: MutableState<Float>,
+    private val rotationState: MutableState<Float>,
+    private val pressedState: MutableIntState,
+) : PointerInputEventHandler {
+
+        /**
+         * Each time the pointer input block (re)starts, a fresh shared long starting at 0 is
+         * created.
+         */
+        override suspend fun PointerInputScope.invoke() {
+            // Shared between the gesture callbacks
+            val ref = Ref.LongRef()
+            ref.element = 0L
+            // All three callbacks get the same ref, so they read and write one value during a
+            // gesture.
+            s.h0_2.f(
+                this,
+                RefCallback(19, ref),
+                GestureHandler(ref, enabled, gestureScope, onTap, dragState, offsetState, scaleState, rotationState, pressedState),
+                GestureEndHandler(ref, 0),
+            )
+        }
+    }

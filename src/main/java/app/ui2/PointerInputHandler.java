@@ -1,0 +1,29 @@
+package app.ui2;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import g2.PointerInputScope;
+import ob.Unit;
+import sb.Continuation;
+import tb.CoroutineSingletons;
+
+public final class PointerInputHandler implements PointerInputEventHandler {
+    public final v0.a1 pressedState;
+    public final v0.a1 offsetState;
+    public final v0.a1 sizeState;
+
+    public PointerInputHandler(v0.a1 pressedState, v0.a1 offsetState, v0.a1 sizeState) {
+        this.pressedState = pressedState;
+        this.offsetState = offsetState;
+        this.sizeState = sizeState;
+    }
+
+    /**
+     * The suspension marker is passed through so the caller suspends. Any other result completes
+     * with Unit. The three states go to a ProfileItemRenderer with variant 3.
+     */
+    @Override
+    public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation) {
+        Object result = q0.d_2.m(pointerInputScope, new s.c3_2(new ProfileItemRenderer(this.pressedState, this.offsetState, this.sizeState, 3), null), continuation);
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+    }
+}

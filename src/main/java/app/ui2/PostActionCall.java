@@ -1,0 +1,41 @@
+package app.ui2;
+
+/**
+ * Forwards its stored arguments, plus the composer given to invoke, to UiHelpers.showMedia.
+ */
+public final class PostActionCall implements cc.e_2 {
+    public final String titleText;
+    public final String bodyText;
+    public final m1.q_2 request;
+    public final String hint;
+    public final String label;
+    public final cc.c_2 callback;
+    public final String tag;
+    public final int flags;
+    public final int mask;
+
+    public PostActionCall(String titleText, String bodyText, m1.q_2 request, String hint, String label,
+                          cc.c_2 callback, String tag, int flags, int mask) {
+        this.titleText = titleText;
+        this.bodyText = bodyText;
+        this.request = request;
+        this.hint = hint;
+        this.label = label;
+        this.callback = callback;
+        this.tag = tag;
+        this.flags = flags;
+        this.mask = mask;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object value) {
+        ((Integer) value).getClass();
+        // The low bit of flags is forced on before v0.f_2.H; for example 6 becomes 7. mask is
+        // passed through unchanged.
+        int key = v0.f_2.H(this.flags | 1);
+        UiHelpers.showMedia(this.titleText, this.bodyText, this.request, this.hint,
+                            this.label, this.callback, this.tag, (v0.e0_2) composer,
+                            key, this.mask);
+        return ob.n_2.a;
+    }
+}

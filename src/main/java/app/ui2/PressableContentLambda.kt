@@ -1,0 +1,128 @@
+package app.ui2
+
+/**
+ * Lambda whose payload type depends on kind: ItemData for 0, a () -> Any? action for 1, v0.j2_2
+ * otherwise.
+ */
+class PressableContentLambda(
+    val kind: Int,
+    val payload: Any?,
+    val pressed: Boolean
+) : (Any?, Any?, Any?) -> Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val data = payload as ItemData
+                val scope = p1 as w.q_2
+                val composer = p2 as v0.e0_2
+                var flags = p3 as Int
+                // Bits 2 and 4 are filled only when neither is set; composer.f(scope) picks 4 when
+                // true, 2 when false.
+                if ((flags and 6) == 0) {
+                    flags = flags or (if (composer.f(scope)) 4 else 2)
+                }
+                // (flags and 19) != 18 is false only when bits 2 and 16 are set and bit 1 is
+                // clear; if P returns false, composer.S() runs instead of emitting.
+                if (composer.P(flags and 1, (flags and 19) != 18)) {
+                    val image = data.image
+                    val fillMaxSize = w.z1_2.c
+                    Components.backgroundImage(image, fillMaxSize, null, composer, 48, 4)
+                    val shade = t1.s_2.b
+                    val clear = t1.s_2.f
+                    // Top gradient stops: shade at 0.9, shade at 0.3, then clear.
+                    val topColors = arrayOf(
+                        t1.s_2(t1.s_2.b(shade, 0.9f)),
+                        t1.s_2(t1.s_2.b(shade, 0.3f)),
+                        t1.s_2(clear)
+                    )
+                    w.o_2.a(q.n_2.f(fillMaxSize, o5.e_2.a(j9.a.E(topColors))), composer, 6)
+                    // Side gradient runs from clear to shade at 0.78.
+                    val sideColors = arrayOf(
+                        t1.s_2(clear),
+                        t1.s_2(t1.s_2.b(shade, 0.78f))
+                    )
+                    w.o_2.a(q.n_2.f(fillMaxSize, o5.e_2.h(j9.a.E(sideColors))), composer, 6)
+                    val alignment = m1.b_2.g
+                    val columnModifier = w.c_2.z(w.z1_2.d(scope.a(m1.n_2.a, alignment), 0.82f), 20)
+                    val measurePolicy = w.u_2.a(w.i_2.g(8), m1.b_2.m, composer, 6)
+                    val keyHash = composer.T.hashCode()
+                    val locals = composer.l()
+                    val materialized = m1.a.c(columnModifier, composer)
+                    val factory = m2.g_2.b
+                    // Emits the text column as a layout node
+                    composer.c0()
+                    if (composer.S) {
+                        composer.k(factory)
+                    } else {
+                        composer.m0()
+                    }
+                    v0.f_2.F(m2.g_2.f, measurePolicy, composer)
+                    v0.f_2.F(m2.g_2.e, locals, composer)
+                    v0.f_2.F(m2.g_2.g, keyHash, composer)
+                    v0.f_2.B(composer, m2.g_2.h)
+                    v0.f_2.F(m2.g_2.d, materialized, composer)
+                    val captionColor = Pressables.accentColor
+                    val captionSize = pb.w_2.y(9)
+                    val weight = b3.k_2.h
+                    s0.y7_2.b(
+                        "\u0412 \u0426\u0415\u041d\u0422\u0420\u0415 \u0412\u041d\u0418\u041c\u0410\u041d\u0418\u042f",
+                        null, captionColor, captionSize, null, weight, null, pb.w_2.x(1.4), null, 0L, 0, false, 0, 0,
+                        null, composer, 102261126, 0, 261802
+                    )
+                    val title = data.title
+                    val textColor = t1.s_2.c
+                    // pressed switches the title between 34 with 36 and 25 with 27 for the two
+                    // size values.
+                    val large = pressed
+                    s0.y7_2.b(
+                        title, null, textColor, pb.w_2.y(if (large) 34 else 25), null, weight, null, 0L, null,
+                        pb.w_2.y(if (large) 36 else 27), 2, false, 2, 0, null, composer, 1573248, 24960, 239530
+                    )
+                    s0.y7_2.b(
+                        data.subtitle, null, t1.s_2.b(textColor, 0.74f), pb.w_2.y(12), null, null, null, 0L, null, 0L,
+                        2, false, 2, 0, null, composer, 24960, 24960, 241642
+                    )
+                    s0.f7_2.a(
+                        null, d0.e_2.a, textColor, 0L, 0.0f, 0.0f, null, Components.badgeContent, composer,
+                        12583296, 121
+                    )
+                    composer.p(true)
+                    return Unit
+                }
+                composer.S()
+                return Unit
+            }
+            1 -> {
+                val action = payload as () -> Any?
+                val modifier = p1 as m1.q_2
+                val composer = p2 as v0.e0_2
+                composer.Y(-196777734)
+                val color = (composer.j(p0.b1_2.a) as p0.a1).a
+                // Uses `or`, not `||`, so all three checks always run even after one reports a
+                // change.
+                val changed = composer.e(color) or composer.f(action) or composer.g(pressed)
+                var cached = composer.M()
+                // A new value is built only when color, action or pressed changed, or the stored
+                // value equals v0.k_2.a; otherwise the stored one is reused.
+                if (changed || cached == v0.k_2.a) {
+                    cached = p0.g_2(color, action, pressed)
+                    composer.j0(cached)
+                }
+                val result = q1.g_2.d(modifier, cached as (Any?) -> Any?)
+                // Every path from Y(-196777734) to the return passes through p(false).
+                composer.p(false)
+                return result
+            }
+            else -> {
+                val state = payload as v0.j2_2
+                val measureScope = p1 as k2.v0_2
+                // The child is measured with the constraints from p3 and the layout takes exactly
+                // its width and height.
+                val placeable = (p2 as k2.s0_2).e((p3 as j3.a).a)
+                val width = placeable.a_2
+                val height = placeable.b
+                return measureScope.e0(width, height, pb.t.a, s0.r5_2(state, pressed, placeable))
+            }
+        }
+    }
+}

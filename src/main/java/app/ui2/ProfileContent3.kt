@@ -1,0 +1,489 @@
+package app.ui2
+
+import app.handlers.ModeSelectHandler
+import org.json.JSONObject
+
+/**
+ * Composable content lambdas of the profile screen; [caseIndex] selects which block is drawn
+ * and what the three captured states hold.
+ */
+class ProfileContent3(
+    val caseIndex: Int,
+    val titleState: v0.u0_2<*>,
+    val subtitleState: v0.u0_2<*>,
+    val answerState: v0.u0_2<*>,
+) : cc.f_2 {
+
+    /**
+     * p1 is never read. p2 must be a v0.e0_2 and p3 an Int, or the casts throw ClassCastException;
+     * each branch repeats both casts.
+     */
+    override fun b(p1: Any?, p2: Any?, p3: Any?): Any? {
+        // caseIndex fixes how the three states are cast. 0 and 1 read titleState as String; 4
+        // reads titleState as JSONObject?, subtitleState as Boolean and answerState as String; 5
+        // reads all three as String; 6 reads answerState as a non-null String. Any value outside
+        // 0..6 falls to the settings row.
+        when (caseIndex) {
+            0 -> {
+                val composer = p2 as v0.e0_2
+                val mask = p3 as Int
+                // The second argument is false only when bit 4 of mask is set and bit 0 is clear.
+                // With mask 16 (0b10000) it is false; with 17 or 0 it is true. The first argument
+                // is just bit 0, so 1 or 0.
+                if (composer.P(
+                        mask and 0b00000001,
+                        (mask and 0b00010001) != 0b00010000
+                    )
+                ) {
+                    val title = titleState.value as String
+                    // onChange is replaced only when composer.M() returns v0.k_2.a. No state is
+                    // compared, so the handler built first for titleState is reused on later
+                    // passes.
+                    var onChange = composer.M()
+                    if (onChange == v0.k_2.a) {
+                        onChange = FieldChangeHandler(13, titleState)
+                        composer.j0(onChange)
+                    }
+                    // The trailing icon content gets the states in the order subtitle, answer,
+                    // title. The order differs from the constructor here.
+                    s0.m4_2.a(
+                        title, onChange as cc.c_2, w.z1_2.d(m1.n_2.a, 1.0f), false, false, null, null,
+                        ProfileSingletons.fieldPlaceholder, ProfileSingletons.fieldLeadingIcon,
+                        g1.h_2.d(1226158229, TrailingIconContent(0, subtitleState, answerState, titleState), composer),
+                        null, null, null, null, true, 0, 0, null, null, composer, 918553008, 12582912, 8256632
+                    )
+                } else {
+                    composer.S()
+                }
+            }
+            1 -> {
+                val composer = p2 as v0.e0_2
+                val mask = p3 as Int
+                if (composer.P(
+                        mask and 0b00000001,
+                        (mask and 0b00010001) != 0b00010000
+                    )
+                ) {
+                    // The title is read as a String again, so case 1 also needs titleState to hold
+                    // a String.
+                    s0.y7_2.b(
+                        titleState.value as String, null, (composer.j(s0.i1_2.a) as s0.h1_2).w, 0L, null, null,
+                        null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138
+                    )
+                    // Like case 0, this handler is kept once stored, because no state is compared
+                    // before reusing it.
+                    var onClick = composer.M()
+                    if (onClick == v0.k_2.a) {
+                        onClick = ProfileActions(1, titleState, subtitleState, answerState)
+                        composer.j0(onClick)
+                    }
+                    s0.d5_2.l(
+                        onClick as cc.a, null, false, null, null, null, ProfileSingletons.actionButtonContent,
+                        composer, 805306374, 510
+                    )
+                } else {
+                    composer.S()
+                }
+            }
+            2 -> {
+                val composer = p2 as v0.e0_2
+                val mask = p3 as Int
+                if (composer.P(
+                        mask and 0b00000001,
+                        (mask and 0b00010001) != 0b00010000
+                    )
+                ) {
+                    // Case 2 wraps case 4 in a glass panel and passes the same three states on.
+                    // Whoever builds case 2 must therefore supply the state types that case 4
+                    // casts to.
+                    GlassPanels.glassPanel(
+                        w.z1_2.d(m1.n_2.a, 1.0f), 26, null,
+                        g1.h_2.d(2144870024, ProfileContent3(4, titleState, subtitleState, answerState), composer),
+                        composer, 3126, 4
+                    )
+                } else {
+                    composer.S()
+                }
+            }
+            3 -> {
+                val composer = p2 as v0.e0_2
+                val mask = p3 as Int
+                if (composer.P(
+                        mask and 0b00000001,
+                        (mask and 0b00010001) != 0b00010000
+                    )
+                ) {
+                    // Case 3 wraps case 5 the same way, so all three states must hold Strings.
+                    GlassPanels.glassPanel(
+                        w.z1_2.d(m1.n_2.a, 1.0f), 28, null,
+                        g1.h_2.d(-1841710539, ProfileContent3(5, titleState, subtitleState, answerState), composer),
+                        composer, 3126, 4
+                    )
+                } else {
+                    composer.S()
+                }
+            }
+            4 -> {
+                val composer = p2 as v0.e0_2
+                val mask = p3 as Int
+                if (composer.P(
+                        mask and 0b00000001,
+                        (mask and 0b00010001) != 0b00010000
+                    )
+                ) {
+                    val modifier = m1.n_2.a
+                    // Outer column of the panel
+                    val columnModifier = w.c_2.z(w.z1_2.d(modifier, 1.0f), 18)
+                    val columnSpacing = w.i_2.g(10)
+                    val start = m1.b_2.m
+                    val columnMeasure = w.u_2.a(columnSpacing, start, composer, 6)
+                    val columnKey = composer.T.hashCode()
+                    val columnLocals = composer.l()
+                    val columnMaterialized = m1.a.c(columnModifier, composer)
+                    val constructor = m2.g_2.b
+                    composer.c0()
+                    if (composer.S) {
+                        composer.k(constructor)
+                    } else {
+                        composer.m0()
+                    }
+                    val setMeasurePolicy = m2.g_2.f
+                    v0.f_2.F(setMeasurePolicy, columnMeasure, composer)
+                    val setLocals = m2.g_2.e
+                    v0.f_2.F(setLocals, columnLocals, composer)
+                    val setKeyHash = m2.g_2.g
+                    v0.f_2.F(setKeyHash, columnKey, composer)
+                    val setKeyHashUpdate = m2.g_2.h
+                    v0.f_2.B(composer, setKeyHashUpdate)
+                    val setModifier = m2.g_2.d
+                    v0.f_2.F(setModifier, columnMaterialized, composer)
+
+                    // Header row: icon and texts
+                    val centerVertically = m1.b_2.k
+                    val headerMeasure = w.u1_2.a(w.i_2.a, centerVertically, composer, 48)
+                    val headerKey = composer.T.hashCode()
+                    val headerLocals = composer.l()
+                    val headerMaterialized = m1.a.c(modifier, composer)
+                    composer.c0()
+                    if (composer.S) {
+                        composer.k(constructor)
+                    } else {
+                        composer.m0()
+                    }
+                    v0.f_2.F(setMeasurePolicy, headerMeasure, composer)
+                    v0.f_2.F(setLocals, headerLocals, composer)
+                    o0.f_2.y(headerKey, composer, setKeyHash, composer, setKeyHashUpdate)
+                    v0.f_2.F(setModifier, headerMaterialized, composer)
+
+                    // Builds and caches the Filled.Visibility icon on first use
+                    var visibilityIcon = q0.a.g
+                    if (visibilityIcon == null) {
+                        val builder = z1.e_2(
+                            "Filled.Visibility", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false,
+                            96
+                        )
+                        val fill = t1.o0_2(t1.s_2.b)
+                        val path = o0.f_2.d(12.0f, 4.5f)
+                        path.j(7.0f, 4.5f, 2.73f, 7.61f, 1.0f, 12.0f)
+                        path.k(1.73f, 4.39f, 6.0f, 7.5f, 11.0f, 7.5f)
+                        path.s(9.27f, -3.11f, 11.0f, -7.5f)
+                        path.k(-1.73f, -4.39f, -6.0f, -7.5f, -11.0f, -7.5f)
+                        path.i()
+                        path.q(12.0f, 17.0f)
+                        path.k(-2.76f, 0.0f, -5.0f, -2.24f, -5.0f, -5.0f)
+                        path.s(2.24f, -5.0f, 5.0f, -5.0f)
+                        path.s(5.0f, 2.24f, 5.0f, 5.0f)
+                        path.s(-2.24f, 5.0f, -5.0f, 5.0f)
+                        path.i()
+                        path.q(12.0f, 9.0f)
+                        path.k(-1.66f, 0.0f, -3.0f, 1.34f, -3.0f, 3.0f)
+                        path.s(1.34f, 3.0f, 3.0f, 3.0f)
+                        path.s(3.0f, -1.34f, 3.0f, -3.0f)
+                        path.s(-1.34f, -3.0f, -3.0f, -3.0f)
+                        path.i()
+                        z1.e_2.a(builder, path.a_2, 0, fill)
+                        visibilityIcon = builder.b()
+                        q0.a.g = visibilityIcon
+                    }
+                    s0.f2_2.b(visibilityIcon, null, null, GlassPanels.accentColor, composer, 3120, 4)
+
+                    val textsModifier = w.c_2.D(modifier, 12, 0.0f, 0.0f, 0.0f, 14)
+                    val textsMeasure = w.u_2.a(w.i_2.c, start, composer, 0)
+                    val textsKey = composer.T.hashCode()
+                    val textsLocals = composer.l()
+                    val textsMaterialized = m1.a.c(textsModifier, composer)
+                    composer.c0()
+                    if (composer.S) {
+                        composer.k(constructor)
+                    } else {
+                        composer.m0()
+                    }
+                    v0.f_2.F(setMeasurePolicy, textsMeasure, composer)
+                    v0.f_2.F(setLocals, textsLocals, composer)
+                    o0.f_2.y(textsKey, composer, setKeyHash, composer, setKeyHashUpdate)
+                    v0.f_2.F(setModifier, textsMaterialized, composer)
+                    s0.y7_2.b(
+                        "\u0421\u0442\u0430\u0442\u0443\u0441 \u0432 \u0441\u0435\u0442\u0438", null, 0L,
+                        0L, null, b3.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0,
+                        262078
+                    )
+                    // The first hint is shown only when settings is non-null and "can_use_privacy"
+                    // is true. org.json's optBoolean returns false for a missing key, and a null
+                    // state also gives the second hint.
+                    val settings = titleState.value as JSONObject?
+                    val visibilityHint = if (settings != null && settings.optBoolean("can_use_privacy"))
+                        "\u0423\u043f\u0440\u0430\u0432\u043b\u0435\u043d\u0438\u0435 \u0432\u0438\u0434\u0438\u043c\u043e\u0441\u0442\u044c\u044e Premium"
+                    else
+                        "\u041e\u0444\u043b\u0430\u0439\u043d \u0438 \u043d\u0435\u0432\u0438\u0434\u0438\u043c\u043a\u0430 \u0434\u043e\u0441\u0442\u0443\u043f\u043d\u044b \u0441 Premium"
+                    val hintSize = pb.w_2.y(12)
+                    s0.y7_2.b(
+                        visibilityHint, null, t1.s_2.b((composer.j(s0.i1_2.a) as s0.h1_2).q, 0.58f), hintSize,
+                        null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122
+                    )
+                    composer.p(true)
+                    composer.p(true)
+
+                    // A null state or a missing "mode" key both give "online". A mode outside
+                    // online/offline/invisible leaves every chip unselected.
+                    val current = titleState.value as JSONObject?
+                    val mode = current?.optString("mode", "online") ?: "online"
+
+                    // Horizontally scrollable row of mode chips
+                    val chipsModifier = q.n_2.s(w.z1_2.d(modifier, 1.0f), q.n_2.r(composer), false)
+                    val chipsMeasure = w.u1_2.a(w.i_2.g(8), m1.b_2.j, composer, 6)
+                    val chipsKey = composer.T.hashCode()
+                    val chipsLocals = composer.l()
+                    val chipsMaterialized = m1.a.c(chipsModifier, composer)
+                    composer.c0()
+                    if (composer.S) {
+                        composer.k(constructor)
+                    } else {
+                        composer.m0()
+                    }
+                    v0.f_2.F(setMeasurePolicy, chipsMeasure, composer)
+                    v0.f_2.F(setLocals, chipsLocals, composer)
+                    o0.f_2.y(chipsKey, composer, setKeyHash, composer, setKeyHashUpdate)
+                    v0.f_2.F(setModifier, chipsMaterialized, composer)
+                    composer.Y(-888101360)
+                    // The chip order follows this array. Each first component is the key compared
+                    // with mode and passed to ModeSelectHandler.
+                    val options = j9.a.E(
+                        arrayOf(
+                            ob.g_2("online", "\u041e\u043d\u043b\u0430\u0439\u043d"),
+                            ob.g_2("offline", "\u041e\u0444\u043b\u0430\u0439\u043d"),
+                            ob.g_2("invisible", "\u041d\u0435\u0432\u0438\u0434\u0438\u043c\u043a\u0430")
+                        )
+                    ) as Iterable<*>
+                    for (option in options) {
+                        val pair = option as ob.g_2<*, *>
+                        val key = pair.a as String
+                        val label = pair.b as String
+                        val selected = mode == key
+                        // Each chip's handler is rebuilt when composer.f(key) is true or nothing
+                        // is stored yet, so a handler stays bound to its own key.
+                        val keyChanged = composer.f(key)
+                        var onSelect = composer.M()
+                        if (keyChanged || onSelect == v0.k_2.a) {
+                            onSelect = ModeSelectHandler(key, titleState, subtitleState, answerState, 5)
+                            composer.j0(onSelect)
+                        }
+                        // The chips are enabled only while subtitleState is false, and the value
+                        // must be a Boolean or the cast throws.
+                        s0.e1_2.e(
+                            selected, onSelect as cc.a, g1.h_2.d(134749585, LabelContent(label, 5), composer), null,
+                            !(subtitleState.value as Boolean), null, null, null, null, null, composer, 384, 4072
+                        )
+                    }
+                    composer.p(false)
+                    composer.p(true)
+
+                    // Status line, highlighted when it reports an update
+                    if (!kc.i_2.i0(answerState.value as String)) {
+                        composer.Y(695386977)
+                        val statusText = answerState.value as String
+                        val statusColor: Long
+                        if (kc.i_2.X(
+                                answerState.value as String, "\u043e\u0431\u043d\u043e\u0432\u043b\u0451\u043d",
+                                false
+                            )
+                        ) {
+                            composer.Y(695389123)
+                            composer.p(false)
+                            statusColor = t1.y_2.d(4280459371L)
+                        } else {
+                            composer.Y(695390679)
+                            statusColor = (composer.j(s0.i1_2.a) as s0.h1_2).w
+                            composer.p(false)
+                        }
+                        s0.y7_2.b(
+                            statusText, null, statusColor, pb.w_2.y(12), null, b3.k_2.f, null, 0L, null, 0L, 0,
+                            false, 0, 0, null, composer, 1597440, 0, 262058
+                        )
+                    } else {
+                        composer.Y(82327984)
+                    }
+                    composer.p(false)
+                    composer.p(true)
+                } else {
+                    composer.S()
+                }
+            }
+            5 -> {
+                val composer = p2 as v0.e0_2
+                val mask = p3 as Int
+                if (composer.P(
+                        mask and 0b00000001,
+                        (mask and 0b00010001) != 0b00010000
+                    )
+                ) {
+                    val columnModifier = w.c_2.z(w.z1_2.d(m1.n_2.a, 1.0f), 18)
+                    val columnMeasure = w.u_2.a(w.i_2.g(12), m1.b_2.m, composer, 6)
+                    val columnKey = composer.T.hashCode()
+                    val columnLocals = composer.l()
+                    val columnMaterialized = m1.a.c(columnModifier, composer)
+                    val constructor = m2.g_2.b
+                    composer.c0()
+                    if (composer.S) {
+                        composer.k(constructor)
+                    } else {
+                        composer.m0()
+                    }
+                    v0.f_2.F(m2.g_2.f, columnMeasure, composer)
+                    v0.f_2.F(m2.g_2.e, columnLocals, composer)
+                    v0.f_2.F(m2.g_2.g, columnKey, composer)
+                    v0.f_2.B(composer, m2.g_2.h)
+                    v0.f_2.F(m2.g_2.d, columnMaterialized, composer)
+                    s0.y7_2.b(
+                        "\u0421\u043c\u0435\u043d\u0430 \u043f\u0430\u0440\u043e\u043b\u044f", null, 0L,
+                        pb.w_2.y(19), null, b3.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                        1597446, 0, 262062
+                    )
+                    val hintSize = pb.w_2.y(12)
+                    s0.y7_2.b(
+                        "\u041e\u0441\u0442\u0430\u0432\u044c\u0442\u0435 \u043f\u043e\u043b\u044f \u043f\u0443\u0441\u0442\u044b\u043c\u0438, \u0435\u0441\u043b\u0438 \u043f\u0430\u0440\u043e\u043b\u044c \u043c\u0435\u043d\u044f\u0442\u044c \u043d\u0435 \u043d\u0443\u0436\u043d\u043e.",
+                        null, t1.s_2.b((composer.j(s0.i1_2.a) as s0.h1_2).q, 0.56f), hintSize, null, null, null,
+                        0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122
+                    )
+
+                    // Three masked password fields
+                    val currentPassword = titleState.value as String
+                    // Field-to-state mapping: current password uses titleState, new password uses
+                    // subtitleState, confirmation uses answerState. Each TextChangeHandler id (7,
+                    // 8, 9) is paired with its own state.
+                    val currentModifier = w.z1_2.d(m1.n_2.a, 1.0f)
+                    val currentMask = c3.s_2()
+                    // As in case 0, these handlers are only created when nothing is stored, and no
+                    // state is compared.
+                    var onCurrentChange = composer.M()
+                    if (onCurrentChange == v0.k_2.a) {
+                        onCurrentChange = TextChangeHandler(7, titleState)
+                        composer.j0(onCurrentChange)
+                    }
+                    s0.m4_2.a(
+                        currentPassword, onCurrentChange as cc.c_2, currentModifier, false, false, null,
+                        ProfileSingletons.currentPasswordLabel, null, null, null, null, currentMask, null, null,
+                        true, 0, 0, null, null, composer, 1573296, 12582912, 8241080
+                    )
+                    val newPassword = subtitleState.value as String
+                    val newModifier = w.z1_2.d(m1.n_2.a, 1.0f)
+                    val newMask = c3.s_2()
+                    var onNewChange = composer.M()
+                    if (onNewChange == v0.k_2.a) {
+                        onNewChange = TextChangeHandler(8, subtitleState)
+                        composer.j0(onNewChange)
+                    }
+                    s0.m4_2.a(
+                        newPassword, onNewChange as cc.c_2, newModifier, false, false, null,
+                        ProfileSingletons.newPasswordLabel, null, null, null, null, newMask, null, null, true, 0,
+                        0, null, null, composer, 1573296, 12582912, 8241080
+                    )
+                    val confirmPassword = answerState.value as String
+                    val confirmModifier = w.z1_2.d(m1.n_2.a, 1.0f)
+                    val confirmMask = c3.s_2()
+                    var onConfirmChange = composer.M()
+                    if (onConfirmChange == v0.k_2.a) {
+                        onConfirmChange = TextChangeHandler(9, answerState)
+                        composer.j0(onConfirmChange)
+                    }
+                    s0.m4_2.a(
+                        confirmPassword, onConfirmChange as cc.c_2, confirmModifier, false, false, null,
+                        ProfileSingletons.confirmPasswordLabel, null, null, null, null, confirmMask, null, null,
+                        true, 0, 0, null, null, composer, 1573296, 12582912, 8241080
+                    )
+                    composer.p(true)
+                } else {
+                    composer.S()
+                }
+            }
+            6 -> {
+                val composer = p2 as v0.e0_2
+                val mask = p3 as Int
+                if (composer.P(
+                        mask and 0b00000001,
+                        (mask and 0b00010001) != 0b00010000
+                    )
+                ) {
+                    // A null answerState throws NullPointerException here. A string that is not a
+                    // JSON object makes the JSONObject constructor throw JSONException.
+                    val json = (answerState.value as String?)!!
+                    val obj = JSONObject(json)
+                    // A missing or non-true "correct" picks the second text and the wrong colour.
+                    // Both the text and the colour test read the same key.
+                    s0.y7_2.b(
+                        if (obj.optBoolean("correct")) "\u0412\u0435\u0440\u043d\u043e!"
+                        else "\u041f\u0440\u0430\u0432\u0438\u043b\u044c\u043d\u044b\u0439 \u043e\u0442\u0432\u0435\u0442: " +
+                            ProfileSingletons.jsonString(obj, "correct_name", ""),
+                        null, if (obj.optBoolean("correct")) AnswerColors.correct else AnswerColors.wrong, 0L, null,
+                        b3.k_2.f, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074
+                    )
+                    // The `or` is non-short-circuit, so all three composer.f calls run on every
+                    // pass. The handler is rebuilt if any of them is true.
+                    val statesChanged =
+                        composer.f(titleState) or composer.f(subtitleState) or composer.f(answerState)
+                    var onNext = composer.M()
+                    if (statesChanged || onNext == v0.k_2.a) {
+                        // ProfileActions gets subtitleState first and titleState second here, the
+                        // reverse of case 1.
+                        onNext = ProfileActions(5, subtitleState, titleState, answerState)
+                        composer.j0(onNext)
+                    }
+                    s0.d5_2.b(
+                        onNext as cc.a, w.z1_2.d(m1.n_2.a, 1.0f), false, null, null, null, null, null,
+                        ProfileSingletons.continueButtonContent, composer, 805306416, 508
+                    )
+                } else {
+                    composer.S()
+                }
+            }
+            else -> {
+                val composer = p2 as v0.e0_2
+                val mask = p3 as Int
+                if (composer.P(
+                        mask and 0b00000001,
+                        (mask and 0b00010001) != 0b00010000
+                    )
+                ) {
+                    val settingsIcon = q0.c_2.k()
+                    // Only titleState is compared, while ProfileActions also captures
+                    // subtitleState and answerState.
+                    val titleChanged = composer.f(titleState)
+                    var onOpen = composer.M()
+                    if (titleChanged || onOpen == v0.k_2.a) {
+                        onOpen = ProfileActions(7, subtitleState, titleState, answerState)
+                        composer.j0(onOpen)
+                    }
+                    MenuRows.menuRow(
+                        "\u041d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438", settingsIcon, false, onOpen as cc.a,
+                        null, true, null, null, composer, 196614, 212
+                    )
+                } else {
+                    composer.S()
+                }
+            }
+        }
+        // Every branch, including the fall-through for unknown caseIndex values, ends with this
+        // same return value.
+        return ob.n_2.a
+    }
+
+}

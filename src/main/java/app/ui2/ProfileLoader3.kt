@@ -1,0 +1,213 @@
+package app.ui2
+
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * Mode 0 handles the result of the profile request, mode 1 builds the items of the profile list.
+ */
+class ProfileLoader3 : cc.c_2 {
+    /**
+     * One class serves two jobs picked by mode. The fields are shared, so each field's meaning and
+     * runtime type depend on which constructor ran.
+     */
+    @JvmField val mode: Int
+    @JvmField val subscribeState: Any?
+    @JvmField val sympathyState: Any?
+    @JvmField val errorState: v0.u0_2
+    @JvmField val tabState: v0.u0_2
+    @JvmField val showDetails: Int
+    @JvmField val sympathyCount: Any?
+    @JvmField val dataState: v0.u0_2
+    @JvmField val profileData: v0.u0_2
+    @JvmField val giftCount: v0.b1_2
+    @JvmField val seriesCount: v0.b1_2
+
+    /**
+     * Mode 1 stores onBack, listState and onSeriesClick in fields named for mode 0
+     * (subscribeState, sympathyState, sympathyCount). invoke casts them back, so this pairing must
+     * match the casts in the else branch.
+     */
+    constructor(
+        showDetails: Int,
+        onBack: cc.a,
+        onSeriesClick: cc.c_2,
+        listState: r1.u_2,
+        profileState: v0.u0_2,
+        messageState: v0.u0_2,
+        postsState: v0.u0_2,
+        loadingState: v0.u0_2,
+        pageState: v0.b1_2,
+        pageCount: v0.b1_2
+    ) {
+        mode = 1
+        subscribeState = onBack
+        sympathyState = listState
+        errorState = profileState
+        tabState = messageState
+        this.showDetails = showDetails
+        sympathyCount = onSeriesClick
+        dataState = postsState
+        profileData = loadingState
+        giftCount = pageState
+        seriesCount = pageCount
+    }
+
+    /**
+     * Mode 0 puts each argument in the field of the same name. subscribeState, sympathyState and
+     * sympathyCount hold holders that invoke casts to v0.u0_2 and v0.b1_2.
+     */
+    constructor(
+        showDetails: Int,
+        errorState: v0.u0_2,
+        tabState: v0.u0_2,
+        dataState: v0.u0_2,
+        giftCount: v0.b1_2,
+        seriesCount: v0.b1_2,
+        profileData: v0.u0_2,
+        subscribeState: v0.u0_2,
+        sympathyCount: v0.b1_2,
+        sympathyState: v0.u0_2
+    ) {
+        mode = 0
+        this.showDetails = showDetails
+        this.errorState = errorState
+        this.tabState = tabState
+        this.dataState = dataState
+        this.giftCount = giftCount
+        this.seriesCount = seriesCount
+        this.profileData = profileData
+        this.subscribeState = subscribeState
+        this.sympathyCount = sympathyCount
+        this.sympathyState = sympathyState
+    }
+
+    override fun invoke(p1: Any?): Any? {
+        when (mode) {
+            0 -> {
+                val subscribeState = this.subscribeState as v0.u0_2
+                val sympathyCount = this.sympathyCount as v0.b1_2
+                val sympathyState = this.sympathyState as v0.u0_2
+                val value = (p1 as ob.j_2).a
+                // An ob.i_2 value skips parsing, but the exception check below still runs for it.
+                if (value !is ob.i_2) {
+                    val jSONObject = (value as JSONObject).optJSONObject("data")
+                    // A missing "data" object leaves the id at 0, which ends in the not-found
+                    // message.
+                    var optInt = 0
+                    if (jSONObject != null) {
+                        optInt = jSONObject.optInt("id")
+                    }
+                    if (optInt > 0) {
+                        val c5 = UserWallLoader(optInt, tabState, dataState, giftCount, seriesCount, errorState)
+                        // With showDetails above zero, the fetched object is used as the profile
+                        // and the wall load starts at once. Otherwise the profile is requested
+                        // from "users/<id>", and GiftSendCallback gets the same holders plus the
+                        // wall loader.
+                        if (showDetails > 0) {
+                            profileData.value = jSONObject
+                            // Absent keys set false or 0 rather than keeping the previous values.
+                            subscribeState.value = jSONObject?.optBoolean("is_subscribed") == true
+                            sympathyCount.h(jSONObject?.optInt("sympathy_count") ?: 0)
+                            sympathyState.value = jSONObject?.optBoolean("has_my_sympathy") == true
+                            c5.invoke()
+                        } else {
+                            ApiClient.getInstance().get(
+                                "users/" + optInt,
+                                GiftSendCallback(c5, profileData, subscribeState, sympathyCount, sympathyState, errorState)
+                            )
+                        }
+                    } else {
+                        errorState.value = "Профиль пользователя не найден."
+                    }
+                }
+                // Runs on both paths. A non-null exception overwrites any error set above with its
+                // message, or with an empty string.
+                val exception = ob.j_2.a(value)
+                if (exception != null) {
+                    errorState.value = exception.message ?: ""
+                }
+                return ob.n_2.a
+            }
+            else -> {
+                val onBack = this.subscribeState as cc.a
+                val listState = this.sympathyState as r1.u_2
+                val onSeriesClick = this.sympathyCount as cc.c_2
+                val scope = p1 as y.f_2
+                val topBar = ProfileTopBar(onBack, listState, 0)
+                // Items are emitted in display order: top bar, loading item, cover, info, gifts,
+                // series, albums, posts, load-more, error.
+                y.f_2.p(scope, null, g1.g_2(-869556211, topBar, true), 3)
+                val profileState = errorState
+                val profile = profileState.value as JSONObject?
+                val messageState = tabState
+                // Nothing loaded yet and no error: show the loading item
+                if (profile == null && kc.i_2.i0(messageState.value as String)) {
+                    y.f_2.p(scope, null, UiHelpers.loadingItem, 3)
+                }
+                val loadedProfile = profileState.value as JSONObject?
+                val showDetails = this.showDetails
+                if (loadedProfile != null) {
+                    // The cover item is added only when the "cover" string (default "") fails
+                    // kc.i_2.i0.
+                    if (!kc.i_2.i0(UiHelpers.getString(loadedProfile, "cover", ""))) {
+                        val cover = ProfileCover(16, loadedProfile)
+                        y.f_2.p(scope, null, g1.g_2(-506933262, cover, true), 3)
+                    }
+                    val info = ProfileInfo(showDetails, 1, loadedProfile)
+                    y.f_2.p(scope, null, g1.g_2(-1649480873, info, true), 3)
+                    // Absent arrays become empty ones, so the gift row is skipped and series is
+                    // passed with a count of 0 instead of failing.
+                    var gifts = loadedProfile.optJSONArray("gifts")
+                    if (gifts == null) {
+                        gifts = JSONArray()
+                    }
+                    if (gifts.length() > 0) {
+                        val giftRow = JsonArrayRow(gifts, 3)
+                        y.f_2.p(scope, null, g1.g_2(1903169705, giftRow, true), 3)
+                    }
+                    var series = loadedProfile.optJSONArray("series")
+                    if (series == null) {
+                        series = JSONArray()
+                    }
+                    val seriesLength = series.length()
+                    val seriesItem = SeriesItem(series, onSeriesClick, 4)
+                    y.f_2.r(scope, seriesLength, null, g1.g_2(1751150432, seriesItem, true), 6)
+                    var albums = loadedProfile.optJSONArray("albums")
+                    if (albums != null) {
+                        // An empty albums array is treated like a missing one, so no album row is
+                        // added.
+                        if (albums.length() <= 0) {
+                            albums = null
+                        }
+                        if (albums != null) {
+                            val albumRow = JsonArrayRow(albums, 4)
+                            y.f_2.p(scope, null, g1.g_2(801982691, albumRow, true), 3)
+                        }
+                    }
+                }
+                val postsState = dataState
+                // dataState must hold a JSONArray, because a null or other value makes this cast
+                // throw.
+                val postCount = (postsState.value as JSONArray).length()
+                val postKeys = PostKeys(28, postsState)
+                val loadingState = profileData
+                val pageState = giftCount
+                val pageCount = seriesCount
+                val postItem = WallPostItem(onSeriesClick, postsState, showDetails, loadingState, pageState, pageCount, messageState)
+                y.f_2.r(scope, postCount, postKeys, g1.g_2(-1739429916, postItem, true), 4)
+                // The load-more item stays only while pageState.g() is below pageCount.g(). For
+                // example, it shows at 2 of 5 and is dropped at 5 of 5.
+                if (pageState.g() < pageCount.g()) {
+                    val loadMore = LoadMoreItem(showDetails, postsState, loadingState, pageState, pageCount, messageState)
+                    y.f_2.p(scope, null, g1.g_2(-1947096453, loadMore, true), 3)
+                }
+                if (!kc.i_2.i0(messageState.value as String)) {
+                    val errorItem = ErrorItem(20, messageState)
+                    y.f_2.p(scope, null, g1.g_2(-1353607782, errorItem, true), 3)
+                }
+                return ob.n_2.a
+            }
+        }
+    }
+}

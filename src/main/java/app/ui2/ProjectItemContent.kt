@@ -1,0 +1,75 @@
+package app.ui2
+
+import org.json.JSONArray
+import org.json.JSONObject
+
+class ProjectItemContent(
+    val items: JSONArray,
+    val selectedState: v0.b1_2,
+    val mode: Int
+) : cc.g_2 {
+
+    /**
+     * o1 is the item index, o2 the composer and o3 the change flags. The two modes differ only in
+     * the action code and the content key.
+     */
+    override fun g(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
+        val i = o1 as Int
+        val composer = o2 as v0.e0_2
+        var flags = o3 as Int
+        
+        when (mode) {
+            0 -> {
+                // If the caller gave no change bits for the index, they are computed here: 32 when
+                // it changed, 16 when it did not.
+                if ((flags and 0x30) == 0) flags = flags or if (composer.d(i)) 32 else 16
+                // When this returns false, composer.S skips the item and the previous output
+                // stays.
+                if (composer.P(flags and 1, (flags and 0x91) != 144)) {
+                    // An index with no JSON object gets an empty one, so its id reads as 0.
+                    val version = items.optJSONObject(i) ?: JSONObject()
+                    val isSelected = selectedState.g() == version.optInt("id")
+                    val changed = composer.h(version)
+                    var onSelect = composer.M()
+                    
+                    // The select action is rebuilt only when the version object changed or the
+                    // slot holds v0.k_2.a. Otherwise the stored one is reused.
+                    if (changed || onSelect === v0.k_2.a) {
+                        onSelect = ItemSelectAction(version, selectedState, 1)
+                        composer.j0(onSelect)
+                    }
+                    
+                    s0.e1_2.e(
+                        isSelected, onSelect as cc.a,
+                        g1.h_2.d(1863570826, NotificationReadAction(4, version), composer),
+                        null, false, null, null, null, null, null,
+                        composer, 384, 4088
+                    )
+                } else composer.S()
+            }
+            else -> {
+                if ((flags and 0x30) == 0) flags = flags or if (composer.d(i)) 32 else 16
+                if (composer.P(flags and 1, (flags and 0x91) != 144)) {
+                    val version = items.optJSONObject(i) ?: JSONObject()
+                    val isSelected = selectedState.g() == version.optInt("id")
+                    val changed = composer.h(version)
+                    var onSelect = composer.M()
+                    
+                    if (changed || onSelect === v0.k_2.a) {
+                        // Same as mode 0, but the action is built with code 3 instead of 1.
+                        onSelect = ItemSelectAction(version, selectedState, 3)
+                        composer.j0(onSelect)
+                    }
+                    
+                    s0.e1_2.e(
+                        isSelected, onSelect as cc.a,
+                        g1.h_2.d(-1236512086, NotificationReadAction(15, version), composer),
+                        null, false, null, null, null, null, null,
+                        composer, 384, 4088
+                    )
+                } else composer.S()
+            }
+        }
+        return ob.n_2.a
+    }
+}

@@ -1,0 +1,65 @@
+package app.ui2
+
+import org.json.JSONArray
+import org.json.JSONObject
+
+class ProjectScreenActions(
+    val detail: v0.u0_2,
+    val selected: v0.u0_2,
+    val profile: v0.u0_2,
+    val draft: v0.u0_2,
+    val saving: v0.u0_2,
+    val error: v0.u0_2,
+    val refreshing: v0.u0_2,
+    val projects: v0.u0_2,
+    val message: v0.u0_2,
+    val mode: Int
+) : cc.c_2 {
+
+    override fun invoke(o: Any?): Any? {
+        when (mode) {
+            0 -> {
+                // Any value that is not ob.i_2 is treated as a response, and its "data" object is
+                // stored in detail.
+                val value = (o as ob.j_2).a
+                if (value !is ob.i_2) {
+                    detail.value = (value as JSONObject).optJSONObject("data")
+                    val data = detail.value as JSONObject?
+                    if (data != null && data.optBoolean("active")) {
+                        applyDefaultFilters(selected, profile, detail, draft, saving, error, refreshing, projects, message, 1024)
+                    }
+                }
+                // A failure's message goes to message, with an empty string when it has none.
+                ob.j_2.a(value)?.let { message.value = it.message ?: "" }
+            }
+            1 -> {
+                val res = o as ob.j_2
+                // detail is reset to false before the result is checked, so it clears on both
+                // outcomes.
+                detail.value = false
+                val value = res.a
+                if (value !is ob.i_2) {
+                    selected.value = null
+                    (profile.value as JSONObject?)?.let { p ->
+                        loadFolderItems(profile, draft, saving, error, refreshing, p)
+                    }
+                    // After a success, the selection is dropped, the folder items are reloaded
+                    // when a profile exists, and the folder list is refreshed.
+                    loadFolders(projects, error, message)
+                }
+                ob.j_2.a(value)?.let { failure ->
+                    error.value = failure.message ?: ""
+                    selected.value = null
+                }
+            }
+            else -> {
+                val scope = o as y.f_2
+                y.f_2.p(scope, null, g1.g_2(-1014468500, HomeSectionContent(detail, selected, profile, draft, saving, error, refreshing, projects, message, 0), true), 3)
+                // Throws if projects is still null. The row count follows the array length.
+                val size = (projects.value as JSONArray?)!!.length()
+                y.f_2.r(scope, size, null, g1.g_2(246848181, GameItemRow(projects, detail, selected, profile, draft, saving, error, refreshing, message), true), 6)
+            }
+        }
+        return ob.n_2.a
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui2
+
+import org.json.JSONObject
+
+/** [variant] 0 resets the promo code form, any other value submits the entered code. */
+class PromoCodeAction(
+    val variant: Int,
+    val firstState: v0.u0_2<Any?>,
+    val secondState: v0.u0_2<Any?>,
+    val thirdState: v0.u0_2<Any?>,
+    val fourthState: v0.u0_2<Any?>,
+    val fifthState: v0.u0_2<Any?>
+) : cc.a {
+
+    override fun invoke(): Any? {
+        when (variant) {
+            0 -> {
+                firstState.value = false
+                secondState.value = "direct"
+                UiHelpers.setFlag(thirdState, true)
+                fourthState.value = ""
+                fifthState.value = null
+            }
+
+            else -> {
+                // firstState becomes true before the request is sent, and all five states are
+                // handed to ResultHandler2.
+                firstState.value = true
+                val client = ApiClient.instance()
+                // When secondState holds null, JSONObject.put leaves "code" out of the body rather
+                // than storing a null.
+                val body = JSONObject().put("code", secondState.value as String?)
+                client.request(
+                    "wallet/promocode",
+                    body,
+                    false,
+                    ResultHandler2(2, firstState, thirdState, secondState, fourthState, fifthState)
+                )
+            }
+        }
+        return Unit
+    }
+}

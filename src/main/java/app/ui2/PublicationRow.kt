@@ -1,0 +1,26 @@
+package app.ui2
+
+import org.json.JSONArray
+
+/**
+ * Emits arr.length() items, one per array element, and nothing for an empty array. kind picks the
+ * ProjectItemContent variant, 0 or 1.
+ */
+class PublicationRow(val arr: JSONArray, val animState: v0.b1_2, val kind: Int) : cc.c_2 {
+    override fun invoke(o: Any?): Any? {
+        val scope = o as y.f_2
+        when (kind) {
+            0 -> {
+                val length = arr.length()
+                val content = ProjectItemContent(arr, animState, 0)
+                y.f_2.r(scope, length, null, g1.g_2(-566251817, content, true), 6)
+            }
+            else -> {
+                val length = arr.length()
+                val content = ProjectItemContent(arr, animState, 1)
+                y.f_2.r(scope, length, null, g1.g_2(414382967, content, true), 6)
+            }
+        }
+        return ob.n_2.a
+    }
+}

@@ -1,0 +1,81 @@
+package app.ui2
+
+import org.json.JSONObject
+
+/**
+ * kind 0 — чип реакции, kind 1 — содержимое карточки.
+ */
+class ReactionChipContent : (Any?, Any?, Any?) -> Any? {
+    val kind: Int
+    val reactions: JSONObject
+    val currentReaction: Boolean
+
+    /**
+     * Both constructors take the same types and differ only in argument order, which decides the
+     * kind. Swapping the arguments switches the rendering.
+     */
+    constructor(reactions: JSONObject, currentReaction: Boolean) {
+        kind = 0
+        this.reactions = reactions
+        this.currentReaction = currentReaction
+    }
+
+    constructor(currentReaction: Boolean, reactions: JSONObject) {
+        kind = 1
+        this.currentReaction = currentReaction
+        this.reactions = reactions
+    }
+
+    override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
+        when (kind) {
+            0 -> {
+                val composer = composerArg as v0.e0_2
+                val changed = changedArg as Int
+                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                    // For example, emoji "🔥" and count 3 give "🔥 3". A missing emoji gives " 0"
+                    // when count is also absent.
+                    val text = reactions.optString("emoji") + " " + reactions.optInt("count")
+                    // Only reactions marked "mine" get the 0.28 highlight background.
+                    val background = if (reactions.optBoolean("mine")) t1.s_2.b(ColorTokens.highlightColor, 0.28f) else t1.s_2.f
+                    val modifier = w.c_2.A(q.n_2.g(m1.n_2.a, background, t1.y_2.b), 8f, 4f)
+                    val color: Long
+                    // The text color follows `currentReaction`, not "mine".
+                    if (currentReaction) {
+                        composer.Y(-495132427)
+                        composer.p(false)
+                        color = t1.s_2.c
+                    } else {
+                        composer.Y(-495131239)
+                        color = (composer.j(s0.i1_2.a) as s0.h1_2).q
+                        composer.p(false)
+                    }
+                    s0.y7_2.b(
+                        text, modifier, color, pb.w_2.y(12), null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        composer, 24576, 0, 262120
+                    )
+                } else {
+                    composer.S()
+                }
+                return Unit
+            }
+            else -> {
+                val composer = composerArg as v0.e0_2
+                val changed = changedArg as Int
+                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                    // Kind 1 builds three slots from the same `reactions` object. Two of them
+                    // share ContentSection with kinds 12 and 13.
+                    s0.t2_2.a(
+                        g1.h_2.d(-985853570, ReactionsRow(currentReaction, reactions), composer),
+                        null,
+                        g1.h_2.d(-1402209791, ContentSection(12, reactions), composer),
+                        g1.h_2.d(-1540995198, ContentSection(13, reactions), composer),
+                        null, null, 0f, 0f, composer, 27654, 486
+                    )
+                } else {
+                    composer.S()
+                }
+                return Unit
+            }
+        }
+    }
+}

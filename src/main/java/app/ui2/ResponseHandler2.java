@@ -1,0 +1,127 @@
+package app.ui2;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Handles an ob.j_2 result. Mode 0 fills items, counts and genres, or stores an error. Mode 1
+ * resets several states and calls loadComments2 on success.
+ */
+public final class ResponseHandler2 implements cc.c_2 {
+    public final v0.u0_2 loadingState;
+    public final v0.u0_2 itemsState;
+    public final v0.u0_2 countsState;
+    public final int requestId;
+    public final v0.u0_2 genresState;
+    public final v0.u0_2 errorState;
+    public final v0.b1_2 requestCounter;
+    public final int mode;
+
+    public ResponseHandler2(int requestId, v0.b1_2 requestCounter, v0.u0_2 loadingState,
+                            v0.u0_2 itemsState, v0.u0_2 countsState,
+                            v0.u0_2 genresState, v0.u0_2 errorState) {
+        this.mode = 0;
+        this.requestId = requestId;
+        this.requestCounter = requestCounter;
+        this.loadingState = loadingState;
+        this.itemsState = itemsState;
+        this.countsState = countsState;
+        this.genresState = genresState;
+        this.errorState = errorState;
+    }
+
+    public ResponseHandler2(v0.u0_2 loadingState, v0.u0_2 itemsState,
+                            v0.b1_2 requestCounter, v0.u0_2 countsState,
+                            int requestId, v0.u0_2 genresState,
+                            v0.u0_2 errorState) {
+        this.mode = 1;
+        this.loadingState = loadingState;
+        this.itemsState = itemsState;
+        this.requestCounter = requestCounter;
+        this.countsState = countsState;
+        this.requestId = requestId;
+        this.genresState = genresState;
+        this.errorState = errorState;
+    }
+
+    @Override
+    public final Object invoke(Object resultValue) {
+        ob.j_2 result = (ob.j_2) resultValue;
+        switch (this.mode) {
+            case 0:
+                int currentRequest = this.requestCounter.g();
+                // A result whose requestId differs from the counter's current value is ignored
+                // completely, including the loading flag. This keeps a superseded request from
+                // overwriting a newer one.
+                if (this.requestId == currentRequest) {
+                    UiHelpers.setFlag2(this.loadingState, false);
+                    Object res = result.a;
+                    // Success means result.a is not an ob.i_2. On that path, res must be a
+                    // JSONObject or the cast throws.
+                    if (!(res instanceof ob.i_2)) {
+                        JSONObject json = (JSONObject) res;
+                        JSONArray data = json.optJSONArray("data");
+                        // A missing "data" array yields an empty items list, not null.
+                        if (data == null) data = new JSONArray();
+                        hc.b_2 indices = dd.l_2.R(0, data.length());
+                        ArrayList items = new ArrayList();
+                        hc.c_2 iterator = indices.iterator();
+                        while (iterator.c) {
+                            int idx = iterator.nextInt();
+                            JSONObject obj = data.optJSONObject(idx);
+                            // Non-object entries are skipped, so items can be shorter than data;
+                            // for example [{}, 5, {}] gives two items.
+                            if (obj != null) {
+                                items.add(obj);
+                            }
+                        }
+                        ArrayList parsed = new ArrayList(pb.m_2.W(items));
+                        for (Object obj : items) {
+                            parsed.add(UiHelpers.parseItem((JSONObject)obj));
+                        }
+                        this.itemsState.setValue(parsed);
+
+                        JSONObject meta = json.optJSONObject("meta");
+                        JSONObject counts = null;
+                        if (meta != null) {
+                            counts = meta.optJSONObject("counts");
+                        }
+                        // counts stays null when "meta" or "counts" is missing. Genres, by
+                        // contrast, falls back to an empty array.
+                        this.countsState.setValue(counts);
+
+                        JSONArray genres = null;
+                        if (meta != null) {
+                            genres = meta.optJSONArray("genres");
+                        }
+                        if (genres == null) genres = new JSONArray();
+                        this.genresState.setValue(genres);
+                    }
+                    // An error is stored only when ob.j_2.a returns a Throwable. A null message is
+                    // stored as an empty string.
+                    Throwable err = ob.j_2.a(res);
+                    if (err != null) {
+                        String msg = err.getMessage();
+                        if (msg == null) msg = "";
+                        this.errorState.setValue(msg);
+                    }
+                }
+                return ob.n_2.a;
+            default:
+                v0.u0_2 flag = this.loadingState;
+                Boolean falser = Boolean.FALSE;
+                // The loading flag is cleared on every outcome. The resets below run only on
+                // success.
+                flag.setValue(falser);
+                if (!(result.a instanceof ob.i_2)) {
+                    this.itemsState.setValue("");
+                    this.requestCounter.h(0);
+                    this.countsState.setValue("");
+                    UiHelpers.loadComments2(this.requestId, this.genresState, this.errorState);
+                }
+                return ob.n_2.a;
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package app.ui2;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+// Applies request results to the given states
+public final class ResultHandler implements cc.c_2 {
+    public final int kind;
+    public final v0.b1_2 counter;
+    public final v0.u0_2 listState;
+    public final v0.u0_2 errorState;
+
+    /**
+     * Parameter order picks kind: (list, error, counter) is 2, (list, counter, error) is 1,
+     * (counter, list, error) is 0.
+     */
+    public ResultHandler(v0.u0_2 listState, v0.u0_2 errorState, v0.b1_2 counter) {
+        this.kind = 2;
+        this.listState = listState;
+        this.errorState = errorState;
+        this.counter = counter;
+    }
+
+    public ResultHandler(v0.u0_2 listState, v0.b1_2 counter, v0.u0_2 errorState) {
+        this.kind = 1;
+        this.listState = listState;
+        this.counter = counter;
+        this.errorState = errorState;
+    }
+
+    public ResultHandler(v0.b1_2 counter, v0.u0_2 listState, v0.u0_2 errorState) {
+        this.kind = 0;
+        this.counter = counter;
+        this.listState = listState;
+        this.errorState = errorState;
+    }
+
+    @Override
+    public final Object invoke(Object result) {
+        int k = kind;
+        ob.j_2 runResult = (ob.j_2) result;
+        Object unit = ob.n_2.a;
+        switch (k) {
+            case 0: {
+                // A result that is an ob.i_2 skips the success path, and only the error check
+                // below runs.
+                Object resultObj = runResult.a;
+                if (!(resultObj instanceof ob.i_2)) {
+                    JSONObject resp = (JSONObject) resultObj;
+                    JSONObject data = resp.optJSONObject("data");
+                    if (data == null) {
+                        data = new JSONObject();
+                    }
+                    // A missing data object or id gives 0, which also clears the list below.
+                    int id = data.optInt("id");
+                    counter.h(id);
+                    int cnt = counter.g();
+                    if (cnt < 1) {
+                        JSONArray emptyArr = new JSONArray();
+                        listState.setValue(emptyArr);
+                    }
+                }
+                Throwable err = ob.j_2.a(resultObj);
+                if (err != null) {
+                    String msg = err.getMessage();
+                    // A failure without a message still writes an empty string to errorState.
+                    if (msg == null) {
+                        msg = "";
+                    }
+                    errorState.setValue(msg);
+                    JSONArray emptyArr = new JSONArray();
+                    listState.setValue(emptyArr);
+                }
+                return unit;
+            }
+            case 1: {
+                Object resultObj = runResult.a;
+                if (!(resultObj instanceof ob.i_2)) {
+                    JSONObject resp = (JSONObject) resultObj;
+                    JSONArray data = resp.optJSONArray("data");
+                    // Missing data is stored as an empty array, so listState never receives null
+                    // from here.
+                    if (data == null) {
+                        data = new JSONArray();
+                    }
+                    listState.setValue(data);
+                    JSONObject meta = resp.optJSONObject("meta");
+                    // Missing meta sets the unread counter to 0.
+                    int unreadCount = meta != null ? meta.optInt("unread") : 0;
+                    counter.h(unreadCount);
+                }
+                Throwable err = ob.j_2.a(resultObj);
+                // Unlike kind 0, a failure here leaves listState as it was.
+                if (err != null) {
+                    String msg = err.getMessage();
+                    if (msg == null) {
+                        msg = "";
+                    }
+                    errorState.setValue(msg);
+                }
+                return unit;
+            }
+            default: {
+                // The result is ignored; only the captured states are passed on.
+                CatalogScreen.navigateToNotifications(listState, errorState, counter);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,146 @@
+package app.ui2;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Callback for an ob.j_2 result. Each branch treats a payload of type ob.i_2 as failure and shows
+ * a non-null ob.j_2.a(payload) as the error.
+ */
+public final class ResultHandler2 implements cc.c_2 {
+    public final v0.u0_2 counts;
+    public final v0.u0_2 error;
+    public final v0.u0_2 genres;
+    public final v0.u0_2 items;
+    public final v0.u0_2 loading;
+    // Selects which response this instance handles
+    public final int variant;
+
+    public ResultHandler2(int variant, v0.u0_2 loading, v0.u0_2 items, v0.u0_2 counts, v0.u0_2 genres, v0.u0_2 error) {
+        this.variant = variant;
+        this.loading = loading;
+        this.items = items;
+        this.counts = counts;
+        this.genres = genres;
+        this.error = error;
+    }
+
+    @Override
+    public final Object invoke(Object response) {
+        int variant = this.variant;
+        ob.j_2 result = (ob.j_2) response;
+        switch (variant) {
+            case 0:
+                {
+                    Object payload = result.a;
+                    boolean failed = payload instanceof ob.i_2;
+                    v0.u0_2 items = this.items;
+                    v0.u0_2 genres = this.genres;
+                    // On success, loading and items are cleared before folders reload into counts,
+                    // genres and error.
+                    if (!failed) {
+                        JSONObject json = (JSONObject) payload;
+                        this.loading.setValue(null);
+                        items.setValue(null);
+                        UiHelpers.loadFolders(this.counts, genres, this.error);
+                    }
+                    Throwable ex = ob.j_2.a(payload);
+                    if (ex != null) {
+                        String msg = ex.getMessage();
+                        // A null message becomes "". The text is written to genres, and items is
+                        // cleared.
+                        genres.setValue(msg == null ? "" : msg);
+                        items.setValue(null);
+                    }
+                    return ob.n_2.a;
+                }
+            case 1:
+                {
+                    Boolean bool = Boolean.FALSE;
+                    // loading is cleared before the payload is inspected, so success and failure
+                    // both end the loading state.
+                    this.loading.setValue(bool);
+                    Object payload = result.a;
+                    if (!(payload instanceof ob.i_2)) {
+                        JSONObject json = (JSONObject) payload;
+                        JSONArray dataArray = json.optJSONArray("data");
+                        // A missing "data" counts as an empty array, which gives an empty items
+                        // list rather than null.
+                        if (dataArray == null) {
+                            dataArray = new JSONArray();
+                        }
+                        int count = dataArray.length();
+                        int i = 0;
+                        hc.b_2 range = dd.l_2.R(0, count);
+                        ArrayList objects = new ArrayList<>();
+                        hc.c_2 intIterator = range.iterator();
+                        // Keep only the entries that are JSON objects
+                        while (intIterator.c) {
+                            JSONObject entry = dataArray.optJSONObject(intIterator.nextInt());
+                            if (entry != null) {
+                                objects.add(entry);
+                            }
+                        }
+                        // Each kept object becomes one parsed item, in the same order as in the
+                        // array.
+                        ArrayList parsed = new ArrayList<>(pb.m_2.W(objects));
+                        int size = objects.size();
+                        while (i < size) {
+                            Object entry = objects.get(i);
+                            i++;
+                            parsed.add(UiHelpers.parseItem((JSONObject) entry));
+                        }
+                        this.items.setValue(parsed);
+                        JSONObject meta = json.optJSONObject("meta");
+                        // counts becomes null when meta or its "counts" is absent. genres falls
+                        // back to an empty array instead.
+                        JSONObject countsJson = meta != null ? meta.optJSONObject("counts") : null;
+                        this.counts.setValue(countsJson);
+                        JSONArray genresJson;
+                        if (meta == null || (genresJson = meta.optJSONArray("genres")) == null) {
+                            genresJson = new JSONArray();
+                        }
+                        this.genres.setValue(genresJson);
+                    }
+                    Throwable ex = ob.j_2.a(payload);
+                    if (ex != null) {
+                        String msg = ex.getMessage();
+                        this.error.setValue(msg == null ? "" : msg);
+                    }
+                    return ob.n_2.a;
+                }
+            default:
+                {
+                    Boolean bool = Boolean.FALSE;
+                    this.loading.setValue(bool);
+                    Object payload = result.a;
+                    boolean failed = payload instanceof ob.i_2;
+                    v0.u0_2 items = this.items;
+                    String fallback = "";
+                    if (!failed) {
+                        JSONObject data = ((JSONObject) payload).optJSONObject("data");
+                        // A fixed prefix, the amount and a fixed suffix. A missing amount reads as
+                        // 0, and a missing data makes the middle "null". An amount of 50 gives
+                        // prefix + "50" + suffix.
+                        items.setValue("\u041d\u0430\u0447\u0438\u0441\u043b\u0435\u043d\u043e "
+                                + String.valueOf(data != null ? Integer.valueOf(data.optInt("amount")) : null)
+                                + " \u043b\u0430\u043a\u043e\u0440\u043d\u0438\u043a\u043e\u0432");
+                        // After success, counts is cleared and wallet navigation gets genres and
+                        // error.
+                        this.counts.setValue("");
+                        UiHelpers.navigateToWallet(this.genres, this.error);
+                    }
+                    Throwable ex = ob.j_2.a(payload);
+                    if (ex != null) {
+                        String msg = ex.getMessage();
+                        // On failure, the message replaces the items text. A null message becomes
+                        // "".
+                        items.setValue(msg != null ? msg : fallback);
+                    }
+                    return ob.n_2.a;
+                }
+        }
+    }
+}

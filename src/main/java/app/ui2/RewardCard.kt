@@ -1,0 +1,325 @@
+package app.ui2
+
+import org.json.JSONObject
+
+class RewardCard(
+    val reward: JSONObject,
+    val index: Int,
+    val total: Int,
+    val remainingState: v0.b1_2,
+    val selectedState: v0.u0_2,
+    val hoverState: v0.u0_2,
+    val pressedState: v0.u0_2,
+    val enabledState: v0.u0_2
+) : cc.f_2 {
+
+    override fun b(boxScope: Any?, composer: Any?, changed: Any?): Any? {
+        val composer2 = composer as v0.e0_2;
+        val changed2 = changed as Int;
+        val applier: m2.g2_2 = composer2.a_2;
+        // When P returns false, the whole card is skipped and S is called instead.
+        if (!composer2.P(changed2 and 1, (changed2 and 0x11) != 16)) {
+            composer2.S();
+            return Unit;
+        };
+        val modifier = m1.n_2.a;
+        val cardModifier = w.c_2.z(w.z1_2.d(modifier, 1.0f), 16.0f);
+        val rowAlignment = m1.b_2.k;
+        val rowArrangement = w.i_2.a;
+        val layoutMeasureLambda = w.u1_2.a(rowArrangement, rowAlignment, composer2, 48);
+        val attrHash = java.lang.Long.hashCode(composer2.T);
+        val localMap = composer2.l();
+        val cardModifier2 = m1.a.c(cardModifier, composer2);
+        val setContent = m2.g_2.b;
+        // Each nested layout opens this way: c0, then k(setContent) when composer2.S is set or m0
+        // otherwise, then its measure policy, locals, hash and modifier. It is closed by a
+        // matching p(true) further down. Five are opened and five closed, so adding or removing a
+        // layout means keeping these calls paired.
+        composer2.c0();
+        if (composer2.S) {
+            composer2.k(setContent);
+        } else {
+            composer2.m0();
+        };
+        val setMeasurePolicy = m2.g_2.f;
+        v0.f_2.F(setMeasurePolicy, layoutMeasureLambda, composer2);
+        val setLocals = m2.g_2.e;
+        v0.f_2.F(setLocals, localMap, composer2);
+        val bindUidAndLogin = m2.g_2.g;
+        v0.f_2.F(bindUidAndLogin, attrHash, composer2);
+        val maybeRegisterProxyTarget = m2.g_2.h;
+        v0.f_2.B(composer2, maybeRegisterProxyTarget);
+        val lambda1 = m2.g_2.d;
+        v0.f_2.F(lambda1, cardModifier2, composer2);
+        val aggregatedPatch = q1.g_2.a(w.z1_2.k(modifier, 58.0f), d0.e_2.a(19.0f));
+        val rewardData = reward;
+        val iconColor: Long;
+        val iconAlpha: Float;
+        // A claimed reward uses a fixed color at alpha 0.15, and any other uses highlightColor at
+        // 0.12. A missing "claimed" key counts as false.
+        if (rewardData.optBoolean("claimed")) {
+            iconColor = t1.y_2.d(4280459371L);
+            iconAlpha = 0.15f;
+        } else {
+            iconColor = highlightColor;
+            iconAlpha = 0.12f;
+        }
+        val iconBoxModifier = q.n_2.g(aggregatedPatch, t1.s_2.b(iconColor, iconAlpha), t1.y_2.b);
+        val layoutMeasureLambda2 = w.o_2.d(m1.b_2.e, false);
+        val attrHash2 = java.lang.Long.hashCode(composer2.T);
+        val localMap2 = composer2.l();
+        val iconBoxModifier2 = m1.a.c(iconBoxModifier, composer2);
+        composer2.c0();
+        if (composer2.S) {
+            composer2.k(setContent);
+        } else {
+            composer2.m0();
+        };
+        v0.f_2.F(setMeasurePolicy, layoutMeasureLambda2, composer2);
+        v0.f_2.F(setLocals, localMap2, composer2);
+        o0.f_2.y(attrHash2, composer2, bindUidAndLogin, composer2, maybeRegisterProxyTarget);
+        v0.f_2.F(lambda1, iconBoxModifier2, composer2);
+        // When the reward has no "icon", the fixed default string is shown.
+        val mode: String = rewardData.optString("icon", "\uD83C\uDFC6");
+        s0.y7_2.b(
+            mode,
+            null,
+            0L,
+            pb.w_2.y(28),
+            null,
+            null,
+            null,
+            0L,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            composer2,
+            24576,
+            0,
+            262126
+        );
+        // Closes the icon box. The column that follows sits beside it inside the outer row.
+        composer2.p(true);
+        val columnPadding = w.c_2.D(modifier, 13.0f, 0.0f, 0.0f, 0.0f, 14);
+        val insets = w.x1_2.a_2;
+        val paddingValidator = insets.a(columnPadding);
+        val layoutMeasureLambda3 = w.u_2.a(w.i_2.c, m1.b_2.m, composer2, 0);
+        val attrHash3 = java.lang.Long.hashCode(composer2.T);
+        val localMap3 = composer2.l();
+        val columnModifier = m1.a.c(paddingValidator, composer2);
+        composer2.c0();
+        if (composer2.S) {
+            composer2.k(setContent);
+        } else {
+            composer2.m0();
+        };
+        v0.f_2.F(setMeasurePolicy, layoutMeasureLambda3, composer2);
+        v0.f_2.F(setLocals, localMap3, composer2);
+        o0.f_2.y(attrHash3, composer2, bindUidAndLogin, composer2, maybeRegisterProxyTarget);
+        v0.f_2.F(lambda1, columnModifier, composer2);
+        val zipIndices = w.u1_2.a(rowArrangement, m1.b_2.j, composer2, 0);
+        val attrHash4 = java.lang.Long.hashCode(composer2.T);
+        val localMap4 = composer2.l();
+        val titleRowModifier = m1.a.c(modifier, composer2);
+        composer2.c0();
+        if (composer2.S) {
+            composer2.k(setContent);
+        } else {
+            composer2.m0();
+        };
+        v0.f_2.F(setMeasurePolicy, zipIndices, composer2);
+        v0.f_2.F(setLocals, localMap4, composer2);
+        o0.f_2.y(attrHash4, composer2, bindUidAndLogin, composer2, maybeRegisterProxyTarget);
+        v0.f_2.F(lambda1, titleRowModifier, composer2);
+        // A missing "name" shows as an empty string.
+        val value: String = rewardData.optString("name");
+        s0.y7_2.b(
+            value,
+            insets.a(modifier),
+            0L,
+            0L,
+            null,
+            b3.k_2.h,
+            null,
+            0L,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            composer2,
+            1572864,
+            0,
+            262076
+        );
+        if (rewardData.optBoolean("claimed")) {
+            // Each arm opens its own keyed group, so the claimed and unclaimed shapes never share
+            // one. The p(false) after the if closes whichever group was opened.
+            composer2.Y(738990180);
+            // Builds the verified icon once and caches it
+            var verifiedIcon = q0.d_2.f;
+            if (verifiedIcon == null) {
+                val iconBuilder = z1.e_2("Filled.Verified", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                val defaultFillType = z1.g0_2.a;
+                val brush = t1.o0_2(t1.s_2.b);
+                val path = i5.c_2(2);
+                path.q(23.0f, 12.0f);
+                path.p(-2.44f, -2.79f);
+                path.p(0.34f, -3.69f);
+                path.p(-3.61f, -0.82f);
+                path.o(15.4f, 1.5f);
+                path.o(12.0f, 2.96f);
+                path.o(8.6f, 1.5f);
+                path.o(6.71f, 4.69f);
+                path.o(3.1f, 5.5f);
+                path.o(3.44f, 9.2f);
+                path.o(1.0f, 12.0f);
+                path.p(2.44f, 2.79f);
+                path.p(-0.34f, 3.7f);
+                path.p(3.61f, 0.82f);
+                path.o(8.6f, 22.5f);
+                path.p(3.4f, -1.47f);
+                path.p(3.4f, 1.46f);
+                path.p(1.89f, -3.19f);
+                path.p(3.61f, -0.82f);
+                path.p(-0.34f, -3.69f);
+                path.o(23.0f, 12.0f);
+                path.i();
+                path.q(10.09f, 16.72f);
+                path.p(-3.8f, -3.81f);
+                path.p(1.48f, -1.48f);
+                path.p(2.32f, 2.33f);
+                path.p(5.85f, -5.87f);
+                path.p(1.48f, 1.48f);
+                path.o(10.09f, 16.72f);
+                path.i();
+                z1.e_2.a(iconBuilder, path.a_2, 0, brush);
+                verifiedIcon = iconBuilder.b();
+                q0.d_2.f = verifiedIcon;
+            };
+            // The tint is the same fixed color used behind the icon of a claimed reward.
+            s0.f2_2.b(verifiedIcon, null, null, t1.y_2.d(4280459371L), composer2, 3120, 4);
+        } else {
+            composer2.Y(1433916762);
+        };
+        // The first call closes the keyed group from the if, and the second closes the title row.
+        composer2.p(false);
+        composer2.p(true);
+        // A missing "description" shows as an empty string. It is drawn at 0.58 alpha of the
+        // theme's q color, and the footer text below uses 0.5.
+        val localized1: String = rewardData.optString("description");
+        val fontSizeState = pb.w_2.y(12);
+        val theme = s0.i1_2.a;
+        s0.y7_2.b(
+            localized1,
+            null,
+            t1.s_2.b((composer2.j(theme) as s0.h1_2).q, 0.58f),
+            fontSizeState,
+            null,
+            null,
+            null,
+            0L,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            composer2,
+            24576,
+            0,
+            262122
+        );
+        val liftedIndexL = index;
+        val intValue = total;
+        // The progress action is rebuilt only when index or total changes, or when the slot holds
+        // the v0.k_2.a marker. Otherwise the stored one is reused.
+        val indexChanged: Boolean = composer2.d(liftedIndexL) or composer2.d(intValue);
+        var progressAction: Any? = composer2.M();
+        if (indexChanged || progressAction === v0.k_2.a) {
+            progressAction = AspectRatio(liftedIndexL, intValue);
+            composer2.j0(progressAction);
+        };
+        s0.z4_2.c(
+            progressAction as cc.a,
+            w.c_2.D(w.z1_2.d(modifier, 1.0f), 0.0f, 9.0f, 0.0f, 0.0f, 13),
+            0L,
+            0L,
+            0,
+            0.0f,
+            null,
+            composer2,
+            48
+        );
+        val footerModifier = w.z1_2.d(modifier, 1.0f);
+        val layoutMeasureLambda4 = w.u1_2.a(rowArrangement, rowAlignment, composer2, 48);
+        val attrHash5 = java.lang.Long.hashCode(composer2.T);
+        val localMap5 = composer2.l();
+        val footerModifier2 = m1.a.c(footerModifier, composer2);
+        composer2.c0();
+        if (composer2.S) {
+            composer2.k(setContent);
+        } else {
+            composer2.m0();
+        };
+        v0.f_2.F(setMeasurePolicy, layoutMeasureLambda4, composer2);
+        v0.f_2.F(setLocals, localMap5, composer2);
+        o0.f_2.y(attrHash5, composer2, bindUidAndLogin, composer2, maybeRegisterProxyTarget);
+        v0.f_2.F(lambda1, footerModifier2, composer2);
+        // With index 3, total 10 and reward 50, this reads 3 / 10, the separator, then +50. The
+        // index is shown as passed, not shifted by one. A missing "reward" gives +0.
+        val formatted1 = "$liftedIndexL / $intValue \u00b7 +${rewardData.optInt("reward")}";
+        val textPadding = insets.a(modifier);
+        val font = pb.w_2.y(10);
+        s0.y7_2.b(
+            formatted1,
+            textPadding,
+            t1.s_2.b((composer2.j(theme) as s0.h1_2).q, 0.5f),
+            font,
+            null,
+            null,
+            null,
+            0L,
+            null,
+            0L,
+            0,
+            false,
+            0,
+            0,
+            null,
+            composer2,
+            24576,
+            0,
+            262120
+        );
+        // The claim button appears only when "claimable" is true. A missing key counts as false.
+        if (rewardData.optBoolean("claimable")) {
+            composer2.Y(1929040678);
+            val rewardChanged: Boolean = composer2.h(rewardData);
+            var claimAction: Any? = composer2.M();
+            // Only a change of the reward object rebuilds the claim action. The five state holders
+            // are not compared, so replacing one of them alone keeps the stored action.
+            if (rewardChanged || claimAction === v0.k_2.a) {
+                claimAction = ActionFunction(rewardData, remainingState, selectedState, hoverState, pressedState, enabledState, 7);
+                composer2.j0(claimAction);
+            };
+            s0.d5_2.b(claimAction as cc.a, null, remainingState.g() == 0, null, null, null, null, null, CatalogScreen.claimButtonContent, composer2, 805306368, 506);
+        } else {
+            composer2.Y(-328984175);
+        };
+        // Closes the claim group, then the footer row, the column and the outer row, in that
+        // order.
+        composer2.p(false);
+        composer2.p(true);
+        composer2.p(true);
+        composer2.p(true);
+        return Unit;
+    }
+}

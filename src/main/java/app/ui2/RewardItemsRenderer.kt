@@ -1,0 +1,58 @@
+package app.ui2
+
+import org.json.JSONArray
+import org.json.JSONObject
+
+class RewardItemsRenderer(
+    val rewards: JSONArray,
+    val claimState: v0.u0_2,
+    val pageState: v0.u0_2,
+    val rewardState: v0.u0_2,
+    val errorState: v0.u0_2,
+    val kind: Int
+) : cc.g_2 {
+
+    override fun g(scope: Any?, p1: Any?, composer: Any?, changed: Any?): Any? {
+        val event = p1 as Int;
+        val composer2 = composer as v0.e0_2;
+        var event2: Int = changed as Int;
+        // When neither bit of 0x30 is set in changed, it is filled from composer2.d(event): 32 if
+        // that returns true, else 16.
+        if ((event2 and 0x30) == 0) {
+            event2 = event2 or (if (composer2.d(event)) 32 else 16);
+        }
+        // When P returns false, S is called and nothing below runs.
+        if (!composer2.P(event2 and 1, (event2 and 0x91) != 144)) {
+            composer2.S();
+            return Unit;
+        };
+        // Kind 0 builds its action with last argument 1, every other kind with 0. Otherwise both
+        // paths are identical.
+        if (kind == 0) {
+            // An index with no object, or a non-object entry, yields an empty JSONObject, so
+            // ShowSheet always gets a value.
+            val reward: JSONObject = rewards.optJSONObject(event) ?: JSONObject();
+            val rewardChanged: Boolean = composer2.h(reward);
+            var eventNextSlot: Any? = composer2.M();
+            // The stored action is reused unless the reward changed or the slot still holds the
+            // v0.k_2.a marker.
+            if (rewardChanged || eventNextSlot === v0.k_2.a) {
+                val setupAction = JsonSetupAction(reward, claimState, pageState, rewardState, errorState, 1);
+                eventNextSlot = setupAction;
+                composer2.j0(setupAction);
+            };
+            CatalogScreen.ShowSheet(reward, eventNextSlot as cc.a, composer2, 0);
+            return Unit;
+        };
+        val reward3: JSONObject = rewards.optJSONObject(event) ?: JSONObject();
+        val rewardChanged3: Boolean = composer2.h(reward3);
+        var eventM: Any? = composer2.M();
+        if (rewardChanged3 || eventM === v0.k_2.a) {
+            val setupAction3 = JsonSetupAction(reward3, claimState, pageState, rewardState, errorState, 0);
+            eventM = setupAction3;
+            composer2.j0(setupAction3);
+        };
+        CatalogScreen.ShowSheet(reward3, eventM as cc.a, composer2, 0);
+        return Unit;
+    }
+}

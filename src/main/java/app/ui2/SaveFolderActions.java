@@ -1,0 +1,91 @@
+package app.ui2;
+
+import cc.Function0;
+import cc.Function2;
+import ob.Unit;
+
+/**
+ * Kinds 0 and 2 draw buttons and kind 1 draws the title text. Any other kind computes a transform
+ * origin from two j3.k_2 rects into state.
+ */
+public final class SaveFolderActions implements Function2 {
+    public final int kind;
+    public final v0.u0_2 state;
+
+    public SaveFolderActions(int kind, v0.u0_2 state) {
+        this.kind = kind;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (kind) {
+            case 0: v0.e0_2 composer = (v0.e0_2) obj;
+                int num = ((Integer) obj2).intValue();
+                if (composer.P(num & 1, (num & 3) != 2)) {
+                    Object objM = composer.M();
+                    // The StateSetterAction is built only when nothing is stored yet, so later
+                    // passes reuse one instance. Kinds 13 and 27 select what it sets.
+                    if (objM == v0.k_2.a) {
+                        objM = new StateSetterAction(13, this.state);
+                        composer.j0(objM);
+                    }
+                    s0.d5_2.l((Function0) objM, null, false, null, null, null, CatalogScreen.dismissButtonContent, composer, 805306374, 510);
+                } else {
+                    composer.S();
+                }
+                return Unit.INSTANCE;
+            case 1: v0.e0_2 composer2 = (v0.e0_2) obj;
+                int num2 = ((Integer) obj2).intValue();
+                if (composer2.P(num2 & 1, (num2 & 3) != 2)) {
+                    // state must hold a non-null Boolean, which picks between the two labels.
+                    s0.y7_2.b(((Boolean) this.state.getValue()).booleanValue() ? "\u0421\u043e\u0445\u0440\u0430\u043d\u044f\u0435\u043c\u2026" : "\u0421\u043e\u0445\u0440\u0430\u043d\u0438\u0442\u044c \u043f\u0430\u043f\u043a\u0443 \u0441\u0435\u0431\u0435", w.c_2.z(m1.n_2.a, 16), 0L, 0L, null, b3.k_2.f, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1572912, 0, 262076);
+                } else {
+                    composer2.S();
+                }
+                return Unit.INSTANCE;
+            case 2: v0.e0_2 composer3 = (v0.e0_2) obj;
+                int num3 = ((Integer) obj2).intValue();
+                if (composer3.P(num3 & 1, (num3 & 3) != 2)) {
+                    Object objM2 = composer3.M();
+                    if (objM2 == v0.k_2.a) {
+                        objM2 = new StateSetterAction(27, this.state);
+                        composer3.j0(objM2);
+                    }
+                    s0.d5_2.l((Function0) objM2, null, false, null, null, null, CatalogScreen.closeDialogButtonContent, composer3, 805306374, 510);
+                } else {
+                    composer3.S();
+                }
+                return Unit.INSTANCE;
+            default: j3.k_2 first = (j3.k_2) obj;
+                j3.k_2 second = (j3.k_2) obj2;
+                float f = s0.e3_2.a_2;
+                int i = second.a_2;
+                int i2 = second.d;
+                int i3 = second.c;
+                int i4 = second.b;
+                int i5 = first.c;
+                int i6 = first.b;
+                int i7 = first.d;
+                int i8 = first.a_2;
+                float f2 = 1.0f;
+                float f3 = 0.0f;
+                // centre of the overlap of both rects, relative to the second rect, used as transform origin
+                float fBetween = i < i5 ? i3 <= i8 ? 1.0f : second.d() != 0 ? (float) (((Math.max(i8, i) + Math.min(first.c, i3)) / 2) - i) / second.d() : 0.0f : 0.0f;
+                // The second fraction is 0 unless second.b < first.d. It stays 1.0 when second.d
+                // does not pass first.b, and otherwise gives the overlap centre over second.b().
+                if (i4 < i7) {
+                    if (i2 > i6) {
+                        f2 = second.b() != 0 ? (float) (((Math.max(i6, i4) + Math.min(i7, i2)) / 2) - i4) / second.b() : 0.0f;
+                    }
+                    f3 = f2;
+                }
+                // The first fraction is 0 when second.a_2 >= first.c and 1.0 when second.c <=
+                // first.a_2. /2 is integer division, so with a_2 0, c 100 on second and 40, 80 on
+                // first: (40 + 80) / 2 - 0 = 60, over second.d(). A zero divisor yields 0.
+                long jH = t1.y_2.h(fBetween, f3);
+                this.state.setValue(new t1.p0_2(jH));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,195 @@
+package app.ui2;
+
+import cc.Function0;
+import cc.Function2;
+import ob.Unit;
+
+/**
+ * Variant 0 is composable content that shows a button with a cached action. Variant 1 is a measure
+ * policy that places the top bar, snackbar, FAB, bottom bar and content.
+ */
+public final class ScaffoldLayout implements Function2 {
+    public final int variant;
+    public final int position;
+    public final Object insets;
+    public final Object topBar;
+    public final Object snackbar;
+    public final Object fab;
+    public final Object bottomBar;
+    public final Object paddingHolder;
+    public final Object content;
+
+    public ScaffoldLayout(int i10, v0.u0_2 mutableState2, v0.u0_2 mutableState22, v0.u0_2 mutableState23, v0.u0_2 mutableState24, v0.u0_2 mutableState25, v0.u0_2 mutableState26, v0.u0_2 mutableState27) {
+        this.variant = 0;
+        this.position = i10;
+        this.insets = mutableState2;
+        this.topBar = mutableState22;
+        this.snackbar = mutableState23;
+        this.fab = mutableState24;
+        this.bottomBar = mutableState25;
+        this.paddingHolder = mutableState26;
+        this.content = mutableState27;
+    }
+
+    public ScaffoldLayout(w.j2_2 windowInsets, Function2 topBar, Function2 snackbar, Function2 fab, int position, Function2 bottomBar, s0.j5_2 paddingHolder, Function2 content) {
+        this.variant = 1;
+        this.insets = windowInsets;
+        this.topBar = topBar;
+        this.snackbar = snackbar;
+        this.fab = fab;
+        this.position = position;
+        this.bottomBar = bottomBar;
+        this.paddingHolder = paddingHolder;
+        this.content = content;
+    }
+
+    @Override // cc.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0: {
+                v0.u0_2 mutableState2 = (v0.u0_2) this.insets;
+                v0.u0_2 mutableState22 = (v0.u0_2) this.topBar;
+                v0.u0_2 mutableState23 = (v0.u0_2) this.snackbar;
+                v0.u0_2 mutableState24 = (v0.u0_2) this.fab;
+                v0.u0_2 mutableState25 = (v0.u0_2) this.bottomBar;
+                v0.u0_2 mutableState26 = (v0.u0_2) this.paddingHolder;
+                v0.u0_2 mutableState27 = (v0.u0_2) this.content;
+                v0.e0_2 composer = (v0.e0_2) obj;
+                int changed = (Integer) obj2;
+                if (composer.P(changed & 1, (changed & 3) != 2)) {
+                    int position = this.position;
+                    // Uses | rather than || so all three calls always run. The action is rebuilt
+                    // only when one of them returns true or nothing is stored. Changes to the
+                    // other five states alone keep the old action.
+                    boolean zD = composer.d(position) | composer.f(mutableState2) | composer.f(mutableState22);
+                    Object objM = composer.M();
+                    if (zD || objM == v0.k_2.a) {
+                        CreateGroupAction createGroupAction = new CreateGroupAction(position, mutableState23, mutableState24, mutableState25, mutableState26, mutableState27, mutableState2, mutableState22);
+                        composer.j0(createGroupAction);
+                        objM = createGroupAction;
+                    }
+                    s0.d5_2.b((Function0) objM, null, false, null, null, null, null, null, ScreenComponents.createButtonContent, composer, 805306368, 510);
+                } else {
+                    composer.S();
+                }
+                return Unit.a;
+            }
+            default: {
+                w.j2_2 windowInsets = (w.j2_2) this.insets;
+                Function2 topBar = (Function2) this.topBar;
+                Function2 snackbar = (Function2) this.snackbar;
+                Function2 fab = (Function2) this.fab;
+                Function2 bottomBar = (Function2) this.bottomBar;
+                s0.j5_2 paddingHolder = (s0.j5_2) this.paddingHolder;
+                Function2 content = (Function2) this.content;
+                k2.w1_2 measureScope = (k2.w1_2) obj;
+                j3.a constraints = (j3.a) obj2;
+                float fabSpacing = s0.k5_2.a;
+                int layoutWidth = j3.a.h(constraints.a);
+                int layoutHeight = j3.a.g(constraints.a);
+                // The top bar, bottom bar and content are measured with these. The snackbar and
+                // FAB get a version shrunk by the insets.
+                long looseConstraints = j3.a.a(constraints.a, 0, 0, 0, 0, 10);
+                int leftInset = windowInsets.b(measureScope, measureScope.getLayoutDirection());
+                int rightInset = windowInsets.d(measureScope, measureScope.getLayoutDirection());
+                int bottomInset = windowInsets.a(measureScope);
+                k2.j1_2 topBarPlaceable = ((k2.s0_2) pb.l_2.i0(measureScope.x(topBar, s0.l5_2.TopBar))).e(looseConstraints);
+                k2.s0_2 snackbarMeasurable = (k2.s0_2) pb.l_2.i0(measureScope.x(snackbar, s0.l5_2.Snackbar));
+                // For example, leftInset 16, rightInset 8 and bottomInset 24 give a
+                // horizontalOffset of -24 and a verticalOffset of -24.
+                int horizontalOffset = -leftInset - rightInset;
+                int verticalOffset = -bottomInset;
+                k2.j1_2 snackbarPlaceable = snackbarMeasurable.e(j3.b_2.i(horizontalOffset, verticalOffset, looseConstraints));
+                k2.j1_2 fabPlaceable = ((k2.s0_2) pb.l_2.i0(measureScope.x(fab, s0.l5_2.Fab))).e(j3.b_2.i(horizontalOffset, verticalOffset, looseConstraints));
+                int fabWidth = fabPlaceable.a_2;
+                int position = this.position;
+                b5.j_2 fabPlacement;
+                // A FAB measured at 0x0 counts as absent. fabPlacement stays null and takes no
+                // part in the offsets below.
+                if (fabWidth == 0 && fabPlaceable.b == 0) {
+                    fabPlacement = null;
+                } else {
+                    int fabHeight = fabPlaceable.b;
+                    j3.m_2 ltr = j3.m_2.Ltr;
+                    int spacingPx;
+                    int fabLeft;
+                    int spacingPx2;
+                    // Horizontal position of the floating action button
+                    if (position == 0) {
+                        if (measureScope.getLayoutDirection() == ltr) {
+                            spacingPx = measureScope.Q(fabSpacing);
+                            fabLeft = spacingPx + leftInset;
+                        } else {
+                            spacingPx2 = measureScope.Q(fabSpacing);
+                            fabLeft = layoutWidth - spacingPx2 - fabWidth - rightInset;
+                        }
+                    } else if (position != 2 && position != 3) {
+                        fabLeft = (layoutWidth - fabWidth + leftInset - rightInset) / 2;
+                    } else if (measureScope.getLayoutDirection() != ltr) {
+                        spacingPx = measureScope.Q(fabSpacing);
+                        fabLeft = spacingPx + leftInset;
+                    } else {
+                        spacingPx2 = measureScope.Q(fabSpacing);
+                        fabLeft = layoutWidth - spacingPx2 - fabWidth - rightInset;
+                    }
+                    fabPlacement = new b5.j_2(fabLeft, fabHeight);
+                }
+                k2.j1_2 bottomBarPlaceable = ((k2.s0_2) pb.l_2.i0(measureScope.x(bottomBar, s0.l5_2.BottomBar))).e(looseConstraints);
+                int snackbarOffset = 0;
+                boolean bottomBarEmpty = bottomBarPlaceable.a_2 == 0 && bottomBarPlaceable.b == 0;
+                Integer fabOffsetFromBottom;
+                if (fabPlacement != null) {
+                    int fabHeight = fabPlacement.b;
+                    int base;
+                    int extra;
+                    // Position 3 ignores the bottom bar. For example, bottom bar 160, FAB 168 and
+                    // spacing 48 give 376. With no bar, the result is spacing + FAB height +
+                    // bottom inset.
+                    if (!bottomBarEmpty && position != 3) {
+                        base = bottomBarPlaceable.b + fabHeight;
+                        extra = measureScope.Q(fabSpacing);
+                    } else {
+                        base = measureScope.Q(fabSpacing) + fabHeight;
+                        extra = windowInsets.a(measureScope);
+                    }
+                    fabOffsetFromBottom = extra + base;
+                } else {
+                    fabOffsetFromBottom = null;
+                }
+                int snackbarHeight = snackbarPlaceable.b;
+                // A zero-height snackbar keeps offset 0. Otherwise it sits above the FAB if there
+                // is one, else above a non-empty bottom bar, else above the bottom inset. For
+                // example, a FAB offset of 376 and a snackbar of 120 give 496.
+                if (snackbarHeight != 0) {
+                    int offset;
+                    if (fabOffsetFromBottom != null) {
+                        offset = fabOffsetFromBottom;
+                    } else {
+                        Integer bottomBarHeight = bottomBarPlaceable.b;
+                        if (bottomBarEmpty) {
+                            bottomBarHeight = null;
+                        }
+                        offset = bottomBarHeight != null ? bottomBarHeight.intValue() : windowInsets.a(measureScope);
+                    }
+                    snackbarOffset = offset + snackbarHeight;
+                }
+                w.w0_2 insetsPadding = new w.w0_2(windowInsets, measureScope);
+                // An empty top bar falls back to the inset padding. Otherwise the bar's height is
+                // used via z0. The bottom padding below follows the same rule.
+                float topPadding = topBarPlaceable.a_2 == 0 && topBarPlaceable.b == 0 ? insetsPadding.c() : measureScope.z0(topBarPlaceable.b);
+                float bottomPadding = bottomBarEmpty ? insetsPadding.a() : measureScope.z0(bottomBarPlaceable.b);
+                float startPadding = w.c_2.k(insetsPadding, measureScope.getLayoutDirection());
+                float endPadding = w.c_2.j(insetsPadding, measureScope.getLayoutDirection());
+                w.p1_2 contentPadding = new w.p1_2(startPadding, topPadding, endPadding, bottomPadding);
+                // Written before the content is measured, so this pass measures the content with
+                // the padding already set.
+                paddingHolder.a.setValue(contentPadding);
+                k2.j1_2 contentPlaceable = ((k2.s0_2) pb.l_2.i0(measureScope.x(content, s0.l5_2.MainContent))).e(looseConstraints);
+                s0.h5_2 placementBlock = new s0.h5_2(contentPlaceable, topBarPlaceable, snackbarPlaceable, layoutWidth, windowInsets, measureScope, layoutHeight, snackbarOffset,
+                        bottomBarPlaceable, fabPlacement, fabPlaceable, fabOffsetFromBottom);
+                // The layout always takes the full width and height read from the constraints.
+                return measureScope.e0(layoutWidth, layoutHeight, pb.t.a, placementBlock);
+            }
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package app.ui2
+
+import androidx.compose.runtime.MutableState
+import org.json.JSONObject
+
+// mode 0: header inside the glass panel, 1: profile button label, other: list item holding the panel
+class ScreenContent(val groupId: Int, val mode: Int, val profileState: MutableState<JSONObject?>) : (Any?, Any?, Any?) -> Unit {
+    override fun invoke(
+            p1: Any?,
+            p2: Any?,
+            p3: Any?
+    ) {
+        val baseModifier = m1.n_2.a
+        when (mode) {
+            0 -> {
+                // The three arguments are cast according to mode; wrong types for the mode throw
+                // ClassCastException.
+                val panelScope = p1 as w.q_2
+                val composer = p2 as v0.e0_2
+                val changed = p3 as Int
+                if (composer.P(changed and 1, (changed and 17) != 16)) {
+                    val fullWidth = w.z1_2.d(baseModifier, 1.0f)
+                    val gradientColors = listOf(
+                            t1.s_2(t1.y_2.d(4279311670L)),
+                            t1.s_2(t1.y_2.d(4280835051L)),
+                            t1.s_2(t1.y_2.d(4278237383L))
+                    )
+                    // Padding is applied after the gradient, so the gradient fills the padded area
+                    // too.
+                    val padded = w.c_2.z(q.n_2.f(fullWidth, t1.c0_2(0L, 9187343241974906880L, gradientColors)), 16)
+                    val measurePolicy = w.u_2.a(w.i_2.c, m1.b_2.m, composer, 0)
+                    val compositeKeyHash = composer.T.hashCode()
+                    val localMap = composer.l()
+                    val materialized = m1.a.c(padded, composer)
+                    val nodeFactory = m2.g_2.b
+                    // Everything between c0 and p(true) below belongs to this panel node,
+                    // including both text calls.
+                    composer.c0()
+                    // When S is set, the node is built from nodeFactory; otherwise m0 is called
+                    // instead.
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.m0()
+                    }
+                    v0.f_2.F(m2.g_2.f, measurePolicy, composer)
+                    v0.f_2.F(m2.g_2.e, localMap, composer)
+                    v0.f_2.F(m2.g_2.g, compositeKeyHash, composer)
+                    v0.f_2.B(composer, m2.g_2.h)
+                    v0.f_2.F(m2.g_2.d, materialized, composer)
+
+                    // A positive groupId means posting as a group; zero or negative means the
+                    // user's own feed.
+                    val caption = if (groupId > 0) "ОТ ИМЕНИ ГРУППЫ" else "ТВОЯ ЛЕНТА"
+                    val baseColor = t1.s_2.c
+                    val captionColor = t1.s_2.b(baseColor, 0.7f)
+                    val captionSize = pb.w_2.y(10)
+                    val fontWeight = b3.k_2.h
+                    s0.y7_2.b(caption, null, captionColor, captionSize, null, fontWeight, null, pb.w_2.x(1.5), null, 0L, 0, false, 0, 0, null, composer, 102261120, 0, 261802)
+
+                    val title: String
+                    if (groupId > 0) {
+                        // A missing profile, missing title or blank title falls back to the
+                        // default group caption.
+                        var groupTitle = profileState.value?.optString("title") ?: ""
+                        if (groupTitle.isBlank()) {
+                            groupTitle = "Публикация группы"
+                        }
+                        title = groupTitle
+                    } else {
+                        title = "Новая история"
+                    }
+                    s0.y7_2.b(title, null, baseColor, pb.w_2.y(24), null, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058)
+                    composer.p(true)
+                } else {
+                    composer.S()
+                }
+            }
+
+            1 -> {
+                val buttonScope = p1 as w.w1_2
+                val composer = p2 as v0.e0_2
+                val changed = p3 as Int
+                if (composer.P(changed and 1, (changed and 17) != 16)) {
+                    // The icon is built on first use and stored in dd.d_2.b; later calls reuse the
+                    // stored one.
+                    var icon = dd.d_2.b
+                    if (icon == null) {
+                        // Path coordinates below are in a 24 by 24 viewport.
+                        val builder = z1.e_2("Filled.AccountCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                        val fill = t1.o0_2(t1.s_2.b)
+                        val path = o0.f_2.d(12.0f, 2.0f)
+                        path.j(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
+                        path.s(4.48f, 10.0f, 10.0f, 10.0f)
+                        path.s(10.0f, -4.48f, 10.0f, -10.0f)
+                        path.r(17.52f, 2.0f, 12.0f, 2.0f)
+                        path.i()
+                        path.q(12.0f, 6.0f)
+                        path.k(1.93f, 0.0f, 3.5f, 1.57f, 3.5f, 3.5f)
+                        path.r(13.93f, 13.0f, 12.0f, 13.0f)
+                        path.s(-3.5f, -1.57f, -3.5f, -3.5f)
+                        path.r(10.07f, 6.0f, 12.0f, 6.0f)
+                        path.i()
+                        path.q(12.0f, 20.0f)
+                        path.k(-2.03f, 0.0f, -4.43f, -0.82f, -6.14f, -2.88f)
+                        path.j(7.55f, 15.8f, 9.68f, 15.0f, 12.0f, 15.0f)
+                        path.s(4.45f, 0.8f, 6.14f, 2.12f)
+                        path.j(16.43f, 19.18f, 14.03f, 20.0f, 12.0f, 20.0f)
+                        path.i()
+                        z1.e_2.a(builder, path.a_2, 0, fill)
+                        icon = builder.b()
+                        dd.d_2.b = icon
+                    }
+                    s0.f2_2.b(icon, null, w.z1_2.k(baseModifier, 17), 0L, composer, 432, 8)
+
+                    val label: String
+                    // Both labels begin with two spaces, which are placed after the icon.
+                    if (groupId > 0) {
+                        val profile = profileState.value
+                        label = "  " + (if (profile != null) optStringOrDefault(profile, "title", "Группа") else null)
+                    } else {
+                        label = "  Мой профиль"
+                    }
+                    s0.y7_2.b(label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
+                } else {
+                    composer.S()
+                }
+            }
+            else -> {
+                val itemScope = p1 as y.b_2
+                val composer = p2 as v0.e0_2
+                val changed = p3 as Int
+                if (composer.P(changed and 1, (changed and 17) != 16)) {
+                    val fullWidth = w.z1_2.d(baseModifier, 1.0f)
+                    val noPadding = 0f
+                    // The panel content is a new ScreenContent in mode 0 with the same groupId and
+                    // profileState, so the header inside follows the same group rules.
+                    ColorTokens.GlassPanel(fullWidth, 24, w.p1_2(noPadding, noPadding, noPadding, noPadding), g1.h_2.d(-529949029, ScreenContent(groupId, 0, profileState), composer), composer, 3510, 0)
+                } else {
+                    composer.S()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.ui2;
+
+import cc.Function0;
+import cc.Function2;
+import app.tasks.Modifier;
+import ob.Unit;
+import v0.ComposerImpl;
+
+/**
+ * Calls LiquidPressable again with the arguments captured at construction time.
+ */
+public final class ScreenRenderer implements Function2 {
+    public final boolean $enabled;
+    public final Function0 $content;
+    public final int $$changed;
+    public final Modifier $modifier;
+    public final g1.g_2 colors;
+    public final int altRogueList;
+    public final float weight;
+
+    public ScreenRenderer(Function0 function0, Modifier modifier, float weight, boolean enabled, g1.g_2 composableLambda, int i, int i2) {
+        this.$content = function0;
+        this.$modifier = modifier;
+        this.weight = weight;
+        this.$enabled = enabled;
+        this.colors = composableLambda;
+        this.$$changed = i;
+        this.altRogueList = i2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ComposerImpl composer = (ComposerImpl) obj;
+        ((Number) obj2).intValue();
+        // Bit 0 of the stored mask is set before passing it on. HomeScreen treats that same bit as
+        // the forced flag.
+        DockComposablesKt.LiquidPressable(this.$content, this.$modifier, this.weight, this.$enabled, this.colors, composer, v0.f_2.H(this.$$changed | 1), this.altRogueList);
+        return Unit.INSTANCE;
+    }
+}

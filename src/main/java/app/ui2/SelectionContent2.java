@@ -1,0 +1,51 @@
+package app.ui2;
+
+/**
+ * Holds the arguments for one UiHelpers.DonationScreen call, so that call can be made again later
+ * with the composer it is given.
+ */
+public final class SelectionContent2 implements cc.e_2 {
+    public final int classId;
+    public final boolean enabled;
+    public final r1.u_2 state;
+    public final cc.a onClick;
+    public final int changed;
+    public final int defaults;
+
+    /**
+     * classId is the last parameter but the first field assigned. Callers must pass it after
+     * defaults.
+     */
+    public SelectionContent2(boolean enabled, r1.u_2 state, cc.a onClick, int changed, int defaults, int classId) {
+        this.classId = classId;
+        this.enabled = enabled;
+        this.state = state;
+        this.onClick = onClick;
+        this.changed = changed;
+        this.defaults = defaults;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Both branches make the identical call, so classId currently has no effect on what runs.
+        switch (this.classId) {
+            case 0:
+                // obj must be a v0.e0_2 and obj2 a non-null Integer, or the casts throw. The int
+                // value itself is discarded.
+                v0.e0_2 composer = (v0.e0_2) obj;
+                ((Integer) obj2).intValue();
+                // Setting the low bit turns changed 4 into 5. The result is the only flag value
+                // passed on. The default branch below does the same.
+                int updateChangedFlags = v0.f_2.H(this.changed | 1);
+                UiHelpers.DonationScreen(this.enabled, this.state, this.onClick, composer, updateChangedFlags, this.defaults);
+                break;
+            default:
+                v0.e0_2 composer2 = (v0.e0_2) obj;
+                ((Integer) obj2).intValue();
+                int updateChangedFlags2 = v0.f_2.H(this.changed | 1);
+                UiHelpers.DonationScreen(this.enabled, this.state, this.onClick, composer2, updateChangedFlags2, this.defaults);
+                break;
+        }
+        return ob.n_2.a;
+    }
+}

@@ -1,0 +1,32 @@
+package app.ui2;
+
+import cc.Function0;
+import ob.Unit;
+import org.json.JSONObject;
+
+/**
+ * Stores json into target when invoked. Every variant does the same thing.
+ */
+public final class SetJsonValueAction implements Function0 {
+   public final int variant;
+   public final JSONObject json;
+   public final v0.u0_2 target;
+
+   public SetJsonValueAction(JSONObject json, v0.u0_2 target, int variant) {
+      this.variant = variant;
+      this.json = json;
+      this.target = target;
+   }
+
+   @Override
+   public final Object invoke() {
+      switch(this.variant) {
+      case 0:
+         this.target.setValue(this.json);
+         return Unit.INSTANCE;
+      default:
+         this.target.setValue(this.json);
+         return Unit.INSTANCE;
+      }
+   }
+}

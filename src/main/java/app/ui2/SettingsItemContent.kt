@@ -1,0 +1,287 @@
+package app.ui2
+
+import org.json.JSONObject
+
+/**
+ * One class serves four layouts chosen by caseKind. The seven slots hold different types in each
+ * case and every branch casts them. A wrong type in a slot cast as non-null throws
+ * ClassCastException.
+ */
+class SettingsItemContent : cc.f_2 {
+    @JvmField val caseKind: Int
+    @JvmField val firstState: Any?
+    @JvmField val secondState: Any?
+    @JvmField val thirdState: Any?
+    @JvmField val fourthState: Any?
+    @JvmField val payload: Any?
+    @JvmField val jsonPayload: Any?
+    @JvmField val stateHolder: Any?
+
+    constructor(
+        firstState: Any?,
+        secondState: Any?,
+        thirdState: Any?,
+        fourthState: Any?,
+        payload: Any?,
+        jsonPayload: Any?,
+        stateHolder: Any?,
+        caseKind: Int,
+    ) {
+        // This constructor accepts any caseKind. Values other than 0, 1 and 2 run the last branch.
+        this.caseKind = caseKind
+        this.firstState = firstState
+        this.secondState = secondState
+        this.thirdState = thirdState
+        this.fourthState = fourthState
+        this.payload = payload
+        this.jsonPayload = jsonPayload
+        this.stateHolder = stateHolder
+    }
+
+    constructor(
+        payload: String,
+        jsonPayload: JSONObject,
+        firstState: v0.u0_2,
+        secondState: v0.u0_2,
+        thirdState: v0.u0_2,
+        fourthState: v0.u0_2,
+        stateHolder: v0.b1_2,
+    ) {
+        // Case 1 reads payload as a String and jsonPayload as a JSONObject.
+        caseKind = 1
+        this.firstState = firstState
+        this.payload = payload
+        this.jsonPayload = jsonPayload
+        this.stateHolder = stateHolder
+        this.secondState = secondState
+        this.thirdState = thirdState
+        this.fourthState = fourthState
+    }
+
+    constructor(
+        payload: Set<*>,
+        firstState: v0.u0_2,
+        secondState: v0.u0_2,
+        thirdState: v0.u0_2,
+        jsonPayload: v0.b1_2,
+        fourthState: v0.u0_2,
+        stateHolder: v0.b1_2,
+    ) {
+        // Case 3 reads jsonPayload as a v0.b1_2, not JSON.
+        caseKind = 3
+        this.payload = payload
+        this.firstState = firstState
+        this.secondState = secondState
+        this.thirdState = thirdState
+        this.jsonPayload = jsonPayload
+        this.fourthState = fourthState
+        this.stateHolder = stateHolder
+    }
+
+    override fun b(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val unit = ob.n_2.a
+        val empty = v0.k_2.a
+        when (caseKind) {
+            0 -> {
+                val busyState = this.firstState as v0.u0_2
+                val stateValue = this.secondState as v0.u0_2
+                val thirdValue = this.thirdState as v0.u0_2?
+                val fourthValue = this.fourthState as v0.u0_2?
+                val ugcValue = this.payload as v0.u0_2?
+                val navigatorValue = this.jsonPayload as v0.u0_2?
+                val stateHolderValue = this.stateHolder as v0.u0_2?
+                val lazyItem = p1 as y.b_2
+                val composer = p2 as v0.e0_2
+                val flags = p3 as Int
+                if (composer.P(flags and 1, (flags and 0x11) != 16)) {
+                    // Enabled only when busyState holds false and i0 on the text returns false.
+                    // busyState must hold a Boolean and stateValue a non-null String, or the casts
+                    // throw.
+                    val isButtonEnabled = !(busyState.getValue() as Boolean) && !kc.i_2.i0(stateValue.getValue() as String)
+                    val modifier = w.z1_2.e(w.z1_2.d(m1.n_2.a, 1.0f), 54f)
+                    val cachedAction = composer.M()
+                    // There is no change check here. The first ProfileActionRunner is reused for
+                    // as long as M returns something other than the empty marker, so the states it
+                    // captured must remain the same objects.
+                    val action = if (cachedAction == empty) {
+                        val runner = ProfileActionRunner(0, busyState, thirdValue, fourthValue, stateValue, ugcValue, navigatorValue, stateHolderValue)
+                        composer.j0(runner)
+                        runner
+                    } else {
+                        cachedAction
+                    }
+                    s0.d5_2.b(
+                        action as cc.a,
+                        modifier,
+                        isButtonEnabled,
+                        null,
+                        null,
+                        null,
+                        null,
+                        null,
+                        g1.h_2.d(1283879955, ComposableDispatcher(0, busyState), composer),
+                        composer,
+                        805306422,
+                        504
+                    )
+                } else {
+                    composer.S()
+                }
+            }
+            1 -> {
+                val firstValue = this.firstState as v0.u0_2?
+                val stateValue = this.payload as String?
+                val thirdValue = this.jsonPayload as JSONObject?
+                val fourthValue = this.stateHolder as v0.b1_2?
+                val ugcValue = this.secondState as v0.u0_2?
+                val navigatorValue = this.thirdState as v0.u0_2
+                val stateHolderValue = this.fourthState as v0.u0_2?
+                val lazyItem = p1 as y.b_2
+                val composer = p2 as v0.e0_2
+                val flags = p3 as Int
+                if (composer.P(flags and 1, (flags and 0x11) != 16)) {
+                    // Throws NullPointerException if thirdState holds null.
+                    val rawUrl = (navigatorValue.getValue() as String?)!!
+                    // stateHolderValue and navigatorValue are left out of this check. Replacing
+                    // only them keeps the old NativeBoardSaver even though it captures both.
+                    val changed = composer.f(firstValue) or composer.f(stateValue) or composer.h(thirdValue) or
+                        composer.f(fourthValue) or composer.f(ugcValue)
+                    val cachedAction = composer.M()
+                    val action = if (changed || cachedAction == empty) {
+                        val created = NativeBoardSaver(stateValue, thirdValue, stateHolderValue, firstValue, navigatorValue, fourthValue, ugcValue, 0)
+                        composer.j0(created)
+                        created
+                    } else {
+                        cachedAction
+                    }
+                    Palette.valueItem(rawUrl, action as cc.a, composer, 0)
+                } else {
+                    composer.S()
+                }
+            }
+            2 -> {
+                val gridState = this.firstState as z.w_2?
+                val items = this.secondState as List<*>?
+                val itemCallback = this.thirdState as cc.c_2?
+                val secondaryItems = this.fourthState as List<*>?
+                val shape = this.payload as r1.u_2?
+                val secondaryCallback = this.jsonPayload as cc.c_2?
+                val coroutineScope = this.stateHolder as mc.v_2?
+                val boxScope = p1 as w.t
+                val composer = p2 as v0.e0_2
+                var flags = p3 as Int
+                // Adds 4 or 2 only when bits 2 and 4 are both clear. Bits already set by the
+                // caller are kept.
+                if ((flags and 6) == 0) {
+                    flags = flags or (if (composer.f(boxScope)) 4 else 2)
+                }
+                if (composer.P(flags and 1, (flags and 0x13) != 18)) {
+                    // one grid column per 270 units of available width, at least one
+                    val columns = Math.max(1, (boxScope.b() / 270).toInt())
+                    val gridCells = z.b_2(columns)
+                    val fillModifier = w.z1_2.c
+                    val contentPadding = w.c_2.f(0.0f, 0.0f, 34f, 7)
+                    val spacing = 14f
+                    val horizontalSpacing = w.i_2.g(spacing)
+                    val verticalSpacing = w.i_2.g(spacing)
+                    // columns is part of the check, so a width change that alters the column count
+                    // rebuilds GridItemsContent.
+                    val changed = composer.h(items) or composer.f(itemCallback) or composer.h(secondaryItems) or
+                        composer.d(columns) or composer.f(shape) or composer.f(secondaryCallback) or
+                        composer.h(coroutineScope) or composer.f(gridState)
+                    val cachedContent = composer.M()
+                    val content = if (!changed && cachedContent != empty) {
+                        cachedContent
+                    } else {
+                        val created = GridItemsContent(items, itemCallback, secondaryItems, columns, shape, secondaryCallback, coroutineScope, gridState)
+                        composer.j0(created)
+                        created
+                    }
+                    q0.d_2.e(
+                        gridCells,
+                        fillModifier,
+                        gridState,
+                        contentPadding,
+                        verticalSpacing,
+                        horizontalSpacing,
+                        null,
+                        false,
+                        null,
+                        content as cc.c_2,
+                        composer,
+                        1772592,
+                        912
+                    )
+                } else {
+                    composer.S()
+                }
+            }
+            else -> {
+                val direct = this.payload as Set<*>?
+                val firstValue = this.firstState as v0.u0_2
+                val secondValue = this.secondState as v0.u0_2?
+                val thirdValue = this.thirdState as v0.u0_2?
+                val ugcValue = this.jsonPayload as v0.b1_2?
+                val fourthValue = this.fourthState as v0.u0_2?
+                val navigatorValue = this.stateHolder as v0.b1_2?
+                val lazyItem = p1 as y.b_2
+                val composer = p2 as v0.e0_2
+                val flags = p3 as Int
+                if (composer.P(flags and 1, (flags and 0x11) != 16)) {
+                    // The label depends only on firstValue, which must hold a Boolean.
+                    val modeText = if (firstValue.getValue() as Boolean) "Прямой режим" else "Другой режим"
+                    // The icon is built once and stored in the static q0.f_2.e. Every instance and
+                    // every later pass reuses it and skips the path building.
+                    val cachedIcon = q0.f_2.e
+                    val icon = if (cachedIcon != null) {
+                        cachedIcon
+                    } else {
+                        val builder = z1.e_2("Filled.SwapHoriz", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                        val defaultFillType = z1.g0_2.a
+                        val fill = t1.o0_2(t1.s_2.b)
+                        val path = i5.c_2(2)
+                        path.q(6.99f, 11.0f)
+                        path.o(3.0f, 15.0f)
+                        path.p(3.99f, 4.0f)
+                        path.v(-3.0f)
+                        path.m(14.0f)
+                        path.v(-2.0f)
+                        path.m(6.99f)
+                        path.v(-3.0f)
+                        path.i()
+                        path.q(21.0f, 9.0f)
+                        path.p(-3.99f, -4.0f)
+                        path.v(3.0f)
+                        path.m(10.0f)
+                        path.v(2.0f)
+                        path.n(7.01f)
+                        path.v(3.0f)
+                        path.o(21.0f, 9.0f)
+                        path.i()
+                        z1.e_2.a(builder, path.a_2, 0, fill)
+                        val created = builder.b()
+                        q0.f_2.e = created
+                        created
+                    }
+                    val cachedAction = composer.M()
+                    // Both h and f always run because of `or`. `||` only adds the empty-marker
+                    // test. The other captured states are not checked, so changing only them keeps
+                    // the stored action.
+                    val action = if (
+                        composer.h(direct) or composer.f(firstValue) || cachedAction == empty
+                    ) {
+                        val created = AuthAndSubmitAction(direct, firstValue, secondValue, thirdValue, ugcValue, fourthValue, navigatorValue)
+                        composer.j0(created)
+                        created
+                    } else {
+                        cachedAction
+                    }
+                    SettingsRows.iconItem(modeText, icon, false, action as cc.a, null, true, null, null, composer, 196608, 212)
+                } else {
+                    composer.S()
+                }
+            }
+        }
+        return unit
+    }
+}

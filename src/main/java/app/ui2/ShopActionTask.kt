@@ -1,0 +1,113 @@
+package app.ui2
+
+import org.json.JSONObject
+
+/**
+ * Runs one request when invoked, chosen by action: 0 buys, 1 sends a gift, 2 unlists, and any
+ * other value sends a message.
+ */
+class ShopActionTask : cc.a {
+    @JvmField val action: Int
+    @JvmField val item: JSONObject
+    @JvmField val pending: v0.b1_2
+    @JvmField val input: v0.u0_2
+    @JvmField val first: Any?
+    @JvmField val second: Any?
+
+    constructor(
+        action: Int,
+        item: JSONObject,
+        input: v0.u0_2,
+        first: v0.u0_2,
+        second: v0.u0_2,
+        pending: v0.b1_2
+    ) {
+        this.action = action
+        this.item = item
+        this.pending = pending
+        this.input = input
+        this.first = first
+        this.second = second
+    }
+
+    /**
+     * This constructor always sets action 3, so first and second hold message text. Actions 0 to 2
+     * cast them to v0.u0_2 and need the other constructor.
+     */
+    constructor(
+        item: JSONObject,
+        first: String,
+        second: String,
+        pending: v0.b1_2,
+        input: v0.u0_2
+    ) {
+        this.action = 3
+        this.item = item
+        this.first = first
+        this.second = second
+        this.pending = pending
+        this.input = input
+    }
+
+    override fun invoke(): Any {
+        when (action) {
+            0 -> {
+                val id = item.optInt("id")
+                UiHelpers.setListIndex(pending, id)
+                input.setValue("")
+                ApiClient.service().request(
+                        "marketplace/buy",
+                        JSONObject().put("instance_id", item.optInt("id")),
+                        true,
+                        PurchaseResultHandler(pending, input, first as v0.u0_2, second as v0.u0_2, 0)
+                )
+            }
+            1 -> {
+                val id = item.optInt("id")
+                UiHelpers.setListIndex(pending, id)
+                input.setValue("")
+                val body = JSONObject()
+                        .put("gift_id", item.optInt("id"))
+                        .put("recipient_id", ApiClient.currentProfile().id())
+                        .put("privacy_mode", "public")
+                ApiClient.service().request(
+                        "gifts/send",
+                        body,
+                        true,
+                        PurchaseResultHandler(pending, input, first as v0.u0_2, second as v0.u0_2, 1)
+                )
+            }
+            2 -> {
+                val id = item.optInt("id")
+                UiHelpers.setListIndex(pending, id)
+                // Unlike buy and gift, unlisting leaves input unchanged and passes false instead
+                // of true.
+                ApiClient.service().request(
+                        "marketplace/unlist",
+                        JSONObject().put("instance_id", item.optInt("id")),
+                        false,
+                        PurchaseResultHandler(pending, input, first as v0.u0_2, second as v0.u0_2, 2)
+                )
+            }
+            else -> {
+                // optInt yields 0 when "id" is missing or not numeric, which the guard below
+                // rejects.
+                val id = item.optInt("id")
+                // Skip invalid dialogs and sends already in progress
+                if (id < 1 || pending.g() > 0) return Unit
+                pending.h(id)
+                // The content joins both parts with a newline: "Hi" and "there" give "Hi\nthere",
+                // and a null part appears as the text "null".
+                ApiClient.service().request(
+                    "messages/send",
+                    JSONObject()
+                        .put("dialog_id", id)
+                        .put("content", "${first as String?}\n${second as String?}"),
+                    false,
+                    ActionResultCallback(pending, item, input)
+                )
+            }
+        }
+        return Unit
+    }
+}

@@ -1,0 +1,421 @@
+package app.ui2
+
+/**
+ * Composable bodies sharing one int state; [case] picks which body is drawn.
+ */
+class ShopTabContent(
+    @JvmField val state: v0.b1_2,
+    @JvmField val case: Int,
+) : cc.f_2 {
+    /**
+     * Each branch casts p1, p2 and p3 to the types it expects, and a value of another type throws
+     * ClassCastException. p3 must be a boxed Int. Case 7 and the else branch cast p1 to w.q_2; the
+     * other cases cast it to y.b_2.
+     */
+    override fun b(p1: Any?, p2: Any?, p3: Any?): Any? {
+        // This is an identity sentinel. A click action is built only when composer.M() returns
+        // exactly this object.
+        val empty = v0.k_2.a
+        val modifier = m1.n_2.a
+        val unit = ob.n_2.a
+        when (this.case) {
+            0 -> {
+                val scope = p1 as w.w1_2
+                val composer = p2 as v0.e0_2
+                val changed = p3 as Int
+                // P gets bit 0 of changed and whether bits 0x11 differ from 16. For example,
+                // changed 0x10 gives false, while 0x11 or 0x01 gives true. When P returns false
+                // the branch emits nothing and only calls S().
+                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                    // Any positive g() selects the reply label; zero or a negative value selects
+                    // the comment label.
+                    s0.y7_2.b(
+                        if (state.g() > 0) {
+                            "Отправить ответ"
+                        } else {
+                            "Отправить комментарий"
+                        },
+                        null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142,
+                    )
+                } else {
+                    composer.S()
+                }
+            }
+            1 -> {
+                val scope = p1 as y.b_2
+                val composer = p2 as v0.e0_2
+                val changed = p3 as Int
+                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                    // This chip is selected only while g() is 0.
+                    val selected = state.g() == 0
+                    // If M() returns an earlier action, that instance is reused. A new one is
+                    // handed to j0 only when the sentinel comes back.
+                    var onClick = composer.M()
+                    if (onClick === empty) {
+                        // Every StateClickAction in this class gets a distinct id: 0, 2, 3 to 9,
+                        // and 12.
+                        onClick = StateClickAction(state, 0)
+                        composer.j0(onClick)
+                    }
+                    s0.e1_2.e(
+                        selected, onClick as cc.a, UiHelpers.singleFilterChipLabel,
+                        null, false, null, null, null, null, null, composer, 432, 4088,
+                    )
+                } else {
+                    composer.S()
+                }
+            }
+            2 -> {
+                val scope = p1 as y.b_2
+                val composer = p2 as v0.e0_2
+                val changed = p3 as Int
+                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                    var onClick = composer.M()
+                    if (onClick === empty) {
+                        onClick = StateClickAction(state, 2)
+                        composer.j0(onClick)
+                    }
+                    s0.d5_2.j(
+                        onClick as cc.a, w.z1_2.d(modifier, 1.0f), false, null, null, null, null,
+                        UiHelpers.fullWidthButtonContent, composer, 805306422, 508,
+                    )
+                } else {
+                    composer.S()
+                }
+            }
+            3 -> {
+                val scope = p1 as y.b_2
+                val composer = p2 as v0.e0_2
+                val changed = p3 as Int
+                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                    // Row node holding the two chips
+                    val measurePolicy = w.u1_2.a(w.i_2.g(8f), m1.b_2.j, composer, 6)
+                    val keyHash = composer.T.hashCode()
+                    val localMap = composer.l()
+                    val rowModifier = m1.a.c(modifier, composer)
+                    val nodeFactory = m2.g_2.b
+                    composer.c0()
+                    // The field composer.S, not the method S(), chooses between k(nodeFactory) and
+                    // m0().
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.m0()
+                    }
+                    // These five writes run after the k/m0 choice and before any chip is emitted.
+                    v0.f_2.F(m2.g_2.f, measurePolicy, composer)
+                    v0.f_2.F(m2.g_2.e, localMap, composer)
+                    v0.f_2.F(m2.g_2.g, keyHash, composer)
+                    v0.f_2.B(composer, m2.g_2.h)
+                    v0.f_2.F(m2.g_2.d, rowModifier, composer)
+                    // Only g() values 0 and 1 select a chip here; any other value leaves both
+                    // chips unselected.
+                    val firstSelected = state.g() == 0
+                    // Each chip has its own M()/j0 pair, and the pairs are read in the same fixed
+                    // order on every pass.
+                    var firstClick = composer.M()
+                    if (firstClick === empty) {
+                        firstClick = StateClickAction(state, 3)
+                        composer.j0(firstClick)
+                    }
+                    s0.e1_2.e(
+                        firstSelected, firstClick as cc.a, UiHelpers.giftsChipLabel,
+                        null, false, null, null, null, null, null, composer, 432, 4088,
+                    )
+                    val secondSelected = state.g() == 1
+                    var secondClick = composer.M()
+                    if (secondClick === empty) {
+                        secondClick = StateClickAction(state, 4)
+                        composer.j0(secondClick)
+                    }
+                    s0.e1_2.e(
+                        secondSelected, secondClick as cc.a, UiHelpers.catalogChipLabel,
+                        null, false, null, null, null, null, null, composer, 432, 4088,
+                    )
+                    composer.p(true)
+                } else {
+                    composer.S()
+                }
+            }
+            4 -> {
+                val scope = p1 as y.b_2
+                val composer = p2 as v0.e0_2
+                val changed = p3 as Int
+                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                    // The panel body is a nested ShopTabContent with case 7 on the same state, so
+                    // its text follows the same g().
+                    ColorTokens.GlassPanel(
+                        w.z1_2.d(modifier, 1.0f),
+                        24f,
+                        null,
+                        g1.h_2.d(-723866418, ShopTabContent(state, 7), composer),
+                        composer,
+                        3126,
+                        4,
+                    )
+                } else {
+                    composer.S()
+                }
+            }
+            5 -> {
+                val scope = p1 as y.b_2
+                val composer = p2 as v0.e0_2
+                val changed = p3 as Int
+                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                    // The row's modifier is built from this scroll modifier, not from the plain
+                    // base modifier.
+                    val scrollModifier = q.n_2.s(modifier, q.n_2.r(composer), false)
+                    // Horizontally scrolling row node holding the five chips
+                    val measurePolicy = w.u1_2.a(w.i_2.g(8f), m1.b_2.j, composer, 6)
+                    val keyHash = composer.T.hashCode()
+                    val localMap = composer.l()
+                    val rowModifier = m1.a.c(scrollModifier, composer)
+                    val nodeFactory = m2.g_2.b
+                    composer.c0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.m0()
+                    }
+                    v0.f_2.F(m2.g_2.f, measurePolicy, composer)
+                    v0.f_2.F(m2.g_2.e, localMap, composer)
+                    v0.f_2.F(m2.g_2.g, keyHash, composer)
+                    v0.f_2.B(composer, m2.g_2.h)
+                    v0.f_2.F(m2.g_2.d, rowModifier, composer)
+                    // The chips map g() values 0 through 4 in order; a value outside 0..4 selects
+                    // none of them.
+                    val offersSelected = state.g() == 0
+                    var offersClick = composer.M()
+                    if (offersClick === empty) {
+                        offersClick = StateClickAction(state, 5)
+                        composer.j0(offersClick)
+                    }
+                    s0.e1_2.e(
+                        offersSelected, offersClick as cc.a, UiHelpers.offersChipLabel,
+                        null, false, null, null, null, null, null, composer, 432, 4088,
+                    )
+                    val shopSelected = state.g() == 1
+                    var shopClick = composer.M()
+                    if (shopClick === empty) {
+                        shopClick = StateClickAction(state, 6)
+                        composer.j0(shopClick)
+                    }
+                    s0.e1_2.e(
+                        shopSelected, shopClick as cc.a, UiHelpers.shopChipLabel,
+                        null, false, null, null, null, null, null, composer, 432, 4088,
+                    )
+                    val inventorySelected = state.g() == 2
+                    var inventoryClick = composer.M()
+                    if (inventoryClick === empty) {
+                        inventoryClick = StateClickAction(state, 7)
+                        composer.j0(inventoryClick)
+                    }
+                    s0.e1_2.e(
+                        inventorySelected, inventoryClick as cc.a, UiHelpers.inventoryChipLabel,
+                        null, false, null, null, null, null, null, composer, 432, 4088,
+                    )
+                    val nicknameOptionsSelected = state.g() == 3
+                    var nicknameOptionsClick = composer.M()
+                    if (nicknameOptionsClick === empty) {
+                        nicknameOptionsClick = StateClickAction(state, 8)
+                        composer.j0(nicknameOptionsClick)
+                    }
+                    s0.e1_2.e(
+                        nicknameOptionsSelected, nicknameOptionsClick as cc.a, UiHelpers.nicknameOptionsChipLabel,
+                        null, false, null, null, null, null, null, composer, 432, 4088,
+                    )
+                    val ownedNicknamesSelected = state.g() == 4
+                    var ownedNicknamesClick = composer.M()
+                    if (ownedNicknamesClick === empty) {
+                        ownedNicknamesClick = StateClickAction(state, 9)
+                        composer.j0(ownedNicknamesClick)
+                    }
+                    s0.e1_2.e(
+                        ownedNicknamesSelected, ownedNicknamesClick as cc.a, UiHelpers.ownedNicknamesChipLabel,
+                        null, false, null, null, null, null, null, composer, 432, 4088,
+                    )
+                    // This closes the row opened by c0 above, after the fifth chip.
+                    composer.p(true)
+                } else {
+                    composer.S()
+                }
+            }
+            6 -> {
+                val scope = p1 as y.b_2
+                val composer = p2 as v0.e0_2
+                val changed = p3 as Int
+                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                    s0.y7_2.b(
+                        when (state.g()) {
+                            0 -> {
+                                "Сейчас нет предложений"
+                            }
+                            1 -> {
+                                "В магазине пока нет подарков"
+                            }
+                            2 -> {
+                                "В инвентаре нет лимитированных подарков"
+                            }
+                            3 -> {
+                                "Варианты ников пока недоступны"
+                            }
+                            else -> {
+                                "У вас пока нет купленных ников"
+                            }
+                        },
+                        null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142,
+                    )
+                } else {
+                    composer.S()
+                }
+            }
+            7 -> {
+                val scope = p1 as w.q_2
+                val composer = p2 as v0.e0_2
+                val changed = p3 as Int
+                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                    s0.y7_2.b(
+                        if (state.g() == 0) {
+                            "У вас пока нет подарков"
+                        } else {
+                            "Каталог пока пуст"
+                        },
+                        w.c_2.z(modifier, 24f),
+                        t1.s_2.b((composer.j(s0.i1_2.a) as s0.h1_2).q, 0.62f),
+                        0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262136,
+                    )
+                } else {
+                    composer.S()
+                }
+            }
+            8 -> {
+                val scope = p1 as y.b_2
+                val composer = p2 as v0.e0_2
+                val changed = p3 as Int
+                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                    Palette.drawHeader(
+                        "${state.g()} из 10",
+                        "Результат сохранён в рейтинге",
+                        composer,
+                        48,
+                    )
+                } else {
+                    composer.S()
+                }
+            }
+            9 -> {
+                val scope = p1 as y.b_2
+                val composer = p2 as v0.e0_2
+                val changed = p3 as Int
+                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                    // Case 10 has no branch of its own, so the nested body built here draws the
+                    // else branch.
+                    ColorTokens.GlassPanel(
+                        w.z1_2.d(modifier, 1.0f),
+                        26f,
+                        null,
+                        g1.h_2.d(657487135, ShopTabContent(state, 10), composer),
+                        composer,
+                        3126,
+                        4,
+                    )
+                } else {
+                    composer.S()
+                }
+            }
+            else -> {
+                // This branch is reached by case 10 from case 9, and by any case outside 0..9,
+                // negative values included.
+                val scope = p1 as w.q_2
+                val composer = p2 as v0.e0_2
+                val changed = p3 as Int
+                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                    val baseModifier = m1.n_2.a
+                    val columnModifier = w.c_2.z(w.z1_2.d(baseModifier, 1.0f), 28f)
+                    val horizontalAlignment = m1.b_2.n
+                    // Column node holding the empty-drafts message
+                    val measurePolicy = w.u_2.a(w.i_2.c, horizontalAlignment, composer, 48)
+                    val keyHash = composer.T.hashCode()
+                    val localMap = composer.l()
+                    val materializedModifier = m1.a.c(columnModifier, composer)
+                    val nodeFactory = m2.g_2.b
+                    composer.c0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.m0()
+                    }
+                    v0.f_2.F(m2.g_2.f, measurePolicy, composer)
+                    v0.f_2.F(m2.g_2.e, localMap, composer)
+                    v0.f_2.F(m2.g_2.g, keyHash, composer)
+                    v0.f_2.B(composer, m2.g_2.h)
+                    v0.f_2.F(m2.g_2.d, materializedModifier, composer)
+                    // The drafts icon is built once and cached
+                    var draftsIcon = ec.a.f
+                    // ec.a.f is static and shared by all instances. The path below is built only
+                    // while it is null, and the result is stored back after b().
+                    if (draftsIcon == null) {
+                        val iconBuilder = z1.e_2("Filled.Drafts", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
+                        val defaultFillType = z1.g0_2.a
+                        val fill = t1.o0_2(t1.s_2.b)
+                        val path = o0.f_2.d(21.99f, 8.0f)
+                        path.k(0.0f, -0.72f, -0.37f, -1.35f, -0.94f, -1.7f)
+                        path.o(12.0f, 1.0f)
+                        path.o(2.95f, 6.3f)
+                        path.j(2.38f, 6.65f, 2.0f, 7.28f, 2.0f, 8.0f)
+                        path.v(10.0f)
+                        path.k(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+                        path.n(16.0f)
+                        path.k(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+                        path.p(-0.01f, -10.0f)
+                        path.i()
+                        path.q(12.0f, 13.0f)
+                        path.o(3.74f, 7.84f)
+                        path.o(12.0f, 3.0f)
+                        path.p(8.26f, 4.84f)
+                        path.o(12.0f, 13.0f)
+                        path.i()
+                        // The whole path is added to the builder before b() runs, so the stored
+                        // icon holds the full shape.
+                        z1.e_2.a(iconBuilder, path.a_2, 0, fill)
+                        draftsIcon = iconBuilder.b()
+                        ec.a.f = draftsIcon
+                    }
+                    val iconModifier = w.z1_2.k(baseModifier, 46f)
+                    val colorSchemeLocal = s0.i1_2.a
+                    s0.f2_2.b(
+                        draftsIcon, null, iconModifier, (composer.j(colorSchemeLocal) as s0.h1_2).a,
+                        composer, 432, 0,
+                    )
+                    s0.y7_2.b(
+                        "Черновиков пока нет",
+                        null, 0L, pb.w_2.y(20), null, b3.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                        1597446, 0, 262062,
+                    )
+                    s0.y7_2.b(
+                        "Начните публикацию и сохраните её на потом",
+                        null, t1.s_2.b((composer.j(colorSchemeLocal) as s0.h1_2).q, 0.58f), 0L, null, null, null,
+                        0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138,
+                    )
+                    var onClick = composer.M()
+                    if (onClick === empty) {
+                        // Id 12 is used only by this button.
+                        onClick = StateClickAction(state, 12)
+                        composer.j0(onClick)
+                    }
+                    s0.d5_2.b(
+                        onClick as cc.a, w.c_2.D(baseModifier, 0.0f, 14f, 0.0f, 0.0f, 13), false, null, null, null,
+                        null, null, UiHelpers.draftsButtonContent, composer, 805306422, 508,
+                    )
+                    // This closes the column opened by c0 above, after the button.
+                    composer.p(true)
+                } else {
+                    composer.S()
+                }
+            }
+        }
+        // Every branch returns the same unit value; what it emits through the composer is the only
+        // effect.
+        return unit
+    }
+}

@@ -1,0 +1,87 @@
+package app.ui2;
+
+import org.json.JSONObject;
+
+/**
+ * Zero-argument action. Variant 0 copies a pair's first item into target, 1 stores a JSON result,
+ * and 2 (from the editor constructor) runs a toolbar command.
+ */
+public final class StateUpdater implements cc.a {
+    public final v0.u0_2 target;
+    public final Object value;
+    // Selects which action this instance performs
+    public final int variant;
+    public final Object other;
+
+    public StateUpdater(Object value, v0.u0_2 target, v0.u0_2 other, int variant) {
+        this.variant = variant;
+        this.value = value;
+        this.target = target;
+        this.other = other;
+    }
+
+    public StateUpdater(String command, RichTextEditorState editor, v0.u0_2 target) {
+        this.variant = 2;
+        this.value = command;
+        this.other = editor;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                {
+                    // value must be an ob.g_2 whose a is a String. other is cleared to "" only
+                    // after target is set.
+                    String selected = (String) ((ob.g_2) this.value).a;
+                    this.target.setValue(selected);
+                    ((v0.u0_2) this.other).setValue("");
+                    return ob.n_2.a;
+                }
+            case 1:
+                {
+                    JSONObject result = (JSONObject) this.value;
+                    this.target.setValue(result);
+                    ((v0.u0_2) this.other).setValue("");
+                    return ob.n_2.a;
+                }
+            default:
+                {
+                    RichTextEditorState editor = (RichTextEditorState) this.other;
+                    String command = (String) this.value;
+                    // Matches on hashCode and then equals, so a string sharing a hash still goes
+                    // to applyFormat. "link" sets target TRUE instead of formatting, and "undo"
+                    // and "redo" step history with true and false. Every other command is
+                    // formatted with "" as the second argument.
+                    switch (command.hashCode()) {
+                        case 3321850:
+                            if (command.equals("link")) {
+                                this.target.setValue(Boolean.TRUE);
+                            } else {
+                                editor.applyFormat(command, "");
+                            }
+                            break;
+                        case 3496446:
+                            if (command.equals("redo")) {
+                                editor.stepHistory(false);
+                            } else {
+                                editor.applyFormat(command, "");
+                            }
+                            break;
+                        case 3594468:
+                            if (command.equals("undo")) {
+                                editor.stepHistory(true);
+                            } else {
+                                editor.applyFormat(command, "");
+                            }
+                            break;
+                        default:
+                            editor.applyFormat(command, "");
+                            break;
+                    }
+                    return ob.n_2.a;
+                }
+        }
+    }
+}

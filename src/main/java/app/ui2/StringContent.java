@@ -1,0 +1,49 @@
+package app.ui2;
+
+public final class StringContent implements cc.e_2 {
+    public final int mode;
+    public final String title;
+    public final String subtitle;
+    public final int flags;
+
+    /**
+     * Parameter order differs from field order: title, flags, mode, subtitle.
+     */
+    public StringContent(String title, int flags, int mode, String subtitle) {
+        this.mode = mode;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.flags = flags;
+    }
+
+    /**
+     * The flags argument is ignored; the stored flags are used instead.
+     */
+    @Override
+    public final Object invoke(Object composer, Object flags) {
+        int mode = this.mode;
+        v0.e0_2 composer2 = (v0.e0_2) composer;
+        String subtitle;
+        int changed;
+        switch (mode) {
+            case 0: {
+                subtitle = this.subtitle;
+                String title = this.title;
+                // Bit 0 is always set before the value goes through v0.f_2.H. Mode 0 draws via
+                // GameScreens.drawHeader, any other mode via AppHelpers.showTitleWithSubtitle.
+                int change = this.flags | 1;
+                changed = v0.f_2.H(change);
+                GameScreens.drawHeader(title, subtitle, composer2, changed);
+                return ob.n_2.a;
+            }
+            default: {
+                subtitle = this.subtitle;
+                String title = this.title;
+                int change = this.flags | 1;
+                changed = v0.f_2.H(change);
+                AppHelpers.showTitleWithSubtitle(title, subtitle, composer2, changed);
+                return ob.n_2.a;
+            }
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui2;
+
+public final class SwipeAction implements cc.a {
+    public final boolean busy;
+    public final GameBoard directionGate;
+    public final v0.u0_2 guardState;
+    public final v0.b1_2 resultState;
+    public final v0.u0_2 downState;
+    public final v0.u0_2 upState;
+    public final v0.u0_2 offsetState;
+
+    public SwipeAction(GameBoard directionGate, v0.u0_2 guardState, v0.u0_2 offsetState, v0.u0_2 upState, v0.u0_2 downState, v0.b1_2 resultState, boolean busy) {
+        this.busy = busy;
+        this.directionGate = directionGate;
+        this.guardState = guardState;
+        this.offsetState = offsetState;
+        this.upState = upState;
+        this.downState = downState;
+        this.resultState = resultState;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Does nothing while busy or once Palette.isDone(guardState) holds. At or below 25 it also
+        // does nothing.
+        if (!this.busy && !Palette.isDone(this.guardState)) {
+            v0.j2_2 offset = this.offsetState;
+            if (s1.b_2.d(((s1.b_2) offset.getValue()).a) > 25.0f) {
+                // Direction from the dominant drag axis: 0/1 horizontal (negative/positive), 2/3 vertical (negative/positive)
+                int i = 3;
+                // The offset packs x in the high 32 bits and y in the low 32 as float bits. For
+                // example, (-30, 10) gives 0. A tie such as (20, 20) goes vertical and gives 3,
+                // and y = 0 also gives 3.
+                if (Math.abs(Float.intBitsToFloat((int) (((s1.b_2) offset.getValue()).a >> 32))) > Math.abs(Float.intBitsToFloat((int) (4294967295L & ((s1.b_2) offset.getValue()).a)))) {
+                    i = Float.intBitsToFloat((int) (((s1.b_2) offset.getValue()).a >> 32)) < 0.0f ? 0 : 1;
+                } else if (Float.intBitsToFloat((int) (4294967295L & ((s1.b_2) offset.getValue()).a)) < 0.0f) {
+                    i = 2;
+                }
+                // Recorded only when the gate accepts the move.
+                if (this.directionGate.move(i)) {
+                    Palette.recordTileAction(this.upState, this.downState, this.resultState, i, "swipe");
+                }
+            }
+            return ob.n_2.a;
+        }
+        return ob.n_2.a;
+    }
+}

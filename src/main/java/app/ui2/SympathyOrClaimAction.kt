@@ -1,0 +1,76 @@
+package app.ui2
+
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import org.json.JSONObject
+
+/**
+ * Click action: toggles sympathy for a user profile (kind 0) or claims the daily achievement reward (kind 1).
+ */
+class SympathyOrClaimAction private constructor(
+    private val kind: Int,
+    private val countState: MutableIntState,
+    private val pendingRef: MutableState<Any?>,
+    private val errorState: MutableState<Any?>,
+    private val successState: MutableState<*>,
+    private val profileState: MutableState<*>
+) : Function0<Unit> {
+
+    /**
+     * Kind 0. It differs from the kind-1 constructor only by parameter order: here pendingRef
+     * comes first, there countState does.
+     */
+    constructor(
+        pendingRef: MutableState<Any?>,
+        errorState: MutableState<Any?>,
+        countState: MutableIntState,
+        successState: MutableState<*>,
+        profileState: MutableState<*>
+    ) : this(0, countState, pendingRef, errorState, successState, profileState)
+
+    constructor(
+        countState: MutableIntState,
+        pendingRef: MutableState<Any?>,
+        errorState: MutableState<Any?>,
+        successState: MutableState<*>,
+        profileState: MutableState<*>
+    ) : this(1, countState, pendingRef, errorState, successState, profileState)
+
+    override fun invoke() {
+        when (kind) {
+            0 -> {
+                // Here pendingRef holds a Boolean that blocks a second request while one is in
+                // flight.
+                if (!(pendingRef.value as Boolean)) {
+                    pendingRef.value = true
+                    errorState.value = ""
+                    val cb = SympathyCallback(pendingRef, countState, successState, errorState)
+                    // A true successState sends a delete. Otherwise the tap posts a new sympathy.
+                    val hasSympathy = successState.value as Boolean
+                    if (hasSympathy) {
+                        val client = ApiClientProvider.get()
+                        // Requires a loaded profile. A missing "id" makes optInt yield 0.
+                        val profile = profileState.value as JSONObject?
+                        client.del("users/" + profile!!.optInt("id") + "/sympathy", cb)
+                    } else {
+                        val client = ApiClientProvider.get()
+                        val profile = profileState.value as JSONObject?
+                        client.post("users/" + profile!!.optInt("id") + "/sympathy", JSONObject(), false, cb)
+                    }
+                }
+            }
+            else -> {
+                // Both states are reset before posting, so the callback starts from -1 and an
+                // empty string.
+                countState.intValue = -1
+                pendingRef.value = ""
+                ApiClientProvider.get().post(
+                    "achievements/daily/claim",
+                    JSONObject(),
+                    false,
+                    ActionResultCallback(1, pendingRef, errorState, successState, profileState, countState)
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui2;
+
+import java.io.Serializable;
+import cc.Function2;
+import ob.Unit;
+import v0.e0_2;
+
+/**
+ * Shows a text label with an optional count. A negative count shows the label alone. Otherwise " ·
+ * " and the count follow, so "Inbox" with 3 gives "Inbox · 3". Any kind other than 0 takes the
+ * pair branch.
+ */
+public final class TextLabelLambda implements Function2 {
+    // 0: the label is a String; otherwise the label is a pair whose second value is shown
+    public final int kind;
+    public final int count;
+    public final Serializable label;
+
+    public TextLabelLambda(int count, Serializable label, int kind) {
+        this.kind = kind;
+        this.count = count;
+        this.label = label;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        e0_2 composer = (e0_2) obj;
+        int changed = ((Number) obj2).intValue();
+        switch (this.kind) {
+            case 0:
+                String text = (String) this.label;
+                if (composer.P(changed & 1, (changed & 3) != 2)) {
+                    int count = this.count;
+                    s0.y7_2.b(count >= 0 ? text + " · " + count : text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.S();
+                }
+                return Unit.INSTANCE;
+            default:
+                Object second = ((ob.g_2) this.label).b;
+                if (composer.P(changed & 1, (changed & 3) != 2)) {
+                    int count = this.count;
+                    // With a count, the pair's second value may be any object because
+                    // concatenation converts it. Without a count it is cast to String, and a
+                    // non-String value throws ClassCastException.
+                    s0.y7_2.b(count >= 0 ? second + " · " + count : (String) second, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.S();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

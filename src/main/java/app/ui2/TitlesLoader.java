@@ -1,0 +1,110 @@
+package app.ui2;
+
+/**
+ * One class holds two loaders, chosen by mode. In mode 0, payload is an extra state passed to
+ * UiHelpers.loadPremium. In mode 1, payload is the ItemData whose titles are requested.
+ */
+public final class TitlesLoader extends ub.i_2 implements cc.e_2 {
+    public final v0.u0_2 titleState;
+    public final v0.u0_2 pageState;
+    public final v0.u0_2 countState;
+    public final v0.u0_2 listState;
+    public final v0.u0_2 flagState;
+    public final v0.u0_2 errorState;
+    public final v0.u0_2 loadingState;
+    public final v0.u0_2 retryState;
+    /**
+     * mode is fixed by the constructor that ran, and h, invoke and k all branch on it. payload's
+     * runtime type must match mode, or the casts in those methods throw.
+     */
+    public final int mode;
+    public final Object payload;
+
+    public TitlesLoader(v0.u0_2 titleState, v0.u0_2 pageState, v0.u0_2 countState,
+                        v0.u0_2 listState, v0.u0_2 flagState, v0.u0_2 errorState,
+                        v0.u0_2 loadingState, v0.u0_2 retryState, v0.u0_2 activeState,
+                        sb.c_2 continuation) {
+        super(2, continuation);
+        this.mode = 0;
+        this.titleState = titleState;
+        this.pageState = pageState;
+        this.countState = countState;
+        this.listState = listState;
+        this.flagState = flagState;
+        this.errorState = errorState;
+        this.loadingState = loadingState;
+        this.retryState = retryState;
+        this.payload = activeState;
+    }
+
+    public TitlesLoader(ItemData item, v0.u0_2 titleState, v0.u0_2 pageState,
+                        v0.u0_2 countState, v0.u0_2 listState, v0.u0_2 flagState,
+                        v0.u0_2 errorState, v0.u0_2 loadingState,
+                        v0.u0_2 retryState, sb.c_2 continuation) {
+        super(2, continuation);
+        this.mode = 1;
+        this.titleState = titleState;
+        this.pageState = pageState;
+        this.countState = countState;
+        this.listState = listState;
+        this.flagState = flagState;
+        this.errorState = errorState;
+        this.loadingState = loadingState;
+        this.retryState = retryState;
+        this.payload = item;
+    }
+
+    @Override
+    public final sb.c_2 h(Object value, sb.c_2 continuation) {
+        switch (this.mode) {
+            case 0:
+                v0.u0_2 payload = (v0.u0_2) this.payload;
+                return new TitlesLoader(this.titleState, this.pageState, this.countState, this.listState,
+                        this.flagState, this.errorState, this.loadingState, this.retryState, payload, continuation);
+            default:
+                ItemData item = (ItemData) this.payload;
+                return new TitlesLoader(item, this.titleState, this.pageState, this.countState, this.listState,
+                        this.flagState, this.errorState, this.loadingState, this.retryState, continuation);
+        }
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        switch (this.mode) {
+            case 0:
+                // invoke runs k on the new instance from h, never on this one, and always returns
+                // ob.n_2.a.
+                TitlesLoader loader = (TitlesLoader) this.h((mc.v_2) value, (sb.c_2) continuation);
+                ob.n_2 unit = ob.n_2.a;
+                loader.k(unit);
+                return unit;
+            default:
+                loader = (TitlesLoader) this.h((mc.v_2) value, (sb.c_2) continuation);
+                unit = ob.n_2.a;
+                loader.k(unit);
+                return unit;
+        }
+    }
+
+    @Override
+    public final Object k(Object value) {
+        ob.n_2 unit = ob.n_2.a;
+        switch (this.mode) {
+            case 0:
+                h.a.y(value);
+                UiHelpers.loadPremium(this.titleState, this.pageState, this.countState, this.listState, this.flagState, this.errorState, this.loadingState, this.retryState, (v0.u0_2) this.payload);
+                return unit;
+            default:
+                h.a.y(value);
+                ApiClient client = ApiClientProvider.getInstance();
+                ItemData item = (ItemData) this.payload;
+                // Calling the API endpoint for titles:
+                String url = o0.f_2.g("titles/", item.id);
+                // The callback gets the same eight states plus the item, so whatever it writes
+                // lands in the states this loader was built with.
+                CategoryListCallback callback = new CategoryListCallback(this.titleState, this.pageState, this.countState, item, this.listState, this.flagState, this.errorState, this.loadingState, this.retryState, 4);
+                client.getCached(url, callback);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui2;
+
+import cc.Function2;
+import ob.Unit;
+
+public final class ToggleContentBlock implements Function2 {
+    public final boolean loading;
+    public final boolean compact;
+
+    public ToggleContentBlock(final boolean loading, final boolean compact) {
+        this.loading = loading;
+        this.compact = compact;
+    }
+
+    @Override
+    public final Object invoke(final Object p1, final Object p2) {
+        final v0.e0_2 composer = (v0.e0_2) p1;
+        final int n = (Integer) p2;
+        if (composer.P(n & 1, (n & 3) != 2)) {
+            if (loading) {
+                // Each branch passes its own key to Y. The single p(false) after the if closes
+                // whichever one ran, so any new branch needs its own Y key.
+                composer.Y(732124746);
+                AppHelpers.MainContent(0, composer);
+            } else {
+                composer.Y(732125173);
+                PlanHelper.showGiftContent(compact, composer, 0);
+            }
+            composer.p(false);
+        } else {
+            composer.S();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui2;
+
+/**
+ * Variant 0 clears the stored value, 1 returns it, 2 and 3 wrap it; the casts throw if the stored
+ * type differs.
+ */
+public final class ValueAction implements cc.a {
+    // Selects which of the actions this instance performs
+    public final int variant;
+    public final v0.u0_2 valueState;
+
+    public ValueAction(int variant, v0.u0_2 valueState) {
+        this.variant = variant;
+        this.valueState = valueState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.variant) {
+            case 0:
+                this.valueState.setValue(null);
+                return ob.n_2.a;
+            case 1:
+                return (k2.w_2) this.valueState.getValue();
+            case 2:
+                return new y.f_2((cc.c_2) this.valueState.getValue());
+            default:
+                return new z.i_2((cc.c_2) this.valueState.getValue());
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui2;
+
+import org.json.JSONObject;
+
+// Sends a "like" vote for classId 0 and a "dislike" vote otherwise.
+public final class VoteAction implements cc.a {
+    public final int classId;
+    public final int itemId;
+    public final v0.b1_2 scrollState;
+    public final v0.b1_2 flagState;
+    public final v0.u0_2 sourceState;
+    public final v0.u0_2 listState;
+    public final v0.u0_2 targetState;
+    public final JSONObject state;
+
+    /**
+     * The parameter order differs from the field order: itemId comes first and classId last.
+     * Callers must match this signature, not the field list.
+     */
+    public VoteAction(int itemId, v0.u0_2 listState, v0.b1_2 scrollState, v0.b1_2 flagState, v0.u0_2 sourceState, v0.u0_2 targetState, JSONObject state, int classId) {
+        this.classId = classId;
+        this.itemId = itemId;
+        this.listState = listState;
+        this.scrollState = scrollState;
+        this.flagState = flagState;
+        this.sourceState = sourceState;
+        this.targetState = targetState;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Both branches forward the same seven values unchanged. Only the final vote string
+        // differs, so any classId other than 0 counts as a dislike.
+        switch (this.classId) {
+            case 0:
+                UiHelpers.vote(this.itemId, this.listState, this.scrollState, this.flagState, this.sourceState, this.targetState, this.state, "like");
+                return ob.n_2.a;
+            default:
+                UiHelpers.vote(this.itemId, this.listState, this.scrollState, this.flagState, this.sourceState, this.targetState, this.state, "dislike");
+                return ob.n_2.a;
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.ui2;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+// Lazy list item: renders the post at the given position as a full-width pressable card.
+public final class WallPageItem implements cc.g_2 {
+    public final ArrayList items;
+    public final cc.e_2 onClick;
+    public final int index;
+
+    public WallPageItem(ArrayList arrayList, cc.e_2 function2, int i) {
+        this.items = arrayList;
+        this.onClick = function2;
+        this.index = i;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2, Object obj3, Object obj4) {
+        y.b_2 lazyItemScope = (y.b_2) obj;
+        int iIntValue = ((Number) obj2).intValue();
+        v0.e0_2 composer = (v0.e0_2) obj3;
+        int iIntValue2 = ((Number) obj4).intValue();
+        // Bits 6 and 48 record whether the scope and the position changed. They are computed only
+        // when the caller left them unset.
+        if ((iIntValue2 & 6) == 0) {
+            iIntValue2 |= composer.f(lazyItemScope) ? 4 : 2;
+        }
+        if ((iIntValue2 & 48) == 0) {
+            iIntValue2 |= composer.d(iIntValue) ? 32 : 16;
+        }
+        // When the change bits show nothing new, the item is skipped instead of redrawn.
+        if (composer.P(iIntValue2 & 1, (iIntValue2 & 147) != 146)) {
+            // The position must lie within items; otherwise ArrayList.get throws.
+            JSONObject jSONObject = (JSONObject) this.items.get(iIntValue);
+            composer.Y(-2129109933);
+            boolean zF = composer.f(this.onClick) | composer.d(this.index) | composer.h(jSONObject);
+            Object objM = composer.M();
+            // The click callback is rebuilt only when the handler, index or post differs.
+            // Otherwise the remembered one is reused.
+            if (zF || objM == v0.k_2.a) {
+                objM = new IdCallback(this.onClick, this.index, jSONObject);
+                composer.j0(objM);
+            }
+            DockComposablesKt.LiquidPressable((cc.a) objM, w.z1_2.d(m1.n_2.a, 1.0f), 22, false, g1.h_2.d(914175649, new CardContent(5, jSONObject), composer), composer, 25008, 8);
+            composer.p(false);
+        } else {
+            composer.S();
+        }
+        return ob.n_2.a;
+    }
+}

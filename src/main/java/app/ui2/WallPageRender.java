@@ -1,0 +1,45 @@
+package app.ui2;
+
+import java.util.List;
+
+/**
+ * Draws the item list with the captured lists, state, index and the two callbacks.
+ */
+public final class WallPageRender implements cc.e_2 {
+    public final List itemsA;
+    public final List itemsB;
+    public final r1.u_2 state;
+    public final int index;
+    public final cc.c_2 onFirst;
+    public final cc.c_2 onSecond;
+    public final int mode;
+
+    public WallPageRender(List itemsA, List itemsB, r1.u_2 state, int index, cc.c_2 onFirst, cc.c_2 onSecond, int i, int mode) {
+        this.mode = mode;
+        this.itemsA = itemsA;
+        this.itemsB = itemsB;
+        this.state = state;
+        this.index = index;
+        this.onFirst = onFirst;
+        this.onSecond = onSecond;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Both branches make the identical call, so the mode does not change what is drawn.
+        // Editing one branch alone would make the modes diverge.
+        switch (this.mode) {
+            case 0:
+                v0.e0_2 composer = (v0.e0_2) obj;
+                ((Integer) obj2).intValue();
+                AppHelpers.showItemList(this.itemsA, this.itemsB, this.state, this.index, this.onFirst, this.onSecond, composer, v0.f_2.H(196609));
+                break;
+            default:
+                v0.e0_2 composer2 = (v0.e0_2) obj;
+                ((Integer) obj2).intValue();
+                AppHelpers.showItemList(this.itemsA, this.itemsB, this.state, this.index, this.onFirst, this.onSecond, composer2, v0.f_2.H(196609));
+                break;
+        }
+        return ob.n_2.a;
+    }
+}

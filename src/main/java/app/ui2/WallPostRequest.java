@@ -1,0 +1,37 @@
+package app.ui2;
+
+import org.json.JSONObject;
+
+// Composable content wrapper; the mode selects which screen is drawn.
+public final class WallPostRequest implements cc.e_2 {
+    public final String text;
+    public final JSONObject post;
+    public final int mode;
+
+    public WallPostRequest(String str, JSONObject jSONObject, int i, int i2) {
+        this.mode = i2;
+        this.text = str;
+        this.post = jSONObject;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.mode;
+        v0.e0_2 composer = (v0.e0_2) obj;
+        ((Integer) obj2).intValue();
+        // Mode 0 draws the board game and mode 1 the quiz. Any other value falls through to the
+        // runner game, so an unknown mode still draws a screen with the same text and post.
+        switch (i) {
+            case 0:
+                GameScreens.drawBoardGame(this.text, this.post, composer, v0.f_2.H(1));
+                break;
+            case 1:
+                GameScreens.drawQuizGame(this.text, this.post, composer, v0.f_2.H(1));
+                break;
+            default:
+                GameScreens.drawRunnerGame(this.text, this.post, composer, v0.f_2.H(1));
+                break;
+        }
+        return ob.n_2.a;
+    }
+}

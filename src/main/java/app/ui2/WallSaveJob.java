@@ -1,0 +1,54 @@
+package app.ui2;
+
+import org.json.JSONObject;
+
+// Submits the result once when active.
+public final class WallSaveJob extends ub.i_2 implements cc.e_2 {
+    public final v0.u0_2 dialogState;
+    public final v0.u0_2 resultState;
+    public final v0.u0_2 loadingState;
+    public final v0.b1_2 pageState;
+    public final v0.u0_2 errorState;
+    public final JSONObject post;
+    public final String text;
+    public final boolean active;
+
+    public WallSaveJob(boolean z, String str, JSONObject jSONObject, v0.u0_2 mutableState2, v0.u0_2 mutableState22, v0.u0_2 mutableState23, v0.b1_2 mutableIntState, v0.u0_2 mutableState24, sb.c_2 continuation) {
+        super(2, continuation);
+        this.active = z;
+        this.text = str;
+        this.post = jSONObject;
+        this.dialogState = mutableState2;
+        this.resultState = mutableState22;
+        this.loadingState = mutableState23;
+        this.pageState = mutableIntState;
+        this.errorState = mutableState24;
+    }
+
+    @Override
+    public final sb.c_2 h(Object obj, sb.c_2 continuation) {
+        // Every captured value is copied into a fresh job with the new continuation. A rerun
+        // therefore submits the same text and post to the same states.
+        return new WallSaveJob(this.active, this.text, this.post, this.dialogState, this.resultState, this.loadingState, this.pageState, this.errorState, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        WallSaveJob wallSaveJob = (WallSaveJob) h((mc.v_2) obj, (sb.c_2) obj2);
+        ob.n_2 unit = ob.n_2.a;
+        wallSaveJob.k(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object k(Object obj) {
+        h.a.y(obj);
+        // When active is false the job completes without submitting anything.
+        if (this.active) {
+            // The argument order differs from the constructor: errorState comes before pageState
+            // here.
+            GameScreens.submitSessionResult(this.text, this.post, this.dialogState, this.resultState, this.loadingState, this.errorState, this.pageState);
+        }
+        return ob.n_2.a;
+    }
+}

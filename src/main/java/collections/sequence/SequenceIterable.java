@@ -1,0 +1,24 @@
+package collections.sequence;
+
+import java.util.Iterator;
+
+import collections.iteration.SequenceIterator;
+
+import markers.MappedMarker;
+
+public final class SequenceIterable implements Iterable, MappedMarker {
+
+    public final DerivedSequence source;
+
+    public SequenceIterable(DerivedSequence source) {
+        this.source = source;
+    }
+
+    /**
+     * Returns a new SequenceIterator on each call, so the sequence can be walked more than once.
+     */
+    @Override
+    public Iterator iterator() {
+        return new SequenceIterator(source);
+    }
+}

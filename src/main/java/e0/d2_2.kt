@@ -1,0 +1,1105 @@
+package e0
+
+import android.graphics.Typeface
+import android.text.Spannable
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import org.json.JSONObject
+import s0.d5_2
+import s0.f7_2
+import s0.y7_2
+import s0.z4_2
+import ui.HeaderItem
+import ui.MenuItemAction
+import ui.PrimaryBadgeStyle
+import ui.ProgressCallback
+import ui.QueueState
+import ui.SecondaryBadgeStyle
+import ui.StateAction
+import ui.StateCallback
+import ui.StateContent
+import ui.UiComponents
+
+/**
+ * Each instance is one of several lambda bodies, chosen by a_2; b and c hold that case's captured
+ * values. Cases 0 and 8 return a modifier; every other case returns ob.n_2.a. Which of first,
+ * second and third are used, and as what type, depends on the case, so a wrong cast fails at run
+ * time.
+ */
+class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?) :
+    cc.f_2 {
+    override fun b(
+        first: Any?,
+        second: Any?,
+        third: Any?
+    ): Any? {
+        when (this.a_2) {
+            0 -> {
+                // Pointer modifier that tracks press interactions on the given interaction source.
+                val callback: b2_2 =
+                    this.b as b2_2
+                val interactionSource: u.k_2 = this.c as u.k_2
+                val composer: v0.e0_2 = second as v0.e0_2
+                composer.Y(-102778667)
+                var scopeSlot: Any? = composer.M()
+                val empty: v0.c_2 = v0.k_2.a
+                if (scopeSlot === empty) {
+                    // The coroutine scope is created once and kept for later passes; the pointer
+                    // handler below uses it.
+                    scopeSlot = v0.f_2.n(composer)
+                    composer.j0(scopeSlot)
+                }
+                val coroutineScope: mc.v_2 = scopeSlot as mc.v_2
+                var pressSlot: Any? = composer.M()
+                if (pressSlot === empty) {
+                    // The press holder starts as null and is created once, so a press recorded in
+                    // one pass is still visible in later passes.
+                    pressSlot = v0.f_2.x(null)
+                    composer.j0(pressSlot)
+                }
+                val pressInteraction: v0.u0_2 = pressSlot as v0.u0_2
+                val callbackState: v0.u0_2 = v0.f_2.D(callback, composer)
+                val sourceChanged: Boolean = composer.f(interactionSource)
+                var effectSlot: Any? = composer.M()
+                // Rebuilt when interactionSource changes, so the effect watches the current source
+                // and writes to the same pressInteraction holder.
+                if (sourceChanged || effectSlot === empty) {
+                    effectSlot = a0.e_2(6, pressInteraction, interactionSource)
+                    composer.j0(effectSlot)
+                }
+                v0.f_2.c(interactionSource, effectSlot as cc.c_2, composer)
+                // The handler is rebuilt when the scope, source or callbackState changes. It
+                // captures callbackState rather than callback.
+                val inputsChanged: Boolean =
+                    composer.h(coroutineScope) or composer.f(interactionSource) or composer.f(callbackState)
+                var handlerSlot: Any? = composer.M()
+                if (inputsChanged || handlerSlot === empty) {
+                    handlerSlot = f2_2(
+                        coroutineScope,
+                        pressInteraction,
+                        interactionSource,
+                        callbackState
+                    )
+                    composer.j0(handlerSlot)
+                }
+                val handler: PointerInputEventHandler = handlerSlot as PointerInputEventHandler
+                val modifier: m1.q_2 = g2.m0_2.a(
+                    m1.n_2.a,
+                    interactionSource,
+                    handler
+                )
+                // Pairs with Y(-102778667) above; any early return between them would leave that
+                // group open.
+                composer.p(false)
+                return modifier
+            }
+            1 -> {
+                // Resolves the span style's typeface and applies it to the given range.
+                val spannable: Spannable =
+                    this.b as Spannable
+                val resolver: f3.c_2 = this.c as f3.c_2
+                val spanStyle: x2.e0_2 = first as x2.e0_2
+                val start: Int = second as Int
+                val end: Int = third as Int
+                val fontFamily: b3.r_2? = spanStyle.f
+                val weight: b3.k_2? = spanStyle.c
+                // A span that leaves weight, style or synthesis unset still resolves: weight falls
+                // back to b3.k_2.c, style to 0 and synthesis to 65535.
+                val fontWeight: b3.k_2 = if (weight == null) b3.k_2.c else weight
+                val style: b3.i_2? = spanStyle.d
+                val fontStyle: Int = if (style != null) style.a else 0
+                val synthesis: b3.j_2? = spanStyle.e
+                // 65535 is passed through as given when synthesis is unset.
+                val fontSynthesis: Int = if (synthesis != null) synthesis.a else 65535
+                // The font resolver is taken from the resolver's b field, and its e field does the
+                // lookup.
+                val paragraphIntrinsics: f3.d_2 = resolver.b as f3.d_2
+                val result = (paragraphIntrinsics.e as b3.e_2).b(
+                    fontFamily,
+                    fontWeight,
+                    fontStyle,
+                    fontSynthesis
+                )
+                val typeface: Typeface
+                // A b3.t result already holds its typeface in a; any other result goes through a
+                // tracker, and the typeface is read from the tracker's b.
+                if (result !is b3.t) {
+                    val tracker: a0.h2_2 = a0.h2_2(
+                        result,
+                        paragraphIntrinsics.j
+                    )
+                    // Each new tracker takes the previous paragraphIntrinsics.j and then replaces
+                    // it, so j holds a chain of every resolved result that was not a b3.t.
+                    paragraphIntrinsics.j = tracker
+                    typeface = tracker.b as Typeface
+                } else {
+                    typeface = result.a as Typeface
+                }
+                // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of
+                // start..end is not covered by the typeface span.
+                spannable.setSpan(
+                    a3.b_2(1, typeface),
+                    start,
+                    end,
+                    33
+                )
+                return ob.n_2.a
+            }
+            2 -> {
+                // Three dropdown menu items.
+                val owner: d.l_2 = this.b as d.l_2
+                val menuState: v0.u0_2 = this.c as v0.u0_2
+                val composer: v0.e0_2 = second as v0.e0_2
+                val changed: Int = third as Int
+                // The whole body runs only when P accepts the changed mask. Otherwise S() is
+                // called, so every slot read in this case stays inside the first branch.
+                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                    val firstText: g1.g_2 = UiComponents.firstItemText
+                    // Each item's action is rebuilt when owner changes. menuState is not checked,
+                    // so a new menuState with the same owner keeps the old action.
+                    val firstChanged: Boolean = composer.h(owner)
+                    var firstAction: Any? = composer.M()
+                    val empty: v0.c_2 = v0.k_2.a
+                    if (firstChanged || firstAction === empty) {
+                        // The index 0, 1 or 2 is the only difference between the three actions.
+                        // The order of these blocks must match the order of their slot reads.
+                        firstAction = MenuItemAction(
+                            owner,
+                            menuState,
+                            0
+                        )
+                        composer.j0(firstAction)
+                    }
+                    s0.n_2.b(
+                        firstText,
+                        firstAction as cc.a,
+                        null,
+                        UiComponents.firstItemIcon,
+                        false,
+                        null,
+                        null,
+                        composer,
+                        3078,
+                        500
+                    )
+                    val secondText: g1.g_2 = UiComponents.secondItemText
+                    val secondChanged: Boolean = composer.h(owner)
+                    var secondAction: Any? = composer.M()
+                    if (secondChanged || secondAction === empty) {
+                        secondAction = MenuItemAction(
+                            owner,
+                            menuState,
+                            1
+                        )
+                        composer.j0(secondAction)
+                    }
+                    s0.n_2.b(
+                        secondText,
+                        secondAction as cc.a,
+                        null,
+                        UiComponents.secondItemIcon,
+                        false,
+                        null,
+                        null,
+                        composer,
+                        3078,
+                        500
+                    )
+                    val thirdText: g1.g_2 = UiComponents.thirdItemText
+                    val thirdChanged: Boolean = composer.h(owner)
+                    var thirdAction: Any? = composer.M()
+                    if (thirdChanged || thirdAction === empty) {
+                        thirdAction = MenuItemAction(
+                            owner,
+                            menuState,
+                            2
+                        )
+                        composer.j0(thirdAction)
+                    }
+                    s0.n_2.b(
+                        thirdText,
+                        thirdAction as cc.a,
+                        null,
+                        UiComponents.thirdItemIcon,
+                        false,
+                        null,
+                        null,
+                        composer,
+                        3078,
+                        500
+                    )
+                } else {
+                    composer.S()
+                }
+                return ob.n_2.a
+            }
+            3 -> {
+                // Header card: background image, gradient overlay, optional badges and title.
+                val header: HeaderItem = this.b as HeaderItem
+                val contentState: v0.j2_2 = this.c as v0.u0_2
+                val composer: v0.e0_2 = second as v0.e0_2
+                val changed: Int = third as Int
+                val shouldCompose: Boolean = (changed and 0x11) != 16
+                val skipBit: Int = changed and 1
+                val applier: m2.g2_2 = composer.a_2
+                if (composer.P(skipBit, shouldCompose)) {
+                    val modifierCompanion: m1.n_2 = m1.n_2.a
+                    val boxModifier: m1.q_2 = w.z1_2.f(
+                        w.z1_2.d(modifierCompanion, 1.0f),
+                        360f,
+                        560f
+                    )
+                    val boxPolicy: k2.t0_2 = w.o_2.d(
+                        m1.b_2.a,
+                        false
+                    )
+                    // The key hash is taken before the node starts and is then stored on it by the
+                    // setter below.
+                    val keyHash: Int = java.lang.Long.hashCode(composer.T)
+                    val localMap: v0.i1_2 = composer.l()
+                    val materialized: m1.q_2 = m1.a.c(
+                        boxModifier,
+                        composer
+                    )
+                    val nodeFactory: m2.f_2 = m2.g_2.b
+                    // This case opens three nodes (box, column, row). The row is paired with
+                    // p(true) after the badges, and the column and box with the two p(true) calls
+                    // at the end.
+                    composer.c0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.m0()
+                    }
+                    val setMeasurePolicy: m2.e_2 = m2.g_2.f
+                    // The box's policy, locals, key hash and modifier are set in the same order as
+                    // in the other layout nodes in this file.
+                    v0.f_2.F(
+                        setMeasurePolicy,
+                        boxPolicy,
+                        composer
+                    )
+                    val setLocalMap: m2.e_2 = m2.g_2.e
+                    v0.f_2.F(
+                        setLocalMap,
+                        localMap,
+                        composer
+                    )
+                    val setKeyHash: m2.e_2 = m2.g_2.g
+                    v0.f_2.F(
+                        setKeyHash,
+                        keyHash,
+                        composer
+                    )
+                    val keyHashApplier: m2.d_2 = m2.g_2.h
+                    v0.f_2.B(
+                        composer,
+                        keyHashApplier
+                    )
+                    val setModifier: m2.e_2 = m2.g_2.d
+                    v0.f_2.F(
+                        setModifier,
+                        materialized,
+                        composer
+                    )
+                    val content: JSONObject? = contentState.getValue() as JSONObject?
+                    var title: String? = null
+                    val image: String?
+                    if (content != null) {
+                        image = content.optString(
+                            "image",
+                            header.image
+                        )
+                    } else {
+                        image = null
+                    }
+                    // Used for the title when the content state is null, so the title then shows
+                    // as empty text.
+                    val fallback: String = ""
+                    val imageUrl: String = if (image == null) "" else image
+                    val fillMaxSize: w.d0_2 = w.z1_2.c
+                    val gradientColors: Array<t1.s_2?> = arrayOfNulls(3)
+                    UiComponents.RemoteImage(
+                        imageUrl,
+                        fillMaxSize,
+                        null,
+                        composer,
+                        48,
+                        4
+                    )
+                    val transparent: Long = t1.s_2.f
+                    // The gradient runs from transparent, through the color at 0.18f, to the solid
+                    // color, so the image shows through at the top and the text area is covered.
+                    gradientColors[0] = t1.s_2(transparent)
+                    val colorsLocal: v0.k2_2 = s0.i1_2.a
+                    val fadedColor: Long = t1.s_2.b(
+                        (composer.j(colorsLocal) as s0.h1_2).n,
+                        0.18f
+                    )
+                    gradientColors[1] = t1.s_2(fadedColor)
+                    val solidColor: Long = (composer.j(colorsLocal) as s0.h1_2).n
+                    gradientColors[2] = t1.s_2(solidColor)
+                    w.o_2.a(
+                        q.n_2.f(fillMaxSize, o5.e_2.h(j9.a.E(*gradientColors))),
+                        composer,
+                        0
+                    )
+                    val alignment: m1.i_2 = m1.b_2.g
+                    val columnModifier: m1.q_2 = w.c_2.z(
+                        w.r_2.a.a(modifierCompanion, alignment),
+                        18f
+                    )
+                    val columnPolicy: w.v_2 = w.u_2.a(
+                        w.i_2.c,
+                        m1.b_2.m,
+                        composer,
+                        0
+                    )
+                    val columnKeyHash: Int = java.lang.Long.hashCode(composer.T)
+                    val columnLocalMap: v0.i1_2 = composer.l()
+                    val columnMaterialized: m1.q_2 = m1.a.c(
+                        columnModifier,
+                        composer
+                    )
+                    composer.c0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.m0()
+                    }
+                    v0.f_2.F(
+                        setMeasurePolicy,
+                        columnPolicy,
+                        composer
+                    )
+                    v0.f_2.F(
+                        setLocalMap,
+                        columnLocalMap,
+                        composer
+                    )
+                    // This call sets the column's key hash in place of the separate F and B calls
+                    // used for the box.
+                    o0.f_2.y(
+                        columnKeyHash,
+                        composer,
+                        setKeyHash,
+                        composer,
+                        keyHashApplier
+                    )
+                    v0.f_2.F(
+                        setModifier,
+                        columnMaterialized,
+                        composer
+                    )
+                    val rowPolicy: w.v1_2 = w.u1_2.a(
+                        w.i_2.g(6f),
+                        m1.b_2.j,
+                        composer,
+                        6
+                    )
+                    val rowKeyHash: Int = java.lang.Long.hashCode(composer.T)
+                    val rowLocalMap: v0.i1_2 = composer.l()
+                    val rowMaterialized: m1.q_2 = m1.a.c(
+                        modifierCompanion,
+                        composer
+                    )
+                    composer.c0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.m0()
+                    }
+                    v0.f_2.F(
+                        setMeasurePolicy,
+                        rowPolicy,
+                        composer
+                    )
+                    v0.f_2.F(
+                        setLocalMap,
+                        rowLocalMap,
+                        composer
+                    )
+                    // The row's key hash is set the same way as the column's.
+                    o0.f_2.y(
+                        rowKeyHash,
+                        composer,
+                        setKeyHash,
+                        composer,
+                        keyHashApplier
+                    )
+                    v0.f_2.F(
+                        setModifier,
+                        rowMaterialized,
+                        composer
+                    )
+                    if (header.showPrimaryBadge) {
+                        // Each branch opens a group with its own key and shares the p(false)
+                        // below, so each branch must keep exactly one Y call.
+                        composer.Y(2040559213)
+                        f7_2.a(
+                            null,
+                            d0.e_2.a,
+                            PrimaryBadgeStyle.color,
+                            0L,
+                            0.0f,
+                            0.0f,
+                            null,
+                            UiComponents.primaryBadgeContent,
+                            composer,
+                            12583296,
+                            121
+                        )
+                    } else {
+                        composer.Y(-1167008543)
+                    }
+                    composer.p(false)
+                    if (header.showSecondaryBadge) {
+                        // Same pattern as the primary badge: distinct keys per branch and a single
+                        // shared p(false).
+                        composer.Y(2040565262)
+                        f7_2.a(
+                            null,
+                            d0.e_2.a,
+                            SecondaryBadgeStyle.color,
+                            0L,
+                            0.0f,
+                            0.0f,
+                            null,
+                            UiComponents.secondaryBadgeContent,
+                            composer,
+                            12583296,
+                            121
+                        )
+                    } else {
+                        composer.Y(-1166850815)
+                    }
+                    composer.p(false)
+                    // Closes the row that holds the badges, before the title is added to the
+                    // column.
+                    composer.p(true)
+                    // The state is read again here rather than reusing content. The title falls
+                    // back to header.title only when the key is absent.
+                    val refreshed: JSONObject? = contentState.getValue() as JSONObject?
+                    if (refreshed != null) {
+                        title = refreshed.optString(
+                            "title",
+                            header.title
+                        )
+                    }
+                    val titleText: String = if (title != null) title else fallback
+                    // Title size 32 with line height 34 gives a tight line spacing for multi-line
+                    // titles.
+                    val titleSize: Long = pb.w_2.y(32)
+                    val lineHeight: Long = pb.w_2.y(34)
+                    val titleWeight: b3.k_2 = b3.k_2.h
+                    y7_2.b(
+                        titleText,
+                        w.c_2.D(modifierCompanion, 0.0f, 10f, 0.0f, 0.0f, 13),
+                        0L,
+                        titleSize,
+                        null,
+                        titleWeight,
+                        null,
+                        0L,
+                        null,
+                        lineHeight,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        composer,
+                        1597488,
+                        48,
+                        260012
+                    )
+                    // These two calls close the column and then the box, in reverse order of how
+                    // they were opened.
+                    composer.p(true)
+                    composer.p(true)
+                } else {
+                    composer.S()
+                }
+                return ob.n_2.a
+            }
+            4 -> {
+                // Row with avatar and name, ending in a progress indicator or a send icon.
+                val user: JSONObject = this.b as JSONObject
+                val loadingState: v0.j2_2 = this.c as v0.u0_2
+                val composer: v0.e0_2 = second as v0.e0_2
+                val changed: Int = third as Int
+                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                    val modifierCompanion: m1.n_2 = m1.n_2.a
+                    val rowModifier: m1.q_2 = w.c_2.z(
+                        w.z1_2.d(modifierCompanion, 1.0f),
+                        12f
+                    )
+                    val verticalAlignment: m1.h_2 = m1.b_2.k
+                    val rowPolicy: w.v1_2 = w.u1_2.a(
+                        w.i_2.a,
+                        verticalAlignment,
+                        composer,
+                        48
+                    )
+                    val keyHash: Int = java.lang.Long.hashCode(composer.T)
+                    val localMap: v0.i1_2 = composer.l()
+                    val materialized: m1.q_2 = m1.a.c(
+                        rowModifier,
+                        composer
+                    )
+                    val nodeFactory: m2.f_2 = m2.g_2.b
+                    composer.c0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.m0()
+                    }
+                    v0.f_2.F(
+                        m2.g_2.f,
+                        rowPolicy,
+                        composer
+                    )
+                    v0.f_2.F(
+                        m2.g_2.e,
+                        localMap,
+                        composer
+                    )
+                    v0.f_2.F(
+                        m2.g_2.g,
+                        keyHash,
+                        composer
+                    )
+                    v0.f_2.B(
+                        composer,
+                        m2.g_2.h
+                    )
+                    v0.f_2.F(
+                        m2.g_2.d,
+                        materialized,
+                        composer
+                    )
+                    // optString with no fallback gives empty text for a missing avatar or name, so
+                    // the row still lays out.
+                    val avatar: String = user.optString("avatar")
+                    UiComponents.RemoteImage(
+                        avatar,
+                        q1.g_2.a(w.z1_2.k(modifierCompanion, 46f), d0.e_2.a),
+                        null,
+                        composer,
+                        0,
+                        4
+                    )
+                    val name: String = user.optString("name")
+                    val nameModifier: m1.q_2 = w.c_2.D(
+                        modifierCompanion,
+                        11f,
+                        0.0f,
+                        0.0f,
+                        0.0f,
+                        14
+                    )
+                    if (!(1.0f > 0.0)) {
+                        x.a.a("invalid weight; must be greater than zero")
+                    }
+                    y7_2.b(
+                        name,
+                        o0.f_2.l(1.0f, true, nameModifier),
+                        0L,
+                        0L,
+                        null,
+                        b3.k_2.f,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        composer,
+                        1572864,
+                        0,
+                        262076
+                    )
+                    // Both branches open a group with their own key and close it with p(false).
+                    // The spinner shows while loading and the send icon otherwise.
+                    if (loadingState.getValue() as Boolean) {
+                        composer.Y(-1348649335)
+                        // Size 20f with a 2f stroke keeps the spinner within the row's height next
+                        // to the 46f avatar.
+                        z4_2.a(
+                            w.z1_2.k(modifierCompanion, 20f),
+                            0L,
+                            2f,
+                            0L,
+                            0,
+                            0.0f,
+                            composer,
+                            390,
+                            58
+                        )
+                        composer.p(false)
+                    } else {
+                        composer.Y(-1348646133)
+                        // "Отправить" is the content description of the send icon shown when not
+                        // loading.
+                        s0.f2_2.b(
+                            q0.f_2.q(),
+                            "Отправить",
+                            null,
+                            0L,
+                            composer,
+                            48,
+                            12
+                        )
+                        composer.p(false)
+                    }
+                    // Closes the row opened by c0() above.
+                    composer.p(true)
+                } else {
+                    composer.S()
+                }
+                return ob.n_2.a
+            }
+            5 -> {
+                // Column with a text line and a button.
+                val label: String = this.b as String
+                val onClick: cc.a = this.c as cc.a
+                val composer: v0.e0_2 = second as v0.e0_2
+                val changed: Int = third as Int
+                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                    val columnPolicy: w.v_2 = w.u_2.a(
+                        w.i_2.c,
+                        m1.b_2.m,
+                        composer,
+                        0
+                    )
+                    val keyHash: Int = java.lang.Long.hashCode(composer.T)
+                    val localMap: v0.i1_2 = composer.l()
+                    val materialized: m1.q_2 = m1.a.c(
+                        m1.n_2.a,
+                        composer
+                    )
+                    val nodeFactory: m2.f_2 = m2.g_2.b
+                    composer.c0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.m0()
+                    }
+                    v0.f_2.F(
+                        m2.g_2.f,
+                        columnPolicy,
+                        composer
+                    )
+                    v0.f_2.F(
+                        m2.g_2.e,
+                        localMap,
+                        composer
+                    )
+                    v0.f_2.F(
+                        m2.g_2.g,
+                        keyHash,
+                        composer
+                    )
+                    v0.f_2.B(
+                        composer,
+                        m2.g_2.h
+                    )
+                    v0.f_2.F(
+                        m2.g_2.d,
+                        materialized,
+                        composer
+                    )
+                    y7_2.b(
+                        label,
+                        null,
+                        (composer.j(s0.i1_2.a) as s0.h1_2).w,
+                        0L,
+                        null,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        composer,
+                        0,
+                        0,
+                        262138
+                    )
+                    d5_2.l(
+                        onClick,
+                        null,
+                        false,
+                        null,
+                        null,
+                        null,
+                        UiComponents.panelButtonLabel,
+                        composer,
+                        805306368,
+                        510
+                    )
+                    // Closes the column opened by c0() above.
+                    composer.p(true)
+                } else {
+                    composer.S()
+                }
+                return ob.n_2.a
+            }
+            6 -> {
+                // Row with a toggle chip and the remaining minutes.
+                val selectedState: v0.u0_2 = this.b as v0.u0_2
+                val queue: QueueState = this.c as QueueState
+                val composer: v0.e0_2 = second as v0.e0_2
+                val changed: Int = third as Int
+                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                    val verticalAlignment: m1.h_2 = m1.b_2.k
+                    val rowPolicy: w.v1_2 = w.u1_2.a(
+                        w.i_2.a,
+                        verticalAlignment,
+                        composer,
+                        48
+                    )
+                    val keyHash: Int = java.lang.Long.hashCode(composer.T)
+                    val localMap: v0.i1_2 = composer.l()
+                    val materialized: m1.q_2 = m1.a.c(
+                        m1.n_2.a,
+                        composer
+                    )
+                    val nodeFactory: m2.f_2 = m2.g_2.b
+                    composer.c0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.m0()
+                    }
+                    v0.f_2.F(
+                        m2.g_2.f,
+                        rowPolicy,
+                        composer
+                    )
+                    v0.f_2.F(
+                        m2.g_2.e,
+                        localMap,
+                        composer
+                    )
+                    v0.f_2.F(
+                        m2.g_2.g,
+                        keyHash,
+                        composer
+                    )
+                    v0.f_2.B(
+                        composer,
+                        m2.g_2.h
+                    )
+                    v0.f_2.F(
+                        m2.g_2.d,
+                        materialized,
+                        composer
+                    )
+                    val selected: Boolean = selectedState.getValue() as Boolean
+                    val stateChanged: Boolean = composer.f(selectedState)
+                    var actionSlot: Any? = composer.M()
+                    // Rebuilt when selectedState changes, so the toggle action always targets the
+                    // state shown by the chip.
+                    if (stateChanged || actionSlot === v0.k_2.a) {
+                        actionSlot = StateAction(
+                            18,
+                            selectedState
+                        )
+                        composer.j0(actionSlot)
+                    }
+                    s0.e1_2.e(
+                        selected,
+                        actionSlot as cc.a,
+                        g1.h_2.d(-1926699640, StateContent(22, selectedState), composer),
+                        null,
+                        false,
+                        UiComponents.chipLeadingIcon,
+                        null,
+                        null,
+                        null,
+                        null,
+                        composer,
+                        196992,
+                        4056
+                    )
+                    // Shows 20 minus the queue length, for example 15 for 5 items. Nothing clamps
+                    // it, so more than 20 items gives a negative count.
+                    val remaining: String = o0.f_2.f(
+                        20 - queue.items.size,
+                        "  ",
+                        " мин"
+                    )
+                    y7_2.b(
+                        remaining,
+                        null,
+                        0L,
+                        pb.w_2.y(13),
+                        null,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        composer,
+                        24576,
+                        0,
+                        262126
+                    )
+                    // Closes the row opened by c0() above.
+                    composer.p(true)
+                } else {
+                    composer.S()
+                }
+                return ob.n_2.a
+            }
+            7 -> {
+                // Progress indicator with its percentage and a button.
+                val progressState: v0.a1 = this.b as v0.a1
+                val dialogState: v0.u0_2 = this.c as v0.u0_2
+                val composer: v0.e0_2 = second as v0.e0_2
+                val changed: Int = third as Int
+                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                    // The column has fixed sizes 142f and 126f, and its children are centered so
+                    // the indicator, percentage and button stack in the middle.
+                    val columnModifier: m1.q_2 = w.z1_2.l(
+                        m1.n_2.a,
+                        142f,
+                        126f
+                    )
+                    val columnPolicy: w.v_2 = w.u_2.a(
+                        w.i_2.d,
+                        m1.b_2.n,
+                        composer,
+                        54
+                    )
+                    val keyHash: Int = java.lang.Long.hashCode(composer.T)
+                    val localMap: v0.i1_2 = composer.l()
+                    val materialized: m1.q_2 = m1.a.c(
+                        columnModifier,
+                        composer
+                    )
+                    val nodeFactory: m2.f_2 = m2.g_2.b
+                    composer.c0()
+                    if (composer.S) {
+                        composer.k(nodeFactory)
+                    } else {
+                        composer.m0()
+                    }
+                    v0.f_2.F(
+                        m2.g_2.f,
+                        columnPolicy,
+                        composer
+                    )
+                    v0.f_2.F(
+                        m2.g_2.e,
+                        localMap,
+                        composer
+                    )
+                    v0.f_2.F(
+                        m2.g_2.g,
+                        keyHash,
+                        composer
+                    )
+                    v0.f_2.B(
+                        composer,
+                        m2.g_2.h
+                    )
+                    v0.f_2.F(
+                        m2.g_2.d,
+                        materialized,
+                        composer
+                    )
+                    var progressSlot: Any? = composer.M()
+                    val empty: v0.c_2 = v0.k_2.a
+                    // Built only when the slot is empty and never rebuilt, so later passes keep
+                    // the first progressState even if a different one is passed in.
+                    if (progressSlot === empty) {
+                        progressSlot = ProgressCallback(
+                            progressState,
+                            0
+                        )
+                        composer.j0(progressSlot)
+                    }
+                    // The indicator gets the remembered callback rather than a value, so it reads
+                    // progressState itself.
+                    z4_2.b(
+                        progressSlot as cc.a,
+                        null,
+                        0L,
+                        0.0f,
+                        0L,
+                        0,
+                        0.0f,
+                        composer,
+                        6
+                    )
+                    y7_2.b(
+                        o0.f_2.e(
+                            (progressState.g() * 100).toInt(),
+                            "%"
+                        ),
+                        null,
+                        0L,
+                        pb.w_2.y(12),
+                        null,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        composer,
+                        24576,
+                        0,
+                        262126
+                    )
+                    var clickSlot: Any? = composer.M()
+                    // Like progressSlot, this is created once, so it stays bound to the first
+                    // dialogState.
+                    if (clickSlot === empty) {
+                        clickSlot = StateCallback(
+                            1,
+                            dialogState
+                        )
+                        composer.j0(clickSlot)
+                    }
+                    d5_2.l(
+                        clickSlot as cc.a,
+                        null,
+                        false,
+                        null,
+                        null,
+                        null,
+                        UiComponents.progressButtonLabel,
+                        composer,
+                        805306374,
+                        510
+                    )
+                    // Closes the column opened by c0() above.
+                    composer.p(true)
+                } else {
+                    composer.S()
+                }
+                return ob.n_2.a
+            }
+            8 -> {
+                // Modifier driven by an animated offset that follows the provided target.
+                val targetProvider: cc.a = this.b as cc.a
+                val modifierFactory: cc.c_2 = this.c as cc.c_2
+                val composer: v0.e0_2 = second as v0.e0_2
+                composer.Y(759876635)
+                var derivedSlot: Any? = composer.M()
+                val empty: v0.c_2 = v0.k_2.a
+                // The derived state is made once from the first targetProvider. A different
+                // provider passed later is not picked up.
+                if (derivedSlot === empty) {
+                    derivedSlot = v0.f_2.p(targetProvider)
+                    composer.j0(derivedSlot)
+                }
+                val targetState: v0.j2_2 = derivedSlot as v0.j2_2
+                var animatableSlot: Any? = composer.M()
+                // The start offset comes from the target's value on the first pass only. After
+                // that, the effect below drives the animatable.
+                if (animatableSlot === empty) {
+                    val initial: Long = (targetState.getValue() as s1.b_2).a
+                    val initialOffset: s1.b_2 = s1.b_2(initial)
+                    val converter: o.o1_2 = p0.h0_2.b
+                    val threshold: Long = p0.h0_2.c
+                    val visibilityThreshold: s1.b_2 = s1.b_2(threshold)
+                    animatableSlot = o.c_2(
+                        initialOffset,
+                        converter,
+                        visibilityThreshold,
+                        8
+                    )
+                    composer.j0(animatableSlot)
+                }
+                val animatable: o.c_2 = animatableSlot as o.c_2
+                val animatableChanged: Boolean = composer.h(animatable)
+                var effectSlot: Any? = composer.M()
+                // The effect is rebuilt only when the animatable changes, and the animatable is
+                // made once, so in practice it is built a single time.
+                if (animatableChanged || effectSlot === empty) {
+                    effectSlot = a0.b0_2(
+                        targetState,
+                        animatable,
+                        null,
+                        15
+                    )
+                    composer.j0(effectSlot)
+                }
+                v0.f_2.f(
+                    effectSlot as cc.e_2,
+                    ob.n_2.a,
+                    composer
+                )
+                val animationState: o.k_2 = animatable.c
+                val stateChanged: Boolean = composer.f(animationState)
+                var valueSlot: Any? = composer.M()
+                // Rebuilt whenever animationState changes, so the lambda given to modifierFactory
+                // always reads the current animation state.
+                if (stateChanged || valueSlot === empty) {
+                    valueSlot = p0.g0_2(
+                        animationState,
+                        0
+                    )
+                    composer.j0(valueSlot)
+                }
+                // modifierFactory gets a lambda, not the offset itself, so the current value is
+                // read each time the lambda is called.
+                val modifier: m1.q_2 =
+                    modifierFactory.invoke(valueSlot as cc.a) as m1.q_2
+                // Pairs with Y(759876635); both must stay on every path out of this case.
+                composer.p(false)
+                return modifier
+            }
+            else -> {
+                // Refills the remembered scope through the builder and renders it.
+                val builder: cc.c_2 = this.b as cc.c_2
+                val config: r.c_2 = this.c as r.c_2
+                val composer: v0.e0_2 = second as v0.e0_2
+                val changed: Int = third as Int
+                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                    // Created once; the same scope object is cleared and reused on every pass.
+                    var scopeSlot: Any? = composer.M()
+                    if (scopeSlot === v0.k_2.a) {
+                        scopeSlot = r.d_2()
+                        composer.j0(scopeSlot)
+                    }
+                    val scope: r.d_2 = scopeSlot as r.d_2
+                    // The scope is kept across passes, so its entries are cleared before the
+                    // builder refills them. Without this, every pass would add another copy of the
+                    // same entries.
+                    scope.a.clear()
+                    // The builder must run after the clear and before rendering, or the scope
+                    // renders stale or empty entries.
+                    builder.invoke(scope)
+                    scope.a(
+                        config,
+                        composer,
+                        0
+                    )
+                } else {
+                    composer.S()
+                }
+                return ob.n_2.a
+            }
+        }
+    }
+}

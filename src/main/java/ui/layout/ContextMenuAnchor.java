@@ -1,0 +1,53 @@
+package ui.layout;
+
+import app.feed.ui.ThemeProvider;
+
+import checks.ErrorChecks;
+
+import coordinates.Coordinates;
+
+import app.task.IllegalStateError;
+
+import geometry.Bounds;
+
+import icons.IconDefaults;
+
+import menu.model.MenuData;
+
+public final class ContextMenuAnchor implements ThemeProvider {
+    public final ContextMenuNode owner;
+    public final long offset;
+
+    public ContextMenuAnchor(ContextMenuNode owner, long offsetValue) {
+        this.owner = owner;
+        this.offset = offsetValue;
+    }
+
+    @Override
+    public MenuData getTheme() {
+        return ContextMenuUtils.buildScopeFilters(owner);
+    }
+
+    /**
+     * Built from the resolved offset, so it throws under the same unplaced-anchor condition.
+     */
+    @Override
+    public Bounds getTypography(Coordinates scope) {
+        return IconDefaults.rectOf(getOffset(scope), 0L);
+    }
+
+    /**
+     * Resolves the offset relative to the last placed anchor. Before setAnchorState has run the
+     * state is still null, and this call reports the problem and throws.
+     */
+    @Override
+    public long getOffset(Coordinates scope) {
+        Coordinates anchorCoords = (Coordinates) owner.anchorState.getValue();
+        if (anchorCoords != null) {
+            return scope.translatePosition(anchorCoords, offset);
+        } else {
+            ErrorChecks.reportIllegalState("Tried to open context menu before the anchor was placed.");
+            throw new IllegalStateError();
+        }
+    }
+}
