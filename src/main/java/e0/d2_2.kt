@@ -18,16 +18,17 @@ import ui.StateAction
 import ui.StateCallback
 import ui.StateContent
 import ui.UiComponents
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Each instance is one of several lambda bodies, chosen by a_2; b and c hold that case's captured
- * values. Cases 0 and 8 return a modifier; every other case returns ob.n_2.a. Which of first,
+ * values. Cases 0 and 8 return a modifier; every other case returns Unit. Which of first,
  * second and third are used, and as what type, depends on the case, so a wrong cast fails at run
  * time.
  */
 class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?) :
-    cc.f_2 {
-    override fun b(
+    Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(
         first: Any?,
         second: Any?,
         third: Any?
@@ -48,7 +49,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                     scopeSlot = v0.f_2.n(composer)
                     composer.j0(scopeSlot)
                 }
-                val coroutineScope: mc.v_2 = scopeSlot as mc.v_2
+                val coroutineScope: CoroutineScope = scopeSlot as CoroutineScope
                 var pressSlot: Any? = composer.M()
                 if (pressSlot === empty) {
                     // The press holder starts as null and is created once, so a press recorded in
@@ -66,7 +67,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                     effectSlot = a0.e_2(6, pressInteraction, interactionSource)
                     composer.j0(effectSlot)
                 }
-                v0.f_2.c(interactionSource, effectSlot as cc.c_2, composer)
+                v0.f_2.c(interactionSource, effectSlot as Function1<Any?, Any?>, composer)
                 // The handler is rebuilt when the scope, source or callbackState changes. It
                 // captures callbackState rather than callback.
                 val inputsChanged: Boolean =
@@ -142,7 +143,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                     end,
                     33
                 )
-                return ob.n_2.a
+                return Unit
             }
             2 -> {
                 // Three dropdown menu items.
@@ -171,7 +172,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                     }
                     s0.n_2.b(
                         firstText,
-                        firstAction as cc.a,
+                        firstAction as Function0<Any?>,
                         null,
                         UiComponents.firstItemIcon,
                         false,
@@ -194,7 +195,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                     }
                     s0.n_2.b(
                         secondText,
-                        secondAction as cc.a,
+                        secondAction as Function0<Any?>,
                         null,
                         UiComponents.secondItemIcon,
                         false,
@@ -217,7 +218,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                     }
                     s0.n_2.b(
                         thirdText,
-                        thirdAction as cc.a,
+                        thirdAction as Function0<Any?>,
                         null,
                         UiComponents.thirdItemIcon,
                         false,
@@ -230,7 +231,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                 } else {
                     composer.S()
                 }
-                return ob.n_2.a
+                return Unit
             }
             3 -> {
                 // Header card: background image, gradient overlay, optional badges and title.
@@ -519,7 +520,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                 } else {
                     composer.S()
                 }
-                return ob.n_2.a
+                return Unit
             }
             4 -> {
                 // Row with avatar and name, ending in a progress indicator or a send icon.
@@ -659,12 +660,12 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                 } else {
                     composer.S()
                 }
-                return ob.n_2.a
+                return Unit
             }
             5 -> {
                 // Column with a text line and a button.
                 val label: String = this.b as String
-                val onClick: cc.a = this.c as cc.a
+                val onClick: Function0<Any?> = this.c as Function0<Any?>
                 val composer: v0.e0_2 = second as v0.e0_2
                 val changed: Int = third as Int
                 if (composer.P(changed and 1, (changed and 0x11) != 16)) {
@@ -749,7 +750,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                 } else {
                     composer.S()
                 }
-                return ob.n_2.a
+                return Unit
             }
             6 -> {
                 // Row with a toggle chip and the remaining minutes.
@@ -816,7 +817,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                     }
                     s0.e1_2.e(
                         selected,
-                        actionSlot as cc.a,
+                        actionSlot as Function0<Any?>,
                         g1.h_2.d(-1926699640, StateContent(22, selectedState), composer),
                         null,
                         false,
@@ -862,7 +863,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                 } else {
                     composer.S()
                 }
-                return ob.n_2.a
+                return Unit
             }
             7 -> {
                 // Progress indicator with its percentage and a button.
@@ -935,7 +936,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                     // The indicator gets the remembered callback rather than a value, so it reads
                     // progressState itself.
                     z4_2.b(
-                        progressSlot as cc.a,
+                        progressSlot as Function0<Any?>,
                         null,
                         0L,
                         0.0f,
@@ -980,7 +981,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                         composer.j0(clickSlot)
                     }
                     d5_2.l(
-                        clickSlot as cc.a,
+                        clickSlot as Function0<Any?>,
                         null,
                         false,
                         null,
@@ -996,12 +997,12 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                 } else {
                     composer.S()
                 }
-                return ob.n_2.a
+                return Unit
             }
             8 -> {
                 // Modifier driven by an animated offset that follows the provided target.
-                val targetProvider: cc.a = this.b as cc.a
-                val modifierFactory: cc.c_2 = this.c as cc.c_2
+                val targetProvider: Function0<Any?> = this.b as Function0<Any?>
+                val modifierFactory: Function1<Any?, Any?> = this.c as Function1<Any?, Any?>
                 val composer: v0.e0_2 = second as v0.e0_2
                 composer.Y(759876635)
                 var derivedSlot: Any? = composer.M()
@@ -1045,8 +1046,8 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                     composer.j0(effectSlot)
                 }
                 v0.f_2.f(
-                    effectSlot as cc.e_2,
-                    ob.n_2.a,
+                    effectSlot as Function2<Any?, Any?, Any?>,
+                    Unit,
                     composer
                 )
                 val animationState: o.k_2 = animatable.c
@@ -1064,14 +1065,14 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                 // modifierFactory gets a lambda, not the offset itself, so the current value is
                 // read each time the lambda is called.
                 val modifier: m1.q_2 =
-                    modifierFactory.invoke(valueSlot as cc.a) as m1.q_2
+                    modifierFactory.invoke(valueSlot as Function0<Any?>) as m1.q_2
                 // Pairs with Y(759876635); both must stay on every path out of this case.
                 composer.p(false)
                 return modifier
             }
             else -> {
                 // Refills the remembered scope through the builder and renders it.
-                val builder: cc.c_2 = this.b as cc.c_2
+                val builder: Function1<Any?, Any?> = this.b as Function1<Any?, Any?>
                 val config: r.c_2 = this.c as r.c_2
                 val composer: v0.e0_2 = second as v0.e0_2
                 val changed: Int = third as Int
@@ -1098,7 +1099,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                 } else {
                     composer.S()
                 }
-                return ob.n_2.a
+                return Unit
             }
         }
     }

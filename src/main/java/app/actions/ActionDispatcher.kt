@@ -20,6 +20,8 @@ import s0.e6_2
 import s0.f6_2
 import s0.j8_2
 import s0.r3_2
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 /** Runs one of several small actions, selected by [kind], on the two captured values. */
 class ActionDispatcher(
@@ -34,9 +36,9 @@ class ActionDispatcher(
     constructor(owner: p2, value: x2.e_2, handler: n2.s0_2) : this(4, value, handler)
 
     /**
-     * A block that is not a ub.i_2 fails here with ClassCastException, not later in invoke.
+     * A block that is not a SuspendLambda fails here with ClassCastException, not later in invoke.
      */
-    constructor(scope: mc.v_2, block: Function1<*, *>) : this(22, scope, block as ub.i_2)
+    constructor(scope: CoroutineScope, block: Function1<*, *>) : this(22, scope, block as SuspendLambda)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = when (kind) {
@@ -305,8 +307,8 @@ class ActionDispatcher(
             Unit
         }
         22 -> {
-            val appScope = first as mc.v_2
-            val plainBlock = second as ub.i_2
+            val appScope = first as CoroutineScope
+            val plainBlock = second as SuspendLambda
             val block = plainBlock as Function1<Any?, Any?>
             // The block is wrapped in LaunchBlock and started in appScope; this returns without
             // waiting for it.
@@ -397,7 +399,7 @@ class ActionDispatcher(
         }
         26 -> {
             val state = first as e6_2
-            val sheetScope = second as mc.v_2
+            val sheetScope = second as CoroutineScope
             // The sheet coroutine starts only when the state's callback accepts PartiallyExpanded;
             // true is returned either way.
             if (state.d.d.invoke(f6_2.PartiallyExpanded) as Boolean) {
@@ -406,7 +408,7 @@ class ActionDispatcher(
             true
         }
         27 -> {
-            val anchorScope = first as mc.v_2
+            val anchorScope = first as CoroutineScope
             val listState = second as j8_2
             mc.x_2.r(anchorScope, null, t0.s_2(listState, null, 0), 3)
             // true is returned once the coroutine is started, without waiting for it.

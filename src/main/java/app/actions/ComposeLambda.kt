@@ -8,9 +8,6 @@ import android.os.Build
 import android.text.TextUtils
 import android.view.textclassifier.TextClassification
 import ca.LayoutComposables
-import cc.Function0
-import cc.Function1
-import cc.Function2
 import d0.RoundedCornerShapeKt
 import app.ui.UiLambda
 import f0.ProcessTextItems
@@ -35,7 +32,7 @@ import app.tasks.ComposedModifierKt
 import app.tasks.Modifier
 import app.tasks.ModifierCompanion
 import m2.ComposeNodeSetters
-import mc.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import app.ui2.AppHelpers
 import app.ui2.ConditionalAction
 import app.ui2.DockComposablesKt
@@ -107,7 +104,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val empty = ComposerEmpty.EMPTY
-        val unit = ob.Unit.INSTANCE
+        val unit = Unit
         // Any opcode not listed, including negatives, lands in the grid branch.
         when (opcode) {
             0 -> {

@@ -1,12 +1,11 @@
 package app.actions;
 
 import java.util.Map;
-
-import cc.c_2;
 import k2.u0_2;
 import k2.v0_2;
 import k2.w1_2;
 import l.v_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards every v0_2 call to the wrapped measure scope unchanged, so density, sizes and layout
@@ -34,7 +33,7 @@ public final class DelegatingDensity implements v0_2 {
     }
 
     @Override
-    public final u0_2 D(int i, int i2, Map map, c_2 rulers, c_2 function1) {
+    public final u0_2 D(int i, int i2, Map map, Function1 rulers, Function1 function1) {
         return this.density.D(i, i2, map, rulers, function1);
     }
 
@@ -64,7 +63,7 @@ public final class DelegatingDensity implements v0_2 {
     }
 
     @Override
-    public final u0_2 e0(int i, int i2, Map map, c_2 function1) {
+    public final u0_2 e0(int i, int i2, Map map, Function1 function1) {
         return this.density.e0(i, i2, map, function1);
     }
 

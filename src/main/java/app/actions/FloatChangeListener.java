@@ -1,10 +1,13 @@
 package app.actions;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Both variants do the same: push the current value into holder, then call onUpdate, so the
  * callback sees the new value. d() must yield a Number.
  */
-public final class FloatChangeListener implements cc.c_2 {
+public final class FloatChangeListener implements Function1 {
     public final w1.b_2 holder;
     public final FloatAction action;
     public final int variant;
@@ -29,6 +32,6 @@ public final class FloatChangeListener implements cc.c_2 {
                 this.action.onUpdate.invoke();
                 break;
         }
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.actions;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Wraps a j1.h_2 cache and forwards content calls to delegate. Every key in entries is reported to
@@ -24,7 +26,7 @@ public final class RenderCache implements j1.g_2, j1.c_2 {
     }
 
     @Override
-    public final j1.f_2 f(String str, cc.a function) {
+    public final j1.f_2 f(String str, Function0 function) {
         return this.cache.f(str, function);
     }
 
@@ -95,7 +97,7 @@ public final class RenderCache implements j1.g_2, j1.c_2 {
                 cached = new ActionDispatcher2(1, this, obj);
                 composer.j0(cached);
             }
-            v0.f_2.c(obj, (cc.c_2) cached, composer);
+            v0.f_2.c(obj, (Function1) cached, composer);
         } else {
             composer.S();
         }

@@ -5,8 +5,8 @@ import java.util.concurrent.CancellationException;
 import async.Cancellable;
 import checks.Preconditions;
 import collection.ObjectVector;
-import core.Unit;
-import ranges.IntRange;
+import kotlin.Unit;
+import kotlin.ranges.IntRange;
 import requests.PendingRequest;
 import util.IconCache;
 

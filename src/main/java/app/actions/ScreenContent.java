@@ -5,12 +5,15 @@ import app.ui2.ScreensKt;
 import java.util.Map;
 import s0.y7_2;
 import s0.z4_2;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One two-argument function whose behaviour is set by variant: 0 to 2 merge snapshot maps, 3 to 6
  * return values built from the arguments, and 7 onward emit UI through the composer passed as obj.
  */
-public final class ScreenContent implements cc.e_2 {
+public final class ScreenContent implements Function2 {
     public final int variant;
 
     // This overload always selects variant 7.
@@ -29,7 +32,7 @@ public final class ScreenContent implements cc.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
-        ob.n_2 unit = ob.n_2.a;
+        Unit unit = Unit.INSTANCE;
         m1.n_2 modifierCompanion = m1.n_2.a;
         // changed starts false, and only one case runs per call, so each branch sees it unset
         // before its own test.
@@ -119,13 +122,13 @@ public final class ScreenContent implements cc.e_2 {
                 Object obj4 = obj2;
                 return obj4;
             case 4:
-                return ((sb.h_2) obj).u((sb.f_2) obj2);
+                return ((CoroutineContext) obj).u((CoroutineContext.Element) obj2);
             case 5:
                 // Identical to variant 4.
-                return ((sb.h_2) obj).u((sb.f_2) obj2);
+                return ((CoroutineContext) obj).u((CoroutineContext.Element) obj2);
             case 6:
                 ((Boolean) obj).booleanValue();
-                sb.f_2 it3 = (sb.f_2) obj2;
+                CoroutineContext.Element it3 = (CoroutineContext.Element) obj2;
                 return (Boolean) obj;
             case 7:
                 v0.e0_2 restartComposer = (v0.e0_2) obj;

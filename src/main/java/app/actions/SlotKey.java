@@ -1,12 +1,11 @@
 package app.actions;
 
-import cc.c_2;
-
+import kotlin.jvm.functions.Function1;
 /**
- * Implementations supply two cc.c_2 values: a key and its type.
+ * Implementations supply two Function1 values: a key and its type.
  */
 public interface SlotKey {
-    c_2 getKey();
+    Function1 getKey();
 
-    c_2 getType();
+    Function1 getType();
 }

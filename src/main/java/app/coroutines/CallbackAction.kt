@@ -14,8 +14,6 @@ import java.util.concurrent.atomic.AtomicInteger
 import k1.MergedList
 import kotlin.jvm.internal.u_2
 import m2.i1_2
-import mc.v_2
-import mc.x_2
 import n2.h2_2
 import n2.l1_2
 import o0.UrlBuilder
@@ -31,6 +29,7 @@ import v0.e0_2
 import v0.p0_2
 import y0.k_2
 import z0.k0_2
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One Function0 whose work is picked by kind; f0..f2 hold that branch's arguments, and each branch
@@ -231,11 +230,11 @@ class CallbackAction : Function0<Any?> {
 
 			12 -> {
 				val composableLambda = f0 as e6_2
-				val recompositionEnabled = f1 as v_2
+				val recompositionEnabled = f1 as CoroutineScope
 				val showScrollToTopButton = f2 as e6_2
 				// Both paths return true; only the launch depends on the Expanded check.
 				if (composableLambda.d.d.invoke(f6_2.Expanded) as Boolean) {
-					x_2.r(
+					mc.x_2.r(
 						recompositionEnabled,
 						null,
 						r3_2(showScrollToTopButton, null, 6),
@@ -249,11 +248,11 @@ class CallbackAction : Function0<Any?> {
 
 			13 -> {
 				val currentIndex = f0 as j8_2
-				val popupContainerResId = f1 as v_2
+				val popupContainerResId = f1 as CoroutineScope
 				val fAlpha = f2 as MutableState<Any?>
 				// fAlpha is set to false only when b() holds, after the launch.
 				if (currentIndex.b()) {
-					x_2.r(
+					mc.x_2.r(
 						popupContainerResId,
 						null,
 						PageRenderTask(currentIndex, null, 2),
@@ -305,7 +304,7 @@ class CallbackAction : Function0<Any?> {
 				val contentPadding = f1 as y.u_2
 				val itemScope = f2 as y.b_2
 				val content = targetIndex.value as y.f_2
-				val keyIndexMap = c2_2(contentPadding.e.f.value as hc.d_2, content)
+				val keyIndexMap = c2_2(contentPadding.e.f.value as IntRange, content)
 				y.g_2(contentPadding, content, itemScope, keyIndexMap)
 			}
 

@@ -11,6 +11,7 @@ import app.ui.t1_2
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import kotlinx.coroutines.CoroutineScope
 
 class BookDownloader private constructor(val kind: Int, val receiver: Any?, val arg1: Any?, val arg2: Any?) : suspend (Any?) -> Any? {
 
@@ -25,7 +26,7 @@ class BookDownloader private constructor(val kind: Int, val receiver: Any?, val 
         when (kind) {
 
             0 -> {
-                val scope = value as mc.v_2
+                val scope = value as CoroutineScope
                 val node = receiver as g2.c0_2
                 val state = arg2 as t1_2
                 mc.x_2.r(scope, null, s0_2(node, state, null, 1), 1)

@@ -1,8 +1,8 @@
 package app.ui;
 
-import app.core.Unit;
+import kotlin.Unit;
 import app.draw.DrawScope;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.geometry.OffsetValue;
 import app.graphics.Color2;
 import app.layout.Arrangement2;
@@ -56,7 +56,7 @@ public final class ComposeHandler implements Function2 {
         this.flag = flag;
     }
 
-    @Override // app.functions.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;

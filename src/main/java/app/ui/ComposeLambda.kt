@@ -59,7 +59,7 @@ class ComposeLambda : (Any?, Any?) -> Any? {
         captured3 = third
     }
 
-    constructor(first: Any?, second: Any?, third: ob.c_2, flags: Int, switchIndex: Int) {
+    constructor(first: Any?, second: Any?, third: Function<*>, flags: Int, switchIndex: Int) {
         this.switchIndex = switchIndex
         captured1 = first
         captured2 = second

@@ -1,7 +1,7 @@
 package app.ui;
 
-import app.core.Unit;
-import app.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.layout.BoxFunctions;
 import app.runtime.Composer;
 import app.runtime.ComposerKt;
@@ -32,7 +32,7 @@ public final class ContentHandler implements Function2 {
         this.flags = flags;
     }
 
-    @Override // app.functions.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
         int i2 = 1;

@@ -4,7 +4,7 @@ import app.actions.SemanticsLambda;
 import app.composables.ComposableLambdaFactory;
 import app.drawcache.DrawModifiers;
 import app.drawing.SearchRes;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.layout.SizeModifiers;
 import app.layout.Spacers;
 import app.runtime.Composer;

@@ -1,7 +1,4 @@
 package app.ui
-
-import cc.Function0
-import cc.Function1
 import e2.ClickHandling
 import e2.KeyAction
 import e2.KeyEventWrapper

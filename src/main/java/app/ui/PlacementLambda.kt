@@ -1,11 +1,10 @@
 package app.ui
 
 import app.actions.NavigateCoroutine
-import cc.Function1
 import k2.PlaceableItem
 import k2.PlacingScope
 import l.ObjectIntTable
-import mc.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import mc.CoroutineUtils
 import q.ScrollNode
 import q0.ScopeMaps

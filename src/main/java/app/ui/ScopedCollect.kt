@@ -3,12 +3,15 @@ package app.ui
 import app.ui.i1_2
 import app.ui.y_2
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * kind selects the behaviour: 0 follows a loaded flag, 1 tracks interaction counts, any other
  * value restarts a child per emission.
  */
-class ScopedCollect(val target: Any?, val scope: Any?, val holder: Any?, val extra: Any?, val kind: Int) : pc.e_2 {
+class ScopedCollect(val target: Any?, val scope: Any?, val holder: Any?, val extra: Any?, val kind: Int) : FlowCollector<Any?> {
 
     override suspend fun a(e: Any?) {
         when (kind) {
@@ -73,13 +76,13 @@ class ScopedCollect(val target: Any?, val scope: Any?, val holder: Any?, val ext
             }
             else -> {
                 // Cancel the previous child and wait for it before launching the next one
-                val prev = (target as Ref.ObjectRef<*>).element as mc.w0_2?
+                val prev = (target as Ref.ObjectRef<*>).element as Job?
                 if (prev != null) {
                     prev.a(o.l0_2("Child of the scoped flow was cancelled", 1));
                     prev.p()
                 }
                 @Suppress("UNCHECKED_CAST")
-                (target as Ref.ObjectRef<Any?>).element = mc.x_2.r(scope as mc.v_2, null, qc.h_2(holder as qc.j_2, extra as pc.e_2, e, null), 1);
+                (target as Ref.ObjectRef<Any?>).element = mc.x_2.r(scope as CoroutineScope, null, qc.h_2(holder as qc.j_2, extra as FlowCollector<Any?>, e, null), 1);
                 return Unit
             }
         }

@@ -13,19 +13,19 @@ import s0.z4_2
  * including negative ones, fall through to the last branch, which renders the same "Закрыть" label
  * as id 1.
  */
-class ScreenContentLambda(@JvmField val id: Int) : cc.f_2 {
+class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Every branch casts p1, p2 and p3 to the types it expects, so a wrong type throws
      * ClassCastException before anything is emitted. Every path returns the same unit value.
      */
-    override fun b(p1: Any?, p2: Any?, p3: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // Both values are read once for all branches. Cases 6, 8 and 28 read m1.n_2.a directly
         // again, so they get the same value as modifier.
         val modifier = m1.n_2.a
-        val unit = ob.n_2.a
+        val unit = Unit
         when (id) {
             0 -> {
-                val content = p1 as cc.e_2
+                val content = p1 as Function2<Any?, Any?, Any?>
                 val composer = p2 as v0.e0_2
                 var changed = p3 as Int
                 // Mask 6 covers bits 1 and 2, which hold the state of the first argument. When

@@ -2,10 +2,10 @@ package app.ui;
 
 import app.actions.DrawAction;
 import app.concurrent.ResultSink;
-import app.core.Unit;
+import kotlin.Unit;
 import app.drawcache.LayoutScope;
 import app.drawing.SearchRes;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.graphics.OffsetTransform;
 import app.graphics.RectBounds;
 import app.prefkeys.ColorKey;
@@ -30,7 +30,7 @@ public final class ScrollHandler implements Function1 {
         this.value = value;
     }
 
-    @Override // app.functions.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:

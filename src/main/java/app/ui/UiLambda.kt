@@ -16,9 +16,9 @@ import app.canvas.RestoreHelper
 import app.compose.ComposableLambdaLike
 import app.contextmenu.Scope
 import app.contextmenu.SpacerMarker
-import app.coroutines.Continuation2
+import kotlinx.coroutines.Job
 import app.coroutines.CoroutineUtils
-import app.coroutines.TaskScope
+import kotlinx.coroutines.CoroutineScope
 import app.deletion.DeletionRange
 import app.draw.CanvasScope
 import app.draw.WeightFunction
@@ -126,7 +126,7 @@ class UiLambda(
     constructor(store: EntryStore?, name: String?, value: String?, key: PrefKey?) : this(name, value, key, 20)
 
     // The scroll spec is not kept.
-    constructor(node: Scroller?, spec: ScrollSpec?, job: Continuation2?, pass: Animator?) : this(node, job, pass, 21)
+    constructor(node: Scroller?, spec: ScrollSpec?, job: Job?, pass: Animator?) : this(node, job, pass, 21)
 
     /**
      * Each tag reads its own fixed types from primary, secondary, tertiary and the argument. An
@@ -1252,7 +1252,7 @@ class UiLambda(
 
             18 -> {
                 val state = primary as FieldSelectionController
-                val coroutineScope = secondary as TaskScope
+                val coroutineScope = secondary as CoroutineScope
                 val context = tertiary as Context
                 val data = p as ActionSource
 
@@ -1457,7 +1457,7 @@ class UiLambda(
 
             21 -> {
                 val scroller = primary as Scroller
-                val continuation = secondary as Continuation2
+                val continuation = secondary as Job
                 val scrollPass = tertiary as Animator
                 val data = p as Float
 
@@ -1491,7 +1491,7 @@ class UiLambda(
             }
 
             22 -> {
-                val drag = primary as TaskScope
+                val drag = primary as CoroutineScope
                 val dragDelta = secondary as AnimatedState
                 // The animation toward the given value runs in a launched coroutine. AnimateDone,
                 // holding scrollLimits, is attached to it with onCompletion.
@@ -1564,7 +1564,7 @@ class UiLambda(
 
             24 -> {
                 val label = primary as String?
-                val contextScope = secondary as TaskScope
+                val contextScope = secondary as CoroutineScope
                 val callback = tertiary as UiState
                 val node = p as SemanticsProps
 

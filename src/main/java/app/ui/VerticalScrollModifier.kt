@@ -2,7 +2,6 @@ package app.ui
 
 import ac.ApiPaths
 import c3.TransformedContent
-import cc.Function0
 import j3.ConstraintsHolder
 import k2.LayoutResult
 import k2.MeasurableChild

@@ -1,11 +1,14 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * mode selects the branch: 0 and 1 have their own cases, and any other value runs the default
  * AppIcon branch. editMode changes only the tint in case 0, the title in case 1, and the first
  * AppIcon argument in the default.
  */
-public final /* synthetic */ class ActionContentLambda implements cc.e_2 {
+public final /* synthetic */ class ActionContentLambda implements Function2 {
     public final /* synthetic */ int mode;
     public final /* synthetic */ boolean editMode;
 
@@ -48,7 +51,7 @@ public final /* synthetic */ class ActionContentLambda implements cc.e_2 {
                 } else {
                     composer.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 1:
                 v0.e0_2 composer2 = (v0.e0_2) obj;
                 if (composer2.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
@@ -58,7 +61,7 @@ public final /* synthetic */ class ActionContentLambda implements cc.e_2 {
                 } else {
                     composer2.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             default:
                 v0.e0_2 composer3 = (v0.e0_2) obj;
                 ((Integer) obj2).intValue();
@@ -66,7 +69,7 @@ public final /* synthetic */ class ActionContentLambda implements cc.e_2 {
                 // passes H(49) as AppIcon's third argument, along with the editMode value.
                 int cacheKey = v0.f_2.H(49);
                 AppIconColumnKt.AppIcon(this.editMode, composer3, cacheKey);
-                return ob.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,15 +1,20 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Routes action and callback to one screen by selector: 0 to ProfileMenuContent, 1 to
  * NovelsContent, and 2, 3 or any other value to drawGameList.
  */
-public final class ActionDispatcher2 implements cc.e_2 {
+public final class ActionDispatcher2 implements Function2 {
     public final int selector;
-    public final cc.c_2 callback;
-    public final cc.a action;
+    public final Function1 callback;
+    public final Function0 action;
 
-    public ActionDispatcher2(cc.c_2 callback, cc.a action, int flags, int selector) {
+    public ActionDispatcher2(Function1 callback, Function0 action, int flags, int selector) {
         this.selector = selector;
         this.callback = callback;
         this.action = action;
@@ -19,7 +24,7 @@ public final class ActionDispatcher2 implements cc.e_2 {
      * The parameter order here is action then callback, the reverse of the other constructor. The
      * selector is fixed at 0.
      */
-    public ActionDispatcher2(cc.a action, cc.c_2 callback, int flags) {
+    public ActionDispatcher2(Function0 action, Function1 callback, int flags) {
         this.selector = 0;
         this.action = action;
         this.callback = callback;
@@ -47,6 +52,6 @@ public final class ActionDispatcher2 implements cc.e_2 {
                 GameScreens.drawGameList(v0.f_2.H(1), this.action, this.callback, composer);
                 break;
         }
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,19 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Two-argument lambda. Most variants draw a screen or section with callback, while variants 8, 16
  * and the default call callback directly.
  */
-public final class ActionRouter implements cc.e_2 {
-    public final cc.c_2 callback;
+public final class ActionRouter implements Function2 {
+    public final Function1 callback;
     // Selects which action this instance performs
     public final int variant;
 
-    public ActionRouter(cc.c_2 callback, int variant) {
+    public ActionRouter(Function1 callback, int variant) {
         this.variant = variant;
         this.callback = callback;
     }
@@ -17,7 +21,7 @@ public final class ActionRouter implements cc.e_2 {
     /**
      * The middle int is not stored. Only variant is kept.
      */
-    public ActionRouter(cc.c_2 callback, int unused, int variant) {
+    public ActionRouter(Function1 callback, int unused, int variant) {
         this.variant = variant;
         this.callback = callback;
     }
@@ -33,7 +37,7 @@ public final class ActionRouter implements cc.e_2 {
                     ((Integer) obj2).getClass();
                     int changed = v0.f_2.H(1);
                     UiHelpers.ProfileScreen(this.callback, composer, changed);
-                    return ob.n_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -41,7 +45,7 @@ public final class ActionRouter implements cc.e_2 {
                     ((Integer) obj2).getClass();
                     int changed = v0.f_2.H(1);
                     UiHelpers.ProfileScreen(this.callback, composer, changed);
-                    return ob.n_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -49,7 +53,7 @@ public final class ActionRouter implements cc.e_2 {
                     ((Integer) obj2).getClass();
                     int changed = v0.f_2.H(1);
                     UiHelpers.showRecommendations(this.callback, composer, changed);
-                    return ob.n_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -57,7 +61,7 @@ public final class ActionRouter implements cc.e_2 {
                     ((Integer) obj2).getClass();
                     int changed = v0.f_2.H(1);
                     UiHelpers.showActorsSection(this.callback, composer, changed);
-                    return ob.n_2.a;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
@@ -65,7 +69,7 @@ public final class ActionRouter implements cc.e_2 {
                     ((Integer) obj2).getClass();
                     int changed = v0.f_2.H(1);
                     UiHelpers.showActorsSection(this.callback, composer, changed);
-                    return ob.n_2.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -73,7 +77,7 @@ public final class ActionRouter implements cc.e_2 {
                     ((Integer) obj2).getClass();
                     int changed = v0.f_2.H(1);
                     UiHelpers.showActorsSection(this.callback, composer, changed);
-                    return ob.n_2.a;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -81,7 +85,7 @@ public final class ActionRouter implements cc.e_2 {
                     ((Integer) obj2).getClass();
                     int changed = v0.f_2.H(1);
                     UiHelpers.FolderBrowser(this.callback, composer, changed);
-                    return ob.n_2.a;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -89,7 +93,7 @@ public final class ActionRouter implements cc.e_2 {
                     ((Integer) obj2).getClass();
                     int changed = v0.f_2.H(1);
                     UiHelpers.showViewHistory(this.callback, composer, changed);
-                    return ob.n_2.a;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -98,7 +102,7 @@ public final class ActionRouter implements cc.e_2 {
                     String path = "\u0427\u0438\u0442\u0430\u043b\u043a\u0430:" + ((Integer) obj).intValue() + ":"
                             + ((Integer) obj2).intValue();
                     this.callback.invoke(path);
-                    return ob.n_2.a;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
@@ -106,7 +110,7 @@ public final class ActionRouter implements cc.e_2 {
                     ((Integer) obj2).getClass();
                     int changed = v0.f_2.H(1);
                     UiHelpers.showRating(this.callback, composer, changed);
-                    return ob.n_2.a;
+                    return Unit.INSTANCE;
                 }
             case 10:
                 {
@@ -114,7 +118,7 @@ public final class ActionRouter implements cc.e_2 {
                     ((Integer) obj2).getClass();
                     int changed = v0.f_2.H(1);
                     UiHelpers.showScheduleByDate(this.callback, composer, changed);
-                    return ob.n_2.a;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
@@ -123,7 +127,7 @@ public final class ActionRouter implements cc.e_2 {
                     // Variant 11 is the only one that passes 7 to H instead of 1.
                     int changed = v0.f_2.H(7);
                     UiHelpers.FavoritesScreen(this.callback, composer, changed);
-                    return ob.n_2.a;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
@@ -131,7 +135,7 @@ public final class ActionRouter implements cc.e_2 {
                     ((Integer) obj2).getClass();
                     int changed = v0.f_2.H(1);
                     UiHelpers.PersonalOfferSection(this.callback, composer, changed);
-                    return ob.n_2.a;
+                    return Unit.INSTANCE;
                 }
             case 13:
                 {
@@ -139,7 +143,7 @@ public final class ActionRouter implements cc.e_2 {
                     ((Integer) obj2).getClass();
                     int changed = v0.f_2.H(1);
                     UiHelpers.MarketScreen(this.callback, composer, changed);
-                    return ob.n_2.a;
+                    return Unit.INSTANCE;
                 }
             case 14:
                 {
@@ -148,7 +152,7 @@ public final class ActionRouter implements cc.e_2 {
                     int changed = v0.f_2.H(1);
                     // Variants 14 and 15 draw from AppHelpers rather than UiHelpers.
                     AppHelpers.ProfileScreen(this.callback, composer, changed);
-                    return ob.n_2.a;
+                    return Unit.INSTANCE;
                 }
             case 15:
                 {
@@ -156,14 +160,14 @@ public final class ActionRouter implements cc.e_2 {
                     ((Integer) obj2).getClass();
                     int changed = v0.f_2.H(1);
                     AppHelpers.GroupsSection(this.callback, composer, changed);
-                    return ob.n_2.a;
+                    return Unit.INSTANCE;
                 }
             case 16:
                 {
-                    // obj2 must be an ob.n_2 or the cast throws. Only obj is passed to callback.
-                    ob.n_2 action = (ob.n_2) obj2;
+                    // obj2 must be an Unit or the cast throws. Only obj is passed to callback.
+                    Unit action = (Unit) obj2;
                     this.callback.invoke(obj);
-                    return ob.n_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {

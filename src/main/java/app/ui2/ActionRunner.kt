@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import app.actions.ActionLambda
 import org.json.JSONObject
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Each constructor fixes kind: Context gives 0, JSONObject gives 1, Uri gives 2, and Function1
@@ -22,7 +23,7 @@ class ActionRunner : Function0<Unit> {
     val descriptionState: v0.u0_2
     val resultState: v0.u0_2
 
-    constructor(argA: Context, argB: d.l_2, audioState: v0.u0_2, argC: mc.v_2, groupState: v0.u0_2, titleState: v0.u0_2, descriptionState: v0.u0_2, resultState: v0.u0_2) {
+    constructor(argA: Context, argB: d.l_2, audioState: v0.u0_2, argC: CoroutineScope, groupState: v0.u0_2, titleState: v0.u0_2, descriptionState: v0.u0_2, resultState: v0.u0_2) {
         this.kind = 0
         this.argA = argA
         this.argB = argB
@@ -75,7 +76,7 @@ class ActionRunner : Function0<Unit> {
             0 -> {
                 val localContext = this.argA as Context
                 val giftSendCallbackHost = this.argB as d.l_2
-                val coroutineScope = this.argC as mc.v_2
+                val coroutineScope = this.argC as CoroutineScope
                 // audioState being true selects stopping. Otherwise recording starts only when the
                 // RECORD_AUDIO check returns 0, the value of PackageManager.PERMISSION_GRANTED.
                 // Any other result passes the permission name to W on argB.

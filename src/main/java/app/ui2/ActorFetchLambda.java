@@ -1,10 +1,16 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that starts one loader for actorId. Phase 0 loads comments, 1 requests "actors/"
  * plus the id, 2 loads a novella, and any other value loads the feed.
  */
-public final class ActorFetchLambda extends ub.i_2 implements cc.e_2 {
+public final class ActorFetchLambda extends SuspendLambda implements Function2 {
     public final int phase;
     public final int actorId;
     public final v0.u0_2 store;
@@ -12,13 +18,13 @@ public final class ActorFetchLambda extends ub.i_2 implements cc.e_2 {
     /**
      * resultType becomes phase. The arity 2 matches the two arguments invoke takes.
      */
-    public ActorFetchLambda(int actorId, int resultType, sb.c_2 continuation, v0.u0_2 store, v0.u0_2 target) {
+    public ActorFetchLambda(int actorId, int resultType, Continuation continuation, v0.u0_2 store, v0.u0_2 target) {
         super(2, continuation);
         this.phase = resultType;
         this.actorId = actorId; this.store = store; this.target = target;
     }
     @Override
-    public final sb.c_2 h(Object obj, sb.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         switch (this.phase) {
             case 0: {
                 v0.u0_2 target = this.target;
@@ -41,41 +47,41 @@ public final class ActorFetchLambda extends ub.i_2 implements cc.e_2 {
     @Override
     public final Object invoke(Object o0, Object o1) {
         int feedIndex = this.phase;
-        mc.v_2 scope = (mc.v_2) o0;
-        sb.c_2 continuation = (sb.c_2) o1;
+        CoroutineScope scope = (CoroutineScope) o0;
+        Continuation continuation = (Continuation) o1;
         switch (feedIndex) {
             case 0: {
-                ActorFetchLambda lambda = (ActorFetchLambda) h(scope, continuation);
-                ob.n_2 unit = ob.n_2.a;
-                lambda.k(unit);
+                ActorFetchLambda lambda = (ActorFetchLambda) create(scope, continuation);
+                Unit unit = Unit.INSTANCE;
+                lambda.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                ActorFetchLambda lambda = (ActorFetchLambda) h(scope, continuation);
-                ob.n_2 unit = ob.n_2.a;
-                lambda.k(unit);
+                ActorFetchLambda lambda = (ActorFetchLambda) create(scope, continuation);
+                Unit unit = Unit.INSTANCE;
+                lambda.invokeSuspend(unit);
                 return unit;
             }
             case 2: {
-                ActorFetchLambda lambda = (ActorFetchLambda) h(scope, continuation);
-                ob.n_2 unit = ob.n_2.a;
-                lambda.k(unit);
+                ActorFetchLambda lambda = (ActorFetchLambda) create(scope, continuation);
+                Unit unit = Unit.INSTANCE;
+                lambda.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                ActorFetchLambda lambda = (ActorFetchLambda) h(scope, continuation);
-                ob.n_2 unit = ob.n_2.a;
-                lambda.k(unit);
+                ActorFetchLambda lambda = (ActorFetchLambda) create(scope, continuation);
+                Unit unit = Unit.INSTANCE;
+                lambda.invokeSuspend(unit);
                 return unit;
             }
         }
     }
     @Override
-    public final Object k(Object result) {
+    public final Object invokeSuspend(Object result) {
         int feedId;
         Object obj = result;
         int feedIndex = this.phase;
-        ob.n_2 unit = ob.n_2.a;
+        Unit unit = Unit.INSTANCE;
         v0.u0_2 target = this.target;
         v0.u0_2 store = this.store;
         // The same id drives every loader.

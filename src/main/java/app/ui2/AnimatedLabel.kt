@@ -1,13 +1,14 @@
 package app.ui2
 
 import android.content.Context
+import kotlin.coroutines.CoroutineContext
 
 /**
  * Content lambdas selected by [variant]: 0 - animated text label, 1 - animated number label,
  * else - factory for [p0.r_2].
  */
-class AnimatedLabel(@JvmField val variant: Int) : cc.g_2 {
-    override fun g(arg1: Any?, arg2: Any?, arg3: Any?, arg4: Any?): Any? {
+class AnimatedLabel(@JvmField val variant: Int) : Function4<Any?, Any?, Any?, Any?, Any?> {
+    override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?, arg4: Any?): Any? {
         when (variant) {
             0 -> {
                 val text = arg2 as String
@@ -32,14 +33,14 @@ class AnimatedLabel(@JvmField val variant: Int) : cc.g_2 {
                     null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262058)
             }
             else -> {
-                // Only this branch uses arg1. It returns the new object instead of ob.n_2.a.
-                val source = arg1 as sb.h_2
+                // Only this branch uses arg1. It returns the new object instead of Unit.
+                val source = arg1 as CoroutineContext
                 val context = arg2 as Context
                 val target = arg3 as p0.t
                 val density = arg4 as e3.b_2
                 return p0.r_2(source, context, target, density)
             }
         }
-        return ob.n_2.a
+        return Unit
     }
 }

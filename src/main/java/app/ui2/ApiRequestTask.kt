@@ -16,7 +16,7 @@ class ApiRequestTask(val scope: String, val path: String, val client: ApiClient,
             // Generated once per task so the first attempt and the retry after a 401 send the same
             // request id.
             val requestId = if (withRequestId) UUID.randomUUID().toString() else null
-            var accessToken = client.session.accessToken()
+            var accessToken = client.session.getAccessToken()
             if (accessToken.isNullOrBlank()) {
                 val hasRefreshToken = !client.session.prefs.getString("refresh", null).isNullOrBlank()
                 // The refresh request itself must not trigger a refresh.
@@ -24,7 +24,7 @@ class ApiRequestTask(val scope: String, val path: String, val client: ApiClient,
                     synchronized(client.bootstrapLock) {
                         // Read again under the lock, because another task may have refreshed while
                         // this one waited; only the first one in refreshes.
-                        accessToken = client.session.accessToken()
+                        accessToken = client.session.getAccessToken()
                         if (accessToken.isNullOrBlank()) {
                             client.refreshSession()
                         }
@@ -34,7 +34,7 @@ class ApiRequestTask(val scope: String, val path: String, val client: ApiClient,
 
             // Read again because a refresh above may have replaced the token; it can still be null
             // or blank here.
-            accessToken = client.session.accessToken()
+            accessToken = client.session.getAccessToken()
             var response = client.requestWithFailover(
                     base = scope,
                     path = path,
@@ -48,12 +48,12 @@ class ApiRequestTask(val scope: String, val path: String, val client: ApiClient,
                 val refreshed = synchronized(client.bootstrapLock) {
                     val tokenBeforeLock = accessToken
                     // Another request may already have replaced the token; only refresh if it is unchanged.
-                    if (client.session.accessToken() == tokenBeforeLock) client.refreshSession() else true
+                    if (client.session.getAccessToken() == tokenBeforeLock) client.refreshSession() else true
                 }
-                // If refresh fails, the original 401 response is kept and becomes an ApiException
+                // If refresh fails, the original 401 response is kept and becomes a CodedStateException
                 // below.
                 if (refreshed) {
-                    accessToken = client.session.accessToken()
+                    accessToken = client.session.getAccessToken()
                     response = client.requestWithFailover(
                             base = scope,
                             path = path,
@@ -70,7 +70,7 @@ class ApiRequestTask(val scope: String, val path: String, val client: ApiClient,
                 val errorMessage = response.json.optJSONArray("errors")?.optJSONObject(0)?.optString("message")?.takeIf { it.isNotBlank() }
                         ?: response.json.optString("message").takeIf { it.isNotBlank() }
                         ?: "Ошибка ${response.code}"
-                throw ApiException(response.code, errorMessage)
+                throw CodedStateException(response.code, errorMessage)
             }
             response.json
         }
@@ -87,7 +87,7 @@ class ApiRequestTask(val scope: String, val path: String, val client: ApiClient,
                     throw IllegalStateException("Сервер временно не отвечает. Проверьте интернет, отключите VPN и повторите.")
                 }
                 // Other failures keep their text unless it looks like raw markup or script, or is
-                // longer than 220 characters. An ApiException keeps its status code.
+                // longer than 220 characters. A CodedStateException keeps its status code.
                 if (failure !is IOException && failure !is JSONException) {
                     var message: String? = exceptionText
                     if (exceptionText.contains("<script", ignoreCase = true) ||
@@ -99,8 +99,8 @@ class ApiRequestTask(val scope: String, val path: String, val client: ApiClient,
                         message = null
                     }
                     val userMessage = message ?: "Не удалось выполнить запрос. Повторите ещё раз."
-                    if (failure is ApiException) {
-                        throw ApiException(failure.code, userMessage)
+                    if (failure is CodedStateException) {
+                        throw CodedStateException(failure.errorCode, userMessage)
                     }
                     throw IllegalStateException(userMessage)
                 }
@@ -133,9 +133,9 @@ class ApiRequestTask(val scope: String, val path: String, val client: ApiClient,
             )
             // Keys from the second map overwrite duplicates from baseParams.
             val finishParams: Map<String, Any?> = LinkedHashMap(baseParams + userLeafSelectionEventParams)
-            AnalyticsHelper.userLeafSelectionEvent("action_finished", finishParams)
+            AnalyticsHelper.reportEvent("action_finished", finishParams)
             if (error != null) {
-                AnalyticsHelper.nonFatalUserLeafSelection("api_${AnalyticsHelper.actionFor(path)}", error, finishParams)
+                AnalyticsHelper.reportNonFatal("api_${AnalyticsHelper.actionFor(path)}", error, finishParams)
             }
         }
         // Always posted to the main handler, whether the result is a success or a mapped failure.

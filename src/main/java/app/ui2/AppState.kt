@@ -1,16 +1,21 @@
 package app.ui2
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 
 object AppState {
     /**
      * Reading these before they are assigned throws UninitializedPropertyAccessException.
      */
-    lateinit var app: Context
+    @get:JvmStatic @get:JvmName("getAppContext")
+    lateinit var context: Context
+    @JvmStatic
     lateinit var session: SessionStore
+    @JvmStatic
     lateinit var api: ApiClient
 
-    val statePrimary: v0.e1_2 = v0.f_2.x(null)
+    val pushTarget: MutableState<String?> = mutableStateOf(null)
 
-    val stateSecondary: v0.e1_2 = v0.f_2.x(null)
+    val routeFinder: MutableState<PushTarget?> = mutableStateOf(null)
 }

@@ -1,12 +1,14 @@
 package app.ui2;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each invocation repeats the bind with the same captured document and states; nothing is cleared
  * afterwards.
  */
-public final class ApplyAction implements cc.a {
+public final class ApplyAction implements Function0 {
     public final JSONObject json;
     public final RichTextEditorState source;
     public final k1.t leftState;
@@ -71,6 +73,6 @@ public final class ApplyAction implements cc.a {
         v0.u0_2 stateP = this.stateP;
         v0.u0_2 stateQ = this.stateQ;
         CatalogScreen.bindDocumentFields(leftState, rightState, source, json, stateE, stateF, stateH, stateI, stateJ, stateK, stateL, stateM, stateN, stateP, stateQ, stateG, stateO, stateR);
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

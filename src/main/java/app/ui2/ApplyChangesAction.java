@@ -1,7 +1,7 @@
 package app.ui2;
 
-import cc.Function0;
-import ob.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import org.json.JSONArray;
 
 /**

@@ -3,12 +3,14 @@ package app.ui2;
 import java.util.Set;
 
 import org.json.JSONArray;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * All three mode branches call AppHelpers.showGenres with the same array, set and key, so mode
  * does not change the result.
  */
-public final class ArrayRowAction implements cc.e_2 {
+public final class ArrayRowAction implements Function2 {
     public final JSONArray array;
     public final Set set;
     public final int mode;
@@ -26,17 +28,17 @@ public final class ArrayRowAction implements cc.e_2 {
                 ((Integer) value).getClass();
                 int key = v0.f_2.H(49);
                 AppHelpers.showGenres(this.array, this.set, (v0.e0_2) composer, key);
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ((Integer) value).getClass();
                 key = v0.f_2.H(49);
                 AppHelpers.showGenres(this.array, this.set, (v0.e0_2) composer, key);
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             default:
                 ((Integer) value).getClass();
                 key = v0.f_2.H(49);
                 AppHelpers.showGenres(this.array, this.set, (v0.e0_2) composer, key);
-                return ob.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

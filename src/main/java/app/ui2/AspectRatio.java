@@ -1,6 +1,8 @@
 package app.ui2;
 
-public final class AspectRatio implements cc.a {
+import kotlin.jvm.functions.Function0;
+
+public final class AspectRatio implements Function0 {
     public final int numerator;
     public final int denominator;
 

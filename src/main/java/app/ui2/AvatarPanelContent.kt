@@ -7,8 +7,8 @@ class AvatarPanelContent(
     private val avatarState: v0.u0_2,
     private val coverState: v0.u0_2,
     private val kind: Int
-) : cc.f_2 {
-    override fun b(
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(
         receiver: Any?,
         composerArg: Any?,
         bitsArg: Any?
@@ -69,7 +69,7 @@ class AvatarPanelContent(
                     }
                     // The button is enabled only while coverState is false.
                     s0.d5_2.b(
-                        click as cc.a, null,
+                        click as Function0<Any?>, null,
                         !(coverState.getValue() as Boolean), null, null, null, null, null,
                         g1.h_2.d(315209534, Function2Impl(1, coverState), composer),
                         composer, 805306368, 506

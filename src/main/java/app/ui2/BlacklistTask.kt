@@ -1,54 +1,57 @@
 package app.ui2
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+
 /**
  * Kind 0 is built with a user id and a v0.u0_2 state. Kind 1 is built with a p0.u0_2 and leaves
  * userId at 0.
  */
-class BlacklistTask : ub.i_2, cc.e_2 {
+class BlacklistTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     private val kind: Int
     private var userId: Int = 0
     private var label: Int = 0
     private val notifying: Boolean
     private val state: Any
 
-    constructor(userId: Int, notifying: Boolean, state: v0.u0_2, completion: sb.c_2?) : super(2, completion) {
+    constructor(userId: Int, notifying: Boolean, state: v0.u0_2, completion: Continuation<Any?>?) : super(2, completion) {
         kind = 0
         this.userId = userId
         this.notifying = notifying
         this.state = state
     }
 
-    constructor(selectionManager: p0.u0_2, notifying: Boolean, completion: sb.c_2?) : super(2, completion) {
+    constructor(selectionManager: p0.u0_2, notifying: Boolean, completion: Continuation<Any?>?) : super(2, completion) {
         kind = 1
         this.state = selectionManager
         this.notifying = notifying
     }
 
-    override fun h(value: Any?, completion: sb.c_2): sb.c_2 {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (kind) {
-            0 -> BlacklistTask(userId, notifying, state as v0.u0_2, completion)
-            else -> BlacklistTask(state as p0.u0_2, notifying, completion)
+            0 -> BlacklistTask(userId, notifying, state as v0.u0_2, completion as Continuation<Any?>)
+            else -> BlacklistTask(state as p0.u0_2, notifying, completion as Continuation<Any?>)
         }
     }
 
     /**
-     * Each call runs k on a fresh copy made by h, so label always starts at 0.
+     * Each call runs invokeSuspend on a fresh copy made by create, so label always starts at 0.
      */
     override fun invoke(scope: Any?, continuation: Any?): Any? {
-        val completion = continuation as sb.c_2
+        val completion = continuation as Continuation<Any?>
         return when (kind) {
             0 -> {
-                (h(scope, completion) as BlacklistTask).k(Unit)
+                (create(scope, completion) as BlacklistTask).invokeSuspend(Result.success(Unit))
                 Unit
             }
-            else -> (h(scope, completion) as BlacklistTask).k(Unit)
+            else -> (create(scope, completion) as BlacklistTask).invokeSuspend(Result.success(Unit))
         }
     }
 
-    override fun k(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (kind) {
             0 -> {
-                h.a.y(result)
+                result.getOrThrow()
                 // No blacklist request is made for ids of 0 or below, or while notifying.
                 if (userId > 0 && !notifying) {
                     Api.client().getCached(
@@ -66,9 +69,9 @@ class BlacklistTask : ub.i_2, cc.e_2 {
                     if (label != 1) {
                         throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     }
-                    h.a.y(result)
+                    result.getOrThrow()
                 } else {
-                    h.a.y(result)
+                    result.getOrThrow()
                     val copied: x2.g_2?
                     if (!x2.l0_2.c(manager.n().b) && manager.f !is c3.s_2) {
                         copied = dd.d_2.u(manager.n())

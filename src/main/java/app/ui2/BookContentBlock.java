@@ -1,10 +1,13 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable content for one title: its title text, its excerpt or its cover
  * image, chosen by {@code kind}.
  */
-public final class BookContentBlock implements cc.Function2 {
+public final class BookContentBlock implements Function2 {
     /**
      * kind 0 shows the title, 1 the excerpt, and any other value the cover image, so an unknown
      * kind falls through to the image.
@@ -53,7 +56,7 @@ public final class BookContentBlock implements cc.Function2 {
                     composer.S();
                 }
                 // Unit is returned whether or not anything was emitted.
-                return ob.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 final v0.e0_2 composer = (v0.e0_2) p1;
@@ -85,7 +88,7 @@ public final class BookContentBlock implements cc.Function2 {
                 } else {
                     composer.S();
                 }
-                return ob.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 final v0.e0_2 composer = (v0.e0_2) p1;
@@ -102,7 +105,7 @@ public final class BookContentBlock implements cc.Function2 {
                 } else {
                     composer.S();
                 }
-                return ob.Unit.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.ui2.ResultMapper
 import org.json.JSONArray
+import kotlinx.coroutines.CoroutineScope
 
 private class BookmarkListContent(
     private val mode: Int,
@@ -15,7 +16,7 @@ private class BookmarkListContent(
     private val pageState: MutableState<Any?>,
     private val firmwareState: MutableState<Any?>,
     private val viewModel: ComposeContext,
-    private val scope: mc.v_2,
+    private val scope: CoroutineScope,
     private val flags: Int,
     private val onItemClick: () -> Unit,
     private val ownerState: MutableState<Any?>,

@@ -1,11 +1,15 @@
 package app.ui2;
 
-public final class BooleanToggleCallback implements cc.c_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class BooleanToggleCallback implements Function1 {
     public final int variant;
-    public final cc.a $onTrue;
+    public final Function0 $onTrue;
     public final v0.u0_2 $this_apply;
 
-    public BooleanToggleCallback(cc.a onTrue, v0.u0_2 state, int variant) {
+    public BooleanToggleCallback(Function0 onTrue, v0.u0_2 state, int variant) {
         this.variant = variant;
         this.$onTrue = onTrue;
         this.$this_apply = state;
@@ -22,7 +26,7 @@ public final class BooleanToggleCallback implements cc.c_2 {
                 if (zBooleanValue) {
                     this.$onTrue.invoke();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 boolean zBooleanValue = value;
@@ -30,7 +34,7 @@ public final class BooleanToggleCallback implements cc.c_2 {
                 if (zBooleanValue) {
                     this.$onTrue.invoke();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 boolean zBooleanValue = value;
@@ -38,7 +42,7 @@ public final class BooleanToggleCallback implements cc.c_2 {
                 if (zBooleanValue) {
                     this.$onTrue.invoke();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -16,6 +16,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlin.math.max
+import kotlinx.coroutines.CoroutineScope
 
 // contentType 0 draws the panel item, contentType 1 draws the grid inside BoxWithConstraints.
 class BoxContent private constructor(
@@ -30,7 +31,7 @@ class BoxContent private constructor(
     val visibleState: MutableState<Any?>,
     val loadingState: MutableState<Any?>,
     val items: List<*>,
-    val scope: mc.v_2,
+    val scope: CoroutineScope,
     val listState: Any?,
     val secondaryAction: Any?,
     val errorState: MutableState<Any?>,
@@ -53,7 +54,7 @@ class BoxContent private constructor(
         visibleState: MutableState<Any?>,
         loadingState: MutableState<Any?>,
         items: List<*>,
-        scope: mc.v_2,
+        scope: CoroutineScope,
         listState: y.u_2,
         secondaryAction: () -> Unit,
         errorState: MutableState<Any?>,
@@ -94,7 +95,7 @@ class BoxContent private constructor(
         layout: FeedLayout,
         otherRequester: r1.u_2,
         map: Map<*, *>,
-        scope: mc.v_2,
+        scope: CoroutineScope,
         textState: MutableState<Any?>,
         selectedState: MutableState<Any?>,
         expandedState: MutableState<Any?>,

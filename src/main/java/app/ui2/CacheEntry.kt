@@ -5,4 +5,4 @@ import org.json.JSONObject
 /**
  * storedAt is kept beside the cached JSON; equality compares both fields.
  */
-internal data class CacheEntry(val storedAt: Long, val value: JSONObject)
+data class CacheEntry(val storedAt: Long, val value: JSONObject)

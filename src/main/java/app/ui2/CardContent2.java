@@ -1,13 +1,18 @@
 package app.ui2;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Draws the card area inside one outer box node. The lazy card list is shown only when the check
  * on the error text passes. Otherwise the error message with a retry action is shown, unless
  * expandedState holds true.
  */
-public final class CardContent2 implements cc.e_2 {
+public final class CardContent2 implements Function2 {
 
     public final r1.u_2 contentPadding;
     public final r1.u_2 innerPadding;
@@ -20,22 +25,22 @@ public final class CardContent2 implements cc.e_2 {
     public final v0.u0_2 linkState;
     public final ItemData theme;
     public final List tags;
-    public final mc.v_2 actions;
+    public final CoroutineScope actions;
     public final v0.u0_2 ratingState;
-    public final cc.a onOpen;
+    public final Function0 onOpen;
     public final v0.u0_2 countState;
     public final v0.u0_2 favoriteState;
     public final v0.u0_2 priceState;
     public final y.u_2 cardModel;
     public final v0.u0_2 subtitleState;
     public final v0.u0_2 titleState;
-    public final cc.a onRetry;
+    public final Function0 onRetry;
 
-    public CardContent2(cc.a onRetry, y.u_2 cardModel,
+    public CardContent2(Function0 onRetry, y.u_2 cardModel,
             v0.u0_2 titleState, ItemData theme, v0.u0_2 subtitleState,
             v0.u0_2 priceState, v0.u0_2 imageState, v0.u0_2 linkState,
-            List tags, mc.v_2 actions,
-            v0.u0_2 ratingState, cc.a onOpen,
+            List tags, CoroutineScope actions,
+            v0.u0_2 ratingState, Function0 onOpen,
             v0.u0_2 countState, v0.u0_2 favoriteState,
             v0.b1_2 layout, int columns, v0.u0_2 expandedState,
             v0.u0_2 errorState, r1.u_2 contentPadding,
@@ -123,7 +128,7 @@ public final class CardContent2 implements cc.e_2 {
                 composer.p(false);
             } else {
                 String errorMsg = (String) this.errorState.getValue();
-                cc.a onRetry = this.onRetry;
+                Function0 onRetry = this.onRetry;
                 if (kc.i_2.i0(errorMsg)) {
                     composer.Y(1346670931);
                     w.p1_2 paddingValuesImpl = new w.p1_2(28, 18, 28, 44);
@@ -178,7 +183,7 @@ public final class CardContent2 implements cc.e_2 {
                     }
                     q0.a.b(
                         fillModifier, cardModel, paddingValuesImpl,
-                        horizontalArrangement, null, null, false, null, (cc.c_2) content,
+                        horizontalArrangement, null, null, false, null, (Function1) content,
                         composer, 24966, 488
                     );
                     // This branch closes its group and then the outer node before returning early.
@@ -186,7 +191,7 @@ public final class CardContent2 implements cc.e_2 {
                     // branch.
                     composer.p(false);
                     composer.p(true);
-                    return ob.n_2.a;
+                    return Unit.INSTANCE;
                 }
                 composer.Y(1346660725);
                 AppHelpers.errorMessageWithRetry(
@@ -198,11 +203,11 @@ public final class CardContent2 implements cc.e_2 {
                 );
                 composer.p(false);
                 composer.p(true);
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
             // Closes the outer box node, and is reached only after the loading branch.
             composer.p(true);
         }
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

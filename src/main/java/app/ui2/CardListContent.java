@@ -1,19 +1,22 @@
 package app.ui2;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Wraps CardListBody in a full-width padded box and a Dock. Every constructor argument is passed
  * straight through to CardListBody.
  */
-public final class CardListContent implements cc.e_2 {
+public final class CardListContent implements Function2 {
     public final v0.u0_2 state;
     public final v0.u0_2 titleState;
     public final v0.u0_2 subtitleState;
     public final v0.u0_2 priceState;
     public final v0.u0_2 imageState;
     public final v0.u0_2 linkState;
-    public final mc.v_2 actions;
+    public final CoroutineScope actions;
     public final Context context;
     public final d.l_2 onClick;
     public final int count;
@@ -25,7 +28,7 @@ public final class CardListContent implements cc.e_2 {
     public final v0.b1_2 layout;
     public final v0.u0_2 expandedState;
 
-    public CardListContent(v0.u0_2 state, v0.u0_2 titleState, v0.u0_2 subtitleState, v0.u0_2 priceState, v0.u0_2 imageState, v0.u0_2 linkState, mc.v_2 actions, Context context, d.l_2 onClick, int count, v0.u0_2 ratingState, d.l_2 onLongClick, v0.u0_2 favoriteState, v0.u0_2 commentsState, v0.u0_2 errorState, v0.b1_2 layout, v0.u0_2 expandedState) {
+    public CardListContent(v0.u0_2 state, v0.u0_2 titleState, v0.u0_2 subtitleState, v0.u0_2 priceState, v0.u0_2 imageState, v0.u0_2 linkState, CoroutineScope actions, Context context, d.l_2 onClick, int count, v0.u0_2 ratingState, d.l_2 onLongClick, v0.u0_2 favoriteState, v0.u0_2 commentsState, v0.u0_2 errorState, v0.b1_2 layout, v0.u0_2 expandedState) {
         this.state = state;
         this.titleState = titleState;
         this.subtitleState = subtitleState;
@@ -55,7 +58,7 @@ public final class CardListContent implements cc.e_2 {
         // case nothing is emitted and the method returns at once.
         if (!composer.P(intValue & 1, changed)) {
             composer.S();
-            return ob.n_2.a;
+            return Unit.INSTANCE;
         } else {
             m1.n_2 modifierCompanion = m1.n_2.a;
             // Full-width box with 8 horizontal and 6 vertical padding
@@ -91,7 +94,7 @@ public final class CardListContent implements cc.e_2 {
             DockComposablesKt.Dock(w.z1_2.d(modifierCompanion, 1.0f), 25, new w.p1_2(7.0f, 7.0f, 7.0f, 7.0f), g1.h_2.d(-1011509616, new CardListBody(this.state, this.titleState, this.subtitleState, this.priceState, this.imageState, this.linkState, this.actions, this.context, this.onClick, this.count, this.ratingState, this.onLongClick, this.favoriteState, this.commentsState, this.errorState, this.layout, this.expandedState), composer), composer, 3510, 0);
             // Closes the outer box node opened above.
             composer.p(true);
-            return ob.n_2.a;
+            return Unit.INSTANCE;
         }
     }
 }

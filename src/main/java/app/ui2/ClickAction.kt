@@ -5,7 +5,6 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import ob.n_2
 import org.json.JSONObject
 import v0.u0_2
 
@@ -14,7 +13,7 @@ class ClickAction(
     @JvmField val context: Context,
     @JvmField val payload: JSONObject,
     @JvmField val linkState: u0_2<Any?>,
-) : cc.a<Any?> {
+) : Function0<Any?> {
     override fun invoke(): Any? {
         when (kind) {
             0 -> {
@@ -28,7 +27,7 @@ class ClickAction(
                     )
                 )
                 linkState.value = null
-                return n_2.a
+                return Unit
             }
 
             else -> {
@@ -39,7 +38,7 @@ class ClickAction(
                 val uri = Uri.parse(payload.optString("url", json.optString("checkout_url")))
                 val intent = Intent("android.intent.action.VIEW", uri)
                 context.startActivity(intent)
-                return n_2.a
+                return Unit
             }
         }
     }

@@ -1,22 +1,26 @@
 package app.ui2;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Remembers a FolderCreateAction as the click handler and passes it to s0.d5_2.b together with
  * ProfileItemContent.
  */
-public final class CommentActionsContent implements cc.e_2 {
+public final class CommentActionsContent implements Function2 {
     public final v0.u0_2 textState;
     public final v0.u0_2 authorState;
     public final v0.u0_2 statusState;
     public final boolean enabled;
     public final JSONObject comment;
-    public final cc.c_2 onDelete;
+    public final Function1 onDelete;
     public final v0.u0_2 likeState;
     public final v0.u0_2 expandedState;
 
-    public CommentActionsContent(cc.c_2 onDelete, JSONObject comment, v0.u0_2 textState, v0.u0_2 authorState, v0.u0_2 statusState, v0.u0_2 likeState, v0.u0_2 expandedState, boolean enabled) {
+    public CommentActionsContent(Function1 onDelete, JSONObject comment, v0.u0_2 textState, v0.u0_2 authorState, v0.u0_2 statusState, v0.u0_2 likeState, v0.u0_2 expandedState, boolean enabled) {
         this.textState = textState;
         this.authorState = authorState;
         this.statusState = statusState;
@@ -35,7 +39,7 @@ public final class CommentActionsContent implements cc.e_2 {
         else changed = true;
         if (!composer.P(intValue & 1, changed)) {
             composer.S();
-            return ob.n_2.a;
+            return Unit.INSTANCE;
         } else {
             v0.u0_2 text = this.textState;
             // Only text, author, status, enabled, comment and onDelete decide whether the action
@@ -50,7 +54,7 @@ public final class CommentActionsContent implements cc.e_2 {
             invalid |= composer.g(enabled);
             JSONObject comment = this.comment;
             invalid |= composer.h(comment);
-            cc.c_2 onDelete = this.onDelete;
+            Function1 onDelete = this.onDelete;
             invalid |= composer.f(onDelete);
             Object onClick = composer.M();
             v0.u0_2 expanded = this.expandedState;
@@ -62,8 +66,8 @@ public final class CommentActionsContent implements cc.e_2 {
 
             // The third argument is the negation of expandedState, so it is true only while
             // expandedState holds false.
-            s0.d5_2.b((cc.a) onClick, null, ((Boolean) expanded.getValue()).booleanValue() ^ true, null, null, null, null, null, g1.h_2.d(-1466050445, new ProfileItemContent(26, expanded), composer), composer, 805306368, 506);
-            return ob.n_2.a;
+            s0.d5_2.b((Function0) onClick, null, ((Boolean) expanded.getValue()).booleanValue() ^ true, null, null, null, null, null, g1.h_2.d(-1466050445, new ProfileItemContent(26, expanded), composer), composer, 805306368, 506);
+            return Unit.INSTANCE;
         }
     }
 }

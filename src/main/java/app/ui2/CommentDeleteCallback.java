@@ -2,13 +2,16 @@ package app.ui2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles the result of a comment delete. On success it marks the comment as deleted in place,
  * publishes a copy of the array and reloads. On failure it stores the error message. Mode 0
  * reloads through loadComments2 and any other mode through loadComments.
  */
-public final class CommentDeleteCallback implements cc.c_2 {
+public final class CommentDeleteCallback implements Function1 {
     public final int mode;
     public final int index;
     public final JSONObject comment;
@@ -29,8 +32,8 @@ public final class CommentDeleteCallback implements cc.c_2 {
             switch (this.mode) {
                 case 0: {
                     Object value = result.a;
-                    // A value that is not an ob.i_2 instance counts as success.
-                    if (!(value instanceof ob.i_2)) {
+                    // A value that is not an Result.Failure instance counts as success.
+                    if (!(value instanceof Result.Failure)) {
                         JSONObject comment = (JSONObject) value;
                         JSONObject put = this.comment.put("content", "Комментарий удален");
                         put.put("deleted", true);
@@ -49,11 +52,11 @@ public final class CommentDeleteCallback implements cc.c_2 {
                         // receives null from this path.
                         errorState.setValue(msg != null ? msg : "");
                     }
-                    return ob.n_2.a;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     Object value = result.a;
-                    if (!(value instanceof ob.i_2)) {
+                    if (!(value instanceof Result.Failure)) {
                         JSONObject comment = (JSONObject) value;
                         JSONObject put = this.comment.put("content", "Комментарий удален");
                         put.put("deleted", true);
@@ -67,7 +70,7 @@ public final class CommentDeleteCallback implements cc.c_2 {
                         String msg = error.getMessage();
                         errorState.setValue(msg != null ? msg : "");
                     }
-                    return ob.n_2.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

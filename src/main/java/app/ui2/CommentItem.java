@@ -3,12 +3,15 @@ package app.ui2;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws one comment as a column: the author, then for replies a line naming the parent comment's
  * author, then the content and the date.
  */
-public final class CommentItem implements cc.e_2 {
+public final class CommentItem implements Function2 {
     public final JSONObject comment;
     public final int depth;
     public final ArrayList comments;
@@ -68,8 +71,8 @@ public final class CommentItem implements cc.e_2 {
                     }
                     found = commentList.get(i);
                     i++;
-                } while (((JSONObject) ((ob.g_2) found).a).optInt("id") != comment.optInt("parent"));
-                ob.g_2 replyItem = (ob.g_2) found;
+                } while (((JSONObject) ((Pair) found).a).optInt("id") != comment.optInt("parent"));
+                Pair replyItem = (Pair) found;
                 JSONObject replyTo;
                 if (replyItem != null) {
                     replyTo = (JSONObject) replyItem.a;
@@ -100,6 +103,6 @@ public final class CommentItem implements cc.e_2 {
         } else {
             composer.S();
         }
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

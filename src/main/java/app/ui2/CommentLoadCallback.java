@@ -1,12 +1,15 @@
 package app.ui2;
 
 import org.json.JSONObject;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Mode 0 reloads messages whatever the result holds. Any other mode reloads only on success and
  * stores the error message on failure.
  */
-public final class CommentLoadCallback implements cc.c_2 {
+public final class CommentLoadCallback implements Function1 {
     public final int mode;
     public final int index;
     public final v0.u0_2 errorState;
@@ -28,11 +31,11 @@ public final class CommentLoadCallback implements cc.c_2 {
                 // The result is not inspected here, so a failed result is neither reported nor
                 // prevents the reload.
                 UiHelpers.loadMessages(index, this.errorState, commentsState, layout);
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Object value = result.a;
-                if (!(value instanceof ob.i_2)) {
+                if (!(value instanceof Result.Failure)) {
                     JSONObject comment = (JSONObject) value;
                     UiHelpers.loadMessages(index, errorState, commentsState, layout);
                 }
@@ -42,7 +45,7 @@ public final class CommentLoadCallback implements cc.c_2 {
                     // A null message is stored as an empty string.
                     this.errorState.setValue(msg != null ? msg : "");
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

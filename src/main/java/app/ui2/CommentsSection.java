@@ -5,13 +5,16 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Item content for a lazy list, with the kind fixed by the constructor. Kind 0 draws a
  * ShopItemPanel for each JSONObject in groups. Kind 1 draws one row for each list of indexes into
  * the JSON array held in source.
  */
-public final class CommentsSection implements cc.g_2 {
+public final class CommentsSection implements Function4 {
 
     public final int kind;
     public final List groups;
@@ -31,7 +34,7 @@ public final class CommentsSection implements cc.g_2 {
     public final v0.u0_2 listState;
 
     // kind 0: one item panel per entry
-    public CommentsSection(List groups, cc.c_2 src, v0.u0_2 st, v0.u0_2 pt,
+    public CommentsSection(List groups, Function1 src, v0.u0_2 st, v0.u0_2 pt,
                            v0.b1_2 lay, v0.u0_2 es, v0.b1_2 ss, v0.b1_2 ls) {
         this.kind = 0;
         this.groups = groups;
@@ -58,7 +61,7 @@ public final class CommentsSection implements cc.g_2 {
         this.listState = ls;
     }
 
-    public final Object g(Object p1, Object p2, Object p3, Object p4) {
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         switch (this.kind) {
             case 0: {
                 y.b_2 scope = (y.b_2) p1;
@@ -86,7 +89,7 @@ public final class CommentsSection implements cc.g_2 {
                     JSONObject item = (JSONObject) this.groups.get(intIndex);
                     composer.Y(-2103330278);
                     m1.q_2 modifier = w.z1_2.d(m1.n_2.a, 1.0f);
-                    cc.c_2 fn = (cc.c_2) this.source;
+                    Function1 fn = (Function1) this.source;
                     v0.b1_2 selectionState = (v0.b1_2) this.selectionState;
                     v0.b1_2 listState = (v0.b1_2) this.listState;
                     v0.u0_2 itemState = this.state;
@@ -100,7 +103,7 @@ public final class CommentsSection implements cc.g_2 {
                 } else {
                     composer.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 y.b_2 scope = (y.b_2) p1;
@@ -180,7 +183,7 @@ public final class CommentsSection implements cc.g_2 {
                 } else {
                     composer.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,13 +3,13 @@ package app.ui2
 /**
  * Shared composable content and measure lambdas; [caseIndex] selects which body runs.
  */
-class ComposeContentLambda(val caseIndex: Int) : cc.f_2 {
+class ComposeContentLambda(val caseIndex: Int) : Function3<Any?, Any?, Any?, Any?> {
     /**
-     * Cases 0 to 25 take (p1, composer, changed flags) and always return ob.n_2.a. Case 26 and the
+     * Cases 0 to 25 take (p1, composer, changed flags) and always return Unit. Case 26 and the
      * else branch are measure lambdas taking (scope, measurable, constraints). Any caseIndex
      * outside 0 to 26, including negatives, runs the vertical measure branch.
      */
-    override fun b(p1: Any?, p2: Any?, p3: Any?): Any? = when (caseIndex) {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? = when (caseIndex) {
         0 -> {
             // Each cast throws ClassCastException if the caller passes a different type in that
             // position.
@@ -21,9 +21,9 @@ class ComposeContentLambda(val caseIndex: Int) : cc.f_2 {
             } else {
                 composer.S()
             }
-            // Both the run and skip paths return the same ob.n_2.a value, so the caller cannot
+            // Both the run and skip paths return the same Unit value, so the caller cannot
             // tell them apart by the result.
-            ob.n_2.a
+            Unit
         }
 
         1 -> {
@@ -38,7 +38,7 @@ class ComposeContentLambda(val caseIndex: Int) : cc.f_2 {
             } else {
                 composer.S()
             }
-            ob.n_2.a
+            Unit
         }
 
         2 -> {
@@ -52,7 +52,7 @@ class ComposeContentLambda(val caseIndex: Int) : cc.f_2 {
             } else {
                 composer.S()
             }
-            ob.n_2.a
+            Unit
         }
 
         3 -> {
@@ -66,7 +66,7 @@ class ComposeContentLambda(val caseIndex: Int) : cc.f_2 {
             } else {
                 composer.S()
             }
-            ob.n_2.a
+            Unit
         }
 
         4 -> {
@@ -80,7 +80,7 @@ class ComposeContentLambda(val caseIndex: Int) : cc.f_2 {
             } else {
                 composer.S()
             }
-            ob.n_2.a
+            Unit
         }
 
         5 -> {
@@ -95,7 +95,7 @@ class ComposeContentLambda(val caseIndex: Int) : cc.f_2 {
             } else {
                 composer.S()
             }
-            ob.n_2.a
+            Unit
         }
 
         6 -> {
@@ -109,7 +109,7 @@ class ComposeContentLambda(val caseIndex: Int) : cc.f_2 {
             } else {
                 composer.S()
             }
-            ob.n_2.a
+            Unit
         }
 
         7 -> {
@@ -123,7 +123,7 @@ class ComposeContentLambda(val caseIndex: Int) : cc.f_2 {
             } else {
                 composer.S()
             }
-            ob.n_2.a
+            Unit
         }
 
         8 -> {
@@ -137,7 +137,7 @@ class ComposeContentLambda(val caseIndex: Int) : cc.f_2 {
             } else {
                 composer.S()
             }
-            ob.n_2.a
+            Unit
         }
 
         9 -> {
@@ -151,7 +151,7 @@ class ComposeContentLambda(val caseIndex: Int) : cc.f_2 {
             } else {
                 composer.S()
             }
-            ob.n_2.a
+            Unit
         }
 
         10 -> {
@@ -165,7 +165,7 @@ class ComposeContentLambda(val caseIndex: Int) : cc.f_2 {
             } else {
                 composer.S()
             }
-            ob.n_2.a
+            Unit
         }
 
         11 -> {
@@ -179,7 +179,7 @@ class ComposeContentLambda(val caseIndex: Int) : cc.f_2 {
             } else {
                 composer.S()
             }
-            ob.n_2.a
+            Unit
         }
 
         12 -> {
@@ -196,7 +196,7 @@ class ComposeContentLambda(val caseIndex: Int) : cc.f_2 {
             } else {
                 composer.S()
             }
-            ob.n_2.a
+            Unit
         }
 
         13 -> {
@@ -212,7 +212,7 @@ class ComposeContentLambda(val caseIndex: Int) : cc.f_2 {
             } else {
                 composer.S()
             }
-            ob.n_2.a
+            Unit
         }
 
         14 -> {
@@ -223,7 +223,7 @@ class ComposeContentLambda(val caseIndex: Int) : cc.f_2 {
             } else {
                 composer.S()
             }
-            ob.n_2.a
+            Unit
         }
 
         15 -> {
@@ -236,7 +236,7 @@ class ComposeContentLambda(val caseIndex: Int) : cc.f_2 {
             } else {
                 composer.S()
             }
-            ob.n_2.a
+            Unit
         }
 
         16 -> {
@@ -251,7 +251,7 @@ class ComposeContentLambda(val caseIndex: Int) : cc.f_2 {
             } else {
                 composer.S()
             }
-            ob.n_2.a
+            Unit
         }
 
         17 -> {
@@ -262,7 +262,7 @@ class ComposeContentLambda(val caseIndex: Int) : cc.f_2 {
             } else {
                 composer.S()
             }
-            ob.n_2.a
+            Unit
         }
 
         18 -> {
@@ -276,7 +276,7 @@ class ComposeContentLambda(val caseIndex: Int) : cc.f_2 {
             } else {
                 composer.S()
             }
-            ob.n_2.a
+            Unit
         }
 
         19 -> {
@@ -292,7 +292,7 @@ class ComposeContentLambda(val caseIndex: Int) : cc.f_2 {
             } else {
                 composer.S()
             }
-            ob.n_2.a
+            Unit
         }
 
         20 -> {
@@ -303,7 +303,7 @@ class ComposeContentLambda(val caseIndex: Int) : cc.f_2 {
             } else {
                 composer.S()
             }
-            ob.n_2.a
+            Unit
         }
 
         21 -> {
@@ -317,7 +317,7 @@ class ComposeContentLambda(val caseIndex: Int) : cc.f_2 {
             } else {
                 composer.S()
             }
-            ob.n_2.a
+            Unit
         }
 
         22 -> {
@@ -331,7 +331,7 @@ class ComposeContentLambda(val caseIndex: Int) : cc.f_2 {
             } else {
                 composer.S()
             }
-            ob.n_2.a
+            Unit
         }
 
         23 -> {
@@ -368,7 +368,7 @@ class ComposeContentLambda(val caseIndex: Int) : cc.f_2 {
             } else {
                 composer.S()
             }
-            ob.n_2.a
+            Unit
         }
 
         24 -> {
@@ -382,7 +382,7 @@ class ComposeContentLambda(val caseIndex: Int) : cc.f_2 {
             } else {
                 composer.S()
             }
-            ob.n_2.a
+            Unit
         }
 
         25 -> {
@@ -407,7 +407,7 @@ class ComposeContentLambda(val caseIndex: Int) : cc.f_2 {
             } else {
                 composer.S()
             }
-            ob.n_2.a
+            Unit
         }
 
         26 -> {

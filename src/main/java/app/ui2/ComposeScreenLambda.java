@@ -8,8 +8,12 @@ import app.action.ActionFunction;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeScreenLambda implements cc.e_2 {
+public final class ComposeScreenLambda implements Function2 {
     public final int variant;
     public final Object $p10;
     public final Object $p5;
@@ -33,7 +37,7 @@ public final class ComposeScreenLambda implements cc.e_2 {
     }
 
     // Always builds the dialog variant; the trailing int is not used.
-    public ComposeScreenLambda(String p5, cc.a p6, cc.c_2 p7, cc.c_2 p8, cc.c_2 p9, cc.c_2 p10, int ignoredVariant) {
+    public ComposeScreenLambda(String p5, Function0 p6, Function1 p7, Function1 p8, Function1 p9, Function1 p10, int ignoredVariant) {
         this.variant = 3;
         this.$p5 = p5;
         this.$p6 = p6;
@@ -103,7 +107,7 @@ public final class ComposeScreenLambda implements cc.e_2 {
                         cached = new FormStateAction(0, firstState, secondState, thirdState, fourthState, fifthState);
                         composer.j0(cached);
                     }
-                    cc.a firstAction = (cc.a) cached;
+                    Function0 firstAction = (Function0) cached;
                     m1.q_2 buttonModifier = w.z1_2.d(modifierCompanion, 1.0F);
                     g1.g_2 firstContent = UiHelpers.primaryActionContent;
                     float dimension = 20;
@@ -114,12 +118,12 @@ public final class ComposeScreenLambda implements cc.e_2 {
                         composer.j0(secondAction);
                         cachedSecond = secondAction;
                     }
-                    DockComposablesKt.GlassButton((cc.a) cachedSecond, w.z1_2.d(modifierCompanion, 1.0F), dimension, false, UiHelpers.secondaryActionContent, composer, 25014, 8);
+                    DockComposablesKt.GlassButton((Function0) cachedSecond, w.z1_2.d(modifierCompanion, 1.0F), dimension, false, UiHelpers.secondaryActionContent, composer, 25014, 8);
                     composer.p(true);
                 } else {
                     composer.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // full-screen image that can be zoomed and moved by gestures
@@ -128,14 +132,14 @@ public final class ComposeScreenLambda implements cc.e_2 {
                 v0.a1 offsetY = (v0.a1) this.$p7;
                 String url = (String) this.$p8;
                 Context context = (Context) this.$p9;
-                cc.a onClose = (cc.a) this.$p10;
+                Function0 onClose = (Function0) this.$p10;
                 v0.e0_2 composer = (v0.e0_2) obj;
                 int changed = (Integer) obj2;
                 boolean shouldRender = (changed & 3) != 2;
                 int forceBit = changed & 1;
                 m2.g2_2 node = composer.a_2;
                 boolean execute = composer.P(forceBit, shouldRender);
-                ob.n_2 unit = ob.n_2.a;
+                Unit unit = Unit.INSTANCE;
                 if (execute) {
                     w.d0_2 fillMax = w.z1_2.c;
                     long backgroundColor = t1.s_2.b;
@@ -207,7 +211,7 @@ public final class ComposeScreenLambda implements cc.e_2 {
                         cachedAction = new ContextAction(context, url, 1);
                         composer.j0(cachedAction);
                     }
-                    cc.a imageAction = (cc.a) cachedAction;
+                    Function0 imageAction = (Function0) cachedAction;
                     long dimmedBackground = t1.s_2.b(backgroundColor, 0.62F);
                     long contentColor = t1.s_2.c;
                     s0.z1_2 colors = s0.a2_2.a(dimmedBackground, contentColor, composer, 54);
@@ -244,23 +248,23 @@ public final class ComposeScreenLambda implements cc.e_2 {
                         composer.j0(action);
                         cached = action;
                     }
-                    s0.d5_2.b((cc.a) cached, null, false, null, null, null, null, null, UiHelpers.saveButtonContent, composer, 805306368, 510);
+                    s0.d5_2.b((Function0) cached, null, false, null, null, null, null, null, UiHelpers.saveButtonContent, composer, 805306368, 510);
                 } else {
                     composer.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 String text = (String) this.$p5;
-                cc.a action = (cc.a) this.$p6;
-                cc.c_2 firstCallback = (cc.c_2) this.$p7;
-                cc.c_2 secondCallback = (cc.c_2) this.$p8;
-                cc.c_2 thirdCallback = (cc.c_2) this.$p9;
-                cc.c_2 fourthCallback = (cc.c_2) this.$p10;
+                Function0 action = (Function0) this.$p6;
+                Function1 firstCallback = (Function1) this.$p7;
+                Function1 secondCallback = (Function1) this.$p8;
+                Function1 thirdCallback = (Function1) this.$p9;
+                Function1 fourthCallback = (Function1) this.$p10;
                 v0.e0_2 composer = (v0.e0_2) obj;
                 ((Integer) obj2).getClass();
                 UiHelpers.ItemActionsDialog(text, action, firstCallback, secondCallback, thirdCallback, fourthCallback, composer, v0.f_2.H(224689));
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Any variant other than 0..3 lands here and expects a JSONArray in $p10.
@@ -278,7 +282,7 @@ public final class ComposeScreenLambda implements cc.e_2 {
                 } else {
                     composer.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

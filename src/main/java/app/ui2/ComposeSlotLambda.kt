@@ -7,7 +7,7 @@ import org.json.JSONObject
  * Composable content lambdas: [variant] 0 fills a DropdownMenu for an item,
  * any other value fills a LiquidBackground with a lazy list.
  */
-class ComposeSlotLambda : cc.f_2 {
+class ComposeSlotLambda : Function3<Any?, Any?, Any?, Any?> {
     /**
      * firstArg, secondArg and thirdArg hold different types depending on the variant. b casts them
      * by variant, so each constructor must set a variant that matches what it stores.
@@ -27,8 +27,8 @@ class ComposeSlotLambda : cc.f_2 {
      */
     constructor(
         itemId: Int,
-        action: cc.a,
-        content: cc.c_2,
+        action: Function0<Any?>,
+        content: Function1<Any?, Any?>,
         extra: r1.u_2,
         firstState: v0.u0_2<*>,
         secondState: v0.u0_2<*>,
@@ -71,7 +71,7 @@ class ComposeSlotLambda : cc.f_2 {
         this.fourthState = fourthState
     }
 
-    override fun b(o: Any?, o1: Any?, o2: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         when (variant) {
             0 -> {
                 val item = firstArg as JSONObject
@@ -93,7 +93,7 @@ class ComposeSlotLambda : cc.f_2 {
                         firstAction = ListDividerCallback(item, firstState, sharedState, 0)
                         composer.j0(firstAction)
                     }
-                    s0.n_2.b(firstText, firstAction as cc.a, null, UiHelpers.firstMenuIcon, false, null, null, composer, 3078, 500)
+                    s0.n_2.b(firstText, firstAction as Function0<Any?>, null, UiHelpers.firstMenuIcon, false, null, null, composer, 3078, 500)
                     val secondText = UiHelpers.secondMenuText
                     // Using `or` rather than `||` runs both composer.h calls on every pass. That
                     // keeps the number of composer calls the same whichever result is true.
@@ -103,7 +103,7 @@ class ComposeSlotLambda : cc.f_2 {
                         secondAction = ListicleHeader2(0, context, item, sharedState)
                         composer.j0(secondAction)
                     }
-                    s0.n_2.b(secondText, secondAction as cc.a, null, UiHelpers.secondMenuIcon, false, null, null, composer, 3078, 500)
+                    s0.n_2.b(secondText, secondAction as Function0<Any?>, null, UiHelpers.secondMenuIcon, false, null, null, composer, 3078, 500)
                     val thirdText = UiHelpers.thirdMenuText
                     val thirdItemChanged = composer.h(item)
                     // This is the same non-short-circuit `or`: itemId is still checked when item
@@ -115,7 +115,7 @@ class ComposeSlotLambda : cc.f_2 {
                         composer.j0(action)
                         thirdAction = action
                     }
-                    s0.n_2.b(thirdText, thirdAction as cc.a, null, UiHelpers.thirdMenuIcon, false, null, null, composer, 3078, 500)
+                    s0.n_2.b(thirdText, thirdAction as Function0<Any?>, null, UiHelpers.thirdMenuIcon, false, null, null, composer, 3078, 500)
                 } else {
                     composer.S()
                 }
@@ -123,8 +123,8 @@ class ComposeSlotLambda : cc.f_2 {
             }
 
             else -> {
-                val action = firstArg as cc.a
-                val content = secondArg as cc.c_2
+                val action = firstArg as Function0<Any?>
+                val content = secondArg as Function1<Any?, Any?>
                 val extra = thirdArg as r1.u_2
                 val composer = o1 as v0.e0_2
                 val changed = o2 as Int
@@ -145,7 +145,7 @@ class ComposeSlotLambda : cc.f_2 {
                         composer.j0(listContent)
                         body = listContent
                     }
-                    q0.a.b(modifier, null, padding, spacing, null, null, false, null, body as cc.c_2, composer, 24966, 490)
+                    q0.a.b(modifier, null, padding, spacing, null, null, false, null, body as Function1<Any?, Any?>, composer, 24966, 490)
                 } else {
                     composer.S()
                 }

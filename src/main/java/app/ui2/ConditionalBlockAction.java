@@ -1,15 +1,16 @@
 package app.ui2;
 
-import cc.Function2;
-import ob.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import s0.TextKt;
 import v0.Composer;
+import kotlin.Pair;
 
 public final class ConditionalBlockAction implements Function2 {
     public final int mode;
-    public final ob.g_2 source;
+    public final Pair source;
 
-    public ConditionalBlockAction(ob.g_2 pair, int mode) {
+    public ConditionalBlockAction(Pair pair, int mode) {
         this.mode = mode;
         this.source = pair;
     }
@@ -30,7 +31,7 @@ public final class ConditionalBlockAction implements Function2 {
                 } else {
                     composer.S();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int flags2 = ((Number) obj2).intValue();
@@ -39,7 +40,7 @@ public final class ConditionalBlockAction implements Function2 {
                 } else {
                     composer2.S();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 int flags3 = ((Number) obj2).intValue();
@@ -48,7 +49,7 @@ public final class ConditionalBlockAction implements Function2 {
                 } else {
                     composer3.S();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,13 +1,15 @@
 package app.ui2;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ConditionalEffect implements v0.x_2 {
     public final v0.u0_2 flag;
-    public final mc.v_2 scope;
+    public final CoroutineScope scope;
     public final v0.u0_2 stateC;
     public final v0.u0_2 stateD;
     public final v0.u0_2 stateE;
 
-    public ConditionalEffect(mc.v_2 scope, v0.u0_2 flag, v0.u0_2 stateC, v0.u0_2 stateD, v0.u0_2 stateE) {
+    public ConditionalEffect(CoroutineScope scope, v0.u0_2 flag, v0.u0_2 stateC, v0.u0_2 stateD, v0.u0_2 stateE) {
         this.flag = flag;
         this.scope = scope;
         this.stateC = stateC;

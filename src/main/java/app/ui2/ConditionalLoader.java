@@ -1,12 +1,14 @@
 package app.ui2;
 
 import org.json.JSONArray;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Mode 0 always calls loadFolders with true. Mode 1 acts only while flagState is false, and then
  * either marks countState or starts loadTitlePlayer.
  */
-public final class ConditionalLoader implements cc.a {
+public final class ConditionalLoader implements Function0 {
     public final ItemData source;
     public final v0.u0_2 flagState;
     public final v0.u0_2 listState;
@@ -44,7 +46,7 @@ public final class ConditionalLoader implements cc.a {
             case 0:
                 v0.u0_2 result = this.resultState;
                 UiHelpers.loadFolders(this.source, this.flagState, this.listState, this.countState, result, true);
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             default:
                 v0.u0_2 flag = this.flagState;
                 // Throws if flagState holds null. When the flag is true, nothing happens.
@@ -64,7 +66,7 @@ public final class ConditionalLoader implements cc.a {
                         AppHelpers.loadTitlePlayer(this.source, flag, this.resultState, list, count2, true);
                     }
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,16 +1,21 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Draws one of two screens with the same id, action and callback. Selector 0 draws the collection
  * screen, and any other value draws the post screen.
  */
-public final class ConditionalRunner implements cc.e_2 {
+public final class ConditionalRunner implements Function2 {
     public final int selector;
     public final int id;
-    public final cc.a action;
-    public final cc.c_2 callback;
+    public final Function0 action;
+    public final Function1 callback;
 
-    public ConditionalRunner(int id, cc.a action, cc.c_2 callback, int flags, int selector) {
+    public ConditionalRunner(int id, Function0 action, Function1 callback, int flags, int selector) {
         this.selector = selector;
         this.id = id;
         this.action = action;
@@ -25,11 +30,11 @@ public final class ConditionalRunner implements cc.e_2 {
             case 0:
                 int iCacheKey = v0.f_2.H(433);
                 AppHelpers.collectionScreen(this.id, this.action, this.callback, composer, iCacheKey);
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             default:
                 int iCacheKey2 = v0.f_2.H(433);
                 AppHelpers.postScreen(this.id, this.action, this.callback, composer, iCacheKey2);
-                return ob.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

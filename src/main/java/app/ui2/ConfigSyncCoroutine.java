@@ -1,11 +1,11 @@
 package app.ui2;
 
-import cc.Function2;
-import mc.CoroutineScope;
-import ob.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import org.json.JSONObject;
-import sb.Continuation;
-import ub.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that passes every captured value to GameScreens.submitRunResult, unchanged and in

@@ -1,6 +1,9 @@
 package app.ui2;
 
-public final class ConfiguredAction implements cc.e_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ConfiguredAction implements Function2 {
     public final int kind;
     public final String text;
     public final int flags;
@@ -29,6 +32,6 @@ public final class ConfiguredAction implements cc.e_2 {
             case 0 -> { ((Integer) b).getClass(); int p = v0.f_2.H(mask | 1); Screens.showLabel(flags, p, text, style, (v0.e0_2) a); }
             default -> { ((Integer) b).getClass(); int p = v0.f_2.H(flags | 1); Screens.showBrandLoader(p, mask, text, style, (v0.e0_2) a); }
         }
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

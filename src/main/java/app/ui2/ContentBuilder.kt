@@ -6,10 +6,6 @@ import android.os.Build
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.webkit.WebView
-import cc.c_2
-import ob.i_2
-import ob.j_2
-import ob.n_2
 import org.json.JSONArray
 import org.json.JSONObject
 import v0.u0_2
@@ -27,7 +23,7 @@ class ContentBuilder private constructor(
     @JvmField val stateB: Any?,
     @JvmField val stateC: Any?,
     @JvmField val count: Int,
-) : c_2<Any?, Any?> {
+) : Function1<Any?, Any?> {
 
     /**
      * Kind 0. stateA holds webView, stateB the container and stateC the layout params.
@@ -38,7 +34,7 @@ class ContentBuilder private constructor(
         layoutParams: ViewGroup.LayoutParams?,
         container: ViewGroup?,
         webView: WebView?,
-        onExit: c_2<*, *>?,
+        onExit: Function1<*, *>?,
     ) : this(0, activity, onExit, webView, container, layoutParams, count)
 
     /**
@@ -46,7 +42,7 @@ class ContentBuilder private constructor(
      */
     constructor(
         count: Int,
-        onBack: cc.a<*>?,
+        onBack: Function0<*>?,
         errorText: u0_2<Any?>?,
         intState: v0.b1_2?,
         itemsState: u0_2<Any?>?,
@@ -70,7 +66,7 @@ class ContentBuilder private constructor(
         when (kind) {
             0 -> {
                 val activity = host as Activity?
-                val onExit = onChange as c_2<*, *>?
+                val onExit = onChange as Function1<*, *>?
                 val webView = stateA as WebView?
                 val container = stateB as ViewGroup?
                 val layoutParams = stateC as ViewGroup.LayoutParams?
@@ -104,7 +100,7 @@ class ContentBuilder private constructor(
             }
 
             1 -> {
-                val onBack = host as cc.a<*>
+                val onBack = host as Function0<*>
                 val errorText = onChange as u0_2<Any?>
                 val intState = stateA as v0.b1_2
                 val itemsState = stateB as u0_2<Any?>
@@ -172,7 +168,7 @@ class ContentBuilder private constructor(
                         throw NullPointerException()
                     }
                 }
-                return n_2.a
+                return Unit
             }
 
             2 -> {
@@ -180,7 +176,7 @@ class ContentBuilder private constructor(
                 val header = onChange as JSONObject
                 val emptyState = stateA as u0_2<Any?>
                 val reloadState = stateB as u0_2<Any?>
-                val onItemClick = stateC as cc.e_2<*, *, *>
+                val onItemClick = stateC as Function2<*, *, *>
                 val scope = arg as f_2
                 val imageComposable = ItemContent3(
                     12,
@@ -235,7 +231,7 @@ class ContentBuilder private constructor(
                     )
 
                 )
-                return n_2.a
+                return Unit
             }
 
             else -> {
@@ -244,12 +240,12 @@ class ContentBuilder private constructor(
                 val messageState = stateA as u0_2<Any?>
                 val loadingState = stateB as u0_2<Any?>
                 val membersState = stateC as u0_2<Any?>
-                val result = (arg as j_2<*>).a
+                val result = (arg as ob.j_2<*>).a
                 // progressState turns false on every outcome, before the result is checked.
                 progressState.value = false
-                if (result !is i_2) {
+                if (result !is ob.i_2) {
                     val jsonObject = result as JSONObject
-                    // When the result is not an i_2 it must be a JSONObject. pendingState then
+                    // When the result is not an ob.i_2 it must be a JSONObject. pendingState then
                     // clears, and AppHelpers.loadGroup is called with count and the three states.
                     pendingState.value = false
                     AppHelpers.loadGroup(
@@ -259,11 +255,11 @@ class ContentBuilder private constructor(
                         membersState
                     )
                 }
-                val exceptionOrNull = j_2.a(result)
+                val exceptionOrNull = ob.j_2.a(result)
                 if (exceptionOrNull != null) {
                     messageState.value = exceptionOrNull.message ?: ""
                 }
-                return n_2.a
+                return Unit
             }
         }
     }

@@ -1,16 +1,20 @@
 package app.ui2;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composes a GlassSurface whose content lambda receives every field, so it works on the same state
  * objects.
  */
-public final class ContentCard implements cc.e_2 {
-    public final cc.a content;
+public final class ContentCard implements Function2 {
+    public final Function0 content;
     public final JSONObject json;
     public final int itemId;
-    public final cc.c_2 onClick;
+    public final Function1 onClick;
     public final boolean enabled;
     public final v0.b1_2 selectedState;
     public final v0.u0_2 searchState;
@@ -19,7 +23,7 @@ public final class ContentCard implements cc.e_2 {
     public final v0.u0_2 pageState;
     public final v0.u0_2 viewState;
 
-    public ContentCard(cc.a content, JSONObject json, int itemId, cc.c_2 onClick, boolean enabled, v0.b1_2 selectedState, v0.u0_2 searchState, v0.u0_2 filterState, v0.u0_2 sortState, v0.u0_2 pageState, v0.u0_2 viewState) {
+    public ContentCard(Function0 content, JSONObject json, int itemId, Function1 onClick, boolean enabled, v0.b1_2 selectedState, v0.u0_2 searchState, v0.u0_2 filterState, v0.u0_2 sortState, v0.u0_2 pageState, v0.u0_2 viewState) {
         this.content = content;
         this.json = json;
         this.itemId = itemId;
@@ -48,6 +52,6 @@ public final class ContentCard implements cc.e_2 {
         } else {
             composer.S();
         }
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

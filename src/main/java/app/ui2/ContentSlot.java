@@ -4,9 +4,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 // Item content for lazy list rows, selected by kind
-public final class ContentSlot implements cc.g_2 {
+public final class ContentSlot implements Function4 {
     public final int kind;
     public final List items;
 
@@ -20,7 +22,7 @@ public final class ContentSlot implements cc.g_2 {
      * ArrayList. A mismatch throws ClassCastException.
      */
     @Override
-    public final Object g(Object arg1, Object arg2, Object arg3, Object composers) {
+    public final Object invoke(Object arg1, Object arg2, Object arg3, Object composers) {
         switch (kind) {
             case 0: {
                 y.b_2 lazyItemScope = (y.b_2) arg1;
@@ -50,7 +52,7 @@ public final class ContentSlot implements cc.g_2 {
                 } else {
                     composer.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
         y.b_2 lazyItemScope = (y.b_2) arg1;
@@ -89,7 +91,7 @@ public final class ContentSlot implements cc.g_2 {
         } else {
             composer.S();
         }
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
             default: {
                 y.b_2 lazyItemScope = (y.b_2) arg1;
@@ -114,7 +116,7 @@ public final class ContentSlot implements cc.g_2 {
                 } else {
                     composer.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,10 +1,13 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Calls CatalogScreen.showGnContent again with the stored visibility and changed value. Every
  * flags value takes the same call, so flags does not change the result.
  */
-public final class ContentUpdater implements cc.e_2 {
+public final class ContentUpdater implements Function2 {
     public final int flags;
     public final boolean isVisible;
     public final int changed;
@@ -24,22 +27,22 @@ public final class ContentUpdater implements cc.e_2 {
             case 0:
                 // changed | 1 always sets the lowest bit before it goes to v0.f_2.H.
                 CatalogScreen.showGnContent(this.isVisible, composer, v0.f_2.H(this.changed | 1));
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 1:
                 CatalogScreen.showGnContent(this.isVisible, composer, v0.f_2.H(this.changed | 1));
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 2:
                 CatalogScreen.showGnContent(this.isVisible, composer, v0.f_2.H(this.changed | 1));
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 3:
                 CatalogScreen.showGnContent(this.isVisible, composer, v0.f_2.H(this.changed | 1));
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 4:
                 CatalogScreen.showGnContent(this.isVisible, composer, v0.f_2.H(this.changed | 1));
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             default:
                 CatalogScreen.showGnContent(this.isVisible, composer, v0.f_2.H(this.changed | 1));
-                return ob.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

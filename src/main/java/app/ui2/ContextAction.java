@@ -6,8 +6,10 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import java.io.File;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ContextAction implements cc.a {
+public final class ContextAction implements Function0 {
     public final int mode;
     public final Context context;
 
@@ -25,7 +27,7 @@ public final class ContextAction implements cc.a {
                 // Only the scheme and host of the base URL are kept. Any port, path or query is
                 // dropped before /login/?app=1 is appended.
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(uri.getScheme() + "://" + uri.getHost() + "/login/?app=1")));
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
             case 1 -> {
                 // Modes 1 and up behave the same. They create the cache directory if needed and

@@ -1,19 +1,23 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Variants 0, 1 and 2 all compose FolderDialogs identically; 3 is entriesSection, 4
  * PremiumSection, any other CommentsSection.
  */
-public final class ControlsContent implements cc.e_2 {
+public final class ControlsContent implements Function2 {
     // Selects which section this instance composes
     public final int variant;
-    public final cc.c_2 onAction;
-    public final cc.c_2 onChange;
+    public final Function1 onAction;
+    public final Function1 onChange;
 
     /**
      * The first argument is ignored.
      */
-    public ControlsContent(int unused, int variant, cc.c_2 onAction, cc.c_2 onChange) {
+    public ControlsContent(int unused, int variant, Function1 onAction, Function1 onChange) {
         this.variant = variant;
         this.onAction = onAction;
         this.onChange = onChange;
@@ -56,6 +60,6 @@ public final class ControlsContent implements cc.e_2 {
                 break;
             }
         }
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import org.json.JSONObject
+import kotlinx.coroutines.CoroutineScope
 
 // One class for three click actions; kind picks which one runs.
 class CopyPostLinkTask private constructor(
@@ -23,7 +24,7 @@ class CopyPostLinkTask private constructor(
     /**
      * Kind 2 stores the function in first, the scope in second and the repository in callback.
      */
-    constructor(function: Function1<Int, Unit>, postId: Int, scope: mc.v_2, repository: z.w_2): this(postId, function, scope, repository, 2)
+    constructor(function: Function1<Int, Unit>, postId: Int, scope: CoroutineScope, repository: z.w_2): this(postId, function, scope, repository, 2)
 
     override fun invoke() {
         when (kind) {
@@ -49,7 +50,7 @@ class CopyPostLinkTask private constructor(
             }
             else -> {
                 val function = first as Function1<Int, Unit>
-                val scope = second as mc.v_2
+                val scope = second as CoroutineScope
                 val repository = callback as z.w_2
                 // The function sees postId before the delayed action is launched on scope.
                 function.invoke(postId)

@@ -1,7 +1,10 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 // Helpers for MutableIntState increment/decrement operations
-public final class CounterAction implements cc.a {
+public final class CounterAction implements Function0 {
     public final int action;
     public final v0.b1_2 counter;
 
@@ -19,70 +22,70 @@ public final class CounterAction implements cc.a {
         switch (action) {
             case 0:
                 counter.h(0);
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 1: {
                 int current = counter.g();
                 // There is no upper bound: at Integer.MAX_VALUE this wraps to Integer.MIN_VALUE.
                 counter.h(current + 1);
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 int val = counter.g();
                 counter.h(val + 1);
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 counter.h(0);
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 counter.h(1);
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 counter.h(0);
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 counter.h(1);
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 counter.h(2);
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 counter.h(3);
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 counter.h(4);
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 int val = counter.g();
                 counter.h(val + 1);
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 int val = counter.g();
                 counter.h(val + 1);
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 CatalogScreen.setCounter(counter, 0);
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 CatalogScreen.setCounter(counter, 0);
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 int val = counter.g();
                 // Cycles 0, 1, 2, 0 only if the counter starts in that range. Java's % keeps the
                 // sign, so -2 gives -1.
                 counter.h((val + 1) % 3);
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 int val = counter.g();
@@ -90,17 +93,17 @@ public final class CounterAction implements cc.a {
                 if (val > 0) {
                     counter.h(val - 1);
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 int val = counter.g();
                 if (val > 0) {
                     AppHelpers.setIntState(counter, val - 1);
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
             // Only this branch returns a Float, the value from dd.l_2.m divided by 100; all others
-            // return ob.n_2.a.
+            // return Unit.INSTANCE.
             default: {
                 int val = counter.g();
                 return (float) dd.l_2.m(val, 2, 100) / 100.0f;

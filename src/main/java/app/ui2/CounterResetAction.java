@@ -1,7 +1,7 @@
 package app.ui2;
 
-import cc.Function0;
-import ob.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * One action type serves several callers. The kind value picks the branch, and any kind outside 0

@@ -1,12 +1,14 @@
 package app.ui2;
 
 import io.appmetrica.analytics.AppMetrica;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Factory chosen by kind: each invoke builds a new object for that kind, and any kind outside 0 to
  * 28 takes the default branch.
  */
-public final class DefaultValues implements cc.a {
+public final class DefaultValues implements Function0 {
     public final int kind;
 
     public DefaultValues(int kind) {
@@ -31,7 +33,7 @@ public final class DefaultValues implements cc.a {
                     }
                     Analytics.logEvent("logout", pb.t.a);
                     ApiClient.getInstance().clearSession();
-                    return ob.n_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 return v0.f_2.x("[]");

@@ -1,15 +1,20 @@
 package app.ui2;
 
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Calls the callback with the first element of triple. Both modes behave the same, and the other
  * elements are never read.
  */
-public final class DeferredCall implements cc.a {
-    public final cc.c_2 callback;
-    public final ob.l_2 triple;
+public final class DeferredCall implements Function0 {
+    public final Function1 callback;
+    public final Triple triple;
     public final int mode;
 
-    public DeferredCall(cc.c_2 callback, ob.l_2 triple, int mode) {
+    public DeferredCall(Function1 callback, Triple triple, int mode) {
         this.mode = mode;
         this.callback = callback;
         this.triple = triple;
@@ -27,6 +32,6 @@ public final class DeferredCall implements cc.a {
                 this.callback.invoke(first);
                 break;
         }
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

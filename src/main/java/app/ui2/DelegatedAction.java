@@ -1,6 +1,9 @@
 package app.ui2;
 
-public final class DelegatedAction implements cc.a {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class DelegatedAction implements Function0 {
     public final int variant;
     public final r1.u_2 target;
 
@@ -20,6 +23,6 @@ public final class DelegatedAction implements cc.a {
                 r1.u_2.a(this.target);
                 break;
         }
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui2;
 
-import cc.Function0;
-import ob.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class DelegatingAction0 implements Function0 {
     public final int mode;
@@ -19,16 +19,16 @@ public final class DelegatingAction0 implements Function0 {
         switch (this.mode) {
             case 0:
                 this.delegate.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 this.delegate.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 this.delegate.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 this.delegate.invoke();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 this.delegate.invoke();
                 return Boolean.TRUE;

@@ -3,6 +3,7 @@ package app.ui2
 import android.content.Context
 import org.json.JSONArray
 import org.json.JSONObject
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One class backs two different content lambdas, chosen by mode: mode 0 draws the message input
@@ -90,7 +91,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
         attachmentState: v0.u0_2<*>,
         recordingState: v0.u0_2<*>,
         inputState: v0.u0_2<*>,
-        scope: mc.v_2,
+        scope: CoroutineScope,
         context: Context,
         recordLauncher: d.l_2<*, *>,
         index: Int,
@@ -132,7 +133,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
         when (mode) {
             // Message input panel
             0 -> {
-                val scope = this.contextSource as mc.v_2
+                val scope = this.contextSource as CoroutineScope
                 val context = this.context as Context
                 val recordLauncher = this.extraState as d.l_2<*, *>
                 val attachLauncher = this.extraSource as d.l_2<*, *>

@@ -1,8 +1,8 @@
 package app.ui2;
 
 import app.brand.AppIcons;
-import app.core.Unit;
-import app.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import app.graphics.ColorKt;
 import app.graphics.Colors;
 import app.graphics.SolidColorBrush;

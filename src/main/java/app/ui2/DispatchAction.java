@@ -1,6 +1,9 @@
 package app.ui2;
 
-public final class DispatchAction implements cc.a {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class DispatchAction implements Function0 {
     public final String $tag;
     public final v0.u0_2 second;
     public final v0.u0_2 third;
@@ -17,6 +20,6 @@ public final class DispatchAction implements cc.a {
     public final Object invoke() {
         v0.u0_2 fourth = this.fourth;
         UiHelpers.onTagSelected(this.$tag, this.second, this.third, fourth);
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

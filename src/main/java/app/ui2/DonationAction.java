@@ -1,12 +1,15 @@
 package app.ui2;
 
 import org.json.JSONObject;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The first constructor gives variant 0, which toggles processing and loads; the second gives
  * variant 1, which resubmits.
  */
-public final class DonationAction implements cc.a {
+public final class DonationAction implements Function0 {
     // Selects which of the actions this instance performs
     public final int variant;
     public final int donationId;
@@ -35,7 +38,7 @@ public final class DonationAction implements cc.a {
                 if (((Boolean) this.processingState.getValue()).booleanValue()) {
                     CatalogScreen.loadComments(this.donationId, this.onSuccess, this.onFailure);
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             default:
                 // Resubmits the pending invoice stored for this donation, if any
                 Object parsed;
@@ -46,11 +49,11 @@ public final class DonationAction implements cc.a {
                     try {
                         parsed = new JSONObject(string);
                     } catch (Throwable th) {
-                        // A parse failure is kept as a value instead of thrown; an ob.i_2 result
+                        // A parse failure is kept as a value instead of thrown; an Result.Failure result
                         // then counts as no pending invoice.
                         parsed = h.a.g(th);
                     }
-                    pending = (JSONObject) (parsed instanceof ob.i_2 ? null : parsed);
+                    pending = (JSONObject) (parsed instanceof Result.Failure ? null : parsed);
                 } else {
                     pending = null;
                 }
@@ -63,7 +66,7 @@ public final class DonationAction implements cc.a {
                     processing.setValue(Boolean.TRUE);
                     AppState.getApi().f("donations/invoices", pending, false, new ActionSwitchLambda(id, 2, processing, pending, success, failure));
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,7 @@
 package app.ui2
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Only viewModel, listState and onDonate are change-checked below. New contentModifier,
  * amountState, titleState or linkState values alone keep the stored DonateAction.
@@ -7,16 +9,16 @@ package app.ui2
 class DonationIntroItem(
     @JvmField val showDonation: Boolean,
     @JvmField val modifier: r1.u_2?,
-    @JvmField val viewModel: mc.v_2,
+    @JvmField val viewModel: CoroutineScope,
     @JvmField val listState: y.u_2,
-    @JvmField val onDonate: cc.a,
+    @JvmField val onDonate: Function0<Any?>,
     @JvmField val contentModifier: r1.u_2,
     @JvmField val amountState: v0.u0_2,
     @JvmField val titleState: v0.u0_2,
     @JvmField val linkState: v0.u0_2
-) : cc.f_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
-    override fun b(p1: Any?, p2: Any?, p3: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val lazyItem = p1 as y.b_2
         val composer = p2 as v0.e0_2
         val flags = p3 as Int
@@ -44,7 +46,7 @@ class DonationIntroItem(
                 } else {
                     existing
                 }
-                modifier = q.n_2.n(e2.d_2.e(modifier, action as cc.c_2), true, null)
+                modifier = q.n_2.n(e2.d_2.e(modifier, action as Function1<Any?, Any?>), true, null)
             } else {
                 composer.Y(1918669066)
             }
@@ -63,6 +65,6 @@ class DonationIntroItem(
         } else {
             composer.S()
         }
-        return ob.n_2.a
+        return Unit
     }
 }

@@ -17,7 +17,7 @@ class DonationSubmitAction(
     val invoiceState: v0.u0_2,
     val loadingState: v0.u0_2,
     val isMatch: Boolean
-) : cc.a {
+) : Function0<Any?> {
     override fun invoke(): Any? {
         // A comma decimal separator is accepted: "150,50" becomes "150.50" and parses as 150.5.
         val normalized = kc.p_2.R(amountState.value as String, ',', '.')
@@ -76,6 +76,6 @@ class DonationSubmitAction(
         } else {
             errorState.value = "Укажите сумму от 100 до 1 000 000 ₽"
         }
-        return ob.n_2.a
+        return Unit
     }
 }

@@ -1,17 +1,21 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Draws one reaction icon with the fixed icon, count, flags and click action held by this
  * instance.
  */
-public final class DraftActionHandler implements cc.e_2 {
+public final class DraftActionHandler implements Function2 {
     public final z1.f_2 icon;
     public final int count;
     public final boolean active;
     public final boolean enabled;
-    public final cc.a onClick;
+    public final Function0 onClick;
 
-    public DraftActionHandler(z1.f_2 icon, int count, boolean active, boolean enabled, cc.a onClick, int flags) {
+    public DraftActionHandler(z1.f_2 icon, int count, boolean active, boolean enabled, Function0 onClick, int flags) {
         this.icon = icon;
         this.count = count;
         this.active = active;
@@ -26,6 +30,6 @@ public final class DraftActionHandler implements cc.e_2 {
         // v0.f_2.H(1).
         int changed = v0.f_2.H(1);
         CatalogScreen.ReactionIcon(icon, count, this.active, enabled, onClick, composer, changed);
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package app.ui2;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Renders one fixed menu element chosen by index, so one class serves many call sites. Every
  * branch takes the same two arguments and returns the same unit value.
  */
-public final class DraftMenuAction implements cc.e_2 {
+public final class DraftMenuAction implements Function2 {
     public final int index;
 
     /**
@@ -23,7 +25,7 @@ public final class DraftMenuAction implements cc.e_2 {
         // Read once before the switch and shared by the branches that pass it into w.z1_2.k or
         // w.c_2.z.
         m1.n_2 modifier = m1.n_2.a;
-        ob.n_2 unit = ob.n_2.a;
+        Unit unit = Unit.INSTANCE;
         // This stays false, so each "? true : fallback" reduces to the plain comparison (intValue
         // & 3) != 2. Case 13 writes that comparison directly and behaves the same.
         boolean fallback = false;

@@ -1,11 +1,11 @@
 package app.ui2;
 
 import org.json.JSONObject;
-import cc.Function1;
+import kotlin.jvm.functions.Function1;
 import o0.UrlBuilder;
-import ob.Failure;
-import ob.Result;
-import ob.Unit;
+import kotlin.Result.Failure;
+import kotlin.Result;
+import kotlin.Unit;
 import v0.MutableIntState;
 import v0.MutableState;
 

@@ -1,9 +1,10 @@
 package app.ui2;
 
-import cc.Function1;
-import ob.Result;
-import ob.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Result;
+import kotlin.Unit;
 import org.json.JSONObject;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Handles the result of a draft save. On success it updates the id, revision and content and keeps
@@ -13,7 +14,7 @@ public final class DraftSaveHandler implements Function1 {
     public final v0.u0_2 savingState;
     public final v0.u0_2 progressState;
     public final String content;
-    public final mc.v_2 scope;
+    public final CoroutineScope scope;
     public final boolean silent;
     public final Function1 onSaved;
     public final v0.u0_2 draftId;
@@ -39,7 +40,7 @@ public final class DraftSaveHandler implements Function1 {
     public final v0.u0_2 draftsLoading;
     public final v0.u0_2 conflictState;
 
-    public DraftSaveHandler(v0.u0_2 mutableState2, v0.u0_2 mutableState22, String str, mc.v_2 coroutineScope, boolean z10, Function1 function1, v0.u0_2 mutableState23, v0.b1_2 mutableIntState, v0.u0_2 mutableState24, v0.u0_2 mutableState25, RichTextEditorState richTextEditorState, int i10, v0.u0_2 mutableState26, v0.u0_2 mutableState27, k1.t list1, k1.t list2, v0.u0_2 mutableState28, v0.u0_2 mutableState29, v0.u0_2 mutableState30, v0.u0_2 mutableState31, v0.u0_2 mutableState32, v0.b1_2 mutableIntState2, int i11, v0.u0_2 mutableState33, v0.u0_2 mutableState34, v0.u0_2 mutableState35, v0.u0_2 mutableState36, v0.u0_2 mutableState37) {
+    public DraftSaveHandler(v0.u0_2 mutableState2, v0.u0_2 mutableState22, String str, CoroutineScope coroutineScope, boolean z10, Function1 function1, v0.u0_2 mutableState23, v0.b1_2 mutableIntState, v0.u0_2 mutableState24, v0.u0_2 mutableState25, RichTextEditorState richTextEditorState, int i10, v0.u0_2 mutableState26, v0.u0_2 mutableState27, k1.t list1, k1.t list2, v0.u0_2 mutableState28, v0.u0_2 mutableState29, v0.u0_2 mutableState30, v0.u0_2 mutableState31, v0.u0_2 mutableState32, v0.b1_2 mutableIntState2, int i11, v0.u0_2 mutableState33, v0.u0_2 mutableState34, v0.u0_2 mutableState35, v0.u0_2 mutableState36, v0.u0_2 mutableState37) {
         this.savingState = mutableState2;
         this.progressState = mutableState22;
         this.content = str;
@@ -70,7 +71,7 @@ public final class DraftSaveHandler implements Function1 {
         this.conflictState = mutableState37;
     }
 
-    @Override // cc.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         Result result = (Result) obj;
         Boolean no = Boolean.FALSE;
@@ -79,8 +80,8 @@ public final class DraftSaveHandler implements Function1 {
         this.savingState.setValue(no);
         this.progressState.setValue(no);
         Object value = result.a;
-        // A value of type ob.i_2 marks failure. On success the value is cast to the response JSON.
-        boolean failed = value instanceof ob.i_2;
+        // A value of type Result.Failure marks failure. On success the value is cast to the response JSON.
+        boolean failed = value instanceof Result.Failure;
         boolean silent = this.silent;
         v0.u0_2 statusText = this.statusText;
         v0.u0_2 messageState = this.messageState;
@@ -154,6 +155,6 @@ public final class DraftSaveHandler implements Function1 {
                         : message, true);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package app.ui2;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Action chosen by variant that acts on the five shared states and the given JSON item. Variant 0
  * loads the folder items, and every other value resets the form.
  */
-public final class DraftState implements cc.a {
+public final class DraftState implements Function0 {
     public final int variant;
     public final JSONObject item;
     public final v0.u0_2 objectState;
@@ -32,7 +34,7 @@ public final class DraftState implements cc.a {
                 // The states go first and the item last, which is the reverse of this class's
                 // constructor order.
                 CatalogScreen.loadFolderItems(objectState, textState, valueState, otherTextState, this.visibilityState, this.item);
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             // Any variant other than 0 comes here. The item becomes the object, both text states
             // become "", the value becomes null and visibility becomes "public".
             default:
@@ -41,7 +43,7 @@ public final class DraftState implements cc.a {
                 valueState.setValue(null);
                 otherTextState.setValue("");
                 this.visibilityState.setValue("public");
-                return ob.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

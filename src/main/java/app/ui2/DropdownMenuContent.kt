@@ -10,17 +10,17 @@ import org.json.JSONObject
 class DropdownMenuContent(
     val index: Int,
     val selectedState: v0.u0_2<Any?>,
-    val onEdit: cc.c_2<Any?, Any?>,
-    val onDismiss: cc.a<Any?>,
+    val onEdit: Function1<Any?, Any?>,
+    val onDismiss: Function0<Any?>,
     val position: Int,
     val onMove: v0.u0_2<Any?>,
     val nameState: v0.u0_2<Any?>,
     val item: JSONObject,
     val deleteState: v0.u0_2<Any?>,
     val context: Context
-) : cc.f_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
 
-    override fun b(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
+    override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as v0.e0_2
         val changed = changedArg as Int
         // Here the mask is 0x11, so the second argument is false only when bit 4 is set and bit 0
@@ -38,7 +38,7 @@ class DropdownMenuContent(
                 }
                 s0.n_2.b(
                     DropdownMenuSingletons.editText,
-                    onClick as cc.a<Any?>,
+                    onClick as Function0<Any?>,
                     null,
                     DropdownMenuSingletons.editIcon,
                     false,
@@ -63,7 +63,7 @@ class DropdownMenuContent(
             }
             s0.n_2.b(
                 DropdownMenuSingletons.dismissText,
-                dismissClick as cc.a<Any?>,
+                dismissClick as Function0<Any?>,
                 null,
                 DropdownMenuSingletons.dismissIcon,
                 false,
@@ -84,7 +84,7 @@ class DropdownMenuContent(
             }
             s0.n_2.b(
                 DropdownMenuSingletons.moveText,
-                moveClick as cc.a<Any?>,
+                moveClick as Function0<Any?>,
                 null,
                 DropdownMenuSingletons.moveIcon,
                 false,
@@ -106,7 +106,7 @@ class DropdownMenuContent(
                 }
                 s0.n_2.b(
                     DropdownMenuSingletons.renameText,
-                    renameClick as cc.a<Any?>,
+                    renameClick as Function0<Any?>,
                     null,
                     DropdownMenuSingletons.renameIcon,
                     false,
@@ -136,7 +136,7 @@ class DropdownMenuContent(
                 }
                 s0.n_2.b(
                     DropdownMenuSingletons.deleteText,
-                    deleteClick as cc.a<Any?>,
+                    deleteClick as Function0<Any?>,
                     null,
                     DropdownMenuSingletons.deleteIcon,
                     false,
@@ -162,7 +162,7 @@ class DropdownMenuContent(
             }
             s0.n_2.b(
                 DropdownMenuSingletons.copyLinkText,
-                copyClick as cc.a<Any?>,
+                copyClick as Function0<Any?>,
                 null,
                 DropdownMenuSingletons.copyLinkIcon,
                 false,
@@ -175,6 +175,6 @@ class DropdownMenuContent(
         } else {
             composer.S()
         }
-        return ob.n_2.a
+        return Unit
     }
 }

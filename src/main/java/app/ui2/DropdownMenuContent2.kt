@@ -10,8 +10,8 @@ class DropdownMenuContent2(
     @JvmField val firstAction: Any?,
     @JvmField val secondAction: Any?,
     @JvmField val caseKind: Int
-) : cc.f_2 {
-    override fun b(p1: Any?, p2: Any?, p3: Any?): Any? {
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (caseKind) {
             0 -> {
                 val scope = p1 as w.w_2
@@ -31,7 +31,7 @@ class DropdownMenuContent2(
                         action = DropdownAction(itemData, state, firstState, 0)
                         composer.j0(action)
                     }
-                    s0.n_2.b(decrement, action as cc.a, null, UiHelpers.firstMenuItemIcon, false, null, null, composer, 3078, 500)
+                    s0.n_2.b(decrement, action as Function0<Any?>, null, UiHelpers.firstMenuItemIcon, false, null, null, composer, 3078, 500)
                     val increment = UiHelpers.secondMenuItemText
                     val changed2 = composer.h(itemData)
                     val secondState = secondAction as v0.u0_2?
@@ -42,7 +42,7 @@ class DropdownMenuContent2(
                         nextAction = DropdownAction(itemData, state, secondState, 1)
                         composer.j0(nextAction)
                     }
-                    s0.n_2.b(increment, nextAction as cc.a, null, UiHelpers.secondMenuItemIcon, false, null, null, composer, 3078, 500)
+                    s0.n_2.b(increment, nextAction as Function0<Any?>, null, UiHelpers.secondMenuItemIcon, false, null, null, composer, 3078, 500)
                 } else {
                     composer.S()
                 }
@@ -77,6 +77,6 @@ class DropdownMenuContent2(
                 }
             }
         }
-        return ob.n_2.a
+        return Unit
     }
 }

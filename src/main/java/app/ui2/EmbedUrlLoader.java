@@ -4,16 +4,19 @@ import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Selects the item at the clamped index, records whether it has an embed URL, clears the selected
  * ids and resets the player state.
  */
-public final class EmbedUrlLoader implements cc.a {
+public final class EmbedUrlLoader implements Function0 {
     public final int index;
     public final JSONArray items;
     public final Set selectedIds;
-    public final cc.c_2 onSelect;
+    public final Function1 onSelect;
     public final v0.b1_2 selectedIndexState;
     public final v0.u0_2 hasEmbedState;
     public final v0.u0_2 loadingState;
@@ -22,7 +25,7 @@ public final class EmbedUrlLoader implements cc.a {
     public final v0.u0_2 urlState;
     public final v0.b1_2 selectedState;
 
-    public EmbedUrlLoader(int index, JSONArray items, Set selectedIds, cc.c_2 onSelect, v0.b1_2 selectedIndexState, v0.u0_2 hasEmbedState, v0.u0_2 loadingState, v0.u0_2 errorState, v0.b1_2 pendingState, v0.u0_2 urlState, v0.b1_2 selectedState) {
+    public EmbedUrlLoader(int index, JSONArray items, Set selectedIds, Function1 onSelect, v0.b1_2 selectedIndexState, v0.u0_2 hasEmbedState, v0.u0_2 loadingState, v0.u0_2 errorState, v0.b1_2 pendingState, v0.u0_2 urlState, v0.b1_2 selectedState) {
         this.index = index;
         this.items = items;
         this.selectedIds = selectedIds;
@@ -51,6 +54,6 @@ public final class EmbedUrlLoader implements cc.a {
         this.selectedIds.clear();
         this.onSelect.invoke(Integer.valueOf(this.selectedIndexState.g()));
         AppHelpers.resetPlayer(this.loadingState, this.errorState, this.pendingState, this.selectedState, this.urlState);
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

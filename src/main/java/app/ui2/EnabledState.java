@@ -1,12 +1,15 @@
 package app.ui2;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 public abstract class EnabledState {
 
     /**
      * Starts as true. isEnabled unboxes the value, so storing null would make it throw
      * NullPointerException.
      */
-    public static final v0.e1_2 enabledState = v0.f_2.x(Boolean.TRUE);
+    public static final MutableState<Boolean> enabledState = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
 
     public static boolean isEnabled() {
         return (Boolean) enabledState.getValue();

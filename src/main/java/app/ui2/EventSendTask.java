@@ -1,12 +1,12 @@
 package app.ui2;
 
 import app.ui2.DraftStore;
-import cc.Function2;
-import mc.CoroutineScope;
-import ob.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import org.json.JSONObject;
-import sb.Continuation;
-import ub.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * A coroutine that writes payload through DraftStore. All three variants do the same write, and

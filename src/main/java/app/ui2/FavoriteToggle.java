@@ -2,12 +2,14 @@ package app.ui2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Variant 0 fetches player data once and variant 1 toggles the favourite on the server. Any other
  * value fetches player data with inFlight passed second.
  */
-public final class FavoriteToggle implements cc.a {
+public final class FavoriteToggle implements Function0 {
     public final MediaTitle title;
     public final v0.u0_2 error;
     public final v0.u0_2 inFlight;
@@ -44,7 +46,7 @@ public final class FavoriteToggle implements cc.a {
                     if (playerData == null) {
                         UiHelpers.requestPlayerForTitle(this.title, this.error, this.favorited, inFlight);
                     }
-                    return ob.n_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -69,14 +71,14 @@ public final class FavoriteToggle implements cc.a {
                             AppState.getApi().post(o0.f_2.f(id, "titles/", "/favorite"), new JSONObject(), false, result);
                         }
                     }
-                    return ob.n_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     v0.u0_2 error = this.error;
                     v0.u0_2 favorited = this.favorited;
                     UiHelpers.requestPlayerForTitle(this.title, this.inFlight, error, favorited);
-                    return ob.n_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

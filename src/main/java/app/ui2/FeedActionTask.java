@@ -1,11 +1,13 @@
 package app.ui2;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One of four behaviours, chosen by action. Every request path is built from feedId.
  */
-public final class FeedActionTask implements cc.a {
+public final class FeedActionTask implements Function0 {
     public final int action;
     public final int feedId;
     public final v0.u0_2 flagState;
@@ -37,7 +39,7 @@ public final class FeedActionTask implements cc.a {
                 } else {
                     ApiClient.instance().post(o0.f_2.f(feedId, "feed/", "/bookmark"), new JSONObject(), false, new ResponseHandler(1, mutableState, textState));
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // The flag is set and the text cleared before the request goes out, so both show
                 // their new values before handler 18 sees a response.
@@ -64,8 +66,8 @@ public final class FeedActionTask implements cc.a {
                     mutableState3.setValue(Boolean.TRUE);
                     ApiClient.instance().post(o0.f_2.f(this.feedId, "folders/", "/copy"), new JSONObject(), true, new ResultHandler3(22, mutableState3, this.textState));
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
         }
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

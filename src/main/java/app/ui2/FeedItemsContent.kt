@@ -1,11 +1,13 @@
 package app.ui2
 
+import kotlinx.coroutines.CoroutineScope
+
 class FeedItemsContent(
     val tabIndex: Int,
     val onClick: (ItemData) -> Unit,
     val items: List<r1.u_2>,
     val badges: Map<String, Any>,
-    val scope: mc.v_2,
+    val scope: CoroutineScope,
     val layoutMode: CatalogCategory,
     val contentModifier: r1.u_2,
     val itemModifier: r1.u_2,

@@ -4,9 +4,9 @@ package app.ui2
  * Three composable bodies share this class; the constructor used fixes kind (0, 1 or 2). The
  * fields typed Any hold different types per kind and are cast back in invoke.
  */
-class FilterPanelContent : cc.e_2 {
+class FilterPanelContent : Function2<Any?, Any?, Any?> {
   val kind: Int
-  val source: cc.c_2
+  val source: Function1<Any?, Any?>
   val state: Any
   val query: v0.u0_2
   val selection: v0.u0_2
@@ -16,7 +16,7 @@ class FilterPanelContent : cc.e_2 {
   val onClear: Any
 
   constructor(
-    source: cc.c_2,
+    source: Function1<Any?, Any?>,
     state: k1.t,
     query: v0.u0_2,
     selection: v0.u0_2,
@@ -37,7 +37,7 @@ class FilterPanelContent : cc.e_2 {
   }
 
   constructor(
-    source: cc.c_2,
+    source: Function1<Any?, Any?>,
     query: v0.u0_2,
     selection: v0.u0_2,
     visible: v0.u0_2,
@@ -63,9 +63,9 @@ class FilterPanelContent : cc.e_2 {
     query: v0.u0_2,
     selection: v0.u0_2,
     visible: v0.u0_2,
-    source: cc.c_2,
-    onSelect: cc.c_2,
-    onClear: cc.a,
+    source: Function1<Any?, Any?>,
+    onSelect: Function1<Any?, Any?>,
+    onClear: Function0<Any?>,
     flags: Int
   ) : super() {
     this.kind = 2
@@ -111,7 +111,7 @@ class FilterPanelContent : cc.e_2 {
             val enabled =
               !(selection.value as Boolean) && !kc.i_2.i0(filterText.value as String) && !subject.isEmpty()
             s0.d5_2.b(
-              handler as cc.a,
+              handler as Function0<Any?>,
               null,
               enabled,
               null,
@@ -155,7 +155,7 @@ class FilterPanelContent : cc.e_2 {
               .also { composer.j0(it) }
           }
           s0.d5_2.b(
-            handler as cc.a,
+            handler as Function0<Any?>,
             null,
             !(query.value as Boolean) && !kc.i_2.i0(selection.value as String),
             null,
@@ -176,8 +176,8 @@ class FilterPanelContent : cc.e_2 {
       else -> {
         val screen = this.state as ScreenKind
         val filters = this.filterText as Map<*, *>
-        val onSelect = this.onSelect as cc.c_2
-        val onClear = this.onClear as cc.a
+        val onSelect = this.onSelect as Function1<Any?, Any?>
+        val onClear = this.onClear as Function0<Any?>
         val composer = composerArg as v0.e0_2
         // The flags come from the constant passed to H; changedArg is not read in this branch.
         val changedFlags = v0.f_2.H(14352433)

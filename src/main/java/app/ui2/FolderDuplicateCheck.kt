@@ -8,7 +8,7 @@ class FolderDuplicateCheck(
     private val post: ItemData,
     private val messageState: v0.u0_2,
     private val successState: v0.u0_2
-) : cc.a {
+) : Function0<Any?> {
     override fun invoke(): Any {
         // A duplicate makes no request. The message falls back to "Папка" when the folder has no
         // name.

@@ -9,12 +9,12 @@ class FolderItemContent(
     val variant: Int,
     val item: Any?,
     val selected: Boolean
-) : cc.f_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * o2 carries the bit set as a Number. Variant 0 ignores o, while the other branch reads it as
      * s0.a7_2.
      */
-    override fun b(o: Any?, o1: Any?, o2: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         when (variant) {
             0 -> {
                 val composer = o1 as v0.e0_2

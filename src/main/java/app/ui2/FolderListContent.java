@@ -1,9 +1,9 @@
 package app.ui2;
 
-import cc.Function1;
-import cc.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
-import ob.Unit;
+import kotlin.Unit;
 
 /**
  * Draws a column with the header title, followed by either a hint text or the folder list. The

@@ -1,18 +1,23 @@
 package app.ui2;
 
-public final class ForwardingAction implements cc.e_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class ForwardingAction implements Function2 {
     public final int mode;
-    public final cc.c_2 firstArg;
-    public final cc.c_2 secondArg;
-    public final cc.c_2 thirdArg;
-    public final cc.a action;
+    public final Function1 firstArg;
+    public final Function1 secondArg;
+    public final Function1 thirdArg;
+    public final Function0 action;
 
     /**
      * The first int parameter is not stored.
      */
-    public ForwardingAction(int unused, int mode, cc.a action,
-                            cc.c_2 firstArg, cc.c_2 secondArg,
-                            cc.c_2 thirdArg) {
+    public ForwardingAction(int unused, int mode, Function0 action,
+                            Function1 firstArg, Function1 secondArg,
+                            Function1 thirdArg) {
         this.mode = mode;
         this.firstArg = firstArg;
         this.secondArg = secondArg;
@@ -30,6 +35,6 @@ public final class ForwardingAction implements cc.e_2 {
             case 1 -> { ((Integer) b).getClass(); int p = v0.f_2.H(3511); Screens.drawFeedScreen(firstArg, secondArg, thirdArg, action, (v0.e0_2) a, p); }
             default -> { ((Integer) b).getClass(); int p = v0.f_2.H(3511); Screens.drawFeedScreen(firstArg, secondArg, thirdArg, action, (v0.e0_2) a, p); }
         }
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

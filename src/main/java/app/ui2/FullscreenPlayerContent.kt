@@ -15,7 +15,7 @@ class FullscreenPlayerContent(
     val items: JSONArray,
     val itemsState: v0.b1_2,
     val selectedIds: Set<Any?>,
-    val onSelect: cc.c_2<Any?, Any?>,
+    val onSelect: Function1<Any?, Any?>,
     val activity: Activity,
     val videoUrl: String,
     val progressState: v0.b1_2,
@@ -27,10 +27,10 @@ class FullscreenPlayerContent(
     val speedState: v0.u0_2<Any?>,
     val trackState: v0.u0_2<Any?>,
     val errorState: v0.u0_2<Any?>,
-    val onBack: cc.a<Any?>,
+    val onBack: Function0<Any?>,
     val isLive: Boolean,
     val playerController: r1.u_2
-) : cc.e_2<Any?, Any?, Any?> {
+) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val composer = composerArg as v0.e0_2
@@ -91,10 +91,10 @@ class FullscreenPlayerContent(
                     composer.j0(visibilityCallback)
                 }
                 m3.k_2.a(
-                    factory as cc.c_2<Any?, Any?>,
+                    factory as Function1<Any?, Any?>,
                     fillModifier,
-                    trackCallback as cc.c_2<Any?, Any?>,
-                    visibilityCallback as cc.c_2<Any?, Any?>,
+                    trackCallback as Function1<Any?, Any?>,
+                    visibilityCallback as Function1<Any?, Any?>,
                     composer,
                     28080,
                     0
@@ -121,7 +121,7 @@ class FullscreenPlayerContent(
             // Enter and exit use identical spring settings. Changing only one of them makes
             // showing and hiding move differently.
             val enterSpring = o.d_2.r(0.0f, 400.0f, j3.j_2(threshold), 1)
-            val slideIn = n.k0_2(enterOffset as cc.c_2<Any?, Any?>, 0)
+            val slideIn = n.k0_2(enterOffset as Function1<Any?, Any?>, 0)
             val enterTransition = fadeIn.a(n.q0_2(n.h1_2(null, n.f1_2(slideIn, enterSpring), null, null, null, 125)))
             val fadeOut = n.l0_2.e(o.d_2.s(120, 6, null), 2)
             var exitOffset = composer.M()
@@ -130,7 +130,7 @@ class FullscreenPlayerContent(
                 composer.j0(exitOffset)
             }
             val exitSpring = o.d_2.r(0.0f, 400.0f, j3.j_2(threshold), 1)
-            val slideOut = n.k0_2(exitOffset as cc.c_2<Any?, Any?>, 1)
+            val slideOut = n.k0_2(exitOffset as Function1<Any?, Any?>, 1)
             val exitTransition = fadeOut.a(n.r0_2(n.h1_2(null, n.f1_2(slideOut, exitSpring), null, null, null, 125)))
             val alignment = m1.b_2.h
             n.y_2.b(
@@ -170,6 +170,6 @@ class FullscreenPlayerContent(
         } else {
             composer.S()
         }
-        return ob.n_2.a
+        return Unit
     }
 }

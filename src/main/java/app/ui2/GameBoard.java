@@ -4,6 +4,8 @@ import app.media.SeededRandom;
 import app.singleton.Icons;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
 
 /**
  * Board logic: holds 16 tiles, handles moves, and spawns new tiles.
@@ -42,9 +44,9 @@ public final class GameBoard {
     }
 
     public final void spawnTile() {
-        final hc.b_2 indices = Icons.x(this.tiles);
+        final IntProgression indices = Icons.x(this.tiles);
         ArrayList<Integer> list = new ArrayList<>();
-        final hc.c_2 it = indices.iterator();
+        final IntIterator it = indices.iterator();
         while (it.c) {
             int idx = ((Number) it.next()).intValue();
             if (((Number) tiles.get(idx)).intValue() == 0) {

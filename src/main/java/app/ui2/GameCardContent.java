@@ -1,8 +1,8 @@
 package app.ui2;
 
-import cc.Function2;
+import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
-import ob.Unit;
+import kotlin.Unit;
 
 /**
  * Composable content with three layouts chosen by variant. In 0, LABEL is shown as a number over

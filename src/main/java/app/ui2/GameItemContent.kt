@@ -27,8 +27,8 @@ class GameItemContent(
     @JvmField val screenState: ScreenState,
     @JvmField val resultState: v0.u0_2,
     @JvmField val extras: JSONObject
-) : cc.f_2 {
-    override fun b(itemScope: Any?, composerArg: Any?, changedArg: Any?): Any {
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(itemScope: Any?, composerArg: Any?, changedArg: Any?): Any {
         val composer = composerArg as v0.e0_2
         val changed = changedArg as Int
         // (changed and 0x11) != 16 is false only when bit 4 is set and bit 0 is clear: 16 gives
@@ -37,7 +37,7 @@ class GameItemContent(
             // Other game ids read their items from itemsState, which may hold null.
             val items = when (gameId) {
                 "2048" -> board2048.tiles
-                "minesweeper" -> pb.l_2.y0(hc.d_2(0, 80, 1))
+                "minesweeper" -> pb.l_2.y0(IntRange(0, 80, 1))
                 "memory" -> memoryBoard.gameCards
                 else -> itemsState.getValue() as List<*>?
             }

@@ -1,10 +1,10 @@
 package app.ui2;
 
-import cc.Function2;
+import kotlin.jvm.functions.Function2;
 import o0.UrlBuilder;
-import ob.Unit;
-import sb.Continuation;
-import ub.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import v0.MutableState;
 
 /**

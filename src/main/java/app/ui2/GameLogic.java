@@ -1,6 +1,7 @@
 package app.ui2;
 
 import java.util.ArrayList;
+import kotlin.Triple;
 
 /**
  * All randomness comes from seededRandom, so the same seed and the same actions at the same
@@ -46,8 +47,8 @@ public final class GameLogic {
      * The obstacle sits at 45 + 17 * tileIndex plus 0 to 4, so 79 to 83 for tile 2. Its lane is 0
      * to 2 and its type 0 to 3.
      */
-    public final ob.l_2 createObstacle(int tileIndex) {
-        return new ob.l_2(
+    public final Triple createObstacle(int tileIndex) {
+        return new Triple<>(
             45.0d + (tileIndex * 17) + Math.floor(seededRandom(tileIndex, 11) * 5),
             (int) Math.floor(seededRandom(tileIndex, 12) * 3),
             (int) Math.floor(seededRandom(tileIndex, 13) * 4)
@@ -95,7 +96,7 @@ public final class GameLogic {
         }
 
         while (((Number) createObstacle(nextTileIndex).a).doubleValue() <= progress) {
-            ob.l_2 obstacle = createObstacle(nextTileIndex);
+            Triple obstacle = createObstacle(nextTileIndex);
             int obstacleLane = ((Number) obstacle.b).intValue();
             int obstacleType = ((Number) obstacle.c).intValue();
 

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import org.json.JSONObject
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Adds the menu rows to the list in a fixed order: header, optional level selector, optional info
@@ -12,7 +13,7 @@ import org.json.JSONObject
 class GameMenuScreen(
     val isCompact: Boolean,
     val userState: r1.u_2,
-    val scope: mc.v_2,
+    val scope: CoroutineScope,
     val listState: y.u_2,
     val saveAction: () -> Unit,
     val filterState: r1.u_2,

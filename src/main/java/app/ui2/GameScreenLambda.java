@@ -1,9 +1,9 @@
 package app.ui2;
 
-import cc.Function0;
-import cc.Function1;
-import cc.Function2;
-import ob.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class GameScreenLambda implements Function2 {
     public final int changedBits;

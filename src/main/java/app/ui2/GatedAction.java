@@ -1,10 +1,13 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Starts loadBlacklistPage only when the received Boolean is false; true does nothing. A null or
  * non-Boolean value throws at the cast. The trailing 1 is fixed.
  */
-public final class GatedAction implements cc.c_2 {
+public final class GatedAction implements Function1 {
     public final v0.u0_2 gateState;
     public final v0.u0_2 flagState;
     public final v0.b1_2 pageState;
@@ -33,6 +36,6 @@ public final class GatedAction implements cc.c_2 {
             v0.b1_2 indexState = this.indexState;
             UiHelpers.loadBlacklistPage(this.gateState, this.flagState, this.pageState, this.resultState, this.countState, indexState, 1);
         }
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

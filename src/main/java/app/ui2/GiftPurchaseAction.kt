@@ -9,7 +9,7 @@ class GiftPurchaseAction(
     private val errorState: v0.u0_2,
     private val token: String,
     private val kind: Int
-) : cc.a {
+) : Function0<Any?> {
     override fun invoke(): Any {
         // Kind 0 sends option.g() as a month count to premium/gift. Every other kind sends it as
         // an item id to the nickname gift endpoint.

@@ -10,7 +10,7 @@ import org.json.JSONObject
  * sheet. Fields are loosely typed and cast in b, so each kind depends on the constructor that
  * built it.
  */
-class GiftSheetLambda : cc.f_2 {
+class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
     // 0: list item holding the profile header panel, 1: profile header content, 2: gift recipient sheet
     val kind: Int
     val data: Any
@@ -66,7 +66,7 @@ class GiftSheetLambda : cc.f_2 {
         titleState: v0.u0_2,
         expandedState: v0.u0_2,
         extraState: v0.u0_2,
-        sourceState: cc.c_2,
+        sourceState: Function1<Any?, Any?>,
         listState: v0.u0_2,
         modelState: v0.b1_2,
         selectedState: v0.u0_2,
@@ -89,11 +89,11 @@ class GiftSheetLambda : cc.f_2 {
     /**
      * p1 is never read. p2 must be the composer and p3 an Int of flags.
      */
-    override fun b(p1: Any?, p2: Any?, p3: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
             0 -> {
                 val scrollState = data as y.u_2
-                val onSourceSelected = sourceState as cc.c_2
+                val onSourceSelected = sourceState as Function1<Any?, Any?>
                 val modelIntState = modelState as v0.b1_2
                 val composer = p2 as v0.e0_2
                 val changed = p3 as Int
@@ -133,7 +133,7 @@ class GiftSheetLambda : cc.f_2 {
 
             1 -> {
                 val scrollState = data as y.u_2
-                val onSourceSelected = sourceState as cc.c_2
+                val onSourceSelected = sourceState as Function1<Any?, Any?>
                 val modelIntState = modelState as v0.b1_2
                 val composer = p2 as v0.e0_2
                 val changed = p3 as Int
@@ -440,7 +440,7 @@ class GiftSheetLambda : cc.f_2 {
                         s0.y7_2.b(
                             bio,
                             n.b0_2.a(
-                                q.n_2.k(companion, false, null, rememberedValue2 as cc.a, 15),
+                                q.n_2.k(companion, false, null, rememberedValue2 as Function0<Any?>, 15),
                                 o.d_2.s(MotionUtils.valueIfAnimated(260), 6, null),
                                 2
                             ),
@@ -458,7 +458,7 @@ class GiftSheetLambda : cc.f_2 {
                                 composer.j0(rememberedValue3)
                             }
                             s0.d5_2.l(
-                                rememberedValue3 as cc.a,
+                                rememberedValue3 as Function0<Any?>,
                                 null,
                                 false,
                                 null,
@@ -650,7 +650,7 @@ class GiftSheetLambda : cc.f_2 {
                         rememberedValue = ActionCallback(28, contentState)
                         composer.j0(rememberedValue)
                     }
-                    UiHelpers.EmptyStateContent(str, rememberedValue as cc.c_2, composer, 48)
+                    UiHelpers.EmptyStateContent(str, rememberedValue as Function1<Any?, Any?>, composer, 48)
                     val rowMeasurePolicy2 = w.u1_2.a(w.i_2.g(8.0f), rowAlignment, composer, 54)
                     val keyHash4 = composer.T.hashCode()
                     val composition4 = composer.l()
@@ -674,7 +674,7 @@ class GiftSheetLambda : cc.f_2 {
                         rememberedValue2 = ActionCallback(29, titleState)
                         composer.j0(rememberedValue2)
                     }
-                    val onValueChange = rememberedValue2 as cc.c_2
+                    val onValueChange = rememberedValue2 as Function1<Any?, Any?>
                     s0.m4_2.a(
                         str2,
                         onValueChange,
@@ -709,7 +709,7 @@ class GiftSheetLambda : cc.f_2 {
                         composer.j0(rememberedValue3)
                     }
                     s0.d5_2.e(
-                        rememberedValue3 as cc.a,
+                        rememberedValue3 as Function0<Any?>,
                         null,
                         !(expandedState.value as Boolean),
                         null,
@@ -765,7 +765,7 @@ class GiftSheetLambda : cc.f_2 {
                             composer.j0(rememberedValue4)
                         }
                         ColorTokens.ListItem(
-                            rememberedValue4 as cc.a,
+                            rememberedValue4 as Function0<Any?>,
                             w.z1_2.d(companion, 1.0F),
                             20,
                             false,
@@ -810,7 +810,7 @@ class GiftSheetLambda : cc.f_2 {
                                 composer.j0(rememberedValue5)
                             }
                             s0.d5_2.b(
-                                rememberedValue5 as cc.a,
+                                rememberedValue5 as Function0<Any?>,
                                 w.z1_2.d(companion, 1.0F),
                                 false,
                                 null,
@@ -839,7 +839,7 @@ class GiftSheetLambda : cc.f_2 {
                 }
             }
         }
-        // Every kind returns the same ob.n_2.a.
-        return ob.n_2.a
+        // Every kind returns the same Unit.
+        return Unit
     }
 }

@@ -1,8 +1,8 @@
 package app.ui2;
 
-import cc.Function0;
-import cc.Function2;
-import ob.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Two layouts in one class. The first constructor sets variant 0 (icon and text row); the second

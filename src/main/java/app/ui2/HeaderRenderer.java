@@ -1,9 +1,12 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Replays a RepeatSkeletons call. The padding argument comes after the cache key.
  */
-public final class HeaderRenderer implements cc.e_2 {
+public final class HeaderRenderer implements Function2 {
     public final m1.q_2 modifier;
     public final int paddingStart;
     public final int changedFlags;
@@ -21,6 +24,6 @@ public final class HeaderRenderer implements cc.e_2 {
         // The | 1 forces the lowest bit before H. For example, 4 becomes 5.
         int iCacheKey = v0.f_2.H(this.changedFlags | 1);
         CatalogScreen.RepeatSkeletons(this.modifier, this.paddingStart, (v0.e0_2) obj, iCacheKey, this.padding);
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,12 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Zero-argument action that loads the "home" catalog page into the given states.
  */
-public final class HomeLoader implements cc.a {
+public final class HomeLoader implements Function0 {
     public final v0.b1_2 trending;
     // Selects which action this instance performs
     public final int variant;
@@ -48,6 +51,6 @@ public final class HomeLoader implements cc.a {
                 UiHelpers.loadCatalogPage(this.featured, this.trending, this.titles, this.loading, this.error, this.query, this.filter, this.sort, this.page, this.total, this.lastUpdated, this.refreshing, "home", false);
                 break;
         }
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,13 +2,13 @@ package app.ui2;
 
 import java.util.List;
 import java.util.Map;
-import cc.Function0;
-import cc.Function1;
-import cc.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.tasks.Modifier;
-import mc.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import o0.UrlBuilder;
-import ob.Unit;
+import kotlin.Unit;
 import s0.ColorScheme;
 import t1.Color;
 import v0.ComposerImpl;

@@ -5,7 +5,7 @@ import org.json.JSONObject
 /**
  * Holds a status code together with a JSON object; both are required.
  */
-internal data class HttpResult(
+data class HttpResult(
     val code: Int,
     val json: JSONObject
 )

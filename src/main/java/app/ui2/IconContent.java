@@ -1,15 +1,19 @@
 package app.ui2;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Variant 0 draws item.b as an icon; 1 and 2 draw text labels; others draw a cached contrast icon.
  * item.b must be z1.f_2 for variant 0 and t1.s_2 otherwise, or the cast throws.
  */
-public final class IconContent implements cc.e_2 {
+public final class IconContent implements Function2 {
     // Selects which icon or label this instance composes
     public final int variant;
-    public final ob.g_2 item;
+    public final Pair item;
 
-    public IconContent(ob.g_2 item, int variant) {
+    public IconContent(Pair item, int variant) {
         this.variant = variant;
         this.item = item;
     }
@@ -25,7 +29,7 @@ public final class IconContent implements cc.e_2 {
                 } else {
                     composer.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 v0.e0_2 composer = (v0.e0_2) obj;
@@ -37,7 +41,7 @@ public final class IconContent implements cc.e_2 {
                 } else {
                     composer.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 v0.e0_2 composer = (v0.e0_2) obj;
@@ -47,7 +51,7 @@ public final class IconContent implements cc.e_2 {
                 } else {
                     composer.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 v0.e0_2 composer = (v0.e0_2) obj;
@@ -84,7 +88,7 @@ public final class IconContent implements cc.e_2 {
                 } else {
                     composer.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

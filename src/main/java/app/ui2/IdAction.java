@@ -1,8 +1,11 @@
 package app.ui2;
 
 import org.json.JSONObject;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class IdAction implements cc.c_2 {
+public final class IdAction implements Function1 {
     public final int kind;
     public final v0.b1_2 idState;
 
@@ -17,7 +20,7 @@ public final class IdAction implements cc.c_2 {
             case 0: {
                 ob.j_2 runResult = (ob.j_2) result;
                 Object resultObj = runResult.a;
-                if (!(resultObj instanceof ob.i_2)) {
+                if (!(resultObj instanceof Result.Failure)) {
                     JSONObject obj = (JSONObject) resultObj;
                     JSONObject data = obj.optJSONObject("data");
                     int id = 0;
@@ -32,7 +35,7 @@ public final class IdAction implements cc.c_2 {
                         AnalyticsHelper.identifyUser(id, null);
                     }
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 float f = ((Float) result).floatValue();
@@ -48,6 +51,6 @@ public final class IdAction implements cc.c_2 {
                 break;
             }
         }
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,16 @@
 package app.ui2;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class IdCallback implements cc.a {
-    public final cc.e_2 callback;
+public final class IdCallback implements Function0 {
+    public final Function2 callback;
     public final int index;
     public final JSONObject json;
 
-    public IdCallback(cc.e_2 callback, int index, JSONObject json) {
+    public IdCallback(Function2 callback, int index, JSONObject json) {
         this.callback = callback;
         this.index = index;
         this.json = json;
@@ -20,6 +23,6 @@ public final class IdCallback implements cc.a {
         // id.
         Integer id = Integer.valueOf(json.optInt("id"));
         callback.invoke(p, id);
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

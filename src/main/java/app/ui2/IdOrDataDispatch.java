@@ -1,8 +1,8 @@
 package app.ui2;
 
-import cc.Function0;
-import cc.Function1;
-import ob.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**

@@ -1,11 +1,12 @@
 package app.ui2;
 
-import ob.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 0-arg callback that applies its int index to the captured target.
  */
-public final class IndexedAction implements cc.Function0 {
+public final class IndexedAction implements Function0 {
     public final int kind;
     public final Object target;
     public final int index;

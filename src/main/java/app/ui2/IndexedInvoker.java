@@ -1,18 +1,22 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * The two-argument constructor builds variant 0, which renders ErrorScreen. The three-argument one
  * builds variant 1, which renders the request form, and its middle int is ignored.
  */
-public final class IndexedInvoker implements cc.e_2 {
+public final class IndexedInvoker implements Function2 {
     public final int variant;
     public final int index;
-    public final cc.a action;
-    public IndexedInvoker(int index, cc.a action) {
+    public final Function0 action;
+    public IndexedInvoker(int index, Function0 action) {
         this.variant = 0;
         this.action = action; this.index = index;
     }
-    public IndexedInvoker(int index, int unused, cc.a action) {
+    public IndexedInvoker(int index, int unused, Function0 action) {
         this.variant = 1;
         this.index = index; this.action = action;
     }
@@ -38,6 +42,6 @@ public final class IndexedInvoker implements cc.e_2 {
                 break;
             }
         }
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,10 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 // classId 0 renders the results, any other value shows the book.
-public final class ItemActionHandler implements cc.e_2 {
+public final class ItemActionHandler implements Function2 {
     public final int classId;
     public final int itemId;
     public final int listState;
@@ -31,12 +34,12 @@ public final class ItemActionHandler implements cc.e_2 {
                 // changedArg is ignored; both branches pass v0.f_2.H(1) as the changed value.
                 int changed = v0.f_2.H(1);
                 UiHelpers.renderResults(this.itemId, changed, this.listState, composer);
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             default:
                 v0.e0_2 composer2 = (v0.e0_2) composerArg;
                 int changed2 = v0.f_2.H(1);
                 EditorParser.showBook(this.itemId, this.listState, changed2, composer2);
-                return ob.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

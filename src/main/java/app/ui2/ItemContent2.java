@@ -1,7 +1,7 @@
 package app.ui2;
 
-import cc.Function2;
-import ob.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Three composables for one item. Kind 0 is a sentence quoting the title. Kind 1 is a row with the
@@ -30,7 +30,7 @@ public final class ItemContent2 implements Function2 {
                 } else {
                     composer.S();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 v0.e0_2 composer = (v0.e0_2) composerObj;
@@ -69,7 +69,7 @@ public final class ItemContent2 implements Function2 {
                 } else {
                     composer.S();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 v0.e0_2 composer = (v0.e0_2) composerObj;
@@ -188,7 +188,7 @@ public final class ItemContent2 implements Function2 {
                 } else {
                     composer.S();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,16 +5,21 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Draws the details screen for one item: poster, badges, title, excerpt, play and favorite
  * buttons, status, error and info rows. isReady and isFavorite must hold a Boolean and
  * errorMessage and subtitleState a String, or the casts below throw ClassCastException.
  */
-public final class ItemDetailsContent implements cc.e_2 {
+public final class ItemDetailsContent implements Function2 {
     public final MediaTitle item;
     public final v0.u0_2 detailsState;
-    public final cc.a onBack;
+    public final Function0 onBack;
     public final r1.u_2 backdropPainter;
     public final r1.u_2 onPlay;
     public final v0.u0_2 isReady;
@@ -22,15 +27,15 @@ public final class ItemDetailsContent implements cc.e_2 {
     public final v0.u0_2 statusText;
     public final v0.u0_2 errorMessage;
     public final List genres;
-    public final mc.v_2 favoritesRepo;
+    public final CoroutineScope favoritesRepo;
     public final y.u_2 onFavoriteToggle;
-    public final cc.a onFavoriteClick;
+    public final Function0 onFavoriteClick;
     public final v0.u0_2 favoriteLabel;
     public final v0.u0_2 subtitleState;
     public final v0.u0_2 isFavorite;
     public final r1.u_2 onRetry;
 
-    public ItemDetailsContent(MediaTitle item, v0.u0_2 detailsState, cc.a onBack, r1.u_2 backdropPainter, r1.u_2 onPlay, v0.u0_2 isReady, v0.u0_2 isLoading, v0.u0_2 statusText, v0.u0_2 errorMessage, List genres, mc.v_2 favoritesRepo, y.u_2 onFavoriteToggle, cc.a onFavoriteClick, v0.u0_2 favoriteLabel, v0.u0_2 subtitleState, v0.u0_2 isFavorite, r1.u_2 onRetry) {
+    public ItemDetailsContent(MediaTitle item, v0.u0_2 detailsState, Function0 onBack, r1.u_2 backdropPainter, r1.u_2 onPlay, v0.u0_2 isReady, v0.u0_2 isLoading, v0.u0_2 statusText, v0.u0_2 errorMessage, List genres, CoroutineScope favoritesRepo, y.u_2 onFavoriteToggle, Function0 onFavoriteClick, v0.u0_2 favoriteLabel, v0.u0_2 subtitleState, v0.u0_2 isFavorite, r1.u_2 onRetry) {
         this.item = item;
         this.detailsState = detailsState;
         this.onBack = onBack;
@@ -153,7 +158,7 @@ public final class ItemDetailsContent implements cc.e_2 {
                 backKeyHandler = new DirectionHandler(playFocus, 1);
                 composer.j0(backKeyHandler);
             }
-            AppHelpers.TvActionButton("Назад", backIcon, false, onBack, backModifier, true, (cc.c_2) backKeyHandler, null, composer, 1769478, 132);
+            AppHelpers.TvActionButton("Назад", backIcon, false, onBack, backModifier, true, (Function1) backKeyHandler, null, composer, 1769478, 132);
             w.c_2.g(rowScope.a(modifier), composer);
             boolean isPremium = item.isPremium;
             int fallbackYear = item.year;
@@ -249,7 +254,7 @@ public final class ItemDetailsContent implements cc.e_2 {
                 playKeyHandler = new PagerDirectionHandler(backFocus, favoriteFocus, focusTargets, 0);
                 composer.j0(playKeyHandler);
             }
-            mc.v_2 scope = favoritesRepo;
+            CoroutineScope scope = favoritesRepo;
             boolean scopeChanged = composer.h(scope);
             y.u_2 listState = this.onFavoriteToggle;
             boolean playFocusInputsChanged = scopeChanged | composer.f(listState);
@@ -258,7 +263,7 @@ public final class ItemDetailsContent implements cc.e_2 {
                 playFocusAction = new LaunchGlAction(scope, listState, 0);
                 composer.j0(playFocusAction);
             }
-            AppHelpers.TvActionButton(playLabel, playIcon, false, (cc.a) playAction, playModifier, false, (cc.c_2) playKeyHandler, (cc.a) playFocusAction, composer, 0, 36);
+            AppHelpers.TvActionButton(playLabel, playIcon, false, (Function0) playAction, playModifier, false, (Function1) playKeyHandler, (Function0) playFocusAction, composer, 0, 36);
             v0.u0_2 favorite = this.isFavorite;
             String favoriteText = ((Boolean) favorite.getValue()).booleanValue()
                     ? "В избранном"
@@ -266,7 +271,7 @@ public final class ItemDetailsContent implements cc.e_2 {
             // Text, icon and selected flag all read isFavorite on this pass, so they always agree.
             z1.f_2 favoriteIcon = ((Boolean) favorite.getValue()).booleanValue() ? ec.a.C() : dd.l_2.v();
             boolean favoriteSelected = (Boolean) favorite.getValue();
-            cc.a favoriteClick = this.onFavoriteClick;
+            Function0 favoriteClick = this.onFavoriteClick;
             boolean clickChanged = composer.f(favoriteClick);
             v0.u0_2 label = favoriteLabel;
             boolean labelChanged = clickChanged | composer.f(label);
@@ -290,7 +295,7 @@ public final class ItemDetailsContent implements cc.e_2 {
                 favoriteFocusAction = new LaunchGlAction(scope, listState, 1);
                 composer.j0(favoriteFocusAction);
             }
-            AppHelpers.TvActionButton(favoriteText, favoriteIcon, favoriteSelected, (cc.a) favoriteAction, favoriteModifier, false, (cc.c_2) favoriteKeyHandler, (cc.a) favoriteFocusAction, composer, 0, 32);
+            AppHelpers.TvActionButton(favoriteText, favoriteIcon, favoriteSelected, (Function0) favoriteAction, favoriteModifier, false, (Function1) favoriteKeyHandler, (Function0) favoriteFocusAction, composer, 0, 32);
             composer.p(true);
             // The progress bar is shown only while isReady holds true.
             if ((Boolean) preparing.getValue()) {
@@ -328,7 +333,7 @@ public final class ItemDetailsContent implements cc.e_2 {
                     retryAction = new LoadPlayerReference(item, preparing, error, loading, status);
                     composer.j0(retryAction);
                 }
-                AppHelpers.TvActionButton("Повторить", retryIcon, false, (cc.a) retryAction, null, true, null,
+                AppHelpers.TvActionButton("Повторить", retryIcon, false, (Function0) retryAction, null, true, null,
                         null, composer, 196614, 212);
                 composer.p(true);
             } else {
@@ -399,6 +404,6 @@ public final class ItemDetailsContent implements cc.e_2 {
         } else {
             composer.S();
         }
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.ui2;
 
-import cc.Function1;
-import cc.Function2;
-import ob.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import org.json.JSONArray;
 
 /**
@@ -37,6 +37,6 @@ public final class ItemList implements Function2 {
         // bit 0 set, are passed through H instead.
         int changed = v0.f_2.H(flags | 1);
         CatalogScreen.commentThread(items, selectedIndex, onSelect, content, onRetry, onDismiss, padding, composer, changed);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

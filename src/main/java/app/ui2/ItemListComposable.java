@@ -1,16 +1,17 @@
 package app.ui2;
 
-import cc.Function0;
+import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
-import ob.Unit;
+import kotlin.Unit;
 import org.json.JSONObject;
 import v0.u0_2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Item content for a lazy list: one pressable card for each JSONObject in $items. Pressing it runs
  * a MoveTitleAction.
  */
-public final class ItemListComposable implements cc.g_2 {
+public final class ItemListComposable implements Function4 {
     public final ItemData $session;
     public final ArrayList $items;
     public final int $index;
@@ -40,7 +41,7 @@ public final class ItemListComposable implements cc.g_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         y.b_2 itemScope = (y.b_2) obj;
         int position = ((Number) obj2).intValue();
         v0.e0_2 composer = (v0.e0_2) obj3;

@@ -1,17 +1,19 @@
 package app.ui2;
 
-import ob.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable that shows the title section or the folder list for
  * {@code index}, chosen by {@code kind}.
  */
-public final class ItemRenderer implements cc.Function2 {
+public final class ItemRenderer implements Function2 {
     public final int kind;
     public final int index;
-    public final cc.Function1 renderer;
+    public final Function1 renderer;
 
-    public ItemRenderer(final int index, final cc.Function1 renderer, final int itemOffset, final int kind) {
+    public ItemRenderer(final int index, final Function1 renderer, final int itemOffset, final int kind) {
         this.kind = kind;
         this.index = index;
         this.renderer = renderer;

@@ -3,28 +3,32 @@ package app.ui2;
 import java.util.List;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Row content for lazy lists. kind selects the layout and fixes the element type of items: kinds
  * 0, 2 and any value above 3 expect MediaTitle, 1 expects String, and 3 expects JSONObject. Any
  * other element type fails at the cast.
  */
-public final class ItemRowContent implements cc.g_2 {
+public final class ItemRowContent implements Function4 {
     public final int kind;
     public final List items;
-    public final cc.c_2 onItemAction;
+    public final Function1 onItemAction;
 
     /**
      * Arguments arrive as list, callback, kind, which differs from the field order.
      */
-    public ItemRowContent(List list, cc.c_2 function1, int i) {
+    public ItemRowContent(List list, Function1 function1, int i) {
         this.kind = i;
         this.items = list;
         this.onItemAction = function1;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         String str;
         JSONObject jSONObject;
         MediaTitle jVar;
@@ -73,7 +77,7 @@ public final class ItemRowContent implements cc.g_2 {
                 } else {
                     str = (String) this.items.get(intValue3);
                     composer2.Y(1814476950);
-                    cc.c_2 function1 = this.onItemAction;
+                    Function1 function1 = this.onItemAction;
                     Object objM = composer2.M();
                     // The click callback is rebuilt when the callback or the string changes, or on
                     // first use. Otherwise the stored one is reused.
@@ -81,7 +85,7 @@ public final class ItemRowContent implements cc.g_2 {
                         objM = new cd.k_2(1, function1, str);
                         composer2.j0(objM);
                     }
-                    s0.e1_2.e(false, (cc.a) objM, g1.h_2.d(449005963, new TextContent(str, 0), composer2), null, false, g1.h_2.d(-210335858, new TextContent(str, 1), composer2), null, null, null, null, composer2, 196998, 4056);
+                    s0.e1_2.e(false, (Function0) objM, g1.h_2.d(449005963, new TextContent(str, 0), composer2), null, false, g1.h_2.d(-210335858, new TextContent(str, 1), composer2), null, null, null, null, composer2, 196998, 4056);
                     composer2.p(false);
                     break;
                 }
@@ -124,7 +128,7 @@ public final class ItemRowContent implements cc.g_2 {
                 } else {
                     jSONObject = (JSONObject) this.items.get(intValue7);
                     composer4.Y(1988404480);
-                    cc.c_2 function12 = this.onItemAction;
+                    Function1 function12 = this.onItemAction;
                     Object objM2 = composer4.M();
                     // The callback is rebuilt when the callback or the JSON object changes, or on
                     // first use.
@@ -132,7 +136,7 @@ public final class ItemRowContent implements cc.g_2 {
                         objM2 = new JsonCallback(function12, jSONObject, 1);
                         composer4.j0(objM2);
                     }
-                    DockComposablesKt.LiquidPressable((cc.a) objM2, w.z1_2.d(m1.n_2.a, 1.0f), 22, false, g1.h_2.d(1522808715, new CardContent(3, jSONObject), composer4), composer4, 25008, 8);
+                    DockComposablesKt.LiquidPressable((Function0) objM2, w.z1_2.d(m1.n_2.a, 1.0f), 22, false, g1.h_2.d(1522808715, new CardContent(3, jSONObject), composer4), composer4, 25008, 8);
                     composer4.p(false);
                     break;
                 }
@@ -153,7 +157,7 @@ public final class ItemRowContent implements cc.g_2 {
                 } else {
                     jVar = (MediaTitle) this.items.get(intValue9);
                     composer5.Y(-1723103066);
-                    cc.c_2 function13 = this.onItemAction;
+                    Function1 function13 = this.onItemAction;
                     Object objM3 = composer5.M();
                     // The callback is rebuilt when the callback or the title changes, or on first
                     // use.
@@ -161,11 +165,11 @@ public final class ItemRowContent implements cc.g_2 {
                         objM3 = new ActionWithArgument(function13, jVar, 1);
                         composer5.j0(objM3);
                     }
-                    s0.d5_2.c((cc.a) objM3, null, false, null, null, null, g1.h_2.d(-541526070, new j0.k_2(3, jVar), composer5), composer5, 100663296, 254);
+                    s0.d5_2.c((Function0) objM3, null, false, null, null, null, g1.h_2.d(-541526070, new j0.k_2(3, jVar), composer5), composer5, 100663296, 254);
                     composer5.p(false);
                     break;
                 }
         }
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

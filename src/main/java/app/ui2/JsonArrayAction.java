@@ -1,7 +1,7 @@
 package app.ui2;
 
-import cc.Function2;
-import ob.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import org.json.JSONArray;
 import v0.Composer;
 
@@ -38,6 +38,6 @@ public final class JsonArrayAction implements Function2 {
                 UiHelpers.AlbumsScreen(array, composer, changed4);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,10 @@
 package app.ui2;
 
-import ob.Unit;
+import kotlin.Unit;
 import org.json.JSONArray;
+import kotlin.jvm.functions.Function2;
 
-public final class JsonArrayRenderer implements cc.Function2 {
+public final class JsonArrayRenderer implements Function2 {
     public final int kind;
     public final int index;
     public final JSONArray array;

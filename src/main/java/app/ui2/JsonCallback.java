@@ -1,8 +1,8 @@
 package app.ui2;
 
-import cc.Function0;
-import cc.Function1;
-import ob.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -32,12 +32,12 @@ public final class JsonCallback implements Function0 {
             case 0: {
                 Integer integer = json.optInt("id");
                 callback.invoke(integer);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 MediaTitle item = CatalogScreen.parseItem(json);
                 callback.invoke(item);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 JSONObject source = json;
@@ -47,7 +47,7 @@ public final class JsonCallback implements Function0 {
                     Integer integer = source.optInt("author_id");
                     callback.invoke(integer);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,10 +1,14 @@
 package app.ui2;
 
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Handles a finished request. A JSON result is merged and stored for requestId, and any throwable
  * from ob.j_2.a is written to errorState.
  */
-public final class JsonResponseHandler implements cc.c_2 {
+public final class JsonResponseHandler implements Function1 {
     public final v0.u0_2 loading;
     public final org.json.JSONObject template;
     public final int requestId;
@@ -32,7 +36,7 @@ public final class JsonResponseHandler implements cc.c_2 {
         loading.setValue(Boolean.FALSE);
 
         Object result = wrapped.a;
-        if (!(result instanceof ob.i_2)) {
+        if (!(result instanceof Result.Failure)) {
             // optJSONObject yields null when "data" is missing or not an object. In that case
             // nothing is saved and dataState keeps its old value.
             org.json.JSONObject data = ((org.json.JSONObject)result).optJSONObject("data");
@@ -63,6 +67,6 @@ public final class JsonResponseHandler implements cc.c_2 {
             }
             errorState.setValue(msg);
         }
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,14 @@
 package app.ui2;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Wraps one call to UiHelpers.loadAlbum with the JSON object and four states. Both mode branches
- * make the identical call, so mode has no effect. invoke always returns ob.n_2.a.
+ * make the identical call, so mode has no effect. invoke always returns Unit.INSTANCE.
  */
-public final class JsonSetupAction implements cc.a {
+public final class JsonSetupAction implements Function0 {
     public final JSONObject json;
     public final v0.u0_2 stateA;
     public final v0.u0_2 stateB;
@@ -38,6 +40,6 @@ public final class JsonSetupAction implements cc.a {
                 UiHelpers.loadAlbum(this.stateA, this.stateB, state, state2, this.json);
                 break;
         }
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui2;
 
-import cc.Function2;
-import ob.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -34,7 +34,7 @@ public final class JsonValueLabel implements Function2 {
                 } else {
                     composer.S();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 v0.e0_2 composer = (v0.e0_2) composerObj;
@@ -46,7 +46,7 @@ public final class JsonValueLabel implements Function2 {
                 } else {
                     composer.S();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

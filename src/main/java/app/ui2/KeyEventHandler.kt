@@ -1,13 +1,14 @@
 package app.ui2
 
 import android.view.KeyEvent
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Key handler: true marks the event as handled, false leaves it unhandled.
  */
 class KeyEventHandler(
     val onBack: () -> Unit,
-    val scope: mc.v_2,
+    val scope: CoroutineScope,
     val navigator: y.u_2,
     val focusRequester: r1.u_2,
     val query: v0.u0_2,

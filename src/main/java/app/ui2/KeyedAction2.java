@@ -1,13 +1,14 @@
 package app.ui2;
 
-import cc.Function0;
-import cc.Function2;
-import ob.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import v0.Composer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind is fixed by the constructor used and decides how target is cast in invoke: kind 0 holds a
- * z1.f_2, kind 1 a cc.c_2.
+ * z1.f_2, kind 1 a Function1.
  */
 public final class KeyedAction2 implements Function2 {
     public final int kind;
@@ -26,7 +27,7 @@ public final class KeyedAction2 implements Function2 {
         this.mask = mask;
     }
 
-    public KeyedAction2(String key, cc.c_2 listener, Function0 callback, boolean flag, int ignored, int mask) {
+    public KeyedAction2(String key, Function1 listener, Function0 callback, boolean flag, int ignored, int mask) {
         this.kind = 1;
         this.key = key;
         this.target = listener;
@@ -49,7 +50,7 @@ public final class KeyedAction2 implements Function2 {
                 break;
             }
             default: {
-                cc.c_2 listener = (cc.c_2) this.target;
+                Function1 listener = (Function1) this.target;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changedBits = v0.f_2.H(49);
@@ -57,6 +58,6 @@ public final class KeyedAction2 implements Function2 {
                 break;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

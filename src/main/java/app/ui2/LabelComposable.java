@@ -1,7 +1,7 @@
 package app.ui2;
 
-import cc.Function2;
-import ob.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Text composable whose styling depends on variant. Values 0 to 4 have fixed settings; any other

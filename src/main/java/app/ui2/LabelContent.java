@@ -1,16 +1,20 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Variant 0 shows the sender visibility picker, others the profile list. The third constructor
  * argument and obj2 are ignored.
  */
-public final class LabelContent implements cc.e_2 {
+public final class LabelContent implements Function2 {
     // Selects which picker this instance composes
     public final int variant;
     public final String text;
-    public final cc.c_2 onClick;
+    public final Function1 onClick;
 
-    public LabelContent(String text, cc.c_2 onClick, int unused, int variant) {
+    public LabelContent(String text, Function1 onClick, int unused, int variant) {
         this.variant = variant;
         this.text = text;
         this.onClick = onClick;
@@ -31,6 +35,6 @@ public final class LabelContent implements cc.e_2 {
                 break;
             }
         }
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,8 @@ package app.ui2
 class LabelContent2(
     private val label: String,
     private val kind: Int,
-) : cc.f_2 {
-    override fun b(scope: Any?, composerArg: Any?, bitsArg: Any?): Any {
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composerArg: Any?, bitsArg: Any?): Any {
         val composer = composerArg as v0.e0_2
         if (kind == 0) {
             // Kind 0 emits the label as plain text. Any other kind emits it inside the s0.h8_2

@@ -1,8 +1,8 @@
 package app.ui2;
 
-import cc.Function2;
+import kotlin.jvm.functions.Function2;
 import app.tasks.Modifier;
-import ob.Unit;
+import kotlin.Unit;
 import s0.ColorScheme;
 import v0.ComposerImpl;
 

@@ -1,14 +1,18 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds the arguments for one UiHelpers.showGiftDialog call, so the same call can be made again
  * later with the composer it is given.
  */
-public final class LabeledActionContent implements cc.e_2 {
+public final class LabeledActionContent implements Function2 {
     public final int value;
     public final String label;
     public final String description;
-    public final cc.a onClick;
+    public final Function0 onClick;
     public final int changed;
     public final int defaults;
 
@@ -16,7 +20,7 @@ public final class LabeledActionContent implements cc.e_2 {
      * The fields are final and set only here, so every invoke passes the same value, label,
      * description, onClick and defaults.
      */
-    public LabeledActionContent(int value, String label, String description, cc.a onClick, int changed, int defaults) {
+    public LabeledActionContent(int value, String label, String description, Function0 onClick, int changed, int defaults) {
         this.value = value;
         this.label = label;
         this.description = description;
@@ -34,6 +38,6 @@ public final class LabeledActionContent implements cc.e_2 {
         // Re-run the composable with the updated change flags.
         int updateChangedFlags = v0.f_2.H(this.changed | 1);
         UiHelpers.showGiftDialog(this.value, this.label, this.description, this.onClick, composer, updateChangedFlags, this.defaults);
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.ui2;
 
-import cc.Function0;
-import cc.Function2;
-import ob.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Kind 0 renders label and content with VideoPlayerDialog, kind 1 with WebPageDialog, and any

@@ -1,8 +1,8 @@
 package app.ui2;
 
-import cc.Function0;
-import mc.CoroutineScope;
-import ob.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**

@@ -5,9 +5,11 @@ import android.content.Intent;
 import android.text.Html;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Post actions: 0 toggles expansion, 1 opens the share sheet state, 2 shares the post text and link.
-public final class LikeLambda implements cc.a {
+public final class LikeLambda implements Function0 {
     public final int kind;
     public final int postId;
     public final int pageNumber;
@@ -45,7 +47,7 @@ public final class LikeLambda implements cc.a {
                         EventTracker.trackEvent("expand", "post", postId, pageNumber, 0L, 48);
                     }
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 1:
                 v0.u0_2 mutableState22 = (v0.u0_2) first;
                 v0.u0_2 mutableState23 = (v0.u0_2) second;
@@ -53,7 +55,7 @@ public final class LikeLambda implements cc.a {
                 UiHelpers.setFlag(mutableState22, false);
                 EventTracker.trackEvent("share", "post", postId, pageNumber, 0L, 48);
                 mutableState23.setValue(Boolean.TRUE);
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             default:
                 JSONObject post = (JSONObject) first;
                 Context context = (Context) this.second;
@@ -69,7 +71,7 @@ public final class LikeLambda implements cc.a {
                 intent.putExtra("android.intent.extra.TEXT", text + "\n\n" + url);
                 // A chooser lets the user pick the target app on every share.
                 context.startActivity(Intent.createChooser(intent, "Поделиться публикацией"));
-                return ob.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

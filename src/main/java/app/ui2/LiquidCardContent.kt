@@ -2,8 +2,8 @@ package app.ui2
 
 class LiquidCardContent(
     val index: Int,
-    val onClick: cc.a,
-    val content: cc.c_2,
+    val onClick: Function0<Any?>,
+    val content: Function1<Any?, Any?>,
     val scroller: r1.u_2,
     val selected: v0.u0_2,
     val expanded: v0.u0_2,
@@ -11,9 +11,9 @@ class LiquidCardContent(
     val hasError: v0.u0_2,
     val listState: v0.b1_2,
     val lazyState: v0.b1_2
-) : cc.f_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
-    override fun b(o: Any?, o1: Any?, o2: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         val composer = o1 as v0.e0_2
         val flags = o2 as Int
         if (composer.P(flags and 1, (flags and 0x11) != 16)) {
@@ -41,8 +41,8 @@ class LiquidCardContent(
                 body = created
             }
             
-            q0.a.b(arrangement, null, padding, spacing, null, null, false, null, body as cc.c_2, composer, 24966, 490)
+            q0.a.b(arrangement, null, padding, spacing, null, null, false, null, body as Function1<Any?, Any?>, composer, 24966, 490)
         } else composer.S()
-        return ob.n_2.a
+        return Unit
     }
 }

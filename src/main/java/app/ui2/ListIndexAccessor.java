@@ -1,6 +1,6 @@
 package app.ui2;
 
-import cc.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 
 /**

@@ -1,18 +1,19 @@
 package app.ui2;
 
-import cc.Function0;
-import cc.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
 import java.util.List;
-import ob.Unit;
+import kotlin.Unit;
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function4;
 
 /**
  * The constructor fixes kind. The ArrayList/String constructor gives kind 0 with JSONObject rows,
  * and the Function1 constructor gives kind 1 with MediaTitle rows. payload and secondary change
  * type with kind.
  */
-public final class ListItemContent implements cc.g_2 {
+public final class ListItemContent implements Function4 {
     public final int kind;
     public final List items;
     public final Object payload;
@@ -39,7 +40,7 @@ public final class ListItemContent implements cc.g_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (kind) {
             case 0:
                 String str2 = (String) secondary;

@@ -9,12 +9,12 @@ class ListItemContent5(
     val variant: Int,
     val items: Any?,
     val target: Any?
-) : cc.g_2 {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
     /**
      * o1 is the row index into the list and o3 is the incoming bit set. o is not read in any
      * branch.
      */
-    override fun g(
+    override fun invoke(
         o: Any?,
         o1: Any?,
         o2: Any?,
@@ -55,7 +55,7 @@ class ListItemContent5(
 
                     s0.e1_2.e(
                         isSelected,
-                        onSelect as cc.a,
+                        onSelect as Function0<Any?>,
                         g1.h_2.d(491719288, ComposableLambdaFactory(0, item), cons),
                         null,
                         false,
@@ -100,7 +100,7 @@ class ListItemContent5(
 
                     s0.e1_2.e(
                         isSel,
-                        onSelect as cc.a,
+                        onSelect as Function0<Any?>,
                         g1.h_2.d(1536454831, ComposableLambdaFactory2(selectedNum, 0), cons),
                         null,
                         false,
@@ -146,7 +146,7 @@ class ListItemContent5(
                     }
 
                     s0.e1_2.b(
-                        onSelect as cc.a,
+                        onSelect as Function0<Any?>,
                         g1.h_2.d(-1725214006, ComposableLambdaFactory(14, srv), cons),
                         null,
                         false,

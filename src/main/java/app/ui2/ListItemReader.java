@@ -1,12 +1,13 @@
 package app.ui2;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads the item at the given index of the captured {@code items} list;
  * always returns null.
  */
-public final class ListItemReader implements cc.Function1 {
+public final class ListItemReader implements Function1 {
     public final List items;
     public final int kind;
 

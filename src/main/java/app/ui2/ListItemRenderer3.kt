@@ -11,9 +11,9 @@ import org.json.JSONObject
 class ListItemRenderer3(
     val items: JSONArray,
     val kind: Int
-) : cc.g_2 {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
 
-    override fun g(lazyItemScope: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+    override fun invoke(lazyItemScope: Any?, indexArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (kind) {
             0 -> {
                 val index = indexArg as Int

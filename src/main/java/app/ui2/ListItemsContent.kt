@@ -6,7 +6,7 @@ import org.json.JSONObject
  * Lazy list item content. [variant] selects what is rendered:
  * 0 - JSON options with a "contains" flag, 1 - rows of [ItemModel]s, else - selectable key/label pairs.
  */
-class ListItemsContent : cc.g_2 {
+class ListItemsContent : Function4<Any?, Any?, Any?, Any?, Any?> {
     @JvmField
     val variant: Int
 
@@ -24,9 +24,9 @@ class ListItemsContent : cc.g_2 {
 
     /**
      * Always variant 1. Here second and third hold the two row callbacks, which g casts back to
-     * cc.c_2.
+     * Function1.
      */
-    constructor(items: ArrayList<*>, firstCallback: cc.c_2, secondCallback: cc.c_2, state: v0.u0_2) {
+    constructor(items: ArrayList<*>, firstCallback: Function1<Any?, Any?>, secondCallback: Function1<Any?, Any?>, state: v0.u0_2) {
         variant = 1
         this.items = items
         second = firstCallback
@@ -46,7 +46,7 @@ class ListItemsContent : cc.g_2 {
         this.third = third
     }
 
-    override fun g(arg1: Any?, arg2: Any?, arg3: Any?, arg4: Any?): Any? {
+    override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?, arg4: Any?): Any? {
         when (variant) {
             0 -> {
                 val item = third as ItemModel
@@ -82,21 +82,21 @@ class ListItemsContent : cc.g_2 {
                         onClick = ContainsToggleAction(contains, option, item, state, secondState)
                         composer.j0(onClick)
                     }
-                    LiquidPressable(onClick as cc.a, w.z1_2.d(m1.n_2.a, 1.0f), 19, false,
+                    LiquidPressable(onClick as Function0<Any?>, w.z1_2.d(m1.n_2.a, 1.0f), 19, false,
                         g1.h_2.d(1974466296, OptionLabel(0, option, contains), composer), composer, 25008, 8)
                     composer.p(false)
                 } else {
                     composer.S()
                 }
-                return ob.n_2.a
+                return Unit
             }
             1 -> {
                 val scope = arg1 as y.b_2
                 val index = (arg2 as Number).toInt()
                 val composer = arg3 as v0.e0_2
                 val changed = (arg4 as Number).toInt()
-                val secondCallback = third as cc.c_2
-                val firstCallback = second as cc.c_2
+                val secondCallback = third as Function1<Any?, Any?>
+                val firstCallback = second as Function1<Any?, Any?>
                 var flags: Int
                 if ((changed and 6) == 0) {
                     flags = (if (composer.f(scope)) 4 else 2) or changed
@@ -164,7 +164,7 @@ class ListItemsContent : cc.g_2 {
                             onClick = ItemClickAction(firstCallback, secondCallback, state)
                             composer.j0(onClick)
                         }
-                        ItemTile(tile, onClick as cc.c_2, composer, 0)
+                        ItemTile(tile, onClick as Function1<Any?, Any?>, composer, 0)
                         composer.p(true)
                     }
                     composer.p(false)
@@ -187,7 +187,7 @@ class ListItemsContent : cc.g_2 {
                 } else {
                     composer.S()
                 }
-                return ob.n_2.a
+                return Unit
             }
             else -> {
                 val scope = arg1 as y.b_2
@@ -204,8 +204,8 @@ class ListItemsContent : cc.g_2 {
                     flags = flags or (if (composer.d(index)) 32 else 16)
                 }
                 if (composer.P(flags and 1, (flags and 0x93) != 146)) {
-                    // Elements must be ob.g_2 pairs of a String? key and label.
-                    val entry = items[index] as ob.g_2
+                    // Elements must be Pair pairs of a String? key and label.
+                    val entry = items[index] as Pair<*, *>
                     composer.Y(-1658592458)
                     val key = entry.a as String?
                     val label = entry.b as String?
@@ -220,13 +220,13 @@ class ListItemsContent : cc.g_2 {
                         onClick = SelectTabAction(key, selectedState, second as v0.u0_2, third as v0.u0_2)
                         composer.j0(onClick)
                     }
-                    s0.e1_2.e(selected, onClick as cc.a, g1.h_2.d(-1178152089, LabelContent(label, 2), composer),
+                    s0.e1_2.e(selected, onClick as Function0<Any?>, g1.h_2.d(-1178152089, LabelContent(label, 2), composer),
                         null, false, null, null, null, null, null, composer, 384, 4088)
                     composer.p(false)
                 } else {
                     composer.S()
                 }
-                return ob.n_2.a
+                return Unit
             }
         }
     }

@@ -1,18 +1,19 @@
 package app.ui2;
 
-import cc.Function0;
+import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import ob.Unit;
+import kotlin.Unit;
 import org.json.JSONObject;
 import v0.u0_2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Lazy list item content: each position is a row of cards built from one inner list of JSONObjects
  * in $sections.
  */
-public final class ListSectionComposable implements cc.g_2 {
+public final class ListSectionComposable implements Function4 {
     public final u0_2 $draftTarget;
     public final u0_2 $draftTitle;
     public final u0_2 $draftBody;
@@ -32,7 +33,7 @@ public final class ListSectionComposable implements cc.g_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         y.b_2 itemScope = (y.b_2) obj;
         int position = ((Number) obj2).intValue();
         v0.e0_2 composer = (v0.e0_2) obj3;

@@ -1,7 +1,7 @@
 package app.ui2
 
 /** Function reference to the screen-local `load` of a dialog or a group detail screen. */
-class LoadAction : kotlin.jvm.internal.j_2, cc.a {
+class LoadAction : kotlin.jvm.internal.j_2, Function0<Any?> {
     /**
      * Variant 1 loads the group detail and variant 0 loads the dialog; invoke picks the helper by
      * this value.

@@ -1,10 +1,10 @@
 package app.ui2;
 
-import cc.Function2;
-import mc.CoroutineScope;
-import ob.Unit;
-import sb.Continuation;
-import ub.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Requests a novella and the reader's saved bookmark, handing each response

@@ -1,12 +1,14 @@
 package app.ui2;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument action whose behaviour depends on the constructor used. Variant 0 loads a dialog's
  * media and variant 1 marks all notifications read.
  */
-public final class MarkReadAction implements cc.a {
+public final class MarkReadAction implements Function0 {
     public final v0.b1_2 dialogs;
     // Selects which action this instance performs
     public final int variant;
@@ -45,7 +47,7 @@ public final class MarkReadAction implements cc.a {
                         messages.setValue(null);
                         AppState.getApi().get(o0.f_2.f(dialogs.g(), "messages/dialogs/", "/media"), new ResponseHandler(11, messages, error));
                     }
-                    return ob.n_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -55,7 +57,7 @@ public final class MarkReadAction implements cc.a {
                     // Posts an empty JSON body. loading is set first, and the handler gets all
                     // four states.
                     AppState.getApi().post("notifications/read-all", new JSONObject(), false, new TargetActionHandler(loading, this.messages, error, this.dialogs));
-                    return ob.n_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

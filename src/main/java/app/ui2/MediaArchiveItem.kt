@@ -5,7 +5,7 @@ import org.json.JSONArray
 /**
  * Cases 0, 1 and 2 each render a single row. Any other caseKind renders the folder section.
  */
-class MediaArchiveItem : cc.f_2 {
+class MediaArchiveItem : Function3<Any?, Any?, Any?, Any?> {
     @JvmField val caseKind: Int
     @JvmField val stateHolder: v0.b1_2
     @JvmField val archiveState: v0.u0_2
@@ -33,7 +33,7 @@ class MediaArchiveItem : cc.f_2 {
         this.archiveState = archiveState
     }
 
-    override fun b(p1: Any?, p2: Any?, p3: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (caseKind) {
             0 -> {
                 val lazyItem = p1 as y.b_2
@@ -53,11 +53,11 @@ class MediaArchiveItem : cc.f_2 {
                     } else {
                         existing
                     }
-                    Palette.valueItem(stateValue, action as cc.a, composer, 48)
+                    Palette.valueItem(stateValue, action as Function0<Any?>, composer, 48)
                 } else {
                     composer.S()
                 }
-                return ob.n_2.a
+                return Unit
             }
             1 -> {
                 val lazyItem = p1 as y.b_2
@@ -75,11 +75,11 @@ class MediaArchiveItem : cc.f_2 {
                     } else {
                         existing
                     }
-                    Palette.valueItem(stateValue, action as cc.a, composer, 48)
+                    Palette.valueItem(stateValue, action as Function0<Any?>, composer, 48)
                 } else {
                     composer.S()
                 }
-                return ob.n_2.a
+                return Unit
             }
             2 -> {
                 val lazyItem = p1 as y.b_2
@@ -97,7 +97,7 @@ class MediaArchiveItem : cc.f_2 {
                         existing
                     }
                     s0.d5_2.l(
-                        action as cc.a,
+                        action as Function0<Any?>,
                         w.z1_2.d(m1.n_2.a, 1.0f),
                         false,
                         null,
@@ -111,7 +111,7 @@ class MediaArchiveItem : cc.f_2 {
                 } else {
                     composer.S()
                 }
-                return ob.n_2.a
+                return Unit
             }
             else -> {
                 val scope = p1 as n.z_2
@@ -138,9 +138,9 @@ class MediaArchiveItem : cc.f_2 {
                 // Here archiveState must hold a JSONArray or null, unlike the String read in cases
                 // 0 and 1.
                 val jsonState = archiveState.getValue() as JSONArray?
-                val unit = ob.n_2.a
+                val unit = Unit
                 // Null exactly when jsonState is null. This value selects the branch below.
-                val listShown: ob.n_2?
+                val listShown: Unit?
                 if (jsonState == null) {
                     // Each branch calls Y with its own key and then p(false) within that same
                     // branch.
@@ -161,7 +161,7 @@ class MediaArchiveItem : cc.f_2 {
                     } else {
                         existing
                     }
-                    q0.a.c(null, null, null, cardHeight, null, null, false, null, action as cc.c_2, composer, 24576, 495)
+                    q0.a.c(null, null, null, cardHeight, null, null, false, null, action as Function1<Any?, Any?>, composer, 24576, 495)
                     composer.p(false)
                     listShown = unit
                 }

@@ -4,6 +4,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
+import kotlin.collections.IntIterator;
 
 public final class MemoryBoard {
     public final ArrayList deck;
@@ -16,7 +17,7 @@ public final class MemoryBoard {
      */
     public MemoryBoard(long seed) {
         ArrayList pairs = new ArrayList();
-        hc.c_2 it = dd.l_2.R(0, 12).iterator();
+        IntIterator it = dd.l_2.R(0, 12).iterator();
         while (it.c) {
             Integer value = Integer.valueOf(it.nextInt());
             pb.q_2.Z((Iterable) j9.a.E(new Integer[]{value, value}), pairs);

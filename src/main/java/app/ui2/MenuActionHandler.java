@@ -1,7 +1,10 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 // Composable slot content (texts and icons); classId selects which one is drawn.
-public final class MenuActionHandler implements cc.e_2 {
+public final class MenuActionHandler implements Function2 {
     public final int classId;
 
     public MenuActionHandler(int classId) {
@@ -11,7 +14,7 @@ public final class MenuActionHandler implements cc.e_2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         // Each case checks the changed bits and then either draws its one item or calls S(); it
-        // always returns ob.n_2.a. Cases must stay in sync with the ids callers pass in, since
+        // always returns Unit.INSTANCE. Cases must stay in sync with the ids callers pass in, since
         // there is no check that classId is within 0–28.
         switch (this.classId) {
             case 0:
@@ -26,7 +29,7 @@ public final class MenuActionHandler implements cc.e_2 {
                     // Only reached when P returns false; nothing is drawn on that pass.
                     composer.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 1:
                 v0.e0_2 composer2 = (v0.e0_2) composerArg;
                 if (composer2.P(((Integer) changedArg).intValue() & 1, (((Integer) changedArg).intValue() & 3) != 2)) {
@@ -34,12 +37,12 @@ public final class MenuActionHandler implements cc.e_2 {
                 } else {
                     composer2.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 2:
                 v0.e0_2 composer3 = (v0.e0_2) composerArg;
                 if (!composer3.P(((Integer) changedArg).intValue() & 1, (((Integer) changedArg).intValue() & 3) != 2)) {
                     composer3.S();
-                    return ob.n_2.a;
+                    return Unit.INSTANCE;
                 }
                 // The only case that builds its own node: policy, key, context and modifier are
                 // collected first, then written to the node in a fixed order.
@@ -73,7 +76,7 @@ public final class MenuActionHandler implements cc.e_2 {
                 // Must pair with the c0() at the top of this case. Returning before it would leave
                 // the block open, which is why the early return sits before c0().
                 composer3.p(true);
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 3:
                 v0.e0_2 composer4 = (v0.e0_2) composerArg;
                 if (composer4.P(((Integer) changedArg).intValue() & 1, (((Integer) changedArg).intValue() & 3) != 2)) {
@@ -81,7 +84,7 @@ public final class MenuActionHandler implements cc.e_2 {
                 } else {
                     composer4.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 4:
                 v0.e0_2 composer5 = (v0.e0_2) composerArg;
                 if (composer5.P(((Integer) changedArg).intValue() & 1, (((Integer) changedArg).intValue() & 3) != 2)) {
@@ -89,7 +92,7 @@ public final class MenuActionHandler implements cc.e_2 {
                 } else {
                     composer5.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 5:
                 v0.e0_2 composer6 = (v0.e0_2) composerArg;
                 if (composer6.P(((Integer) changedArg).intValue() & 1, (((Integer) changedArg).intValue() & 3) != 2)) {
@@ -97,7 +100,7 @@ public final class MenuActionHandler implements cc.e_2 {
                 } else {
                     composer6.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 6:
                 v0.e0_2 composer7 = (v0.e0_2) composerArg;
                 if (composer7.P(((Integer) changedArg).intValue() & 1, (((Integer) changedArg).intValue() & 3) != 2)) {
@@ -105,7 +108,7 @@ public final class MenuActionHandler implements cc.e_2 {
                 } else {
                     composer7.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 7:
                 v0.e0_2 composer8 = (v0.e0_2) composerArg;
                 if (composer8.P(((Integer) changedArg).intValue() & 1, (((Integer) changedArg).intValue() & 3) != 2)) {
@@ -116,7 +119,7 @@ public final class MenuActionHandler implements cc.e_2 {
                 } else {
                     composer8.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 8:
                 v0.e0_2 composer9 = (v0.e0_2) composerArg;
                 if (composer9.P(((Integer) changedArg).intValue() & 1, (((Integer) changedArg).intValue() & 3) != 2)) {
@@ -124,7 +127,7 @@ public final class MenuActionHandler implements cc.e_2 {
                 } else {
                     composer9.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 9:
                 v0.e0_2 composer10 = (v0.e0_2) composerArg;
                 if (composer10.P(((Integer) changedArg).intValue() & 1, (((Integer) changedArg).intValue() & 3) != 2)) {
@@ -133,7 +136,7 @@ public final class MenuActionHandler implements cc.e_2 {
                 } else {
                     composer10.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 10:
                 v0.e0_2 composer11 = (v0.e0_2) composerArg;
                 if (composer11.P(((Integer) changedArg).intValue() & 1, (((Integer) changedArg).intValue() & 3) != 2)) {
@@ -141,7 +144,7 @@ public final class MenuActionHandler implements cc.e_2 {
                 } else {
                     composer11.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 11:
                 v0.e0_2 composer12 = (v0.e0_2) composerArg;
                 if (composer12.P(((Integer) changedArg).intValue() & 1, (((Integer) changedArg).intValue() & 3) != 2)) {
@@ -149,7 +152,7 @@ public final class MenuActionHandler implements cc.e_2 {
                 } else {
                     composer12.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 12:
                 v0.e0_2 composer13 = (v0.e0_2) composerArg;
                 if (composer13.P(((Integer) changedArg).intValue() & 1, (((Integer) changedArg).intValue() & 3) != 2)) {
@@ -157,7 +160,7 @@ public final class MenuActionHandler implements cc.e_2 {
                 } else {
                     composer13.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 13:
                 v0.e0_2 composer14 = (v0.e0_2) composerArg;
                 if (composer14.P(((Integer) changedArg).intValue() & 1, (((Integer) changedArg).intValue() & 3) != 2)) {
@@ -165,7 +168,7 @@ public final class MenuActionHandler implements cc.e_2 {
                 } else {
                     composer14.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 14:
                 v0.e0_2 composer15 = (v0.e0_2) composerArg;
                 if (composer15.P(((Integer) changedArg).intValue() & 1, (((Integer) changedArg).intValue() & 3) != 2)) {
@@ -173,13 +176,13 @@ public final class MenuActionHandler implements cc.e_2 {
                 } else {
                     composer15.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 15:
                 // Draws nothing. The P check still runs so that S() is called when P is false.
                 if (!((v0.e0_2) composerArg).P(((Integer) changedArg).intValue() & 1, (((Integer) changedArg).intValue() & 3) != 2)) {
                     ((v0.e0_2) composerArg).S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 16:
                 v0.e0_2 composer16 = (v0.e0_2) composerArg;
                 if (composer16.P(((Integer) changedArg).intValue() & 1, (((Integer) changedArg).intValue() & 3) != 2)) {
@@ -187,7 +190,7 @@ public final class MenuActionHandler implements cc.e_2 {
                 } else {
                     composer16.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 17:
                 v0.e0_2 composer17 = (v0.e0_2) composerArg;
                 if (composer17.P(((Integer) changedArg).intValue() & 1, (((Integer) changedArg).intValue() & 3) != 2)) {
@@ -197,7 +200,7 @@ public final class MenuActionHandler implements cc.e_2 {
                 } else {
                     composer17.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 18:
                 v0.e0_2 composer18 = (v0.e0_2) composerArg;
                 if (composer18.P(((Integer) changedArg).intValue() & 1, (((Integer) changedArg).intValue() & 3) != 2)) {
@@ -205,13 +208,13 @@ public final class MenuActionHandler implements cc.e_2 {
                 } else {
                     composer18.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 19:
                 // Same empty body as case 15.
                 if (!((v0.e0_2) composerArg).P(((Integer) changedArg).intValue() & 1, (((Integer) changedArg).intValue() & 3) != 2)) {
                     ((v0.e0_2) composerArg).S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 20:
                 v0.e0_2 composer19 = (v0.e0_2) composerArg;
                 if (composer19.P(((Integer) changedArg).intValue() & 1, (((Integer) changedArg).intValue() & 3) != 2)) {
@@ -221,7 +224,7 @@ public final class MenuActionHandler implements cc.e_2 {
                 } else {
                     composer19.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 21:
                 v0.e0_2 composer20 = (v0.e0_2) composerArg;
                 if (composer20.P(((Integer) changedArg).intValue() & 1, (((Integer) changedArg).intValue() & 3) != 2)) {
@@ -229,7 +232,7 @@ public final class MenuActionHandler implements cc.e_2 {
                 } else {
                     composer20.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 22:
                 v0.e0_2 composer21 = (v0.e0_2) composerArg;
                 if (composer21.P(((Integer) changedArg).intValue() & 1, (((Integer) changedArg).intValue() & 3) != 2)) {
@@ -240,7 +243,7 @@ public final class MenuActionHandler implements cc.e_2 {
                 } else {
                     composer21.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 23:
                 v0.e0_2 composer22 = (v0.e0_2) composerArg;
                 if (composer22.P(((Integer) changedArg).intValue() & 1, (((Integer) changedArg).intValue() & 3) != 2)) {
@@ -248,7 +251,7 @@ public final class MenuActionHandler implements cc.e_2 {
                 } else {
                     composer22.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 24:
                 v0.e0_2 composer23 = (v0.e0_2) composerArg;
                 if (composer23.P(((Integer) changedArg).intValue() & 1, (((Integer) changedArg).intValue() & 3) != 2)) {
@@ -256,7 +259,7 @@ public final class MenuActionHandler implements cc.e_2 {
                 } else {
                     composer23.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 25:
                 v0.e0_2 composer24 = (v0.e0_2) composerArg;
                 if (composer24.P(((Integer) changedArg).intValue() & 1, (((Integer) changedArg).intValue() & 3) != 2)) {
@@ -264,7 +267,7 @@ public final class MenuActionHandler implements cc.e_2 {
                 } else {
                     composer24.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 26:
                 v0.e0_2 composer25 = (v0.e0_2) composerArg;
                 if (composer25.P(((Integer) changedArg).intValue() & 1, (((Integer) changedArg).intValue() & 3) != 2)) {
@@ -272,7 +275,7 @@ public final class MenuActionHandler implements cc.e_2 {
                 } else {
                     composer25.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 27:
                 v0.e0_2 composer26 = (v0.e0_2) composerArg;
                 if (composer26.P(((Integer) changedArg).intValue() & 1, (((Integer) changedArg).intValue() & 3) != 2)) {
@@ -280,7 +283,7 @@ public final class MenuActionHandler implements cc.e_2 {
                 } else {
                     composer26.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 28:
                 v0.e0_2 composer27 = (v0.e0_2) composerArg;
                 if (composer27.P(((Integer) changedArg).intValue() & 1, (((Integer) changedArg).intValue() & 3) != 2)) {
@@ -288,7 +291,7 @@ public final class MenuActionHandler implements cc.e_2 {
                 } else {
                     composer27.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             // Catches every classId outside 0–28, negatives included, and draws j9.a.t().
             default:
                 v0.e0_2 composer28 = (v0.e0_2) composerArg;
@@ -297,7 +300,7 @@ public final class MenuActionHandler implements cc.e_2 {
                 } else {
                     composer28.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

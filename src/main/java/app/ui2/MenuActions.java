@@ -1,11 +1,14 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds one fixed id chosen at construction, and invoke uses it to pick which piece of content to
- * emit, so each instance always emits the same piece. Every branch returns the same ob.n_2.a
+ * emit, so each instance always emits the same piece. Every branch returns the same Unit.INSTANCE
  * value, whatever it drew.
  */
-public final class MenuActions implements cc.e_2 {
+public final class MenuActions implements Function2 {
     public final int classId;
 
     /**
@@ -23,7 +26,7 @@ public final class MenuActions implements cc.e_2 {
         // anything is drawn.
         int i = this.classId;
         m1.n_2 companion = m1.n_2.a;
-        ob.n_2 unit = ob.n_2.a;
+        Unit unit = Unit.INSTANCE;
         // z is never reassigned, so "? true : z" reduces to the comparison alone. Cases 8, 10, 13
         // and 17 write it without the ternary and behave the same.
         boolean z = false;

@@ -12,12 +12,12 @@ import themes.LightThemeIcon
  */
 class MenuScreenContent(
     @JvmField val kind: Int
-) : cc.f_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     // Each kind renders one content slot; the composer skips it when nothing changed.
-    override fun b(p1: Any?, p2: Any?, p3: Any?): Any {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any {
         // Kinds 25 to 28 return straight from their helper. Every other branch falls through to
-        // the shared return of ob.n_2.a below. Any kind outside 0 to 28, negative ones included,
+        // the shared return of Unit below. Any kind outside 0 to 28, negative ones included,
         // takes the else branch.
         when (kind) {
             0 -> {
@@ -219,7 +219,7 @@ class MenuScreenContent(
                         onCheckedChange = SettingToggle(23)
                         composer.j0(onCheckedChange)
                     }
-                    s0.i7_2.a(reduceMotion, onCheckedChange as cc.c_2, null, false, null, composer, 48, 124)
+                    s0.i7_2.a(reduceMotion, onCheckedChange as Function1<Any?, Any?>, null, false, null, composer, 48, 124)
                     // Closes the row opened at the start of this branch.
                     composer.p(true)
                 } else {
@@ -413,7 +413,7 @@ class MenuScreenContent(
                         onCheckedChange = SettingToggle(22)
                         composer.j0(onCheckedChange)
                     }
-                    s0.i7_2.a(darkTheme, onCheckedChange as cc.c_2, null, false, null, composer, 48, 124)
+                    s0.i7_2.a(darkTheme, onCheckedChange as Function1<Any?, Any?>, null, false, null, composer, 48, 124)
                     // Closes the row opened at the start of this branch.
                     composer.p(true)
                 } else {
@@ -598,11 +598,11 @@ class MenuScreenContent(
         }
 
         // Shared result for kinds 0 to 24 and the else branch.
-        return ob.n_2.a
+        return Unit
     }
 
     /**
-     * Renders kind 25. It has the same precondition on p2 and p3 as b, and returns ob.n_2.a
+     * Renders kind 25. It has the same precondition on p2 and p3 as b, and returns Unit
      * whether or not anything was emitted.
      */
     private fun renderSpacerItem(p1: Any?, p2: Any?, p3: Any?): Any {
@@ -634,12 +634,12 @@ class MenuScreenContent(
             composer.S()
         }
 
-        return ob.n_2.a
+        return Unit
     }
 
     /**
      * Renders kind 26. It has the same precondition on p2 and p3 as b, and always returns
-     * ob.n_2.a.
+     * Unit.
      */
     private fun renderRepeatButton(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as v0.e0_2
@@ -651,12 +651,12 @@ class MenuScreenContent(
             composer.S()
         }
 
-        return ob.n_2.a
+        return Unit
     }
 
     /**
      * Renders kind 27. It has the same precondition on p2 and p3 as b, and always returns
-     * ob.n_2.a.
+     * Unit.
      */
     private fun renderNewGameButton(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as v0.e0_2
@@ -668,12 +668,12 @@ class MenuScreenContent(
             composer.S()
         }
 
-        return ob.n_2.a
+        return Unit
     }
 
     /**
      * Renders kind 28. It has the same precondition on p2 and p3 as b, and always returns
-     * ob.n_2.a.
+     * Unit.
      */
     private fun renderContinueButton(p1: Any?, p2: Any?, p3: Any?): Any {
         val composer = p2 as v0.e0_2
@@ -685,6 +685,6 @@ class MenuScreenContent(
             composer.S()
         }
 
-        return ob.n_2.a
+        return Unit
     }
 }

@@ -1,14 +1,18 @@
 package app.ui2;
 
-public final class ModifierBlockLambda implements cc.e_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class ModifierBlockLambda implements Function2 {
     public final m1.q_2 $alwaysMeasuredContainer;
     public final float $elevation;
     public final w.l1_2 $accent;
-    public final cc.f_2 $content;
+    public final Function3 $content;
     public final int $changed;
     public final int $default;
 
-    public ModifierBlockLambda(m1.q_2 modifier, float elevation, w.l1_2 accent, cc.f_2 content, int changed, int defaults) {
+    public ModifierBlockLambda(m1.q_2 modifier, float elevation, w.l1_2 accent, Function3 content, int changed, int defaults) {
         this.$alwaysMeasuredContainer = modifier;
         this.$elevation = elevation;
         this.$accent = accent;
@@ -25,6 +29,6 @@ public final class ModifierBlockLambda implements cc.e_2 {
         // unchanged.
         int updatedChanged = v0.f_2.H(this.$changed | 1);
         DockComposablesKt.GlassSurface(this.$alwaysMeasuredContainer, this.$elevation, this.$accent, this.$content, composer, updatedChanged, this.$default);
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

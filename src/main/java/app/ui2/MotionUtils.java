@@ -1,12 +1,15 @@
 package app.ui2;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import android.animation.ValueAnimator;
 import android.app.UiModeManager;
 
 public abstract class MotionUtils {
 
     // When true, animations are off regardless of the system setting.
-    public static final v0.e1_2 animationsDisabled = v0.f_2.x(Boolean.FALSE);
+    public static final MutableState<Boolean> animationsDisabled = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
     /**
      * Collapses a duration or offset to 0 when motion is off. For example, 300 stays 300 while

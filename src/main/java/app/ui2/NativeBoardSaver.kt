@@ -11,7 +11,7 @@ class NativeBoardSaver(
     private val pageState: v0.b1_2,
     private val saveState: v0.u0_2,
     private val kind: Int
-) : cc.a {
+) : Function0<Any?> {
     /**
      * Both kinds call submitSessionResult with the same arguments in the same order. Note that
      * saveState is passed before pageState.

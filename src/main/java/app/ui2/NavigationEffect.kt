@@ -2,12 +2,15 @@ package app.ui2
 
 import app.task.IllegalStateError
 import java.net.URLEncoder
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlinx.coroutines.CoroutineScope
 
 /**
- * A coroutine body. h makes a fresh copy bound to the given completion, and invoke runs k on that
- * copy once. kind 0 loads more pages, and kind 1 loads the data for a screen.
+ * A coroutine body. create makes a fresh copy bound to the given completion, and invoke runs
+ * invokeSuspend on that copy once. kind 0 loads more pages, and kind 1 loads the data for a screen.
  */
-class NavigationEffect : ub.i_2, cc.e_2 {
+class NavigationEffect : SuspendLambda, Function2<Any?, Any?, Any?> {
   val kind: Int
   val source: Any
   val statusState: v0.u0_2
@@ -39,7 +42,7 @@ class NavigationEffect : ub.i_2, cc.e_2 {
     listState: v0.u0_2,
     extraState: v0.u0_2,
     queryState: v0.u0_2,
-    completion: sb.c_2
+    completion: Continuation<Any?>
   ) : super(2, completion) {
     kind = 1
     source = screen
@@ -73,7 +76,7 @@ class NavigationEffect : ub.i_2, cc.e_2 {
     queryState: v0.b1_2,
     listState: v0.u0_2,
     extraState: v0.u0_2,
-    completion: sb.c_2
+    completion: Continuation<Any?>
   ) : super(2, completion) {
     kind = 0
     source = trigger
@@ -96,14 +99,14 @@ class NavigationEffect : ub.i_2, cc.e_2 {
    * The kind 0 constructor takes its arguments in a different order and expects queryState to be a
    * v0.b1_2, so each branch must call its own constructor.
    */
-  override fun h(value: Any?, completion: sb.c_2): sb.c_2 {
+  override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
     when (kind) {
       0 -> {
         val trigger = source as v0.j2_2
         val query = queryState as v0.b1_2
         return NavigationEffect(
           trigger, statusState, flagState, pageState, pageCountState, textState, pathState,
-          counterState, itemsState, modeState, messageState, query, listState, extraState, completion
+          counterState, itemsState, modeState, messageState, query, listState, extraState, completion as Continuation<Any?>
         )
       }
 
@@ -111,34 +114,34 @@ class NavigationEffect : ub.i_2, cc.e_2 {
         val screen = source as ScreenKind
         return NavigationEffect(
           screen, statusState, flagState, textState, pathState, itemsState, pageState,
-          pageCountState, counterState, modeState, messageState, listState, extraState, queryState, completion
+          pageCountState, counterState, modeState, messageState, listState, extraState, queryState, completion as Continuation<Any?>
         )
       }
     }
   }
 
   override fun invoke(scope: Any?, continuation: Any?): Any? {
-    val coroutineScope = scope as mc.v_2
-    val completion = continuation as sb.c_2
+    val coroutineScope = scope as CoroutineScope
+    val completion = continuation as Continuation<Any?>
     when (kind) {
       0 -> {
-        val effect = h(coroutineScope, completion) as NavigationEffect
-        effect.k(Unit)
+        val effect = create(coroutineScope, completion) as NavigationEffect
+        effect.invokeSuspend(Result.success(Unit))
         return Unit
       }
 
       else -> {
-        val effect = h(coroutineScope, completion) as NavigationEffect
-        effect.k(Unit)
+        val effect = create(coroutineScope, completion) as NavigationEffect
+        effect.invokeSuspend(Result.success(Unit))
         return Unit
       }
     }
   }
 
-  override fun k(result: Any?): Any? {
+  override fun invokeSuspend(result: Result<Any?>): Any? {
     when (kind) {
       0 -> {
-        h.a.y(result)
+        result.getOrThrow()
         // Runs only when the trigger is true and statusState holds false.
         if ((source as v0.j2_2).value as Boolean && !(statusState.value as Boolean)) {
           val loading = flagState
@@ -159,7 +162,7 @@ class NavigationEffect : ub.i_2, cc.e_2 {
       }
 
       else -> {
-        h.a.y(result)
+        result.getOrThrow()
         // Status and flag are reset before each screen load.
         statusState.value = null
         flagState.value = false

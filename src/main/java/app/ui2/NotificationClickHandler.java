@@ -1,8 +1,8 @@
 package app.ui2;
 
-import cc.Function0;
-import cc.Function1;
-import ob.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -51,7 +51,7 @@ public final class NotificationClickHandler implements Function0 {
         this.openDialog = mutableState29;
     }
 
-    @Override // cc.Function0
+    @Override // Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0:
@@ -89,22 +89,22 @@ public final class NotificationClickHandler implements Function0 {
                             if (iOptInt2 > 0) {
                                 Api.getInstance().get(o0.f_2.g("messages/direct/", iOptInt2), new k1.n_2((Function1) this.openDialog, 3));
                             }
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         case "profile":
                             if (iOptInt2 > 0) {
                                 ((Function1) this.openProfile).invoke(Integer.valueOf(iOptInt2));
                             }
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         case "title":
                             if (iOptInt2 > 0) {
                                 Api.getInstance().get(o0.f_2.g("titles/", iOptInt2), new k1.n_2((Function1) this.openTitle, 6));
                             }
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         case "wall_post":
                             if (iOptInt2 > 0) {
                                 ((Function1) this.openPost).invoke("Пост:" + iOptInt2);
                             }
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         default:
                             break;
                     }
@@ -113,9 +113,9 @@ public final class NotificationClickHandler implements Function0 {
                 if (iOptInt > 0) {
                     ((Function1) this.openProfile).invoke(Integer.valueOf(iOptInt));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.ui2;
 
-import cc.Function0;
-import ob.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import org.json.JSONObject;
 
 /**
@@ -19,7 +19,7 @@ public final class NotificationReadAction implements Function0 {
         this.selectedId = b1Var;
     }
 
-    @Override // cc.Function0
+    @Override // Function0
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
@@ -43,6 +43,6 @@ public final class NotificationReadAction implements Function0 {
                 break;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,14 @@
 package app.ui2;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures the states DraftUploader needs and passes a remembered instance to d5_2.l on each pass.
  */
-public final class PageContent implements cc.e_2 {
+public final class PageContent implements Function2 {
     public final JSONObject config;
     public final RichTextEditorState host;
     public final int position;
@@ -80,10 +83,10 @@ public final class PageContent implements cc.e_2 {
                 objRememberedValue = new DraftUploader(i, i2, this.listState, this.pagerState, richTextEditorState, jSONObject, this.title, this.query, this.visibleFlag, this.busyFlag, this.errorFlag, this.emptyFlag, this.retryFlag, this.scrollFlag, this.expandFlag, this.selectFlag, this.dismissFlag, this.clickHandler, this.toggleFlag, this.dragFlag, this.pinFlag, this.openFlag, this.sortOrder, this.enabledState);
                 composer.j0(objRememberedValue);
             }
-            s0.d5_2.l((cc.a) objRememberedValue, null, false, null, null, null, CatalogScreen.cachedLambdaF4, composer, 805306368, 510);
+            s0.d5_2.l((Function0) objRememberedValue, null, false, null, null, null, CatalogScreen.cachedLambdaF4, composer, 805306368, 510);
         } else {
             composer.S();
         }
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,12 +5,14 @@ import java.util.Collection;
 import java.util.HashSet;
 import java.util.List;
 
-import cc.Function1;
-import ob.Failure;
-import ob.Result;
-import ob.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Result.Failure;
+import kotlin.Result;
+import kotlin.Unit;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntProgression;
 
 /**
  * Applies the result of one catalog page request. Both kinds parse "data" into items and read
@@ -70,9 +72,9 @@ public final class PageLoadHandler implements Function1 {
                         if (array == null) {
                             array = new JSONArray();
                         }
-                        hc.b_2 range = dd.l_2.R(0, array.length());
+                        IntProgression range = dd.l_2.R(0, array.length());
                         ArrayList rawItems = new ArrayList<>();
-                        hc.c_2 iterator = range.iterator();
+                        IntIterator iterator = range.iterator();
                         while (iterator.c) {
                             JSONObject element = array.optJSONObject(iterator.nextInt());
                             // Entries that are not JSON objects are skipped without error.
@@ -128,7 +130,7 @@ public final class PageLoadHandler implements Function1 {
                         errorText.setValue(text);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 int currentCounter = requestCounter.g();
@@ -149,9 +151,9 @@ public final class PageLoadHandler implements Function1 {
                         if (array == null) {
                             array = new JSONArray();
                         }
-                        hc.b_2 range = dd.l_2.R(0, array.length());
+                        IntProgression range = dd.l_2.R(0, array.length());
                         ArrayList rawItems = new ArrayList<>();
-                        hc.c_2 iterator = range.iterator();
+                        IntIterator iterator = range.iterator();
                         while (iterator.c) {
                             JSONObject element = array.optJSONObject(iterator.nextInt());
                             if (element != null) rawItems.add(element);
@@ -192,7 +194,7 @@ public final class PageLoadHandler implements Function1 {
                         errorText.setValue(text);
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,9 +1,9 @@
 package app.ui2;
 
-import cc.Function1;
-import ob.Failure;
-import ob.Result;
-import ob.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Result.Failure;
+import kotlin.Result;
+import kotlin.Unit;
 import org.json.JSONArray;
 import org.json.JSONObject;
 

@@ -1,8 +1,9 @@
 package app.ui2;
 
-import cc.Function2;
-import ob.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable button that runs a remembered {@link AuthAndSubmitAction}. It is
@@ -62,7 +63,7 @@ public final class PageNavigator implements Function2 {
                 composer.j0(authAndSubmitAction);
                 remembered = authAndSubmitAction;
             }
-            final cc.Function0 function0 = (cc.Function0) remembered;
+            final Function0 function0 = (Function0) remembered;
             final String str = (String) pageInput.getValue();
             // A null from V, or a value of 0 or less, disables the button. For example, input "3"
             // with currentPage 0 enables it, while "3" with currentPage 1 does not.

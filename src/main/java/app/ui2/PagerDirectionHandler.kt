@@ -7,7 +7,7 @@ class PagerDirectionHandler(
     val next: r1.u_2,
     val scrollers: List<*>,
     val mode: Int
-) : cc.c_2 {
+) : Function1<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
         val direction = o as Direction

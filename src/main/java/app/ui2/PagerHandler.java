@@ -3,14 +3,17 @@ package app.ui2;
 import java.util.List;
 
 import org.json.JSONArray;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 // Handles key events: next item, previous item and close
-public final class PagerHandler implements cc.c_2 {
+public final class PagerHandler implements Function1 {
     public final int index;
     public final JSONArray jsonItems;
     public final r1.u_2 pagerState;
-    public final cc.a onClose;
-    public final mc.v_2 scope;
+    public final Function0 onClose;
+    public final CoroutineScope scope;
     public final y.u_2 listState;
     public final List keys;
     public final v0.u0_2 firstState;
@@ -23,7 +26,7 @@ public final class PagerHandler implements cc.c_2 {
     public final v0.b1_2 flagState;
     public final v0.u0_2 seventhState;
 
-    public PagerHandler(int index, JSONArray jsonItems, r1.u_2 pagerState, cc.a onClose, mc.v_2 scope, y.u_2 listState, List keys, v0.u0_2 firstState, v0.u0_2 secondState, v0.u0_2 thirdState, v0.b1_2 countState, v0.u0_2 fourthState, v0.u0_2 fifthState, v0.u0_2 sixthState, v0.b1_2 flagState, v0.u0_2 seventhState) {
+    public PagerHandler(int index, JSONArray jsonItems, r1.u_2 pagerState, Function0 onClose, CoroutineScope scope, y.u_2 listState, List keys, v0.u0_2 firstState, v0.u0_2 secondState, v0.u0_2 thirdState, v0.b1_2 countState, v0.u0_2 fourthState, v0.u0_2 fifthState, v0.u0_2 sixthState, v0.b1_2 flagState, v0.u0_2 seventhState) {
         this.index = index;
         this.jsonItems = jsonItems;
         this.pagerState = pagerState;

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import cc.Function0;
+import kotlin.jvm.functions.Function0;
 import java.util.List;
 
 public final class PagerStateCheck implements Function0 {

@@ -1,11 +1,13 @@
 package app.ui2;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 calls h(0) on the payload. Any other kind groups the list entries by key into a map.
  */
-public final class PairGroupingAction implements cc.a {
+public final class PairGroupingAction implements Function0 {
     public final int kind;
     public final Object payload;
     public PairGroupingAction(int kind, Object payload) {
@@ -19,7 +21,7 @@ public final class PairGroupingAction implements cc.a {
         switch (kind) {
             case 0: {
                 ((v0.b1_2) payload).h(0);
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 v0.g0_2 pairs = (v0.g0_2) payload;

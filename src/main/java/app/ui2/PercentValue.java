@@ -1,6 +1,8 @@
 package app.ui2;
 
-public final class PercentValue implements cc.a {
+import kotlin.jvm.functions.Function0;
+
+public final class PercentValue implements Function0 {
     public final int value;
 
     @Override

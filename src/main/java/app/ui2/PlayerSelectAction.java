@@ -1,10 +1,9 @@
 package app.ui2;
 
-import cc.Function0;
-import cc.Function1;
-import ob.Pair;
-import ob.Unit;
-import pb.v_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Pair;
+import kotlin.Unit;
 import v0.MutableIntState;
 import v0.MutableState;
 
@@ -68,7 +67,7 @@ public final class PlayerSelectAction implements Function0 {
                 Integer playerIndex = index;
                 params[1] = new Pair("player_index", playerIndex);
                 // Logged only after the index has been stored.
-                Analytics.logEvent("player_selected", v_2.R(params));
+                Analytics.logEvent("player_selected", pb.v_2.R(params));
                 return unit;
             }
         }

@@ -1,8 +1,8 @@
 package app.ui2;
 
-import cc.Function1;
-import cc.Function2;
-import ob.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import v0.Composer;
 import v0.f_2;
 

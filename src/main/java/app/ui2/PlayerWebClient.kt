@@ -11,7 +11,6 @@ import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import cc.c_2
 import org.json.JSONArray
 
 class PlayerWebClient(
@@ -23,7 +22,7 @@ class PlayerWebClient(
     @JvmField val progressState: MutableIntState,
     @JvmField val sourcesArray: JSONArray,
     @JvmField val triedSources: MutableSet<Int>,
-    @JvmField val sessionState: c_2,
+    @JvmField val sessionState: Function1<Any?, Any?>,
     @JvmField val pendingState: MutableIntState,
     @JvmField val errorState: MutableState<Boolean>,
     @JvmField val errorMessage: MutableState<String>,

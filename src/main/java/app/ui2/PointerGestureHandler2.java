@@ -1,6 +1,9 @@
 package app.ui2;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Pointer handler that delegates to s.h0_2.f with three callbacks sharing inputState. SwipeAction
@@ -26,14 +29,14 @@ public final class PointerGestureHandler2 implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(g2.c0_2 scope, sb.c_2 continuation) {
+    public final Object invoke(g2.c0_2 scope, Continuation continuation) {
         v0.u0_2 state = this.inputState;
         Object obj = s.h0_2.f(scope, new StateUpdater2(13, state), new SwipeAction(this.options, this.dragState, state, this.tapState, this.longPressState, this.pressed, this.enabled), new ChatContentLambda(23, state), continuation);
         // The suspension marker must be passed back unchanged so the coroutine can resume later.
         // Otherwise unit is returned.
-        if (obj == tb.a.COROUTINE_SUSPENDED) {
+        if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return obj;
         }
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import org.json.JSONObject
  * kind 0 sends a poll vote. kind 1 chooses which end of a word range a selection handle should
  * snap to.
  */
-class PollVoteAction : cc.a {
+class PollVoteAction : Function0<Any?> {
     val kind: Int
     val pollId: Int
     val bindingContext: Any
@@ -34,7 +34,7 @@ class PollVoteAction : cc.a {
         pollId: Int,
         onResult: Int,
         payload: g2.i_2,
-        state: ob.e_2
+        state: Lazy<*>
     ) {
         kind = 1
         this.bindingContext = bindingContext
@@ -66,7 +66,7 @@ class PollVoteAction : cc.a {
             val handler = bindingContext as androidx.datastore.preferences.protobuf.l_2
             val layout = handler.e as x2.j0_2
             val selectable = payload as g2.i_2
-            val line = ((state as ob.e_2).value as Number).toInt()
+            val line = ((state as Lazy<*>).value as Number).toInt()
             val isStartHandle = selectable.b
             val crossed = selectable.b() == p0.i_2.CROSSED
             val range = layout.j(pollId)

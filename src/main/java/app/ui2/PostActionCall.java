@@ -1,21 +1,25 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Forwards its stored arguments, plus the composer given to invoke, to UiHelpers.showMedia.
  */
-public final class PostActionCall implements cc.e_2 {
+public final class PostActionCall implements Function2 {
     public final String titleText;
     public final String bodyText;
     public final m1.q_2 request;
     public final String hint;
     public final String label;
-    public final cc.c_2 callback;
+    public final Function1 callback;
     public final String tag;
     public final int flags;
     public final int mask;
 
     public PostActionCall(String titleText, String bodyText, m1.q_2 request, String hint, String label,
-                          cc.c_2 callback, String tag, int flags, int mask) {
+                          Function1 callback, String tag, int flags, int mask) {
         this.titleText = titleText;
         this.bodyText = bodyText;
         this.request = request;
@@ -36,6 +40,6 @@ public final class PostActionCall implements cc.e_2 {
         UiHelpers.showMedia(this.titleText, this.bodyText, this.request, this.hint,
                             this.label, this.callback, this.tag, (v0.e0_2) composer,
                             key, this.mask);
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,15 @@ package app.ui2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Variant 0 reloads through loadComments2 and any other variant through loadReplies. The two calls
  * take listState and postedState in swapped order.
  */
-public final class PostContentCallback implements cc.c_2 {
+public final class PostContentCallback implements Function1 {
     public final int variant;
     public final JSONObject $obj;
     public final String $content;
@@ -34,9 +37,9 @@ public final class PostContentCallback implements cc.c_2 {
             switch (variant) {
                 case 0: {
                     Object value = result.a;
-                    // A result counts as failed only when its value is an ob.i_2; any other value
+                    // A result counts as failed only when its value is an Result.Failure; any other value
                     // is cast to JSONObject.
-                    boolean failed = value instanceof ob.i_2;
+                    boolean failed = value instanceof Result.Failure;
                     v0.u0_2 postedState = this.$posted;
                     if (!failed) {
                         JSONObject obj2 = (JSONObject) value;
@@ -58,11 +61,11 @@ public final class PostContentCallback implements cc.c_2 {
                         String strV = thA.getMessage();
                         postedState.setValue(strV == null ? "" : strV);
                     }
-                    return ob.n_2.a;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     Object value = result.a;
-                    boolean failed = value instanceof ob.i_2;
+                    boolean failed = value instanceof Result.Failure;
                     v0.u0_2 postedState = this.$posted;
                     if (!failed) {
                         JSONObject obj2 = (JSONObject) value;
@@ -77,7 +80,7 @@ public final class PostContentCallback implements cc.c_2 {
                         String strV = thA.getMessage();
                         postedState.setValue(strV == null ? "" : strV);
                     }
-                    return ob.n_2.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

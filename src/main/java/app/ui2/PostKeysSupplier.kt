@@ -13,7 +13,7 @@ class PostKeysSupplier(
     val listState: y.u_2,
     val itemsState: v0.u0_2<*>,
     val variant: Int
-) : cc.a {
+) : Function0<Any?> {
 
     override fun invoke(): Any? {
         when (variant) {

@@ -1,8 +1,8 @@
 package app.ui2;
 
-import cc.Function0;
-import cc.Function1;
-import ob.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import v0.u0_2;
 
 public final class PostVideoAction implements Function0 {
@@ -30,7 +30,7 @@ public final class PostVideoAction implements Function0 {
         this.loading = loading;
     }
 
-    @Override // cc.Function0
+    @Override // Function0
     public final Object invoke() {
         switch (this.mode) {
             case 0:

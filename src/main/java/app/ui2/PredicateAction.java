@@ -1,8 +1,9 @@
 package app.ui2;
 
 import java.util.List;
+import kotlin.jvm.functions.Function0;
 
-public final class PredicateAction implements cc.a {
+public final class PredicateAction implements Function0 {
     public final int kind;
     public final z.w_2 viewModel;
 

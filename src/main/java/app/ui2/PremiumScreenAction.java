@@ -1,10 +1,16 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Each run makes three calls in order: the catalog page for "home", the category filters with an
  * empty argument, then the cached "premium" request, whose result goes to ScreenBodyLambda.
  */
-public final class PremiumScreenAction extends ub.i_2 implements cc.e_2 {
+public final class PremiumScreenAction extends SuspendLambda implements Function2 {
     public final v0.b1_2 pageIndex;
     public final v0.b1_2 pageSize;
     public final v0.u0_2 catalogState;
@@ -36,7 +42,7 @@ public final class PremiumScreenAction extends ub.i_2 implements cc.e_2 {
                                v0.u0_2 chipState, v0.u0_2 chipTitle,
                                v0.u0_2 chipSubtitle, v0.u0_2 modeState,
                                v0.u0_2 tabState, v0.u0_2 countState,
-                               sb.c_2 continuation) {
+                               Continuation continuation) {
         super(2, continuation);
         this.pageIndex = pageIndex;
         this.pageSize = pageSize;
@@ -61,7 +67,7 @@ public final class PremiumScreenAction extends ub.i_2 implements cc.e_2 {
     }
 
     @Override
-    public final sb.c_2 h(Object value, sb.c_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Copies all twenty states into a new instance tied to the given continuation. value is
         // ignored.
         return new PremiumScreenAction(this.pageIndex, this.pageSize, this.catalogState,
@@ -74,15 +80,15 @@ public final class PremiumScreenAction extends ub.i_2 implements cc.e_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        // k runs on that copy, never on this instance.
-        PremiumScreenAction action = (PremiumScreenAction) this.h((mc.v_2) value, (sb.c_2) continuation);
-        ob.n_2 unit = ob.n_2.a;
-        action.k(unit);
+        // invokeSuspend runs on that copy, never on this instance.
+        PremiumScreenAction action = (PremiumScreenAction) this.create((CoroutineScope) value, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object k(Object value) {
+    public final Object invokeSuspend(Object value) {
         h.a.y(value);
         // "home" and false are fixed arguments, so this action always loads the same catalog view.
         UiHelpers.loadCatalogPage(this.pageIndex, this.pageSize, this.catalogState, this.categoryState,
@@ -103,6 +109,6 @@ public final class PremiumScreenAction extends ub.i_2 implements cc.e_2 {
                 this.catalogState, this.filterState, this.ratingState, this.yearState,
                 this.genreState, this.totalCount);
         client.getCached(url, body);
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

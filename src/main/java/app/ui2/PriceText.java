@@ -1,7 +1,10 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 // Text showing the amount with a ruble sign
-public final class PriceText implements cc.e_2 {
+public final class PriceText implements Function2 {
     /**
      * Fixed at construction; showing another amount needs a new instance.
      */
@@ -22,6 +25,6 @@ public final class PriceText implements cc.e_2 {
         } else {
             c.S();
         }
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,13 +12,13 @@ class ProfileContent3(
     val titleState: v0.u0_2<*>,
     val subtitleState: v0.u0_2<*>,
     val answerState: v0.u0_2<*>,
-) : cc.f_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * p1 is never read. p2 must be a v0.e0_2 and p3 an Int, or the casts throw ClassCastException;
      * each branch repeats both casts.
      */
-    override fun b(p1: Any?, p2: Any?, p3: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // caseIndex fixes how the three states are cast. 0 and 1 read titleState as String; 4
         // reads titleState as JSONObject?, subtitleState as Boolean and answerState as String; 5
         // reads all three as String; 6 reads answerState as a non-null String. Any value outside
@@ -47,7 +47,7 @@ class ProfileContent3(
                     // The trailing icon content gets the states in the order subtitle, answer,
                     // title. The order differs from the constructor here.
                     s0.m4_2.a(
-                        title, onChange as cc.c_2, w.z1_2.d(m1.n_2.a, 1.0f), false, false, null, null,
+                        title, onChange as Function1<Any?, Any?>, w.z1_2.d(m1.n_2.a, 1.0f), false, false, null, null,
                         ProfileSingletons.fieldPlaceholder, ProfileSingletons.fieldLeadingIcon,
                         g1.h_2.d(1226158229, TrailingIconContent(0, subtitleState, answerState, titleState), composer),
                         null, null, null, null, true, 0, 0, null, null, composer, 918553008, 12582912, 8256632
@@ -78,7 +78,7 @@ class ProfileContent3(
                         composer.j0(onClick)
                     }
                     s0.d5_2.l(
-                        onClick as cc.a, null, false, null, null, null, ProfileSingletons.actionButtonContent,
+                        onClick as Function0<Any?>, null, false, null, null, null, ProfileSingletons.actionButtonContent,
                         composer, 805306374, 510
                     )
                 } else {
@@ -269,13 +269,13 @@ class ProfileContent3(
                     // with mode and passed to ModeSelectHandler.
                     val options = j9.a.E(
                         arrayOf(
-                            ob.g_2("online", "\u041e\u043d\u043b\u0430\u0439\u043d"),
-                            ob.g_2("offline", "\u041e\u0444\u043b\u0430\u0439\u043d"),
-                            ob.g_2("invisible", "\u041d\u0435\u0432\u0438\u0434\u0438\u043c\u043a\u0430")
+                            Pair("online", "\u041e\u043d\u043b\u0430\u0439\u043d"),
+                            Pair("offline", "\u041e\u0444\u043b\u0430\u0439\u043d"),
+                            Pair("invisible", "\u041d\u0435\u0432\u0438\u0434\u0438\u043c\u043a\u0430")
                         )
                     ) as Iterable<*>
                     for (option in options) {
-                        val pair = option as ob.g_2<*, *>
+                        val pair = option as Pair<*, *>
                         val key = pair.a as String
                         val label = pair.b as String
                         val selected = mode == key
@@ -290,7 +290,7 @@ class ProfileContent3(
                         // The chips are enabled only while subtitleState is false, and the value
                         // must be a Boolean or the cast throws.
                         s0.e1_2.e(
-                            selected, onSelect as cc.a, g1.h_2.d(134749585, LabelContent(label, 5), composer), null,
+                            selected, onSelect as Function0<Any?>, g1.h_2.d(134749585, LabelContent(label, 5), composer), null,
                             !(subtitleState.value as Boolean), null, null, null, null, null, composer, 384, 4072
                         )
                     }
@@ -380,7 +380,7 @@ class ProfileContent3(
                         composer.j0(onCurrentChange)
                     }
                     s0.m4_2.a(
-                        currentPassword, onCurrentChange as cc.c_2, currentModifier, false, false, null,
+                        currentPassword, onCurrentChange as Function1<Any?, Any?>, currentModifier, false, false, null,
                         ProfileSingletons.currentPasswordLabel, null, null, null, null, currentMask, null, null,
                         true, 0, 0, null, null, composer, 1573296, 12582912, 8241080
                     )
@@ -393,7 +393,7 @@ class ProfileContent3(
                         composer.j0(onNewChange)
                     }
                     s0.m4_2.a(
-                        newPassword, onNewChange as cc.c_2, newModifier, false, false, null,
+                        newPassword, onNewChange as Function1<Any?, Any?>, newModifier, false, false, null,
                         ProfileSingletons.newPasswordLabel, null, null, null, null, newMask, null, null, true, 0,
                         0, null, null, composer, 1573296, 12582912, 8241080
                     )
@@ -406,7 +406,7 @@ class ProfileContent3(
                         composer.j0(onConfirmChange)
                     }
                     s0.m4_2.a(
-                        confirmPassword, onConfirmChange as cc.c_2, confirmModifier, false, false, null,
+                        confirmPassword, onConfirmChange as Function1<Any?, Any?>, confirmModifier, false, false, null,
                         ProfileSingletons.confirmPasswordLabel, null, null, null, null, confirmMask, null, null,
                         true, 0, 0, null, null, composer, 1573296, 12582912, 8241080
                     )
@@ -448,7 +448,7 @@ class ProfileContent3(
                         composer.j0(onNext)
                     }
                     s0.d5_2.b(
-                        onNext as cc.a, w.z1_2.d(m1.n_2.a, 1.0f), false, null, null, null, null, null,
+                        onNext as Function0<Any?>, w.z1_2.d(m1.n_2.a, 1.0f), false, null, null, null, null, null,
                         ProfileSingletons.continueButtonContent, composer, 805306416, 508
                     )
                 } else {
@@ -473,7 +473,7 @@ class ProfileContent3(
                         composer.j0(onOpen)
                     }
                     MenuRows.menuRow(
-                        "\u041d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438", settingsIcon, false, onOpen as cc.a,
+                        "\u041d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438", settingsIcon, false, onOpen as Function0<Any?>,
                         null, true, null, null, composer, 196614, 212
                     )
                 } else {
@@ -483,7 +483,7 @@ class ProfileContent3(
         }
         // Every branch, including the fall-through for unknown caseIndex values, ends with this
         // same return value.
-        return ob.n_2.a
+        return Unit
     }
 
 }

@@ -11,7 +11,7 @@ class ProfileContentLambda2(
     @JvmField val lambdaId: Int,
     @JvmField val primaryState: v0.u0_2<*>,
     @JvmField val secondaryState: v0.u0_2<*>,
-) : cc.f_2<Any?, Any?, Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /** Notification settings panel: one switch per notification kind. */
     @Suppress("UNCHECKED_CAST")
@@ -141,23 +141,23 @@ class ProfileContentLambda2(
             // Each key is both the JSON field read for its switch and the key handed to
             // NotificationToggle. Rows appear in this order. Renaming a key changes which stored
             // field its row reads.
-            val options: List<*> = j9.a.E(arrayOf(ob.g_2("messages",
+            val options: List<*> = j9.a.E(arrayOf(Pair("messages",
                     "\u041d\u043e\u0432\u044b\u0435 \u0441\u043e\u043e\u0431\u0449\u0435\u043d\u0438\u044f"),
-                    ob.g_2("comments",
+                    Pair("comments",
                     "\u041a\u043e\u043c\u043c\u0435\u043d\u0442\u0430\u0440\u0438\u0438 \u0438 \u043e\u0442\u0432\u0435\u0442\u044b"),
-                    ob.g_2("gifts", "\u041f\u043e\u0434\u0430\u0440\u043a\u0438"),
-                    ob.g_2("transfers",
+                    Pair("gifts", "\u041f\u043e\u0434\u0430\u0440\u043a\u0438"),
+                    Pair("transfers",
                     "\u041f\u0435\u0440\u0435\u0432\u043e\u0434\u044b \u043b\u0430\u043a\u043e\u0440\u043d\u0438\u043a\u043e\u0432"),
-                    ob.g_2("sympathies", "\u0421\u0438\u043c\u043f\u0430\u0442\u0438\u0438"),
-                    ob.g_2("reminders", "\u041d\u043e\u0432\u043e\u0435 \u0432 \u043b\u0435\u043d\u0442\u0435")))
+                    Pair("sympathies", "\u0421\u0438\u043c\u043f\u0430\u0442\u0438\u0438"),
+                    Pair("reminders", "\u041d\u043e\u0432\u043e\u0435 \u0432 \u043b\u0435\u043d\u0442\u0435")))
             // The option loop sits between composer.Y with this constant and the composer.p(false)
             // after it. Each row adds and closes its own node with composer.p(true).
             composer.Y(-1811715719)
             val statusState = secondaryState
-            // Each option is an ob.g_2 whose a holds the JSON key and whose b holds the label.
+            // Each option is an Pair whose a holds the JSON key and whose b holds the label.
             // Both are cast to String, so a non-String entry throws.
             for (option in options) {
-                val pair = option as ob.g_2<*, *>
+                val pair = option as Pair<*, *>
                 val key = pair.a as String
                 val label = pair.b as String
                 val rowModifier = w.z1_2.g(w.z1_2.d(modifier, 1.0f), 48f, 0.0f, 2)
@@ -198,7 +198,7 @@ class ProfileContentLambda2(
                 // The fourth argument is true only while primaryState holds a non-null JSONObject.
                 // Before that, every switch gets false there while its first argument is still
                 // true from the default above.
-                s0.i7_2.a(enabled, onToggle as cc.c_2<Any?, ob.n_2>, null,
+                s0.i7_2.a(enabled, onToggle as Function1<Any?, Unit>, null,
                         (settingsState.value as JSONObject?) != null, null, composer, 0, 108)
                 composer.p(true)
             }
@@ -218,7 +218,7 @@ class ProfileContentLambda2(
         } else {
             composer.S()
         }
-        return ob.n_2.a
+        return Unit
     }
 
     /** Application server panel: address field, status line and two action buttons. */
@@ -352,7 +352,7 @@ class ProfileContentLambda2(
                 onAddressChange = ValueChangeActions(3, addressState, statusState)
                 composer.j0(onAddressChange)
             }
-            s0.m4_2.a(address, onAddressChange as cc.c_2<Any?, ob.n_2>, w.z1_2.d(modifier, 1.0f), false, false,
+            s0.m4_2.a(address, onAddressChange as Function1<Any?, Unit>, w.z1_2.d(modifier, 1.0f), false, false,
                     null, SharedUi.serverAddressLabel, null, null, null, null, null, null, null, true, 0, 0, null,
                     null, composer, 1573296, 12582912, 8257464)
             if (!kc.i_2.i0(statusState.value as String?)) {
@@ -402,7 +402,7 @@ class ProfileContentLambda2(
                 firstAction = ClickActions(12, addressState, statusState)
                 composer.j0(firstAction)
             }
-            val onFirstClick = firstAction as cc.a<ob.n_2>
+            val onFirstClick = firstAction as Function0<Unit>
             if (!(1.0f > 0.0)) {
                 x.a.a("invalid weight; must be greater than zero")
             }
@@ -413,7 +413,7 @@ class ProfileContentLambda2(
                 secondAction = StateActions(8, addressState, statusState)
                 composer.j0(secondAction)
             }
-            val onSecondClick = secondAction as cc.a<ob.n_2>
+            val onSecondClick = secondAction as Function0<Unit>
             if (!(1.0f > 0.0)) {
                 x.a.a("invalid weight; must be greater than zero")
             }
@@ -424,7 +424,7 @@ class ProfileContentLambda2(
         } else {
             composer.S()
         }
-        return ob.n_2.a
+        return Unit
     }
 
     /** Cover button content: progress while loading, otherwise icon and add/replace label. */
@@ -457,8 +457,8 @@ class ProfileContentLambda2(
         } else {
             composer.S()
         }
-        // Every body returns ob.n_2.a, including the skipped path.
-        return ob.n_2.a
+        // Every body returns Unit, including the skipped path.
+        return Unit
     }
 
     /** List item with a toggle chip bound to the boolean state. */
@@ -477,12 +477,12 @@ class ProfileContentLambda2(
                 onClick = ClickActions(19, toggleState, secondaryState)
                 composer.j0(onClick)
             }
-            s0.e1_2.e(selected, onClick as cc.a<ob.n_2>, SharedUi.toggleChipLabel, null, false,
+            s0.e1_2.e(selected, onClick as Function0<Unit>, SharedUi.toggleChipLabel, null, false,
                     SharedUi.toggleChipIcon, null, null, null, null, composer, 197040, 4056)
         } else {
             composer.S()
         }
-        return ob.n_2.a
+        return Unit
     }
 
     /** List item with a tinted rounded card whose tint follows the boolean state. */
@@ -514,7 +514,7 @@ class ProfileContentLambda2(
         } else {
             composer.S()
         }
-        return ob.n_2.a
+        return Unit
     }
 
     /** Album header item: title and menu button. */
@@ -557,13 +557,13 @@ class ProfileContentLambda2(
             }
             // The menu button's content is SingleStateContents id 10, bound only to albumState.
             // Its click action is ClickActions id 20 with both states.
-            s0.d5_2.l(onClick as cc.a<ob.n_2>, null, false, null, null, null,
+            s0.d5_2.l(onClick as Function0<Unit>, null, false, null, null, null,
                     g1.h_2.d(1090140692, SingleStateContents(10, albumState), composer), composer, 805306374, 510)
             composer.p(true)
         } else {
             composer.S()
         }
-        return ob.n_2.a
+        return Unit
     }
 
     /**
@@ -573,11 +573,11 @@ class ProfileContentLambda2(
      * Int, or the cast throws.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun b(p1: Any?, p2: Any?, p3: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val id = this.lambdaId
         val empty = v0.k_2.a
         val modifier = m1.n_2.a
-        val unit = ob.n_2.a
+        val unit = Unit
         val second = secondaryState
         val first = this.primaryState
         when (id) {
@@ -690,7 +690,7 @@ class ProfileContentLambda2(
                         composer.j0(tabsContent)
                     }
                     q0.a.c(null, null, null, tabSpacing, null, null, false, null,
-                            tabsContent as cc.c_2<Any?, ob.n_2>, composer, 805330944, 495)
+                            tabsContent as Function1<Any?, Unit>, composer, 805330944, 495)
                     // A null array takes the progress-box branch. An empty array takes the other
                     // branch, leaves shown empty and ends in the empty-section message, so the two
                     // cases never look alike.
@@ -793,7 +793,7 @@ class ProfileContentLambda2(
                                 composer.j0(listContent)
                             }
                             q0.a.b(null, null, listPadding, listSpacing, null, null, false, null,
-                                    listContent as cc.c_2<Any?, ob.n_2>, composer, 24960, 491)
+                                    listContent as Function1<Any?, Unit>, composer, 24960, 491)
                             composer.p(false)
                         }
                         composer.p(false)
@@ -901,7 +901,7 @@ class ProfileContentLambda2(
                         onClick = SingleStateActions(1, second)
                         composer.j0(onClick)
                     }
-                    val onButtonClick = onClick as cc.a<ob.n_2>
+                    val onButtonClick = onClick as Function0<Unit>
                     val buttonModifier = w.c_2.D(modifier, 0.0f, 14f, 0.0f, 0.0f, 13)
                     s0.d5_2.b(onButtonClick, buttonModifier, false, null, s0.x_2.a(white, t1.s_2.b, composer, 12), null,
                             null, null, g1.h_2.d(-488987565, ButtonContents(9, second), composer), composer, 805306422,
@@ -979,7 +979,7 @@ class ProfileContentLambda2(
                         onImageClick = ClickActions(5, first, second)
                         composer.j0(onImageClick)
                     }
-                    SharedUi.RemoteImage(image, q.n_2.k(imageModifier, false, null, onImageClick as cc.a<ob.n_2>, 15),
+                    SharedUi.RemoteImage(image, q.n_2.k(imageModifier, false, null, onImageClick as Function0<Unit>, 15),
                             null, composer, 0, 4)
                     val infoPadding = w.c_2.D(modifier, 16f, 0.0f, 0.0f, 0.0f, 14)
                     if (!(1.0f > 0.0)) {
@@ -1078,7 +1078,7 @@ class ProfileContentLambda2(
                     // id 10, each built once with both states.
                     SharedUi.EmptyState("\u0412\u044b\u0445\u043e\u0434\u043e\u0432 \u043f\u043e\u043a\u0430 \u043d\u0435\u0442",
                             "\u041d\u043e\u0432\u044b\u0435 \u0434\u0430\u0442\u044b \u043f\u043e\u044f\u0432\u044f\u0442\u0441\u044f \u043f\u043e\u0441\u043b\u0435 \u043f\u0443\u0431\u043b\u0438\u043a\u0430\u0446\u0438\u0438 \u0440\u0430\u0441\u043f\u0438\u0441\u0430\u043d\u0438\u044f",
-                            onClick as cc.a<ob.n_2>, composer, 438)
+                            onClick as Function0<Unit>, composer, 438)
                 } else {
                     composer.S()
                 }
@@ -1098,7 +1098,7 @@ class ProfileContentLambda2(
                     }
                     SharedUi.EmptyState("\u0418\u0441\u0442\u043e\u0440\u0438\u044f \u043f\u043e\u043a\u0430 \u043f\u0443\u0441\u0442\u0430",
                             "\u041e\u0442\u043a\u0440\u043e\u0439\u0442\u0435 \u043a\u0430\u0440\u0442\u043e\u0447\u043a\u0443 \u0444\u0438\u043b\u044c\u043c\u0430 \u0438\u043b\u0438 \u0441\u0435\u0440\u0438\u0430\u043b\u0430",
-                            onClick as cc.a<ob.n_2>, composer, 438)
+                            onClick as Function0<Unit>, composer, 438)
                 } else {
                     composer.S()
                 }
@@ -1116,7 +1116,7 @@ class ProfileContentLambda2(
                     }
                     SharedUi.EmptyState("\u041e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u0439 \u043f\u043e\u043a\u0430 \u043d\u0435\u0442",
                             "\u041d\u043e\u0432\u044b\u0435 \u0441\u0435\u0440\u0438\u0438 \u043f\u043e\u044f\u0432\u044f\u0442\u0441\u044f \u0437\u0434\u0435\u0441\u044c \u0430\u0432\u0442\u043e\u043c\u0430\u0442\u0438\u0447\u0435\u0441\u043a\u0438",
-                            onClick as cc.a<ob.n_2>, composer, 438)
+                            onClick as Function0<Unit>, composer, 438)
                 } else {
                     composer.S()
                 }
@@ -1167,7 +1167,7 @@ class ProfileContentLambda2(
                         composer.j0(onClick)
                     }
                     MenuItems.ActionRow("\u041f\u043e\u043b\u043d\u044b\u0439 \u044d\u043a\u0440\u0430\u043d", icon,
-                            false, onClick as cc.a<ob.n_2>, null, true, null, null, composer, 199686, 212)
+                            false, onClick as Function0<Unit>, null, true, null, null, composer, 199686, 212)
                 } else {
                     composer.S()
                 }

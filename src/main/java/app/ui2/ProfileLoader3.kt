@@ -6,7 +6,7 @@ import org.json.JSONObject
 /**
  * Mode 0 handles the result of the profile request, mode 1 builds the items of the profile list.
  */
-class ProfileLoader3 : cc.c_2 {
+class ProfileLoader3 : Function1<Any?, Any?> {
     /**
      * One class serves two jobs picked by mode. The fields are shared, so each field's meaning and
      * runtime type depend on which constructor ran.
@@ -30,8 +30,8 @@ class ProfileLoader3 : cc.c_2 {
      */
     constructor(
         showDetails: Int,
-        onBack: cc.a,
-        onSeriesClick: cc.c_2,
+        onBack: Function0<Any?>,
+        onSeriesClick: Function1<Any?, Any?>,
         listState: r1.u_2,
         profileState: v0.u0_2,
         messageState: v0.u0_2,
@@ -127,12 +127,12 @@ class ProfileLoader3 : cc.c_2 {
                 if (exception != null) {
                     errorState.value = exception.message ?: ""
                 }
-                return ob.n_2.a
+                return Unit
             }
             else -> {
-                val onBack = this.subscribeState as cc.a
+                val onBack = this.subscribeState as Function0<Any?>
                 val listState = this.sympathyState as r1.u_2
-                val onSeriesClick = this.sympathyCount as cc.c_2
+                val onSeriesClick = this.sympathyCount as Function1<Any?, Any?>
                 val scope = p1 as y.f_2
                 val topBar = ProfileTopBar(onBack, listState, 0)
                 // Items are emitted in display order: top bar, loading item, cover, info, gifts,
@@ -206,7 +206,7 @@ class ProfileLoader3 : cc.c_2 {
                     val errorItem = ErrorItem(20, messageState)
                     y.f_2.p(scope, null, g1.g_2(-1353607782, errorItem, true), 3)
                 }
-                return ob.n_2.a
+                return Unit
             }
         }
     }

@@ -23,8 +23,8 @@ class ProfileSheetContent(
     @JvmField val nicknameCount: v0.b1_2,
     @JvmField val titleText: v0.u0_2,
     @JvmField val subtitleText: v0.u0_2
-) : cc.f_2 {
-    override fun b(p1: Any?, p2: Any?, p3: Any?): Any? {
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val columnScope = p1 as w.w_2
         val aVar = p2 as v0.e0_2
         val num = p3 as Int
@@ -63,7 +63,7 @@ class ProfileSheetContent(
                 tabContent = TabSelector(19, tabState, messageState)
                 aVar.j0(tabContent)
             }
-            q0.a.c(null, null, null, tabArrangement, null, null, false, null, tabContent as cc.c_2, aVar, 805330944, 495)
+            q0.a.c(null, null, null, tabArrangement, null, null, false, null, tabContent as Function1<Any?, Any?>, aVar, 805330944, 495)
             // Each branch opens with aVar.Y(key) and closes with aVar.p(false). The keys differ
             // per branch, so a new branch needs its own key and its own closing call.
             when (tabState.value as String) {
@@ -92,7 +92,7 @@ class ProfileSheetContent(
                             content = NicknameOptions(nicknames, nicknameCount, userName, 12)
                             aVar.j0(content)
                         }
-                        q0.a.b(weight, null, null, spacing, null, null, false, null, content as cc.c_2, aVar, 24576, 494)
+                        q0.a.b(weight, null, null, spacing, null, null, false, null, content as Function1<Any?, Any?>, aVar, 24576, 494)
                         aVar.p(false)
                     }
                     // The nickname button needs nicknameCount above zero and isBlockedState not
@@ -110,7 +110,7 @@ class ProfileSheetContent(
                         aVar.j0(onClick)
                     }
                     s0.d5_2.b(
-                        onClick as cc.a, buttonModifier, enabled, null, null, null, null, null,
+                        onClick as Function0<Any?>, buttonModifier, enabled, null, null, null, null, null,
                         UiHelpers.nicknameButtonContent, aVar, 805306416, 504
                     )
                     aVar.p(false)
@@ -132,7 +132,7 @@ class ProfileSheetContent(
                             content = GiftOptions(jSONArray, giftCountState, 0)
                             aVar.j0(content)
                         }
-                        q0.a.c(null, null, null, spacing, null, null, false, null, content as cc.c_2, aVar, 24576, 495)
+                        q0.a.c(null, null, null, spacing, null, null, false, null, content as Function1<Any?, Any?>, aVar, 24576, 495)
                         aVar.p(false)
                     }
                     val description = descriptionState.value as String
@@ -141,7 +141,7 @@ class ProfileSheetContent(
                         onDescriptionChange = StateSetter(16, descriptionState)
                         aVar.j0(onDescriptionChange)
                     }
-                    UiHelpers.messageField(description, onDescriptionChange as cc.c_2, aVar, 48)
+                    UiHelpers.messageField(description, onDescriptionChange as Function1<Any?, Any?>, aVar, 48)
                     // Sending a gift requires giftCountState above zero and isBlockedState not
                     // true.
                     val enabled = giftCountState.g() > 0 && !UiHelpers.isTrue(isBlockedState)
@@ -155,7 +155,7 @@ class ProfileSheetContent(
                         aVar.j0(onClick)
                     }
                     s0.d5_2.b(
-                        onClick as cc.a, buttonModifier, enabled, null, null, null, null, null,
+                        onClick as Function0<Any?>, buttonModifier, enabled, null, null, null, null, null,
                         UiHelpers.giftButtonContent, aVar, 805306416, 504
                     )
                     aVar.p(false)
@@ -171,7 +171,7 @@ class ProfileSheetContent(
                         content = PremiumOptions(prices, premiumCount, 0)
                         aVar.j0(content)
                     }
-                    q0.a.c(null, null, null, spacing, null, null, false, null, content as cc.c_2, aVar, 24576, 495)
+                    q0.a.c(null, null, null, spacing, null, null, false, null, content as Function1<Any?, Any?>, aVar, 24576, 495)
                     // Premium is gated only by the blocked flag, and premiumCount is not checked
                     // here.
                     val enabled = !UiHelpers.isTrue(isBlockedState)
@@ -183,7 +183,7 @@ class ProfileSheetContent(
                         aVar.j0(onClick)
                     }
                     s0.d5_2.b(
-                        onClick as cc.a, buttonModifier, enabled, null, null, null, null, null,
+                        onClick as Function0<Any?>, buttonModifier, enabled, null, null, null, null, null,
                         UiHelpers.premiumButtonContent, aVar, 805306416, 504
                     )
                     aVar.p(false)
@@ -197,7 +197,7 @@ class ProfileSheetContent(
                         aVar.j0(onTitleChange)
                     }
                     s0.m4_2.a(
-                        title, onTitleChange as cc.c_2, w.z1_2.d(modifier, 1.0f), false, false, null,
+                        title, onTitleChange as Function1<Any?, Any?>, w.z1_2.d(modifier, 1.0f), false, false, null,
                         UiHelpers.amountLabel, null, null, null, UiHelpers.amountSuffix, null, null, null, true,
                         0, 0, null, null, aVar, 1573296, 12582960, 8255416
                     )
@@ -208,7 +208,7 @@ class ProfileSheetContent(
                         aVar.j0(onSubtitleChange)
                     }
                     s0.m4_2.a(
-                        subtitle, onSubtitleChange as cc.c_2, w.z1_2.d(modifier, 1.0f), false, false, null,
+                        subtitle, onSubtitleChange as Function1<Any?, Any?>, w.z1_2.d(modifier, 1.0f), false, false, null,
                         UiHelpers.commentLabel, null, null, null, null, null, null, null, false,
                         3, 0, null, null, aVar, 1573296, 100663296, 8126392
                     )
@@ -224,7 +224,7 @@ class ProfileSheetContent(
                         aVar.j0(onClick)
                     }
                     s0.d5_2.b(
-                        onClick as cc.a, buttonModifier, enabled, null, null, null, null, null,
+                        onClick as Function0<Any?>, buttonModifier, enabled, null, null, null, null, null,
                         UiHelpers.sendButtonContent, aVar, 805306416, 504
                     )
                     aVar.p(false)
@@ -268,6 +268,6 @@ class ProfileSheetContent(
         } else {
             aVar.S()
         }
-        return ob.n_2.a
+        return Unit
     }
 }

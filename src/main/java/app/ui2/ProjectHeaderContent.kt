@@ -5,7 +5,7 @@ import org.json.JSONObject
 class ProjectHeaderContent(
     val mode: Int,
     val project: JSONObject
-) : cc.e_2 {
+) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(o: Any?, a: Any?): Any? {
         val composer = o as v0.e0_2
@@ -30,6 +30,6 @@ class ProjectHeaderContent(
                 } else composer.S()
             }
         }
-        return ob.n_2.a
+        return Unit
     }
 }

@@ -7,13 +7,13 @@ class ProjectItemContent(
     val items: JSONArray,
     val selectedState: v0.b1_2,
     val mode: Int
-) : cc.g_2 {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
 
     /**
      * o1 is the item index, o2 the composer and o3 the change flags. The two modes differ only in
      * the action code and the content key.
      */
-    override fun g(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
         val i = o1 as Int
         val composer = o2 as v0.e0_2
         var flags = o3 as Int
@@ -40,7 +40,7 @@ class ProjectItemContent(
                     }
                     
                     s0.e1_2.e(
-                        isSelected, onSelect as cc.a,
+                        isSelected, onSelect as Function0<Any?>,
                         g1.h_2.d(1863570826, NotificationReadAction(4, version), composer),
                         null, false, null, null, null, null, null,
                         composer, 384, 4088
@@ -62,7 +62,7 @@ class ProjectItemContent(
                     }
                     
                     s0.e1_2.e(
-                        isSelected, onSelect as cc.a,
+                        isSelected, onSelect as Function0<Any?>,
                         g1.h_2.d(-1236512086, NotificationReadAction(15, version), composer),
                         null, false, null, null, null, null, null,
                         composer, 384, 4088
@@ -70,6 +70,6 @@ class ProjectItemContent(
                 } else composer.S()
             }
         }
-        return ob.n_2.a
+        return Unit
     }
 }

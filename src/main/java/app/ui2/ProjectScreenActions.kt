@@ -14,7 +14,7 @@ class ProjectScreenActions(
     val projects: v0.u0_2,
     val message: v0.u0_2,
     val mode: Int
-) : cc.c_2 {
+) : Function1<Any?, Any?> {
 
     override fun invoke(o: Any?): Any? {
         when (mode) {
@@ -60,6 +60,6 @@ class ProjectScreenActions(
                 y.f_2.r(scope, size, null, g1.g_2(246848181, GameItemRow(projects, detail, selected, profile, draft, saving, error, refreshing, message), true), 6)
             }
         }
-        return ob.n_2.a
+        return Unit
     }
 }

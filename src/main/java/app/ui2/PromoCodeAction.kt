@@ -10,7 +10,7 @@ class PromoCodeAction(
     val thirdState: v0.u0_2<Any?>,
     val fourthState: v0.u0_2<Any?>,
     val fifthState: v0.u0_2<Any?>
-) : cc.a {
+) : Function0<Any?> {
 
     override fun invoke(): Any? {
         when (variant) {

@@ -11,7 +11,7 @@ class PublicationContent(
     val index: Int,
     val kind: Int,
     val item: JSONObject
-) : cc.e_2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?): Any? {
         when (kind) {
             0 -> {
@@ -120,6 +120,6 @@ class PublicationContent(
                 }
             }
         }
-        return ob.n_2.a
+        return Unit
     }
 }

@@ -6,7 +6,7 @@ import org.json.JSONArray
  * Emits arr.length() items, one per array element, and nothing for an empty array. kind picks the
  * ProjectItemContent variant, 0 or 1.
  */
-class PublicationRow(val arr: JSONArray, val animState: v0.b1_2, val kind: Int) : cc.c_2 {
+class PublicationRow(val arr: JSONArray, val animState: v0.b1_2, val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
         val scope = o as y.f_2
         when (kind) {
@@ -21,6 +21,6 @@ class PublicationRow(val arr: JSONArray, val animState: v0.b1_2, val kind: Int) 
                 y.f_2.r(scope, length, null, g1.g_2(414382967, content, true), 6)
             }
         }
-        return ob.n_2.a
+        return Unit
     }
 }

@@ -5,8 +5,8 @@ package app.ui2
  */
 data class PushTarget(
     val route: String,
-    val type: String,
-    val id: Int,
+    val targetType: String,
+    val targetId: Int,
     val dialogId: Int,
     val messageId: Int,
     val commentId: Int,

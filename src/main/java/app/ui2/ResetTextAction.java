@@ -1,10 +1,13 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Clears the search text and then reapplies the category filter with every captured state. Every
  * mode value takes the same path.
  */
-public final class ResetTextAction implements cc.a {
+public final class ResetTextAction implements Function0 {
     public final int mode;
     public final v0.u0_2 text;
     public final v0.u0_2 first;
@@ -67,6 +70,6 @@ public final class ResetTextAction implements cc.a {
                 break;
             }
         }
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,4 @@
 package app.ui2
-
-import cc.c_2
-import ob.i_2
-import ob.j_2
-import ob.n_2
 import org.json.JSONArray
 import org.json.JSONObject
 import v0.u0_2
@@ -19,40 +14,40 @@ class ResponseHandler(
     @JvmField val kind: Int,
     @JvmField val dataState: u0_2<Any?>,
     @JvmField val errorState: u0_2<Any?>,
-) : c_2<Any?, Any?> {
+) : Function1<Any?, Any?> {
     override fun invoke(arg: Any?): Any {
         when (kind) {
             0 -> {
-                // The argument must be a j_2. When its value is not an i_2 it must be a
+                // The argument must be a ob.j_2. When its value is not an ob.i_2 it must be a
                 // JSONObject, or the cast throws. Only in that case does dataState become false.
-                val value = (arg as j_2<*>).a
-                if (value !is i_2) {
+                val value = (arg as ob.j_2<*>).a
+                if (value !is ob.i_2) {
                     val json = value as JSONObject
                     dataState.value = false
                 }
                 // This check runs whatever the first check found. A null exception message is
                 // stored as an empty string, so this step never writes null to errorState.
-                val exception = j_2.a(value)
+                val exception = ob.j_2.a(value)
                 if (exception != null) {
                     val msg = exception.message
                     errorState.value = if (msg != null) msg else ""
                 }
-                return n_2.a
+                return Unit
             }
 
             1 -> {
-                val value = (arg as j_2<*>).a
-                if (value !is i_2) {
+                val value = (arg as ob.j_2<*>).a
+                if (value !is ob.i_2) {
                     val json = value as JSONObject
                     // Same as kind 0, except that dataState becomes true.
                     dataState.value = true
                 }
-                val exception = j_2.a(value)
+                val exception = ob.j_2.a(value)
                 if (exception != null) {
                     val msg = exception.message
                     errorState.value = if (msg != null) msg else ""
                 }
-                return n_2.a
+                return Unit
             }
 
             2 -> {
@@ -61,47 +56,47 @@ class ResponseHandler(
                 val json = arg as JSONObject
                 dataState.value = json
                 errorState.value = null
-                return n_2.a
+                return Unit
             }
 
             3 -> {
                 val index = arg as Int
                 dataState.value = index
                 errorState.value = null
-                return n_2.a
+                return Unit
             }
 
             4 -> {
                 val text = arg as String
                 dataState.value = text
                 errorState.value = null
-                return n_2.a
+                return Unit
             }
 
             5 -> {
                 val json = arg as JSONObject
                 dataState.value = json
                 errorState.value = null
-                return n_2.a
+                return Unit
             }
 
             6 -> {
                 val title = arg as MediaTitle
                 dataState.value = title
                 errorState.value = null
-                return n_2.a
+                return Unit
             }
 
             7 -> {
                 val text = arg as String
                 dataState.value = text
                 errorState.value = null
-                return n_2.a
+                return Unit
             }
 
             8 -> {
-                val value = (arg as j_2<*>).a
-                if (value !is i_2) {
+                val value = (arg as ob.j_2<*>).a
+                if (value !is ob.i_2) {
                     // A missing or non-array "data" field becomes an empty JSONArray, so this
                     // branch never stores null in dataState.
                     var array = (value as JSONObject).optJSONArray("data")
@@ -110,12 +105,12 @@ class ResponseHandler(
                     }
                     dataState.value = array
                 }
-                val exception = j_2.a(value)
+                val exception = ob.j_2.a(value)
                 if (exception != null) {
                     val msg = exception.message
                     errorState.value = if (msg != null) msg else ""
                 }
-                return n_2.a
+                return Unit
             }
 
             9 -> {
@@ -124,18 +119,18 @@ class ResponseHandler(
                 // Otherwise nothing changes.
                 if (!UiHelpers.readEnabled(dataState)) {
                     errorState.value = response.d()
-                    return n_2.a
+                    return Unit
                 }
-                return n_2.a
+                return Unit
             }
 
             10 -> {
-                val result = arg as j_2<*>
+                val result = arg as ob.j_2<*>
                 // dataState is cleared before the value is checked, so it turns false even when
-                // the value is an i_2.
+                // the value is an ob.i_2.
                 dataState.value = false
                 val value = result.a
-                if (value !is i_2) {
+                if (value !is ob.i_2) {
                     val poll = (value as JSONObject).optJSONObject(
                         "data"
                     )?.optJSONObject("poll")
@@ -144,22 +139,22 @@ class ResponseHandler(
                     errorState.value = poll
                 }
 
-                return n_2.a
+                return Unit
             }
 
             11 -> {
-                val value = (arg as j_2<*>).a
-                if (value !is i_2) {
+                val value = (arg as ob.j_2<*>).a
+                if (value !is ob.i_2) {
                     val array =
                         (value as JSONObject).optJSONArray("data") ?: JSONArray()
                     dataState.value = array
                 }
-                val exception = j_2.a(value)
+                val exception = ob.j_2.a(value)
                 if (exception != null) {
                     val message = exception.message
                     errorState.value = message ?: ""
                 }
-                return n_2.a
+                return Unit
             }
 
             12 -> {
@@ -170,7 +165,7 @@ class ResponseHandler(
                 val updated = JSONObject((dataState.value as JSONObject).toString()).put("blocked_by_me", blocked)
                 dataState.value = updated
                 errorState.value = false
-                return n_2.a
+                return Unit
             }
 
             13 -> {
@@ -197,97 +192,97 @@ class ResponseHandler(
                 val composableLambda =
                     g1.g_2(-764575157, rowItem, true)
                 f_2.r(scope, length, null, composableLambda, 6)
-                return n_2.a
+                return Unit
             }
 
             14 -> {
-                val response = arg as j_2<*>
+                val response = arg as ob.j_2<*>
                 val value = response.a
-                if (value !is i_2) {
+                if (value !is ob.i_2) {
                     val jsonArray =
                         (value as JSONObject).optJSONArray("data")
                     // Unlike kinds 8, 11 and 16, a missing "data" array stores null in dataState.
                     // Kinds 15 and 17 and the default branch do the same.
                     dataState.value = jsonArray
                 }
-                val exception = j_2.a(value)
+                val exception = ob.j_2.a(value)
                 if (exception != null) {
                     val message = exception.message
                     errorState.value = message ?: ""
                 }
-                return n_2.a
+                return Unit
 
             }
 
             15 -> {
-                val response = arg as j_2<*>
+                val response = arg as ob.j_2<*>
                 val value = response.a
-                if (value !is i_2) {
+                if (value !is ob.i_2) {
                     val jsonArray =
                         (value as JSONObject).optJSONArray("data")
                     dataState.value = jsonArray
                 }
-                val exception = j_2.a(value)
+                val exception = ob.j_2.a(value)
                 if (exception != null) {
                     val message = exception.message
                     errorState.value = message ?: ""
                 }
-                return n_2.a
+                return Unit
 
             }
 
             16 -> {
-                val response = arg as j_2<*>
+                val response = arg as ob.j_2<*>
                 val value = response.a
-                if (value !is i_2) {
+                if (value !is ob.i_2) {
                     val array =
                         (value as JSONObject).optJSONArray("data") ?: JSONArray()
                     dataState.value = array
                 }
-                val exception = j_2.a(value)
+                val exception = ob.j_2.a(value)
                 if (exception != null) {
                     val message = exception.message
                     errorState.value = message ?: ""
                 }
-                return n_2.a
+                return Unit
 
             }
 
             17 -> {
-                val response = arg as j_2<*>
+                val response = arg as ob.j_2<*>
                 val value = response.a
-                if (value !is i_2) {
+                if (value !is ob.i_2) {
                     val jsonArray =
                         (value as JSONObject).optJSONArray("data")
                     dataState.value = jsonArray
                 }
-                val exception = j_2.a(value)
+                val exception = ob.j_2.a(value)
                 if (exception != null) {
                     val message = exception.message
                     errorState.value = message ?: ""
                 }
-                return n_2.a
+                return Unit
             }
 
             18 -> {
-                val result = arg as j_2<*>
+                val result = arg as ob.j_2<*>
                 val value = result.a
                 // dataState turns false first, whatever the outcome.
                 dataState.value = false
-                if (value !is i_2) {
+                if (value !is ob.i_2) {
                     val dataObject = (value as JSONObject).optJSONObject("data")
                     // The success text goes to errorState. It is data.message when present, the
                     // longer default when data has no message, and the short text when data itself
                     // is missing.
                     errorState.value = dataObject?.optString("message", "Папка сохранена в вашем профиле") ?: "Папка сохранена"
                 }
-                val exception = j_2.a(value)
+                val exception = ob.j_2.a(value)
                 if (exception != null) {
                     // An exception message replaces the success text written above.
                     errorState.value = exception.message?: ""
                 }
 
-                return n_2.a
+                return Unit
             }
 
             19 -> {
@@ -295,10 +290,10 @@ class ResponseHandler(
                 // ChipRenderer and ListItemRenderer2 both get the same item list whose size is the
                 // item count, so an index means the same tab in both.
                 val tabs = arrayOf(
-                    ob.g_2("gift", "Подарок"),
-                    ob.g_2("premium", "Premium"),
-                    ob.g_2("nickname", "Ник"),
-                    ob.g_2("transfer", "Лакорники")
+                    Pair("gift", "Подарок"),
+                    Pair("premium", "Premium"),
+                    Pair("nickname", "Ник"),
+                    Pair("transfer", "Лакорники")
                 )
                 val item = j9.a.E(*tabs)
                 val itemCount = item.size
@@ -308,46 +303,46 @@ class ResponseHandler(
                     contentType,
                     g1.g_2(802480018, ListItemRenderer2(item, dataState, errorState, 0), true),
                 )
-                return n_2.a
+                return Unit
             }
 
             20 -> {
-                val result = arg as j_2<*>
+                val result = arg as ob.j_2<*>
                 val value = result.a
-                if (value !is i_2) {
+                if (value !is ob.i_2) {
                     val jsonArray =
                         (value as JSONObject).optJSONArray("data") ?: JSONArray()
                     dataState.value = jsonArray
                 }
-                val exception = j_2.a(value)
+                val exception = ob.j_2.a(value)
                 if (exception != null) {
                     val message = exception.message
                     errorState.value = message ?: ""
                 }
-                return n_2.a
+                return Unit
 
             }
 
             21 -> {
-                val value = (arg as j_2<*>).a
-                if (value !is i_2) {
+                val value = (arg as ob.j_2<*>).a
+                if (value !is ob.i_2) {
                     val dataObject =
                         (value as JSONObject).optJSONObject(
                             "data"
                         )
                     dataState.value = dataObject
                 }
-                val exception = j_2.a(value)
+                val exception = ob.j_2.a(value)
                 if (exception != null) {
                     val message = exception.message
                     errorState.value = message ?: ""
                 }
-                return n_2.a
+                return Unit
             }
 
             22 -> {
-                val value = (arg as j_2<*>).a
-                if (value !is i_2) {
+                val value = (arg as ob.j_2<*>).a
+                if (value !is ob.i_2) {
                     var array =
                         (value as JSONObject).optJSONArray(
                             "data"
@@ -357,133 +352,133 @@ class ResponseHandler(
                     }
                     dataState.value = array
                 }
-                val exception = j_2.a(value)
+                val exception = ob.j_2.a(value)
                 if (exception != null) {
                     val message = exception.message
                     errorState.value = message ?: ""
                 }
-                return n_2.a
+                return Unit
 
             }
 
             23 -> {
-                val value = (arg as j_2<*>).a
-                if (value !is i_2) {
+                val value = (arg as ob.j_2<*>).a
+                if (value !is ob.i_2) {
                     val dataObject =
                         (value as JSONObject).optJSONObject(
                             "data"
                         )
                     dataState.value = dataObject
                 }
-                val exception = j_2.a(value)
+                val exception = ob.j_2.a(value)
                 if (exception != null) {
                     val message = exception.message
                     errorState.value = message ?: ""
                 }
-                return n_2.a
+                return Unit
 
             }
 
             24 -> {
-                val value = (arg as j_2<*>).a
-                if (value !is i_2) {
+                val value = (arg as ob.j_2<*>).a
+                if (value !is ob.i_2) {
                     val dataObject =
                         (value as JSONObject).optJSONObject(
                             "data"
                         )
                     dataState.value = dataObject
                 }
-                val exception = j_2.a(value)
+                val exception = ob.j_2.a(value)
                 if (exception != null) {
                     val message = exception.message
                     errorState.value = message ?: ""
                 }
-                return n_2.a
+                return Unit
 
             }
 
             25 -> {
-                val response = arg as j_2<*>
+                val response = arg as ob.j_2<*>
                 val value = response.a
-                if (value !is i_2) {
+                if (value !is ob.i_2) {
                     // In this branch the value must be a List rather than a JSONObject.
                     dataState.value = value as List<*>
                 }
 
-                val exception = j_2.a(value)
+                val exception = ob.j_2.a(value)
                 if (exception != null) {
                     val message = exception.message
                     errorState.value = message ?: ""
                 }
-                return n_2.a
+                return Unit
             }
 
             26 -> {
-                val response = arg as j_2<*>
+                val response = arg as ob.j_2<*>
                 val value = response.a
-                if (value !is i_2) {
+                if (value !is ob.i_2) {
                     val dataObject = (value as JSONObject).optJSONObject("data")
                     dataState.value = dataObject
                 }
-                val exception = j_2.a(value)
+                val exception = ob.j_2.a(value)
                 if (exception != null) {
                     val message = exception.message
                     errorState.value = message ?: ""
                 }
-                return n_2.a
+                return Unit
 
             }
 
             27 -> {
-                val response = arg as j_2<*>
+                val response = arg as ob.j_2<*>
                 val value = response.a
-                if (value !is i_2) {
+                if (value !is ob.i_2) {
                     val array =
                         (value as JSONObject).optJSONArray("data") ?: JSONArray()
                     dataState.value = array
                 }
-                val exception = j_2.a(value)
+                val exception = ob.j_2.a(value)
                 if (exception != null) {
                     val message = exception.message
                     errorState.value = message ?: ""
                 }
-                return n_2.a
+                return Unit
 
             }
 
             28 -> {
-                val response = arg as j_2<*>
+                val response = arg as ob.j_2<*>
                 val value = response.a
-                if (value !is i_2) {
+                if (value !is ob.i_2) {
                     val array =
                         (value as JSONObject).optJSONArray("data") ?: JSONArray()
                     dataState.value = array
                 }
-                val exception = j_2.a(value)
+                val exception = ob.j_2.a(value)
                 if (exception != null) {
                     val message = exception.message
                     errorState.value = message ?: ""
                 }
-                return n_2.a
+                return Unit
 
             }
 
             else -> {
                 // Every kind above 28 lands here. A missing "data" array stores null.
-                val value = (arg as j_2<*>).a
-                if (value !is i_2) {
+                val value = (arg as ob.j_2<*>).a
+                if (value !is ob.i_2) {
                     val array =
                         (value as JSONObject).optJSONArray(
                             "data"
                         )
                     dataState.value = array
                 }
-                val exception = j_2.a(value)
+                val exception = ob.j_2.a(value)
                 if (exception != null) {
                     val message = exception.message
                     errorState.value = message ?: ""
                 }
-                return n_2.a
+                return Unit
             }
         }
     }

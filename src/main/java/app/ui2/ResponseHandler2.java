@@ -4,12 +4,17 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntProgression;
 
 /**
  * Handles an ob.j_2 result. Mode 0 fills items, counts and genres, or stores an error. Mode 1
  * resets several states and calls loadComments2 on success.
  */
-public final class ResponseHandler2 implements cc.c_2 {
+public final class ResponseHandler2 implements Function1 {
     public final v0.u0_2 loadingState;
     public final v0.u0_2 itemsState;
     public final v0.u0_2 countsState;
@@ -58,16 +63,16 @@ public final class ResponseHandler2 implements cc.c_2 {
                 if (this.requestId == currentRequest) {
                     UiHelpers.setFlag2(this.loadingState, false);
                     Object res = result.a;
-                    // Success means result.a is not an ob.i_2. On that path, res must be a
+                    // Success means result.a is not an Result.Failure. On that path, res must be a
                     // JSONObject or the cast throws.
-                    if (!(res instanceof ob.i_2)) {
+                    if (!(res instanceof Result.Failure)) {
                         JSONObject json = (JSONObject) res;
                         JSONArray data = json.optJSONArray("data");
                         // A missing "data" array yields an empty items list, not null.
                         if (data == null) data = new JSONArray();
-                        hc.b_2 indices = dd.l_2.R(0, data.length());
+                        IntProgression indices = dd.l_2.R(0, data.length());
                         ArrayList items = new ArrayList();
-                        hc.c_2 iterator = indices.iterator();
+                        IntIterator iterator = indices.iterator();
                         while (iterator.c) {
                             int idx = iterator.nextInt();
                             JSONObject obj = data.optJSONObject(idx);
@@ -108,20 +113,20 @@ public final class ResponseHandler2 implements cc.c_2 {
                         this.errorState.setValue(msg);
                     }
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             default:
                 v0.u0_2 flag = this.loadingState;
                 Boolean falser = Boolean.FALSE;
                 // The loading flag is cleared on every outcome. The resets below run only on
                 // success.
                 flag.setValue(falser);
-                if (!(result.a instanceof ob.i_2)) {
+                if (!(result.a instanceof Result.Failure)) {
                     this.itemsState.setValue("");
                     this.requestCounter.h(0);
                     this.countsState.setValue("");
                     UiHelpers.loadComments2(this.requestId, this.genresState, this.errorState);
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

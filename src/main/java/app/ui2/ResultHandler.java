@@ -2,9 +2,12 @@ package app.ui2;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 // Applies request results to the given states
-public final class ResultHandler implements cc.c_2 {
+public final class ResultHandler implements Function1 {
     public final int kind;
     public final v0.b1_2 counter;
     public final v0.u0_2 listState;
@@ -39,13 +42,13 @@ public final class ResultHandler implements cc.c_2 {
     public final Object invoke(Object result) {
         int k = kind;
         ob.j_2 runResult = (ob.j_2) result;
-        Object unit = ob.n_2.a;
+        Object unit = Unit.INSTANCE;
         switch (k) {
             case 0: {
-                // A result that is an ob.i_2 skips the success path, and only the error check
+                // A result that is an Result.Failure skips the success path, and only the error check
                 // below runs.
                 Object resultObj = runResult.a;
-                if (!(resultObj instanceof ob.i_2)) {
+                if (!(resultObj instanceof Result.Failure)) {
                     JSONObject resp = (JSONObject) resultObj;
                     JSONObject data = resp.optJSONObject("data");
                     if (data == null) {
@@ -75,7 +78,7 @@ public final class ResultHandler implements cc.c_2 {
             }
             case 1: {
                 Object resultObj = runResult.a;
-                if (!(resultObj instanceof ob.i_2)) {
+                if (!(resultObj instanceof Result.Failure)) {
                     JSONObject resp = (JSONObject) resultObj;
                     JSONArray data = resp.optJSONArray("data");
                     // Missing data is stored as an empty array, so listState never receives null

@@ -4,12 +4,17 @@ import java.util.ArrayList;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntProgression;
 
 /**
- * Callback for an ob.j_2 result. Each branch treats a payload of type ob.i_2 as failure and shows
+ * Callback for an ob.j_2 result. Each branch treats a payload of type Result.Failure as failure and shows
  * a non-null ob.j_2.a(payload) as the error.
  */
-public final class ResultHandler2 implements cc.c_2 {
+public final class ResultHandler2 implements Function1 {
     public final v0.u0_2 counts;
     public final v0.u0_2 error;
     public final v0.u0_2 genres;
@@ -35,7 +40,7 @@ public final class ResultHandler2 implements cc.c_2 {
             case 0:
                 {
                     Object payload = result.a;
-                    boolean failed = payload instanceof ob.i_2;
+                    boolean failed = payload instanceof Result.Failure;
                     v0.u0_2 items = this.items;
                     v0.u0_2 genres = this.genres;
                     // On success, loading and items are cleared before folders reload into counts,
@@ -54,7 +59,7 @@ public final class ResultHandler2 implements cc.c_2 {
                         genres.setValue(msg == null ? "" : msg);
                         items.setValue(null);
                     }
-                    return ob.n_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -63,7 +68,7 @@ public final class ResultHandler2 implements cc.c_2 {
                     // both end the loading state.
                     this.loading.setValue(bool);
                     Object payload = result.a;
-                    if (!(payload instanceof ob.i_2)) {
+                    if (!(payload instanceof Result.Failure)) {
                         JSONObject json = (JSONObject) payload;
                         JSONArray dataArray = json.optJSONArray("data");
                         // A missing "data" counts as an empty array, which gives an empty items
@@ -73,9 +78,9 @@ public final class ResultHandler2 implements cc.c_2 {
                         }
                         int count = dataArray.length();
                         int i = 0;
-                        hc.b_2 range = dd.l_2.R(0, count);
+                        IntProgression range = dd.l_2.R(0, count);
                         ArrayList objects = new ArrayList<>();
-                        hc.c_2 intIterator = range.iterator();
+                        IntIterator intIterator = range.iterator();
                         // Keep only the entries that are JSON objects
                         while (intIterator.c) {
                             JSONObject entry = dataArray.optJSONObject(intIterator.nextInt());
@@ -109,14 +114,14 @@ public final class ResultHandler2 implements cc.c_2 {
                         String msg = ex.getMessage();
                         this.error.setValue(msg == null ? "" : msg);
                     }
-                    return ob.n_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     Boolean bool = Boolean.FALSE;
                     this.loading.setValue(bool);
                     Object payload = result.a;
-                    boolean failed = payload instanceof ob.i_2;
+                    boolean failed = payload instanceof Result.Failure;
                     v0.u0_2 items = this.items;
                     String fallback = "";
                     if (!failed) {
@@ -139,7 +144,7 @@ public final class ResultHandler2 implements cc.c_2 {
                         // "".
                         items.setValue(msg != null ? msg : fallback);
                     }
-                    return ob.n_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,10 +1,15 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable lambda. Variant 0 draws an action control, and other values draw a column with title
  * and subtitle fields plus an optional note.
  */
-public final class ReviewForm implements cc.e_2 {
+public final class ReviewForm implements Function2 {
     public final v0.u0_2 title;
     public final v0.u0_2 subtitle;
     public final v0.u0_2 note;
@@ -32,11 +37,11 @@ public final class ReviewForm implements cc.e_2 {
                         obj = new ScreenLoadAction(1, this.title, subtitle, note);
                         composer.j0(obj);
                     }
-                    s0.d5_2.g(1572870, 62, (cc.a) (ic.e_2) obj, UiHelpers.iconCacheP1, null, null, null, composer, false);
+                    s0.d5_2.g(1572870, 62, (Function0) (ic.e_2) obj, UiHelpers.iconCacheP1, null, null, null, composer, false);
                 } else {
                     composer.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             default:
                 if (composer.P(changed & 1, (changed & 3) != 2)) {
                     // Column spaced by g(10). The node is created or reused the same way as in
@@ -69,7 +74,7 @@ public final class ReviewForm implements cc.e_2 {
                         obj = new StateUpdater2(23, state);
                         composer.j0(obj);
                     }
-                    s0.m4_2.a(reviewTitle, (cc.c_2) obj, null, false, false, null, UiHelpers.titleFieldLabel, null, null, null, null, null,
+                    s0.m4_2.a(reviewTitle, (Function1) obj, null, false, false, null, UiHelpers.titleFieldLabel, null, null, null, null, null,
                             null, null, false, 0, 0, null, null, composer, 1572912, 0, 8388540);
                     v0.u0_2 state2 = subtitle;
                     String reviewSubtitle = (String) state2.getValue();
@@ -78,7 +83,7 @@ public final class ReviewForm implements cc.e_2 {
                         obj2 = new StateUpdater2(24, state2);
                         composer.j0(obj2);
                     }
-                    s0.m4_2.a(reviewSubtitle, (cc.c_2) obj2, null, false, false, null, UiHelpers.subtitleFieldLabel, null, null, null, null, null,
+                    s0.m4_2.a(reviewSubtitle, (Function1) obj2, null, false, false, null, UiHelpers.subtitleFieldLabel, null, null, null, null, null,
                             null, null, false, 0, 3, null, null, composer, 1572912, 805306368, 7864252);
                     v0.j2_2 state3 = note;
                     // The note is drawn only when i0 is false for its text. Each branch opens a
@@ -96,7 +101,7 @@ public final class ReviewForm implements cc.e_2 {
                 } else {
                     composer.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

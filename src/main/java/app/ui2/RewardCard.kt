@@ -11,9 +11,9 @@ class RewardCard(
     val hoverState: v0.u0_2,
     val pressedState: v0.u0_2,
     val enabledState: v0.u0_2
-) : cc.f_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
-    override fun b(boxScope: Any?, composer: Any?, changed: Any?): Any? {
+    override fun invoke(boxScope: Any?, composer: Any?, changed: Any?): Any? {
         val composer2 = composer as v0.e0_2;
         val changed2 = changed as Int;
         val applier: m2.g2_2 = composer2.a_2;
@@ -248,7 +248,7 @@ class RewardCard(
             composer2.j0(progressAction);
         };
         s0.z4_2.c(
-            progressAction as cc.a,
+            progressAction as Function0<Any?>,
             w.c_2.D(w.z1_2.d(modifier, 1.0f), 0.0f, 9.0f, 0.0f, 0.0f, 13),
             0L,
             0L,
@@ -310,7 +310,7 @@ class RewardCard(
                 claimAction = ActionFunction(rewardData, remainingState, selectedState, hoverState, pressedState, enabledState, 7);
                 composer2.j0(claimAction);
             };
-            s0.d5_2.b(claimAction as cc.a, null, remainingState.g() == 0, null, null, null, null, null, CatalogScreen.claimButtonContent, composer2, 805306368, 506);
+            s0.d5_2.b(claimAction as Function0<Any?>, null, remainingState.g() == 0, null, null, null, null, null, CatalogScreen.claimButtonContent, composer2, 805306368, 506);
         } else {
             composer2.Y(-328984175);
         };

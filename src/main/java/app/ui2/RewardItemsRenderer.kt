@@ -10,9 +10,9 @@ class RewardItemsRenderer(
     val rewardState: v0.u0_2,
     val errorState: v0.u0_2,
     val kind: Int
-) : cc.g_2 {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
 
-    override fun g(scope: Any?, p1: Any?, composer: Any?, changed: Any?): Any? {
+    override fun invoke(scope: Any?, p1: Any?, composer: Any?, changed: Any?): Any? {
         val event = p1 as Int;
         val composer2 = composer as v0.e0_2;
         var event2: Int = changed as Int;
@@ -41,7 +41,7 @@ class RewardItemsRenderer(
                 eventNextSlot = setupAction;
                 composer2.j0(setupAction);
             };
-            CatalogScreen.ShowSheet(reward, eventNextSlot as cc.a, composer2, 0);
+            CatalogScreen.ShowSheet(reward, eventNextSlot as Function0<Any?>, composer2, 0);
             return Unit;
         };
         val reward3: JSONObject = rewards.optJSONObject(event) ?: JSONObject();
@@ -52,7 +52,7 @@ class RewardItemsRenderer(
             eventM = setupAction3;
             composer2.j0(setupAction3);
         };
-        CatalogScreen.ShowSheet(reward3, eventM as cc.a, composer2, 0);
+        CatalogScreen.ShowSheet(reward3, eventM as Function0<Any?>, composer2, 0);
         return Unit;
     }
 }

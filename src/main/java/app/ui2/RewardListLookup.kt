@@ -5,7 +5,7 @@ import org.json.JSONArray
 class RewardListLookup(
     val rewards: JSONArray,
     val kind: Int
-) : cc.c_2 {
+) : Function1<Any?, Any?> {
 
     override fun invoke(p1: Any?): Any? {
         // Kinds 0, 1, 3, 4 and 5 all return the item's id. They fall back to the index only when

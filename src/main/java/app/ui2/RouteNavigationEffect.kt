@@ -21,8 +21,8 @@ internal class RouteNavigationEffect(
         if (!loggedIn) {
             AnalyticsHelper.run {
                 reportScreenView(
-                    screenName = "auth",
-                    params = emptyMap()
+                    screen = "auth",
+                    parameters = emptyMap()
                 )
             }
             return
@@ -31,8 +31,8 @@ internal class RouteNavigationEffect(
         if (titleState.value != null) {
             AnalyticsHelper.run {
                 reportScreenView(
-                    screenName = "title",
-                    params = mapOf(
+                    screen = "title",
+                    parameters = mapOf(
                         "title_id" to titleState.value!!.id,
                         "premium" to titleState.value!!.premium
                     )
@@ -44,8 +44,8 @@ internal class RouteNavigationEffect(
         if (profileState.value != null) {
             AnalyticsHelper.run {
                 reportScreenView(
-                    screenName = "profile",
-                    params = mapOf(
+                    screen = "profile",
+                    parameters = mapOf(
                         "profile_id" to profileState.value!!,
                         "own_profile" to (profileState.value == currentProfile.intValue)
                     )
@@ -57,8 +57,8 @@ internal class RouteNavigationEffect(
         if (dialogState.value != null) {
             AnalyticsHelper.run {
                 reportScreenView(
-                    screenName = "dialog",
-                    params = mapOf(
+                    screen = "dialog",
+                    parameters = mapOf(
                         "dialog_id" to dialogState.value!!.optInt("id"),
                         "group" to dialogState.value!!.optBoolean("is_group_chat")
                     )
@@ -70,8 +70,8 @@ internal class RouteNavigationEffect(
         if (featureState.value != null) {
             AnalyticsHelper.run {
                 reportScreenView(
-                    screenName = "feature",
-                    params = mapOf(
+                    screen = "feature",
+                    parameters = mapOf(
                         "feature" to featureState.value!!.substringBefore(':')
                     )
                 )
@@ -83,8 +83,8 @@ internal class RouteNavigationEffect(
         val screenName = tabState.value.name.lowercase()
         AnalyticsHelper.run {
             reportScreenView(
-                screenName = screenName,
-                params = mapOf()
+                screen = screenName,
+                parameters = mapOf()
             )
         }
     }

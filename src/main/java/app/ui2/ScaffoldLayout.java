@@ -1,8 +1,8 @@
 package app.ui2;
 
-import cc.Function0;
-import cc.Function2;
-import ob.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Variant 0 is composable content that shows a button with a cached action. Variant 1 is a measure
@@ -43,7 +43,7 @@ public final class ScaffoldLayout implements Function2 {
         this.content = content;
     }
 
-    @Override // cc.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
@@ -72,7 +72,7 @@ public final class ScaffoldLayout implements Function2 {
                 } else {
                     composer.S();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 w.j2_2 windowInsets = (w.j2_2) this.insets;

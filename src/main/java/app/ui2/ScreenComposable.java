@@ -1,9 +1,9 @@
 package app.ui2;
 
-import cc.Function1;
-import cc.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import org.json.JSONObject;
-import ob.Unit;
+import kotlin.Unit;
 
 /**
  * Replays CatalogScreen.renderPost with every stored argument. Variant 0 and the default branch

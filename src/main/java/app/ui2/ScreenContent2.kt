@@ -2,6 +2,7 @@ package app.ui2
 
 import org.json.JSONArray
 import org.json.JSONObject
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Several composable content bodies in one class: [kind] picks the body that [b] runs,
@@ -15,7 +16,7 @@ class ScreenContent2(
     @JvmField val onSelect: Any?,
     @JvmField val extra: Any?,
     @JvmField val kind: Int,
-) : cc.f_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     constructor(
         items: String,
@@ -65,11 +66,11 @@ class ScreenContent2(
     /** Shows the screen that belongs to the section key held in [label]. */
     private fun renderItem(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any {
         val key = label as String
-        val profileAction = onAction as cc.c_2
-        val postAction = onSecondary as cc.c_2
-        val openAction = items as cc.c_2
-        val backAction = onSelect as cc.a
-        val extraAction = extra as cc.c_2
+        val profileAction = onAction as Function1<Any?, Any?>
+        val postAction = onSecondary as Function1<Any?, Any?>
+        val openAction = items as Function1<Any?, Any?>
+        val backAction = onSelect as Function0<Any?>
+        val extraAction = extra as Function1<Any?, Any?>
         val insets = scopeArg as w.l1_2
         val composer = composerArg as v0.e0_2
         var changed = changedArg as Int
@@ -139,7 +140,7 @@ class ScreenContent2(
                         navigate = NovelNavigation(openAction, 8)
                         composer.j0(navigate)
                     }
-                    showNovelSection(novelId, navigate as cc.e_2, composer, 0)
+                    showNovelSection(novelId, navigate as Function2<Any?, Any?, Any?>, composer, 0)
                     composer.p(false)
                 }
                 kc.p_2.U(key, "Читалка:", false) -> {
@@ -230,7 +231,7 @@ class ScreenContent2(
                         onClick = NavigateAction(openAction, 6)
                         composer.j0(onClick)
                     }
-                    showActionSection(0, onClick as cc.a, openAction, composer)
+                    showActionSection(0, onClick as Function0<Any?>, openAction, composer)
                     composer.p(false)
                 }
                 key == "" -> {
@@ -306,7 +307,7 @@ class ScreenContent2(
                         callback = k1.n_2(openAction, 5)
                         composer.j0(callback)
                     }
-                    showCallbackSection(callback as cc.c_2, composer, 0)
+                    showCallbackSection(callback as Function1<Any?, Any?>, composer, 0)
                     composer.p(false)
                 }
                 key == "" -> {
@@ -328,10 +329,10 @@ class ScreenContent2(
         } else {
             composer.S()
         }
-        return ob.n_2.a
+        return Unit
     }
 
-    override fun b(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
+    override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (kind) {
             0 -> {
                 val foldersState = label as v0.u0_2
@@ -434,7 +435,7 @@ class ScreenContent2(
                     val nameWeight = w.e1_2(1.0f, true)
                     val cornerRadius = 17f
                     s0.m4_2.a(
-                        newName, onNameChange as cc.c_2, nameWeight, false, false, null, null, newFolderPlaceholder,
+                        newName, onNameChange as Function1<Any?, Any?>, nameWeight, false, false, null, null, newFolderPlaceholder,
                         null, null, null, null, null, null, true, 0, 0, d0.e_2.a(cornerRadius), null, composer,
                         12582912, 12582912, 6160248
                     )
@@ -446,7 +447,7 @@ class ScreenContent2(
                         onCreate = j1.a(newNameState, target, busyState, foldersState, queryState, sheetState, 2)
                         composer.j0(onCreate)
                     }
-                    IconActionButton(addIcon, "", onCreate as cc.a, composer, 48)
+                    IconActionButton(addIcon, "", onCreate as Function0<Any?>, composer, 48)
                     composer.p(true)
                     val currentQuery = queryState.value as String
                     val searchModifier = w.z1_2.d(base, 1.0f)
@@ -458,7 +459,7 @@ class ScreenContent2(
                         composer.j0(onQueryChange)
                     }
                     s0.m4_2.a(
-                        currentQuery, onQueryChange as cc.c_2, searchModifier, false, false, null, null,
+                        currentQuery, onQueryChange as Function1<Any?, Any?>, searchModifier, false, false, null, null,
                         folderSearchPlaceholder, folderSearchIcon, null, null, null, null, null, true, 0, 0,
                         searchShape, null, composer, 113246592, 12582912, 6159992
                     )
@@ -509,7 +510,7 @@ class ScreenContent2(
                     }
                     q0.a.b(
                         listWeight, null, listPadding, listSpacing, null, null, false, null,
-                        listContent as cc.c_2, composer, 24960, 490
+                        listContent as Function1<Any?, Any?>, composer, 24960, 490
                     )
                     composer.p(true)
                 } else {
@@ -551,7 +552,7 @@ class ScreenContent2(
                         onClick = j1.a(modeState, inputState, titleState, resultState, countState, stepState, 4)
                         composer.j0(onClick)
                     }
-                    s0.d5_2.l(onClick as cc.a, null, false, null, null, null, sheetActionContent, composer, 805306374, 510)
+                    s0.d5_2.l(onClick as Function0<Any?>, null, false, null, null, null, sheetActionContent, composer, 805306374, 510)
                     composer.p(true)
                 } else {
                     composer.S()
@@ -609,7 +610,7 @@ class ScreenContent2(
                         composer.j0(onSearchChange)
                     }
                     s0.m4_2.a(
-                        search, onSearchChange as cc.c_2, searchModifier, false, false, null, null,
+                        search, onSearchChange as Function1<Any?, Any?>, searchModifier, false, false, null, null,
                         shareSearchPlaceholder, shareSearchIcon, null, null, null, null, null, true, 0, 0, null, null,
                         composer, 113246640, 12582912, 8257144
                     )
@@ -686,7 +687,7 @@ class ScreenContent2(
                             listContent = content
                         }
                         q0.a.b(
-                            null, null, null, listSpacing, null, null, false, null, listContent as cc.c_2, composer,
+                            null, null, null, listSpacing, null, null, false, null, listContent as Function1<Any?, Any?>, composer,
                             24576, 495
                         )
                         composer.p(false)
@@ -781,7 +782,7 @@ class ScreenContent2(
                         onClick = action
                     }
                     s0.d5_2.b(
-                        onClick as cc.a, null,
+                        onClick as Function0<Any?>, null,
                         busyState.g() == 0 && (tabState.g() != 4 || !item.optBoolean("is_active")),
                         null, null, null, null, null,
                         g1.h_2.d(-813428221, NickButtonContent(item, tabState, 0), composer), composer, 805306368, 506
@@ -812,7 +813,7 @@ class ScreenContent2(
                         composer.j0(listContent)
                     }
                     q0.a.b(
-                        null, null, contentPadding, spacing, null, null, false, null, listContent as cc.c_2,
+                        null, null, contentPadding, spacing, null, null, false, null, listContent as Function1<Any?, Any?>,
                         composer, 24960, 491
                     )
                 } else {
@@ -822,9 +823,9 @@ class ScreenContent2(
             6 -> {
                 val filterState = label as v0.u0_2
                 val focusRequester = onAction as r1.u_2
-                val onFilterChanged = onSecondary as cc.a
+                val onFilterChanged = onSecondary as Function0<Any?>
                 val posts = items as List<*>
-                var coroutineScope = onSelect as mc.v_2
+                var coroutineScope = onSelect as CoroutineScope
                 var listState = extra as y.u_2
                 val composer = composerArg as v0.e0_2
                 val changed = changedArg as Int
@@ -873,11 +874,11 @@ class ScreenContent2(
                     var index = 0
                     val filters = j9.a.E(
                         arrayOf(
-                            ob.g_2("all", ""),
-                            ob.g_2("smart", ""),
-                            ob.g_2("subscriptions", ""),
-                            ob.g_2("groups", ""),
-                            ob.g_2("top", "")
+                            Pair("all", ""),
+                            Pair("smart", ""),
+                            Pair("subscriptions", ""),
+                            Pair("groups", ""),
+                            Pair("top", "")
                         )
                     )
                     for (entry in filters) {
@@ -886,7 +887,7 @@ class ScreenContent2(
                             j9.a.K()
                             throw NullPointerException()
                         }
-                        val pair = entry as ob.g_2
+                        val pair = entry as Pair<*, *>
                         val filterKey = pair.a as String
                         val filterTitle = pair.b as String
                         val selectChanged = composer.f(filterState) or composer.f(filterKey)
@@ -906,7 +907,7 @@ class ScreenContent2(
                             onChipClick = handler
                         }
                         FilterChipItem(
-                            onSelectFilter as cc.a, chipModifier, onChipClick as cc.c_2,
+                            onSelectFilter as Function0<Any?>, chipModifier, onChipClick as Function1<Any?, Any?>,
                             g1.h_2.d(682815027, e0.z_2(filterKey, filterTitle, filterState, 16), composer), composer,
                             3072, 0
                         )
@@ -923,7 +924,7 @@ class ScreenContent2(
                 val players = label as JSONArray
                 val selectedIndex = onAction as v0.b1_2
                 val apps = onSecondary as List<*>
-                val coroutineScope = items as mc.v_2
+                val coroutineScope = items as CoroutineScope
                 val listState = onSelect as y.u_2
                 val focusRequester = extra as r1.u_2
                 val composer = composerArg as v0.e0_2
@@ -962,7 +963,7 @@ class ScreenContent2(
                         listContent = content
                     }
                     q0.a.c(
-                        null, null, listPadding, listSpacing, null, null, false, null, listContent as cc.c_2,
+                        null, null, listPadding, listSpacing, null, null, false, null, listContent as Function1<Any?, Any?>,
                         composer, 24960, 491
                     )
                     composer.p(true)
@@ -971,6 +972,6 @@ class ScreenContent2(
                 }
             }
         }
-        return ob.n_2.a
+        return Unit
     }
 }

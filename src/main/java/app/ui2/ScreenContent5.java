@@ -1,13 +1,18 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Captures the states and handles that SessionResetAction needs, and hands a remembered instance
  * of that action to d5_2.l on each pass.
  */
-public final class ScreenContent5 implements cc.e_2 {
+public final class ScreenContent5 implements Function2 {
     public final RichTextEditorState host;
     public final int position;
-    public final mc.v_2 provider;
+    public final CoroutineScope provider;
     public final int size;
     public final v0.u0_2 titleState;
     public final v0.u0_2 subtitleState;
@@ -32,7 +37,7 @@ public final class ScreenContent5 implements cc.e_2 {
     public final v0.u0_2 tag;
     public final v0.u0_2 extra;
 
-    public ScreenContent5(k1.t scrollState, k1.t lazyState, RichTextEditorState host, v0.u0_2 titleState, v0.u0_2 subtitleState, v0.u0_2 listState, v0.u0_2 isLoading, v0.u0_2 hasError, v0.u0_2 visible, v0.u0_2 enabled, v0.b1_2 selection, v0.u0_2 onClick, v0.u0_2 onDismiss, v0.u0_2 items, v0.u0_2 selectedId, v0.u0_2 focused, v0.u0_2 hovered, int position, v0.u0_2 pressed, v0.b1_2 expanded, v0.u0_2 dragging, mc.v_2 provider, v0.u0_2 errorText, int size, v0.u0_2 tag, v0.u0_2 extra) {
+    public ScreenContent5(k1.t scrollState, k1.t lazyState, RichTextEditorState host, v0.u0_2 titleState, v0.u0_2 subtitleState, v0.u0_2 listState, v0.u0_2 isLoading, v0.u0_2 hasError, v0.u0_2 visible, v0.u0_2 enabled, v0.b1_2 selection, v0.u0_2 onClick, v0.u0_2 onDismiss, v0.u0_2 items, v0.u0_2 selectedId, v0.u0_2 focused, v0.u0_2 hovered, int position, v0.u0_2 pressed, v0.b1_2 expanded, v0.u0_2 dragging, CoroutineScope provider, v0.u0_2 errorText, int size, v0.u0_2 tag, v0.u0_2 extra) {
         this.host = host;
         this.position = position;
         this.provider = provider;
@@ -73,7 +78,7 @@ public final class ScreenContent5 implements cc.e_2 {
             // The bitwise | is used rather than ||, so every h and d call is made on every pass
             // instead of stopping after the first one reports true.
             boolean zChangedInstance = composer.h(richTextEditorState) | composer.d(i);
-            mc.v_2 coroutineScope = this.provider;
+            CoroutineScope coroutineScope = this.provider;
             int i2 = this.size;
             // Only host, position, provider and size form the key. A change confined to the other
             // captured states keeps the previously stored action.
@@ -85,10 +90,10 @@ public final class ScreenContent5 implements cc.e_2 {
                 objRememberedValue = new SessionResetAction(this.titleState, this.subtitleState, this.selection, this.listState, this.scrollState, this.lazyState, richTextEditorState, this.isLoading, this.hasError, this.visible, this.enabled, this.onClick, this.onDismiss, this.expanded, this.items, this.selectedId, this.focused, this.hovered, this.pressed, this.dragging, i, coroutineScope, this.errorText, i2, this.tag, this.extra);
                 composer.j0(objRememberedValue);
             }
-            s0.d5_2.l((cc.a) objRememberedValue, null, false, null, null, null, CatalogScreen.cachedLambdaB4, composer, 805306368, 510);
+            s0.d5_2.l((Function0) objRememberedValue, null, false, null, null, null, CatalogScreen.cachedLambdaB4, composer, 805306368, 510);
         } else {
             composer.S();
         }
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

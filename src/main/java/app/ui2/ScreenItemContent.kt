@@ -40,7 +40,7 @@ class ScreenItemContent(
                 // of them are set (146). For example, changed = 0 with both checks false gives
                 // dirty = 2 | 16 = 18, and 18 and 0x93 = 18, which is not 146.
                 if (composer.P(dirty and 1, (dirty and 0x93) != 146)) {
-                    val option = items[index] as ob.g_2
+                    val option = items[index] as Pair<*, *>
                     composer.Y(1293878030)
                     val selected = selectedState.value == option.a
                     val optionChanged = composer.f(option)
@@ -73,7 +73,7 @@ class ScreenItemContent(
                     dirty = dirty or (if (composer.d(index)) 32 else 16)
                 }
                 if (composer.P(dirty and 1, (dirty and 0x93) != 146)) {
-                    val option = items[index] as ob.g_2
+                    val option = items[index] as Pair<*, *>
                     composer.Y(2040759649)
                     val selected = selectedState.value == option.a
                     // Unlike kind 0, a change in `selectedState` also rebuilds the action. Both

@@ -1,9 +1,9 @@
 package app.ui2;
 
-import cc.Function0;
-import cc.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import app.tasks.Modifier;
-import ob.Unit;
+import kotlin.Unit;
 import v0.ComposerImpl;
 
 /**

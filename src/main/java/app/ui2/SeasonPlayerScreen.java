@@ -4,27 +4,31 @@ import java.util.Set;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body taking the composer and its change flags. It lays out a column with a header
  * row, an action row, an optional page selector and a hint line. The body runs only when
  * composer.P returns true; otherwise composer.S() is called and nothing is laid out.
  */
-public final class SeasonPlayerScreen implements cc.e_2 {
+public final class SeasonPlayerScreen implements Function2 {
     public final v0.u0_2 loadingState;
     public final boolean autoPlay;
     public final Set expandedIds;
 
     public final JSONArray pagesJson;
     public final v0.b1_2 pageIndex;
-    public final cc.c_2 onPageSelect;
+    public final Function1 onPageSelect;
     public final v0.u0_2 seasonState;
     public final r1.u_2 listState;
     public final v0.u0_2 expandedState;
-    public final cc.a onRetry;
+    public final Function0 onRetry;
     public final v0.u0_2 errorState;
 
-    public SeasonPlayerScreen(cc.a fn, v0.u0_2 mutableState, boolean z, Set set, JSONArray pagesJson, v0.b1_2 mutableIntState, cc.c_2 function1, v0.u0_2 mutableState2, v0.u0_2 mutableState3, v0.b1_2 mutableIntState2, v0.u0_2 mutableState4, v0.u0_2 mutableState5, r1.u_2 listState2, v0.u0_2 mutableState6, v0.b1_2 mutableIntState3) {
+    public SeasonPlayerScreen(Function0 fn, v0.u0_2 mutableState, boolean z, Set set, JSONArray pagesJson, v0.b1_2 mutableIntState, Function1 function1, v0.u0_2 mutableState2, v0.u0_2 mutableState3, v0.b1_2 mutableIntState2, v0.u0_2 mutableState4, v0.u0_2 mutableState5, r1.u_2 listState2, v0.u0_2 mutableState6, v0.b1_2 mutableIntState3) {
         this.onRetry = fn;
         this.loadingState = mutableState;
         this.autoPlay = z;
@@ -155,7 +159,7 @@ public final class SeasonPlayerScreen implements cc.e_2 {
                     obj4 = new SeekPoints(progressState, 17);
                     composer.j0(obj4);
                 }
-                s0.z4_2.c((cc.a) obj4, w.z1_2.d(modifierCompanion, 1.0F), 0L, 0L, 0, 0.0F, null, composer, 54);
+                s0.z4_2.c((Function0) obj4, w.z1_2.d(modifierCompanion, 1.0F), 0L, 0L, 0, 0.0F, null, composer, 54);
             } else {
                 composer.Y(37181969);
             }
@@ -173,7 +177,7 @@ public final class SeasonPlayerScreen implements cc.e_2 {
                 composer.j0(actionRow);
                 obj6 = actionRow;
             }
-            q0.a.c(null, null, null, i25, centerVertically, null, false, null, (cc.c_2) obj6, composer, 221184, 463);
+            q0.a.c(null, null, null, i25, centerVertically, null, false, null, (Function1) obj6, composer, 221184, 463);
 
             // The page selector is only shown when there is more than one page
             if (jsonArray.length() > 1) {
@@ -200,7 +204,7 @@ public final class SeasonPlayerScreen implements cc.e_2 {
                     );
                     composer.j0(obj10);
                 }
-                q0.a.c(null, null, null, arrangement, null, null, false, null, (cc.c_2) obj10, composer, 24576, 495);
+                q0.a.c(null, null, null, arrangement, null, null, false, null, (Function1) obj10, composer, 24576, 495);
                 composer.p(false);
             } else {
                 composer.Y(40568657);
@@ -213,6 +217,6 @@ public final class SeasonPlayerScreen implements cc.e_2 {
         } else {
             composer.S();
         }
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ class SectionList2 private constructor(
     val selectedState: v0.u0_2,
     val detailState: v0.u0_2,
     val dialogState: v0.u0_2
-) : cc.g_2 {
+) : Function4<Any?, Any?, Any?, Any?, Any?> {
 
     /**
      * Kind 1: rows must be an ArrayList whose elements are lists of indexes into items. otherState
@@ -37,7 +37,7 @@ class SectionList2 private constructor(
     ) : this(1, rows, items, intState, otherState, keyState, countsState, selectedState, detailState, dialogState)
 
     /**
-     * Kind 0: rows holds ob.g_2 pairs of key and label. source must be a v0.u0_2 because it is
+     * Kind 0: rows holds Pair pairs of key and label. source must be a v0.u0_2 because it is
      * handed to SectionClickAction.
      */
     constructor(
@@ -52,7 +52,7 @@ class SectionList2 private constructor(
         otherState: v0.u0_2
     ) : this(0, rows, source, intState, otherState, keyState, countsState, selectedState, detailState, dialogState)
 
-    override fun g(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
+    override fun invoke(o: Any?, o1: Any?, o2: Any?, o3: Any?): Any? {
         when (kind) {
             0 -> {
                 val scope = o as y.b_2
@@ -74,7 +74,7 @@ class SectionList2 private constructor(
                 // bits 2, 16 and 128 are set and bit 1 is clear. A scope flag of 4 or a position
                 // flag of 32 on its own leaves bit 2 or 16 clear.
                 if (composer.P(dirty and 1, (dirty and 0x93) != 146)) {
-                    val pair = rows[position] as ob.g_2
+                    val pair = rows[position] as Pair<*, *>
                     composer.Y(-1048463313)
                     val key = pair.a as String
                     val label = pair.b as String
@@ -103,7 +103,7 @@ class SectionList2 private constructor(
                         onClick = action
                     }
                     s0.e1_2.e(
-                        selected, onClick as cc.a, g1.h_2.d(156922789, SectionLabel(count, label, 0), composer),
+                        selected, onClick as Function0<Any?>, g1.h_2.d(156922789, SectionLabel(count, label, 0), composer),
                         null, false, null, null, null, null, null, composer, 384, 4088
                     )
                     composer.p(false)
@@ -194,6 +194,6 @@ class SectionList2 private constructor(
                 }
             }
         }
-        return ob.n_2.a
+        return Unit
     }
 }

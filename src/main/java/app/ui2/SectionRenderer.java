@@ -1,12 +1,17 @@
 package app.ui2;
 
 import org.json.JSONObject;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Which types first and second hold depends on the selector. The casts in invoke must match the
  * constructor that was used, or a ClassCastException is thrown.
  */
-public final class SectionRenderer implements cc.e_2 {
+public final class SectionRenderer implements Function2 {
     public final int selector;
     public final Object first;
     public final Object second;
@@ -22,7 +27,7 @@ public final class SectionRenderer implements cc.e_2 {
         this.flag = flag;
     }
 
-    public SectionRenderer(Object first, boolean flag, ob.c_2 callback, int flags, int selector) {
+    public SectionRenderer(Object first, boolean flag, Function callback, int flags, int selector) {
         this.selector = selector;
         this.first = first;
         this.flag = flag;
@@ -36,7 +41,7 @@ public final class SectionRenderer implements cc.e_2 {
         this.flag = flag;
     }
 
-    public SectionRenderer(boolean flag, cc.c_2 callback, ob.c_2 second, int flags, int selector) {
+    public SectionRenderer(boolean flag, Function1 callback, Function second, int flags, int selector) {
         this.selector = selector;
         this.flag = flag;
         this.first = callback;
@@ -128,7 +133,7 @@ public final class SectionRenderer implements cc.e_2 {
                 } else {
                     composer2.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 1:
                 v0.u0_2 mutableState2 = (v0.u0_2) this.first;
                 v0.u0_2 mutableState22 = (v0.u0_2) this.second;
@@ -146,13 +151,13 @@ public final class SectionRenderer implements cc.e_2 {
                             objRememberedValue = new a0.w0_2(18, mutableState22);
                             composer3.j0(objRememberedValue);
                         }
-                        cc.a function0 = (cc.a) objRememberedValue;
+                        Function0 function0 = (Function0) objRememberedValue;
                         Object objRememberedValue2 = composer3.M();
                         if (objRememberedValue2 == emptyMarker2) {
                             objRememberedValue2 = new e0.p_2(14, mutableState2);
                             composer3.j0(objRememberedValue2);
                         }
-                        DockComposablesKt.DockItems(menuSection, function0, (cc.c_2) objRememberedValue2, composer3, 432);
+                        DockComposablesKt.DockItems(menuSection, function0, (Function1) objRememberedValue2, composer3, 432);
                     } else {
                         composer3.Y(-604545725);
                     }
@@ -160,38 +165,38 @@ public final class SectionRenderer implements cc.e_2 {
                 } else {
                     composer3.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 2:
                 int iCacheKey = v0.f_2.H(433);
-                // Here first must be a cc.c_2 callback and second a cc.a action, as set by the
+                // Here first must be a Function1 callback and second a Function0 action, as set by the
                 // (flag, callback, second) constructor.
-                CatalogScreen.FilterBar(this.flag, (cc.c_2) this.first, (cc.a) this.second, (v0.e0_2) obj, iCacheKey);
-                return ob.n_2.a;
+                CatalogScreen.FilterBar(this.flag, (Function1) this.first, (Function0) this.second, (v0.e0_2) obj, iCacheKey);
+                return Unit.INSTANCE;
             case 3:
                 int iCacheKey2 = v0.f_2.H(1);
-                CatalogScreen.ReactionsRow((JSONObject) this.first, this.flag, (cc.c_2) this.second, (v0.e0_2) obj, iCacheKey2);
-                return ob.n_2.a;
+                CatalogScreen.ReactionsRow((JSONObject) this.first, this.flag, (Function1) this.second, (v0.e0_2) obj, iCacheKey2);
+                return Unit.INSTANCE;
             case 4:
                 int iCacheKey3 = v0.f_2.H(1);
-                CatalogScreen.FloatingActionButton((MediaTitle) this.first, (cc.c_2) this.second, this.flag, (v0.e0_2) obj, iCacheKey3);
-                return ob.n_2.a;
+                CatalogScreen.FloatingActionButton((MediaTitle) this.first, (Function1) this.second, this.flag, (v0.e0_2) obj, iCacheKey3);
+                return Unit.INSTANCE;
             case 5:
                 int iCacheKey4 = v0.f_2.H(1);
-                CatalogScreen.SearchContent(this.flag, (cc.c_2) this.first, (cc.c_2) this.second, (v0.e0_2) obj, iCacheKey4);
-                return ob.n_2.a;
+                CatalogScreen.SearchContent(this.flag, (Function1) this.first, (Function1) this.second, (v0.e0_2) obj, iCacheKey4);
+                return Unit.INSTANCE;
             case 6:
                 int iCacheKey5 = v0.f_2.H(385);
                 AppHelpers.showProgressIndicator((RichTextEditorState) this.first, (m1.q_2) this.second, this.flag, (v0.e0_2) obj, iCacheKey5);
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             default:
-                // In this branch first must be an s0.o5_2 receiver and second the cc.e_2 content
+                // In this branch first must be an s0.o5_2 receiver and second the Function2 content
                 // that b draws.
                 s0.o5_2 receiver = (s0.o5_2) this.first;
-                cc.e_2 content = (cc.e_2) this.second;
+                Function2 content = (Function2) this.second;
                 v0.e0_2 composer4 = (v0.e0_2) obj;
                 int iCacheKey6 = v0.f_2.H(3073);
                 receiver.b(this.flag, content, composer4, iCacheKey6);
-                return ob.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.ui2;
 
-import cc.Function2;
+import kotlin.jvm.functions.Function2;
 import java.util.List;
-import ob.Unit;
+import kotlin.Unit;
 
 /**
  * Both variants make the same MovieInfoRows call. The variant only tells instances apart, and obj2
@@ -21,7 +21,7 @@ public final class SectionTitleContent implements Function2 {
         this.items = list;
     }
 
-    @Override // cc.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
         v0.e0_2 composer = (v0.e0_2) obj;
@@ -38,6 +38,6 @@ public final class SectionTitleContent implements Function2 {
                 break;
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

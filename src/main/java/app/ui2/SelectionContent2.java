@@ -1,14 +1,18 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds the arguments for one UiHelpers.DonationScreen call, so that call can be made again later
  * with the composer it is given.
  */
-public final class SelectionContent2 implements cc.e_2 {
+public final class SelectionContent2 implements Function2 {
     public final int classId;
     public final boolean enabled;
     public final r1.u_2 state;
-    public final cc.a onClick;
+    public final Function0 onClick;
     public final int changed;
     public final int defaults;
 
@@ -16,7 +20,7 @@ public final class SelectionContent2 implements cc.e_2 {
      * classId is the last parameter but the first field assigned. Callers must pass it after
      * defaults.
      */
-    public SelectionContent2(boolean enabled, r1.u_2 state, cc.a onClick, int changed, int defaults, int classId) {
+    public SelectionContent2(boolean enabled, r1.u_2 state, Function0 onClick, int changed, int defaults, int classId) {
         this.classId = classId;
         this.enabled = enabled;
         this.state = state;
@@ -46,6 +50,6 @@ public final class SelectionContent2 implements cc.e_2 {
                 UiHelpers.DonationScreen(this.enabled, this.state, this.onClick, composer2, updateChangedFlags2, this.defaults);
                 break;
         }
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,14 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Two actions over one set of states. Mode 0 submits directly through validateAndSubmitPost. Mode
  * 1 first resets the session and then submits.
  */
-public final class SessionResetAction implements cc.a {
+public final class SessionResetAction implements Function0 {
     public final k1.t context;
     public final k1.t parentContext;
     public final EditorSink editorSink;
@@ -27,7 +31,7 @@ public final class SessionResetAction implements cc.a {
     public final v0.u0_2 stateT;
     public final v0.b1_2 stateO;
     public final v0.u0_2 stateU;
-    public final mc.v_2 scope;
+    public final CoroutineScope scope;
     public final v0.u0_2 stateX;
     public final int limit;
     public final v0.u0_2 stateZ;
@@ -48,7 +52,7 @@ public final class SessionResetAction implements cc.a {
                               v0.u0_2 stateQ, v0.u0_2 stateR,
                               v0.u0_2 stateS, int count, v0.u0_2 stateT,
                               v0.b1_2 stateO, v0.u0_2 stateU,
-                              mc.v_2 scope, v0.u0_2 stateX, int limit,
+                              CoroutineScope scope, v0.u0_2 stateX, int limit,
                               v0.u0_2 stateZ, v0.u0_2 stateA) {
         this.mode = 0;
         this.context = context;
@@ -88,7 +92,7 @@ public final class SessionResetAction implements cc.a {
                               v0.b1_2 stateO, v0.u0_2 stateP,
                               v0.u0_2 stateQ, v0.u0_2 stateR,
                               v0.u0_2 stateS, v0.u0_2 stateT,
-                              v0.u0_2 stateU, int count, mc.v_2 scope,
+                              v0.u0_2 stateU, int count, CoroutineScope scope,
                               v0.u0_2 stateX, int limit,
                               v0.u0_2 stateZ, v0.u0_2 stateA) {
         this.mode = 1;
@@ -151,7 +155,7 @@ public final class SessionResetAction implements cc.a {
                         this.stateX, this.limit, this.stateZ, this.stateA, null, 201326592);
                 break;
         }
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

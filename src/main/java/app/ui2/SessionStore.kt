@@ -11,7 +11,7 @@ class SessionStore(
     /**
      * Mode 0 is MODE_PRIVATE.
      */
-    private val prefs: SharedPreferences = context.getSharedPreferences("lacorn_secure", 0)
+    val prefs: SharedPreferences = context.getSharedPreferences("lacorn_secure", 0)
     /**
      * Either token counts as logged in. This is read once at construction. Afterwards only
      * saveTokens and clearSession change it.

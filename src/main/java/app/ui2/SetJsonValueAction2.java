@@ -1,12 +1,13 @@
 package app.ui2;
 
 import org.json.JSONObject;
-import ob.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 0-arg lambda that stores an extracted value into a state holder.
  */
-public final class SetJsonValueAction2 implements cc.Function0 {
+public final class SetJsonValueAction2 implements Function0 {
     public final int kind;
     public final JSONObject json;
     public final v0.u0_2 target;

@@ -1,13 +1,14 @@
 package app.ui2
 
 import org.json.JSONObject
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * One class serves four layouts chosen by caseKind. The seven slots hold different types in each
  * case and every branch casts them. A wrong type in a slot cast as non-null throws
  * ClassCastException.
  */
-class SettingsItemContent : cc.f_2 {
+class SettingsItemContent : Function3<Any?, Any?, Any?, Any?> {
     @JvmField val caseKind: Int
     @JvmField val firstState: Any?
     @JvmField val secondState: Any?
@@ -78,8 +79,8 @@ class SettingsItemContent : cc.f_2 {
         this.stateHolder = stateHolder
     }
 
-    override fun b(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val unit = ob.n_2.a
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val unit = Unit
         val empty = v0.k_2.a
         when (caseKind) {
             0 -> {
@@ -111,7 +112,7 @@ class SettingsItemContent : cc.f_2 {
                         cachedAction
                     }
                     s0.d5_2.b(
-                        action as cc.a,
+                        action as Function0<Any?>,
                         modifier,
                         isButtonEnabled,
                         null,
@@ -154,7 +155,7 @@ class SettingsItemContent : cc.f_2 {
                     } else {
                         cachedAction
                     }
-                    Palette.valueItem(rawUrl, action as cc.a, composer, 0)
+                    Palette.valueItem(rawUrl, action as Function0<Any?>, composer, 0)
                 } else {
                     composer.S()
                 }
@@ -162,11 +163,11 @@ class SettingsItemContent : cc.f_2 {
             2 -> {
                 val gridState = this.firstState as z.w_2?
                 val items = this.secondState as List<*>?
-                val itemCallback = this.thirdState as cc.c_2?
+                val itemCallback = this.thirdState as Function1<Any?, Any?>?
                 val secondaryItems = this.fourthState as List<*>?
                 val shape = this.payload as r1.u_2?
-                val secondaryCallback = this.jsonPayload as cc.c_2?
-                val coroutineScope = this.stateHolder as mc.v_2?
+                val secondaryCallback = this.jsonPayload as Function1<Any?, Any?>?
+                val coroutineScope = this.stateHolder as CoroutineScope?
                 val boxScope = p1 as w.t
                 val composer = p2 as v0.e0_2
                 var flags = p3 as Int
@@ -207,7 +208,7 @@ class SettingsItemContent : cc.f_2 {
                         null,
                         false,
                         null,
-                        content as cc.c_2,
+                        content as Function1<Any?, Any?>,
                         composer,
                         1772592,
                         912
@@ -276,7 +277,7 @@ class SettingsItemContent : cc.f_2 {
                     } else {
                         cachedAction
                     }
-                    SettingsRows.iconItem(modeText, icon, false, action as cc.a, null, true, null, null, composer, 196608, 212)
+                    SettingsRows.iconItem(modeText, icon, false, action as Function0<Any?>, null, true, null, null, composer, 196608, 212)
                 } else {
                     composer.S()
                 }

@@ -6,7 +6,7 @@ import org.json.JSONObject
  * Runs one request when invoked, chosen by action: 0 buys, 1 sends a gift, 2 unlists, and any
  * other value sends a message.
  */
-class ShopActionTask : cc.a {
+class ShopActionTask : Function0<Any?> {
     @JvmField val action: Int
     @JvmField val item: JSONObject
     @JvmField val pending: v0.b1_2

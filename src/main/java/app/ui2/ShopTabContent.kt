@@ -6,18 +6,18 @@ package app.ui2
 class ShopTabContent(
     @JvmField val state: v0.b1_2,
     @JvmField val case: Int,
-) : cc.f_2 {
+) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Each branch casts p1, p2 and p3 to the types it expects, and a value of another type throws
      * ClassCastException. p3 must be a boxed Int. Case 7 and the else branch cast p1 to w.q_2; the
      * other cases cast it to y.b_2.
      */
-    override fun b(p1: Any?, p2: Any?, p3: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         // This is an identity sentinel. A click action is built only when composer.M() returns
         // exactly this object.
         val empty = v0.k_2.a
         val modifier = m1.n_2.a
-        val unit = ob.n_2.a
+        val unit = Unit
         when (this.case) {
             0 -> {
                 val scope = p1 as w.w1_2
@@ -58,7 +58,7 @@ class ShopTabContent(
                         composer.j0(onClick)
                     }
                     s0.e1_2.e(
-                        selected, onClick as cc.a, UiHelpers.singleFilterChipLabel,
+                        selected, onClick as Function0<Any?>, UiHelpers.singleFilterChipLabel,
                         null, false, null, null, null, null, null, composer, 432, 4088,
                     )
                 } else {
@@ -76,7 +76,7 @@ class ShopTabContent(
                         composer.j0(onClick)
                     }
                     s0.d5_2.j(
-                        onClick as cc.a, w.z1_2.d(modifier, 1.0f), false, null, null, null, null,
+                        onClick as Function0<Any?>, w.z1_2.d(modifier, 1.0f), false, null, null, null, null,
                         UiHelpers.fullWidthButtonContent, composer, 805306422, 508,
                     )
                 } else {
@@ -119,7 +119,7 @@ class ShopTabContent(
                         composer.j0(firstClick)
                     }
                     s0.e1_2.e(
-                        firstSelected, firstClick as cc.a, UiHelpers.giftsChipLabel,
+                        firstSelected, firstClick as Function0<Any?>, UiHelpers.giftsChipLabel,
                         null, false, null, null, null, null, null, composer, 432, 4088,
                     )
                     val secondSelected = state.g() == 1
@@ -129,7 +129,7 @@ class ShopTabContent(
                         composer.j0(secondClick)
                     }
                     s0.e1_2.e(
-                        secondSelected, secondClick as cc.a, UiHelpers.catalogChipLabel,
+                        secondSelected, secondClick as Function0<Any?>, UiHelpers.catalogChipLabel,
                         null, false, null, null, null, null, null, composer, 432, 4088,
                     )
                     composer.p(true)
@@ -191,7 +191,7 @@ class ShopTabContent(
                         composer.j0(offersClick)
                     }
                     s0.e1_2.e(
-                        offersSelected, offersClick as cc.a, UiHelpers.offersChipLabel,
+                        offersSelected, offersClick as Function0<Any?>, UiHelpers.offersChipLabel,
                         null, false, null, null, null, null, null, composer, 432, 4088,
                     )
                     val shopSelected = state.g() == 1
@@ -201,7 +201,7 @@ class ShopTabContent(
                         composer.j0(shopClick)
                     }
                     s0.e1_2.e(
-                        shopSelected, shopClick as cc.a, UiHelpers.shopChipLabel,
+                        shopSelected, shopClick as Function0<Any?>, UiHelpers.shopChipLabel,
                         null, false, null, null, null, null, null, composer, 432, 4088,
                     )
                     val inventorySelected = state.g() == 2
@@ -211,7 +211,7 @@ class ShopTabContent(
                         composer.j0(inventoryClick)
                     }
                     s0.e1_2.e(
-                        inventorySelected, inventoryClick as cc.a, UiHelpers.inventoryChipLabel,
+                        inventorySelected, inventoryClick as Function0<Any?>, UiHelpers.inventoryChipLabel,
                         null, false, null, null, null, null, null, composer, 432, 4088,
                     )
                     val nicknameOptionsSelected = state.g() == 3
@@ -221,7 +221,7 @@ class ShopTabContent(
                         composer.j0(nicknameOptionsClick)
                     }
                     s0.e1_2.e(
-                        nicknameOptionsSelected, nicknameOptionsClick as cc.a, UiHelpers.nicknameOptionsChipLabel,
+                        nicknameOptionsSelected, nicknameOptionsClick as Function0<Any?>, UiHelpers.nicknameOptionsChipLabel,
                         null, false, null, null, null, null, null, composer, 432, 4088,
                     )
                     val ownedNicknamesSelected = state.g() == 4
@@ -231,7 +231,7 @@ class ShopTabContent(
                         composer.j0(ownedNicknamesClick)
                     }
                     s0.e1_2.e(
-                        ownedNicknamesSelected, ownedNicknamesClick as cc.a, UiHelpers.ownedNicknamesChipLabel,
+                        ownedNicknamesSelected, ownedNicknamesClick as Function0<Any?>, UiHelpers.ownedNicknamesChipLabel,
                         null, false, null, null, null, null, null, composer, 432, 4088,
                     )
                     // This closes the row opened by c0 above, after the fifth chip.
@@ -404,7 +404,7 @@ class ShopTabContent(
                         composer.j0(onClick)
                     }
                     s0.d5_2.b(
-                        onClick as cc.a, w.c_2.D(baseModifier, 0.0f, 14f, 0.0f, 0.0f, 13), false, null, null, null,
+                        onClick as Function0<Any?>, w.c_2.D(baseModifier, 0.0f, 14f, 0.0f, 0.0f, 13), false, null, null, null,
                         null, null, UiHelpers.draftsButtonContent, composer, 805306422, 508,
                     )
                     // This closes the column opened by c0 above, after the button.

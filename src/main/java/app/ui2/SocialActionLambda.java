@@ -1,19 +1,25 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One class carries thirteen actions. $StateFlagHolder picks which one runs, and every copy keeps
  * the same two states.
  */
-public final class SocialActionLambda extends ub.i_2 implements cc.e_2 {
+public final class SocialActionLambda extends SuspendLambda implements Function2 {
     public final int $StateFlagHolder;
     public final v0.u0_2 first;
     public final v0.u0_2 second;
 
     /**
-     * The variant is stored without a check. Any value outside 0..11 behaves as 12 in both h and
-     * k.
+     * The variant is stored without a check. Any value outside 0..11 behaves as 12 in both create
+     * and invokeSuspend.
      */
-    public SocialActionLambda(v0.u0_2 first, v0.u0_2 second, sb.c_2 continuation, int variant) {
+    public SocialActionLambda(v0.u0_2 first, v0.u0_2 second, Continuation continuation, int variant) {
         super(2, continuation);
         this.$StateFlagHolder = variant;
         this.first = first;
@@ -21,7 +27,7 @@ public final class SocialActionLambda extends ub.i_2 implements cc.e_2 {
     }
 
     @Override
-    public final sb.c_2 h(Object value, sb.c_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (this.$StateFlagHolder) {
             case 0:
                 return new SocialActionLambda(this.first, this.second, continuation, 0);
@@ -55,106 +61,106 @@ public final class SocialActionLambda extends ub.i_2 implements cc.e_2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         // All cases are the same. p1 and p2 must have these types or the cast throws
-        // ClassCastException. The work runs through k on the copy built by h, never on this
+        // ClassCastException. The work runs through invokeSuspend on the copy built by create, never on this
         // instance, and unit is returned.
         switch (this.$StateFlagHolder) {
             case 0: {
-                mc.v_2 coroutineScope = (mc.v_2) p1;
-                sb.c_2 continuation = (sb.c_2) p2;
-                ob.n_2 unit = ob.n_2.a;
-                ((SocialActionLambda) h(coroutineScope, continuation)).k(unit);
+                CoroutineScope coroutineScope = (CoroutineScope) p1;
+                Continuation continuation = (Continuation) p2;
+                Unit unit = Unit.INSTANCE;
+                ((SocialActionLambda) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                mc.v_2 coroutineScope = (mc.v_2) p1;
-                sb.c_2 continuation = (sb.c_2) p2;
-                ob.n_2 unit = ob.n_2.a;
-                ((SocialActionLambda) h(coroutineScope, continuation)).k(unit);
+                CoroutineScope coroutineScope = (CoroutineScope) p1;
+                Continuation continuation = (Continuation) p2;
+                Unit unit = Unit.INSTANCE;
+                ((SocialActionLambda) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 2: {
-                mc.v_2 coroutineScope = (mc.v_2) p1;
-                sb.c_2 continuation = (sb.c_2) p2;
-                ob.n_2 unit = ob.n_2.a;
-                ((SocialActionLambda) h(coroutineScope, continuation)).k(unit);
+                CoroutineScope coroutineScope = (CoroutineScope) p1;
+                Continuation continuation = (Continuation) p2;
+                Unit unit = Unit.INSTANCE;
+                ((SocialActionLambda) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 3: {
-                mc.v_2 coroutineScope = (mc.v_2) p1;
-                sb.c_2 continuation = (sb.c_2) p2;
-                ob.n_2 unit = ob.n_2.a;
-                ((SocialActionLambda) h(coroutineScope, continuation)).k(unit);
+                CoroutineScope coroutineScope = (CoroutineScope) p1;
+                Continuation continuation = (Continuation) p2;
+                Unit unit = Unit.INSTANCE;
+                ((SocialActionLambda) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 4: {
-                mc.v_2 coroutineScope = (mc.v_2) p1;
-                sb.c_2 continuation = (sb.c_2) p2;
-                ob.n_2 unit = ob.n_2.a;
-                ((SocialActionLambda) h(coroutineScope, continuation)).k(unit);
+                CoroutineScope coroutineScope = (CoroutineScope) p1;
+                Continuation continuation = (Continuation) p2;
+                Unit unit = Unit.INSTANCE;
+                ((SocialActionLambda) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 5: {
-                mc.v_2 coroutineScope = (mc.v_2) p1;
-                sb.c_2 continuation = (sb.c_2) p2;
-                ob.n_2 unit = ob.n_2.a;
-                ((SocialActionLambda) h(coroutineScope, continuation)).k(unit);
+                CoroutineScope coroutineScope = (CoroutineScope) p1;
+                Continuation continuation = (Continuation) p2;
+                Unit unit = Unit.INSTANCE;
+                ((SocialActionLambda) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 6: {
-                mc.v_2 coroutineScope = (mc.v_2) p1;
-                sb.c_2 continuation = (sb.c_2) p2;
-                ob.n_2 unit = ob.n_2.a;
-                ((SocialActionLambda) h(coroutineScope, continuation)).k(unit);
+                CoroutineScope coroutineScope = (CoroutineScope) p1;
+                Continuation continuation = (Continuation) p2;
+                Unit unit = Unit.INSTANCE;
+                ((SocialActionLambda) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 7: {
-                mc.v_2 coroutineScope = (mc.v_2) p1;
-                sb.c_2 continuation = (sb.c_2) p2;
-                ob.n_2 unit = ob.n_2.a;
-                ((SocialActionLambda) h(coroutineScope, continuation)).k(unit);
+                CoroutineScope coroutineScope = (CoroutineScope) p1;
+                Continuation continuation = (Continuation) p2;
+                Unit unit = Unit.INSTANCE;
+                ((SocialActionLambda) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 8: {
-                mc.v_2 coroutineScope = (mc.v_2) p1;
-                sb.c_2 continuation = (sb.c_2) p2;
-                ob.n_2 unit = ob.n_2.a;
-                ((SocialActionLambda) h(coroutineScope, continuation)).k(unit);
+                CoroutineScope coroutineScope = (CoroutineScope) p1;
+                Continuation continuation = (Continuation) p2;
+                Unit unit = Unit.INSTANCE;
+                ((SocialActionLambda) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 9: {
-                mc.v_2 coroutineScope = (mc.v_2) p1;
-                sb.c_2 continuation = (sb.c_2) p2;
-                ob.n_2 unit = ob.n_2.a;
-                ((SocialActionLambda) h(coroutineScope, continuation)).k(unit);
+                CoroutineScope coroutineScope = (CoroutineScope) p1;
+                Continuation continuation = (Continuation) p2;
+                Unit unit = Unit.INSTANCE;
+                ((SocialActionLambda) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 10: {
-                mc.v_2 coroutineScope = (mc.v_2) p1;
-                sb.c_2 continuation = (sb.c_2) p2;
-                ob.n_2 unit = ob.n_2.a;
-                ((SocialActionLambda) h(coroutineScope, continuation)).k(unit);
+                CoroutineScope coroutineScope = (CoroutineScope) p1;
+                Continuation continuation = (Continuation) p2;
+                Unit unit = Unit.INSTANCE;
+                ((SocialActionLambda) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 11: {
-                mc.v_2 coroutineScope = (mc.v_2) p1;
-                sb.c_2 continuation = (sb.c_2) p2;
-                ob.n_2 unit = ob.n_2.a;
-                ((SocialActionLambda) h(coroutineScope, continuation)).k(unit);
+                CoroutineScope coroutineScope = (CoroutineScope) p1;
+                Continuation continuation = (Continuation) p2;
+                Unit unit = Unit.INSTANCE;
+                ((SocialActionLambda) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
             }
             default: {
-                mc.v_2 coroutineScope = (mc.v_2) p1;
-                sb.c_2 continuation = (sb.c_2) p2;
-                ob.n_2 unit = ob.n_2.a;
-                ((SocialActionLambda) h(coroutineScope, continuation)).k(unit);
+                CoroutineScope coroutineScope = (CoroutineScope) p1;
+                Continuation continuation = (Continuation) p2;
+                Unit unit = Unit.INSTANCE;
+                ((SocialActionLambda) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final Object k(Object p1) {
-        ob.n_2 unit = ob.n_2.a;
+    public final Object invokeSuspend(Object p1) {
+        Unit unit = Unit.INSTANCE;
         switch (this.$StateFlagHolder) {
             case 0:
                 h.a.y(p1);

@@ -1,10 +1,13 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs one fixed step sequence: the owner is reset through h(0), then the state receives value.
  * The selector does not change the behaviour.
  */
-public final class StateAssignAction implements cc.a {
+public final class StateAssignAction implements Function0 {
     public final int selector;
     public final MediaTitle value;
     public final v0.b1_2 owner;
@@ -25,11 +28,11 @@ public final class StateAssignAction implements cc.a {
             case 0:
                 this.owner.h(0);
                 this.state.setValue(this.value);
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             default:
                 this.owner.h(0);
                 this.state.setValue(this.value);
-                return ob.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,10 +1,13 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Writes one value into the state, picked by action code: TRUE, FALSE, one of two fixed strings,
  * null, or an empty string. Any code above 28 writes TRUE.
  */
-public final class StateSetter implements cc.a {
+public final class StateSetter implements Function0 {
     public final v0.u0_2 state;
     public final int action;
 
@@ -116,6 +119,6 @@ public final class StateSetter implements cc.a {
                 this.state.setValue(Boolean.TRUE);
                 break;
         }
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

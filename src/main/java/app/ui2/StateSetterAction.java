@@ -2,13 +2,14 @@ package app.ui2;
 
 import android.webkit.WebView;
 import java.net.HttpURLConnection;
-import ob.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * 0-arg callback that updates a state holder, cancels a running connection or
  * seeks a web video, chosen by {@code kind}.
  */
-public final class StateSetterAction implements cc.Function0 {
+public final class StateSetterAction implements Function0 {
     public final int kind;
     public final v0.u0_2 state;
 

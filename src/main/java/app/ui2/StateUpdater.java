@@ -1,12 +1,15 @@
 package app.ui2;
 
 import org.json.JSONObject;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Zero-argument action. Variant 0 copies a pair's first item into target, 1 stores a JSON result,
  * and 2 (from the editor constructor) runs a toolbar command.
  */
-public final class StateUpdater implements cc.a {
+public final class StateUpdater implements Function0 {
     public final v0.u0_2 target;
     public final Object value;
     // Selects which action this instance performs
@@ -32,19 +35,19 @@ public final class StateUpdater implements cc.a {
         switch (this.variant) {
             case 0:
                 {
-                    // value must be an ob.g_2 whose a is a String. other is cleared to "" only
+                    // value must be an Pair whose a is a String. other is cleared to "" only
                     // after target is set.
-                    String selected = (String) ((ob.g_2) this.value).a;
+                    String selected = (String) ((Pair) this.value).a;
                     this.target.setValue(selected);
                     ((v0.u0_2) this.other).setValue("");
-                    return ob.n_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     JSONObject result = (JSONObject) this.value;
                     this.target.setValue(result);
                     ((v0.u0_2) this.other).setValue("");
-                    return ob.n_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -80,7 +83,7 @@ public final class StateUpdater implements cc.a {
                             editor.applyFormat(command, "");
                             break;
                     }
-                    return ob.n_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

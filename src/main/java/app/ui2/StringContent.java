@@ -1,6 +1,9 @@
 package app.ui2;
 
-public final class StringContent implements cc.e_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class StringContent implements Function2 {
     public final int mode;
     public final String title;
     public final String subtitle;
@@ -34,7 +37,7 @@ public final class StringContent implements cc.e_2 {
                 int change = this.flags | 1;
                 changed = v0.f_2.H(change);
                 GameScreens.drawHeader(title, subtitle, composer2, changed);
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 subtitle = this.subtitle;
@@ -42,7 +45,7 @@ public final class StringContent implements cc.e_2 {
                 int change = this.flags | 1;
                 changed = v0.f_2.H(change);
                 AppHelpers.showTitleWithSubtitle(title, subtitle, composer2, changed);
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

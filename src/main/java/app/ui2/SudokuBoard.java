@@ -3,6 +3,9 @@ package app.ui2;
 import app.media.SeededRandom;
 
 import java.util.LinkedHashSet;
+import kotlin.collections.ArrayDeque;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 /**
  * A 9×9 board of cells 0–80, where row = cell / 9 and col = cell % 9, with 20 hidden cells. A win
@@ -25,7 +28,7 @@ public final class SudokuBoard {
     }
 
     public static java.util.ArrayList neighborsOf(int cell) {
-        hc.b_2 range = new hc.d_2(0, 80, 1);
+        IntProgression range = new IntRange(0, 80, 1);
         java.util.ArrayList result = new java.util.ArrayList();
         for (java.lang.Object o : range) {
             int n = ((java.lang.Number)o).intValue();
@@ -80,7 +83,7 @@ public final class SudokuBoard {
             java.util.ArrayList neighbors = neighborsOf(startCell);
             java.util.ArrayList safeZone = pb.l_2.s0(neighbors, cellKey);
 
-            hc.b_2 range = new hc.d_2(0, 80, 1);
+            IntProgression range = new IntRange(0, 80, 1);
             java.util.ArrayList candidates = new java.util.ArrayList();
             for (java.lang.Object o : range) {
                 int n = ((java.lang.Number)o).intValue();
@@ -103,7 +106,7 @@ public final class SudokuBoard {
             return;
         }
 
-        pb.j_2 queue = new pb.j_2();
+        ArrayDeque queue = new ArrayDeque();
         queue.addLast(cellKey);
         while (!queue.isEmpty()) {
             int cell = ((java.lang.Number)queue.removeFirst()).intValue();

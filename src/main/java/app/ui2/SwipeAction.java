@@ -1,6 +1,9 @@
 package app.ui2;
 
-public final class SwipeAction implements cc.a {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class SwipeAction implements Function0 {
     public final boolean busy;
     public final GameBoard directionGate;
     public final v0.u0_2 guardState;
@@ -41,8 +44,8 @@ public final class SwipeAction implements cc.a {
                     Palette.recordTileAction(this.upState, this.downState, this.resultState, i, "swipe");
                 }
             }
-            return ob.n_2.a;
+            return Unit.INSTANCE;
         }
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

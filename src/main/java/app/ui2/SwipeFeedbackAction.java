@@ -1,7 +1,7 @@
 package app.ui2;
 
-import cc.Function0;
-import ob.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 public final class SwipeFeedbackAction implements Function0 {
    public final boolean skipSwipe;

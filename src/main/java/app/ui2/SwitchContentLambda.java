@@ -1,11 +1,14 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * The index fixed at construction picks the case that every invoke runs. Indexes 0 to 28 each have
  * their own case, and any other value, negative ones included, runs the default branch. Every
- * branch returns the same ob.n_2.a value.
+ * branch returns the same Unit.INSTANCE value.
  */
-public final /* synthetic */ class SwitchContentLambda implements cc.e_2 {
+public final /* synthetic */ class SwitchContentLambda implements Function2 {
     public final /* synthetic */ int index;
 
     public SwitchContentLambda(int i) {
@@ -31,7 +34,7 @@ public final /* synthetic */ class SwitchContentLambda implements cc.e_2 {
                     // When P returns false, the case emits nothing and only S() runs.
                     composer.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 1:
                 v0.e0_2 composer2 = (v0.e0_2) obj;
                 if (composer2.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
@@ -41,7 +44,7 @@ public final /* synthetic */ class SwitchContentLambda implements cc.e_2 {
                 } else {
                     composer2.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 2:
                 v0.e0_2 composer3 = (v0.e0_2) obj;
                 if (composer3.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
@@ -49,7 +52,7 @@ public final /* synthetic */ class SwitchContentLambda implements cc.e_2 {
                 } else {
                     composer3.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 3:
                 v0.e0_2 composer4 = (v0.e0_2) obj;
                 if (composer4.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
@@ -57,7 +60,7 @@ public final /* synthetic */ class SwitchContentLambda implements cc.e_2 {
                 } else {
                     composer4.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 4:
                 v0.e0_2 composer5 = (v0.e0_2) obj;
                 if (composer5.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
@@ -65,7 +68,7 @@ public final /* synthetic */ class SwitchContentLambda implements cc.e_2 {
                 } else {
                     composer5.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 5:
                 v0.e0_2 composer6 = (v0.e0_2) obj;
                 if (composer6.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
@@ -73,7 +76,7 @@ public final /* synthetic */ class SwitchContentLambda implements cc.e_2 {
                 } else {
                     composer6.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 6:
                 v0.e0_2 composer7 = (v0.e0_2) obj;
                 if (composer7.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
@@ -83,7 +86,7 @@ public final /* synthetic */ class SwitchContentLambda implements cc.e_2 {
                 } else {
                     composer7.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 7:
                 v0.e0_2 composer8 = (v0.e0_2) obj;
                 if (composer8.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
@@ -91,7 +94,7 @@ public final /* synthetic */ class SwitchContentLambda implements cc.e_2 {
                 } else {
                     composer8.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 8:
                 v0.e0_2 composer9 = (v0.e0_2) obj;
                 if (composer9.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
@@ -99,7 +102,7 @@ public final /* synthetic */ class SwitchContentLambda implements cc.e_2 {
                 } else {
                     composer9.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 9:
                 v0.e0_2 composer10 = (v0.e0_2) obj;
                 if (composer10.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
@@ -107,7 +110,7 @@ public final /* synthetic */ class SwitchContentLambda implements cc.e_2 {
                 } else {
                     composer10.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 10:
                 v0.e0_2 composer11 = (v0.e0_2) obj;
                 if (composer11.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
@@ -115,7 +118,7 @@ public final /* synthetic */ class SwitchContentLambda implements cc.e_2 {
                 } else {
                     composer11.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 11:
                 v0.e0_2 composer12 = (v0.e0_2) obj;
                 if (composer12.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
@@ -149,7 +152,7 @@ public final /* synthetic */ class SwitchContentLambda implements cc.e_2 {
                 } else {
                     composer12.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 12:
                 v0.e0_2 composer13 = (v0.e0_2) obj;
                 if (composer13.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
@@ -157,7 +160,7 @@ public final /* synthetic */ class SwitchContentLambda implements cc.e_2 {
                 } else {
                     composer13.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 13:
                 v0.e0_2 composer14 = (v0.e0_2) obj;
                 if (composer14.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
@@ -165,7 +168,7 @@ public final /* synthetic */ class SwitchContentLambda implements cc.e_2 {
                 } else {
                     composer14.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 14:
                 v0.e0_2 composer15 = (v0.e0_2) obj;
                 if (composer15.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
@@ -173,7 +176,7 @@ public final /* synthetic */ class SwitchContentLambda implements cc.e_2 {
                 } else {
                     composer15.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 15:
                 v0.e0_2 composer16 = (v0.e0_2) obj;
                 if (composer16.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
@@ -181,7 +184,7 @@ public final /* synthetic */ class SwitchContentLambda implements cc.e_2 {
                 } else {
                     composer16.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 16:
                 v0.e0_2 composer17 = (v0.e0_2) obj;
                 if (composer17.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
@@ -232,7 +235,7 @@ public final /* synthetic */ class SwitchContentLambda implements cc.e_2 {
                 } else {
                     composer17.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 17:
                 v0.e0_2 composer18 = (v0.e0_2) obj;
                 if (composer18.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
@@ -240,7 +243,7 @@ public final /* synthetic */ class SwitchContentLambda implements cc.e_2 {
                 } else {
                     composer18.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 18:
                 v0.e0_2 composer19 = (v0.e0_2) obj;
                 if (composer19.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
@@ -248,7 +251,7 @@ public final /* synthetic */ class SwitchContentLambda implements cc.e_2 {
                 } else {
                     composer19.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 19:
                 v0.e0_2 composer20 = (v0.e0_2) obj;
                 if (composer20.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
@@ -256,7 +259,7 @@ public final /* synthetic */ class SwitchContentLambda implements cc.e_2 {
                 } else {
                     composer20.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 20:
                 v0.e0_2 composer21 = (v0.e0_2) obj;
                 if (composer21.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
@@ -301,7 +304,7 @@ public final /* synthetic */ class SwitchContentLambda implements cc.e_2 {
                 } else {
                     composer21.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 21:
                 v0.e0_2 composer22 = (v0.e0_2) obj;
                 if (composer22.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
@@ -309,7 +312,7 @@ public final /* synthetic */ class SwitchContentLambda implements cc.e_2 {
                 } else {
                     composer22.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 22:
                 v0.e0_2 composer23 = (v0.e0_2) obj;
                 if (composer23.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
@@ -317,7 +320,7 @@ public final /* synthetic */ class SwitchContentLambda implements cc.e_2 {
                 } else {
                     composer23.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 23:
                 v0.e0_2 composer24 = (v0.e0_2) obj;
                 if (composer24.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
@@ -325,7 +328,7 @@ public final /* synthetic */ class SwitchContentLambda implements cc.e_2 {
                 } else {
                     composer24.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 24:
                 v0.e0_2 composer25 = (v0.e0_2) obj;
                 if (composer25.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
@@ -333,7 +336,7 @@ public final /* synthetic */ class SwitchContentLambda implements cc.e_2 {
                 } else {
                     composer25.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 25:
                 v0.e0_2 composer26 = (v0.e0_2) obj;
                 if (composer26.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
@@ -341,7 +344,7 @@ public final /* synthetic */ class SwitchContentLambda implements cc.e_2 {
                 } else {
                     composer26.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 26:
                 v0.e0_2 composer27 = (v0.e0_2) obj;
                 if (composer27.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
@@ -349,7 +352,7 @@ public final /* synthetic */ class SwitchContentLambda implements cc.e_2 {
                 } else {
                     composer27.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 27:
                 v0.e0_2 composer28 = (v0.e0_2) obj;
                 if (composer28.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
@@ -357,7 +360,7 @@ public final /* synthetic */ class SwitchContentLambda implements cc.e_2 {
                 } else {
                     composer28.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 28:
                 v0.e0_2 composer29 = (v0.e0_2) obj;
                 if (composer29.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
@@ -365,7 +368,7 @@ public final /* synthetic */ class SwitchContentLambda implements cc.e_2 {
                 } else {
                     composer29.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             default:
                 v0.e0_2 composer30 = (v0.e0_2) obj;
                 if (composer30.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
@@ -373,7 +376,7 @@ public final /* synthetic */ class SwitchContentLambda implements cc.e_2 {
                 } else {
                     composer30.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

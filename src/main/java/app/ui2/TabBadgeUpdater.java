@@ -1,12 +1,12 @@
 package app.ui2;
 
 import app.ui.UiLambda;
-import cc.Function2;
-import mc.CoroutineScope;
-import ob.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
 import org.json.JSONObject;
-import sb.Continuation;
-import ub.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import v0.MutableIntState;
 
 /**
@@ -67,12 +67,12 @@ public final class TabBadgeUpdater extends SuspendLambda implements Function2 {
         switch (this.label) {
             case 0:
                 TabBadgeUpdater updater = (TabBadgeUpdater) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit = Unit.a;
+                Unit unit = Unit.INSTANCE;
                 updater.invokeSuspend(unit);
                 return unit;
             default:
                 TabBadgeUpdater updater2 = (TabBadgeUpdater) create((CoroutineScope) obj, (Continuation) obj2);
-                Unit unit2 = Unit.a;
+                Unit unit2 = Unit.INSTANCE;
                 updater2.invokeSuspend(unit2);
                 return unit2;
         }
@@ -169,7 +169,7 @@ public final class TabBadgeUpdater extends SuspendLambda implements Function2 {
                         }
                         notificationState.setValue(null);
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     h.a.y(obj);
@@ -201,7 +201,7 @@ public final class TabBadgeUpdater extends SuspendLambda implements Function2 {
                     if (active && countState.g() < 1) {
                         ApiClient.client().get("me", new BadgeCountCallback(countState, 0));
                     }
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable th) {

@@ -1,11 +1,11 @@
 package app.ui2;
 
-import cc.Function0;
-import cc.Function1;
-import cc.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.ui.ParamLambda;
 import app.actions.ActionLambda;
-import ob.Unit;
+import kotlin.Unit;
 import v0.e0_2;
 import v0.k_2;
 import v0.u0_2;

@@ -3,12 +3,15 @@ package app.ui2;
 import java.util.List;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Item content for a tab list: the tab at each index is selected when selectedState equals its
  * value. The variants differ only in group keys and the variant passed on.
  */
-public final class TabRow implements cc.g_2 {
+public final class TabRow implements Function4 {
     // Selects which tab row this instance composes
     public final int variant;
     public final List tabs;
@@ -23,7 +26,7 @@ public final class TabRow implements cc.g_2 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         switch (this.variant) {
             case 0:
                 y.b_2 itemScope = (y.b_2) obj;
@@ -55,12 +58,12 @@ public final class TabRow implements cc.g_2 {
                         onSelect = new IndexSetter(tab, 0, selection);
                         composer.j0(onSelect);
                     }
-                    s0.e1_2.e(selected, (cc.a) onSelect, g1.h_2.d(393197861, new JsonValueLabel(tab, 0, this.json), composer), null, false, null, null, null, null, null, composer, 384, 4088);
+                    s0.e1_2.e(selected, (Function0) onSelect, g1.h_2.d(393197861, new JsonValueLabel(tab, 0, this.json), composer), null, false, null, null, null, null, null, composer, 384, 4088);
                     composer.p(false);
                 } else {
                     composer.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             default:
                 y.b_2 itemScope2 = (y.b_2) obj;
                 int index2 = ((Number) obj2).intValue();
@@ -84,12 +87,12 @@ public final class TabRow implements cc.g_2 {
                         onSelect2 = new IndexSetter(tab2, 1, selection2);
                         composer2.j0(onSelect2);
                     }
-                    s0.e1_2.e(selected2, (cc.a) onSelect2, g1.h_2.d(-628080861, new JsonValueLabel(tab2, 1, this.json), composer2), null, false, null, null, null, null, null, composer2, 384, 4088);
+                    s0.e1_2.e(selected2, (Function0) onSelect2, g1.h_2.d(-628080861, new JsonValueLabel(tab2, 1, this.json), composer2), null, false, null, null, null, null, null, composer2, 384, 4088);
                     composer2.p(false);
                 } else {
                     composer2.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

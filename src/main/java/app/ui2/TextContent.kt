@@ -7,7 +7,7 @@ package app.ui2
 class TextContent(
     val text: String,
     val kind: Int
-) : cc.e_2 {
+) : Function2<Any?, Any?, Any?> {
     override fun invoke(o: Any?, o1: Any?): Any? {
         when (kind) {
             0 -> {
@@ -79,6 +79,6 @@ class TextContent(
                 }
             }
         }
-        return ob.n_2.a
+        return Unit
     }
 }

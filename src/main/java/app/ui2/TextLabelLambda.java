@@ -1,9 +1,10 @@
 package app.ui2;
 
 import java.io.Serializable;
-import cc.Function2;
-import ob.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import v0.e0_2;
+import kotlin.Pair;
 
 /**
  * Shows a text label with an optional count. A negative count shows the label alone. Otherwise " ·
@@ -37,7 +38,7 @@ public final class TextLabelLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                Object second = ((ob.g_2) this.label).b;
+                Object second = ((Pair) this.label).b;
                 if (composer.P(changed & 1, (changed & 3) != 2)) {
                     int count = this.count;
                     // With a count, the pair's second value may be any object because

@@ -1,12 +1,14 @@
 package app.ui2;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument for one NicknameText call and replays them on each invoke. The integer
  * second argument is ignored.
  */
-public final class TextRenderer implements cc.e_2 {
+public final class TextRenderer implements Function2 {
     public final String title;
     public final JSONObject config;
     public final m1.q_2 modifier;
@@ -35,6 +37,6 @@ public final class TextRenderer implements cc.e_2 {
         // 7 stays 7.
         int iCacheKey = v0.f_2.H(this.overflow | 1);
         CatalogScreen.NicknameText(this.title, this.config, this.modifier, this.colorValue, this.fontWeight, this.letterSpacing, this.maxLines, (v0.e0_2) obj, iCacheKey, this.flags);
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

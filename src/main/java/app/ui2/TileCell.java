@@ -3,9 +3,9 @@ package app.ui2;
 import java.util.List;
 import java.util.Set;
 
-import cc.Function1;
-import cc.Function2;
-import ob.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -55,7 +55,7 @@ public final class TileCell implements Function2 {
         this.size = size;
     }
 
-    @Override // cc.Function2
+    @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
@@ -65,7 +65,7 @@ public final class TileCell implements Function2 {
                 // This branch ignores obj2 and ORs 1 into index before passing it through H.
                 int changed = v0.f_2.H(this.index | 1);
                 ScreenComponents.showOptionsSheet(this.value, this.type, this.flag, modifier, this.color, function1, composer, changed, this.size);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 JSONObject jSONObject = (JSONObject) this.first;
@@ -180,7 +180,7 @@ public final class TileCell implements Function2 {
                 } else {
                     composer.S();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,10 +1,16 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * One class holds two loaders, chosen by mode. In mode 0, payload is an extra state passed to
  * UiHelpers.loadPremium. In mode 1, payload is the ItemData whose titles are requested.
  */
-public final class TitlesLoader extends ub.i_2 implements cc.e_2 {
+public final class TitlesLoader extends SuspendLambda implements Function2 {
     public final v0.u0_2 titleState;
     public final v0.u0_2 pageState;
     public final v0.u0_2 countState;
@@ -14,7 +20,7 @@ public final class TitlesLoader extends ub.i_2 implements cc.e_2 {
     public final v0.u0_2 loadingState;
     public final v0.u0_2 retryState;
     /**
-     * mode is fixed by the constructor that ran, and h, invoke and k all branch on it. payload's
+     * mode is fixed by the constructor that ran, and create, invoke and invokeSuspend all branch on it. payload's
      * runtime type must match mode, or the casts in those methods throw.
      */
     public final int mode;
@@ -23,7 +29,7 @@ public final class TitlesLoader extends ub.i_2 implements cc.e_2 {
     public TitlesLoader(v0.u0_2 titleState, v0.u0_2 pageState, v0.u0_2 countState,
                         v0.u0_2 listState, v0.u0_2 flagState, v0.u0_2 errorState,
                         v0.u0_2 loadingState, v0.u0_2 retryState, v0.u0_2 activeState,
-                        sb.c_2 continuation) {
+                        Continuation continuation) {
         super(2, continuation);
         this.mode = 0;
         this.titleState = titleState;
@@ -40,7 +46,7 @@ public final class TitlesLoader extends ub.i_2 implements cc.e_2 {
     public TitlesLoader(ItemData item, v0.u0_2 titleState, v0.u0_2 pageState,
                         v0.u0_2 countState, v0.u0_2 listState, v0.u0_2 flagState,
                         v0.u0_2 errorState, v0.u0_2 loadingState,
-                        v0.u0_2 retryState, sb.c_2 continuation) {
+                        v0.u0_2 retryState, Continuation continuation) {
         super(2, continuation);
         this.mode = 1;
         this.titleState = titleState;
@@ -55,7 +61,7 @@ public final class TitlesLoader extends ub.i_2 implements cc.e_2 {
     }
 
     @Override
-    public final sb.c_2 h(Object value, sb.c_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         switch (this.mode) {
             case 0:
                 v0.u0_2 payload = (v0.u0_2) this.payload;
@@ -72,23 +78,23 @@ public final class TitlesLoader extends ub.i_2 implements cc.e_2 {
     public final Object invoke(Object value, Object continuation) {
         switch (this.mode) {
             case 0:
-                // invoke runs k on the new instance from h, never on this one, and always returns
-                // ob.n_2.a.
-                TitlesLoader loader = (TitlesLoader) this.h((mc.v_2) value, (sb.c_2) continuation);
-                ob.n_2 unit = ob.n_2.a;
-                loader.k(unit);
+                // invoke runs invokeSuspend on the new instance from create, never on this one, and always returns
+                // Unit.INSTANCE.
+                TitlesLoader loader = (TitlesLoader) this.create((CoroutineScope) value, (Continuation) continuation);
+                Unit unit = Unit.INSTANCE;
+                loader.invokeSuspend(unit);
                 return unit;
             default:
-                loader = (TitlesLoader) this.h((mc.v_2) value, (sb.c_2) continuation);
-                unit = ob.n_2.a;
-                loader.k(unit);
+                loader = (TitlesLoader) this.create((CoroutineScope) value, (Continuation) continuation);
+                unit = Unit.INSTANCE;
+                loader.invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final Object k(Object value) {
-        ob.n_2 unit = ob.n_2.a;
+    public final Object invokeSuspend(Object value) {
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 h.a.y(value);

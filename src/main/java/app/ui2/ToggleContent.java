@@ -1,6 +1,10 @@
 package app.ui2;
 
-public final class ToggleContent implements cc.e_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ToggleContent implements Function2 {
     public final int kind;
     public final int code;
     public final v0.u0_2 stateB;
@@ -40,11 +44,11 @@ public final class ToggleContent implements cc.e_2 {
                 if (inner.P(flag & 1, (flag & 3) != 2)) {
                     PostSectionContent postSection = new PostSectionContent(code, stateB, stateD, stateE, stateF);
                     Object composable = g1.h_2.d(-955391541, postSection, inner);
-                    DockComposablesKt.LiquidBackground((cc.e_2) composable, inner, 6);
+                    DockComposablesKt.LiquidBackground((Function2) composable, inner, 6);
                 } else {
                     inner.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 v0.e0_2 inner = (v0.e0_2) composer;
@@ -72,11 +76,11 @@ public final class ToggleContent implements cc.e_2 {
                     // stateB must hold a non-null Boolean; enabled is its negation.
                     Object value = stateB.getValue();
                     boolean enabled = !((Boolean) value).booleanValue();
-                    s0.d5_2.b((cc.a) next, null, enabled, null, null, null, null, null, g1.h_2.d(1402052241, new ProfileItemContent(8, stateB), inner), inner, 805306368, 506);
+                    s0.d5_2.b((Function0) next, null, enabled, null, null, null, null, null, g1.h_2.d(1402052241, new ProfileItemContent(8, stateB), inner), inner, 805306368, 506);
                 } else {
                     inner.S();
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.ui2;
 
-import cc.Function2;
-import ob.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ToggleContentBlock implements Function2 {
     public final boolean loading;

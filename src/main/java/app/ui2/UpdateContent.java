@@ -1,8 +1,8 @@
 package app.ui2;
 
-import cc.Function0;
-import cc.Function2;
-import ob.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Composable body for the update dialog. Kind 0 draws the button for an optional update. Any other
@@ -51,7 +51,7 @@ public final class UpdateContent implements Function2 {
                 } else {
                     composer.S();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 v0.e0_2 composer = (v0.e0_2) composerObj;
@@ -128,7 +128,7 @@ public final class UpdateContent implements Function2 {
                 } else {
                     composer.S();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,11 +1,13 @@
 package app.ui2;
 
 import android.content.Context;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Only mode 0 passes true to UiHelpers.downloadMedia; every other mode value passes false.
  */
-public final class UrlOpenAction implements cc.a {
+public final class UrlOpenAction implements Function0 {
     public final int mode;
     public final Context context;
     public final String url;
@@ -31,6 +33,6 @@ public final class UrlOpenAction implements cc.a {
                 break;
             }
         }
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

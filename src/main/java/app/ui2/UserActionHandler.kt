@@ -14,7 +14,7 @@ class UserActionHandler(
   val onResult: v0.u0_2,
   val query: v0.u0_2,
   val input: v0.u0_2
-) : cc.a {
+) : Function0<Any?> {
   override fun invoke(): Any? {
     when (this.kind) {
       0 -> {

@@ -12,7 +12,7 @@ class UserListActions(
     private val textState: v0.u0_2,
     private val userState: v0.u0_2,
     private val loadingState: v0.u0_2
-) : cc.a {
+) : Function0<Any?> {
     override fun invoke(): Any {
         when (mode) {
             0 -> {

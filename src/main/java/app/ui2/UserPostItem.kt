@@ -5,8 +5,8 @@ import org.json.JSONObject
 class UserPostItem(
     val item: JSONObject,
     val sessionUser: v0.b1_2,
-) : cc.f_2 {
-    override fun b(scope: Any?, composerArg: Any?, flagsArg: Any?): Any {
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composerArg: Any?, flagsArg: Any?): Any {
         val composer = composerArg as v0.e0_2
         val flags = (flagsArg as Number).toInt()
         // The row is built only when P allows it; otherwise the else branch calls S().

@@ -1,9 +1,9 @@
 package app.ui2;
 
 import org.json.JSONArray;
-import cc.Function0;
+import kotlin.jvm.functions.Function0;
 import app.util.UrlBuilder;
-import ob.Unit;
+import kotlin.Unit;
 import v0.b1_2;
 import v0.u0_2;
 
@@ -42,7 +42,7 @@ public final class UserWallLoader implements Function0 {
     public final u0_2 loadingState;
     public final u0_2 errorState;
 
-    @Override // cc.Function0
+    @Override // Function0
     public final Object invoke() {
         switch (this.mode) {
             case 0:

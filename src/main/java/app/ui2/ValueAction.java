@@ -1,10 +1,14 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Variant 0 clears the stored value, 1 returns it, 2 and 3 wrap it; the casts throw if the stored
  * type differs.
  */
-public final class ValueAction implements cc.a {
+public final class ValueAction implements Function0 {
     // Selects which of the actions this instance performs
     public final int variant;
     public final v0.u0_2 valueState;
@@ -19,13 +23,13 @@ public final class ValueAction implements cc.a {
         switch (this.variant) {
             case 0:
                 this.valueState.setValue(null);
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             case 1:
                 return (k2.w_2) this.valueState.getValue();
             case 2:
-                return new y.f_2((cc.c_2) this.valueState.getValue());
+                return new y.f_2((Function1) this.valueState.getValue());
             default:
-                return new z.i_2((cc.c_2) this.valueState.getValue());
+                return new z.i_2((Function1) this.valueState.getValue());
         }
     }
 }

@@ -9,7 +9,7 @@ class ViewFactoryAction (
     private val handle1: Int,
     private val handle2: Int,
     private val typeArg: Int
-): cc.c_2 {
+): Function1<Any?, Any?> {
 
     /**
      * This constructor always selects typeArg 3, the selection-path branch.

@@ -1,9 +1,11 @@
 package app.ui2;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // Sends a "like" vote for classId 0 and a "dislike" vote otherwise.
-public final class VoteAction implements cc.a {
+public final class VoteAction implements Function0 {
     public final int classId;
     public final int itemId;
     public final v0.b1_2 scrollState;
@@ -35,10 +37,10 @@ public final class VoteAction implements cc.a {
         switch (this.classId) {
             case 0:
                 UiHelpers.vote(this.itemId, this.listState, this.scrollState, this.flagState, this.sourceState, this.targetState, this.state, "like");
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             default:
                 UiHelpers.vote(this.itemId, this.listState, this.scrollState, this.flagState, this.sourceState, this.targetState, this.state, "dislike");
-                return ob.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

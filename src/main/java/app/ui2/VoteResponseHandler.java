@@ -1,11 +1,12 @@
 package app.ui2;
 
-import cc.Function1;
-import ob.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import org.json.JSONException;
 import org.json.JSONObject;
 import v0.b1_2;
 import v0.u0_2;
+import kotlin.Result;
 
 /**
  * Applies a response to the likes, dislikes and my_vote state. On error it restores the values
@@ -34,14 +35,14 @@ public final class VoteResponseHandler implements Function1 {
         this.$errorMessage = errorMessage;
     }
 
-    @Override // cc.Function1
+    @Override // Function1
     public final Object invoke(Object obj) {
         try {
             Object value = ((ob.j_2) obj).a;
             // This is cleared before either branch, so loading ends on success and on failure
             // alike.
             this.$isLoading.setValue(Boolean.FALSE);
-            if (!(value instanceof ob.i_2)) {
+            if (!(value instanceof Result.Failure)) {
                 JSONObject data = ((JSONObject) value).optJSONObject("data");
                 // A missing "data" object reads as empty, so both counts become 0 and my_vote
                 // becomes "".

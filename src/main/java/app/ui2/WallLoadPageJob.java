@@ -1,9 +1,14 @@
 package app.ui2;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 // Loads the next page when enabled: mode 0 pages a user's wall, mode 1 pages a text query.
-public final class WallLoadPageJob extends ub.i_2 implements cc.e_2 {
+public final class WallLoadPageJob extends SuspendLambda implements Function2 {
     public final int mode;
     public final v0.b1_2 page;
     public final v0.b1_2 pageCount;
@@ -15,9 +20,9 @@ public final class WallLoadPageJob extends ub.i_2 implements cc.e_2 {
 
     /**
      * Mode 0 takes enabled, source, loading, page, pageCount, items, extraState. The mode-1
-     * constructor uses a different order, so h must call the matching one.
+     * constructor uses a different order, so create must call the matching one.
      */
-    public WallLoadPageJob(v0.j2_2 state, v0.u0_2 mutableState2, v0.u0_2 mutableState22, v0.b1_2 mutableIntState, v0.b1_2 mutableIntState2, v0.u0_2 mutableState23, v0.u0_2 mutableState24, sb.c_2 continuation) {
+    public WallLoadPageJob(v0.j2_2 state, v0.u0_2 mutableState2, v0.u0_2 mutableState22, v0.b1_2 mutableIntState, v0.b1_2 mutableIntState2, v0.u0_2 mutableState23, v0.u0_2 mutableState24, Continuation continuation) {
         super(2, continuation);
         this.mode = 0;
         this.enabled = state;
@@ -29,7 +34,7 @@ public final class WallLoadPageJob extends ub.i_2 implements cc.e_2 {
         this.extraState = mutableState24;
     }
 
-    public WallLoadPageJob(v0.j2_2 state, v0.b1_2 mutableIntState, v0.b1_2 mutableIntState2, v0.u0_2 mutableState2, v0.u0_2 mutableState22, v0.b1_2 mutableIntState3, v0.u0_2 mutableState23, sb.c_2 continuation) {
+    public WallLoadPageJob(v0.j2_2 state, v0.b1_2 mutableIntState, v0.b1_2 mutableIntState2, v0.u0_2 mutableState2, v0.u0_2 mutableState22, v0.b1_2 mutableIntState3, v0.u0_2 mutableState23, Continuation continuation) {
         super(2, continuation);
         this.mode = 1;
         this.enabled = state;
@@ -44,7 +49,7 @@ public final class WallLoadPageJob extends ub.i_2 implements cc.e_2 {
     }
 
     @Override
-    public final sb.c_2 h(Object obj, sb.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         int i = this.mode;
         v0.u0_2 mutableState2 = this.loading;
         v0.u0_2 mutableState22 = this.source;
@@ -64,24 +69,24 @@ public final class WallLoadPageJob extends ub.i_2 implements cc.e_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.mode;
-        mc.v_2 coroutineScope = (mc.v_2) obj;
-        sb.c_2 continuation = (sb.c_2) obj2;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (i) {
             case 0:
-                WallLoadPageJob wallLoadPageJob = (WallLoadPageJob) h(coroutineScope, continuation);
-                ob.n_2 unit = ob.n_2.a;
-                wallLoadPageJob.k(unit);
+                WallLoadPageJob wallLoadPageJob = (WallLoadPageJob) create(coroutineScope, continuation);
+                Unit unit = Unit.INSTANCE;
+                wallLoadPageJob.invokeSuspend(unit);
                 return unit;
             default:
-                WallLoadPageJob wallLoadPageJob2 = (WallLoadPageJob) h(coroutineScope, continuation);
-                ob.n_2 unit2 = ob.n_2.a;
-                wallLoadPageJob2.k(unit2);
+                WallLoadPageJob wallLoadPageJob2 = (WallLoadPageJob) create(coroutineScope, continuation);
+                Unit unit2 = Unit.INSTANCE;
+                wallLoadPageJob2.invokeSuspend(unit2);
                 return unit2;
         }
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.mode) {
             case 0:
                 h.a.y(obj);
@@ -90,7 +95,7 @@ public final class WallLoadPageJob extends ub.i_2 implements cc.e_2 {
                 if (((Boolean) this.enabled.getValue()).booleanValue()) {
                     JSONObject jSONObject = (JSONObject) this.source.getValue();
                     if (jSONObject == null) {
-                        return ob.n_2.a;
+                        return Unit.INSTANCE;
                     }
                     int iOptInt = jSONObject.optInt("id");
                     v0.u0_2 mutableState2 = this.loading;
@@ -105,7 +110,7 @@ public final class WallLoadPageJob extends ub.i_2 implements cc.e_2 {
                         ApiClient.getApi().get("users/" + iOptInt + "/wall?page=" + value, new PageLoadHandler3(mutableState2, value, this.items, this.page, this.pageCount, this.extraState, 0));
                     }
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             default:
                 h.a.y(obj);
                 // Mode 1 also needs page > 0, so it only continues a query whose first page has
@@ -113,7 +118,7 @@ public final class WallLoadPageJob extends ub.i_2 implements cc.e_2 {
                 if (((Boolean) this.enabled.getValue()).booleanValue() && this.page.g() > 0 && this.page.g() < this.pageCount.g() && kc.i_2.i0((String) this.source.getValue())) {
                     UiHelpers.loadBlacklistPage(this.loading, this.source, (v0.b1_2) this.extraState, this.items, this.page, this.pageCount, this.page.g() + 1);
                 }
-                return ob.n_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

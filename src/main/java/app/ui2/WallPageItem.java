@@ -3,21 +3,25 @@ package app.ui2;
 import java.util.ArrayList;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 // Lazy list item: renders the post at the given position as a full-width pressable card.
-public final class WallPageItem implements cc.g_2 {
+public final class WallPageItem implements Function4 {
     public final ArrayList items;
-    public final cc.e_2 onClick;
+    public final Function2 onClick;
     public final int index;
 
-    public WallPageItem(ArrayList arrayList, cc.e_2 function2, int i) {
+    public WallPageItem(ArrayList arrayList, Function2 function2, int i) {
         this.items = arrayList;
         this.onClick = function2;
         this.index = i;
     }
 
     @Override
-    public final Object g(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         y.b_2 lazyItemScope = (y.b_2) obj;
         int iIntValue = ((Number) obj2).intValue();
         v0.e0_2 composer = (v0.e0_2) obj3;
@@ -43,11 +47,11 @@ public final class WallPageItem implements cc.g_2 {
                 objM = new IdCallback(this.onClick, this.index, jSONObject);
                 composer.j0(objM);
             }
-            DockComposablesKt.LiquidPressable((cc.a) objM, w.z1_2.d(m1.n_2.a, 1.0f), 22, false, g1.h_2.d(914175649, new CardContent(5, jSONObject), composer), composer, 25008, 8);
+            DockComposablesKt.LiquidPressable((Function0) objM, w.z1_2.d(m1.n_2.a, 1.0f), 22, false, g1.h_2.d(914175649, new CardContent(5, jSONObject), composer), composer, 25008, 8);
             composer.p(false);
         } else {
             composer.S();
         }
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

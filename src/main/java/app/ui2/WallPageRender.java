@@ -1,20 +1,23 @@
 package app.ui2;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the item list with the captured lists, state, index and the two callbacks.
  */
-public final class WallPageRender implements cc.e_2 {
+public final class WallPageRender implements Function2 {
     public final List itemsA;
     public final List itemsB;
     public final r1.u_2 state;
     public final int index;
-    public final cc.c_2 onFirst;
-    public final cc.c_2 onSecond;
+    public final Function1 onFirst;
+    public final Function1 onSecond;
     public final int mode;
 
-    public WallPageRender(List itemsA, List itemsB, r1.u_2 state, int index, cc.c_2 onFirst, cc.c_2 onSecond, int i, int mode) {
+    public WallPageRender(List itemsA, List itemsB, r1.u_2 state, int index, Function1 onFirst, Function1 onSecond, int i, int mode) {
         this.mode = mode;
         this.itemsA = itemsA;
         this.itemsB = itemsB;
@@ -40,6 +43,6 @@ public final class WallPageRender implements cc.e_2 {
                 AppHelpers.showItemList(this.itemsA, this.itemsB, this.state, this.index, this.onFirst, this.onSecond, composer2, v0.f_2.H(196609));
                 break;
         }
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

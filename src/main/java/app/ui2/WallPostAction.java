@@ -1,15 +1,18 @@
 package app.ui2;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Post click handler: mode 0 passes a "Пост:<id>" reference to the callback, other modes pass the post itself.
-public final class WallPostAction implements cc.a {
-    public final cc.c_2 callback;
+public final class WallPostAction implements Function0 {
+    public final Function1 callback;
     public final JSONObject post;
     public final v0.u0_2 sheetState;
     public final int mode;
 
-    public WallPostAction(cc.c_2 callback, JSONObject post, v0.u0_2 sheetState, int mode) {
+    public WallPostAction(Function1 callback, JSONObject post, v0.u0_2 sheetState, int mode) {
         this.mode = mode;
         this.callback = callback;
         this.post = post;
@@ -31,6 +34,6 @@ public final class WallPostAction implements cc.a {
                 this.sheetState.setValue(null);
                 break;
         }
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package app.ui2;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 // Composable content wrapper; the mode selects which screen is drawn.
-public final class WallPostRequest implements cc.e_2 {
+public final class WallPostRequest implements Function2 {
     public final String text;
     public final JSONObject post;
     public final int mode;
@@ -32,6 +34,6 @@ public final class WallPostRequest implements cc.e_2 {
                 GameScreens.drawRunnerGame(this.text, this.post, composer, v0.f_2.H(1));
                 break;
         }
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,12 @@
 package app.ui2;
 
 import org.json.JSONObject;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 // Handles a request result: on success reloads the folder data, on failure shows the error message.
-public final class WallResultHandler implements cc.c_2 {
+public final class WallResultHandler implements Function1 {
     public final v0.u0_2 loadingState;
     public final v0.u0_2 pendingState;
     public final v0.u0_2 folderState;
@@ -31,8 +34,8 @@ public final class WallResultHandler implements cc.c_2 {
         Object value = ((ob.j_2) obj).a;
         // Loading is cleared first, on success and on failure alike.
         this.loadingState.setValue(Boolean.FALSE);
-        // A value of type ob.i_2 marks a failed result. Anything else is treated as success.
-        boolean z = value instanceof ob.i_2;
+        // A value of type Result.Failure marks a failed result. Anything else is treated as success.
+        boolean z = value instanceof Result.Failure;
         v0.u0_2 mutableState2 = this.pendingState;
         if (!z) {
             mutableState2.setValue(null);
@@ -57,6 +60,6 @@ public final class WallResultHandler implements cc.c_2 {
             // pendingState ends up cleared on either outcome.
             mutableState2.setValue(null);
         }
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

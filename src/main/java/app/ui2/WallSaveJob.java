@@ -1,9 +1,14 @@
 package app.ui2;
 
 import org.json.JSONObject;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 // Submits the result once when active.
-public final class WallSaveJob extends ub.i_2 implements cc.e_2 {
+public final class WallSaveJob extends SuspendLambda implements Function2 {
     public final v0.u0_2 dialogState;
     public final v0.u0_2 resultState;
     public final v0.u0_2 loadingState;
@@ -13,7 +18,7 @@ public final class WallSaveJob extends ub.i_2 implements cc.e_2 {
     public final String text;
     public final boolean active;
 
-    public WallSaveJob(boolean z, String str, JSONObject jSONObject, v0.u0_2 mutableState2, v0.u0_2 mutableState22, v0.u0_2 mutableState23, v0.b1_2 mutableIntState, v0.u0_2 mutableState24, sb.c_2 continuation) {
+    public WallSaveJob(boolean z, String str, JSONObject jSONObject, v0.u0_2 mutableState2, v0.u0_2 mutableState22, v0.u0_2 mutableState23, v0.b1_2 mutableIntState, v0.u0_2 mutableState24, Continuation continuation) {
         super(2, continuation);
         this.active = z;
         this.text = str;
@@ -26,7 +31,7 @@ public final class WallSaveJob extends ub.i_2 implements cc.e_2 {
     }
 
     @Override
-    public final sb.c_2 h(Object obj, sb.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Every captured value is copied into a fresh job with the new continuation. A rerun
         // therefore submits the same text and post to the same states.
         return new WallSaveJob(this.active, this.text, this.post, this.dialogState, this.resultState, this.loadingState, this.pageState, this.errorState, continuation);
@@ -34,14 +39,14 @@ public final class WallSaveJob extends ub.i_2 implements cc.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        WallSaveJob wallSaveJob = (WallSaveJob) h((mc.v_2) obj, (sb.c_2) obj2);
-        ob.n_2 unit = ob.n_2.a;
-        wallSaveJob.k(unit);
+        WallSaveJob wallSaveJob = (WallSaveJob) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        wallSaveJob.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object k(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         h.a.y(obj);
         // When active is false the job completes without submitting anything.
         if (this.active) {
@@ -49,6 +54,6 @@ public final class WallSaveJob extends ub.i_2 implements cc.e_2 {
             // here.
             GameScreens.submitSessionResult(this.text, this.post, this.dialogState, this.resultState, this.loadingState, this.errorState, this.pageState);
         }
-        return ob.n_2.a;
+        return Unit.INSTANCE;
     }
 }

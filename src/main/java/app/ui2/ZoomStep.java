@@ -1,6 +1,9 @@
 package app.ui2;
 
-public final class ZoomStep implements cc.a {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ZoomStep implements Function0 {
     public final int mode;
     public final v0.a1 target;
 
@@ -22,14 +25,14 @@ public final class ZoomStep implements cc.a {
                 // not land on exact tenths.
                 float v = state.g() - 0.1f;
                 state.h(v < 0.75f ? 0.75f : v);
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
             // Every mode other than 0 and 1 increases the value.
             default -> {
                 v0.a1 state = target;
                 float v = state.g() + 0.1f;
                 state.h(v > 1.7f ? 1.7f : v);
-                return ob.n_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

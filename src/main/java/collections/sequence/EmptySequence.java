@@ -2,7 +2,7 @@ package collections.sequence;
 
 import java.util.Iterator;
 
-import collections.util.EmptyIterator;
+import kotlin.collections.EmptyIterator;
 
 /**
  * Shared empty sequence. Iterating it yields nothing, and every child is this same instance.

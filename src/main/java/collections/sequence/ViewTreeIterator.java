@@ -11,7 +11,7 @@ import java.util.NoSuchElementException;
 
 import collections.util.CollectionUtil;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import markers.MappedMarker;
 
@@ -56,7 +56,7 @@ public final class ViewTreeIterator implements Iterator, MappedMarker {
         switch (this.mode) {
             case 0:
                 Object element = this.iterator.next();
-                return ((UnaryFunction) ((DerivedSequence) this.state).function).invoke(element);
+                return ((Function1) ((DerivedSequence) this.state).function).invoke(element);
             default:
                 // In mode 1 every element must be a View.
                 View view = (View) this.iterator.next();

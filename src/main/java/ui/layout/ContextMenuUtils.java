@@ -12,7 +12,7 @@ import app.actions.UploadCallback;
 import collection.GrowableList;
 import collection.ObjectListView;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 import menu.MenuHandler;
 import menu.MenuPosition;
@@ -86,7 +86,7 @@ public abstract class ContextMenuUtils {
                         // Stops at the first false result, so later filters are not called for
                         // that item.
                         for (int l = 0; l < predicateCount; l++) {
-                            UnaryFunction predicate = (UnaryFunction) predicates[l];
+                            Function1 predicate = (Function1) predicates[l];
                             boolean result = ((Boolean) predicate.invoke(tValue)).booleanValue();
                             if (!result) {
                                 shouldFilterOut = true;

@@ -1,11 +1,10 @@
 package app.feed.ui;
 
-import ub.i_2;
-
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 public interface ContentCollector {
     /**
      * May return the suspension marker instead of completing, and callers must return it
      * unchanged.
      */
-    Object collect(ThemeProvider source, i_2 continuation);
+    Object collect(ThemeProvider source, SuspendLambda continuation);
 }

@@ -1,19 +1,19 @@
 package app.feed.ui;
-
-import ob.n_2;
-
 import v0.e0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart body stored by VideoStateHolder.renderContent. Mode 0 is set on the empty-state return,
  * and mode 1 at the end of a full pass.
  */
-public final class RenderLambda implements cc.e_2 {
+public final class RenderLambda implements Function2 {
     public final int mode;
     public final VideoStateHolder owner;
-    public final cc.a content;
+    public final Function0 content;
 
-    public RenderLambda(VideoStateHolder owner, cc.a content, int changed, int mode) {
+    public RenderLambda(VideoStateHolder owner, Function0 content, int changed, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.content = content;
@@ -39,6 +39,6 @@ public final class RenderLambda implements cc.e_2 {
                     break;
                 }
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

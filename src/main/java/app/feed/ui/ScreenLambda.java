@@ -30,9 +30,6 @@ import m2.g2_2;
 import m2.h_2;
 
 import app.util.f0_2;
-
-import ob.n_2;
-
 import org.json.JSONObject;
 
 import pb.w_2;
@@ -62,9 +59,14 @@ import w.u1_2;
 import w.v1_2;
 import w.v_2;
 import w.z1_2;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 // Composable lambda bodies, selected by kind.
-public final class ScreenLambda implements cc.e_2 {
+public final class ScreenLambda implements Function2 {
     /**
      * Picks the body that invoke runs. Values 0 to 7 have their own branch, and every other value
      * takes the default branch.
@@ -98,7 +100,7 @@ public final class ScreenLambda implements cc.e_2 {
     /**
      * Only the four captures and kind are stored.
      */
-    public ScreenLambda(Object capture0, ob.c_2 capture1, cc.c_2 capture2, cc.c_2 capture3, int index, int kind) {
+    public ScreenLambda(Object capture0, Function capture1, Function1 capture2, Function1 capture3, int index, int kind) {
         this.kind = kind;
         this.capture0 = capture0;
         this.capture1 = capture1;
@@ -132,7 +134,7 @@ public final class ScreenLambda implements cc.e_2 {
                             onPositioned = new p_2(5, state);
                             c.j0(onPositioned);
                         }
-                        q_2 positioned = z_2.m(modifier, (cc.c_2) onPositioned);
+                        q_2 positioned = z_2.m(modifier, (Function1) onPositioned);
                         t0_2 boxPolicy = o_2.d(m1.b_2.a, true);
                         int keyHash = Long.hashCode(c.T);
                         i1_2 locals = c.l();
@@ -161,19 +163,19 @@ public final class ScreenLambda implements cc.e_2 {
                             c.j0(onDismiss);
                         }
                         // Index 6 feeds the bit example worked in renderContent.
-                        holder.renderContent((cc.a) onDismiss, c, 6);
+                        holder.renderContent((Function0) onDismiss, c, 6);
                         c.p(true);
                     } else {
                         c.S();
                     }
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     ExoPlayer player = (ExoPlayer) this.capture0;
                     Context context = (Context) this.capture1;
                     String url = (String) this.capture2;
-                    cc.a onBookmarkClick = (cc.a) this.capture3;
+                    Function0 onBookmarkClick = (Function0) this.capture3;
                     e0_2 composer = (e0_2) o1;
                     int pr = (Integer) o2;
                     boolean shouldCompose = (pr & 3) != 2;
@@ -215,14 +217,14 @@ public final class ScreenLambda implements cc.e_2 {
                             createLambda = new PlayerViewFactory(player, 4);
                             composer.j0(createLambda);
                         }
-                        cc.c_2 createView = (cc.c_2) createLambda;
+                        Function1 createView = (Function1) createLambda;
                         boolean playerChangedAgain = composer.h(player);
                         Object updateLambda = composer.M();
                         if (playerChangedAgain || updateLambda == empty) {
                             updateLambda = new PlayerViewFactory(player, 5);
                             composer.j0(updateLambda);
                         }
-                        m3.k_2.b(createView, fillModifier, (cc.c_2) updateLambda, composer, 48);
+                        m3.k_2.b(createView, fillModifier, (Function1) updateLambda, composer, 48);
                         q_2 padded = w.c_2.z(w.c_2.E(m1.n_2.a), 14);
                         i_2 alignment = m1.b_2.c;
                         q_2 aligned = r_2.a.a(padded, alignment);
@@ -250,7 +252,7 @@ public final class ScreenLambda implements cc.e_2 {
                             openLinkLambda = new UrlOpenAction(context, url, 0);
                             composer.j0(openLinkLambda);
                         }
-                        cc.a openLink = (cc.a) openLinkLambda;
+                        Function0 openLink = (Function0) openLinkLambda;
                         // Both buttons use baseColor at 0.65f with contentColor, and the colors
                         // are computed separately for each button.
                         long translucent = s_2.b(baseColor, 0.65f);
@@ -266,11 +268,11 @@ public final class ScreenLambda implements cc.e_2 {
                     } else {
                         composer.S();
                     }
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    cc.e_2 likeFn = (cc.e_2) this.capture0;
+                    Function2 likeFn = (Function2) this.capture0;
                     JSONObject post = (JSONObject) this.capture2;
                     j2_2 liked = (u0_2) this.capture1;
                     u0_2 likes = (u0_2) this.capture3;
@@ -288,24 +290,24 @@ public final class ScreenLambda implements cc.e_2 {
                         }
                         // The button is enabled only when i0 returns false for liked's current
                         // value, which is cast to String.
-                        d5_2.b((cc.a) onClick, null, !kc.i_2.i0((String) liked.getValue()), null, null, null, null, null, UiHelpers.sendButtonContent, c, 805306368, 506);
+                        d5_2.b((Function0) onClick, null, !kc.i_2.i0((String) liked.getValue()), null, null, null, null, null, UiHelpers.sendButtonContent, c, 805306368, 506);
                     } else {
                         c.S();
                     }
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    cc.c_2 onFirst = (cc.c_2) this.capture0;
-                    cc.c_2 onSecond = (cc.c_2) this.capture1;
-                    cc.c_2 onThird = (cc.c_2) this.capture2;
-                    cc.c_2 onFourth = (cc.c_2) this.capture3;
+                    Function1 onFirst = (Function1) this.capture0;
+                    Function1 onSecond = (Function1) this.capture1;
+                    Function1 onThird = (Function1) this.capture2;
+                    Function1 onFourth = (Function1) this.capture3;
                     e0_2 composer = (e0_2) o1;
                     ((Integer) o2).getClass();
                     // There is no P check here: o2 is only type-checked, and the call always runs
                     // with H(1).
                     UiHelpers.ActionsPanel(onFirst, onSecond, onThird, onFourth, composer, v0.f_2.H(1));
-                    // break falls through to the shared return of n_2.a after the switch.
+                    // break falls through to the shared return of Unit.INSTANCE after the switch.
                     break;
                 }
             case 4:
@@ -326,18 +328,18 @@ public final class ScreenLambda implements cc.e_2 {
                             itemContent = new TargetActionHandler(selected, token, choices, color, 3);
                             c.j0(itemContent);
                         }
-                        q0.a.b(width, null, null, spacing, null, null, false, null, (cc.c_2) itemContent, c, 805330950, 494);
+                        q0.a.b(width, null, null, spacing, null, null, false, null, (Function1) itemContent, c, 805330950, 494);
                     } else {
                         c.S();
                     }
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
                     u_2 lz = (u_2) this.capture0;
-                    cc.a doAction = (cc.a) this.capture1;
-                    cc.c_2 onSuccess = (cc.c_2) this.capture2;
-                    cc.c_2 onFailure = (cc.c_2) this.capture3;
+                    Function0 doAction = (Function0) this.capture1;
+                    Function1 onSuccess = (Function1) this.capture2;
+                    Function1 onFailure = (Function1) this.capture3;
                     e0_2 composer = (e0_2) o1;
                     ((Integer) o2).getClass();
                     // As in kind 3, the call runs on every invocation, here with H(3457).
@@ -483,7 +485,7 @@ public final class ScreenLambda implements cc.e_2 {
                     } else {
                         c.S();
                     }
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -503,24 +505,24 @@ public final class ScreenLambda implements cc.e_2 {
                             actionLambda = new DelegatedAction(lastSnapshotIndex, 1);
                             c.j0(actionLambda);
                         }
-                        cc.a doAction = (cc.a) actionLambda;
+                        Function0 doAction = (Function0) actionLambda;
                         Object successLambda = c.M();
                         if (successLambda == empty) {
                             successLambda = new ValueSetter(10, isRefreshing);
                             c.j0(successLambda);
                         }
-                        cc.c_2 onSuccess = (cc.c_2) successLambda;
+                        Function1 onSuccess = (Function1) successLambda;
                         Object failureLambda = c.M();
                         if (failureLambda == empty) {
                             failureLambda = new ValueSetter(11, lastSnapshotOffset);
                             c.j0(failureLambda);
                         }
                         // 3456 is passed directly here, while kind 5 passes H(3457).
-                        AppHelpers.Screen(lz, doAction, onSuccess, (cc.c_2) failureLambda, c, 3456);
+                        AppHelpers.Screen(lz, doAction, onSuccess, (Function1) failureLambda, c, 3456);
                     } else {
                         c.S();
                     }
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -545,14 +547,14 @@ public final class ScreenLambda implements cc.e_2 {
                         }
                         // The value of targetVc is cast to Integer, and any other type throws
                         // ClassCastException.
-                        d5_2.b((cc.a) onClick, null, (Integer) targetVc.getValue() == null ? true : fallback, null, null, null, null, null, g1.h_2.d(275146115, new ComposableDispatcher(26, error), c), c, 805306368, 506);
+                        d5_2.b((Function0) onClick, null, (Integer) targetVc.getValue() == null ? true : fallback, null, null, null, null, null, g1.h_2.d(275146115, new ComposableDispatcher(26, error), c), c, 805306368, 506);
                     } else {
                         c.S();
                     }
-                    return n_2.a;
+                    return Unit.INSTANCE;
                 }
         }
         // Only kinds 3 and 5 reach this line, because they break instead of returning.
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,21 +1,16 @@
 package app.feed.ui;
 
 import f4.y_2;
-
-import mc.x_2;
-
 import n2.y2_2;
-
-import ob.n_2;
-
 import q.h1_2;
 import q.k1_2;
-
-import ub.i_2;
-
 import v0.e0_2;
 import v0.e1_2;
 import v0.n1_2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
 
 public final class VideoStateHolder implements ContentCollector {
     public final g1.g_2 renderer;
@@ -33,22 +28,22 @@ public final class VideoStateHolder implements ContentCollector {
 
     /**
      * Each call wraps source in a new ScopedResource. A suspension marker is returned unchanged so
-     * the caller suspends, and any other result becomes n_2.a.
+     * the caller suspends, and any other result becomes Unit.INSTANCE.
      */
     @Override
-    public final Object collect(ThemeProvider source, i_2 continuation) {
+    public final Object collect(ThemeProvider source, SuspendLambda continuation) {
         ScopedResource resource = new ScopedResource(source);
         y_2 block = new y_2(this, resource, null, 2);
         k1_2 requests = this.requests;
         requests.getClass();
-        Object result = x_2.f(new y2_2(h1_2.Default, requests, block, null), continuation);
-        if (result == tb.a.COROUTINE_SUSPENDED) {
+        Object result = mc.x_2.f(new y2_2(h1_2.Default, requests, block, null), continuation);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 
-    public final void renderContent(cc.a content, e0_2 composer, int index) {
+    public final void renderContent(Function0 content, e0_2 composer, int index) {
         composer.a0(723898654);
         // Example: with index 6 and f(this) false, 16|6 = 22 and 22 & 0x13 = 18, so P gets false.
         // With f(this) true, 32|6 = 38 and 38 & 0x13 = 2, so P gets true.

@@ -4,8 +4,9 @@ import android.app.Application
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import com.google.firebase.messaging.FirebaseMessaging
-import d7.b_2
-import d8.i_2
+import coil.ImageLoader
+import coil.ImageLoaderFactory
+import coil.util.ImageLoaderOptions
 import io.appmetrica.analytics.AppMetrica
 import io.appmetrica.analytics.AppMetricaConfig
 import app.ui2.AnalyticsHelper
@@ -16,23 +17,21 @@ import app.ui2.DiskCacheFactory
 import app.ui2.EnabledState
 import app.ui2.MotionUtils
 import app.ui2.SessionStore
-import p7.e_2
-import p7.h_2
 
 /**
- * Supplies the h_2 built from b_2; both DiskCacheFactory values are wrapped in lazy, so each is
+ * Supplies the ImageLoader built from its Builder; both DiskCacheFactory values are wrapped in lazy, so each is
  * created only on first access.
  */
-class LacornApplication : Application(), e_2 {
-    override fun a(): h_2 {
-        val builder = b_2(this)
-        builder.c = lazy(DiskCacheFactory(this, 0))
-        builder.d = lazy(DiskCacheFactory(this, 1))
+class LacornApplication : Application(), ImageLoaderFactory {
+    override fun newImageLoader(): ImageLoader {
+        val builder = ImageLoader.Builder(this)
+        builder.memoryCache = lazy(DiskCacheFactory(this, 0))
+        builder.diskCache = lazy(DiskCacheFactory(this, 1))
         // Copy the current options with the third flag turned off
-        val options = builder.e as i_2
-        // The cast throws if builder.e is not an i_2; every other field is carried over unchanged.
-        builder.e = i_2(options.a, options.b, false, options.d, options.e)
-        return builder.r()
+        val options = builder.options as ImageLoaderOptions
+        // The cast throws if builder.options is not an ImageLoaderOptions; every other field is carried over unchanged.
+        builder.options = ImageLoaderOptions(options.addLastModifiedToFileCacheKey, options.networkObserverEnabled, false, options.bitmapFactoryMaxParallelism, options.bitmapFactoryExifOrientationPolicy)
+        return builder.build()
     }
 
     override fun onCreate() {
@@ -45,10 +44,10 @@ class LacornApplication : Application(), e_2 {
         // AppState.context is set first because ApiClient is built from it on the next line.
         AppState.context = applicationContext
         AppState.api = ApiClient(AppState.context)
-        AppState.session = SessionStore(AppState.session)
+        AppState.session = SessionStore(AppState.context)
 
         // Publish reduced motion from prefs
-        MotionUtils.reducedMotion.value = AppState.context.getSharedPreferences("motion", MODE_PRIVATE).getBoolean("reduced", false)
+        MotionUtils.animationsDisabled.value = AppState.context.getSharedPreferences("motion", MODE_PRIVATE).getBoolean("reduced", false)
 
         AppHelpers.context = applicationContext
         val notificationManager = applicationContext.getSystemService(NotificationManager::class.java)

@@ -39,7 +39,7 @@ import z1.g0_2
 /**
  * Composable lambda shared by several screens; [caseId] selects which body runs.
  */
-class ScreenContentLambda : cc.e_2 {
+class ScreenContentLambda : Function2<Any?, Any?, Any?> {
     /**
      * Selects the body run by invoke: 0 to 7 each have a branch, and every other value falls to
      * the last branch.
@@ -51,7 +51,7 @@ class ScreenContentLambda : cc.e_2 {
     @JvmField val captureE: Any?
     @JvmField val captureF: Any?
 
-    constructor(b: cc.a?, c: Any?, d: Any?, e: Any?, f: Any?, caseId: Int) {
+    constructor(b: Function0<Any?>?, c: Any?, d: Any?, e: Any?, f: Any?, caseId: Int) {
         // Every capture is stored as given, and how each one is typed depends only on caseId.
         this.caseId = caseId
         captureB = b
@@ -62,7 +62,7 @@ class ScreenContentLambda : cc.e_2 {
     }
 
     // Always runs case 8; the last argument is ignored.
-    constructor(c: cc.e_2?, d: cc.e_2?, e: g1.g_2?, f: cc.e_2?, b: cc.e_2?, flags: Int) {
+    constructor(c: Function2<Any?, Any?, Any?>?, d: Function2<Any?, Any?, Any?>?, e: g1.g_2?, f: Function2<Any?, Any?, Any?>?, b: Function2<Any?, Any?, Any?>?, flags: Int) {
         caseId = 8
         captureC = c
         captureD = d
@@ -74,7 +74,7 @@ class ScreenContentLambda : cc.e_2 {
     /**
      * Here the caller picks caseId, and flags is never read.
      */
-    constructor(d: Any?, b: cc.a?, c: m1.q_2?, e: cc.c_2?, f: cc.a?, flags: Int, caseId: Int) {
+    constructor(d: Any?, b: Function0<Any?>?, c: m1.q_2?, e: Function1<Any?, Any?>?, f: Function0<Any?>?, flags: Int, caseId: Int) {
         this.caseId = caseId
         captureD = d
         captureB = b
@@ -95,7 +95,7 @@ class ScreenContentLambda : cc.e_2 {
     /**
      * Always builds case 1, and flags is never read.
      */
-    constructor(c: JSONObject?, b: cc.a?, d: cc.c_2?, e: cc.c_2?, f: cc.c_2?, flags: Int) {
+    constructor(c: JSONObject?, b: Function0<Any?>?, d: Function1<Any?, Any?>?, e: Function1<Any?, Any?>?, f: Function1<Any?, Any?>?, flags: Int) {
         caseId = 1
         captureC = c
         captureB = b
@@ -125,14 +125,14 @@ class ScreenContentLambda : cc.e_2 {
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
         val emptyModifier = m1.n_2.a
         val emptySlot = v0.k_2.a
-        val unit = ob.n_2.a
+        val unit = Unit
         when (caseId) {
             0 -> {
                 val modifier = captureC as m1.q_2?
                 val sizeState = captureD as u0_2?
                 val content = captureE as g1.g_2
                 val overlay = captureF as l0.c_2
-                val onClick = captureB as cc.a?
+                val onClick = captureB as Function0<Any?>?
                 val composer = composerArg as e0_2
                 val changed = changedArg as Int
                 // Runs the body unless bit 0 of changed is clear and the low two bits equal 2; in
@@ -146,7 +146,7 @@ class ScreenContentLambda : cc.e_2 {
                         onPositioned = StateLambda(4, sizeState)
                         composer.j0(onPositioned)
                     }
-                    val positionedModifier = z_2.m(modifier, onPositioned as cc.c_2)
+                    val positionedModifier = z_2.m(modifier, onPositioned as Function1<Any?, Any?>)
                     val measurePolicy = w.o_2.d(m1.b_2.a, true)
                     val keyHash = composer.T.hashCode()
                     val locals = composer.l()
@@ -180,10 +180,10 @@ class ScreenContentLambda : cc.e_2 {
             }
             1 -> {
                 val json = captureC as JSONObject?
-                val action = captureB as cc.a?
-                val firstHandler = captureD as cc.c_2?
-                val secondHandler = captureE as cc.c_2?
-                val thirdHandler = captureF as cc.c_2?
+                val action = captureB as Function0<Any?>?
+                val firstHandler = captureD as Function1<Any?, Any?>?
+                val secondHandler = captureE as Function1<Any?, Any?>?
+                val thirdHandler = captureF as Function1<Any?, Any?>?
                 val composer = composerArg as e0_2
                 ScreenParts.JsonForm(json, action, firstHandler, secondHandler, thirdHandler, composer, v0.f_2.H(28081))
                 return unit
@@ -229,7 +229,7 @@ class ScreenContentLambda : cc.e_2 {
                         onFirstChange = StateSetterLambda(4, firstField)
                         composer.j0(onFirstChange)
                     }
-                    m4_2.a(firstValue, onFirstChange as cc.c_2, z1_2.d(emptyModifier, 1.0f), false, false, null,
+                    m4_2.a(firstValue, onFirstChange as Function1<Any?, Any?>, z1_2.d(emptyModifier, 1.0f), false, false, null,
                         ScreenParts.firstFieldLabel, null, null, null, null, null, null, null, true, 0, 0, null, null,
                         composer, 1573248, 12582912, 8257464)
                     val secondValue = secondField.value as String?
@@ -239,7 +239,7 @@ class ScreenContentLambda : cc.e_2 {
                         onSecondChange = StateSetterLambda(5, secondField)
                         composer.j0(onSecondChange)
                     }
-                    m4_2.a(secondValue, onSecondChange as cc.c_2, z1_2.d(emptyModifier, 1.0f), false, false, null,
+                    m4_2.a(secondValue, onSecondChange as Function1<Any?, Any?>, z1_2.d(emptyModifier, 1.0f), false, false, null,
                         ScreenParts.secondFieldLabel, null, null, null, null, null, null, null, true, 0, 0, null, null,
                         composer, 1573248, 12582912, 8257464)
                     y7_2.b("\u0426\u0432\u0435\u0442", null, 0L, 0L, null, b3.k_2.f, null, 0L, null, 0L, 0, false,
@@ -277,7 +277,7 @@ class ScreenContentLambda : cc.e_2 {
                             onSelect = ActionLambda(colorHex, selectedColor, 3)
                             composer.j0(onSelect)
                         }
-                        val onSwatchClick = onSelect as cc.a
+                        val onSwatchClick = onSelect as Function0<Any?>
                         var border: w_2? = null
                         val clickable = q.n_2.k(clipped, false, null, onSwatchClick, 15)
                         // Only the swatch whose hex equals the current selection gets a width-3
@@ -334,7 +334,7 @@ class ScreenContentLambda : cc.e_2 {
                         composer.j0(confirmClick)
                         onConfirm = confirmClick
                     }
-                    d5_2.l(onConfirm as cc.a, null, false, null, null, null, ScreenParts.confirmButtonContent, composer,
+                    d5_2.l(onConfirm as Function0<Any?>, null, false, null, null, null, ScreenParts.confirmButtonContent, composer,
                         805306368, 510)
                 } else {
                     composer.S()
@@ -342,8 +342,8 @@ class ScreenContentLambda : cc.e_2 {
                 return unit
             }
             4 -> {
-                val onDismiss = captureB as cc.a?
-                val onChange = captureC as cc.c_2?
+                val onDismiss = captureB as Function0<Any?>?
+                val onChange = captureC as Function1<Any?, Any?>?
                 val firstState = captureD as u0_2?
                 val secondState = captureE as u0_2?
                 val index = captureF as b1_2?
@@ -362,7 +362,7 @@ class ScreenContentLambda : cc.e_2 {
                         composer.j0(listContent)
                         content = listContent
                     }
-                    q0.a.b(listModifier, null, null, spacing, null, null, false, null, content as cc.c_2, composer,
+                    q0.a.b(listModifier, null, null, spacing, null, null, false, null, content as Function1<Any?, Any?>, composer,
                         24582, 494)
                 } else {
                     composer.S()
@@ -371,29 +371,29 @@ class ScreenContentLambda : cc.e_2 {
             }
             5 -> {
                 val entry = captureD as ListEntry?
-                val onClick = captureB as cc.a?
+                val onClick = captureB as Function0<Any?>?
                 val modifier = captureC as m1.q_2?
-                val onChange = captureE as cc.c_2?
-                val onSecondary = captureF as cc.a?
+                val onChange = captureE as Function1<Any?, Any?>?
+                val onSecondary = captureF as Function0<Any?>?
                 val composer = composerArg as e0_2
                 AppComposables.EntryCard(entry, onClick, modifier, onChange, onSecondary, composer, v0.f_2.H(1))
                 return unit
             }
             6 -> {
                 val json = captureD as JSONObject?
-                val onClick = captureB as cc.a?
+                val onClick = captureB as Function0<Any?>?
                 val modifier = captureC as m1.q_2?
-                val onChange = captureE as cc.c_2?
-                val onSecondary = captureF as cc.a?
+                val onChange = captureE as Function1<Any?, Any?>?
+                val onSecondary = captureF as Function0<Any?>?
                 val composer = composerArg as e0_2
                 AppComposables.JsonEntryCard(json, onClick, modifier, onChange, onSecondary, composer, v0.f_2.H(1))
                 return unit
             }
             7 -> {
-                val onAccountClick = captureB as cc.a?
+                val onAccountClick = captureB as Function0<Any?>?
                 val current = captureC as Destination?
                 val selectedDecoration = captureD as r1.u_2?
-                val onSelect = captureE as cc.c_2?
+                val onSelect = captureE as Function1<Any?, Any?>?
                 val itemDecoration = captureF as r1.u_2?
                 val composer = composerArg as e0_2
                 val changed = changedArg as Int
@@ -510,7 +510,7 @@ class ScreenContentLambda : cc.e_2 {
                             onItemClick = EventLambda(20, onSelect, destination)
                             composer.j0(onItemClick)
                         }
-                        val clickAction = onItemClick as cc.a
+                        val clickAction = onItemClick as Function0<Any?>
                         val decorationChanged = composer.f(itemDecoration)
                         var decorate = composer.M()
                         // One decoration lambda per itemDecoration instance is reused across all
@@ -520,7 +520,7 @@ class ScreenContentLambda : cc.e_2 {
                             composer.j0(decorate)
                         }
                         AppComposables.NavigationItem(title, icon, selected, clickAction, itemModifier, true,
-                            decorate as cc.c_2, null, composer, 196608, 128)
+                            decorate as Function1<Any?, Any?>, null, composer, 196608, 128)
                     }
                     composer.p(false)
                     if (!(1.0f > 0.0)) {
@@ -542,11 +542,11 @@ class ScreenContentLambda : cc.e_2 {
                 return unit
             }
             else -> {
-                val firstSlot = captureC as cc.e_2?
-                val secondSlot = captureD as cc.e_2?
+                val firstSlot = captureC as Function2<Any?, Any?, Any?>?
+                val secondSlot = captureD as Function2<Any?, Any?, Any?>?
                 val content = captureE as g1.g_2?
-                val fourthSlot = captureF as cc.e_2?
-                val fifthSlot = captureB as cc.e_2?
+                val fourthSlot = captureF as Function2<Any?, Any?, Any?>?
+                val fifthSlot = captureB as Function2<Any?, Any?, Any?>?
                 val composer = composerArg as e0_2
                 // Covers caseId 8 and any id with no branch of its own, so an unknown id still
                 // ends up running this five-slot body.

@@ -1,0 +1,129 @@
+package app.ui2
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import app.task.ResultDelivery
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.concurrent.Executors
+import org.json.JSONObject
+
+/**
+ * The app's one HTTP client: requests run as ApiRequestTask on a background pool and their results
+ * are delivered on mainHandler. Addresses are tried in order: the stored API address, then the
+ * mirrors of SessionStore.BASE_URLS.
+ */
+class ApiClient(val context: Context) {
+    val session = SessionStore(context)
+    val settings: SessionStore get() = session
+    val mainHandler = Handler(Looper.getMainLooper())
+    /** Serializes token refreshes and bootstraps. */
+    val bootstrapLock = Any()
+    val cacheLock = Any()
+    val cache = LinkedHashMap<String, CacheEntry>()
+    var cacheLimit = 32
+    /** Callbacks waiting on a cached GET that is already under way, by cache key. */
+    val pendingCallbacks = HashMap<String, MutableList<(Result<JSONObject>) -> Unit>>()
+    private val executor = Executors.newFixedThreadPool(4) { runnable -> Thread(runnable, "api").apply { isDaemon = true } }
+    @Volatile
+    var bootstrapResult: BootstrapResult? = null
+        private set
+
+    fun getBaseUrl(): String = session.getApiUrl()
+
+    fun request(method: String, path: String, body: JSONObject, withRequestId: Boolean, callback: (Result<JSONObject>) -> Unit) {
+        executor.execute(ApiRequestTask(method, path, this, System.currentTimeMillis(), withRequestId, body, callback))
+    }
+
+    fun get(path: String, callback: (Result<JSONObject>) -> Unit) = request("GET", path, JSONObject(), false, callback)
+
+    fun post(path: String, body: JSONObject, withRequestId: Boolean, callback: (Result<JSONObject>) -> Unit) =
+        request("POST", path, body, withRequestId, callback)
+
+    fun delete(path: String, callback: (Result<JSONObject>) -> Unit) = request("DELETE", path, JSONObject(), false, callback)
+
+    /**
+     * Sends one request to the first address that answers. A network failure moves on to the next
+     * address; an answer of any status ends the search, and a mirror that answered becomes the
+     * stored address.
+     */
+    fun requestWithFailover(base: String, path: String, body: JSONObject, accessToken: String?, requestIdOverride: String?): HttpResult {
+        val stored = session.getApiUrl()
+        var lastError: IOException? = null
+        for (address in (listOf(stored) + SessionStore.BASE_URLS).distinct()) {
+            try {
+                val result = send(address, base, path, body, accessToken, requestIdOverride)
+                if (address != stored) session.setApiUrl(address)
+                return result
+            } catch (e: IOException) {
+                lastError = e
+            }
+        }
+        throw lastError ?: IOException("no API address")
+    }
+
+    private fun send(address: String, method: String, path: String, body: JSONObject, accessToken: String?, requestId: String?): HttpResult {
+        val connection = URL(address + path).openConnection() as HttpURLConnection
+        try {
+            connection.requestMethod = method
+            connection.connectTimeout = 15_000
+            connection.readTimeout = 30_000
+            connection.setRequestProperty("Accept", "application/json")
+            connection.setRequestProperty("X-Acme-Installation", session.installationId)
+            if (!accessToken.isNullOrBlank()) connection.setRequestProperty("Authorization", "Bearer $accessToken")
+            if (requestId != null) connection.setRequestProperty("X-Request-Id", requestId)
+            if (method == "POST") {
+                connection.doOutput = true
+                connection.setRequestProperty("Content-Type", "application/json; charset=utf-8")
+                connection.outputStream.use { it.write(body.toString().toByteArray()) }
+            }
+            val code = connection.responseCode
+            val stream = if (code >= 400) connection.errorStream else connection.inputStream
+            val text = stream?.bufferedReader()?.use { it.readText() }.orEmpty()
+            return HttpResult(code, if (text.isBlank()) JSONObject() else JSONObject(text))
+        } finally {
+            connection.disconnect()
+        }
+    }
+
+    /** Trades the refresh token for new tokens; false when there is none or the server refuses it. */
+    fun refreshSession(): Boolean {
+        val refresh = session.prefs.getString("refresh", null)
+        if (refresh.isNullOrBlank()) return false
+        val response = requestWithFailover("POST", "auth/refresh", JSONObject().put("refresh_token", refresh), null, null)
+        if (response.code == 401) {
+            session.clearSession()
+            return false
+        }
+        val tokens = response.json.optJSONObject("data")?.optJSONObject("tokens") ?: return false
+        session.saveTokens(tokens.optString("access_token"), tokens.optString("refresh_token", refresh))
+        return true
+    }
+
+    fun clearSession() {
+        session.clearSession()
+        synchronized(cacheLock) { cache.clear() }
+    }
+
+    /**
+     * Asks the server for its current API address once per process (again when forced), off the
+     * main thread; a failed bootstrap leaves the stored address as it is.
+     */
+    fun bootstrap(force: Boolean) {
+        if (!force && bootstrapResult != null) return
+        executor.execute {
+            synchronized(bootstrapLock) {
+                if (!force && bootstrapResult != null) return@execute
+                val response = runCatching {
+                    requestWithFailover("GET", "bootstrap", JSONObject(), session.getAccessToken(), null)
+                }.getOrNull() ?: return@execute
+                val data = response.json.optJSONObject("data")
+                if (response.code !in 200..299 || data == null) return@execute
+                data.optString("api_url").takeIf { it.isNotBlank() }?.let(session::setApiUrl)
+                bootstrapResult = BootstrapResult(data.optLong("generation"), session.getApiUrl())
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui2
+
+import android.content.Context
+import java.net.URI
+import org.json.JSONObject
+
+/**
+ * App-wide helpers that need no screen: the push token and the API address check.
+ */
+object AppHelpers {
+    lateinit var context: Context
+
+    private val pushPrefs get() = context.getSharedPreferences("lacorn_push", Context.MODE_PRIVATE)
+
+    /** Keeps the latest push token; registerPushToken sends it. */
+    fun saveFcmToken(token: String) {
+        pushPrefs.edit().putString("fcm_token", token).apply()
+    }
+
+    /** Sends the saved push token for this installation, once logged in and once a token exists. */
+    fun registerPushToken() {
+        val token = pushPrefs.getString("fcm_token", null) ?: return
+        val api = AppState.api
+        if (!api.session.isLoggedIn()) return
+        val body = JSONObject().put("token", token).put("installation_id", api.session.installationId)
+        api.post("devices/push-token", body, false) { result -> result.exceptionOrNull()?.let(logging.ErrorLogger::log) }
+    }
+
+    /** The forms the server settings accept: https, a host, and a "?route=" or a trailing "/". */
+    @JvmStatic
+    fun isApiUrl(url: String): Boolean {
+        val uri = runCatching { URI(url) }.getOrNull() ?: return false
+        return uri.scheme == "https" && !uri.host.isNullOrBlank() && (url.contains("?route=") || url.endsWith("/"))
+    }
+}

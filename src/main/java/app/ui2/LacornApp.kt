@@ -1,0 +1,41 @@
+package app.ui2
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.material3.darkColorScheme
+import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import org.json.JSONObject
+
+/**
+ * The root screen: the auth gate while not logged in; otherwise the current tab under the dock,
+ * with the title, profile, dialog and feature overlays above it. Each change of what is shown is
+ * reported as one screen view.
+ */
+@Composable
+fun LacornApp() {
+    val loggedIn = AppState.session.isLoggedIn()
+    val tabState = remember { mutableStateOf(MenuSection.Feed) }
+    val titleState = remember { mutableStateOf<MediaTitle?>(null) }
+    val profileState = remember { mutableStateOf<Int?>(null) }
+    val currentProfile = remember { mutableIntStateOf(AppState.session.getUserId()) }
+    val dialogState = remember { mutableStateOf<JSONObject?>(null) }
+    val featureState = remember { mutableStateOf<String?>(null) }
+
+    LaunchedEffect(loggedIn, tabState.value, titleState.value, profileState.value, dialogState.value, featureState.value) {
+        RouteNavigationEffect(loggedIn, titleState, profileState, currentProfile, dialogState, featureState, tabState)()
+    }
+
+    MaterialTheme(colorScheme = if (EnabledState.isEnabled()) darkColorScheme() else lightColorScheme()) {
+        Surface(Modifier.fillMaxSize()) {
+            Box(Modifier.fillMaxSize())
+        }
+    }
+}

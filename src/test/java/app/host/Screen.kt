@@ -1,0 +1,117 @@
+package app.host
+
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.io.File
+import java.util.concurrent.TimeUnit
+import org.jetbrains.skia.EncodedImageFormat
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * Drives the headless scene that an activity's setContent made, as a user would: frames, taps,
+ * typing, and the screen read back as text.
+ */
+class Screen(private val activity: ComponentActivity) {
+    private var frameNanos = 0L
+    private val scene: ImageComposeScene get() = checkNotNull(activity.composeScene) { "setContent was not called" }
+
+    /** Renders frames 16 ms apart, running the main looper between them, until nothing changes. */
+    fun settle(maxFrames: Int = 600) {
+        var quiet = 0
+        for (i in 0 until maxFrames) {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
+            scene.render(frameNanos)
+            frameNanos += 16_000_000L
+            quiet = if (scene.hasInvalidations() || !ShadowLooper.shadowMainLooper().isIdle) 0 else quiet + 1
+            if (quiet >= 3) return
+        }
+    }
+
+    /** Waits (in real time) for work on other threads, such as network calls, settling as it goes. */
+    fun waitUntil(timeoutMillis: Long = 15_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting" }
+            Thread.sleep(20)
+            settle(10)
+        }
+        settle()
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            out += node
+            node.children.forEach(::walk)
+        }
+        scene.semanticsOwners.forEach { walk(it.unmergedRootSemanticsNode) }
+        return out
+    }
+
+    private fun SemanticsNode.label(): String = listOfNotNull(
+        config.getOrNull(SemanticsProperties.Text)?.joinToString(" "),
+        config.getOrNull(SemanticsProperties.ContentDescription)?.joinToString(" "),
+        config.getOrNull(SemanticsProperties.EditableText)?.text,
+    ).joinToString(" ")
+
+    /** Every text on the screen, in tree order. */
+    fun texts(): List<String> = nodes().mapNotNull { node ->
+        node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")
+    }
+
+    /** The screen as lines of text: texts, buttons (clickable nodes) and fields with their values. */
+    fun describe(): String = buildString {
+        for (node in nodes()) {
+            val text = node.label()
+            val clickable = node.config.getOrNull(SemanticsActions.OnClick) != null
+            val field = node.config.getOrNull(SemanticsActions.SetText) != null
+            val kind = when {
+                field -> "field"
+                clickable -> "button"
+                text.isNotBlank() -> "text"
+                else -> continue
+            }
+            val disabled = if (node.config.contains(SemanticsProperties.Disabled)) " (disabled)" else ""
+            appendLine("[$kind$disabled] $text")
+        }
+    }
+
+    private fun find(label: String, predicate: (SemanticsNode) -> Boolean): SemanticsNode {
+        val candidates = nodes().filter(predicate)
+        return candidates.firstOrNull { it.label() == label }
+            ?: candidates.firstOrNull { it.label().contains(label) }
+            ?: nodes().firstOrNull { it.label().contains(label) }?.let { node ->
+                generateSequence(node) { it.parent }.firstOrNull(predicate)
+            }
+            ?: error("nothing on screen matches \"$label\":\n${describe()}")
+    }
+
+    /** Presses and releases the pointer at the centre of the clickable node that shows label. */
+    fun tap(label: String) {
+        val node = find(label) { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        val centre: Offset = node.boundsInRoot.center
+        scene.sendPointerEvent(PointerEventType.Press, centre)
+        scene.sendPointerEvent(PointerEventType.Release, centre)
+        settle()
+    }
+
+    /** Replaces the text of the field that shows label. */
+    fun type(label: String, value: String) {
+        val node = find(label) { it.config.getOrNull(SemanticsActions.SetText) != null }
+        node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))
+        settle()
+    }
+
+    fun writePng(file: File) {
+        file.parentFile?.mkdirs()
+        val image = scene.render(frameNanos)
+        file.writeBytes(checkNotNull(image.encodeToData(EncodedImageFormat.PNG)).bytes)
+    }
+}

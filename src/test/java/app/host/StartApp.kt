@@ -1,0 +1,51 @@
+package app.host
+
+import android.content.Intent
+import app.nornenor.android.MainActivity
+import io.appmetrica.analytics.AppMetrica
+import java.io.File
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * The start command's host (not a test: surefire runs it only when named with -Dtest=StartApp).
+ * It launches MainActivity in Robolectric, optionally with launch extras, performs the given user
+ * steps, then prints the screen as text and writes it as a PNG. System properties:
+ * - lacorn.extras: "key=value,key=value" (values that are whole numbers are put as ints);
+ * - lacorn.steps: steps separated by ";": "tap:Label", "type:Label=text", "wait:Text";
+ * - lacorn.png: where the picture goes (default target/screen.png).
+ */
+@RunWith(RobolectricTestRunner::class)
+class StartApp {
+    @Test
+    fun start() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
+        System.getProperty("lacorn.extras").orEmpty().split(',').filter { '=' in it }.forEach { pair ->
+            val (key, value) = pair.split('=', limit = 2)
+            value.toIntOrNull()?.let { intent.putExtra(key, it) } ?: intent.putExtra(key, value)
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val screen = Screen(activity)
+        screen.settle()
+        System.getProperty("lacorn.steps").orEmpty().split(';').map(String::trim).filter(String::isNotEmpty).forEach { step ->
+            val (verb, argument) = step.split(':', limit = 2).let { it[0] to it.getOrElse(1) { "" } }
+            println("> $step")
+            when (verb) {
+                "tap" -> screen.tap(argument)
+                "type" -> argument.split('=', limit = 2).let { screen.type(it[0], it.getOrElse(1) { "" }) }
+                "wait" -> screen.waitUntil { screen.describe().contains(argument) }
+                else -> error("unknown step $step")
+            }
+        }
+        val png = File(System.getProperty("lacorn.png") ?: "target/screen.png")
+        screen.writePng(png)
+        println("==== screen ====")
+        print(screen.describe())
+        println("==== analytics events ====")
+        AppMetrica.events.forEach { (name, params) -> println("$name $params") }
+        println("==== picture: ${png.absolutePath} ====")
+    }
+}

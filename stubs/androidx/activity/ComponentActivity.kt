@@ -1,0 +1,38 @@
+// Stand-in for androidx.activity.ComponentActivity (Google's Maven is not reachable here): an
+// Activity with the activity-result API and the Compose scene that setContent composes into.
+package androidx.activity
+
+import android.app.Activity
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.compose.ui.ImageComposeScene
+
+open class ComponentActivity : Activity() {
+    private val resultCallbacks = mutableMapOf<Int, Pair<ActivityResultContract<*, *>, ActivityResultCallback<*>>>()
+
+    /** The headless scene that setContent composes into; the host renders and drives it. */
+    var composeScene: ImageComposeScene? = null
+
+    fun <I, O> registerForActivityResult(
+        contract: ActivityResultContract<I, O>,
+        callback: ActivityResultCallback<O>,
+    ): ActivityResultLauncher<I> {
+        val requestCode = resultCallbacks.size + 1
+        resultCallbacks[requestCode] = contract to callback
+        return ActivityResultLauncher { input -> contract.launch(this, requestCode, input) }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        val (contract, callback) = resultCallbacks[requestCode] ?: return
+        @Suppress("UNCHECKED_CAST")
+        (callback as ActivityResultCallback<Any?>).onActivityResult(contract.parsePermissionResult(grantResults))
+    }
+
+    override fun onDestroy() {
+        composeScene?.close()
+        composeScene = null
+        super.onDestroy()
+    }
+}

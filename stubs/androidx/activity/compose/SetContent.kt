@@ -1,0 +1,29 @@
+// Stand-in for androidx.activity.compose.setContent (Google's Maven is not reachable here): composes
+// the content into a headless Compose scene the size of a phone, with LocalContext provided.
+package androidx.activity.compose
+
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionContext
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.Density
+import kotlinx.coroutines.Dispatchers
+
+/** A phone screen: 412 x 892 dp at 2.625 pixels per dp. */
+const val SCREEN_WIDTH_PX = 1082
+const val SCREEN_HEIGHT_PX = 2342
+const val SCREEN_DENSITY = 2.625f
+
+fun ComponentActivity.setContent(parent: CompositionContext? = null, content: @Composable () -> Unit) {
+    val wrapped: @Composable () -> Unit = { CompositionLocalProvider(LocalContext provides this, content = content) }
+    val scene = composeScene
+    if (scene != null) {
+        scene.setContent(wrapped)
+        return
+    }
+    composeScene = ImageComposeScene(
+        SCREEN_WIDTH_PX, SCREEN_HEIGHT_PX, Density(SCREEN_DENSITY), Dispatchers.Main, wrapped,
+    )
+}

@@ -1,0 +1,9 @@
+// Shim for the R8 outline class o0.f_2 (helper code R8 drew out of the app's classes): only the
+// members that built files call.
+package o0
+
+object f_2 {
+    /** One step of a data-class hashCode: adds the value's hash, then multiplies. */
+    @JvmStatic
+    fun b(value: Any, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
+}

@@ -1,0 +1,405 @@
+// Stand-in for the app's API server, which can't be had here. A small HTTPS server on 127.0.0.1
+// with a self-signed certificate (made with keytool at first start, kept next to the truststore the
+// app's JVM is given). It serves the endpoints the app calls under both URL forms,
+// /wp-json/app-api/v1/<route> and /app-api.php?route=<route>, answering {data, meta} on success and
+// {errors:[{message}], message} on failure, with its data in memory (Store) seeded from seed.json.
+// Served now: auth/register, auth/login, auth/refresh, devices/register, devices/push-token,
+// bootstrap, me. New endpoints are added to the route table in routes().
+package server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.StandardCopyOption;
+import java.security.KeyStore;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class ApiServer {
+
+    static final String WP_PREFIX = "/wp-json/app-api/v1/";
+    static final String PHP_PATH = "/app-api.php";
+    static final String STORE_PASSWORD = "changeit";
+
+    /** One endpoint: returns the "data" part of the answer, or throws ApiError. */
+    interface Handler {
+        Object handle(Request request) throws Exception;
+    }
+
+    static final class ApiError extends Exception {
+        private static final long serialVersionUID = 1L;
+        final int status;
+
+        ApiError(int status, String message) {
+            super(message);
+            this.status = status;
+        }
+    }
+
+    static final class Request {
+        final String method;
+        final String path;
+        final Map<String, String> query;
+        final Map<String, String> params = new HashMap<>(); // {name} segments of the route
+        final JSONObject body;
+        final String bearer;
+        final String installationId; // X-Acme-Installation
+        final JSONObject meta = new JSONObject(); // a handler may fill it
+
+        Request(String method, String path, Map<String, String> query, JSONObject body,
+                String bearer, String installationId) {
+            this.method = method;
+            this.path = path;
+            this.query = query;
+            this.body = body;
+            this.bearer = bearer;
+            this.installationId = installationId;
+        }
+
+        /** A body field as trimmed text; "" when missing or null. */
+        String str(String key) {
+            return body.isNull(key) ? "" : body.optString(key, "").trim();
+        }
+    }
+
+    private record Route(String method, String[] pattern, Handler handler) {}
+
+    private final List<Route> routes = new ArrayList<>();
+    private final Store store;
+    private final HttpsServer http;
+    private final ExecutorService pool;
+    private final long generation = System.currentTimeMillis();
+
+    private ApiServer(HttpsServer http, Store store) {
+        this.http = http;
+        this.store = store;
+        this.pool = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "api-server");
+            t.setDaemon(true);
+            return t;
+        });
+        routes();
+        http.createContext("/", this::exchange);
+        http.setExecutor(pool);
+    }
+
+    public static ApiServer start(int port, Path seedFile, Path trustStore) throws Exception {
+        Path keyStore = certificate(trustStore);
+        KeyStore ks = KeyStore.getInstance("PKCS12");
+        try (InputStream in = Files.newInputStream(keyStore)) {
+            ks.load(in, STORE_PASSWORD.toCharArray());
+        }
+        KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        kmf.init(ks, STORE_PASSWORD.toCharArray());
+        SSLContext ssl = SSLContext.getInstance("TLS");
+        ssl.init(kmf.getKeyManagers(), null, null);
+
+        HttpsServer http = HttpsServer.create(
+                new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
+        http.setHttpsConfigurator(new HttpsConfigurator(ssl));
+        ApiServer server = new ApiServer(http, new Store(seedFile));
+        http.start();
+        return server;
+    }
+
+    public String baseUrl() {
+        return "https://127.0.0.1:" + http.getAddress().getPort() + WP_PREFIX;
+    }
+
+    public void setAccessTtlMillis(long ttl) {
+        store.setAccessTtlMillis(ttl);
+    }
+
+    public void stop() {
+        http.stop(0);
+        pool.shutdownNow();
+    }
+
+    public static void main(String[] args) throws Exception {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8443;
+        Path seed = Path.of(args.length > 1 ? args[1] : "stubs/server/seed.json");
+        Path trust = Path.of(args.length > 2 ? args[2] : "target/server/truststore.p12");
+        ApiServer server = start(port, seed, trust);
+        System.out.println(server.baseUrl());
+        System.out.println("trust store: " + trust.toAbsolutePath() + " (password " + STORE_PASSWORD + ")");
+        Thread.currentThread().join();
+    }
+
+    // ---- route table ----
+
+    private void routes() {
+        route("POST", "auth/register", this::register);
+        route("POST", "auth/login", this::login);
+        route("POST", "auth/refresh", this::refresh);
+        route("POST", "devices/register", this::registerDevice);
+        route("POST", "devices/push-token", this::pushToken);
+        route("GET", "bootstrap", r -> obj("api_url", baseUrl(), "generation", generation));
+        route("GET", "me", this::me);
+    }
+
+    /** Adds an endpoint; a pattern segment written {name} matches any segment (Request.params). */
+    void route(String method, String pattern, Handler handler) {
+        routes.add(new Route(method, pattern.split("/"), handler));
+    }
+
+    // ---- endpoints ----
+
+    private Object register(Request r) throws Exception {
+        String login = r.str("login");
+        String password = r.body.isNull("password") ? "" : r.body.optString("password", "");
+        if (login.isEmpty()) throw new ApiError(422, "Укажите логин");
+        if (password.isBlank()) throw new ApiError(422, "Укажите пароль");
+        if (password.length() < 6) throw new ApiError(422, "Пароль должен быть не короче 6 символов");
+        Store.User user = store.register(login, r.str("email"), password);
+        if (user == null) throw new ApiError(409, "Пользователь с таким логином уже существует");
+        return session(r, user);
+    }
+
+    private Object login(Request r) throws Exception {
+        Store.User user = store.findByLogin(r.str("login"));
+        String password = r.body.isNull("password") ? "" : r.body.optString("password", "");
+        if (user == null || !store.checkPassword(user, password)) {
+            throw new ApiError(401, "Неверный логин или пароль");
+        }
+        return session(r, user);
+    }
+
+    private Object refresh(Request r) throws Exception {
+        String[] tokens = store.refresh(r.str("refresh_token"));
+        if (tokens == null) throw new ApiError(401, "Сессия истекла");
+        return obj("tokens", tokens(tokens));
+    }
+
+    private Object registerDevice(Request r) throws Exception {
+        String id = installation(r);
+        Store.User user = store.userForAccess(r.bearer);
+        store.saveDevice(id, r.body, user == null ? null : user.id);
+        return obj("registered", true, "installation_id", id);
+    }
+
+    private Object pushToken(Request r) throws Exception {
+        String id = installation(r);
+        String token = r.str("token");
+        if (token.isEmpty()) throw new ApiError(422, "Не указан токен уведомлений");
+        store.savePushToken(id, token);
+        return obj("registered", true);
+    }
+
+    private Object me(Request r) throws Exception {
+        return user(requireUser(r)).put("unread", 0);
+    }
+
+    // ---- helpers for endpoints ----
+
+    Store.User requireUser(Request r) throws ApiError {
+        if (r.bearer == null) throw new ApiError(401, "Войдите в аккаунт");
+        Store.User user = store.userForAccess(r.bearer);
+        if (user == null) throw new ApiError(401, "Сессия истекла");
+        return user;
+    }
+
+    private static String installation(Request r) throws ApiError {
+        String id = r.str("installation_id");
+        if (id.isEmpty() && r.installationId != null) id = r.installationId.trim();
+        if (id.isEmpty()) throw new ApiError(422, "Не указан идентификатор установки");
+        return id;
+    }
+
+    private JSONObject session(Request r, Store.User user) throws Exception {
+        String installationId = r.str("installation_id");
+        if (!installationId.isEmpty()) store.linkDevice(installationId, user.id);
+        return obj("tokens", tokens(store.issueTokens(user.id)), "user", user(user));
+    }
+
+    private static JSONObject tokens(String[] t) throws Exception {
+        return obj("access_token", t[0], "refresh_token", t[1]);
+    }
+
+    static JSONObject user(Store.User u) throws Exception {
+        return obj("id", u.id, "name", u.name, "avatar", u.avatar, "premium", u.premium,
+                "balance", u.balance);
+    }
+
+    static JSONObject obj(Object... keysAndValues) throws Exception {
+        JSONObject o = new JSONObject();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            o.put((String) keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return o;
+    }
+
+    // ---- HTTP ----
+
+    private void exchange(HttpExchange ex) throws IOException {
+        int status = 200;
+        JSONObject answer;
+        String method = ex.getRequestMethod();
+        String path = "";
+        try {
+            Map<String, String> query = new LinkedHashMap<>();
+            String rawPath = ex.getRequestURI().getRawPath();
+            String rawQuery = ex.getRequestURI().getRawQuery();
+            if (rawPath.startsWith(WP_PREFIX)) {
+                path = decode(rawPath.substring(WP_PREFIX.length()));
+                parseQuery(rawQuery, query);
+            } else if (rawPath.equals(PHP_PATH)) {
+                parseQuery(rawQuery, query);
+                path = query.getOrDefault("route", "");
+                query.remove("route");
+                int q = path.indexOf('?');
+                if (q >= 0) { // route=catalog?category=x, encoded or not
+                    parseQuery(path.substring(q + 1), query);
+                    path = path.substring(0, q);
+                }
+            } else {
+                path = rawPath;
+                throw new ApiError(404, "Метод API не найден");
+            }
+            path = path.replaceAll("^/+|/+$", "");
+
+            byte[] raw = ex.getRequestBody().readAllBytes();
+            String text = new String(raw, StandardCharsets.UTF_8).trim();
+            JSONObject body;
+            try {
+                body = text.isEmpty() ? new JSONObject() : new JSONObject(text);
+            } catch (org.json.JSONException e) {
+                throw new ApiError(400, "Некорректный запрос");
+            }
+            String auth = ex.getRequestHeaders().getFirst("Authorization");
+            String bearer = auth != null && auth.regionMatches(true, 0, "Bearer ", 0, 7)
+                    ? auth.substring(7).trim() : null;
+            Request request = new Request(method, path, query, body, bearer,
+                    ex.getRequestHeaders().getFirst("X-Acme-Installation"));
+
+            Route route = match(request);
+            if (route == null) throw new ApiError(404, "Метод API не найден");
+            Object data = route.handler.handle(request);
+            answer = obj("data", data == null ? JSONObject.NULL : data, "meta", request.meta);
+        } catch (ApiError e) {
+            status = e.status;
+            answer = error(e.getMessage());
+        } catch (Exception e) {
+            e.printStackTrace();
+            status = 500;
+            answer = error("Ошибка сервера, попробуйте позже");
+        }
+        System.out.println(method + " " + path + " -> " + status);
+
+        byte[] out = answer.toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        String requestId = ex.getRequestHeaders().getFirst("X-Request-Id");
+        if (requestId != null) ex.getResponseHeaders().set("X-Request-Id", requestId);
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    private Route match(Request r) {
+        String[] segments = r.path.split("/");
+        for (Route route : routes) {
+            if (!route.method.equals(r.method) || route.pattern.length != segments.length) continue;
+            Map<String, String> params = new HashMap<>();
+            boolean ok = true;
+            for (int i = 0; ok && i < segments.length; i++) {
+                String p = route.pattern[i];
+                if (p.startsWith("{") && p.endsWith("}")) params.put(p.substring(1, p.length() - 1), segments[i]);
+                else ok = p.equals(segments[i]);
+            }
+            if (ok) {
+                r.params.putAll(params);
+                return route;
+            }
+        }
+        return null;
+    }
+
+    private static JSONObject error(String message) {
+        try {
+            return obj("errors", new JSONArray().put(obj("message", message)), "message", message);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void parseQuery(String raw, Map<String, String> into) {
+        if (raw == null || raw.isEmpty()) return;
+        for (String pair : raw.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            if (eq < 0) into.put(decode(pair), "");
+            else into.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
+        }
+    }
+
+    private static String decode(String s) {
+        return URLDecoder.decode(s, StandardCharsets.UTF_8);
+    }
+
+    // ---- certificate ----
+
+    /**
+     * The server's keystore, kept beside the truststore the app trusts: reused when both are there,
+     * made otherwise (keytool -genkeypair into a temporary PKCS12 keystore, its certificate copied
+     * into a PKCS12 truststore, both then moved into place). Returns the keystore's path.
+     */
+    static synchronized Path certificate(Path trustStore) throws Exception {
+        trustStore = trustStore.toAbsolutePath();
+        String name = trustStore.getFileName().toString().replaceFirst("\\.p12$", "");
+        Path keyStore = trustStore.resolveSibling(name + "-key.p12");
+        if (Files.isRegularFile(keyStore) && Files.isRegularFile(trustStore)) return keyStore;
+
+        Files.createDirectories(trustStore.getParent());
+        Path tmp = Files.createTempDirectory(trustStore.getParent(), ".cert");
+        try {
+            Path tmpKey = tmp.resolve("key.p12");
+            Path tmpTrust = tmp.resolve("trust.p12");
+            String keytool = Path.of(System.getProperty("java.home"), "bin", "keytool").toString();
+            Process p = new ProcessBuilder(keytool, "-genkeypair", "-alias", "server",
+                    "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
+                    "-dname", "CN=localhost", "-ext", "SAN=ip:127.0.0.1,dns:localhost",
+                    "-storetype", "PKCS12", "-keystore", tmpKey.toString(),
+                    "-storepass", STORE_PASSWORD, "-keypass", STORE_PASSWORD)
+                    .redirectErrorStream(true).start();
+            String output = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            if (p.waitFor() != 0) throw new IOException("keytool failed: " + output);
+
+            KeyStore ks = KeyStore.getInstance("PKCS12");
+            try (InputStream in = Files.newInputStream(tmpKey)) {
+                ks.load(in, STORE_PASSWORD.toCharArray());
+            }
+            KeyStore ts = KeyStore.getInstance("PKCS12");
+            ts.load(null, null);
+            ts.setCertificateEntry("api-server", ks.getCertificate("server"));
+            try (OutputStream out = Files.newOutputStream(tmpTrust)) {
+                ts.store(out, STORE_PASSWORD.toCharArray());
+            }
+            Files.move(tmpKey, keyStore, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
+            Files.move(tmpTrust, trustStore, StandardCopyOption.REPLACE_EXISTING, StandardCopyOption.ATOMIC_MOVE);
+        } finally {
+            try (var files = Files.list(tmp)) {
+                for (Path f : (Iterable<Path>) files::iterator) Files.deleteIfExists(f);
+            }
+            Files.deleteIfExists(tmp);
+        }
+        return keyStore;
+    }
+}

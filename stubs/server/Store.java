@@ -1,0 +1,170 @@
+// Stand-in for the app's API server (see ApiServer): its in-memory data. Users (seeded from
+// seed.json, passwords kept as salted SHA-256), access tokens with a TTL, rotating refresh tokens
+// and the registered devices with their push tokens. Nothing is written to disk.
+package server;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+final class Store {
+
+    static final class User {
+        long id;
+        String login;
+        String email;
+        String name;
+        String avatar;
+        boolean premium;
+        long balance;
+        byte[] salt;
+        byte[] passwordHash;
+    }
+
+    static final class Device {
+        String installationId;
+        JSONObject info = new JSONObject();
+        Long userId;
+        String pushToken;
+    }
+
+    private record Session(long userId, long issuedAt) {}
+
+    private final SecureRandom random = new SecureRandom();
+    private final Map<Long, User> users = new LinkedHashMap<>();
+    private final Map<String, Session> accessTokens = new HashMap<>();
+    private final Map<String, Long> refreshTokens = new HashMap<>();
+    private final Map<String, Device> devices = new HashMap<>();
+    private long nextUserId = 1;
+    private volatile long accessTtlMillis = 60 * 60 * 1000L;
+
+    Store(Path seedFile) throws Exception {
+        JSONObject seed = new JSONObject(Files.readString(seedFile, StandardCharsets.UTF_8));
+        JSONArray list = seed.optJSONArray("users");
+        for (int i = 0; list != null && i < list.length(); i++) {
+            JSONObject u = list.getJSONObject(i);
+            User user = new User();
+            user.id = u.getLong("id");
+            user.login = u.getString("login");
+            user.email = u.optString("email", "");
+            user.name = u.optString("name", user.login);
+            user.avatar = u.optString("avatar", "");
+            user.premium = u.optBoolean("premium", false);
+            user.balance = u.optLong("balance", 0);
+            setPassword(user, u.getString("password"));
+            users.put(user.id, user);
+            nextUserId = Math.max(nextUserId, user.id + 1);
+        }
+    }
+
+    void setAccessTtlMillis(long ttl) {
+        accessTtlMillis = ttl;
+    }
+
+    /** The user whose login or email is {@code loginOrEmail} (case-insensitive), or null. */
+    synchronized User findByLogin(String loginOrEmail) {
+        for (User u : users.values()) {
+            if (u.login.equalsIgnoreCase(loginOrEmail)) return u;
+        }
+        for (User u : users.values()) {
+            if (!u.email.isEmpty() && u.email.equalsIgnoreCase(loginOrEmail)) return u;
+        }
+        return null;
+    }
+
+    /** Creates a user, or returns null when the login is taken. */
+    synchronized User register(String login, String email, String password) throws Exception {
+        for (User u : users.values()) {
+            if (u.login.equalsIgnoreCase(login)) return null;
+        }
+        User user = new User();
+        user.id = nextUserId++;
+        user.login = login;
+        user.email = email;
+        user.name = login;
+        user.avatar = "";
+        setPassword(user, password);
+        users.put(user.id, user);
+        return user;
+    }
+
+    boolean checkPassword(User user, String password) throws Exception {
+        return MessageDigest.isEqual(user.passwordHash, hash(user.salt, password));
+    }
+
+    /** New access and refresh tokens for the user: {access, refresh}. */
+    synchronized String[] issueTokens(long userId) {
+        String access = newToken();
+        String refresh = newToken();
+        accessTokens.put(access, new Session(userId, System.currentTimeMillis()));
+        refreshTokens.put(refresh, userId);
+        return new String[] {access, refresh};
+    }
+
+    /** Rotates a refresh token: the old one stops working. Null when it is unknown. */
+    synchronized String[] refresh(String refreshToken) {
+        Long userId = refreshTokens.remove(refreshToken);
+        if (userId == null || !users.containsKey(userId)) return null;
+        return issueTokens(userId);
+    }
+
+    /** The user an access token belongs to, or null when it is unknown or has expired. */
+    synchronized User userForAccess(String token) {
+        if (token == null) return null;
+        Session s = accessTokens.get(token);
+        if (s == null) return null;
+        if (System.currentTimeMillis() - s.issuedAt >= accessTtlMillis) {
+            accessTokens.remove(token);
+            return null;
+        }
+        return users.get(s.userId);
+    }
+
+    synchronized Device device(String installationId) {
+        return devices.computeIfAbsent(installationId, id -> {
+            Device d = new Device();
+            d.installationId = id;
+            return d;
+        });
+    }
+
+    synchronized void saveDevice(String installationId, JSONObject info, Long userId) {
+        Device d = device(installationId);
+        d.info = info;
+        if (userId != null) d.userId = userId;
+    }
+
+    synchronized void savePushToken(String installationId, String token) {
+        device(installationId).pushToken = token;
+    }
+
+    synchronized void linkDevice(String installationId, long userId) {
+        device(installationId).userId = userId;
+    }
+
+    private void setPassword(User user, String password) throws Exception {
+        user.salt = new byte[16];
+        random.nextBytes(user.salt);
+        user.passwordHash = hash(user.salt, password);
+    }
+
+    private static byte[] hash(byte[] salt, String password) throws Exception {
+        MessageDigest md = MessageDigest.getInstance("SHA-256");
+        md.update(salt);
+        return md.digest(password.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private String newToken() {
+        byte[] b = new byte[32];
+        random.nextBytes(b);
+        return Base64.getUrlEncoder().withoutPadding().encodeToString(b);
+    }
+}
