@@ -126,7 +126,7 @@ class ActionLambda : () -> Unit {
                 // optInt gives 0 when "id" is missing, so both the stored id and the request body
                 // would then carry 0.
                 purchaseIdState.intValue = purchase.optInt("id")
-                val api = ApiClient.instance()
+                val api = AppState.api
                 val body = JSONObject().put("purchase_id", purchase.optInt("id"))
                 api.post(
                     "marketplace/nicknames/activate",
@@ -160,7 +160,7 @@ class ActionLambda : () -> Unit {
                 val isFavoriteState = fifth as MutableState<Boolean>
                 // A logged-out user is only sent to login. No request is made and the loading
                 // state is left untouched.
-                if (!ApiClient.session().isLoggedIn()) {
+                if (!AppState.session.isLoggedIn()) {
                     onNavigateToLogin()
                 } else {
                     val loadingState = third as MutableState<Boolean>
@@ -173,9 +173,9 @@ class ActionLambda : () -> Unit {
                         // The current favourite flag picks the call: delete removes the favourite,
                         // post adds it.
                         if (isFavoriteState.value) {
-                            ApiClient.instance().delete("titles/$titleId/favorite", callback)
+                            AppState.api.delete("titles/$titleId/favorite", callback)
                         } else {
-                            ApiClient.instance().post("titles/$titleId/favorite", JSONObject(), false, callback)
+                            AppState.api.post("titles/$titleId/favorite", JSONObject(), false, callback)
                         }
                     }
                 }

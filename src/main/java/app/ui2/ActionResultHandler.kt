@@ -238,7 +238,7 @@ class ActionResultHandler(
                     // The novella catalog is requested only in the active state. Its result goes
                     // to resultState and errorState through ResultHandler3.
                     if (loadingState.value == true) {
-                        ApiClient.getInstance().get("premium/catalog?category=novella", ResultHandler3(9, resultState, errorState))
+                        AppState.api.get("premium/catalog?category=novella", ResultHandler3(9, resultState, errorState))
                     }
                 }
                 val error11 = activeResult.exceptionOrNull()

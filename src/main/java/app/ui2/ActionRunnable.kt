@@ -47,7 +47,7 @@ class ActionRunnable private constructor(
                 // The flag is set before the request is issued, so it is already true by the time
                 // any callback runs. The vote and subscribe branches do the same.
                 flagState.value = true
-                ApiClient.get().delete(
+                AppState.api.delete(
                     "feed/$targetId",
                     AlbumRequestCallback(
                         0,
@@ -76,18 +76,18 @@ class ActionRunnable private constructor(
                 val body = (valueState.value as JSONObject?)!!
                 // Members unsubscribe, everyone else subscribes
                 if (body.optBoolean("is_member")) {
-                    ApiClient.get().delete(endpoint, callback)
+                    AppState.api.delete(endpoint, callback)
                 } else {
                     // Subscribing posts an empty JSON object, and the endpoint is the same one the
                     // delete uses.
-                    ApiClient.get().post(endpoint, JSONObject(), false, callback)
+                    AppState.api.post(endpoint, JSONObject(), false, callback)
                 }
             }
 
             else -> {
                 val voteType = payload as String
                 flagState.value = true
-                val client = ApiClient.get()
+                val client = AppState.api
                 val endpoint = "feed/$targetId/vote"
                 val callback = VoteCallback(
                     flagState,

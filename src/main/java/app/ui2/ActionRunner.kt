@@ -100,7 +100,7 @@ class ActionRunner : Function0<Unit> {
                 } else {
                     this.audioState.setValue(true)
                     this.groupState.setValue("")
-                    val apiClient = ApiClient.instance()
+                    val apiClient = AppState.api
                     val gift_id_json = JSONObject()
                     // optInt yields 0 when "id" is missing or not numeric, so such a gift or
                     // recipient is sent as 0 rather than failing.
@@ -148,7 +148,7 @@ class ActionRunner : Function0<Unit> {
                 // This branch sets the flag without reading it first, so every invoke posts a new
                 // group.
                 this.audioState.setValue(true)
-                val apiClient = ApiClient.instance()
+                val apiClient = AppState.api
                 val gson = JSONObject()
                 // groupState supplies the title and titleState the description. Both must hold
                 // Strings.

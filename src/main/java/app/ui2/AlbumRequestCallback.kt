@@ -120,7 +120,7 @@ internal class AlbumRequestCallback(
             // "folders/0/items".
             StateUtils.setFlag(data, true)
             favorite.value = ""
-            ApiRequest.instance().getApi(
+            AppState.api.get(
                 "folders/${jo.optInt("id")}/items",
                 ResultStateCallback(21, data, errorMessage, favorite)
             )

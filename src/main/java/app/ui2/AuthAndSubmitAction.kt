@@ -93,7 +93,7 @@ class AuthAndSubmitAction private constructor(
                 // Otherwise it is a login. The last AuthCallback argument is 1 for register and 0
                 // for login.
                 if (ScreenHelpers.readFlag(nameState)) {
-                    val client = ApiClientProvider.get()
+                    val client = AppState.api
                     val login = loginState.value as String
                     val email = emailState.value as String
                     val password = passwordState.value as String
@@ -104,7 +104,7 @@ class AuthAndSubmitAction private constructor(
                         .put("installation_id", client.settings.installationId)
                     client.post("auth/register", body, false, AuthCallback(onError, client, 1))
                 } else {
-                    val client = ApiClientProvider.get()
+                    val client = AppState.api
                     val login = loginState.value as String
                     val password = passwordState.value as String
                     val body = JSONObject()
@@ -126,7 +126,7 @@ class AuthAndSubmitAction private constructor(
                 for (id in pb.l_2.e0(members) as List<Number>) {
                     memberIds.put(id.toInt())
                 }
-                val client = ApiClientProvider.get()
+                val client = AppState.api
                 val body = JSONObject()
                     .put("name", nameState.value as String)
                     .put("member_ids", memberIds)
@@ -146,7 +146,7 @@ class AuthAndSubmitAction private constructor(
                 // optInt yields 0 when the item has no "id". The id is stored before the request
                 // is sent.
                 ScreenHelpers.storeId(listedState, instanceId)
-                val client = ApiClientProvider.get()
+                val client = AppState.api
                 // Price text that is blank or not an integer is sent as 0. For example, "150"
                 // gives 150 and "15.5" gives 0.
                 val body = JSONObject()

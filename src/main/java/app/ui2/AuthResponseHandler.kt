@@ -6,7 +6,7 @@ import org.json.JSONObject
 
 class AuthResponseHandler(
     val loginArgs: UiLambda,
-    val api: ApiClient2,
+    val api: ApiClient,
     val mode: Int
 ) : kotlin.jvm.functions.Function1<Result<JSONObject>, Unit> {
     operator override fun invoke(result: Result<JSONObject>) {

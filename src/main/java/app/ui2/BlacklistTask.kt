@@ -54,7 +54,7 @@ class BlacklistTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 result.getOrThrow()
                 // No blacklist request is made for ids of 0 or below, or while notifying.
                 if (userId > 0 && !notifying) {
-                    Api.client().getCached(
+                    AppState.api.getCached(
                         "users/" + userId + "/blacklist",
                         ActionCallback(12, state as v0.u0_2)
                     )

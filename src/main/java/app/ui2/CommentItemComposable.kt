@@ -462,7 +462,7 @@ class CommentItemComposable : (UiComposer, Int) -> Unit {
                     composer.end(true)
                     // The menu appears only on top-level comments whose "author_id" equals the
                     // current account's user id. The account is read on every recomposition.
-                    if (!isReply && commentJson.optInt("author_id") == ApiClient.account().userId()) {
+                    if (!isReply && commentJson.optInt("author_id") == AppState.session.getUserId()()) {
                         composer.startReplaceGroup(1689060706)
                         val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
                         val boxKeyHash = composer.compoundKeyHash.hashCode()

@@ -69,7 +69,7 @@ internal class CommentSubmitAction(
                 val text = content as MutableState<String>
                 // Blank or whitespace-only text sends nothing and changes no state.
                 if (text.value.isNotBlank()) {
-                    val client = apiClient()
+                    val client = AppState.api
                     val path = "feed/$itemId/comments"
                     // parent_id is read when the click happens, so it uses the reply target
                     // selected at that moment.
@@ -97,7 +97,7 @@ internal class CommentSubmitAction(
                     // The flag is set before the request so the indicator shows while it is in
                     // flight. DirectChatCallback gets the same state to clear.
                     loading.value = true
-                    apiClient().get(
+                    AppState.api.get(
                         "messages/direct/$itemId",
                         DirectChatCallback(loading, onOpened, visibleFlag, loadingFlag)
                     )
@@ -107,7 +107,7 @@ internal class CommentSubmitAction(
                 val parentId = parent as MutableIntState
                 val replyTo = extra as MutableState<*>
                 (content as MutableState<Boolean>).value = true
-                val client = apiClient()
+                val client = AppState.api
                 val path = "titles/$itemId/comments"
                 val body = JSONObject().put("content", draft.value as String).put("parent_id", parentId.intValue)
                 client.post(

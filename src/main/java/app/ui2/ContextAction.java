@@ -23,7 +23,7 @@ public final class ContextAction implements Function0 {
         switch (mode) {
             case 0 -> {
                 // Opens the web login page on the configured API host.
-                Uri uri = Uri.parse(ApiClient.getInstance().getBaseUrl());
+                Uri uri = Uri.parse(AppState.getApi().getBaseUrl());
                 // Only the scheme and host of the base URL are kept. Any port, path or query is
                 // dropped before /login/?app=1 is appended.
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(uri.getScheme() + "://" + uri.getHost() + "/login/?app=1")));

@@ -46,7 +46,7 @@ public final class CounterResetAction implements Function0 {
                     target.setValue(counter.g());
                 } else {
                     // no positive value yet: request "me" and let the handler fill it in
-                    ApiClient.getInstance().send("me", new IdResultHandler(counter, target, 0));
+                    AppState.getApi().send("me", new IdResultHandler(counter, target, 0));
                 }
                 return Unit.INSTANCE;
             case 2:

@@ -32,7 +32,7 @@ public final class DefaultValues implements Function0 {
                         h.a.g(th);
                     }
                     Analytics.logEvent("logout", pb.t.a);
-                    ApiClient.getInstance().clearSession();
+                    AppState.getApi().clearSession();
                     return Unit.INSTANCE;
                 }
             case 2:

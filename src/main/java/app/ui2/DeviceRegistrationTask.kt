@@ -7,7 +7,7 @@ import java.util.Locale
 suspend fun registerDevice(isAmlti: Boolean, isArm64: Boolean) {
     // tv takes precedence: with both flags set the device registers as "tv", not "tablet".
     val deviceType = if (isAmlti) "tv" else if (isArm64) "tablet" else "phone"
-    val client = ApiClientProvider.get()
+    val client = AppState.api
     // deviceType is always lowercase, so this only matches "tv". TVs keep at most 10 entries and
     // other devices keep 32.
     client.cacheLimit = if (deviceType.equals("tv", ignoreCase = true)) 10 else 32

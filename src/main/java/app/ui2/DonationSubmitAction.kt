@@ -51,7 +51,7 @@ class DonationSubmitAction(
                         // external_id repeats the request_id, e.g. "donation-" followed by the
                         // UUID.
                         invoice.put("external_id", "donation-" + UiUtils.optText(invoice, "request_id", ""))
-                        val appContext = Services.context()
+                        val appContext = AppState.context
                         // keep the request until the invoice result arrives
                         appContext.getSharedPreferences("donation_$id", 0).edit()
                             .putString("pending", invoice.toString()).commit()
@@ -62,7 +62,7 @@ class DonationSubmitAction(
                         // The old error is cleared so it does not show while the request is
                         // loading.
                         errorState.value = ""
-                        Services.api().post(
+                        AppState.api.post(
                             "donations/invoices", invoice, false,
                             InvoiceCallback(loadingState, invoice, id, isMatch, invoiceState, context, errorState)
                         )

@@ -75,7 +75,7 @@ internal suspend fun draftRestoreJob(
     // Group details are requested only for a positive groupId, so 0 or a negative id skips the
     // network call.
     if (groupId > 0) {
-        ApiClient.instance().get(
+        AppState.api.get(
                 url = "groups/$groupId",
                 handler = ActionResultHandler(
                         type = 17,

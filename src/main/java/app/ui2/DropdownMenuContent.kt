@@ -96,7 +96,7 @@ class DropdownMenuContent(
             )
 
             // Renaming is offered only for other users' entries
-            if (index > 0 && index != AppState.session.userId) {
+            if (index > 0 && index != AppState.session.getUserId()) {
                 composer.Y(551405942)
                 val renameInvalid = composer.f(selectedState) or composer.f(nameState)
                 var renameClick = composer.M()
@@ -123,7 +123,7 @@ class DropdownMenuContent(
 
             // optBoolean yields false for a missing key, so delete then appears only when index
             // equals the session user id.
-            if (!item.optBoolean("can_delete") && index != AppState.session.userId) {
+            if (!item.optBoolean("can_delete") && index != AppState.session.getUserId()) {
                 composer.Y(-85815144)
                 composer.p(false)
             } else {

@@ -28,7 +28,7 @@ object EventTracker {
         // Ids below 1 are never tracked.
         val role = itemId < 1
         if (role) return
-        if (!ApiClient.session().isLoggedIn()) return
+        if (!AppState.session.isLoggedIn()) return
         val obj = JSONObject()
             .put("event_type", eventType)
             .put("item_type", itemType)
@@ -55,7 +55,7 @@ object EventTracker {
 
     fun flushEvents() {
         // When logged out, queued events are kept, not dropped.
-        if (!ApiClient.session().isLoggedIn()) return
+        if (!AppState.session.isLoggedIn()) return
         val batch: List<JSONObject>
         synchronized(eventLock) {
             if (pendingEvents.isEmpty()) return
@@ -65,7 +65,7 @@ object EventTracker {
         }
         val arr = JSONArray()
         batch.forEach { arr.put(it) }
-        ApiClient.http().post(
+        AppState.api.post(
             "recommendations/events",
             JSONObject().put("events", arr),
             false,

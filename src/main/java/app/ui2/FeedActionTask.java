@@ -35,9 +35,9 @@ public final class FeedActionTask implements Function0 {
                 // A true flag sends a delete on the bookmark path; a false flag posts an empty
                 // JSON object to the same path.
                 if (zBooleanValue) {
-                    ApiClient.instance().delete(o0.f_2.f(feedId, "feed/", "/bookmark"), new ResponseHandler(0, mutableState, textState));
+                    AppState.getApi().delete(o0.f_2.f(feedId, "feed/", "/bookmark"), new ResponseHandler(0, mutableState, textState));
                 } else {
-                    ApiClient.instance().post(o0.f_2.f(feedId, "feed/", "/bookmark"), new JSONObject(), false, new ResponseHandler(1, mutableState, textState));
+                    AppState.getApi().post(o0.f_2.f(feedId, "feed/", "/bookmark"), new JSONObject(), false, new ResponseHandler(1, mutableState, textState));
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -48,12 +48,12 @@ public final class FeedActionTask implements Function0 {
                 mutableState2.setValue(boolean1);
                 v0.u0_2 mutableState22 = this.textState;
                 mutableState22.setValue("");
-                ApiClient.instance().post(o0.f_2.f(this.feedId, "folders/", "/copy"), new JSONObject(), true, new ResponseHandler(18, mutableState2, mutableState22));
+                AppState.getApi().post(o0.f_2.f(this.feedId, "folders/", "/copy"), new JSONObject(), true, new ResponseHandler(18, mutableState2, mutableState22));
                 break;
             case 2:
                 // The key is removed from a per-feed preferences file named "donation_" plus
                 // feedId. commit() writes before returning, and the flag is then set to null.
-                ApiClient.appContext().getSharedPreferences("donation_" + this.feedId, 0).edit().remove("pending").commit();
+                AppState.getAppContext().getSharedPreferences("donation_" + this.feedId, 0).edit().remove("pending").commit();
                 this.flagState.setValue(null);
                 this.textState.setValue("");
                 break;
@@ -64,7 +64,7 @@ public final class FeedActionTask implements Function0 {
                 // stays true.
                 if (!((Boolean) mutableState3.getValue()).booleanValue()) {
                     mutableState3.setValue(Boolean.TRUE);
-                    ApiClient.instance().post(o0.f_2.f(this.feedId, "folders/", "/copy"), new JSONObject(), true, new ResultHandler3(22, mutableState3, this.textState));
+                    AppState.getApi().post(o0.f_2.f(this.feedId, "folders/", "/copy"), new JSONObject(), true, new ResultHandler3(22, mutableState3, this.textState));
                 }
                 return Unit.INSTANCE;
         }

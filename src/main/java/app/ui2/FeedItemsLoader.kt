@@ -18,7 +18,7 @@ class FeedItemsLoader(
      * whether or not responses have arrived.
      */
     suspend fun loadFolder() {
-        ApiClient.getInstance().request(
+        AppState.api.request(
             "folders/$folderId/items",
             ActionResultHandler(20, itemsState, errorState, commentsState)
         )
@@ -28,11 +28,11 @@ class FeedItemsLoader(
 
     suspend fun loadFeed() {
         // The entry and its comments go out as two separate requests, each with its own handler.
-        ApiClient.getInstance().request(
+        AppState.api.request(
             "feed/$folderId",
             ResultHandler3(21, itemsState, errorState)
         )
-        ApiClient.getInstance().request(
+        AppState.api.request(
             "feed/$folderId/comments",
             WebViewSettingsBlock(2, commentsState)
         )

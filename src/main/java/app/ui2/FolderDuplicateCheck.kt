@@ -17,7 +17,7 @@ class FolderDuplicateCheck(
             successState.setValue(false)
         } else {
             // optInt returns 0 when the folder has no id, so the path becomes "folders/0/titles".
-            Api.client().post(
+            AppState.api.post(
                 "folders/" + folder.optInt("id") + "/titles",
                 JSONObject().put("post_id", post.id),
                 false,

@@ -60,7 +60,7 @@ class FolderTitlesAction(
                     // "folders/0/titles/17".
                     val fid = folder.optInt("id")
                     busyState.value = true
-                    ApiClientProvider.get().del(
+                    AppState.api.delete(
                         "folders/" + fid + "/titles/" + title.id,
                         FolderTitlesCallback(
                             busyState, listState, sourceState, pageState, countState,

@@ -828,7 +828,7 @@ fun finishRun(
                 .put("duration_ms", dino.elapsedMs)
                 .put("actions", eventArray)
         }
-        val client = Api.client()
+        val client = AppState.api
         val path = "games/" + gameId + "/finish"
         client.post(path, body, false) { _, failure ->
             pending.value = false
@@ -849,7 +849,7 @@ fun finishBoardGame(
     if (!isPending(pending) && !saved.value) {
         pending.value = true
         error.value = null
-        val client = Api.client()
+        val client = AppState.api
         val path = "games/" + gameId + "/finish"
         val sessionBody = JSONObject().put("session_id", jsonString(session, "session_id", ""))
         val elapsed = seconds.intValue

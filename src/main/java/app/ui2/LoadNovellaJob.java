@@ -63,12 +63,12 @@ public final class LoadNovellaJob extends SuspendLambda implements Function2 {
         final int readerId = this.readerId;
         // The two requests write separate slots: the novella handler fills pageState and
         // chapterState, and the bookmark handler fills only bookmarkState.
-        ApiClient.a().e(
+        AppState.getApi().get(
             o0.f_2.g("premium/novellas/", novellaId),
             new CommentResultHandler(readerId, pageState, chapterState)
         );
         // readerId goes between the two path parts to build the bookmark path.
-        ApiClient.a().e(o0.f_2.f(readerId, "premium/reader/", "/bookmark"), new StateUpdater2(21, bookmarkState));
+        AppState.getApi().get(o0.f_2.f(readerId, "premium/reader/", "/bookmark"), new StateUpdater2(21, bookmarkState));
         return Unit.INSTANCE;
     }
 }

@@ -58,7 +58,7 @@ class MessageListContent(
             val abstractMap = messages.value.optJSONObject(intValue) ?: JSONObject()
             // A message without sender_id reads 0, so it counts as the user's own only when the
             // session user id is 0.
-            val isMine = abstractMap.optInt("sender_id") == ApiClient.session().userId()
+            val isMine = abstractMap.optInt("sender_id") == AppState.session.getUserId()()
             // Falls back from created_at_utc to created_at, then to date.
             val obj2 = abstractMap.optString("created_at_utc", abstractMap.optString("created_at", abstractMap.optString("date")))
             var objString = ""

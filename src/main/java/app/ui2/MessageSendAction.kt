@@ -87,7 +87,7 @@ class MessageSendAction private constructor(
                         payload.put("receiver_id", receiverId)
                     }
 
-                    apiClient().post(
+                    AppState.api.post(
                         "messages/send",
                         payload,
                         false,

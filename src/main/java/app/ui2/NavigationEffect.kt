@@ -198,7 +198,7 @@ class NavigationEffect : SuspendLambda, Function2<Any?, Any?, Any?> {
             messageState.value = ""
             // Folders are fetched through ApiClient with AlbumRequestCallback rather than through
             // the catalog helper.
-            ApiClient.instance().get("folders", AlbumRequestCallback(6, modeState, extraState, listState, messageState))
+            AppState.api.get("folders", AlbumRequestCallback(6, modeState, extraState, listState, messageState))
           }
 
           3 -> AppHelpers.catalog(pathState, itemsState, pageState, pageCountState, counterState, modeState, messageState, listState, "favorites", 512)

@@ -28,7 +28,7 @@ class NavigationStyleAction(val value: String?, val target: MutableValue<Any?>, 
                     val navigation = DefaultStates.navigation
                     val updater = StateUpdater2(11, target)
                     val style = value!!
-                    val api = ApiClient.http()
+                    val api = AppState.api
                     val body = JSONObject().put("top_style", style)
                     api.send("me/navigation-style", body, false, ActionDispatcher2(23, updater, style))
                 }
@@ -43,7 +43,7 @@ class NavigationStyleAction(val value: String?, val target: MutableValue<Any?>, 
                     val navigation = DefaultStates.navigation
                     val updater = StateUpdater2(10, target)
                     val style = value!!
-                    val api = ApiClient.http()
+                    val api = AppState.api
                     val body = JSONObject().put("style", style)
                     api.send("me/navigation-style", body, false, ActionDispatcher2(24, updater, style))
                 }

@@ -70,7 +70,7 @@ public final class NotificationClickHandler implements Function0 {
                 // The read request is sent only for unread notifications. Navigation goes ahead
                 // without waiting for its callback.
                 if (!jSONObject2.optBoolean("is_read")) {
-                    Api.getInstance().post(o0.f_2.f(jSONObject2.optInt("id"), "notifications/", "/read"), new JSONObject(), false,
+                    AppState.getApi().post(o0.f_2.f(jSONObject2.optInt("id"), "notifications/", "/read"), new JSONObject(), false,
                             new MarkReadCallback(this.firstState, this.secondState, (v0.b1_2) this.countState));
                 }
                 JSONObject jSONObjectOptJSONObject = jSONObject2.optJSONObject("target");
@@ -87,7 +87,7 @@ public final class NotificationClickHandler implements Function0 {
                             // Every recognised type returns even when its id is not positive. Only
                             // unknown types fall back to the sender's profile.
                             if (iOptInt2 > 0) {
-                                Api.getInstance().get(o0.f_2.g("messages/direct/", iOptInt2), new k1.n_2((Function1) this.openDialog, 3));
+                                AppState.getApi().get(o0.f_2.g("messages/direct/", iOptInt2), new k1.n_2((Function1) this.openDialog, 3));
                             }
                             return Unit.INSTANCE;
                         case "profile":
@@ -97,7 +97,7 @@ public final class NotificationClickHandler implements Function0 {
                             return Unit.INSTANCE;
                         case "title":
                             if (iOptInt2 > 0) {
-                                Api.getInstance().get(o0.f_2.g("titles/", iOptInt2), new k1.n_2((Function1) this.openTitle, 6));
+                                AppState.getApi().get(o0.f_2.g("titles/", iOptInt2), new k1.n_2((Function1) this.openTitle, 6));
                             }
                             return Unit.INSTANCE;
                         case "wall_post":

@@ -53,7 +53,7 @@ class PollVoteAction : Function0<Any?> {
             // true send nothing.
             if (!(mutableState2.value as Boolean)) {
                 mutableState2.value = true
-                val client = ApiClient.instance()
+                val client = AppState.api
                 val endpoint = "feed/$pollId/poll/vote"
                 // The option index is taken from the bound object's "index" and falls back to
                 // onResult when that key is absent.

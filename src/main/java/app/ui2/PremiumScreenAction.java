@@ -97,7 +97,7 @@ public final class PremiumScreenAction extends SuspendLambda implements Function
                 "home", false);
         UiHelpers.loadCategoryFilters(this.filterCount, this.categoryList, this.chipState,
                 this.chipTitle, this.chipSubtitle, "");
-        ApiClient client = ApiClientProvider.getInstance();
+        ApiClient client = AppState.getApi();
         // Calling the API endpoint for premium:
         String url = "premium";
         // ScreenBodyLambda receives many of the same state objects as the loaders above, so their

@@ -46,7 +46,7 @@ class ProfileActionRunner(
                         .put("confirm_password", confirmPasswordState.value as String)
                 }
 
-                apiClient().post(
+                AppState.api.post(
                     "me/profile",
                     payload,
                     false,

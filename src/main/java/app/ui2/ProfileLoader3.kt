@@ -112,7 +112,7 @@ class ProfileLoader3 : Function1<Any?, Any?> {
                             sympathyState.value = jSONObject?.optBoolean("has_my_sympathy") == true
                             c5.invoke()
                         } else {
-                            ApiClient.getInstance().get(
+                            AppState.api.get(
                                 "users/" + optInt,
                                 GiftSendCallback(c5, profileData, subscribeState, sympathyCount, sympathyState, errorState)
                             )

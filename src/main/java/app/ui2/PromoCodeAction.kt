@@ -26,7 +26,7 @@ class PromoCodeAction(
                 // firstState becomes true before the request is sent, and all five states are
                 // handed to ResultHandler2.
                 firstState.value = true
-                val client = ApiClient.instance()
+                val client = AppState.api
                 // When secondState holds null, JSONObject.put leaves "code" out of the body rather
                 // than storing a null.
                 val body = JSONObject().put("code", secondState.value as String?)

@@ -36,7 +36,7 @@ internal class ReplyTimeoutLambda(
                     errorText.value = "Источник не ответил. Повторите загрузку или выберите другой плеер."
                 }
             }
-            1 -> apiClient().get("folders/$folderId/items", LoadCallback(3, isLoading, hasResponse, errorText))
+            1 -> AppState.api.get("folders/$folderId/items", LoadCallback(3, isLoading, hasResponse, errorText))
             else -> loadItem(folderId, isLoading, hasResponse, errorText)
         }
     }

@@ -51,7 +51,7 @@ class ResultHandler3(
                 result.exceptionOrNull()?.let {
                     errorState.value = it.message ?: ""
                     // Reload the stored preferences after a failed update
-                    ApiClient.api().fetch(
+                    AppState.api.get(
                         "devices/push-preferences",
                         ResultHandler3(0, dataState, errorState)
                     )
@@ -161,7 +161,7 @@ class ResultHandler3(
                             CatalogCategory.HISTORY,
                             CatalogCategory.PREMIUM
                         )
-                    ) || ApiClient.session().hasAccess()
+                    ) || AppState.session.hasAccess()
                 ) {
                     errorState.value = category
                     return

@@ -18,7 +18,7 @@ class ScreenLoaderRef(
             // Clears the text before the request, so stale content is not kept while it runs.
             1 -> { var premiumState = loadingState
                 premiumState.value = ""
-                ApiClient.get().request("premium", ResultHandler3(4, dataState, premiumState)) }
+                AppState.api.request("premium", ResultHandler3(4, dataState, premiumState)) }
             2 -> UiHelpers.loadGifts(loadingState, dataState)
             3 -> UiHelpers.loadHistory(loadingState, dataState)
             4 -> UiHelpers.clearMarketplaceQuery(loadingState, dataState)
@@ -39,7 +39,7 @@ class ScreenLoaderRef(
                 // must also contain "?route=" or end with "/".
                 val shouldSave = isHttpsUrl && hasHostValue && (containsRoute || urlText.endsWith("/"))
                 if (shouldSave) {
-                    ApiClient.settings().setApiAddress(urlText)
+                    AppState.session.setApiUrl(urlText)
                     // Writes the trimmed form back, so the field shows exactly what was stored.
                     loadingState.value = urlText
                     dataState.value = "Адрес API сохранён"
@@ -52,13 +52,13 @@ class ScreenLoaderRef(
             10 -> UiHelpers.loadSiteUpdates(loadingState, dataState)
             11 -> { var favoritesState = loadingState
                 val favoritesHandler = ResponseHandler(25, favoritesState, dataState)
-                ApiClient.get().fetch("favorites", favoritesHandler) }
+                AppState.api.get("favorites", favoritesHandler) }
             12 -> UiHelpers.navigateToWallet(loadingState, dataState)
             13 -> { var commentsState = loadingState
                 commentsState.value = ""
                 val commentsHandler = ResultHandler3(18, dataState, commentsState)
-                ApiClient.get().request("me/comments", commentsHandler) }
-            else -> ApiClient.get().request("me/sympathies", ResultHandler3(15, loadingState, dataState))
+                AppState.api.request("me/comments", commentsHandler) }
+            else -> AppState.api.request("me/sympathies", ResultHandler3(15, loadingState, dataState))
         }
     }
 }

@@ -55,7 +55,7 @@ class ShopActionTask : Function0<Any?> {
                 val id = item.optInt("id")
                 UiHelpers.setListIndex(pending, id)
                 input.setValue("")
-                ApiClient.service().request(
+                AppState.api.request(
                         "marketplace/buy",
                         JSONObject().put("instance_id", item.optInt("id")),
                         true,
@@ -68,9 +68,9 @@ class ShopActionTask : Function0<Any?> {
                 input.setValue("")
                 val body = JSONObject()
                         .put("gift_id", item.optInt("id"))
-                        .put("recipient_id", ApiClient.currentProfile().id())
+                        .put("recipient_id", AppState.session.id())
                         .put("privacy_mode", "public")
-                ApiClient.service().request(
+                AppState.api.request(
                         "gifts/send",
                         body,
                         true,
@@ -82,7 +82,7 @@ class ShopActionTask : Function0<Any?> {
                 UiHelpers.setListIndex(pending, id)
                 // Unlike buy and gift, unlisting leaves input unchanged and passes false instead
                 // of true.
-                ApiClient.service().request(
+                AppState.api.request(
                         "marketplace/unlist",
                         JSONObject().put("instance_id", item.optInt("id")),
                         false,
@@ -98,7 +98,7 @@ class ShopActionTask : Function0<Any?> {
                 pending.h(id)
                 // The content joins both parts with a newline: "Hi" and "there" give "Hi\nthere",
                 // and a null part appears as the text "null".
-                ApiClient.service().request(
+                AppState.api.request(
                     "messages/send",
                     JSONObject()
                         .put("dialog_id", id)

@@ -198,7 +198,7 @@ public final class SocialActionLambda extends SuspendLambda implements Function2
                 return unit;
             case 8:
                 h.a.y(p1);
-                AppState.getApi().fetch("favorites", new ApiResultCallback(25, this.first, this.second));
+                AppState.getApi().get("favorites", new ApiResultCallback(25, this.first, this.second));
                 return unit;
             case 9:
                 h.a.y(p1);

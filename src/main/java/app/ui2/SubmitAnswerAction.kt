@@ -26,7 +26,7 @@ class SubmitAnswerAction(
             // Set before posting so repeat taps during the request fall through the guard.
             submitting.value = true
             answerErrorState.value = null
-            ApiClient.instance().post(
+            AppState.api.post(
                 "games/" + roundId + "/answer",
                 JSONObject()
                     .put("session_id", UiHelpers.optStringOrFallback(session, "session_id", ""))

@@ -48,12 +48,12 @@ class SympathyOrClaimAction private constructor(
                     // A true successState sends a delete. Otherwise the tap posts a new sympathy.
                     val hasSympathy = successState.value as Boolean
                     if (hasSympathy) {
-                        val client = ApiClientProvider.get()
+                        val client = AppState.api
                         // Requires a loaded profile. A missing "id" makes optInt yield 0.
                         val profile = profileState.value as JSONObject?
                         client.del("users/" + profile!!.optInt("id") + "/sympathy", cb)
                     } else {
-                        val client = ApiClientProvider.get()
+                        val client = AppState.api
                         val profile = profileState.value as JSONObject?
                         client.post("users/" + profile!!.optInt("id") + "/sympathy", JSONObject(), false, cb)
                     }
@@ -64,7 +64,7 @@ class SympathyOrClaimAction private constructor(
                 // empty string.
                 countState.intValue = -1
                 pendingRef.value = ""
-                ApiClientProvider.get().post(
+                AppState.api.post(
                     "achievements/daily/claim",
                     JSONObject(),
                     false,

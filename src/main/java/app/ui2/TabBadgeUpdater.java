@@ -122,7 +122,7 @@ public final class TabBadgeUpdater extends SuspendLambda implements Function2 {
                                             // The title is only requested for a positive id, and
                                             // its result is handled in the callback after this
                                             // method returns.
-                                            ApiClient.client().get(o0.f_2.g("titles/", notificationInfo.id), new UiLambda(notificationInfo, countState, iconState, 10));
+                                            AppState.getApi().get(o0.f_2.g("titles/", notificationInfo.id), new UiLambda(notificationInfo, countState, iconState, 10));
                                             break;
                                         }
                                     }
@@ -187,19 +187,19 @@ public final class TabBadgeUpdater extends SuspendLambda implements Function2 {
                         subtitleState.setValue(null);
                         iconState.setValue(null);
                     } else {
-                        countState.h(ApiClient.account().unreadCount());
+                        countState.h(AppState.getSession().unreadCount());
                     }
                     if (active) {
                         v0.e1_2 sharedState = SharedState.state;
                         // Navigation style is requested only for an authorized account.
-                        if (ApiClient.account().isAuthorized()) {
-                            ApiClient.client().get("me/navigation-style", new ActionHandler(7));
+                        if (AppState.getSession().isAuthorized()) {
+                            AppState.getApi().get("me/navigation-style", new ActionHandler(7));
                         }
                     }
                     // The count is fetched again from "me" only if the local unread count is below
                     // 1.
                     if (active && countState.g() < 1) {
-                        ApiClient.client().get("me", new BadgeCountCallback(countState, 0));
+                        AppState.getApi().get("me", new BadgeCountCallback(countState, 0));
                     }
                     return Unit.INSTANCE;
                 }

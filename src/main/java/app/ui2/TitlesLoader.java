@@ -102,7 +102,7 @@ public final class TitlesLoader extends SuspendLambda implements Function2 {
                 return unit;
             default:
                 h.a.y(value);
-                ApiClient client = ApiClientProvider.getInstance();
+                ApiClient client = AppState.getApi();
                 ItemData item = (ItemData) this.payload;
                 // Calling the API endpoint for titles:
                 String url = o0.f_2.g("titles/", item.id);

@@ -32,11 +32,11 @@ class UserActionHandler(
           // An existing friend is removed with DELETE, otherwise added with a POST of an empty
           // body. optInt yields 0 when "id" is absent.
           if (friend) {
-            val client = ApiClient.instance()
+            val client = AppState.api
             val value = user.value as JSONObject?
             client.delete("users/${value!!.optInt("id")}/friend", callback)
           } else {
-            val client = ApiClient.instance()
+            val client = AppState.api
             val value = user.value as JSONObject?
             client.post("users/${value!!.optInt("id")}/friend", JSONObject(), false, callback)
           }
@@ -52,7 +52,7 @@ class UserActionHandler(
             busy.value = true
             val status = this.query
             status.value = ""
-            val client = ApiClient.instance()
+            val client = AppState.api
             val value = search.value as String
             client.get(
               "users/search?q=" + URLEncoder.encode(value, "UTF-8"),

@@ -24,7 +24,7 @@ suspend fun userFetchCoroutine(
     // Zero or a negative userId loads the current user through "me" rather than a numbered
     // profile.
     val path = if (userId > 0) "users/$userId" else "me"
-    apiClient().getCached(path, UserProfileCallback(
+    AppState.api.getCached(path, UserProfileCallback(
         userId,
         nameState,
         photoState,

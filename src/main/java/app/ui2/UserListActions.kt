@@ -19,7 +19,7 @@ class UserListActions(
                 // The search runs only when kc.i_2.i0 rejects the text. The query is encoded as
                 // UTF-8, so "a b&c" is sent as "a+b%26c".
                 if (!kc.i_2.i0(textState.getValue() as String)) {
-                    Api.client().getCached(
+                    AppState.api.getCached(
                         "users/search?q=" + URLEncoder.encode(textState.getValue() as String, "UTF-8"),
                         SelectLambda(16, userState, loadingState)
                     )
@@ -39,7 +39,7 @@ class UserListActions(
                 // For this mode textState holds a Boolean, set to true before the delete request
                 // starts.
                 textState.setValue(true)
-                Api.client().delete("me/profile/cover", ResultHandler3(12, textState, userState, loadingState))
+                AppState.api.delete("me/profile/cover", ResultHandler3(12, textState, userState, loadingState))
             }
             4 -> UiHelpers.loadRating(textState.getValue() as String?, textState, userState, loadingState)
             5 -> {
@@ -51,7 +51,7 @@ class UserListActions(
             }
             6 -> {
                 textState.setValue(true)
-                Api.client().getCached("groups?scope=admin", GroupsCallback(13, userState, loadingState))
+                AppState.api.getCached("groups?scope=admin", GroupsCallback(13, userState, loadingState))
             }
             7 -> {
                 textState.setValue(false)

@@ -56,7 +56,7 @@ public final class UserWallLoader implements Function0 {
                     // Set before the request is issued, and always for page 1. Later pages go
                     // through mode 1.
                     loadingState.setValue(loading);
-                    ApiClient.getInstance().get(UrlBuilder.build(this.userId, "users/", "/wall?page=1"), new WallCallback(loadingState, wallState, this.pageCallback, this.pageSetter, this.errorState));
+                    AppState.getApi().get(UrlBuilder.build(this.userId, "users/", "/wall?page=1"), new WallCallback(loadingState, wallState, this.pageCallback, this.pageSetter, this.errorState));
                 }
                 return Unit.INSTANCE;
             default:

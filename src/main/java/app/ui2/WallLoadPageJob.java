@@ -107,7 +107,7 @@ public final class WallLoadPageJob extends SuspendLambda implements Function2 {
                         mutableState2.setValue(Boolean.TRUE);
                         // For example, on page 2 of 5 this requests page 3.
                         int value = this.page.g() + 1;
-                        ApiClient.getApi().get("users/" + iOptInt + "/wall?page=" + value, new PageLoadHandler3(mutableState2, value, this.items, this.page, this.pageCount, this.extraState, 0));
+                        AppState.getApi().get("users/" + iOptInt + "/wall?page=" + value, new PageLoadHandler3(mutableState2, value, this.items, this.page, this.pageCount, this.extraState, 0));
                     }
                 }
                 return Unit.INSTANCE;

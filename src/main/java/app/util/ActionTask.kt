@@ -1,5 +1,7 @@
 package app.util
 
+import app.ui2.AppState
+
 import android.app.Activity
 import android.app.DownloadManager
 import android.content.Context
@@ -18,7 +20,6 @@ import app.sheets.SheetJob
 import app.sheets.SheetPosition
 import app.ui2.ActionResultHandler
 import app.ui2.AnalyticsHelper
-import app.ui2.ApiProvider
 import app.ui2.AppUpdate
 import app.ui2.CompletionCallback
 import app.ui2.DownloadCompleteReceiver
@@ -132,7 +133,7 @@ class ActionTask(
                 if (!loading.value) {
                     loading.value = true
                     message.value = ""
-                    val client = ApiProvider.get()
+                    val client = AppState.api
                     val body = JSONObject().put("mode", mode)
                     client.request("presence", body, false, ActionResultHandler(11, loading, profile, message))
                 }
