@@ -22,6 +22,8 @@ import s0.j8_2
 import s0.r3_2
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 /** Runs one of several small actions, selected by [kind], on the two captured values. */
 class ActionDispatcher(
@@ -54,7 +56,7 @@ class ActionDispatcher(
         // from the current one
         2 -> {
             val requested = first as c3.y_2
-            val current = second as v0.u0_2<Any?>
+            val current = second as MutableState<Any?>
             if (!x2.l0_2.b(requested.b, (current.value as c3.y_2).b) ||
                 requested.c != (current.value as c3.y_2).c
             ) {
@@ -227,7 +229,7 @@ class ActionDispatcher(
         }
         13 -> {
             val context = first as Activity?
-            val showBlocking = second as v0.u0_2<Any?>
+            val showBlocking = second as MutableState<Any?>
             // The flag is cleared before finishing, and with a null activity only the flag
             // changes.
             showBlocking.value = false
@@ -236,7 +238,7 @@ class ActionDispatcher(
         }
         14 -> {
             val section = first as MenuSection
-            (second as v0.u0_2<Any?>).value = section
+            (second as MutableState<Any?>).value = section
         }
         // cycles the playback speed 1x -> 1.5x -> 2x -> 1x and applies it, keeping the pitch
         15 -> {
@@ -279,18 +281,18 @@ class ActionDispatcher(
         }
         18 -> {
             val pdfRenderer = first as PdfRenderer
-            val currentPage = second as v0.b1_2
+            val currentPage = second as MutableIntState
             // The page index stops at pageCount - 1; with 5 pages the last reachable index is 4.
-            if (currentPage.g() < pdfRenderer.pageCount - 1) {
-                currentPage.h(currentPage.g() + 1)
+            if (currentPage.intValue < pdfRenderer.pageCount - 1) {
+                currentPage.intValue = currentPage.intValue + 1
             }
             Unit
         }
         19 -> {
             val photoUrls = first as List<*>
-            val currentIndex = second as v0.b1_2
-            if (currentIndex.g() < j9.a.y(photoUrls)) {
-                AppHelpers.setIntState(currentIndex, currentIndex.g() + 1)
+            val currentIndex = second as MutableIntState
+            if (currentIndex.intValue < j9.a.y(photoUrls)) {
+                AppHelpers.setIntState(currentIndex, currentIndex.intValue + 1)
             }
             Unit
         }
@@ -300,7 +302,7 @@ class ActionDispatcher(
         // the dialog is only dismissed when the update is not required
         21 -> {
             val appUpdate = first as AppUpdate
-            val showDialogState = second as v0.u0_2<Any?>
+            val showDialogState = second as MutableState<Any?>
             if (!appUpdate.required) {
                 showDialogState.value = null
             }
@@ -318,7 +320,7 @@ class ActionDispatcher(
         // position for the dragged handle, or no position when it is too far from the pointer
         23 -> {
             val self = first as p0.u0_2
-            val fieldSize = ((second as v0.u0_2<Any?>).value as j3.l_2).a
+            val fieldSize = ((second as MutableState<Any?>).value as j3.l_2).a
             val pointer = self.i()
             // both coordinates NaN: no position
             var target = 9205357640488583168L

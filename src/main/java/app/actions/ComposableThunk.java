@@ -75,7 +75,7 @@ public final class ComposableThunk implements Function2 {
                 int changed = (Integer) changedArg;
                 // (changed & 3) != 2 is false only when the low two bits are 10. For example,
                 // changed 6 gives 6 & 3 = 2.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ((BookmarkLambda) this.target).content(this.flags, this.argument, composer, 0);
                 } else {
                     composer.skipToGroupEnd();

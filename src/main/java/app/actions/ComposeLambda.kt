@@ -29,7 +29,7 @@ import k2.SubcomposeMeasureScope
 import app.feed.ui.TextContextMenuDataProvider
 import app.tasks.Alignment
 import app.tasks.ComposedModifierKt
-import app.tasks.Modifier
+import androidx.compose.ui.Modifier
 import app.tasks.ModifierCompanion
 import m2.ComposeNodeSetters
 import kotlinx.coroutines.CoroutineScope
@@ -55,14 +55,14 @@ import s0.TextKt
 import v.InlineClassHelper
 import v0.ComposeNodeLifecycleCallback
 import v0.ComposerEmpty
-import v0.ComposerImpl
-import v0.MutableIntState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
 import v0.RecomposeScopeImpl
 import v0.RememberObserverHolder
 import v0.ReusableRememberObserver
 import v0.RuntimeUtils
 import v0.SnapshotMutableState
-import v0.State
+import androidx.compose.runtime.State
 import w.Arrangement
 import w.BoxWithConstraintsScopeImpl
 import w.HorizontalArrangement
@@ -110,11 +110,11 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
             0 -> {
                 val factory = first as LazyLayoutItemContentFactory
                 val slot = second as SlotState
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
                 // The body runs only when the composer agrees, based on the low bit and on whether
                 // the low two bits of changed differ from 2. Otherwise the whole group is skipped.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val provider = factory.itemProvider.invoke() as LazyLayoutItemProvider
                     var idx = slot.index
                     val key = slot.key
@@ -131,10 +131,10 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                         // and closes an empty group.
                         composer.startReplaceGroup(-1664741271)
                         LazyLayoutItemContentFactoryKt.skippableItem(provider, factory.saveableStateHolder, idx, slot.key, composer, 0)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1664505826)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                     val slotChanged = composer.changed(slot)
                     var effect = composer.rememberedValue()
@@ -164,9 +164,9 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
             2 -> {
                 val content = first as ComposableLambda
                 val cache = second as RenderCache
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     content.invoke(cache, composer, 0)
                 } else {
                     composer.skipToGroupEnd()
@@ -176,9 +176,9 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
             3 -> {
                 val provider = first as TextContextMenuDataProvider
                 val host = second as ContextMenuHost
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val providerChanged = composer.changedInstance(provider)
                     var dataState = composer.rememberedValue()
                     // The derived state is remembered per provider instance, so a new provider
@@ -196,30 +196,30 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
             4 -> {
                 val host = first as ContextMenuHost
                 val data = second as TextContextMenuData
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 ContextMenuComposables.contextMenu(host, data, composer, RuntimeUtils.updateChangedFlags(1))
                 return unit
             }
             5 -> {
                 val icon = first as DrawableIconContent
                 val drawable = second as Drawable
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 icon.content(drawable, composer, RuntimeUtils.updateChangedFlags(49))
                 return unit
             }
             6 -> {
                 val data = first as JSONObject
                 val callback = second as Function1<*, *>
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 UiHelpers.objectContent(data, callback, composer, RuntimeUtils.updateChangedFlags(1))
                 return unit
             }
             7 -> {
                 val activity = first as Activity
                 val state = second as SnapshotMutableState
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val activityChanged = composer.changed(activity)
                     var onClick = composer.rememberedValue()
                     // The click handler is rebuilt only when the activity changes or on first
@@ -237,9 +237,9 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
             8 -> {
                 val item = first as ItemData
                 val action = second as Function0<*>
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     DockComposablesKt.header(item.title, "Карточка проекта", ComposableLambdaFactory.rememberLambda(-1635176028, NavButtonComposable(1, action), composer), null, composer, 432, 8)
                 } else {
                     composer.skipToGroupEnd()
@@ -249,16 +249,16 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
             9 -> {
                 val item = first as ItemData
                 val callback = second as Function1<*, *>
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 UiHelpers.itemContent(item, callback, composer, RuntimeUtils.updateChangedFlags(1))
                 return unit
             }
             10 -> {
                 val action = first as Function0<*>
                 val state = second as SnapshotMutableState
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val actionChanged = composer.changedInstance(action)
                     var onClick = composer.rememberedValue()
                     // The click handler is rebuilt only when the action instance changes or on
@@ -276,7 +276,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
             11 -> {
                 val data = first as JSONObject
                 val action = second as Function0<*>
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 UiHelpers.objectActionContent(data, action, composer, RuntimeUtils.updateChangedFlags(1))
                 return unit
             }
@@ -286,14 +286,14 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val dragAmount = p2 as Float
                 val target: Int
                 // A horizontal drag past the threshold moves the selection by one item.
-                if (dragAmount > 35.0f && selected.intValue() > 0) {
-                    target = selected.intValue() - 1
+                if (dragAmount > 35.0f && selected.intValue > 0) {
+                    target = selected.intValue - 1
                 } else {
                     // For an empty list lastIndex is -1, so a forward move never happens.
-                    if (!(dragAmount < -35.0f) || selected.intValue() >= CollectionUtil.lastIndex(items)) {
+                    if (!(dragAmount < -35.0f) || selected.intValue >= CollectionUtil.lastIndex(items)) {
                         return unit
                     }
-                    target = selected.intValue() + 1
+                    target = selected.intValue + 1
                 }
                 AppHelpers.setIntValue(selected, target)
                 return unit
@@ -301,15 +301,15 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
             13 -> {
                 val user = first as JSONObject
                 val entry = second as JSONObject
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val modifier = ModifierCompanion.INSTANCE
                     val padded = PaddingKt.padding(modifier, 16)
                     val alignment = Alignment.CenterVertically
                     val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(12), alignment, composer, 54)
-                    val keyHash = java.lang.Long.hashCode(composer.compoundKeyHash)
-                    val locals = composer.currentCompositionLocalMap()
+                    val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ComposedModifierKt.materializeModifier(padded, composer)
                     val nodeFactory = ComposeNodeSetters.Constructor
                     // The node is created when inserting and reused otherwise. Measure policy,
@@ -335,7 +335,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     UiHelpers.userBadges(user.optInt("id"), user.optJSONArray("badges"), composer, 0)
                     TextKt.Text(UiHelpers.formatDate(UiHelpers.jsonString(entry, "date", "")), null, 0L, AppUnits.sp(12), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262126)
                     // end(true) closes the node group opened by startReusableNode.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -344,7 +344,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
             14 -> {
                 val modifier = first as Modifier
                 val content = second as ComposableLambda
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 LayoutComposables.container(modifier, content, composer, RuntimeUtils.updateChangedFlags(49))
                 return unit
             }
@@ -429,14 +429,14 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
             16 -> {
                 val content = first as ItemModelContent
                 val model = second as ItemModel
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 content.Content(model, composer, RuntimeUtils.updateChangedFlags(1))
                 return unit
             }
             17 -> {
                 val slot = first as ComposableSlot
                 val value = second as SlotValue
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 slot.Content(value, composer, RuntimeUtils.updateChangedFlags(1))
                 return unit
             }
@@ -476,9 +476,9 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
             20 -> {
                 val content = first as ComposableLambda
                 val boxScope = second as BoxWithConstraintsScopeImpl
-                val composer = p1 as ComposerImpl
+                val composer = p1 as Composer
                 val changed = p2 as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     content.invoke(boxScope, composer, 0)
                 } else {
                     composer.skipToGroupEnd()

@@ -12,6 +12,7 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import androidx.compose.runtime.MutableState
 
 /**
  * One suspend lambda that runs one of several bodies chosen by kind; captured holds that body's
@@ -201,7 +202,7 @@ class MultiSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             5 -> {
-                val visible = captured as v0.u0_2
+                val visible = captured as MutableState<Any?>
                 if (state != 0) {
                     if (state != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     result.getOrThrow()

@@ -3,6 +3,9 @@ package app.actions;
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Wraps a j1.h_2 cache and forwards content calls to delegate. Every key in entries is reported to
@@ -17,7 +20,7 @@ public final class RenderCache implements j1.g_2, j1.c_2 {
         // parent is reached through UploadCallback(2, parent), which the cache receives together
         // with allowedKeys.
         UploadCallback uploadCallback = new UploadCallback(2, parent);
-        v0.k2_2 key = j1.i_2.a;
+        ProvidableCompositionLocal key = j1.i_2.a;
         j1.h_2 actionCache = new j1.h_2(allowedKeys, uploadCallback);
         this.cache = actionCache;
         this.delegate = delegate;
@@ -66,42 +69,42 @@ public final class RenderCache implements j1.g_2, j1.c_2 {
     }
 
     @Override
-    public final void a(Object obj, g1.g_2 composableLambda, v0.e0_2 composer, int i) {
+    public final void a(Object obj, g1.g_2 composableLambda, Composer composer, int i) {
         int flags;
-        composer.a0(-858296452);
-        // Each input's field is filled from composer.h only when the caller left it zero: a
+        composer.startRestartGroup(-858296452);
+        // Each input's field is filled from composer.changedInstance only when the caller left it zero: a
         // changed obj sets 4 and an unchanged one 2; the lambda uses 32 or 16, this uses 256 or
         // 128.
         if ((i & 6) == 0) {
-            flags = (composer.h(obj) ? 4 : 2) | i;
+            flags = (composer.changedInstance(obj) ? 4 : 2) | i;
         } else {
             flags = i;
         }
         if ((i & 48) == 0) {
-            flags |= composer.h(composableLambda) ? 32 : 16;
+            flags |= composer.changedInstance(composableLambda) ? 32 : 16;
         }
         if ((i & 384) == 0) {
-            flags |= composer.h(this) ? 256 : 128;
+            flags |= composer.changedInstance(this) ? 256 : 128;
         }
         // (flags & 147) == 146 only when bit 0 is clear and all three inputs report unchanged (2 +
         // 16 + 128); then P gets false.
-        if (composer.P(flags & 1, (flags & 147) != 146)) {
+        if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
             // flags & 126 keeps bits 1 to 6, the obj and lambda fields, and drops bit 0 and the
             // field for this.
             this.delegate.a(obj, composableLambda, composer, flags & 126);
-            boolean changed = composer.h(this) | composer.h(obj);
-            Object cached = composer.M();
+            boolean changed = composer.changedInstance(this) | composer.changedInstance(obj);
+            Object cached = composer.rememberedValue();
             // A new ActionDispatcher2 is stored when this or obj changed, or when M returns
-            // v0.k_2.a.
-            if (changed || cached == v0.k_2.a) {
+            // Composer.Companion.getEmpty().
+            if (changed || cached == Composer.Companion.getEmpty()) {
                 cached = new ActionDispatcher2(1, this, obj);
-                composer.j0(cached);
+                composer.updateRememberedValue(cached);
             }
             v0.f_2.c(obj, (Function1) cached, composer);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        v0.n1_2 recomposeScopeImpl = composer.r();
+        ScopeUpdateScope recomposeScopeImpl = composer.endRestartGroup();
         if (recomposeScopeImpl != null) {
             // The re-run block keeps the caller's i, not the computed flags.
             recomposeScopeImpl.d = new RenderBlock(i, 1, this, obj, composableLambda);

@@ -8,6 +8,18 @@ import s0.z4_2;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * One two-argument function whose behaviour is set by variant: 0 to 2 merge snapshot maps, 3 to 6
@@ -33,7 +45,7 @@ public final class ScreenContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         int i = this.variant;
         Unit unit = Unit.INSTANCE;
-        m1.n_2 modifierCompanion = m1.n_2.a;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         // changed starts false, and only one case runs per call, so each branch sees it unset
         // before its own test.
         boolean changed = false;
@@ -131,12 +143,12 @@ public final class ScreenContent implements Function2 {
                 CoroutineContext.Element it3 = (CoroutineContext.Element) obj2;
                 return (Boolean) obj;
             case 7:
-                v0.e0_2 restartComposer = (v0.e0_2) obj;
+                Composer restartComposer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                ScreensKt.screen(v0.f_2.H(1), restartComposer);
+                ScreensKt.screen(RecomposeScopeImplKt.updateChangedFlags(1), restartComposer);
                 return unit;
             case 8:
-                v0.e0_2 composer = (v0.e0_2) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // Pattern shared by every UI variant below. Low two bits equal to 2 leave changed
                 // false; flags 2 gives false, flags 0 or 3 gives true. When P returns false, S is
@@ -144,306 +156,306 @@ public final class ScreenContent implements Function2 {
                 if ((intValue & 3) != 2) {
                     changed = true;
                 }
-                if (composer.P(intValue & 1, changed)) {
+                if (composer.shouldExecute(changed, intValue & 1)) {
                     s0.f2_2.b(pb.w_2.m(), null, null, 0L, composer, 48, 12);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 9:
-                v0.e0_2 composer2 = (v0.e0_2) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 if ((intValue2 & 3) != 2) {
                     changed = true;
                 }
-                if (composer2.P(intValue2 & 1, changed)) {
-                    y7_2.b("PREMIUM", w.c_2.A(modifierCompanion, 10, 5), t1.y_2.d(4282001152L), pb.w_2.y(9), null, b3.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1597878, 0, 262056);
+                if (composer2.shouldExecute(changed, intValue2 & 1)) {
+                    y7_2.b("PREMIUM", w.c_2.A(modifierCompanion, 10, 5), ColorKt.Color(4282001152L), TextUnitKt.getSp(9), null, b3.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1597878, 0, 262056);
                 } else {
-                    composer2.S();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             case 10:
-                v0.e0_2 composer3 = (v0.e0_2) obj;
+                Composer composer3 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 if ((intValue3 & 3) != 2) {
                     changed = true;
                 }
-                if (composer3.P(intValue3 & 1, changed)) {
+                if (composer3.shouldExecute(changed, intValue3 & 1)) {
                     // Variants 10 and 11 emit the same text.
                     y7_2.b("Все жанры", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
                 } else {
-                    composer3.S();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             case 11:
-                v0.e0_2 composer4 = (v0.e0_2) obj;
+                Composer composer4 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
                 if ((intValue4 & 3) != 2) {
                     changed = true;
                 }
-                if (composer4.P(intValue4 & 1, changed)) {
+                if (composer4.shouldExecute(changed, intValue4 & 1)) {
                     y7_2.b("Все жанры", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
                 } else {
-                    composer4.S();
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
             case 12:
-                v0.e0_2 composer5 = (v0.e0_2) obj;
+                Composer composer5 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
                 if ((intValue5 & 3) != 2) {
                     changed = true;
                 }
-                if (composer5.P(intValue5 & 1, changed)) {
+                if (composer5.shouldExecute(changed, intValue5 & 1)) {
                     y7_2.b("Все", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
                 } else {
-                    composer5.S();
+                    composer5.skipToGroupEnd();
                 }
                 return unit;
             case 13:
-                v0.e0_2 composer6 = (v0.e0_2) obj;
+                Composer composer6 = (Composer) obj;
                 int intValue6 = ((Integer) obj2).intValue();
                 if ((intValue6 & 3) != 2) {
                     changed = true;
                 }
-                if (composer6.P(intValue6 & 1, changed)) {
+                if (composer6.shouldExecute(changed, intValue6 & 1)) {
                     y7_2.b("Любой", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 6, 0, 262142);
                 } else {
-                    composer6.S();
+                    composer6.skipToGroupEnd();
                 }
                 return unit;
             case 14:
-                v0.e0_2 composer7 = (v0.e0_2) obj;
+                Composer composer7 = (Composer) obj;
                 int intValue7 = ((Integer) obj2).intValue();
                 if ((intValue7 & 3) != 2) {
                     changed = true;
                 }
-                if (composer7.P(intValue7 & 1, changed)) {
+                if (composer7.shouldExecute(changed, intValue7 & 1)) {
                     s0.f2_2.b(q0.c_2.l(), null, w.z1_2.k(w.c_2.z(modifierCompanion, 15), 32), DockComposablesKt.outlineColor, composer7, 3504, 0);
                 } else {
-                    composer7.S();
+                    composer7.skipToGroupEnd();
                 }
                 return unit;
             case 15:
-                v0.e0_2 composer8 = (v0.e0_2) obj;
+                Composer composer8 = (Composer) obj;
                 int intValue8 = ((Integer) obj2).intValue();
                 if ((intValue8 & 3) != 2) {
                     changed = true;
                 }
-                if (composer8.P(intValue8 & 1, changed)) {
+                if (composer8.shouldExecute(changed, intValue8 & 1)) {
                     // Same as variant 9 apart from the padding and size values.
-                    y7_2.b("PREMIUM", w.c_2.A(modifierCompanion, 8, 4), t1.y_2.d(4282001152L), pb.w_2.y(8), null, b3.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 1597878, 0, 262056);
+                    y7_2.b("PREMIUM", w.c_2.A(modifierCompanion, 8, 4), ColorKt.Color(4282001152L), TextUnitKt.getSp(8), null, b3.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 1597878, 0, 262056);
                 } else {
-                    composer8.S();
+                    composer8.skipToGroupEnd();
                 }
                 return unit;
             case 16:
-                v0.e0_2 composer9 = (v0.e0_2) obj;
+                Composer composer9 = (Composer) obj;
                 int intValue9 = ((Integer) obj2).intValue();
                 if ((intValue9 & 3) != 2) {
                     changed = true;
                 }
-                if (composer9.P(intValue9 & 1, changed)) {
-                    y7_2.b("18+", w.c_2.A(modifierCompanion, 7, 4), t1.s_2.c, pb.w_2.y(8), null, b3.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 1597878, 0, 262056);
+                if (composer9.shouldExecute(changed, intValue9 & 1)) {
+                    y7_2.b("18+", w.c_2.A(modifierCompanion, 7, 4), t1.s_2.c, TextUnitKt.getSp(8), null, b3.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 1597878, 0, 262056);
                 } else {
-                    composer9.S();
+                    composer9.skipToGroupEnd();
                 }
                 return unit;
             case 17:
-                v0.e0_2 composer10 = (v0.e0_2) obj;
+                Composer composer10 = (Composer) obj;
                 int intValue10 = ((Integer) obj2).intValue();
                 if ((intValue10 & 3) != 2) {
                     changed = true;
                 }
-                if (!composer10.P(intValue10 & 1, changed)) {
-                    composer10.S();
+                if (!composer10.shouldExecute(changed, intValue10 & 1)) {
+                    composer10.skipToGroupEnd();
                 } else {
                     // Builds a row by hand: an icon followed by a text label.
-                    m1.q_2 padded = w.c_2.A(modifierCompanion, 15, 9);
-                    m1.h_2 alignment = m1.b_2.k;
-                    w.v1_2 rowPolicy = w.u1_2.a(w.i_2.a, alignment, composer10, 48);
+                    Modifier padded = w.c_2.A(modifierCompanion, 15, 9);
+                    Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer10, 48);
                     // Long.hashCode folds T to an int as (int)(T ^ (T >>> 32)); T = 0x1_00000002
                     // gives 1 ^ 2 = 3.
-                    int hashCode = Long.hashCode(composer10.T);
-                    v0.i1_2 locals = composer10.l();
-                    m1.q_2 modifier = m1.a.c(padded, composer10);
+                    int hashCode = Long.hashCode(composer10.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer10.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer10, padded);
                     m2.h_2.P.getClass();
-                    m2.f_2 factory = m2.g_2.b;
+                    kotlin.jvm.functions.Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                     // c0 is paired with p(true) at the end of this branch; the icon and text
                     // emitted between them belong to this row, and the F setters must run after
                     // the node exists.
-                    composer10.c0();
-                    // A new node is built from factory only when composer.S is set; otherwise m0
+                    composer10.startReusableNode();
+                    // A new node is built from factory only when composer.inserting is set; otherwise m0
                     // is called instead.
-                    if (composer10.S) {
-                        composer10.k(factory);
+                    if (composer10.getInserting()) {
+                        composer10.createNode(factory);
                     } else {
-                        composer10.m0();
+                        composer10.useNode();
                     }
-                    v0.f_2.F(m2.g_2.f, rowPolicy, composer10);
-                    v0.f_2.F(m2.g_2.e, locals, composer10);
+                    v0.f_2.F(ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy, composer10);
+                    v0.f_2.F(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, composer10);
                     Integer boxedHash = hashCode;
-                    v0.f_2.F(m2.g_2.g, boxedHash, composer10);
+                    v0.f_2.F(ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHash, composer10);
                     v0.f_2.B(composer10, m2.g_2.h);
-                    v0.f_2.F(m2.g_2.d, modifier, composer10);
+                    v0.f_2.F(ComposeUiNode.Companion.getSetModifier(), modifier, composer10);
                     z1.f_2 icon = q0.c_2.i();
                     // The same tint goes to the icon and to the label so they match.
                     long tint = t1.s_2.b;
                     s0.f2_2.b(icon, null, null, tint, composer10, 3120, 4);
                     y7_2.b("Смотреть", null, tint, 0L, null, b3.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 1573254, 0, 262074);
-                    composer10.p(true);
+                    composer10.endNode();
                 }
                 return unit;
             case 18:
-                v0.e0_2 composer11 = (v0.e0_2) obj;
+                Composer composer11 = (Composer) obj;
                 int intValue11 = ((Integer) obj2).intValue();
                 if ((intValue11 & 3) != 2) {
                     changed = true;
                 }
-                if (composer11.P(intValue11 & 1, changed)) {
-                    y7_2.b("PREMIUM", w.c_2.A(modifierCompanion, 9, 5), t1.y_2.d(4281935616L), pb.w_2.y(9), null, b3.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 1597878, 0, 262056);
+                if (composer11.shouldExecute(changed, intValue11 & 1)) {
+                    y7_2.b("PREMIUM", w.c_2.A(modifierCompanion, 9, 5), ColorKt.Color(4281935616L), TextUnitKt.getSp(9), null, b3.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 1597878, 0, 262056);
                 } else {
-                    composer11.S();
+                    composer11.skipToGroupEnd();
                 }
                 return unit;
             case 19:
-                v0.e0_2 composer12 = (v0.e0_2) obj;
+                Composer composer12 = (Composer) obj;
                 int intValue12 = ((Integer) obj2).intValue();
                 if ((intValue12 & 3) != 2) {
                     changed = true;
                 }
-                if (composer12.P(intValue12 & 1, changed)) {
+                if (composer12.shouldExecute(changed, intValue12 & 1)) {
                     y7_2.b("18+", w.c_2.A(modifierCompanion, 9, 5), t1.s_2.c, 0L, null, b3.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 1573302, 0, 262072);
                 } else {
-                    composer12.S();
+                    composer12.skipToGroupEnd();
                 }
                 return unit;
             case 20:
-                v0.e0_2 composer13 = (v0.e0_2) obj;
+                Composer composer13 = (Composer) obj;
                 int intValue13 = ((Integer) obj2).intValue();
                 if ((intValue13 & 3) != 2) {
                     changed = true;
                 }
-                if (composer13.P(intValue13 & 1, changed)) {
+                if (composer13.shouldExecute(changed, intValue13 & 1)) {
                     s0.f2_2.b(q0.f_2.q(), "Отправить в сообщениях", null, 0L, composer13, 48, 12);
                 } else {
-                    composer13.S();
+                    composer13.skipToGroupEnd();
                 }
                 return unit;
             case 21:
-                v0.e0_2 composer14 = (v0.e0_2) obj;
+                Composer composer14 = (Composer) obj;
                 int intValue14 = ((Integer) obj2).intValue();
                 if ((intValue14 & 3) != 2) {
                     changed = true;
                 }
-                if (composer14.P(intValue14 & 1, changed)) {
+                if (composer14.shouldExecute(changed, intValue14 & 1)) {
                     s0.f2_2.b(q0.f_2.p(), null, null, 0L, composer14, 48, 12);
                 } else {
-                    composer14.S();
+                    composer14.skipToGroupEnd();
                 }
                 return unit;
             case 22:
-                v0.e0_2 composer15 = (v0.e0_2) obj;
+                Composer composer15 = (Composer) obj;
                 int intValue15 = ((Integer) obj2).intValue();
                 if ((intValue15 & 3) != 2) {
                     changed = true;
                 }
-                if (composer15.P(intValue15 & 1, changed)) {
+                if (composer15.shouldExecute(changed, intValue15 & 1)) {
                     s0.f2_2.b(q0.a.l(), null, null, 0L, composer15, 48, 12);
                 } else {
-                    composer15.S();
+                    composer15.skipToGroupEnd();
                 }
                 return unit;
             case 23:
-                v0.e0_2 composer16 = (v0.e0_2) obj;
+                Composer composer16 = (Composer) obj;
                 int intValue16 = ((Integer) obj2).intValue();
                 if ((intValue16 & 3) != 2) {
                     changed = true;
                 }
-                if (composer16.P(intValue16 & 1, changed)) {
+                if (composer16.shouldExecute(changed, intValue16 & 1)) {
                     y7_2.b("Новая папка", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
                 } else {
-                    composer16.S();
+                    composer16.skipToGroupEnd();
                 }
                 return unit;
             case 24:
-                v0.e0_2 composer17 = (v0.e0_2) obj;
+                Composer composer17 = (Composer) obj;
                 int intValue17 = ((Integer) obj2).intValue();
                 if ((intValue17 & 3) != 2) {
                     changed = true;
                 }
-                if (composer17.P(intValue17 & 1, changed)) {
+                if (composer17.shouldExecute(changed, intValue17 & 1)) {
                     y7_2.b("Найти папку", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
                 } else {
-                    composer17.S();
+                    composer17.skipToGroupEnd();
                 }
                 return unit;
             case 25:
-                v0.e0_2 composer18 = (v0.e0_2) obj;
+                Composer composer18 = (Composer) obj;
                 int intValue18 = ((Integer) obj2).intValue();
                 if ((intValue18 & 3) != 2) {
                     changed = true;
                 }
-                if (composer18.P(intValue18 & 1, changed)) {
+                if (composer18.shouldExecute(changed, intValue18 & 1)) {
                     s0.f2_2.b(q0.e_2.r(), null, null, 0L, composer18, 48, 12);
                 } else {
-                    composer18.S();
+                    composer18.skipToGroupEnd();
                 }
                 return unit;
             case 26:
-                v0.e0_2 composer19 = (v0.e0_2) obj;
+                Composer composer19 = (Composer) obj;
                 int intValue19 = ((Integer) obj2).intValue();
                 if ((intValue19 & 3) != 2) {
                     changed = true;
                 }
-                if (!composer19.P(intValue19 & 1, changed)) {
-                    composer19.S();
+                if (!composer19.shouldExecute(changed, intValue19 & 1)) {
+                    composer19.skipToGroupEnd();
                 } else {
                     // Same hand-built row as variant 17, with w.i_2.g(10) as the arrangement and
                     // z4_2 content at size 22 in place of the icon.
-                    m1.q_2 padded2 = w.c_2.A(modifierCompanion, 18, 12);
-                    m1.h_2 alignment2 = m1.b_2.k;
-                    w.v1_2 rowPolicy2 = w.u1_2.a(w.i_2.g(10), alignment2, composer19, 54);
-                    int hashCode2 = Long.hashCode(composer19.T);
-                    v0.i1_2 locals2 = composer19.l();
-                    m1.q_2 modifier2 = m1.a.c(padded2, composer19);
+                    Modifier padded2 = w.c_2.A(modifierCompanion, 18, 12);
+                    Alignment.Vertical alignment2 = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(w.i_2.g(10), alignment2, composer19, 54);
+                    int hashCode2 = Long.hashCode(composer19.getCompositeKeyHashCode());
+                    CompositionLocalMap locals2 = composer19.getCurrentCompositionLocalMap();
+                    Modifier modifier2 = ComposedModifierKt.materializeModifier(composer19, padded2);
                     m2.h_2.P.getClass();
-                    m2.f_2 factory2 = m2.g_2.b;
-                    composer19.c0();
-                    if (composer19.S) {
-                        composer19.k(factory2);
+                    kotlin.jvm.functions.Function0<ComposeUiNode> factory2 = ComposeUiNode.Companion.getConstructor();
+                    composer19.startReusableNode();
+                    if (composer19.getInserting()) {
+                        composer19.createNode(factory2);
                     } else {
-                        composer19.m0();
+                        composer19.useNode();
                     }
-                    v0.f_2.F(m2.g_2.f, rowPolicy2, composer19);
-                    v0.f_2.F(m2.g_2.e, locals2, composer19);
+                    v0.f_2.F(ComposeUiNode.Companion.getSetMeasurePolicy(), rowPolicy2, composer19);
+                    v0.f_2.F(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals2, composer19);
                     Integer boxedHash2 = hashCode2;
-                    v0.f_2.F(m2.g_2.g, boxedHash2, composer19);
+                    v0.f_2.F(ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHash2, composer19);
                     v0.f_2.B(composer19, m2.g_2.h);
-                    v0.f_2.F(m2.g_2.d, modifier2, composer19);
+                    v0.f_2.F(ComposeUiNode.Companion.getSetModifier(), modifier2, composer19);
                     z4_2.a(w.z1_2.k(modifierCompanion, 22), t1.s_2.c, 2, 0L, 0, 0.0f, composer19, 438, 56);
                     y7_2.b("Загружаем плеер", null, t1.s_2.c, 0L, null, b3.k_2.f, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 1573254, 0, 262074);
-                    composer19.p(true);
+                    composer19.endNode();
                 }
                 return unit;
             case 27:
-                v0.e0_2 composer20 = (v0.e0_2) obj;
+                Composer composer20 = (Composer) obj;
                 int intValue20 = ((Integer) obj2).intValue();
                 if ((intValue20 & 3) != 2) {
                     changed = true;
                 }
-                if (composer20.P(intValue20 & 1, changed)) {
+                if (composer20.shouldExecute(changed, intValue20 & 1)) {
                     s0.f2_2.b(j9.a.w(), "Развернуть плеер", null, 0L, composer20, 48, 12);
                 } else {
-                    composer20.S();
+                    composer20.skipToGroupEnd();
                 }
                 return unit;
             case 28:
-                v0.e0_2 composer21 = (v0.e0_2) obj;
+                Composer composer21 = (Composer) obj;
                 int intValue21 = ((Integer) obj2).intValue();
                 if ((intValue21 & 3) != 2) {
                     changed = true;
                 }
-                if (composer21.P(intValue21 & 1, changed)) {
+                if (composer21.shouldExecute(changed, intValue21 & 1)) {
                     // The icon is built once and cached.
                     if (ec.a.h == null) {
                         z1.e_2 imageVectorBuilder = new z1.e_2("Filled.FullscreenExit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -490,20 +502,20 @@ public final class ScreenContent implements Function2 {
                     }
                     s0.f2_2.b(ec.a.h, "Свернуть", null, 0L, composer21, 48, 12);
                 } else {
-                    composer21.S();
+                    composer21.skipToGroupEnd();
                 }
                 return unit;
             // Reached for any variant not listed above, negatives included.
             default:
-                v0.e0_2 composer22 = (v0.e0_2) obj;
+                Composer composer22 = (Composer) obj;
                 int intValue22 = ((Integer) obj2).intValue();
                 if ((intValue22 & 3) != 2) {
                     changed = true;
                 }
-                if (composer22.P(intValue22 & 1, changed)) {
+                if (composer22.shouldExecute(changed, intValue22 & 1)) {
                     y7_2.b("Закрыть SeriesBox?", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
                 } else {
-                    composer22.S();
+                    composer22.skipToGroupEnd();
                 }
                 return unit;
         }

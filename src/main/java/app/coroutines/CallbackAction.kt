@@ -30,6 +30,7 @@ import v0.p0_2
 import y0.k_2
 import z0.k0_2
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.Composer
 
 /**
  * One Function0 whose work is picked by kind; f0..f2 hold that branch's arguments, and each branch
@@ -51,7 +52,7 @@ class CallbackAction : Function0<Any?> {
 	/**
 	 * This constructor always yields kind 14; the p0_2 argument is not stored.
 	 */
-	constructor(composer: e0_2, applier: z0.a, slotHolder: y0.g_2, unused: p0_2) {
+	constructor(composer: Composer, applier: z0.a, slotHolder: y0.g_2, unused: p0_2) {
 		kind = 14
 		f0 = composer
 		f1 = applier

@@ -12,6 +12,8 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 class BookDownloader private constructor(val kind: Int, val receiver: Any?, val arg1: Any?, val arg2: Any?) : suspend (Any?) -> Any? {
 
@@ -20,7 +22,7 @@ class BookDownloader private constructor(val kind: Int, val receiver: Any?, val 
      */
     constructor(receiver: Any?, arg2: Any?, kind: Int) : this(kind, receiver, null, arg2)
 
-    constructor(arg1: v0.u0_2, receiver: v0.u0_2, arg2: v0.b1_2) : this(2, receiver, arg1, arg2)
+    constructor(arg1: MutableState<Any?>, receiver: MutableState<Any?>, arg2: MutableIntState) : this(2, receiver, arg1, arg2)
 
     override suspend fun invoke(value: Any?): Any? {
         when (kind) {
@@ -38,7 +40,7 @@ class BookDownloader private constructor(val kind: Int, val receiver: Any?, val 
                 (value as j4.b_2).d(receiver as j4.d_2, arg2 as Long);
             }
             2 -> {
-                StateSync.sync(arg1 as v0.u0_2, receiver as v0.u0_2, arg2 as v0.b1_2);
+                StateSync.sync(arg1 as MutableState<Any?>, receiver as MutableState<Any?>, arg2 as MutableIntState);
             }
             3 -> {
                 val context = receiver as Context

@@ -17,14 +17,14 @@ import app.material.TextKt;
 import app.nodes.ComposeNodeCompanion;
 import app.nodes.ComposeNodeFactory;
 import app.nodes.ComposeNodeSetters;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerKt;
-import app.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.selection.SelectionState;
 import app.tasks.Alignment;
 import app.tasks.AlignmentMode;
 import app.tasks.ComposedModifierKt;
-import app.tasks.Modifier;
+import androidx.compose.ui.Modifier;
 import app.tasks.ModifierCompanion;
 import app.ui2.MenuSection;
 import app.ui2.UiHelpers;
@@ -75,18 +75,18 @@ public final class ComposeHandler implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 // The body runs unless the composer allows skipping. The second argument is false
                 // only when the low two bits of intValue are exactly 2.
-                if (composer2.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     AlignmentMode alignmentMode = Alignment.CENTER_HORIZONTAL;
                     ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangement2.Top, alignmentMode, composer2, 54);
-                    int hashCode = Long.hashCode(composer2.key);
-                    CompositionContext compositionContext = composer2.compositionContext();
+                    int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionContext = composer2.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.composed(ModifierCompanion.INSTANCE, composer2);
                     ComposeNodeCompanion.Constructor.getClass();
                     ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.Constructor;
                     // This node start pairs with endGroup(true) after the text. A new node is
                     // created only while inserting. Otherwise the existing one is reused.
-                    composer2.startNode();
-                    if (composer2.inserting) {
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
                         composer2.createNode(composeNodeFactory);
                     } else {
                         composer2.useNode();
@@ -104,15 +104,15 @@ public final class ComposeHandler implements Function2 {
                     // Each branch opens a group with its own key, so the selected and unselected
                     // paths keep separate slots. Every startGroup is closed in both branches.
                     if (z) {
-                        composer2.startGroup(1774761681);
-                        composer2.endGroup(false);
+                        composer2.startReplaceGroup(1774761681);
+                        composer2.endReplaceGroup();
                         iconColor = Color2.DEFAULT;
                     } else {
-                        composer2.startGroup(1774763190);
+                        composer2.startReplaceGroup(1774763190);
                         // An unselected icon uses the theme content color at 0.65 alpha. A
                         // selected icon uses Color2.DEFAULT.
                         iconColor = Color2.withAlpha(((ColorScheme) composer2.consume(AppTheme.LocalColorScheme)).contentColor, 0.65f);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
                     Icon.draw(destinationIcon, null, null, iconColor, composer2, 48, 4);
                     String str = menuSection.title;
@@ -120,17 +120,17 @@ public final class ComposeHandler implements Function2 {
                     long textSize = AppUnits.textSize(9);
                     long textColor;
                     if (z) {
-                        composer2.startGroup(1774765809);
-                        composer2.endGroup(false);
+                        composer2.startReplaceGroup(1774765809);
+                        composer2.endReplaceGroup();
                         textColor = Color2.DEFAULT;
                     } else {
-                        composer2.startGroup(1774767318);
+                        composer2.startReplaceGroup(1774767318);
                         // Same rule as the icon, so the icon and title always fade together.
                         textColor = Color2.withAlpha(((ColorScheme) composer2.consume(AppTheme.LocalColorScheme)).contentColor, 0.65f);
-                        composer2.endGroup(false);
+                        composer2.endReplaceGroup();
                     }
                     TextKt.text(str, null, textColor, textSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262122);
-                    composer2.endGroup(true);
+                    composer2.endNode();
                 } else {
                     // When skipped, the previously emitted column stays as it was.
                     composer2.skipToGroupEnd();

@@ -16,6 +16,15 @@ import app.ui2.SelectionCallback
 import app.ui2.UrlBuilder
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Several composable and callback bodies in one class; [switchIndex] picks the body that [invoke] runs.
@@ -67,103 +76,103 @@ class ComposeLambda : (Any?, Any?) -> Any? {
     }
 
     override fun invoke(composer: Any?, changed: Any?): Any {
-        val baseModifier = m1.n_2.a
-        val emptyMarker = v0.k_2.a
+        val baseModifier = Modifier
+        val emptyMarker = Composer.Empty
         val result = Unit
         when (switchIndex) {
             0 -> {
-                val modifier = captured1 as m1.q_2
+                val modifier = captured1 as Modifier
                 val postUiData = captured2 as p0.u0_2
                 val onBack = captured3 as g1.g_2
-                ThemeScreenContent.Content(modifier, postUiData, onBack, composer as v0.e0_2, v0.f_2.H(385))
+                ThemeScreenContent.Content(modifier, postUiData, onBack, composer as Composer, v0.f_2.H(385))
             }
             1 -> {
-                val modifier = captured1 as m1.q_2
-                val postUiData = captured2 as v0.u0_2
+                val modifier = captured1 as Modifier
+                val postUiData = captured2 as MutableState<Any?>
                 val onBack = captured3 as g1.g_2
-                val c = composer as v0.e0_2
+                val c = composer as Composer
                 val ch = changed as Int
                 // The second argument is true unless the low two bits of changed equal 2. For
                 // example, changed 6 gives 6 and 3 = 2, so false; changed 7 gives 3, so true.
                 // Every composable branch below uses the same check.
-                if (c.P(ch and 1, (ch and 3) != 2)) {
-                    var onPositioned = c.M()
+                if (c.shouldExecute((ch and 3) != 2, ch and 1)) {
+                    var onPositioned = c.rememberedValue()
                     // Built on the first pass only, so boxModifier gets the same callback on later
                     // passes.
                     if (onPositioned === emptyMarker) {
                         onPositioned = StateUpdater(3, postUiData)
-                        c.j0(onPositioned)
+                        c.updateRememberedValue(onPositioned)
                     }
                     val boxModifier = k2.z_2.m(modifier, onPositioned as (Any?) -> Unit)
-                    val measurePolicy = w.o_2.d(m1.b_2.a, true)
-                    val keyHash = c.T.hashCode()
-                    val localMap = c.l()
-                    val materialized = m1.a.c(boxModifier, c)
-                    val constructor = m2.g_2.b
+                    val measurePolicy = w.o_2.d(Alignment.TopStart, true)
+                    val keyHash = c.compositeKeyHashCode.hashCode()
+                    val localMap = c.currentCompositionLocalMap
+                    val materialized = c.materializeModifier(boxModifier)
+                    val constructor = ComposeUiNode.Constructor
                     // Emit the layout node, then set its measure policy, locals, key hash and modifier
-                    c.c0()
-                    if (c.S) {
-                        c.k(constructor)
+                    c.startReusableNode()
+                    if (c.inserting) {
+                        c.createNode(constructor)
                     } else {
-                        c.m0()
+                        c.useNode()
                     }
-                    v0.f_2.F(m2.g_2.f, measurePolicy, c)
-                    v0.f_2.F(m2.g_2.e, localMap, c)
-                    v0.f_2.F(m2.g_2.g, keyHash, c)
+                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, c)
+                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, c)
+                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, c)
                     v0.f_2.B(c, m2.g_2.h)
-                    v0.f_2.F(m2.g_2.d, materialized, c)
-                    // onBack runs after all setters of the node and before c.p(true).
+                    v0.f_2.F(ComposeUiNode.SetModifier, materialized, c)
+                    // onBack runs after all setters of the node and before c.endNode().
                     onBack.invoke(c, 0)
-                    c.p(true)
+                    c.endNode()
                 } else {
-                    c.S()
+                    c.skipToGroupEnd()
                 }
             }
             2 -> {
-                val navController = captured1 as v0.u0_2
-                val iconSize = captured2 as v0.b1_2
-                val conversationList = captured3 as v0.u0_2
-                val c = composer as v0.e0_2
+                val navController = captured1 as MutableState<Any?>
+                val iconSize = captured2 as MutableIntState
+                val conversationList = captured3 as MutableState<Any?>
+                val c = composer as Composer
                 val ch = changed as Int
-                if (c.P(ch and 1, (ch and 3) != 2)) {
-                    var first = c.M()
+                if (c.shouldExecute((ch and 3) != 2, ch and 1)) {
+                    var first = c.rememberedValue()
                     // Each of the three callbacks is built on the first pass and reused
                     // afterwards. None checks its inputs, so later different captures never
                     // replace them.
                     if (first === emptyMarker) {
                         first = StateAction(13, navController)
-                        c.j0(first)
+                        c.updateRememberedValue(first)
                     }
                     val onFirst = first as () -> Unit
-                    var second = c.M()
+                    var second = c.rememberedValue()
                     if (second === emptyMarker) {
                         second = StateAction(14, navController)
-                        c.j0(second)
+                        c.updateRememberedValue(second)
                     }
                     val onSecond = second as () -> Unit
-                    var third = c.M()
+                    var third = c.rememberedValue()
                     if (third === emptyMarker) {
                         third = IntStateCallback(iconSize, conversationList, 1)
-                        c.j0(third)
+                        c.updateRememberedValue(third)
                     }
                     CatalogScreen.ActionButtons(onFirst, onSecond, third as () -> Unit, c, 438)
                 } else {
-                    c.S()
+                    c.skipToGroupEnd()
                 }
             }
             3 -> {
                 val loadBookFunc = captured1 as () -> Unit
                 val onNewsClick = captured2 as () -> Unit
                 val searchResults = captured3 as () -> Unit
-                CatalogScreen.ActionButtons(loadBookFunc, onNewsClick, searchResults, composer as v0.e0_2, v0.f_2.H(439))
+                CatalogScreen.ActionButtons(loadBookFunc, onNewsClick, searchResults, composer as Composer, v0.f_2.H(439))
             }
             4 -> {
                 val onBookmarksClick = captured1 as () -> Unit
                 val cartCount = captured2 as (Any?) -> Unit
-                val profileState = captured3 as v0.u0_2
-                val c = composer as v0.e0_2
+                val profileState = captured3 as MutableState<Any?>
+                val c = composer as Composer
                 val ch = changed as Int
-                if (c.P(ch and 1, (ch and 3) != 2)) {
+                if (c.shouldExecute((ch and 3) != 2, ch and 1)) {
                     UrlBuilder.TopBar(
                         "Профиль",
                         "Личное пространство",
@@ -172,7 +181,7 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                         c, 3510, 0
                     )
                 } else {
-                    c.S()
+                    c.skipToGroupEnd()
                 }
             }
             5 -> {
@@ -181,31 +190,31 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                 val onGameSelected = captured2 as (Any?) -> Unit
                 // captured2 is passed before captured3, the reverse of the order in which they are
                 // read above.
-                CatalogScreen.JsonItemCard(item, onGameSelected, onBack, composer as v0.e0_2, v0.f_2.H(1))
+                CatalogScreen.JsonItemCard(item, onGameSelected, onBack, composer as Composer, v0.f_2.H(1))
             }
             6 -> {
                 val modifier = captured1 as String
-                val role = captured2 as v0.u0_2
-                val isDeleted: v0.j2_2 = captured3 as v0.u0_2
-                val c = composer as v0.e0_2
+                val role = captured2 as MutableState<Any?>
+                val isDeleted: State<Any?> = captured3 as MutableState<Any?>
+                val c = composer as Composer
                 val ch = changed as Int
-                if (c.P(ch and 1, (ch and 3) != 2)) {
-                    val columnPolicy = w.u_2.a(w.i_2.g(12), m1.b_2.m, c, 6)
-                    val keyHash = c.T.hashCode()
-                    val localMap = c.l()
-                    val materialized = m1.a.c(baseModifier, c)
-                    val constructor = m2.g_2.b
-                    c.c0()
-                    if (c.S) {
-                        c.k(constructor)
+                if (c.shouldExecute((ch and 3) != 2, ch and 1)) {
+                    val columnPolicy = w.u_2.a(w.i_2.g(12), Alignment.Start, c, 6)
+                    val keyHash = c.compositeKeyHashCode.hashCode()
+                    val localMap = c.currentCompositionLocalMap
+                    val materialized = c.materializeModifier(baseModifier)
+                    val constructor = ComposeUiNode.Constructor
+                    c.startReusableNode()
+                    if (c.inserting) {
+                        c.createNode(constructor)
                     } else {
-                        c.m0()
+                        c.useNode()
                     }
-                    v0.f_2.F(m2.g_2.f, columnPolicy, c)
-                    v0.f_2.F(m2.g_2.e, localMap, c)
-                    v0.f_2.F(m2.g_2.g, keyHash, c)
+                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, columnPolicy, c)
+                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, c)
+                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, c)
                     v0.f_2.B(c, m2.g_2.h)
-                    v0.f_2.F(m2.g_2.d, materialized, c)
+                    v0.f_2.F(ComposeUiNode.SetModifier, materialized, c)
                     // The role flag picks which of the two sentences follows the leading text held
                     // in modifier.
                     s0.y7_2.b(
@@ -218,81 +227,81 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                     // isDeleted.value must be a non-null String, or the cast throws. A blank value
                     // shows only the first text.
                     if (!(isDeleted.value as String).isBlank()) {
-                        // Each side of the blank check calls c.Y with its own constant before the
-                        // shared c.p(false) below. A new branch needs the same pairing.
-                        c.Y(54534816)
+                        // Each side of the blank check calls c.startReplaceGroup with its own constant before the
+                        // shared c.endReplaceGroup() below. A new branch needs the same pairing.
+                        c.startReplaceGroup(54534816)
                         s0.y7_2.b(
-                            isDeleted.value as String, null, (c.j(s0.i1_2.a) as s0.h1_2).w, 0L, null, null, null,
+                            isDeleted.value as String, null, (c.consume(s0.i1_2.a) as s0.h1_2).w, 0L, null, null, null,
                             0L, null, 0L, 0, false, 0, 0, null, c, 0, 0, 262138
                         )
                     } else {
-                        c.Y(1690629270)
+                        c.startReplaceGroup(1690629270)
                     }
-                    c.p(false)
-                    c.p(true)
+                    c.endReplaceGroup()
+                    c.endNode()
                 } else {
-                    c.S()
+                    c.skipToGroupEnd()
                 }
             }
             7 -> {
                 val postUiData = captured1 as (Any?) -> Unit
-                val onBack = captured3 as v0.u0_2
+                val onBack = captured3 as MutableState<Any?>
                 val onGameSelected = captured2 as JSONObject
-                val c = composer as v0.e0_2
+                val c = composer as Composer
                 val ch = changed as Int
-                if (c.P(ch and 1, (ch and 3) != 2)) {
+                if (c.shouldExecute((ch and 3) != 2, ch and 1)) {
                     // Only postUiData and onGameSelected are compared. A different onBack on its
                     // own keeps the callback from the earlier build.
-                    val inputsChanged = c.f(postUiData) or c.h(onGameSelected)
-                    var onClick = c.M()
+                    val inputsChanged = c.changed(postUiData) or c.changedInstance(onGameSelected)
+                    var onClick = c.rememberedValue()
                     if (inputsChanged || onClick === emptyMarker) {
                         onClick = JsonItemCallback(postUiData, onGameSelected, onBack, 1)
-                        c.j0(onClick)
+                        c.updateRememberedValue(onClick)
                     }
                     s0.d5_2.b(
                         onClick as () -> Unit, null, false, null,
-                        s0.x_2.a((c.j(s0.i1_2.a) as s0.h1_2).w, 0L, c, 14), null, null,
+                        s0.x_2.a((c.consume(s0.i1_2.a) as s0.h1_2).w, 0L, c, 14), null, null,
                         null, CatalogScreen.actionButtonContent, c, 805306368, 494
                     )
                 } else {
-                    c.S()
+                    c.skipToGroupEnd()
                 }
             }
             8 -> {
                 val item = captured1 as JSONObject
                 val category = captured2 as () -> Unit
                 val categoryName = captured3 as (Any?) -> Unit
-                CatalogScreen.JsonItemDetails(item, category, categoryName, composer as v0.e0_2, v0.f_2.H(433))
+                CatalogScreen.JsonItemDetails(item, category, categoryName, composer as Composer, v0.f_2.H(433))
             }
             9 -> {
                 val categoryName = captured1 as String
                 val category = captured2 as Triple<*, *, *>
                 val modifier = captured3 as (Any?) -> Unit
-                val c = composer as v0.e0_2
+                val c = composer as Composer
                 val ch = changed as Int
-                if (c.P(ch and 1, (ch and 3) != 2)) {
+                if (c.shouldExecute((ch and 3) != 2, ch and 1)) {
                     val rowModifier = w.c_2.z(baseModifier, 11)
-                    val verticalAlignment = m1.b_2.k
-                    val rowPolicy = w.u1_2.a(w.i_2.a, verticalAlignment, c, 48)
-                    val keyHash = c.T.hashCode()
-                    val localMap = c.l()
-                    val materialized = m1.a.c(rowModifier, c)
-                    val constructor = m2.g_2.b
-                    c.c0()
-                    if (c.S) {
-                        c.k(constructor)
+                    val verticalAlignment = Alignment.CenterVertically
+                    val rowPolicy = w.u1_2.a(Arrangement.Start, verticalAlignment, c, 48)
+                    val keyHash = c.compositeKeyHashCode.hashCode()
+                    val localMap = c.currentCompositionLocalMap
+                    val materialized = c.materializeModifier(rowModifier)
+                    val constructor = ComposeUiNode.Constructor
+                    c.startReusableNode()
+                    if (c.inserting) {
+                        c.createNode(constructor)
                     } else {
-                        c.m0()
+                        c.useNode()
                     }
-                    val setMeasurePolicy = m2.g_2.f
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     v0.f_2.F(setMeasurePolicy, rowPolicy, c)
-                    val setLocalMap = m2.g_2.e
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                     v0.f_2.F(setLocalMap, localMap, c)
-                    val setKeyHash = m2.g_2.g
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     v0.f_2.F(setKeyHash, keyHash, c)
                     val applyKeyHash = m2.g_2.h
                     v0.f_2.B(c, applyKeyHash)
-                    val setModifier = m2.g_2.d
+                    val setModifier = ComposeUiNode.SetModifier
                     v0.f_2.F(setModifier, materialized, c)
                     // Selection is plain equality between categoryName and category.first.
                     // category.second and category.third must be Strings, or the casts below
@@ -300,25 +309,25 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                     val isSelected = categoryName == category.first
                     // The callback is rebuilt when modifier or category changes; otherwise the
                     // stored one is reused.
-                    val inputsChanged = c.f(modifier) or c.f(category)
-                    var onSelect = c.M()
+                    val inputsChanged = c.changed(modifier) or c.changed(category)
+                    var onSelect = c.rememberedValue()
                     if (inputsChanged || onSelect === emptyMarker) {
                         onSelect = SelectionCallback(modifier, category, 1)
-                        c.j0(onSelect)
+                        c.updateRememberedValue(onSelect)
                     }
                     s0.b5_2.a(isSelected, onSelect as () -> Unit, null, false, null, c, 0)
                     val columnModifier = w.c_2.D(baseModifier, 7, 0.0f, 0.0f, 0.0f, 14)
-                    val columnPolicy = w.u_2.a(w.i_2.c, m1.b_2.m, c, 0)
-                    val columnKeyHash = c.T.hashCode()
-                    val columnLocalMap = c.l()
-                    val columnMaterialized = m1.a.c(columnModifier, c)
+                    val columnPolicy = w.u_2.a(Arrangement.Top, Alignment.Start, c, 0)
+                    val columnKeyHash = c.compositeKeyHashCode.hashCode()
+                    val columnLocalMap = c.currentCompositionLocalMap
+                    val columnMaterialized = c.materializeModifier(columnModifier)
                     // A second node is emitted inside the row with the same constructor and
-                    // setters, which is why two c.p(true) calls follow at the end.
-                    c.c0()
-                    if (c.S) {
-                        c.k(constructor)
+                    // setters, which is why two c.endNode() calls follow at the end.
+                    c.startReusableNode()
+                    if (c.inserting) {
+                        c.createNode(constructor)
                     } else {
-                        c.m0()
+                        c.useNode()
                     }
                     v0.f_2.F(setMeasurePolicy, columnPolicy, c)
                     v0.f_2.F(setLocalMap, columnLocalMap, c)
@@ -331,26 +340,26 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                     val description = category.third as String
                     val fontSize = pb.w_2.y(11)
                     s0.y7_2.b(
-                        description, null, t1.s_2.b((c.j(s0.i1_2.a) as s0.h1_2).q, 0.58f), fontSize, null, null, null, 0L, null,
+                        description, null, t1.s_2.b((c.consume(s0.i1_2.a) as s0.h1_2).q, 0.58f), fontSize, null, null, null, 0L, null,
                         0L, 0, false, 0, 0, null, c, 24576, 0, 262122
                     )
-                    c.p(true)
-                    c.p(true)
+                    c.endNode()
+                    c.endNode()
                 } else {
-                    c.S()
+                    c.skipToGroupEnd()
                 }
             }
             10 -> {
                 val item = captured1 as String
                 val onBack = captured2 as String
                 val gameSelected = captured3 as () -> Unit
-                val c = composer as v0.e0_2
+                val c = composer as Composer
                 val ch = changed as Int
-                if (c.P(ch and 1, (ch and 3) != 2)) {
+                if (c.shouldExecute((ch and 3) != 2, ch and 1)) {
                     // The comparison is exact and case-sensitive. For "Игры" no top bar is drawn,
-                    // but c.Y and the shared c.p(false) still run.
+                    // but c.startReplaceGroup and the shared c.endReplaceGroup() still run.
                     if (item != "Игры") {
-                        c.Y(-13731737)
+                        c.startReplaceGroup(-13731737)
                         UrlBuilder.TopBar(
                             onBack,
                             "ExampleApp",
@@ -359,121 +368,121 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                             c, 432, 8
                         )
                     } else {
-                        c.Y(-425573330)
+                        c.startReplaceGroup(-425573330)
                     }
-                    c.p(false)
+                    c.endReplaceGroup()
                 } else {
-                    c.S()
+                    c.skipToGroupEnd()
                 }
             }
             11 -> {
                 val onBannersLoaded = captured1 as () -> Unit
-                val donationsLoaded = captured2 as v0.u0_2
-                val donationsError = captured3 as v0.u0_2
-                val c = composer as v0.e0_2
+                val donationsLoaded = captured2 as MutableState<Any?>
+                val donationsError = captured3 as MutableState<Any?>
+                val c = composer as Composer
                 val ch = changed as Int
-                if (c.P(ch and 1, (ch and 3) != 2)) {
-                    val rowPolicy = w.u1_2.a(w.i_2.a, m1.b_2.j, c, 0)
-                    val keyHash = c.T.hashCode()
-                    val localMap = c.l()
-                    val materialized = m1.a.c(baseModifier, c)
-                    val constructor = m2.g_2.b
-                    c.c0()
-                    if (c.S) {
-                        c.k(constructor)
+                if (c.shouldExecute((ch and 3) != 2, ch and 1)) {
+                    val rowPolicy = w.u1_2.a(Arrangement.Start, Alignment.Top, c, 0)
+                    val keyHash = c.compositeKeyHashCode.hashCode()
+                    val localMap = c.currentCompositionLocalMap
+                    val materialized = c.materializeModifier(baseModifier)
+                    val constructor = ComposeUiNode.Constructor
+                    c.startReusableNode()
+                    if (c.inserting) {
+                        c.createNode(constructor)
                     } else {
-                        c.m0()
+                        c.useNode()
                     }
-                    v0.f_2.F(m2.g_2.f, rowPolicy, c)
-                    v0.f_2.F(m2.g_2.e, localMap, c)
-                    v0.f_2.F(m2.g_2.g, keyHash, c)
+                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, rowPolicy, c)
+                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, c)
+                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, c)
                     v0.f_2.B(c, m2.g_2.h)
-                    v0.f_2.F(m2.g_2.d, materialized, c)
-                    var onConfirm = c.M()
+                    v0.f_2.F(ComposeUiNode.SetModifier, materialized, c)
+                    var onConfirm = c.rememberedValue()
                     // Built once with no input check, so it keeps the first donationsLoaded and
                     // donationsError holders for as long as the slot holds it.
                     if (onConfirm === emptyMarker) {
                         onConfirm = DualStateCallback(15, donationsLoaded, donationsError)
-                        c.j0(onConfirm)
+                        c.updateRememberedValue(onConfirm)
                     }
                     s0.d5_2.l(onConfirm as () -> Unit, null, false, null, null, null, CatalogScreen.confirmButtonContent, c, 805306374, 510)
                     // The dismiss button gets the captured callback directly, with no stored
                     // wrapper.
                     s0.d5_2.l(onBannersLoaded, null, false, null, null, null, CatalogScreen.dismissButtonContent, c, 805306368, 510)
-                    c.p(true)
+                    c.endNode()
                 } else {
-                    c.S()
+                    c.skipToGroupEnd()
                 }
             }
             12 -> {
                 val section = captured1 as MenuSection
                 val onSelect = captured3 as (Any?) -> Unit
                 val onClick = captured2 as () -> Unit
-                UrlBuilder.SectionItem(section, onClick, onSelect, composer as v0.e0_2, v0.f_2.H(433))
+                UrlBuilder.SectionItem(section, onClick, onSelect, composer as Composer, v0.f_2.H(433))
             }
             13 -> {
                 val pair2 = captured1 as JSONObject
                 val composeLambda = captured2 as () -> Unit
                 val composeLambda2 = captured3 as () -> Unit
-                CatalogScreen.JsonItemRow(pair2, composeLambda, composeLambda2, composer as v0.e0_2, v0.f_2.H(1))
+                CatalogScreen.JsonItemRow(pair2, composeLambda, composeLambda2, composer as Composer, v0.f_2.H(1))
             }
             14 -> {
                 val sReply = captured1 as Pair<*, *>
-                val token: v0.j2_2 = captured2 as v0.u0_2
-                val BBCODE_REGEX = captured3 as v0.b1_2
-                val c = composer as v0.e0_2
+                val token: State<Any?> = captured2 as MutableState<Any?>
+                val BBCODE_REGEX = captured3 as MutableIntState
+                val c = composer as Composer
                 val ch = changed as Int
-                if (c.P(ch and 1, (ch and 3) != 2)) {
+                if (c.shouldExecute((ch and 3) != 2, ch and 1)) {
                     s0.f2_2.b(
-                        if ((token.value as Set<Any?>).contains(BBCODE_REGEX.g())) j9.a.q() else ec.a.z(),
+                        if ((token.value as Set<Any?>).contains(BBCODE_REGEX.intValue)) j9.a.q() else ec.a.z(),
                         "Закладка", null,
-                        if ((token.value as Set<Any?>).contains(BBCODE_REGEX.g())) UrlBuilder.activeColor else (sReply.second as t1.s_2).a,
+                        if ((token.value as Set<Any?>).contains(BBCODE_REGEX.intValue)) UrlBuilder.activeColor else (sReply.second as t1.s_2).a,
                         c, 48, 4
                     )
                 } else {
-                    c.S()
+                    c.skipToGroupEnd()
                 }
             }
             15 -> {
                 val htmlEntityNormalizer = captured1 as RichTextEditorState
-                val percentUnescaper = captured2 as v0.u0_2
-                val documentEditor = captured3 as v0.u0_2
-                val c = composer as v0.e0_2
+                val percentUnescaper = captured2 as MutableState<Any?>
+                val documentEditor = captured3 as MutableState<Any?>
+                val c = composer as Composer
                 val ch = changed as Int
-                if (c.P(ch and 1, (ch and 3) != 2)) {
+                if (c.shouldExecute((ch and 3) != 2, ch and 1)) {
                     // Only a change of htmlEntityNormalizer rebuilds the callback; the two holders
                     // are kept from the first build.
-                    val editorChanged = c.h(htmlEntityNormalizer)
-                    var onClick = c.M()
+                    val editorChanged = c.changedInstance(htmlEntityNormalizer)
+                    var onClick = c.rememberedValue()
                     if (editorChanged || onClick === emptyMarker) {
                         onClick = EditorCallback(htmlEntityNormalizer, percentUnescaper, documentEditor, 9)
-                        c.j0(onClick)
+                        c.updateRememberedValue(onClick)
                     }
                     s0.d5_2.l(onClick as () -> Unit, null, false, null, null, null, CatalogScreen.editorButtonContent, c, 805306368, 510)
                 } else {
-                    c.S()
+                    c.skipToGroupEnd()
                 }
             }
             16 -> {
                 val viewBody = captured1 as String
                 val status = captured2 as String
-                val isUnread: v0.j2_2 = captured3 as v0.u0_2
-                val c = composer as v0.e0_2
+                val isUnread: State<Any?> = captured3 as MutableState<Any?>
+                val c = composer as Composer
                 val ch = changed as Int
-                if (c.P(ch and 1, (ch and 3) != 2)) {
+                if (c.shouldExecute((ch and 3) != 2, ch and 1)) {
                     val gameCardModifier = w.c_2.A(baseModifier, 12, 9)
                     val contentColor: Long
                     // Highlight applies only when isUnread.value, which must be a non-null String,
-                    // equals viewBody. Both branches end with c.p(false); the else branch reads
+                    // equals viewBody. Both branches end with c.endReplaceGroup(); the else branch reads
                     // the theme color before it.
                     if ((isUnread.value as String) == viewBody) {
-                        c.Y(-944753412)
-                        c.p(false)
+                        c.startReplaceGroup(-944753412)
+                        c.endReplaceGroup()
                         contentColor = UrlBuilder.highlightColor
                     } else {
-                        c.Y(-944752100)
-                        contentColor = (c.j(s0.i1_2.a) as s0.h1_2).q
-                        c.p(false)
+                        c.startReplaceGroup(-944752100)
+                        contentColor = (c.consume(s0.i1_2.a) as s0.h1_2).q
+                        c.endReplaceGroup()
                     }
                     val mediaTitleStyle = b3.k_2.f
                     s0.y7_2.b(
@@ -481,7 +490,7 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                         1597488, 0, 262056
                     )
                 } else {
-                    c.S()
+                    c.skipToGroupEnd()
                 }
             }
             17 -> {
@@ -490,7 +499,7 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                 val onBack = captured2 as () -> Unit
                 // captured2 is passed before captured3, matching the order of the fourth
                 // constructor's arguments.
-                AppHelpers.MediaTitleItem(title, onBack, item, composer as v0.e0_2, v0.f_2.H(433))
+                AppHelpers.MediaTitleItem(title, onBack, item, composer as Composer, v0.f_2.H(433))
             }
             18 -> {
                 val PERCENT_DECODE_REGEX = captured1 as Ref.FloatRef
@@ -514,7 +523,7 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                 val captured_content = captured1 as (Any?, Any?) -> Any?
                 val captured_onClick = captured2 as w.l1_2
                 val captured_modifier = captured3 as g1.g_2
-                s0.t5_2.b(captured_content, captured_modifier, captured_onClick, composer as v0.e0_2, v0.f_2.H(1))
+                s0.t5_2.b(captured_content, captured_modifier, captured_onClick, composer as Composer, v0.f_2.H(1))
             }
         }
         // Unit is returned for every branch, the Float branch included.

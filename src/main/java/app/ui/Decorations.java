@@ -38,10 +38,10 @@ public abstract class Decorations {
         int dirty = (composer.changed(anchor) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16) | 0x80;
         // The body runs unless the bits masked by 0x93 equal exactly 146 (0x92). That means bit 0
         // is clear and 0x02, 0x10 and 0x80 are set.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             composer.startDefaults();
             int defaultsDirty;
-            if ((changed & 1) != 0 && !composer.defaultsInvalid()) {
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
                 // Both paths clear the 0x380 bits. Only the second path resets the offset.
                 defaultsDirty = dirty & ~0x380;
@@ -85,7 +85,7 @@ public abstract class Decorations {
         } else {
             i3 = i | (composer.changed(modifier) ? 4 : 2);
         }
-        if (composer.shouldExecute(i3 & 1, (i3 & 3) != 2)) {
+        if (composer.shouldExecute((i3 & 3) != 2, i3 & 1)) {
             if (i4 != 0) {
                 modifier = ModifierCompanion.INSTANCE;
             }

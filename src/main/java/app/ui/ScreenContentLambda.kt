@@ -7,6 +7,13 @@ import s0.k8_2
 import s0.l8_2
 import s0.y7_2
 import s0.z4_2
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Each instance renders one of 29 bodies, chosen by id when it is constructed. Ids outside 0..28,
@@ -19,63 +26,63 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
      * ClassCastException before anything is emitted. Every path returns the same unit value.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        // Both values are read once for all branches. Cases 6, 8 and 28 read m1.n_2.a directly
+        // Both values are read once for all branches. Cases 6, 8 and 28 read Modifier directly
         // again, so they get the same value as modifier.
-        val modifier = m1.n_2.a
+        val modifier = Modifier
         val unit = Unit
         when (id) {
             0 -> {
                 val content = p1 as Function2<Any?, Any?, Any?>
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 // Mask 6 covers bits 1 and 2, which hold the state of the first argument. When
                 // both bits are zero the caller gave no information, so they are filled with 4 if
-                // composer.h(content) is true and 2 otherwise. For example, changed = 1 becomes 5
+                // composer.changedInstance(content) is true and 2 otherwise. For example, changed = 1 becomes 5
                 // or 3.
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.h(content)) 4 else 2)
+                    changed = changed or (if (composer.changedInstance(content)) 4 else 2)
                 }
                 // Mask 19 keeps bits 0, 1 and 4. P gets false as its second argument only when the
                 // result is 18: bit 0 clear, bits 1 and 4 set. For example, 18 and 26 give false,
                 // while 19 (bit 0 set) and 20 (bit 1 clear) give true.
-                if (composer.P(changed and 1, if ((changed and 19) == 18) false else true)) {
+                if (composer.shouldExecute(if ((changed and 19) == 18) false else true, changed and 1)) {
                     // Only bits 1 to 3 of changed are forwarded (mask 14). Bits 0 and 4 are
                     // dropped.
                     content.invoke(composer, changed and 14)
                 } else {
-                    // In every branch, when P returns false the code calls composer.S() and emits
+                    // In every branch, when P returns false the code calls composer.skipToGroupEnd() and emits
                     // nothing itself.
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             1 -> {
                 val scope = p1 as w.w1_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 // This branch never reads p1, so bits 1 and 2 are neither filled nor tested. Mask
                 // 17 keeps only bits 0 and 4, so P gets false whenever bit 4 is set and bit 0 is
                 // clear, whatever bits 1 to 3 hold. For example, 16, 18 and 20 all give false.
-                if (composer.P(changed and 1, if ((changed and 17) == 16) false else true)) {
+                if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
                     y7_2.b(
                         "Закрыть", null, 0L, 0L, null, null, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 6, 0, 262142
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             2 -> {
                 val scope = p1 as w.w1_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     // Only the branches that actually use p1 (cases 0, 2, 3 and 15) fill and test
                     // its bits. Here scope is read by scope.a(modifier) further down.
-                    changed = changed or (if (composer.f(scope)) 4 else 2)
+                    changed = changed or (if (composer.changed(scope)) 4 else 2)
                 }
-                if (composer.P(changed and 1, if ((changed and 19) == 18) false else true)) {
+                if (composer.shouldExecute(if ((changed and 19) == 18) false else true, changed and 1)) {
                     // Build the mail icon once and cache it
                     var mailIcon = ca.b_2.k
                     // ca.b_2.k keeps its value between calls, and this branch is the only one
@@ -119,18 +126,18 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                         i3.k_2(3), 0L, 2, false, 1, 0, null, composer, 24582, 24960, 240620
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             3 -> {
                 val scope = p1 as w.w1_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.f(scope)) 4 else 2)
+                    changed = changed or (if (composer.changed(scope)) 4 else 2)
                 }
-                if (composer.P(changed and 1, if ((changed and 19) == 18) false else true)) {
+                if (composer.shouldExecute(if ((changed and 19) == 18) false else true, changed and 1)) {
                     // This icon comes from ca.b_2.m() on each call. Unlike case 2, nothing here
                     // writes ca.b_2.k.
                     s0.f2_2.b(ca.b_2.m(), null, w.z1_2.k(modifier, 18f), 0L, composer, 432, 8)
@@ -139,15 +146,15 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                         i3.k_2(3), 0L, 2, false, 1, 0, null, composer, 24582, 24960, 240620
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             4 -> {
                 val scope = p1 as w.w1_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, if ((changed and 17) == 16) false else true)) {
+                if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
                     y7_2.b(
                         "Открыть всю серию", null, 0L, 0L, null, null, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 6, 0, 262142
@@ -155,18 +162,18 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                     // In this case the icon comes after the label, unlike cases 2 and 3.
                     s0.f2_2.b(j9.a.r(), null, w.z1_2.k(modifier, 18f), 0L, composer, 432, 8)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             5 -> {
                 val itemScope = p1 as y.b_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, if ((changed and 17) == 16) false else true)) {
+                if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
                     GlassComponents.SectionHeader("Активность", "Публикации", null, composer, 54, 4)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
@@ -174,14 +181,14 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                 // This branch never reads p3 and has no P check, so the header is emitted on every
                 // call.
                 val visibilityScope = p1 as n.z_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val verticalPadding = 12f
                 // The two 12f values are the second and fourth of the four padding values. The
                 // other two are zero.
                 GlassComponents.SectionHeader(
                     "Премьеры недели",
                     "Что смотрим сегодня?",
-                    w.c_2.D(m1.n_2.a, 0.0f, verticalPadding, 0.0f, verticalPadding, 5),
+                    w.c_2.D(Modifier, 0.0f, verticalPadding, 0.0f, verticalPadding, 5),
                     composer,
                     438,
                     0
@@ -190,163 +197,163 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
             }
             7 -> {
                 val scope = p1 as w.w1_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, if ((changed and 17) == 16) false else true)) {
+                if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
                     y7_2.b(
                         "Повторить", null, 0L, 0L, null, null, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 6, 0, 262142
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             8 -> {
                 val listScope = p1 as z.l_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, if ((changed and 17) == 16) false else true)) {
-                    // The cast fails if composer.j(l8_2.a) returns something other than a k8_2.
-                    val textStyle = (composer.j(l8_2.a) as k8_2).e
+                if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
+                    // The cast fails if composer.consume(l8_2.a) returns something other than a k8_2.
+                    val textStyle = (composer.consume(l8_2.a) as k8_2).e
                     y7_2.b(
-                        "Сейчас смотрят", w.c_2.D(m1.n_2.a, 0.0f, 4f, 0.0f, 2f, 5), 0L, 0L, null, null, null,
+                        "Сейчас смотрят", w.c_2.D(Modifier, 0.0f, 4f, 0.0f, 2f, 5), 0L, 0L, null, null, null,
                         0L, null, 0L, 0, false, 0, 0, textStyle, composer, 54, 0, 131068
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             9 -> {
                 val listScope = p1 as z.l_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, if ((changed and 17) == 16) false else true)) {
+                if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
                     // The box is full width (1.0f) with 18f padding, and its child is the 28f
                     // z4_2.a.
-                    val boxModifier = w.c_2.z(w.z1_2.d(modifier, 1.0f), 18f)
-                    val measurePolicy = w.o_2.d(m1.b_2.e, false)
-                    val keyHash = composer.T.hashCode()
-                    val locals = composer.l()
-                    val materialized = m1.a.c(boxModifier, composer)
-                    val nodeFactory = m2.g_2.b
+                    val boxModifier = w.c_2.z(modifier.fillMaxWidth(1.0f), 18f)
+                    val measurePolicy = w.o_2.d(Alignment.Center, false)
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
+                    val materialized = composer.materializeModifier(boxModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     // Emit the layout node and set its properties
-                    composer.c0()
-                    // composer.S here is a property that picks k(nodeFactory) or m0(). It is not
+                    composer.startReusableNode()
+                    // composer.inserting here is a property that picks k(nodeFactory) or m0(). It is not
                     // the S() call made in the else branches.
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     // These five calls run between opening the node and emitting its child. The
                     // same sequence, with the same keys in the same order, appears in cases 15, 23
                     // and 25, so a change to one should be made to all four.
-                    v0.f_2.F(m2.g_2.f, measurePolicy, composer)
-                    v0.f_2.F(m2.g_2.e, locals, composer)
-                    v0.f_2.F(m2.g_2.g, keyHash, composer)
+                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
+                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, locals, composer)
+                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
                     v0.f_2.B(composer, m2.g_2.h)
-                    v0.f_2.F(m2.g_2.d, materialized, composer)
+                    v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
                     z4_2.a(w.z1_2.k(modifier, 28f), 0L, 3f, 0L, 0, 0.0f, composer, 390, 58)
                     // Every c0() in this class is paired with exactly one p(true) after the node's
                     // child.
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             10 -> {
                 val scope = p1 as w.w1_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, if ((changed and 17) == 16) false else true)) {
+                if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
                     y7_2.b(
                         "Сбросить", null, 0L, 0L, null, null, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 6, 0, 262142
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             11 -> {
                 val scope = p1 as w.w1_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, if ((changed and 17) == 16) false else true)) {
+                if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
                     y7_2.b(
                         "Применить", null, 0L, 0L, null, null, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 6, 0, 262142
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             12 -> {
                 val itemScope = p1 as y.b_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, if ((changed and 17) == 16) false else true)) {
-                    z4_2.d(w.z1_2.d(modifier, 1.0f), 0L, 0L, 0, 0.0f, composer, 6, 30)
+                if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
+                    z4_2.d(modifier.fillMaxWidth(1.0f), 0L, 0L, 0, 0.0f, composer, 6, 30)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             13 -> {
                 val scope = p1 as w.w1_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, if ((changed and 17) == 16) false else true)) {
+                if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
                     s0.f2_2.b(pb.w_2.v(), null, null, 0L, composer, 48, 12)
                     y7_2.b(
                         "  Выбрать Premium", null, 0L, 0L, null, b3.k_2.h, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 1572870, 0, 262078
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             14 -> {
                 val scope = p1 as w.w1_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, if ((changed and 17) == 16) false else true)) {
+                if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
                     y7_2.b(
                         "Остаться", null, 0L, 0L, null, null, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 6, 0, 262142
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             15 -> {
                 val imageScope = p1 as q7.t
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 var changed = p3 as Int
-                val alignment = m1.b_2.e
+                val alignment = Alignment.Center
                 if ((changed and 6) == 0) {
-                    changed = changed or (if (composer.f(imageScope)) 4 else 2)
+                    changed = changed or (if (composer.changed(imageScope)) 4 else 2)
                 }
-                if (composer.P(changed and 1, if ((changed and 19) == 18) false else true)) {
+                if (composer.shouldExecute(if ((changed and 19) == 18) false else true, changed and 1)) {
                     // The value is cast to q7.e_2, and a different type throws. Three outcomes
                     // follow: q7.d_2, q7.c_2, and anything else.
                     val state = imageScope.b.q.value as q7.e_2
                     if (state is q7.d_2) {
                         // Each outcome passes its own constant to Y and closes with p(false). The
                         // keys must stay distinct and each Y must stay paired with its close.
-                        composer.Y(-339909123)
+                        composer.startReplaceGroup(-339909123)
                         // This forwards bits 1 to 3, which were filled for imageScope just above.
                         q7.r_2.b(imageScope, null, null, null, null, 0.0f, false, composer, changed and 14)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else if (state is q7.c_2) {
-                        composer.Y(-339905965)
-                        val fullSize = w.z1_2.c
+                        composer.startReplaceGroup(-339905965)
+                        val fullSize = Modifier.fillMaxSize()
                         val gradientColors = j9.a.E(
                             t1.s_2(AccentColors.gradientStart),
                             t1.s_2(AccentColors.gradientEnd)
@@ -356,289 +363,289 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                         // or a 42f accent-tinted icon in the fallback.
                         val boxModifier = q.n_2.f(fullSize, t1.c0_2(0L, 9187343241974906880L, gradientColors))
                         val measurePolicy = w.o_2.d(alignment, false)
-                        val keyHash = composer.T.hashCode()
-                        val locals = composer.l()
-                        val materialized = m1.a.c(boxModifier, composer)
-                        val nodeFactory = m2.g_2.b
-                        composer.c0()
-                        if (composer.S) {
-                            composer.k(nodeFactory)
+                        val keyHash = composer.compositeKeyHashCode.hashCode()
+                        val locals = composer.currentCompositionLocalMap
+                        val materialized = composer.materializeModifier(boxModifier)
+                        val nodeFactory = ComposeUiNode.Constructor
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.m0()
+                            composer.useNode()
                         }
-                        v0.f_2.F(m2.g_2.f, measurePolicy, composer)
-                        v0.f_2.F(m2.g_2.e, locals, composer)
-                        v0.f_2.F(m2.g_2.g, keyHash, composer)
+                        v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
+                        v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, locals, composer)
+                        v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
                         v0.f_2.B(composer, m2.g_2.h)
-                        v0.f_2.F(m2.g_2.d, materialized, composer)
+                        v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
                         z4_2.a(w.z1_2.k(modifier, 24f), AccentColors.accent, 2f, 0L, 0, 0.0f, composer, 438, 56)
-                        composer.p(true)
+                        composer.endNode()
                         // The two closes mirror the opens in reverse: p(true) ends the node from
                         // c0(), and p(false) ends the group started by Y.
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
                         // This key must differ from the two used above.
-                        composer.Y(-339898545)
-                        val fullSize = w.z1_2.c
+                        composer.startReplaceGroup(-339898545)
+                        val fullSize = Modifier.fillMaxSize()
                         val gradientColors = j9.a.E(
                             t1.s_2(AccentColors.gradientStart),
                             t1.s_2(AccentColors.gradientEnd)
                         )
                         val boxModifier = q.n_2.f(fullSize, t1.c0_2(0L, 9187343241974906880L, gradientColors))
                         val measurePolicy = w.o_2.d(alignment, false)
-                        val keyHash = composer.T.hashCode()
-                        val locals = composer.l()
-                        val materialized = m1.a.c(boxModifier, composer)
-                        val nodeFactory = m2.g_2.b
-                        composer.c0()
-                        if (composer.S) {
-                            composer.k(nodeFactory)
+                        val keyHash = composer.compositeKeyHashCode.hashCode()
+                        val locals = composer.currentCompositionLocalMap
+                        val materialized = composer.materializeModifier(boxModifier)
+                        val nodeFactory = ComposeUiNode.Constructor
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.m0()
+                            composer.useNode()
                         }
-                        v0.f_2.F(m2.g_2.f, measurePolicy, composer)
-                        v0.f_2.F(m2.g_2.e, locals, composer)
-                        v0.f_2.F(m2.g_2.g, keyHash, composer)
+                        v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
+                        v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, locals, composer)
+                        v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
                         v0.f_2.B(composer, m2.g_2.h)
-                        v0.f_2.F(m2.g_2.d, materialized, composer)
+                        v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
                         val fallbackIcon = q0.a.l()
                         val tint = AccentColors.accent
                         s0.f2_2.b(fallbackIcon, null, w.z1_2.k(modifier, 42f), tint, composer, 3504, 0)
-                        composer.p(true)
+                        composer.endNode()
                         // p(true) closes the node and p(false) closes the group, in that order, as
                         // in the c_2 branch.
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             16 -> {
                 val scope = p1 as w.w1_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, if ((changed and 17) == 16) false else true)) {
+                if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
                     s0.f2_2.b(q0.c_2.i(), null, null, 0L, composer, 48, 12)
                     y7_2.b(
                         " Смотреть", null, 0L, 0L, null, b3.k_2.h, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 1572870, 0, 262078
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             17 -> {
                 val columnScope = p1 as w.q_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, if ((changed and 17) == 16) false else true)) {
+                if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
                     y7_2.b(
                         "Публикаций пока нет",
                         w.c_2.z(modifier, 22f),
-                        t1.s_2.b((composer.j(s0.i1_2.a) as s0.h1_2).q, 0.62f),
+                        t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).q, 0.62f),
                         0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 54, 0, 262136
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             18 -> {
                 val scope = p1 as w.w1_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, if ((changed and 17) == 16) false else true)) {
+                if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
                     s0.f2_2.b(ec.a.B(), null, null, 0L, composer, 48, 12)
                     y7_2.b(
                         "  Добавить в папку", null, 0L, 0L, null, b3.k_2.f, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 1572870, 0, 262078
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             19 -> {
                 val scope = p1 as w.w1_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, if ((changed and 17) == 16) false else true)) {
+                if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
                     y7_2.b(
                         "Повторить", null, t1.s_2.c, 0L, null, null, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 390, 0, 262138
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             20 -> {
                 val itemScope = p1 as y.b_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, if ((changed and 17) == 16) false else true)) {
+                if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
                     GlassComponents.GlassPanel(
-                        w.z1_2.d(modifier, 1.0f), 24f, null, UiHelpers.emptyFeedContent, composer, 3126, 4
+                        modifier.fillMaxWidth(1.0f), 24f, null, UiHelpers.emptyFeedContent, composer, 3126, 4
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             21 -> {
                 val columnScope = p1 as w.q_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, if ((changed and 17) == 16) false else true)) {
+                if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
                     y7_2.b(
                         "В этом разделе пока нет публикаций",
                         w.c_2.z(modifier, 22f),
-                        t1.s_2.b((composer.j(s0.i1_2.a) as s0.h1_2).q, 0.62f),
+                        t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).q, 0.62f),
                         0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 54, 0, 262136
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             22 -> {
                 val itemScope = p1 as y.b_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, if ((changed and 17) == 16) false else true)) {
+                if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
                     GlassComponents.GlassPanel(
-                        w.z1_2.d(modifier, 1.0f), 24f, null, UiHelpers.emptySectionContent, composer, 3126, 4
+                        modifier.fillMaxWidth(1.0f), 24f, null, UiHelpers.emptySectionContent, composer, 3126, 4
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             23 -> {
                 val itemScope = p1 as y.b_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, if ((changed and 17) == 16) false else true)) {
+                if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
                     // The row is full width, with 16f as its only non-zero padding value.
-                    val rowModifier = w.c_2.B(w.z1_2.d(modifier, 1.0f), 0.0f, 16f, 1)
+                    val rowModifier = w.c_2.B(modifier.fillMaxWidth(1.0f), 0.0f, 16f, 1)
                     // Unlike the boxes in cases 9, 15 and 25, this node uses a policy from
                     // w.u1_2.a, which takes the composer and its own flag, 54.
-                    val rowPolicy = w.u1_2.a(w.i_2.d, m1.b_2.k, composer, 54)
-                    val keyHash = composer.T.hashCode()
-                    val locals = composer.l()
-                    val materialized = m1.a.c(rowModifier, composer)
-                    val nodeFactory = m2.g_2.b
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    val rowPolicy = w.u1_2.a(w.i_2.d, Alignment.CenterVertically, composer, 54)
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
+                    val materialized = composer.materializeModifier(rowModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
-                    v0.f_2.F(m2.g_2.f, rowPolicy, composer)
-                    v0.f_2.F(m2.g_2.e, locals, composer)
-                    v0.f_2.F(m2.g_2.g, keyHash, composer)
+                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, rowPolicy, composer)
+                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, locals, composer)
+                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
                     v0.f_2.B(composer, m2.g_2.h)
-                    v0.f_2.F(m2.g_2.d, materialized, composer)
+                    v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
                     z4_2.a(w.z1_2.k(modifier, 24f), 0L, 3f, 0L, 0, 0.0f, composer, 390, 58)
                     y7_2.b(
                         "Загружаем ещё",
                         w.c_2.D(modifier, 10f, 0.0f, 0.0f, 0.0f, 14),
-                        t1.s_2.b((composer.j(s0.i1_2.a) as s0.h1_2).q, 0.62f),
+                        t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).q, 0.62f),
                         0L, null, b3.k_2.f, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572918, 0, 262072
                     )
                     // This closes the row node opened by c0() above, after both children.
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             24 -> {
                 val scope = p1 as w.w1_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, if ((changed and 17) == 16) false else true)) {
+                if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
                     y7_2.b(
                         "Отмена", null, 0L, 0L, null, null, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 6, 0, 262142
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             25 -> {
                 val itemScope = p1 as y.b_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, if ((changed and 17) == 16) false else true)) {
+                if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
                     // This is the same box pattern as case 9, with 12f padding and a 24f z4_2.a
                     // child using 2f instead of 3f.
-                    val boxModifier = w.c_2.z(w.z1_2.d(modifier, 1.0f), 12f)
-                    val measurePolicy = w.o_2.d(m1.b_2.e, false)
-                    val keyHash = composer.T.hashCode()
-                    val locals = composer.l()
-                    val materialized = m1.a.c(boxModifier, composer)
-                    val nodeFactory = m2.g_2.b
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    val boxModifier = w.c_2.z(modifier.fillMaxWidth(1.0f), 12f)
+                    val measurePolicy = w.o_2.d(Alignment.Center, false)
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
+                    val materialized = composer.materializeModifier(boxModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
-                    v0.f_2.F(m2.g_2.f, measurePolicy, composer)
-                    v0.f_2.F(m2.g_2.e, locals, composer)
-                    v0.f_2.F(m2.g_2.g, keyHash, composer)
+                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
+                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, locals, composer)
+                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
                     v0.f_2.B(composer, m2.g_2.h)
-                    v0.f_2.F(m2.g_2.d, materialized, composer)
+                    v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
                     z4_2.a(w.z1_2.k(modifier, 24f), 0L, 2f, 0L, 0, 0.0f, composer, 390, 58)
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             26 -> {
                 val scope = p1 as w.w1_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, if ((changed and 17) == 16) false else true)) {
+                if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
                     y7_2.b(
                         "Показать полностью", null, 0L, 0L, null, b3.k_2.h, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 1572870, 0, 262078
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             27 -> {
                 val scope = p1 as w.w1_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, if ((changed and 17) == 16) false else true)) {
+                if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
                     y7_2.b(
                         "Свернуть", null, 0L, 0L, null, b3.k_2.f, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 1572870, 0, 262078
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             28 -> {
                 val itemScope = p1 as y.b_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, if ((changed and 17) == 16) false else true)) {
+                if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
                     y7_2.b(
-                        "Диалогов пока нет", w.c_2.z(m1.n_2.a, 24f), 0L, 0L, null, null, null, 0L, null, 0L,
+                        "Диалогов пока нет", w.c_2.z(Modifier, 24f), 0L, 0L, null, null, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 54, 0, 262140
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
@@ -646,15 +653,15 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                 // This branch serves every id not matched above, and renders the same output as id
                 // 1.
                 val scope = p1 as w.w1_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, if ((changed and 17) == 16) false else true)) {
+                if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
                     y7_2.b(
                         "Закрыть", null, 0L, 0L, null, null, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 6, 0, 262142
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }

@@ -156,17 +156,17 @@ class UiLambda(
                     // Wraps the incoming modifier, so the cursor is drawn together with the
                     // modifier's own content.
                     result = DrawModifiers.drawWithContent(modifier, drawer as (Any?) -> Any?)
-                    comp.end(false)
+                    comp.endReplaceGroup()
                 } else {
                     // This empty group with its own key keeps both outcomes as distinct groups, so
                     // switching between them replaces the drawer group instead of mismatching
                     // slots.
                     comp.startReplaceGroup(-705473241)
-                    comp.end(false)
+                    comp.endReplaceGroup()
                 }
                 // Closes the group opened at the start of this branch. Every startReplaceGroup in
                 // the branch must be matched by exactly one end(false).
-                comp.end(false)
+                comp.endReplaceGroup()
                 result
             }
             1 -> {
@@ -179,7 +179,7 @@ class UiLambda(
                 // The second argument is false only when the masked flags equal 16. For example,
                 // changed = 16 lets the composer skip and reuse the last output, while changed =
                 // 17 gives 17 and 0x11 = 17, so the body must run.
-                if (comp.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (comp.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     var resetAction = comp.rememberedValue()
                     // Both this action and the slot below have no keys, so each is created once
                     // per position. They keep the state objects they were first given, even if
@@ -208,12 +208,12 @@ class UiLambda(
                 val hovered = fourth as MutableState<Any?>
                 val comp = p2 as Composer
                 val changed = p3 as Int
-                if (comp.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (comp.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val empty = EmptyModifier
                     val rowModifier = Paddings.padding(Sizes.fillMaxWidth(empty, 1.0f), 10f)
                     val rowPolicy = Rows.measurePolicy(Arrangements.start, Alignments.centerVertically, comp, 48)
-                    val rowHash = comp.compoundKeyHash.hashCode()
-                    val rowLocals = comp.currentCompositionLocalMap()
+                    val rowHash = comp.compositeKeyHashCode.hashCode()
+                    val rowLocals = comp.currentCompositionLocalMap
                     val rowContent = ComposedModifiers.materialize(rowModifier, comp)
                     val factory = NodeSetters.factory
                     // A node is created only while inserting; otherwise the existing node is
@@ -251,8 +251,8 @@ class UiLambda(
                     }
                     val columnModifier = Outlines.weight(1.0f, true, columnPadding)
                     val columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, comp, 0)
-                    val columnHash = comp.compoundKeyHash.hashCode()
-                    val columnLocals = comp.currentCompositionLocalMap()
+                    val columnHash = comp.compositeKeyHashCode.hashCode()
+                    val columnLocals = comp.currentCompositionLocalMap
                     val columnContent = ComposedModifiers.materialize(columnModifier, comp)
                     comp.startReusableNode()
                     if (comp.inserting) {
@@ -294,8 +294,8 @@ class UiLambda(
                         val spacing = 8f
                         val buttonsModifier = Paddings.paddingWithDefaults(empty, 0.0f, spacing, 0.0f, 0.0f, 13)
                         val buttonsPolicy = Rows.measurePolicy(Arrangements.spacedBy(spacing), Alignments.top, comp, 6)
-                        val buttonsHash = comp.compoundKeyHash.hashCode()
-                        val buttonsLocals = comp.currentCompositionLocalMap()
+                        val buttonsHash = comp.compositeKeyHashCode.hashCode()
+                        val buttonsLocals = comp.currentCompositionLocalMap
                         val buttonsContent = ComposedModifiers.materialize(buttonsModifier, comp)
                         comp.startReusableNode()
                         if (comp.inserting) {
@@ -331,12 +331,12 @@ class UiLambda(
                             // branch the theme is read inside that group.
                             if (on) {
                                 comp.startReplaceGroup(-1687984942)
-                                comp.end(false)
+                                comp.endReplaceGroup()
                                 tint = Glass.accent
                             } else {
                                 comp.startReplaceGroup(-1687983532)
                                 tint = (comp.consume(Themes.colorScheme) as ColorScheme).onSurfaceVariant
-                                comp.end(false)
+                                comp.endReplaceGroup()
                             }
                             Buttons.iconButton(
                                 onClick as () -> Any?, null, false, null,
@@ -345,19 +345,19 @@ class UiLambda(
                                 comp, 1572864, 46,
                             )
                         }
-                        comp.end(false)
-                        comp.end(true)
+                        comp.endReplaceGroup()
+                        comp.endNode()
                     } else {
                         comp.startReplaceGroup(1674962404)
                     }
                     // Closes whichever replace group was opened by the two branches above. In the
                     // true branch, the inner group and the button row node were already closed
                     // just before this.
-                    comp.end(false)
+                    comp.endReplaceGroup()
                     // Closes the text column node, and the following end closes the outer row
                     // node. Both were opened with startReusableNode, so they end with true.
-                    comp.end(true)
-                    comp.end(true)
+                    comp.endNode()
+                    comp.endNode()
                 } else {
                     comp.skipToGroupEnd()
                 }
@@ -370,7 +370,7 @@ class UiLambda(
                 val a = fourth as MutableState<Any?>
                 val comp = p2 as Composer
                 val changed = p3 as Int
-                if (comp.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (comp.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Reads "isPremium" first and falls back to "premium", with false if neither
                     // is present. item.value must be non-null here, or the !! throws.
                     val premium = item.value!!.optBoolean("isPremium", item.value!!.optBoolean("premium"))
@@ -391,11 +391,11 @@ class UiLambda(
                 val d0 = fourth as String
                 val comp = p2 as Composer
                 val changed = p3 as Int
-                if (comp.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (comp.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val rowModifier = Sizes.fillMaxWidth(EmptyModifier, 1.0f)
                     val rowPolicy = Rows.measurePolicy(Arrangements.spaceBetween, Alignments.top, comp, 6)
-                    val rowHash = comp.compoundKeyHash.hashCode()
-                    val rowLocals = comp.currentCompositionLocalMap()
+                    val rowHash = comp.compositeKeyHashCode.hashCode()
+                    val rowLocals = comp.currentCompositionLocalMap
                     val rowContent = ComposedModifiers.materialize(rowModifier, comp)
                     val rowFactory = NodeSetters.factory
                     comp.startReusableNode()
@@ -417,8 +417,8 @@ class UiLambda(
                         val k = entry.first
                         val v = entry.second
                         val columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, comp, 0)
-                        val columnHash = comp.compoundKeyHash.hashCode()
-                        val columnLocals = comp.currentCompositionLocalMap()
+                        val columnHash = comp.compositeKeyHashCode.hashCode()
+                        val columnLocals = comp.currentCompositionLocalMap
                         val columnContent = ComposedModifiers.materialize(EmptyModifier, comp)
                         val columnFactory = NodeSetters.factory
                         comp.startReusableNode()
@@ -443,10 +443,10 @@ class UiLambda(
                         )
                         // Closes the column node for this entry. The loop opens and closes one
                         // column per entry.
-                        comp.end(true)
+                        comp.endNode()
                     }
-                    comp.end(false)
-                    comp.end(true)
+                    comp.endReplaceGroup()
+                    comp.endNode()
                 } else {
                     comp.skipToGroupEnd()
                 }
@@ -459,7 +459,7 @@ class UiLambda(
                 val elapsed = fourth as MutableIntState
                 val comp = p2 as Composer
                 val changed = p3 as Int
-                if (comp.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (comp.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Key "2048" shows entity.score; any other key shows the number of entries in
                     // data.
                     StatPanels.statsRow(
@@ -484,8 +484,8 @@ class UiLambda(
                 // This branch has no changed-flags check and always runs its body.
                 val spacing = 8f
                 val columnPolicy = Columns.measurePolicy(Arrangements.spacedBy(spacing), Alignments.start, comp, 6)
-                val columnHash = comp.compoundKeyHash.hashCode()
-                val columnLocals = comp.currentCompositionLocalMap()
+                val columnHash = comp.compositeKeyHashCode.hashCode()
+                val columnLocals = comp.currentCompositionLocalMap
                 val columnContent = ComposedModifiers.materialize(EmptyModifier, comp)
                 val factory = NodeSetters.factory
                 comp.startReusableNode()
@@ -521,8 +521,8 @@ class UiLambda(
                     1573296, 12582912, 6160312,
                 )
                 val rowPolicy = Rows.measurePolicy(Arrangements.start, Alignments.centerVertically, comp, 48)
-                val rowHash = comp.compoundKeyHash.hashCode()
-                val rowLocals = comp.currentCompositionLocalMap()
+                val rowHash = comp.compositeKeyHashCode.hashCode()
+                val rowLocals = comp.currentCompositionLocalMap
                 val rowContent = ComposedModifiers.materialize(EmptyModifier, comp)
                 comp.startReusableNode()
                 if (comp.inserting) {
@@ -557,7 +557,7 @@ class UiLambda(
                 }
                 Buttons.iconAction(1572870, 62, onAdd as () -> Any?, Components.addIcon, null, null, null, comp, false)
                 // Closes the row node holding the tag field and the add button.
-                comp.end(true)
+                comp.endNode()
                 val found = path.value
                 // A null path gives an empty group; any non-null array shows its chips.
                 if (found == null) {
@@ -579,7 +579,7 @@ class UiLambda(
                     )
                 }
                 // Closes whichever of the two path groups was opened.
-                comp.end(false)
+                comp.endReplaceGroup()
                 // The selected-chips row is shown only while the list has items, and its content
                 // is remembered once for this list.
                 if (!selected.isEmpty()) {
@@ -597,9 +597,9 @@ class UiLambda(
                 } else {
                     comp.startReplaceGroup(-507964235)
                 }
-                comp.end(false)
+                comp.endReplaceGroup()
                 // Closes the column node opened at the top of this branch.
-                comp.end(true)
+                comp.endNode()
                 Unit
             }
             7 -> {
@@ -609,11 +609,11 @@ class UiLambda(
                 val tags = fourth as List<*>
                 val comp = p2 as Composer
                 val changed = p3 as Int
-                if (comp.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (comp.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val rowModifier = Paddings.padding(Sizes.fillMaxWidth(EmptyModifier, 1.0f), 14f)
                     val rowPolicy = Rows.measurePolicy(Arrangements.spacedBy(13f), Alignments.top, comp, 54)
-                    val rowHash = comp.compoundKeyHash.hashCode()
-                    val rowLocals = comp.currentCompositionLocalMap()
+                    val rowHash = comp.compositeKeyHashCode.hashCode()
+                    val rowLocals = comp.currentCompositionLocalMap
                     val rowContent = ComposedModifiers.materialize(rowModifier, comp)
                     val factory = NodeSetters.factory
                     comp.startReusableNode()
@@ -642,8 +642,8 @@ class UiLambda(
                         LinearGradient(0L, 9187343241974906880L, gradientColors),
                     )
                     val boxPolicy = Boxes.measurePolicy(Alignments.center, false)
-                    val boxHash = comp.compoundKeyHash.hashCode()
-                    val boxLocals = comp.currentCompositionLocalMap()
+                    val boxHash = comp.compositeKeyHashCode.hashCode()
+                    val boxLocals = comp.currentCompositionLocalMap
                     val boxContent = ComposedModifiers.materialize(boxModifier, comp)
                     comp.startReusableNode()
                     if (comp.inserting) {
@@ -664,7 +664,7 @@ class UiLambda(
                         // If the first entry is not an object, optJSONObject returns null, so the
                         // empty string is passed as the URL.
                         Components.asyncImage(url ?: "", Sizes.fillMaxSize, null, comp, 48, 4)
-                        comp.end(false)
+                        comp.endReplaceGroup()
                     } else {
                         comp.startReplaceGroup(2027774587)
                         val icon = if (media.length() > 0) {
@@ -718,17 +718,17 @@ class UiLambda(
                         IconComposables.icon(
                             icon, null, null, (comp.consume(colorSchemeLocal) as ColorScheme).primary, comp, 48, 4,
                         )
-                        comp.end(false)
+                        comp.endReplaceGroup()
                     }
                     // Closes the thumbnail box node before the text column starts.
-                    comp.end(true)
+                    comp.endNode()
                     if (!(1.0f > 0.0)) {
                         Requirements.fail("invalid weight; must be greater than zero")
                     }
                     val textWeight = WeightModifier(1.0f, true)
                     val columnPolicy = Columns.measurePolicy(Arrangements.spacedBy(7f), Alignments.start, comp, 6)
-                    val columnHash = comp.compoundKeyHash.hashCode()
-                    val columnLocals = comp.currentCompositionLocalMap()
+                    val columnHash = comp.compositeKeyHashCode.hashCode()
+                    val columnLocals = comp.currentCompositionLocalMap
                     val columnContent = ComposedModifiers.materialize(textWeight, comp)
                     comp.startReusableNode()
                     if (comp.inserting) {
@@ -766,10 +766,10 @@ class UiLambda(
                             null, null, null, arrangement, null, null, false, null, content as (Any?) -> Any?,
                             comp, 24576, 495,
                         )
-                        comp.end(false)
+                        comp.endReplaceGroup()
                     } else {
                         comp.startReplaceGroup(-911126728)
-                        comp.end(false)
+                        comp.endReplaceGroup()
                     }
                     // A missing "updated_at" passes an empty string to formatDate.
                     val saved = "\u0421\u043e\u0445\u0440\u0430\u043d\u0451\u043d " +
@@ -782,9 +782,9 @@ class UiLambda(
                     )
                     // Closes the text column. The open button comes after it, so it sits at the
                     // end of the row, and the next end closes the row.
-                    comp.end(true)
+                    comp.endNode()
                     Buttons.iconAction(1572864, 62, onOpen, Components.openIcon, null, null, null, comp, false)
-                    comp.end(true)
+                    comp.endNode()
                 } else {
                     comp.skipToGroupEnd()
                 }
@@ -807,7 +807,7 @@ class UiLambda(
                 // Skipping is allowed only when the masked flags equal 18, that is bit 4 (16) plus
                 // "colors unchanged" (2). For example, changed = 18 may skip, while changed = 20
                 // must run because colors changed.
-                if (comp.shouldExecute(changed and 1, (changed and 0x13) != 18)) {
+                if (comp.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // label is called with this composer and flags 0 and must return a String. A
                     // blank result is rejected through Preconditions.fail before the item is
                     // built.

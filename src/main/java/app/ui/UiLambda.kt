@@ -60,7 +60,7 @@ import app.node.NodeDrawScope
 import app.prefs.PrefKey
 import app.prefs.PrefsEditor
 import app.runtime.CacheStore
-import app.runtime.MutableState2
+import androidx.compose.runtime.MutableState
 import app.runtime.PlayerStateStore
 import app.scroll.Animator
 import app.scroll.ScrollAxis
@@ -978,9 +978,9 @@ class UiLambda(
             }
 
             6 -> {
-                val editing = primary as MutableState2
+                val editing = primary as MutableState<Any?>
                 val done = secondary as () -> Any?
-                val error = tertiary as MutableState2
+                val error = tertiary as MutableState<Any?>
                 val resource = p as Result<*>
 
                 // editing is cleared on both success and failure. done runs only on success, and a
@@ -1034,7 +1034,7 @@ class UiLambda(
             }
 
             8 -> {
-                val response = primary as MutableState2
+                val response = primary as MutableState<Any?>
                 val contextScopesBatch = secondary as CacheStore
                 val operations = tertiary as MediaTitle
                 val allItems = p as ListContentScope
@@ -1052,7 +1052,7 @@ class UiLambda(
 
             9 -> {
                 val playbackSource = primary as ExoPlayer
-                val playbackState = secondary as MutableState2
+                val playbackState = secondary as MutableState<Any?>
                 val playbackController = tertiary as PlayerStateStore
                 val errorHandler = PlayerListener(playbackState, playbackSource, playbackController)
                 (playbackSource as PlaybackSource).listeners.add(errorHandler)
@@ -1062,7 +1062,7 @@ class UiLambda(
             10 -> {
                 val requestConfig = primary as PushTarget
                 val state = secondary as CacheStore
-                val callback = tertiary as MutableState2
+                val callback = tertiary as MutableState<Any?>
                 val response = p as Result<*>
 
                 if (response.isSuccess) {
@@ -1081,7 +1081,7 @@ class UiLambda(
             11 -> {
                 val setup = primary as JSONObject
                 val newState = secondary as String?
-                val state = tertiary as MutableState2
+                val state = tertiary as MutableState<Any?>
                 val payload = p as Result<*>
 
                 if (payload.isSuccess) {
@@ -1117,7 +1117,7 @@ class UiLambda(
 
             13 -> {
                 val heading = primary as String?
-                val items = secondary as MutableState2
+                val items = secondary as MutableState<Any?>
                 val contextScope = tertiary as (Any?) -> Any?
                 val scope = p as ListContentScope
 
@@ -1147,7 +1147,7 @@ class UiLambda(
             }
 
             14 -> {
-                val data1 = primary as MutableState2
+                val data1 = primary as MutableState<Any?>
                 val data2 = secondary as (Any?) -> Any?
                 val data3 = tertiary as (Any?) -> Any?
                 val data4 = p as ListContentScope
@@ -1174,8 +1174,8 @@ class UiLambda(
 
             15 -> {
                 val activity = primary as Activity?
-                val state1 = secondary as MutableState2
-                val state2 = tertiary as MutableState2
+                val state1 = secondary as MutableState<Any?>
+                val state2 = tertiary as MutableState<Any?>
 
                 // A null window skips only the keep-screen-on flag.
                 if (activity != null) {
@@ -1208,8 +1208,8 @@ class UiLambda(
 
             16 -> {
                 val configU = primary as AppUpdate
-                val stateU = secondary as MutableState2
-                val stateDi = tertiary as MutableState2
+                val stateU = secondary as MutableState<Any?>
+                val stateDi = tertiary as MutableState<Any?>
                 val msgU = p as String
                 // After a failed download, stateU is cleared and the message goes into stateDi
                 // before the event is logged with the update's version.

@@ -3,6 +3,8 @@ package app.ui2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays one CatalogScreen call with the stored title, subtitle and onClick: variant 0 calls
@@ -26,23 +28,23 @@ public final class ActionButtonComposable implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int mode = this.variant;
-        v0.e0_2 composer = (v0.e0_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         switch (mode) {
             case 0: {
                 // The stored changedFlags go through H with bit 0 set. The incoming changedArg
                 // only serves as a null check and throws NullPointerException on null.
-                int changed = v0.f_2.H(this.changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CatalogScreen.ErrorState(this.title, this.subtitle, this.onClick, composer, changed);
                 break;
             }
             case 1: {
-                int changed = v0.f_2.H(this.changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CatalogScreen.ShowWebContent(this.title, this.subtitle, this.onClick, composer, changed);
                 break;
             }
             default: {
-                int changed = v0.f_2.H(this.changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CatalogScreen.showMarketDialog(this.title, this.subtitle, this.onClick, composer, changed);
                 break;
             }

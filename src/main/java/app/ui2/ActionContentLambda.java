@@ -2,6 +2,9 @@ package app.ui2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * mode selects the branch: 0 and 1 have their own cases, and any other value runs the default
@@ -30,44 +33,44 @@ public final /* synthetic */ class ActionContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                v0.e0_2 composer = (v0.e0_2) obj;
-                if (composer.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer = (Composer) obj;
+                if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     z1.f_2 addReactionIcon = pb.w_2.m();
-                    m1.q_2 size = w.z1_2.k(m1.n_2.a, 17);
+                    Modifier size = w.z1_2.k(Modifier.Companion, 17);
                     long j = t1.s_2.c;
                     // With editMode set, the tint is t1.s_2.c at alpha 0.76. Otherwise it is theme
                     // field q at alpha 0.58. The two branches pass different keys to Y, and each
                     // calls p(false) before reaching the shared icon call.
                     if (this.editMode) {
-                        composer.Y(-1763003989);
-                        composer.p(false);
+                        composer.startReplaceGroup(-1763003989);
+                        composer.endReplaceGroup();
                         j = t1.s_2.b(j, 0.76f);
                     } else {
-                        composer.Y(-1763002325);
-                        j = t1.s_2.b(((s0.h1_2) composer.j(s0.i1_2.a)).q, 0.58f);
-                        composer.p(false);
+                        composer.startReplaceGroup(-1763002325);
+                        j = t1.s_2.b(((s0.h1_2) composer.consume(s0.i1_2.a)).q, 0.58f);
+                        composer.endReplaceGroup();
                     }
                     s0.f2_2.b(addReactionIcon, "Поставить реакцию", size, j, composer, 432, 0);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                v0.e0_2 composer2 = (v0.e0_2) obj;
-                if (composer2.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer2 = (Composer) obj;
+                if (composer2.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     // The title switches on editMode, and b3.k_2.h fills the sixth slot. That is
                     // why the flags here differ from the plain text calls.
                     s0.y7_2.b(this.editMode ? "Редактировать папку" : "Новая папка", null, 0L, 0L, null, b3.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1572864, 0, 262078);
                 } else {
-                    composer2.S();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                v0.e0_2 composer3 = (v0.e0_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Unlike case 13 of SwitchContentLambda, which passes a literal 48, this branch
                 // passes H(49) as AppIcon's third argument, along with the editMode value.
-                int cacheKey = v0.f_2.H(49);
+                int cacheKey = RecomposeScopeImplKt.updateChangedFlags(49);
                 AppIconColumnKt.AppIcon(this.editMode, composer3, cacheKey);
                 return Unit.INSTANCE;
         }

@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Routes action and callback to one screen by selector: 0 to ProfileMenuContent, 1 to
@@ -32,24 +34,24 @@ public final class ActionDispatcher2 implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        v0.e0_2 composer = (v0.e0_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (this.selector) {
             case 0:
                 // Only this branch passes 55 through H. All the others pass 1.
-                CatalogScreen.ProfileMenuContent(v0.f_2.H(55), this.action, this.callback, composer);
+                CatalogScreen.ProfileMenuContent(RecomposeScopeImplKt.updateChangedFlags(55), this.action, this.callback, composer);
                 break;
             case 1:
-                CatalogScreen.NovelsContent(v0.f_2.H(1), this.action, this.callback, composer);
+                CatalogScreen.NovelsContent(RecomposeScopeImplKt.updateChangedFlags(1), this.action, this.callback, composer);
                 break;
             case 2:
-                GameScreens.drawGameList(v0.f_2.H(1), this.action, this.callback, composer);
+                GameScreens.drawGameList(RecomposeScopeImplKt.updateChangedFlags(1), this.action, this.callback, composer);
                 break;
             case 3:
-                GameScreens.drawGameList(v0.f_2.H(1), this.action, this.callback, composer);
+                GameScreens.drawGameList(RecomposeScopeImplKt.updateChangedFlags(1), this.action, this.callback, composer);
                 break;
             default:
-                GameScreens.drawGameList(v0.f_2.H(1), this.action, this.callback, composer);
+                GameScreens.drawGameList(RecomposeScopeImplKt.updateChangedFlags(1), this.action, this.callback, composer);
                 break;
         }
         return Unit.INSTANCE;

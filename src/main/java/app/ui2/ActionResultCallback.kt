@@ -1,6 +1,9 @@
 package app.ui2
 
 import org.json.JSONObject
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
 
 /**
  * Несколько колбэков в одном классе; [kind] выбирает, какой из них выполняется.
@@ -14,7 +17,7 @@ class ActionResultCallback : (Any?) -> Any? {
     constructor(
         callback: (Any?) -> Any?,
         callback2: (Any?) -> Any?,
-        callback3: v0.u0_2<String>,
+        callback3: MutableState<String>,
     ) {
         kind = 2
         this.callback = callback
@@ -33,7 +36,7 @@ class ActionResultCallback : (Any?) -> Any? {
         this.callback2 = callback2
     }
 
-    constructor(callback2: v0.b1_2, callback: JSONObject, callback3: v0.u0_2<String>) {
+    constructor(callback2: MutableIntState, callback: JSONObject, callback3: MutableState<String>) {
         kind = 1
         this.callback2 = callback2
         this.callback = callback
@@ -48,8 +51,8 @@ class ActionResultCallback : (Any?) -> Any? {
             0 -> {
                 val result = value as Result<Any?>
                 val folder = callback as JSONObject
-                val status = callback3 as v0.u0_2<String>
-                val visible = callback2 as v0.u0_2<Boolean>
+                val status = callback3 as MutableState<String>
+                val visible = callback2 as MutableState<Boolean>
                 if (result.isSuccess) {
                     // A folder without a usable "name" shows as "Папка".
                     status.value = "Добавлено в «" + UiHelpers.optStringOr(folder, "name", "Папка") + "»"
@@ -63,9 +66,9 @@ class ActionResultCallback : (Any?) -> Any? {
             }
             1 -> {
                 val result = value as Result<Any?>
-                (callback2 as v0.b1_2).h(0)
+                (callback2 as MutableIntState).intValue = 0
                 val chat = callback as JSONObject
-                val status = callback3 as v0.u0_2<String>
+                val status = callback3 as MutableState<String>
                 if (result.isSuccess) {
                     status.value = "Отправлено в «" + chat.optString("name") + "»"
                 }
@@ -79,7 +82,7 @@ class ActionResultCallback : (Any?) -> Any? {
                 val nsPick = value as ItemData
                 var argument: Any? = nsPick
                 val target: (Any?) -> Any?
-                if ((callback3 as v0.u0_2<String>).value == "novella") {
+                if ((callback3 as MutableState<String>).value == "novella") {
                     target = callback as (Any?) -> Any?
                     argument = "Новелла:" + nsPick.title
                 } else {
@@ -98,7 +101,7 @@ class ActionResultCallback : (Any?) -> Any? {
                 // when callback is non-null. Every other ordinal returns false.
                 if (ordinal != 0) {
                     if (ordinal == 3) {
-                        val focusTarget = callback as r1.u_2?
+                        val focusTarget = callback as FocusRequester?
                         if (focusTarget != null) {
                             r1.u_2.a(focusTarget)
                         } else {
@@ -108,7 +111,7 @@ class ActionResultCallback : (Any?) -> Any? {
                         handled = false
                     }
                 } else if ((callback3 as String?) == "all") {
-                    r1.u_2.a(callback2 as r1.u_2)
+                    r1.u_2.a(callback2 as FocusRequester)
                 } else {
                     handled = false
                 }

@@ -3,6 +3,8 @@ package app.ui2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Two-argument lambda. Most variants draw a screen or section with callback, while variants 8, 16
@@ -33,65 +35,65 @@ public final class ActionRouter implements Function2 {
             // Variants 0 and 1 draw the same screen, and so do 3, 4 and 5.
             case 0:
                 {
-                    v0.e0_2 composer = (v0.e0_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int changed = v0.f_2.H(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     UiHelpers.ProfileScreen(this.callback, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    v0.e0_2 composer = (v0.e0_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int changed = v0.f_2.H(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     UiHelpers.ProfileScreen(this.callback, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    v0.e0_2 composer = (v0.e0_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int changed = v0.f_2.H(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     UiHelpers.showRecommendations(this.callback, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    v0.e0_2 composer = (v0.e0_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int changed = v0.f_2.H(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     UiHelpers.showActorsSection(this.callback, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
-                    v0.e0_2 composer = (v0.e0_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int changed = v0.f_2.H(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     UiHelpers.showActorsSection(this.callback, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
-                    v0.e0_2 composer = (v0.e0_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int changed = v0.f_2.H(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     UiHelpers.showActorsSection(this.callback, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 6:
                 {
-                    v0.e0_2 composer = (v0.e0_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int changed = v0.f_2.H(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     UiHelpers.FolderBrowser(this.callback, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 7:
                 {
-                    v0.e0_2 composer = (v0.e0_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int changed = v0.f_2.H(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     UiHelpers.showViewHistory(this.callback, composer, changed);
                     return Unit.INSTANCE;
                 }
@@ -106,59 +108,59 @@ public final class ActionRouter implements Function2 {
                 }
             case 9:
                 {
-                    v0.e0_2 composer = (v0.e0_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int changed = v0.f_2.H(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     UiHelpers.showRating(this.callback, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 10:
                 {
-                    v0.e0_2 composer = (v0.e0_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int changed = v0.f_2.H(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     UiHelpers.showScheduleByDate(this.callback, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 11:
                 {
-                    v0.e0_2 composer = (v0.e0_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     // Variant 11 is the only one that passes 7 to H instead of 1.
-                    int changed = v0.f_2.H(7);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                     UiHelpers.FavoritesScreen(this.callback, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 12:
                 {
-                    v0.e0_2 composer = (v0.e0_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int changed = v0.f_2.H(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     UiHelpers.PersonalOfferSection(this.callback, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 13:
                 {
-                    v0.e0_2 composer = (v0.e0_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int changed = v0.f_2.H(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     UiHelpers.MarketScreen(this.callback, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 14:
                 {
-                    v0.e0_2 composer = (v0.e0_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int changed = v0.f_2.H(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     // Variants 14 and 15 draw from AppHelpers rather than UiHelpers.
                     AppHelpers.ProfileScreen(this.callback, composer, changed);
                     return Unit.INSTANCE;
                 }
             case 15:
                 {
-                    v0.e0_2 composer = (v0.e0_2) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int changed = v0.f_2.H(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     AppHelpers.GroupsSection(this.callback, composer, changed);
                     return Unit.INSTANCE;
                 }

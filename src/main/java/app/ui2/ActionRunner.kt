@@ -5,6 +5,7 @@ import android.net.Uri
 import app.actions.ActionLambda
 import org.json.JSONObject
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 
 /**
  * Each constructor fixes kind: Context gives 0, JSONObject gives 1, Uri gives 2, and Function1
@@ -17,13 +18,13 @@ class ActionRunner : Function0<Unit> {
     val argA: Any?
     val argB: Any?
     val argC: Any?
-    val audioState: v0.u0_2
-    val groupState: v0.u0_2
-    val titleState: v0.u0_2
-    val descriptionState: v0.u0_2
-    val resultState: v0.u0_2
+    val audioState: MutableState<Any?>
+    val groupState: MutableState<Any?>
+    val titleState: MutableState<Any?>
+    val descriptionState: MutableState<Any?>
+    val resultState: MutableState<Any?>
 
-    constructor(argA: Context, argB: d.l_2, audioState: v0.u0_2, argC: CoroutineScope, groupState: v0.u0_2, titleState: v0.u0_2, descriptionState: v0.u0_2, resultState: v0.u0_2) {
+    constructor(argA: Context, argB: d.l_2, audioState: MutableState<Any?>, argC: CoroutineScope, groupState: MutableState<Any?>, titleState: MutableState<Any?>, descriptionState: MutableState<Any?>, resultState: MutableState<Any?>) {
         this.kind = 0
         this.argA = argA
         this.argB = argB
@@ -35,7 +36,7 @@ class ActionRunner : Function0<Unit> {
         this.resultState = resultState
     }
 
-    constructor(argA: Uri, audioState: v0.u0_2, argB: v0.a1, groupState: v0.u0_2, titleState: v0.u0_2, descriptionState: v0.u0_2, resultState: v0.u0_2, argC: v0.u0_2) {
+    constructor(argA: Uri, audioState: MutableState<Any?>, argB: v0.a1, groupState: MutableState<Any?>, titleState: MutableState<Any?>, descriptionState: MutableState<Any?>, resultState: MutableState<Any?>, argC: MutableState<Any?>) {
         this.kind = 2
         this.argA = argA
         this.audioState = audioState
@@ -47,7 +48,7 @@ class ActionRunner : Function0<Unit> {
         this.argC = argC
     }
 
-    constructor(argC: Function1<*, *>, audioState: v0.u0_2, groupState: v0.u0_2, titleState: v0.u0_2, descriptionState: v0.u0_2, resultState: v0.u0_2, argA: v0.u0_2, argB: v0.u0_2) {
+    constructor(argC: Function1<*, *>, audioState: MutableState<Any?>, groupState: MutableState<Any?>, titleState: MutableState<Any?>, descriptionState: MutableState<Any?>, resultState: MutableState<Any?>, argA: MutableState<Any?>, argB: MutableState<Any?>) {
         this.kind = 3
         this.audioState = audioState
         this.groupState = groupState
@@ -59,7 +60,7 @@ class ActionRunner : Function0<Unit> {
         this.argC = argC
     }
 
-    constructor(argA: JSONObject, argB: JSONObject, audioState: v0.u0_2, groupState: v0.u0_2, titleState: v0.u0_2, descriptionState: v0.u0_2, resultState: v0.u0_2, argC: v0.u0_2) {
+    constructor(argA: JSONObject, argB: JSONObject, audioState: MutableState<Any?>, groupState: MutableState<Any?>, titleState: MutableState<Any?>, descriptionState: MutableState<Any?>, resultState: MutableState<Any?>, argC: MutableState<Any?>) {
         this.kind = 1
         this.argA = argA
         this.argB = argB
@@ -91,15 +92,15 @@ class ActionRunner : Function0<Unit> {
             1 -> {
                 val empty = this.argA as JSONObject
                 val empty2 = this.argB as JSONObject
-                val empty3 = this.argC as v0.u0_2
+                val empty3 = this.argC as MutableState<Any?>
                 // audioState works as a busy flag here. A repeat invoke while it is true sends
                 // nothing. The flag is set before the post, and this method never sets it back to
                 // false.
                 if (this.audioState.value as Boolean) {
                     return
                 } else {
-                    this.audioState.setValue(true)
-                    this.groupState.setValue("")
+                    this.audioState.value = true
+                    this.groupState.value = ""
                     val apiClient = AppState.api
                     val gift_id_json = JSONObject()
                     // optInt yields 0 when "id" is missing or not numeric, so such a gift or
@@ -127,7 +128,7 @@ class ActionRunner : Function0<Unit> {
             2 -> {
                 val base64uri = this.argA as Uri
                 val localContext = this.argB as v0.a1
-                val coroutineScope = this.argC as v0.u0_2
+                val coroutineScope = this.argC as MutableState<Any?>
                 val actionLambda = ActionLambda(2)
                 UiHelpers.handlePickedUri(
                     this.audioState,
@@ -142,12 +143,12 @@ class ActionRunner : Function0<Unit> {
                 )
             }
             else -> {
-                val empty = this.argA as v0.u0_2
-                val empty2 = this.argB as v0.u0_2
+                val empty = this.argA as MutableState<Any?>
+                val empty2 = this.argB as MutableState<Any?>
                 val coroutineScope = this.argC as Function1<*, *>
                 // This branch sets the flag without reading it first, so every invoke posts a new
                 // group.
-                this.audioState.setValue(true)
+                this.audioState.value = true
                 val apiClient = AppState.api
                 val gson = JSONObject()
                 // groupState supplies the title and titleState the description. Both must hold

@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Coroutine body that starts one loader for actorId. Phase 0 loads comments, 1 requests "actors/"
@@ -13,12 +14,12 @@ import kotlinx.coroutines.CoroutineScope;
 public final class ActorFetchLambda extends SuspendLambda implements Function2 {
     public final int phase;
     public final int actorId;
-    public final v0.u0_2 store;
-    public final v0.u0_2 target;
+    public final MutableState store;
+    public final MutableState target;
     /**
      * resultType becomes phase. The arity 2 matches the two arguments invoke takes.
      */
-    public ActorFetchLambda(int actorId, int resultType, Continuation continuation, v0.u0_2 store, v0.u0_2 target) {
+    public ActorFetchLambda(int actorId, int resultType, Continuation continuation, MutableState store, MutableState target) {
         super(2, continuation);
         this.phase = resultType;
         this.actorId = actorId; this.store = store; this.target = target;
@@ -27,19 +28,19 @@ public final class ActorFetchLambda extends SuspendLambda implements Function2 {
     public final Continuation create(Object obj, Continuation continuation) {
         switch (this.phase) {
             case 0: {
-                v0.u0_2 target = this.target;
+                MutableState target = this.target;
                 return new ActorFetchLambda(this.actorId, 0, continuation, this.store, target);
             }
             case 1: {
-                v0.u0_2 target = this.target;
+                MutableState target = this.target;
                 return new ActorFetchLambda(this.actorId, 1, continuation, this.store, target);
             }
             case 2: {
-                v0.u0_2 target = this.target;
+                MutableState target = this.target;
                 return new ActorFetchLambda(this.actorId, 2, continuation, this.store, target);
             }
             default: {
-                v0.u0_2 target = this.target;
+                MutableState target = this.target;
                 return new ActorFetchLambda(this.actorId, 3, continuation, this.store, target);
             }
         }
@@ -82,8 +83,8 @@ public final class ActorFetchLambda extends SuspendLambda implements Function2 {
         Object obj = result;
         int feedIndex = this.phase;
         Unit unit = Unit.INSTANCE;
-        v0.u0_2 target = this.target;
-        v0.u0_2 store = this.store;
+        MutableState target = this.target;
+        MutableState store = this.store;
         // The same id drives every loader.
         feedId = actorId;
         switch (feedIndex) {

@@ -2,7 +2,7 @@ package app.ui2
 
 import org.json.JSONArray
 import org.json.JSONObject
-import v0.u0_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Each branch value selects a different handler, and p1 is cast to a different type in each. A p1
@@ -10,10 +10,10 @@ import v0.u0_2
  */
 internal class AlbumRequestCallback(
     private val branch: Int,
-    private val loading: u0_2<Any?>,
-    private val data: u0_2<Any?>,
-    private val favorite: u0_2<Any?>,
-    private val errorMessage: u0_2<Any?>
+    private val loading: MutableState<Any?>,
+    private val data: MutableState<Any?>,
+    private val favorite: MutableState<Any?>,
+    private val errorMessage: MutableState<Any?>
 ) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         if (branch == 0)

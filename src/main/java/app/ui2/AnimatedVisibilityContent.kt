@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import org.json.JSONArray
+import androidx.compose.ui.focus.FocusRequester
 
 /**
  * Wraps ContentBody in a translucent rounded card. Every parameter is passed through unchanged, in
@@ -32,7 +33,7 @@ fun AnimatedVisibilityScope.AnimatedVisibilityContent(
     pageState: MutableIntState,
     filterState: MutableState<*>,
     loadingState: MutableState<*>,
-    controller: r1.u_2,
+    controller: FocusRequester,
     resultState: MutableState<*>,
     countState: MutableIntState
 ) {

@@ -16,7 +16,8 @@ import org.json.JSONObject
  * mirrors of SessionStore.BASE_URLS.
  */
 class ApiClient(val context: Context) {
-    val session = SessionStore(context)
+    /** The app's one SessionStore, which the application creates right after this client. */
+    val session: SessionStore get() = AppState.session
     val settings: SessionStore get() = session
     val mainHandler = Handler(Looper.getMainLooper())
     /** Serializes token refreshes and bootstraps. */

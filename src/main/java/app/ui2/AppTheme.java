@@ -1,5 +1,10 @@
 package app.ui2;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.unit.TextUnitKt;
+
 /**
  * Holds both colour schemes, the shapes and the typography, all built once in the static
  * initializer. AppIcon picks one of the two schemes.
@@ -16,60 +21,60 @@ public abstract class AppTheme {
 
     static {
         // Some colours are computed without being kept.
-        t1.y_2.d(4279247915L);
-        primaryColor = t1.y_2.d(4279061836L);
-        secondaryColor = t1.y_2.d(4283488439L);
-        accentColor = t1.y_2.d(4294930772L);
-        t1.y_2.d(4294308329L);
-        t1.y_2.d(4278654241L);
-        surfaceColor = t1.y_2.d(4279247924L);
+        ColorKt.Color(4279247915L);
+        primaryColor = ColorKt.Color(4279061836L);
+        secondaryColor = ColorKt.Color(4283488439L);
+        accentColor = ColorKt.Color(4294930772L);
+        ColorKt.Color(4294308329L);
+        ColorKt.Color(4278654241L);
+        surfaceColor = ColorKt.Color(4279247924L);
 
         // The light scheme reuses accentColor as its third argument, so changing accentColor also
         // changes this scheme.
         lightColorScheme = s0.i1_2.e(
-                t1.y_2.d(4281425151L),
+                ColorKt.Color(4281425151L),
                 t1.s_2.c,
                 accentColor,
-                t1.y_2.d(4278235080L),
-                t1.y_2.d(4294112762L),
-                t1.y_2.d(4279309339L),
-                t1.y_2.d(4026531839L),
-                t1.y_2.d(4279309339L),
-                t1.y_2.d(4293455349L),
-                t1.y_2.d(4291548641L),
+                ColorKt.Color(4278235080L),
+                ColorKt.Color(4294112762L),
+                ColorKt.Color(4279309339L),
+                ColorKt.Color(4026531839L),
+                ColorKt.Color(4279309339L),
+                ColorKt.Color(4293455349L),
+                ColorKt.Color(4291548641L),
                 -67363364
         );
 
         // The dark scheme mixes literal colours with u0.g_2 constants. Arguments are positional,
         // so inserting or moving one shifts every later role.
         darkColorScheme = new s0.h1_2(
-                t1.y_2.d(4285304319L),
+                ColorKt.Color(4285304319L),
                 t1.s_2.c,
                 u0.g_2.u,
                 u0.g_2.h,
                 u0.g_2.d,
-                t1.y_2.d(4294931815L),
+                ColorKt.Color(4294931815L),
                 u0.g_2.k,
                 u0.g_2.y,
                 u0.g_2.l,
-                t1.y_2.d(4281915630L),
+                ColorKt.Color(4281915630L),
                 u0.g_2.p,
                 u0.g_2.I,
                 u0.g_2.q,
-                t1.y_2.d(4278519565L),
-                t1.y_2.d(4294507263L),
-                t1.y_2.d(3423935528L),
-                t1.y_2.d(4294507263L),
-                t1.y_2.d(4280298041L),
+                ColorKt.Color(4278519565L),
+                ColorKt.Color(4294507263L),
+                ColorKt.Color(3423935528L),
+                ColorKt.Color(4294507263L),
+                ColorKt.Color(4280298041L),
                 u0.g_2.o,
-                t1.y_2.d(4285304319L),
+                ColorKt.Color(4285304319L),
                 u0.g_2.e,
                 u0.g_2.c,
                 u0.g_2.a,
                 u0.g_2.f,
                 u0.g_2.b,
                 u0.g_2.g,
-                t1.y_2.d(4282667108L),
+                ColorKt.Color(4282667108L),
                 u0.g_2.t,
                 u0.g_2.x,
                 u0.g_2.B,
@@ -106,41 +111,41 @@ public abstract class AppTheme {
         // 16645977. The five styles below pass 0L there and use 16646105.
         x2.m0_2 largeDisplayStyle = new x2.m0_2(
                 0L,
-                pb.w_2.y(54),
+                TextUnitKt.getSp(54),
                 b3.k_2.h,
-                pb.w_2.x(-1.4),
+                TextUnitKt.getSp(-1.4),
                 0,
-                pb.w_2.y(56),
+                TextUnitKt.getSp(56),
                 16645977
         );
 
         x2.m0_2 displayStyle = new x2.m0_2(
                 0L,
-                pb.w_2.y(34),
+                TextUnitKt.getSp(34),
                 b3.k_2.h,
-                pb.w_2.x(-0.8),
+                TextUnitKt.getSp(-0.8),
                 0,
-                pb.w_2.y(37),
+                TextUnitKt.getSp(37),
                 16645977
         );
 
         x2.m0_2 headlineStyle = new x2.m0_2(
                 0L,
-                pb.w_2.y(27),
+                TextUnitKt.getSp(27),
                 b3.k_2.g,
-                pb.w_2.x(-0.5),
+                TextUnitKt.getSp(-0.5),
                 0,
-                pb.w_2.y(30),
+                TextUnitKt.getSp(30),
                 16645977
         );
 
         // In every style the sixth argument is larger than the second, for example 16 and 24 for
         // bodyStyle.
-        x2.m0_2 titleStyle = new x2.m0_2(0L, pb.w_2.y(21), b3.k_2.f, 0L, 0, pb.w_2.y(25), 16646105);
-        x2.m0_2 subtitleStyle = new x2.m0_2(0L, pb.w_2.y(16), b3.k_2.f, 0L, 0, pb.w_2.y(20), 16646105);
-        x2.m0_2 bodyStyle = new x2.m0_2(0L, pb.w_2.y(16), b3.k_2.c, 0L, 0, pb.w_2.y(24), 16646105);
-        x2.m0_2 smallBodyStyle = new x2.m0_2(0L, pb.w_2.y(14), b3.k_2.c, 0L, 0, pb.w_2.y(21), 16646105);
-        x2.m0_2 labelStyle = new x2.m0_2(0L, pb.w_2.y(14), b3.k_2.f, 0L, 0, pb.w_2.y(18), 16646105);
+        x2.m0_2 titleStyle = new x2.m0_2(0L, TextUnitKt.getSp(21), b3.k_2.f, 0L, 0, TextUnitKt.getSp(25), 16646105);
+        x2.m0_2 subtitleStyle = new x2.m0_2(0L, TextUnitKt.getSp(16), b3.k_2.f, 0L, 0, TextUnitKt.getSp(20), 16646105);
+        x2.m0_2 bodyStyle = new x2.m0_2(0L, TextUnitKt.getSp(16), b3.k_2.c, 0L, 0, TextUnitKt.getSp(24), 16646105);
+        x2.m0_2 smallBodyStyle = new x2.m0_2(0L, TextUnitKt.getSp(14), b3.k_2.c, 0L, 0, TextUnitKt.getSp(21), 16646105);
+        x2.m0_2 labelStyle = new x2.m0_2(0L, TextUnitKt.getSp(14), b3.k_2.f, 0L, 0, TextUnitKt.getSp(18), 16646105);
 
         typography = new s0.k8_2(
                 largeDisplayStyle,
@@ -159,30 +164,30 @@ public abstract class AppTheme {
      * Despite its name, this applies darkColorScheme or lightColorScheme together with the shared
      * shapes and typography.
      */
-    public static final void AppIcon(boolean darkTheme, v0.e0_2 composer, int changed) {
-        composer.a0(-1314106599);
+    public static final void AppIcon(boolean darkTheme, Composer composer, int changed) {
+        composer.startRestartGroup(-1314106599);
         // OR-ing in 2 forces bit 1 on, so the second check depends only on bits 0 and 4. For
         // example, changed = 16 gives flags 18, 18 & 0x13 = 18, and the check's second argument is
         // false.
         int flags = changed | 2;
-        if (composer.P(flags & 1, (flags & 0x13) != 18)) {
-            composer.U();
-            // When bit 0 of changed is clear, or composer.y() is true, darkTheme is replaced by
+        if (composer.shouldExecute((flags & 0x13) != 18, flags & 1)) {
+            composer.startDefaults();
+            // When bit 0 of changed is clear, or composer.getDefaultsInvalid() is true, darkTheme is replaced by
             // EnabledState.isEnabled() and the caller's value is ignored.
-            if ((changed & 1) == 0 || composer.y()) {
+            if ((changed & 1) == 0 || composer.getDefaultsInvalid()) {
                 darkTheme = EnabledState.isEnabled();
             } else {
-                composer.S();
+                composer.skipToGroupEnd();
             }
-            composer.q();
+            composer.endDefaults();
             s0.h1_2 scheme = darkTheme ? darkColorScheme : lightColorScheme;
             s0.z2_2.b(scheme, shapes, typography, composer, 3504);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
         // When r() returns a block, its d field gets an ActionContentLambda that captures changed
         // and the resolved darkTheme. When r() returns null, nothing is stored.
-        v0.n1_2 block = composer.r();
+        ScopeUpdateScope block = composer.endRestartGroup();
         if (block != null) {
             block.d = new ActionContentLambda(changed, darkTheme);
         }

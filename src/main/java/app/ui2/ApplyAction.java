@@ -3,6 +3,8 @@ package app.ui2;
 import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Each invocation repeats the bind with the same captured document and states; nothing is cleared
@@ -13,27 +15,27 @@ public final class ApplyAction implements Function0 {
     public final RichTextEditorState source;
     public final k1.t leftState;
     public final k1.t rightState;
-    public final v0.u0_2 stateE;
-    public final v0.u0_2 stateF;
-    public final v0.u0_2 stateH;
-    public final v0.u0_2 stateI;
-    public final v0.u0_2 stateJ;
-    public final v0.u0_2 stateK;
-    public final v0.u0_2 stateL;
-    public final v0.u0_2 stateM;
-    public final v0.u0_2 stateN;
-    public final v0.u0_2 stateP;
-    public final v0.u0_2 stateQ;
-    public final v0.b1_2 stateG;
-    public final v0.b1_2 stateO;
-    public final v0.b1_2 stateR;
+    public final MutableState stateE;
+    public final MutableState stateF;
+    public final MutableState stateH;
+    public final MutableState stateI;
+    public final MutableState stateJ;
+    public final MutableState stateK;
+    public final MutableState stateL;
+    public final MutableState stateM;
+    public final MutableState stateN;
+    public final MutableState stateP;
+    public final MutableState stateQ;
+    public final MutableIntState stateG;
+    public final MutableIntState stateO;
+    public final MutableIntState stateR;
 
     /**
      * Parameters follow the argument order of CatalogScreen.bindDocumentFields, not the field
      * order, and the int holders stateG, stateO and stateR come last. Keep both orders in step
      * when adding a state.
      */
-    public ApplyAction(k1.t leftState, k1.t rightState, RichTextEditorState source, JSONObject json, v0.u0_2 stateE, v0.u0_2 stateF, v0.u0_2 stateH, v0.u0_2 stateI, v0.u0_2 stateJ, v0.u0_2 stateK, v0.u0_2 stateL, v0.u0_2 stateM, v0.u0_2 stateN, v0.u0_2 stateP, v0.u0_2 stateQ, v0.b1_2 stateG, v0.b1_2 stateO, v0.b1_2 stateR) {
+    public ApplyAction(k1.t leftState, k1.t rightState, RichTextEditorState source, JSONObject json, MutableState stateE, MutableState stateF, MutableState stateH, MutableState stateI, MutableState stateJ, MutableState stateK, MutableState stateL, MutableState stateM, MutableState stateN, MutableState stateP, MutableState stateQ, MutableIntState stateG, MutableIntState stateO, MutableIntState stateR) {
         this.json = json;
         this.source = source;
         this.leftState = leftState;
@@ -56,22 +58,22 @@ public final class ApplyAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        v0.b1_2 stateR = this.stateR;
+        MutableIntState stateR = this.stateR;
         JSONObject json = this.json;
         k1.t leftState = this.leftState;
         k1.t rightState = this.rightState;
         RichTextEditorState source = this.source;
-        v0.u0_2 stateE = this.stateE;
-        v0.u0_2 stateF = this.stateF;
-        v0.u0_2 stateH = this.stateH;
-        v0.u0_2 stateI = this.stateI;
-        v0.u0_2 stateJ = this.stateJ;
-        v0.u0_2 stateK = this.stateK;
-        v0.u0_2 stateL = this.stateL;
-        v0.u0_2 stateM = this.stateM;
-        v0.u0_2 stateN = this.stateN;
-        v0.u0_2 stateP = this.stateP;
-        v0.u0_2 stateQ = this.stateQ;
+        MutableState stateE = this.stateE;
+        MutableState stateF = this.stateF;
+        MutableState stateH = this.stateH;
+        MutableState stateI = this.stateI;
+        MutableState stateJ = this.stateJ;
+        MutableState stateK = this.stateK;
+        MutableState stateL = this.stateL;
+        MutableState stateM = this.stateM;
+        MutableState stateN = this.stateN;
+        MutableState stateP = this.stateP;
+        MutableState stateQ = this.stateQ;
         CatalogScreen.bindDocumentFields(leftState, rightState, source, json, stateE, stateF, stateH, stateI, stateJ, stateK, stateL, stateM, stateN, stateP, stateQ, stateG, stateO, stateR);
         return Unit.INSTANCE;
     }

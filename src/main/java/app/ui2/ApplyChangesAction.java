@@ -3,6 +3,8 @@ package app.ui2;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import org.json.JSONArray;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The two constructors take the same types, and only their first parameters differ. Passing
@@ -11,18 +13,18 @@ import org.json.JSONArray;
  */
 public final class ApplyChangesAction implements Function0 {
    public final JSONArray answers;
-   public final v0.u0_2 hintState;
-   public final v0.b1_2 completedState;
-   public final v0.u0_2 itemsState;
-   public final v0.b1_2 loading;
-   public final v0.u0_2 progressState;
-   public final v0.u0_2 resultState;
-   public final v0.u0_2 scoreState;
-   public final v0.u0_2 timerState;
-   public final v0.u0_2 titleState;
+   public final MutableState hintState;
+   public final MutableIntState completedState;
+   public final MutableState itemsState;
+   public final MutableIntState loading;
+   public final MutableState progressState;
+   public final MutableState resultState;
+   public final MutableState scoreState;
+   public final MutableState timerState;
+   public final MutableState titleState;
    public final int variant;
 
-   public ApplyChangesAction(v0.u0_2 titleState, v0.u0_2 scoreState, v0.u0_2 timerState, v0.b1_2 loading, v0.u0_2 itemsState, JSONArray answers, v0.u0_2 hintState, v0.u0_2 progressState, v0.b1_2 completedState, v0.u0_2 resultState) {
+   public ApplyChangesAction(MutableState titleState, MutableState scoreState, MutableState timerState, MutableIntState loading, MutableState itemsState, JSONArray answers, MutableState hintState, MutableState progressState, MutableIntState completedState, MutableState resultState) {
       this.variant = 1;
       this.titleState = titleState;
       this.scoreState = scoreState;
@@ -36,7 +38,7 @@ public final class ApplyChangesAction implements Function0 {
       this.resultState = resultState;
    }
 
-   public ApplyChangesAction(v0.b1_2 loading, v0.u0_2 titleState, v0.u0_2 scoreState, v0.u0_2 timerState, v0.u0_2 itemsState, JSONArray answers, v0.u0_2 hintState, v0.u0_2 progressState, v0.b1_2 completedState, v0.u0_2 resultState) {
+   public ApplyChangesAction(MutableIntState loading, MutableState titleState, MutableState scoreState, MutableState timerState, MutableState itemsState, JSONArray answers, MutableState hintState, MutableState progressState, MutableIntState completedState, MutableState resultState) {
       this.variant = 0;
       this.loading = loading;
       this.titleState = titleState;
@@ -54,10 +56,10 @@ public final class ApplyChangesAction implements Function0 {
    public final Object invoke() {
       switch(this.variant) {
       case 0: {
-         v0.b1_2 loadingState = this.loading;
+         MutableIntState loadingState = this.loading;
          // Variant 0 derives firstPage from the loading value. For example, g() returning 0 gives
          // true, and anything else gives false.
-         boolean firstPage = loadingState.g() == 0;
+         boolean firstPage = loadingState.getIntValue() == 0;
          AppHelpers.fetchFeed(this.titleState, this.scoreState, this.timerState, loadingState, this.itemsState, this.answers, this.hintState, this.progressState, this.completedState, this.resultState, firstPage);
          break;
       }

@@ -5,6 +5,8 @@ import java.util.Set;
 import org.json.JSONArray;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * All three mode branches call AppHelpers.showGenres with the same array, set and key, so mode
@@ -26,18 +28,18 @@ public final class ArrayRowAction implements Function2 {
         switch (this.mode) {
             case 0:
                 ((Integer) value).getClass();
-                int key = v0.f_2.H(49);
-                AppHelpers.showGenres(this.array, this.set, (v0.e0_2) composer, key);
+                int key = RecomposeScopeImplKt.updateChangedFlags(49);
+                AppHelpers.showGenres(this.array, this.set, (Composer) composer, key);
                 return Unit.INSTANCE;
             case 1:
                 ((Integer) value).getClass();
-                key = v0.f_2.H(49);
-                AppHelpers.showGenres(this.array, this.set, (v0.e0_2) composer, key);
+                key = RecomposeScopeImplKt.updateChangedFlags(49);
+                AppHelpers.showGenres(this.array, this.set, (Composer) composer, key);
                 return Unit.INSTANCE;
             default:
                 ((Integer) value).getClass();
-                key = v0.f_2.H(49);
-                AppHelpers.showGenres(this.array, this.set, (v0.e0_2) composer, key);
+                key = RecomposeScopeImplKt.updateChangedFlags(49);
+                AppHelpers.showGenres(this.array, this.set, (Composer) composer, key);
                 return Unit.INSTANCE;
         }
     }

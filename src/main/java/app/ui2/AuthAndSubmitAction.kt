@@ -2,7 +2,7 @@ package app.ui2
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import app.handlers.AuthResultHandler
+import app.ui.UiLambda
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -88,11 +88,11 @@ class AuthAndSubmitAction private constructor(
                 val passwordState = source as MutableState<*>
                 busy.value = true
                 error.value = ""
-                val onError = AuthResultHandler(busy, onSuccess, error, 6)
+                val onError = UiLambda(busy, onSuccess, error, 6)
                 // The flag read from nameState selects registration, which also sends the email.
                 // Otherwise it is a login. The last AuthCallback argument is 1 for register and 0
                 // for login.
-                if (ScreenHelpers.readFlag(nameState)) {
+                if (AppHelpers.isFlagSet(nameState)) {
                     val client = AppState.api
                     val login = loginState.value as String
                     val email = emailState.value as String
@@ -102,7 +102,7 @@ class AuthAndSubmitAction private constructor(
                         .put("email", email)
                         .put("password", password)
                         .put("installation_id", client.settings.installationId)
-                    client.post("auth/register", body, false, AuthCallback(onError, client, 1))
+                    client.post("auth/register", body, false, AuthResponseHandler(onError, client, 1))
                 } else {
                     val client = AppState.api
                     val login = loginState.value as String
@@ -111,7 +111,7 @@ class AuthAndSubmitAction private constructor(
                         .put("login", login)
                         .put("password", password)
                         .put("installation_id", client.settings.installationId)
-                    client.post("auth/login", body, false, AuthCallback(onError, client, 0))
+                    client.post("auth/login", body, false, AuthResponseHandler(onError, client, 0))
                 }
                 return
             }

@@ -60,7 +60,7 @@ internal fun BoxScope.AuthScreenContent(
         )
         Text(
             text = "365",
-            color = BrandAccent,
+            color = accentColor,
             fontSize = 54.sp,
             fontWeight = FontWeight.ExtraBold,
             lineHeight = 54.sp,
@@ -72,7 +72,7 @@ internal fun BoxScope.AuthScreenContent(
             color = MaterialTheme.colorScheme.onBackground.copy(alpha = 0.64f),
             fontSize = 18.sp,
         )
-        GlassPanel(Modifier.fillMaxWidth(), 34.dp, PaddingValues(24.dp)) {
+        GlassSurface(Modifier.fillMaxWidth(), 34.dp, PaddingValues(24.dp)) {
             Column(verticalArrangement = Arrangement.spacedBy(13.dp)) {
                 Text(
                     text = if (isRegister.value) "Создать аккаунт" else "С возвращением",
@@ -140,18 +140,18 @@ internal fun BoxScope.AuthScreenContent(
                         // not their values, so typing does not need a new action. If a caller
                         // later supplies different holder instances, the remembered action keeps
                         // the old ones.
-                        AuthSubmitAction(loading, error, onSuccess, isRegister, email, name, password)
+                        AuthAndSubmitAction(loading, error, onSuccess, isRegister, email, name, password)
                     },
                     modifier = Modifier.fillMaxWidth().height(56.dp),
                     enabled = canSubmit,
                     shape = RoundedCornerShape(18.dp),
-                    colors = ButtonDefaults.buttonColors(containerColor = GlassAccent),
+                    colors = ButtonDefaults.buttonColors(containerColor = highlightColor),
                 ) {
                     AuthSubmitButtonContent(loading.value, isRegister.value)
                 }
 
                 OutlinedButton(
-                    onClick = remember(context) { ContextClickAction(context, 0) },
+                    onClick = remember(context) { ContextAction(context, 0) },
                     modifier = Modifier.fillMaxWidth().height(50.dp),
                     shape = RoundedCornerShape(18.dp),
                     content = AuthScreenSingletons.secondaryButtonContent,

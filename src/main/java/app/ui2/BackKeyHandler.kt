@@ -1,7 +1,9 @@
 package app.ui2
 
+import androidx.compose.ui.focus.FocusRequester
+
 class BackKeyHandler(
-    val backAction: r1.u_2,
+    val backAction: FocusRequester,
     val kind: Int,
 ) : (e2.b_2) -> Boolean {
     /**

@@ -2,9 +2,10 @@ package app.ui2
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
+import androidx.compose.runtime.MutableState
 
 /**
- * Kind 0 is built with a user id and a v0.u0_2 state. Kind 1 is built with a p0.u0_2 and leaves
+ * Kind 0 is built with a user id and a MutableState<Any?> state. Kind 1 is built with a p0.u0_2 and leaves
  * userId at 0.
  */
 class BlacklistTask : SuspendLambda, Function2<Any?, Any?, Any?> {
@@ -14,7 +15,7 @@ class BlacklistTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     private val notifying: Boolean
     private val state: Any
 
-    constructor(userId: Int, notifying: Boolean, state: v0.u0_2, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(userId: Int, notifying: Boolean, state: MutableState<Any?>, completion: Continuation<Any?>?) : super(2, completion) {
         kind = 0
         this.userId = userId
         this.notifying = notifying
@@ -29,7 +30,7 @@ class BlacklistTask : SuspendLambda, Function2<Any?, Any?, Any?> {
 
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (kind) {
-            0 -> BlacklistTask(userId, notifying, state as v0.u0_2, completion as Continuation<Any?>)
+            0 -> BlacklistTask(userId, notifying, state as MutableState<Any?>, completion as Continuation<Any?>)
             else -> BlacklistTask(state as p0.u0_2, notifying, completion as Continuation<Any?>)
         }
     }
@@ -56,7 +57,7 @@ class BlacklistTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 if (userId > 0 && !notifying) {
                     AppState.api.getCached(
                         "users/" + userId + "/blacklist",
-                        ActionCallback(12, state as v0.u0_2)
+                        ActionCallback(12, state as MutableState<Any?>)
                     )
                 }
                 return Unit

@@ -2,6 +2,9 @@ package app.ui2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
 
 /**
  * Composable content for one title: its title text, its excerpt or its cover
@@ -26,11 +29,11 @@ public final class BookContentBlock implements Function2 {
         // ClassCastException.
         switch (kind) {
             case 0: {
-                final v0.e0_2 composer = (v0.e0_2) p1;
+                final Composer composer = (Composer) p1;
                 final int n = ((Number) p2).intValue();
                 // P gets bit 0 of n and whether n's low two bits equal 2. When it returns false, S
                 // is called and nothing is emitted.
-                if (composer.P(n & 1, (n & 3) != 2)) {
+                if (composer.shouldExecute((n & 3) != 2, n & 1)) {
                     s0.y7_2.b(
                         owner.title,
                         null,
@@ -53,15 +56,15 @@ public final class BookContentBlock implements Function2 {
                         262078
                     );
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 // Unit is returned whether or not anything was emitted.
                 return Unit.INSTANCE;
             }
             case 1: {
-                final v0.e0_2 composer = (v0.e0_2) p1;
+                final Composer composer = (Composer) p1;
                 final int n2 = ((Number) p2).intValue();
-                if (composer.P(n2 & 1, (n2 & 3) != 2)) {
+                if (composer.shouldExecute((n2 & 3) != 2, n2 & 1)) {
                     // The excerpt call passes null where the title call passes b3.k_2.f, and it
                     // passes 2 where the title passes 0.
                     s0.y7_2.b(
@@ -86,24 +89,24 @@ public final class BookContentBlock implements Function2 {
                         245758
                     );
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                final v0.e0_2 composer = (v0.e0_2) p1;
+                final Composer composer = (Composer) p1;
                 final int n3 = ((Number) p2).intValue();
-                if (composer.P(n3 & 1, (n3 & 3) != 2)) {
+                if (composer.shouldExecute((n3 & 3) != 2, n3 & 1)) {
                     PlanHelper.loadImage(
                         owner.image,
-                        q1.g_2.a(w.z1_2.k(m1.n_2.a, 60), d0.e_2.a(10)),
+                        ClipKt.clip(w.z1_2.k(Modifier.Companion, 60), d0.e_2.a(10)),
                         null,
                         composer,
                         0,
                         4
                     );
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

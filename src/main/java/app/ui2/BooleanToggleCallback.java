@@ -3,13 +3,14 @@ package app.ui2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class BooleanToggleCallback implements Function1 {
     public final int variant;
     public final Function0 $onTrue;
-    public final v0.u0_2 $this_apply;
+    public final MutableState $this_apply;
 
-    public BooleanToggleCallback(Function0 onTrue, v0.u0_2 state, int variant) {
+    public BooleanToggleCallback(Function0 onTrue, MutableState state, int variant) {
         this.variant = variant;
         this.$onTrue = onTrue;
         this.$this_apply = state;

@@ -17,6 +17,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlin.math.max
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.focus.FocusRequester
 
 // contentType 0 draws the panel item, contentType 1 draws the grid inside BoxWithConstraints.
 class BoxContent private constructor(
@@ -24,8 +26,8 @@ class BoxContent private constructor(
     val owner: Any?,
     val textState: MutableState<Any?>,
     val onClick: Any?,
-    val requester: r1.u_2,
-    val otherRequester: r1.u_2,
+    val requester: FocusRequester,
+    val otherRequester: FocusRequester,
     val selectedState: MutableState<Any?>,
     val expandedState: MutableState<Any?>,
     val visibleState: MutableState<Any?>,
@@ -47,8 +49,8 @@ class BoxContent private constructor(
         owner: MessageFeed,
         textState: MutableState<Any?>,
         onClick: () -> Unit,
-        requester: r1.u_2,
-        otherRequester: r1.u_2,
+        requester: FocusRequester,
+        otherRequester: FocusRequester,
         selectedState: MutableState<Any?>,
         expandedState: MutableState<Any?>,
         visibleState: MutableState<Any?>,
@@ -60,7 +62,7 @@ class BoxContent private constructor(
         errorState: MutableState<Any?>,
         handler: MutableState<Any?>,
         layout: MutableState<Any?>,
-        extra: r1.u_2,
+        extra: FocusRequester,
     ) : this(
         0,
         owner,
@@ -91,18 +93,18 @@ class BoxContent private constructor(
         gridState: LazyGridState,
         handler: Function1<*, *>,
         items: List<*>,
-        requester: r1.u_2,
+        requester: FocusRequester,
         layout: FeedLayout,
-        otherRequester: r1.u_2,
+        otherRequester: FocusRequester,
         map: Map<*, *>,
         scope: CoroutineScope,
         textState: MutableState<Any?>,
         selectedState: MutableState<Any?>,
         expandedState: MutableState<Any?>,
         visibleState: MutableState<Any?>,
-        secondaryAction: v0.b1_2,
-        extra: v0.b1_2,
-        listState: v0.b1_2,
+        secondaryAction: MutableIntState,
+        extra: MutableIntState,
+        listState: MutableIntState,
         loadingState: MutableState<Any?>,
         errorState: MutableState<Any?>,
     ) : this(
@@ -157,7 +159,7 @@ class BoxContent private constructor(
                         errorState,
                         handler as MutableState<Any?>,
                         layout as MutableState<Any?>,
-                        extra as r1.u_2
+                        extra as FocusRequester
                     )
                 }
             }
@@ -172,7 +174,7 @@ class BoxContent private constructor(
                 // One column per 145 dp of width, never fewer than one.
                 val columnCount = max(1, (boxWithConstraintsScope.maxWidth.value / 145).toInt())
                 // A width of 600 dp gives 600 / 145 = 4.1, so 4 columns, and a width of 100 dp
-                // gives 0, raised to 1. The state holders and the three v0.b1_2 values are not
+                // gives 0, raised to 1. The state holders and the three MutableIntState values are not
                 // keys, so replacing only those reuses the content built earlier.
                 val content = remember(onMessage, items, columnCount, requester, feedLayout, otherRequester, map, scope, gridState) {
                     MessageGridContent(
@@ -190,9 +192,9 @@ class BoxContent private constructor(
                         visibleState,
                         loadingState,
                         errorState,
-                        secondaryAction as v0.b1_2,
-                        extra as v0.b1_2,
-                        listState as v0.b1_2,
+                        secondaryAction as MutableIntState,
+                        extra as MutableIntState,
+                        listState as MutableIntState,
                         gridState
                     )
                 }

@@ -3,10 +3,11 @@ package app.ui2
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
 
 class CardItemContent(
     val onClick: () -> Unit,
-    val requester: r1.u_2,
+    val requester: FocusRequester,
     val mode: Int,
 ) {
     @Composable

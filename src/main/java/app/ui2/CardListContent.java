@@ -4,31 +4,42 @@ import android.content.Context;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Wraps CardListBody in a full-width padded box and a Dock. Every constructor argument is passed
  * straight through to CardListBody.
  */
 public final class CardListContent implements Function2 {
-    public final v0.u0_2 state;
-    public final v0.u0_2 titleState;
-    public final v0.u0_2 subtitleState;
-    public final v0.u0_2 priceState;
-    public final v0.u0_2 imageState;
-    public final v0.u0_2 linkState;
+    public final MutableState state;
+    public final MutableState titleState;
+    public final MutableState subtitleState;
+    public final MutableState priceState;
+    public final MutableState imageState;
+    public final MutableState linkState;
     public final CoroutineScope actions;
     public final Context context;
     public final d.l_2 onClick;
     public final int count;
-    public final v0.u0_2 ratingState;
+    public final MutableState ratingState;
     public final d.l_2 onLongClick;
-    public final v0.u0_2 favoriteState;
-    public final v0.u0_2 commentsState;
-    public final v0.u0_2 errorState;
-    public final v0.b1_2 layout;
-    public final v0.u0_2 expandedState;
+    public final MutableState favoriteState;
+    public final MutableState commentsState;
+    public final MutableState errorState;
+    public final MutableIntState layout;
+    public final MutableState expandedState;
 
-    public CardListContent(v0.u0_2 state, v0.u0_2 titleState, v0.u0_2 subtitleState, v0.u0_2 priceState, v0.u0_2 imageState, v0.u0_2 linkState, CoroutineScope actions, Context context, d.l_2 onClick, int count, v0.u0_2 ratingState, d.l_2 onLongClick, v0.u0_2 favoriteState, v0.u0_2 commentsState, v0.u0_2 errorState, v0.b1_2 layout, v0.u0_2 expandedState) {
+    public CardListContent(MutableState state, MutableState titleState, MutableState subtitleState, MutableState priceState, MutableState imageState, MutableState linkState, CoroutineScope actions, Context context, d.l_2 onClick, int count, MutableState ratingState, d.l_2 onLongClick, MutableState favoriteState, MutableState commentsState, MutableState errorState, MutableIntState layout, MutableState expandedState) {
         this.state = state;
         this.titleState = titleState;
         this.subtitleState = subtitleState;
@@ -49,51 +60,51 @@ public final class CardListContent implements Function2 {
     }
 
     public final Object invoke(Object p1, Object p2) {
-        v0.e0_2 composer = (v0.e0_2) p1;
+        Composer composer = (Composer) p1;
         int intValue = ((Integer) p2).intValue();
         boolean changed;
         if ((intValue & 3) == 2) changed = false;
         else changed = true;
-        // The two low mask bits equal to 2 mean no input changed, so composer.P may skip. In that
+        // The two low mask bits equal to 2 mean no input changed, so composer.shouldExecute may skip. In that
         // case nothing is emitted and the method returns at once.
-        if (!composer.P(intValue & 1, changed)) {
-            composer.S();
+        if (!composer.shouldExecute(changed, intValue & 1)) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         } else {
-            m1.n_2 modifierCompanion = m1.n_2.a;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // Full-width box with 8 horizontal and 6 vertical padding
-            m1.q_2 paddedModifier = w.c_2.A(w.c_2.v(w.c_2.s(w.z1_2.d(modifierCompanion, 1.0f))), 8, 6);
-            k2.t0_2 measurePolicy = w.o_2.d(m1.b_2.a, false);
-            int compositeKey = Long.hashCode(composer.T);
-            v0.i1_2 compositionContext = composer.l();
-            m1.q_2 modifier = m1.a.c(paddedModifier, composer);
+            Modifier paddedModifier = w.c_2.A(w.c_2.v(w.c_2.s(SizeKt.fillMaxWidth(modifierCompanion, 1.0f))), 8, 6);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             m2.h_2.P.getClass();
-            m2.f_2 factory = m2.g_2.b;
-            // When composer.S is set a new box node is built; otherwise the existing one is reused
+            kotlin.jvm.functions.Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+            // When composer.inserting is set a new box node is built; otherwise the existing one is reused
             // before its properties are set below.
-            composer.c0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
 
-            m2.e_2 nodeSetter = m2.g_2.f;
+            kotlin.jvm.functions.Function2 nodeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             v0.f_2.F(nodeSetter, measurePolicy, composer);
-            nodeSetter = m2.g_2.e;
+            nodeSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             v0.f_2.F(nodeSetter, compositionContext, composer);
-            nodeSetter = m2.g_2.g;
+            nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Integer keyValue = compositeKey;
             v0.f_2.F(nodeSetter, keyValue, composer);
             m2.d_2 nodeUpdater = m2.g_2.h;
             v0.f_2.B(composer, nodeUpdater);
-            nodeSetter = m2.g_2.d;
+            nodeSetter = ComposeUiNode.Companion.getSetModifier();
             v0.f_2.F(nodeSetter, modifier, composer);
             // A new CardListBody is built on every pass that is not skipped. The Dock fills the
             // full width with 7 padding on each side.
-            DockComposablesKt.Dock(w.z1_2.d(modifierCompanion, 1.0f), 25, new w.p1_2(7.0f, 7.0f, 7.0f, 7.0f), g1.h_2.d(-1011509616, new CardListBody(this.state, this.titleState, this.subtitleState, this.priceState, this.imageState, this.linkState, this.actions, this.context, this.onClick, this.count, this.ratingState, this.onLongClick, this.favoriteState, this.commentsState, this.errorState, this.layout, this.expandedState), composer), composer, 3510, 0);
+            DockComposablesKt.Dock(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 25, new w.p1_2(7.0f, 7.0f, 7.0f, 7.0f), g1.h_2.d(-1011509616, new CardListBody(this.state, this.titleState, this.subtitleState, this.priceState, this.imageState, this.linkState, this.actions, this.context, this.onClick, this.count, this.ratingState, this.onLongClick, this.favoriteState, this.commentsState, this.errorState, this.layout, this.expandedState), composer), composer, 3510, 0);
             // Closes the outer box node opened above.
-            composer.p(true);
+            composer.endNode();
             return Unit.INSTANCE;
         }
     }

@@ -1,38 +1,41 @@
 package app.ui2
 
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+
 class CategoryNavigator(
     val category: String,
-    val categoryState: v0.u0_2,
-    val searchState: v0.u0_2,
-    val filterState: v0.u0_2,
-    val errorState: v0.u0_2,
-    val premiumState: v0.u0_2,
-    val premiumFlag: v0.b1_2,
-    val pageState: v0.u0_2,
-    val loadingState: v0.u0_2,
-    val itemsState: v0.u0_2,
-    val totalState: v0.u0_2,
-    val visibleFlag: v0.b1_2,
-    val tabState: v0.u0_2,
-    val tabIndexState: v0.u0_2,
-    val tabFlag: v0.b1_2,
-    val sortState: v0.u0_2,
-    val queryState: v0.u0_2,
-    val pageIndexState: v0.u0_2,
-    val pageFlag: v0.b1_2,
-    val pageLabelState: v0.u0_2,
-    val pageLabelFlag: v0.b1_2,
+    val categoryState: MutableState<Any?>,
+    val searchState: MutableState<Any?>,
+    val filterState: MutableState<Any?>,
+    val errorState: MutableState<Any?>,
+    val premiumState: MutableState<Any?>,
+    val premiumFlag: MutableIntState,
+    val pageState: MutableState<Any?>,
+    val loadingState: MutableState<Any?>,
+    val itemsState: MutableState<Any?>,
+    val totalState: MutableState<Any?>,
+    val visibleFlag: MutableIntState,
+    val tabState: MutableState<Any?>,
+    val tabIndexState: MutableState<Any?>,
+    val tabFlag: MutableIntState,
+    val sortState: MutableState<Any?>,
+    val queryState: MutableState<Any?>,
+    val pageIndexState: MutableState<Any?>,
+    val pageFlag: MutableIntState,
+    val pageLabelState: MutableState<Any?>,
+    val pageLabelFlag: MutableIntState,
 ) : Function0<Unit> {
     override fun invoke() {
         // Category, search and filter are reset before either branch runs. The states handed to
         // the loaders therefore hold "" and "all", not the previous query.
-        categoryState.setValue(category)
-        searchState.setValue("")
-        filterState.setValue("all")
+        categoryState.value = category
+        searchState.value = ""
+        filterState.value = "all"
         val tribeName = UiHelpers.categorySlug(category)
         // This is an exact, case-sensitive match on "Premium".
         if (category == "Premium") {
-            errorState.setValue(null)
+            errorState.value = null
             // A null premium state counts as not premium.
             if (premiumState.value as Boolean? == true) {
                 UiHelpers.loadPremiumItems(
@@ -51,8 +54,8 @@ class CategoryNavigator(
                 // Without premium, no request is made: loading is switched off and the list is
                 // replaced with pb.s_2.a_2.
                 UiHelpers.setLoading(pageState, false)
-                itemsState.setValue(pb.s_2.a_2)
-                loadingState.setValue("")
+                itemsState.value = pb.s_2.a_2
+                loadingState.value = ""
             }
         } else {
             val tab = tabState

@@ -1,20 +1,23 @@
 package app.ui2
 
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+
 /**
  * Selects a catalog category and loads its page.
  */
 class CategorySelectAction(
     val category: String,
     val tabParams: MutableMap<Any?, Any?>,
-    val categoryState: v0.u0_2<Any?>,
-    val loadingState: v0.u0_2<Any?>,
-    val selectedState: v0.u0_2<Any?>,
-    val sortState: v0.b1_2,
-    val filterState: v0.b1_2,
-    val pageState: v0.b1_2,
-    val searchQuery: v0.u0_2<Any?>,
-    val errorState: v0.u0_2<Any?>,
-    val resultState: v0.u0_2<Any?>,
+    val categoryState: MutableState<Any?>,
+    val loadingState: MutableState<Any?>,
+    val selectedState: MutableState<Any?>,
+    val sortState: MutableIntState,
+    val filterState: MutableIntState,
+    val pageState: MutableIntState,
+    val searchQuery: MutableState<Any?>,
+    val errorState: MutableState<Any?>,
+    val resultState: MutableState<Any?>,
 ) : Function0<Unit> {
     override fun invoke() {
         categoryState.value = category

@@ -4,6 +4,8 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import app.singleton.Icons
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.focus.FocusRequester
 
 /**
  * Row of category filter chips for content type.
@@ -11,14 +13,14 @@ import app.singleton.Icons
 class CategoryTabsRow2(
     val selectedCategory: MutableState<Any?>,
     val extras: Map<String, Any?>,
-    val listState: r1.u_2,
-    val favoriteState: r1.u_2,
-    val periodState: r1.u_2,
+    val listState: FocusRequester,
+    val favoriteState: FocusRequester,
+    val periodState: FocusRequester,
     val dataState: MutableState<Any?>,
     val errorState: MutableState<Any?>,
-    val flagState: v0.b1_2,
-    val sortState: v0.b1_2,
-    val activeState: v0.b1_2,
+    val flagState: MutableIntState,
+    val sortState: MutableIntState,
+    val activeState: MutableIntState,
     val titleState: MutableState<Any?>,
     val contentState: MutableState<Any?>,
     val hostState: MutableState<Any?>

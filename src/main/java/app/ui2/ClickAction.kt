@@ -6,13 +6,13 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import org.json.JSONObject
-import v0.u0_2
+import androidx.compose.runtime.MutableState
 
 class ClickAction(
     @JvmField val kind: Int,
     @JvmField val context: Context,
     @JvmField val payload: JSONObject,
-    @JvmField val linkState: u0_2<Any?>,
+    @JvmField val linkState: MutableState<Any?>,
 ) : Function0<Any?> {
     override fun invoke(): Any? {
         when (kind) {

@@ -5,22 +5,24 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Remembers a FolderCreateAction as the click handler and passes it to s0.d5_2.b together with
  * ProfileItemContent.
  */
 public final class CommentActionsContent implements Function2 {
-    public final v0.u0_2 textState;
-    public final v0.u0_2 authorState;
-    public final v0.u0_2 statusState;
+    public final MutableState textState;
+    public final MutableState authorState;
+    public final MutableState statusState;
     public final boolean enabled;
     public final JSONObject comment;
     public final Function1 onDelete;
-    public final v0.u0_2 likeState;
-    public final v0.u0_2 expandedState;
+    public final MutableState likeState;
+    public final MutableState expandedState;
 
-    public CommentActionsContent(Function1 onDelete, JSONObject comment, v0.u0_2 textState, v0.u0_2 authorState, v0.u0_2 statusState, v0.u0_2 likeState, v0.u0_2 expandedState, boolean enabled) {
+    public CommentActionsContent(Function1 onDelete, JSONObject comment, MutableState textState, MutableState authorState, MutableState statusState, MutableState likeState, MutableState expandedState, boolean enabled) {
         this.textState = textState;
         this.authorState = authorState;
         this.statusState = statusState;
@@ -32,36 +34,36 @@ public final class CommentActionsContent implements Function2 {
     }
 
     public final Object invoke(Object p1, Object p2) {
-        v0.e0_2 composer = (v0.e0_2) p1;
+        Composer composer = (Composer) p1;
         int intValue = ((Integer) p2).intValue();
         boolean changed;
         if ((intValue & 3) == 2) changed = false;
         else changed = true;
-        if (!composer.P(intValue & 1, changed)) {
-            composer.S();
+        if (!composer.shouldExecute(changed, intValue & 1)) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         } else {
-            v0.u0_2 text = this.textState;
+            MutableState text = this.textState;
             // Only text, author, status, enabled, comment and onDelete decide whether the action
             // is rebuilt. likeState and expandedState are captured but not checked, so a change to
             // only those keeps the remembered action.
-            boolean invalid = composer.f(text);
-            v0.u0_2 author = this.authorState;
-            invalid |= composer.f(author);
-            v0.u0_2 status = this.statusState;
-            invalid |= composer.f(status);
+            boolean invalid = composer.changed(text);
+            MutableState author = this.authorState;
+            invalid |= composer.changed(author);
+            MutableState status = this.statusState;
+            invalid |= composer.changed(status);
             boolean enabled = this.enabled;
-            invalid |= composer.g(enabled);
+            invalid |= composer.changed(enabled);
             JSONObject comment = this.comment;
-            invalid |= composer.h(comment);
+            invalid |= composer.changedInstance(comment);
             Function1 onDelete = this.onDelete;
-            invalid |= composer.f(onDelete);
-            Object onClick = composer.M();
-            v0.u0_2 expanded = this.expandedState;
+            invalid |= composer.changed(onDelete);
+            Object onClick = composer.rememberedValue();
+            MutableState expanded = this.expandedState;
             // Reuse the remembered click action unless an input changed
-            if (invalid || onClick == v0.k_2.a) {
+            if (invalid || onClick == Composer.Companion.getEmpty()) {
                 onClick = new FolderCreateAction(onDelete, comment, text, this.likeState, expanded, author, status, enabled);
-                composer.j0(onClick);
+                composer.updateRememberedValue(onClick);
             }
 
             // The third argument is the negation of expandedState, so it is true only while

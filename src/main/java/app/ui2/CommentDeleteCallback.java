@@ -5,6 +5,7 @@ import org.json.JSONObject;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Handles the result of a comment delete. On success it marks the comment as deleted in place,
@@ -15,10 +16,10 @@ public final class CommentDeleteCallback implements Function1 {
     public final int mode;
     public final int index;
     public final JSONObject comment;
-    public final v0.u0_2 commentsArray;
-    public final v0.u0_2 errorState;
+    public final MutableState commentsArray;
+    public final MutableState errorState;
 
-    public CommentDeleteCallback(int index, int mode, JSONObject comment, v0.u0_2 commentsArray, v0.u0_2 errorState) {
+    public CommentDeleteCallback(int index, int mode, JSONObject comment, MutableState commentsArray, MutableState errorState) {
         this.mode = mode;
         this.comment = comment;
         this.commentsArray = commentsArray;

@@ -1,6 +1,7 @@
 package app.ui2
 
 import org.json.JSONObject
+import androidx.compose.runtime.MutableState
 
 /**
  * index2 only picks the PostContentCallback mode: 0 gives 0, and any other value gives 1. Both
@@ -9,8 +10,8 @@ import org.json.JSONObject
 class CommentEditAction(
     @JvmField val index: Int,
     @JvmField val index2: Int,
-    @JvmField val error: v0.u0_2,
-    @JvmField val backCallback: v0.u0_2
+    @JvmField val error: MutableState<Any?>,
+    @JvmField val backCallback: MutableState<Any?>
 ) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(param1: Any?, param2: Any?): Any {

@@ -6,6 +6,15 @@ import org.json.JSONObject;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Draws one comment as a column: the author, then for replies a line naming the parent comment's
@@ -24,39 +33,39 @@ public final class CommentItem implements Function2 {
 
     @Override
     public final Object invoke(Object cVar, Object intVar) {
-        v0.e0_2 composer = (v0.e0_2) cVar;
+        Composer composer = (Composer) cVar;
         int changed = ((Number) intVar).intValue();
-        // Bit 0 and bits 0-1 of changed decide whether this pass must draw. Otherwise composer.S()
+        // Bit 0 and bits 0-1 of changed decide whether this pass must draw. Otherwise composer.skipToGroupEnd()
         // skips the whole group.
-        if (composer.P(changed & 1, (changed & 3) != 2)) {
-            m1.q_2 div = w.c_2.z(m1.n_2.a, 18);
-            w.v_2 columnPolicy = w.u_2.a(w.i_2.g(7), m1.b_2.m, composer, 6);
-            int hash_a = Long.hashCode(composer.T);
-            v0.i1_2 compositionContext = composer.l();
-            m1.q_2 composedModifier = m1.a.c(div, composer);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Modifier div = w.c_2.z(Modifier.Companion, 18);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(w.i_2.g(7), Alignment.Companion.getStart(), composer, 6);
+            int hash_a = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+            Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, div);
             m2.h_2.P.getClass();
-            m2.f_2 factory = m2.g_2.b;
-            // When composer.S is set a new node is made with factory, else the existing one is
+            kotlin.jvm.functions.Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+            // When composer.inserting is set a new node is made with factory, else the existing one is
             // reused. The F and B calls that follow set its policy, context, hash and modifier.
-            composer.c0();
-            if (composer.S) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            v0.f_2.F(m2.g_2.f, columnPolicy, composer);
-            v0.f_2.F(m2.g_2.e, compositionContext, composer);
+            v0.f_2.F(ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy, composer);
+            v0.f_2.F(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext, composer);
             Integer hc = hash_a;
-            v0.f_2.F(m2.g_2.g, hc, composer);
+            v0.f_2.F(ComposeUiNode.Companion.getSetCompositeKeyHash(), hc, composer);
             v0.f_2.B(composer, m2.g_2.h);
-            v0.f_2.F(m2.g_2.d, composedModifier, composer);
+            v0.f_2.F(ComposeUiNode.Companion.getSetModifier(), composedModifier, composer);
             JSONObject comment = this.comment;
             String author = UiHelpers.optStringOrFallback(comment, "author", "");
             s0.y7_2.b(author, null, DockComposablesKt.trackColor, 0L, null, b3.k_2.f, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1573248, 0, 262074);
             // Only comments with depth above zero get the reply line. Each branch opens a group
             // with its own Y key, and p(false) closes whichever one was opened.
             if (this.depth > 0) {
-                composer.Y(-1457959743);
+                composer.startReplaceGroup(-1457959743);
                 ArrayList commentList = this.comments;
                 int size = commentList.size();
                 int i = 0;
@@ -85,23 +94,23 @@ public final class CommentItem implements Function2 {
                 // When no parent is found, content stays null and the fixed prefix is followed by
                 // "".
                 String replyCmd = "\u041e\u0442\u0432\u0435\u0442: ".concat(content == null ? "" : content);
-                long p2 = pb.w_2.y(11);
+                long p2 = TextUnitKt.getSp(11);
                 s0.y7_2.b(replyCmd, null, DockComposablesKt.trackColor, p2, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
             } else {
-                composer.Y(-1457789646);
+                composer.startReplaceGroup(-1457789646);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             String content2 = UiHelpers.optStringOrFallback(comment, "content", "");
-            long p12 = pb.w_2.y(16);
-            s0.y7_2.b(content2, null, 0L, p12, null, null, null, 0L, null, pb.w_2.y(24), 0, false, 0, 0, null, composer, 24576, 48, 260078);
+            long p12 = TextUnitKt.getSp(16);
+            s0.y7_2.b(content2, null, 0L, p12, null, null, null, 0L, null, TextUnitKt.getSp(24), 0, false, 0, 0, null, composer, 24576, 48, 260078);
             String optDefault = UiHelpers.optStringOrFallback(comment, "date", "");
             String formatted = UiHelpers.formatDate(optDefault, "");
-            long p22 = pb.w_2.y(11);
-            s0.y7_2.b(formatted, null, t1.s_2.b(((s0.h1_2) composer.j(s0.i1_2.a)).q, 0.5F), p22, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+            long p22 = TextUnitKt.getSp(11);
+            s0.y7_2.b(formatted, null, t1.s_2.b(((s0.h1_2) composer.consume(s0.i1_2.a)).q, 0.5F), p22, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             // Closes the column node opened at c0.
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -29,9 +29,9 @@ import material.ThemeColors
 import material.ThemeLocals
 import node.NodeSetters
 import org.json.JSONObject
-import runtime.MutableValue
+import androidx.compose.runtime.MutableState
 import runtime.Sentinels
-import runtime.UiComposer
+import androidx.compose.runtime.Composer
 import runtime.Updaters
 import shapes.RoundShapes
 import ui.Alignments
@@ -45,7 +45,7 @@ import validation.ArgumentChecks
  * Shared composable body: kind 0 draws one comment row, kind 1 forwards its
  * arguments to the clickable card composable.
  */
-class CommentItemComposable : (UiComposer, Int) -> Unit {
+class CommentItemComposable : (Composer, Int) -> Unit {
     /**
      * Selects the branch `invoke` runs: 0 draws one comment row, 1 forwards the stored arguments
      * to `Cards.clickableCard`.
@@ -76,7 +76,7 @@ class CommentItemComposable : (UiComposer, Int) -> Unit {
         content: ComposableBlock,
         modifier: UiModifier,
         enabled: Boolean,
-        header: (UiComposer, Int) -> Unit,
+        header: (Composer, Int) -> Unit,
         shape: OutlineShape,
         colors: SurfaceColors,
         elevation: SurfaceElevation,
@@ -108,10 +108,10 @@ class CommentItemComposable : (UiComposer, Int) -> Unit {
         replyDepth: Int,
         commentsById: Map<*, *>,
         onAuthorClick: (JSONObject) -> Unit,
-        contentState: MutableValue<*>,
-        menuState: MutableValue<*>,
-        likeState: MutableValue<*>,
-        actionState: MutableValue<*>
+        contentState: MutableState<*>,
+        menuState: MutableState<*>,
+        likeState: MutableState<*>,
+        actionState: MutableState<*>
     ) {
         kind = 0
         this.comment = comment
@@ -126,31 +126,31 @@ class CommentItemComposable : (UiComposer, Int) -> Unit {
         this.actionState = actionState
     }
 
-    override fun invoke(composer: UiComposer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) {
         when (kind) {
             0 -> {
                 val commentJson = comment as JSONObject
                 val replyCallback = onReply as (Int) -> Unit
                 val commentsMap = commentsById as Map<Any?, *>
                 val authorCallback = onAuthorClick as (JSONObject) -> Unit
-                val openMenuComment = contentState as MutableValue<*>
-                val menu = menuState as MutableValue<*>
-                val like = likeState as MutableValue<*>
-                val action = actionState as MutableValue<*>
+                val openMenuComment = contentState as MutableState<*>
+                val menu = menuState as MutableState<*>
+                val like = likeState as MutableState<*>
+                val action = actionState as MutableState<*>
                 // `shouldRender` is false only when the low two bits of `changed` are exactly 2.
                 // `shouldExecute` weighs that together with bit 0. When it declines, the body is
                 // skipped at the `else` below.
                 val shouldRender = (changed and 3) != 2
                 val skipFlag = changed and 1
                 val applier = composer.applier
-                if (composer.shouldExecute(skipFlag, shouldRender)) {
+                if (composer.shouldExecute(shouldRender, skipFlag)) {
                     val modifier = EmptyModifier.instance
                     val rowModifier = Paddings.padding(Sizes.fillWidth(modifier, 1.0f), 11f)
                     val topAlignment = Alignments.top
                     val startArrangement = Arrangements.start
                     val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, topAlignment, composer, 48)
-                    val keyHash = composer.compoundKeyHash.hashCode()
-                    val locals = composer.currentLocals()
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
                     val materialized = ModifierMaterializer.materialize(rowModifier, composer)
                     val factory = NodeSetters.factory
                     // Every reusable node started in this body is closed by a matching
@@ -182,7 +182,7 @@ class CommentItemComposable : (UiComposer, Int) -> Unit {
                     // comments.
                     val replyFlag = if (isReply) 1 else 0
                     // The layer block is remembered and rebuilt only when `isReply` changes.
-                    val replyChanged = composer.changedBoolean(isReply)
+                    val replyChanged = composer.changed(isReply)
                     var layerBlock = composer.rememberedValue()
                     val empty = Sentinels.empty
                     if (replyChanged || layerBlock === empty) {
@@ -195,7 +195,7 @@ class CommentItemComposable : (UiComposer, Int) -> Unit {
                     val avatarClickable = authorId > 0 && !isReply
                     // The non-short-circuit `or` makes both `changed` checks run on every pass, so
                     // the composer reads the same slots each time.
-                    val avatarClickChanged = composer.changedObject(replyCallback) or composer.changedInt(authorId)
+                    val avatarClickChanged = composer.changed(replyCallback) or composer.changed(authorId)
                     var avatarClick = composer.rememberedValue()
                     if (avatarClickChanged || avatarClick === empty) {
                         // The click gives the author id to the `(Int) -> Unit` callback. The
@@ -220,8 +220,8 @@ class CommentItemComposable : (UiComposer, Int) -> Unit {
                     // the avatar and its 9-unit start padding.
                     val weighted = LayoutHelpers.weighted(1.0f, true, columnPadding)
                     val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
-                    val columnKeyHash = composer.compoundKeyHash.hashCode()
-                    val columnLocals = composer.currentLocals()
+                    val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = ModifierMaterializer.materialize(weighted, composer)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -241,7 +241,7 @@ class CommentItemComposable : (UiComposer, Int) -> Unit {
                     }
                     // This uses its own remembered slot, separate from the avatar's, even though
                     // its inputs are the same.
-                    val nameClickChanged = composer.changedObject(replyCallback) or composer.changedInt(authorId)
+                    val nameClickChanged = composer.changed(replyCallback) or composer.changed(authorId)
                     var nameClick = composer.rememberedValue()
                     if (nameClickChanged || nameClick === empty) {
                         nameClick = IdCallbackAction(replyCallback, authorId, 3)
@@ -250,8 +250,8 @@ class CommentItemComposable : (UiComposer, Int) -> Unit {
                     val nameRowModifier = Clicks.clickable(modifier, nameClickable, null, nameClick as () -> Unit, 14)
                     val centerVertical = Alignments.centerVertically
                     val nameRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertical, composer, 48)
-                    val nameKeyHash = composer.compoundKeyHash.hashCode()
-                    val nameLocals = composer.currentLocals()
+                    val nameKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val nameLocals = composer.currentCompositionLocalMap
                     val nameModifier = ModifierMaterializer.materialize(nameRowModifier, composer)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -312,9 +312,9 @@ class CommentItemComposable : (UiComposer, Int) -> Unit {
                     } else {
                         composer.startReplaceGroup(2040976822)
                     }
-                    composer.end(false)
+                    composer.endReplaceGroup()
                     // Closes the name row node.
-                    composer.end(true)
+                    composer.endNode()
                     if (replyDepth > 0) {
                         composer.startReplaceGroup(-220764175)
                         // The lookup key is the boxed Int from "parent", so the map must be keyed
@@ -352,12 +352,12 @@ class CommentItemComposable : (UiComposer, Int) -> Unit {
                             0,
                             262056
                         )
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     } else {
                         // An empty group keeps the group structure the same shape whichever branch
                         // runs.
                         composer.startReplaceGroup(-220271182)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                     val content = commentJson.optString("content")
                     val contentPadding = Paddings.paddingWithDefaults(modifier, 0.0f, 4f, 0.0f, 0.0f, 13)
@@ -389,8 +389,8 @@ class CommentItemComposable : (UiComposer, Int) -> Unit {
                         260056
                     )
                     val dateRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertical, composer, 48)
-                    val dateKeyHash = composer.compoundKeyHash.hashCode()
-                    val dateLocals = composer.currentLocals()
+                    val dateKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val dateLocals = composer.currentCompositionLocalMap
                     val dateModifier = ModifierMaterializer.materialize(modifier, composer)
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -432,7 +432,7 @@ class CommentItemComposable : (UiComposer, Int) -> Unit {
                         composer.startReplaceGroup(953436086)
                         // `changedInstance` compares the JSONObject by instance, so a new object
                         // with equal contents still rebuilds the action.
-                        val replyClickChanged = composer.changedObject(authorCallback) or composer.changedInstance(commentJson)
+                        val replyClickChanged = composer.changed(authorCallback) or composer.changedInstance(commentJson)
                         var replyClick = composer.rememberedValue()
                         if (replyClickChanged || replyClick === empty) {
                             replyClick = JsonCallbackAction(authorCallback, commentJson, 6)
@@ -457,16 +457,16 @@ class CommentItemComposable : (UiComposer, Int) -> Unit {
                         composer.startReplaceGroup(-508036179)
                     }
                     // Closes the reply-button group, then the date row, then the text column.
-                    composer.end(false)
-                    composer.end(true)
-                    composer.end(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
+                    composer.endNode()
                     // The menu appears only on top-level comments whose "author_id" equals the
                     // current account's user id. The account is read on every recomposition.
                     if (!isReply && commentJson.optInt("author_id") == AppState.session.getUserId()()) {
                         composer.startReplaceGroup(1689060706)
                         val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
-                        val boxKeyHash = composer.compoundKeyHash.hashCode()
-                        val boxLocals = composer.currentLocals()
+                        val boxKeyHash = composer.compositeKeyHashCode.hashCode()
+                        val boxLocals = composer.currentCompositionLocalMap
                         val boxModifier = ModifierMaterializer.materialize(modifier, composer)
                         composer.startReusableNode()
                         if (composer.inserting) {
@@ -528,14 +528,14 @@ class CommentItemComposable : (UiComposer, Int) -> Unit {
                             48
                         )
                         // Closes the menu box node, then the replace group opened for it.
-                        composer.end(true)
-                        composer.end(false)
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1690377276)
-                        composer.end(false)
+                        composer.endReplaceGroup()
                     }
                     // Closes the outer row node opened at the start of the body.
-                    composer.end(true)
+                    composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -544,7 +544,7 @@ class CommentItemComposable : (UiComposer, Int) -> Unit {
                 val onClick = comment as () -> Unit
                 val content = onReply as ComposableBlock
                 val cardModifier = onAuthorClick as UiModifier
-                val header = commentsById as (UiComposer, Int) -> Unit
+                val header = commentsById as (Composer, Int) -> Unit
                 val shape = contentState as OutlineShape
                 val colors = menuState as SurfaceColors
                 val elevation = likeState as SurfaceElevation

@@ -4,6 +4,8 @@ import org.json.JSONObject;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Mode 0 reloads messages whatever the result holds. Any other mode reloads only on success and
@@ -12,11 +14,11 @@ import kotlin.jvm.functions.Function1;
 public final class CommentLoadCallback implements Function1 {
     public final int mode;
     public final int index;
-    public final v0.u0_2 errorState;
-    public final v0.b1_2 layout;
-    public final v0.u0_2 commentsState;
+    public final MutableState errorState;
+    public final MutableIntState layout;
+    public final MutableState commentsState;
 
-    public CommentLoadCallback(int index, v0.u0_2 errorState, v0.b1_2 layout, v0.u0_2 commentsState, int mode) {
+    public CommentLoadCallback(int index, MutableState errorState, MutableIntState layout, MutableState commentsState, int mode) {
         this.mode = mode;
         this.index = index;
         this.errorState = errorState;

@@ -8,6 +8,17 @@ import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Item content for a lazy list, with the kind fixed by the constructor. Kind 0 draws a
@@ -21,21 +32,21 @@ public final class CommentsSection implements Function4 {
 
     public final Object source;
 
-    public final v0.b1_2 layout;
+    public final MutableIntState layout;
 
-    public final v0.u0_2 state;
+    public final MutableState state;
 
-    public final v0.u0_2 pageState;
+    public final MutableState pageState;
 
-    public final v0.u0_2 errorState;
+    public final MutableState errorState;
 
-    public final v0.u0_2 selectionState;
+    public final MutableState selectionState;
 
-    public final v0.u0_2 listState;
+    public final MutableState listState;
 
     // kind 0: one item panel per entry
-    public CommentsSection(List groups, Function1 src, v0.u0_2 st, v0.u0_2 pt,
-                           v0.b1_2 lay, v0.u0_2 es, v0.b1_2 ss, v0.b1_2 ls) {
+    public CommentsSection(List groups, Function1 src, MutableState st, MutableState pt,
+                           MutableIntState lay, MutableState es, MutableIntState ss, MutableIntState ls) {
         this.kind = 0;
         this.groups = groups;
         this.source = src;
@@ -48,8 +59,8 @@ public final class CommentsSection implements Function4 {
     }
 
     // kind 1: rows of items picked by index from a JSON array
-    public CommentsSection(ArrayList groups, JSONArray src, v0.b1_2 lay, v0.u0_2 st,
-                           v0.u0_2 pt, v0.u0_2 es, v0.u0_2 ss, v0.u0_2 ls) {
+    public CommentsSection(ArrayList groups, JSONArray src, MutableIntState lay, MutableState st,
+                           MutableState pt, MutableState es, MutableState ss, MutableState ls) {
         this.kind = 1;
         this.groups = groups;
         this.source = src;
@@ -66,7 +77,7 @@ public final class CommentsSection implements Function4 {
             case 0: {
                 y.b_2 scope = (y.b_2) p1;
                 int intIndex = ((Number) p2).intValue();
-                v0.e0_2 composer = (v0.e0_2) p3;
+                Composer composer = (Composer) p3;
                 int bitmask = ((Number) p4).intValue();
 
                 int comp = bitmask;
@@ -75,72 +86,72 @@ public final class CommentsSection implements Function4 {
                 // 0x20 if the index changed and 0x10 if not.
                 if ((bitmask & 6) == 0) {
                     comp = bitmask | 2;
-                    if (composer.f(scope)) comp = bitmask | 4;
+                    if (composer.changed(scope)) comp = bitmask | 4;
                 }
                 if ((bitmask & 0x30) == 0) {
-                    comp |= composer.d(intIndex) ? 0x20 : 0x10;
+                    comp |= composer.changed(intIndex) ? 0x20 : 0x10;
                 }
                 // Skipping is allowed only when the masked bits equal 146 (0x92). For example,
                 // 0x02 (scope unchanged) plus 0x10 (index unchanged) plus 0x80, with bit 0 clear,
                 // gives 146.
-                if (composer.P(comp & 1, (comp & 0x93) != 146)) {
+                if (composer.shouldExecute((comp & 0x93) != 146, comp & 1)) {
                     // groups must hold JSONObjects, and intIndex must be within its size, or get
                     // or the cast throws.
                     JSONObject item = (JSONObject) this.groups.get(intIndex);
-                    composer.Y(-2103330278);
-                    m1.q_2 modifier = w.z1_2.d(m1.n_2.a, 1.0f);
+                    composer.startReplaceGroup(-2103330278);
+                    Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     Function1 fn = (Function1) this.source;
-                    v0.b1_2 selectionState = (v0.b1_2) this.selectionState;
-                    v0.b1_2 listState = (v0.b1_2) this.listState;
-                    v0.u0_2 itemState = this.state;
-                    v0.u0_2 page = this.pageState;
-                    v0.b1_2 itemLayout = this.layout;
-                    v0.u0_2 error = this.errorState;
+                    MutableIntState selectionState = (MutableIntState) this.selectionState;
+                    MutableIntState listState = (MutableIntState) this.listState;
+                    MutableState itemState = this.state;
+                    MutableState page = this.pageState;
+                    MutableIntState itemLayout = this.layout;
+                    MutableState error = this.errorState;
                     DockComposablesKt.Dock(modifier, 24, null, g1.h_2.d(-274028157,
                             new ShopItemPanel(item, fn, itemState, page, itemLayout, error, selectionState, listState), composer),
                             composer, 3126, 4);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 y.b_2 scope = (y.b_2) p1;
                 int intIndex = ((Number) p2).intValue();
-                v0.e0_2 composer = (v0.e0_2) p3;
+                Composer composer = (Composer) p3;
                 int bitmask = ((Number) p4).intValue();
 
                 int comp = bitmask;
                 if ((bitmask & 6) == 0) {
                     comp = bitmask | 2;
-                    if (composer.f(scope)) comp = bitmask | 4;
+                    if (composer.changed(scope)) comp = bitmask | 4;
                 }
                 if ((bitmask & 0x30) == 0) {
-                    comp |= composer.d(intIndex) ? 0x20 : 0x10;
+                    comp |= composer.changed(intIndex) ? 0x20 : 0x10;
                 }
-                if (composer.P(comp & 1, (comp & 0x93) != 146)) {
+                if (composer.shouldExecute((comp & 0x93) != 146, comp & 1)) {
                     // In kind 1, each element of groups must be a List of Numbers.
                     List indices = (List) ((ArrayList) this.groups).get(intIndex);
-                    composer.Y(-2123984573);
-                    m1.q_2 modifier = w.z1_2.d(m1.n_2.a, 1.0f);
+                    composer.startReplaceGroup(-2123984573);
+                    Modifier modifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     // Items in a row are spaced 10 apart.
-                    w.v1_2 rowMp = w.u1_2.a(w.i_2.g(10), m1.b_2.j, composer, 6);
-                    int hash = Long.hashCode(composer.T);
-                    v0.i1_2 ctx = composer.l();
-                    m1.q_2 combined = m1.a.c(modifier, composer);
+                    MeasurePolicy rowMp = RowKt.rowMeasurePolicy(w.i_2.g(10), Alignment.Companion.getTop(), composer, 6);
+                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap ctx = composer.getCurrentCompositionLocalMap();
+                    Modifier combined = ComposedModifierKt.materializeModifier(composer, modifier);
                     m2.h_2.P.getClass();
-                    m2.f_2 ctor = m2.g_2.b;
-                    composer.c0();
-                    if (composer.S) composer.k(ctor);
-                    else composer.m0();
-                    v0.f_2.F(m2.g_2.f, rowMp, composer);
-                    v0.f_2.F(m2.g_2.e, ctx, composer);
+                    kotlin.jvm.functions.Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) composer.createNode(ctor);
+                    else composer.useNode();
+                    v0.f_2.F(ComposeUiNode.Companion.getSetMeasurePolicy(), rowMp, composer);
+                    v0.f_2.F(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), ctx, composer);
                     Integer hashValue = hash;
-                    v0.f_2.F(m2.g_2.g, hashValue, composer);
+                    v0.f_2.F(ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue, composer);
                     v0.f_2.B(composer, m2.g_2.h);
-                    v0.f_2.F(m2.g_2.d, combined, composer);
-                    composer.Y(1652192551);
+                    v0.f_2.F(ComposeUiNode.Companion.getSetModifier(), combined, composer);
+                    composer.startReplaceGroup(1652192551);
                     for (Object count : indices) {
                         int cardIndex = ((Number) count).intValue();
                         // optJSONObject gives null for an index out of range or a non-object
@@ -158,12 +169,12 @@ public final class CommentsSection implements Function4 {
                                         this.errorState, this.selectionState, this.listState), composer),
                                 composer, 3120, 4);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // A lone item gets an empty weighted spacer beside it
                     if (indices.size() == 1) {
                         // With a weight-1 spacer, a single item takes half the row instead of the
                         // whole width.
-                        composer.Y(1652247403);
+                        composer.startReplaceGroup(1652247403);
                         float weight2 = 1.0f;
                         if (!(weight2 > 0.0f)) {
                             x.a.a("invalid weight; must be greater than zero");
@@ -173,15 +184,15 @@ public final class CommentsSection implements Function4 {
                     } else {
                         // Uses a different group key from the spacer branch. Both branches are
                         // closed by the p(false) that follows.
-                        composer.Y(-319912110);
+                        composer.startReplaceGroup(-319912110);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // p(true) closes the row node and p(false) closes the item group opened with
                     // key -2123984573.
-                    composer.p(true);
-                    composer.p(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -1,13 +1,21 @@
 package app.ui2
 
 import org.json.JSONObject
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Composable content blocks that read a shared [state]; [index] selects the block to render.
  */
 class ComposableDispatcher(
     @JvmField val index: Int,
-    @JvmField val state: v0.u0_2<Any?>
+    @JvmField val state: MutableState<Any?>
 ) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
@@ -18,19 +26,19 @@ class ComposableDispatcher(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(receiver: Any?, composerArg: Any?, changedArg: Any?): Any? = when (index) {
         0 -> {
-            val composer = composerArg as v0.e0_2
+            val composer = composerArg as Composer
             val changed = changedArg as Int
             // The second argument is false only when bit 0x10 is set and bit 0x01 is clear. So
             // changed = 16 gives false, 17 gives true and 0 gives true. When P returns false this
             // arm emits nothing and calls S() instead. Every arm except 18 uses this same test.
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 // When state is true, the z4_2 call replaces the label entirely. The two arms pass
                 // different constants to Y and both end at the single p(false) below.
                 if (state.value as Boolean) {
-                    composer.Y(1153023894)
-                    s0.z4_2.a(w.z1_2.k(m1.n_2.a, 20), 0L, 2, 0L, 0, 0.0f, composer, 390, 58)
+                    composer.startReplaceGroup(1153023894)
+                    s0.z4_2.a(w.z1_2.k(Modifier, 20), 0L, 2, 0L, 0, 0.0f, composer, 390, 58)
                 } else {
-                    composer.Y(1153026221)
+                    composer.startReplaceGroup(1153026221)
                     s0.y7_2.b(
                         "Сохранить изменения",
                         null,
@@ -54,24 +62,24 @@ class ComposableDispatcher(
                     )
                 }
                 // Runs after either arm, so each Y call above is matched by exactly one p(false).
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         1 -> {
-            val composer = composerArg as v0.e0_2
+            val composer = composerArg as Composer
             val changed = changedArg as Int
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 // True draws the z4_2 element, with 18 passed to w.z1_2.k instead of the 20 used
                 // in arm 0. False draws the camera icon.
                 if (state.value as Boolean) {
-                    composer.Y(-2026314303)
-                    s0.z4_2.a(w.z1_2.k(m1.n_2.a, 18), 0L, 2, 0L, 0, 0.0f, composer, 390, 58)
+                    composer.startReplaceGroup(-2026314303)
+                    s0.z4_2.a(w.z1_2.k(Modifier, 18), 0L, 2, 0L, 0, 0.0f, composer, 390, 58)
                 } else {
-                    composer.Y(-2026311997)
+                    composer.startReplaceGroup(-2026311997)
                     // Builds and caches the Filled.PhotoCamera icon on first use.
                     var photoCamera: z1.f_2? = q0.b_2.c
                     if (photoCamera == null) {
@@ -122,7 +130,7 @@ class ComposableDispatcher(
                 }
                 // Reached from both arms. The label after it is drawn in both states, and only the
                 // leading element switches between z4_2 and the camera icon.
-                composer.p(false)
+                composer.endReplaceGroup()
                 s0.y7_2.b(
                     "  Сменить аватар",
                     null,
@@ -145,15 +153,15 @@ class ComposableDispatcher(
                     262142
                 )
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         2 -> {
-            val composer = composerArg as v0.e0_2
+            val composer = composerArg as Composer
             val changed = changedArg as Int
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 // The !! makes a null state throw NullPointerException here. The other text arms
                 // cast with as String, which also throws on null, so every arm that shows state as
                 // text needs a non-null String.
@@ -161,7 +169,7 @@ class ComposableDispatcher(
                 s0.y7_2.b(
                     value,
                     null,
-                    (composer.j(s0.i1_2.a) as s0.h1_2).w,
+                    (composer.consume(s0.i1_2.a) as s0.h1_2).w,
                     0L,
                     null,
                     null,
@@ -180,15 +188,15 @@ class ComposableDispatcher(
                     262138
                 )
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         3 -> {
-            val composer = composerArg as v0.e0_2
+            val composer = composerArg as Composer
             val changed = changedArg as Int
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 s0.y7_2.b(
                     if (state.value as Boolean) "Результат сохранён" else "Сохранить результат и завершить",
                     null,
@@ -211,15 +219,15 @@ class ComposableDispatcher(
                     262142
                 )
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         4 -> {
-            val composer = composerArg as v0.e0_2
+            val composer = composerArg as Composer
             val changed = changedArg as Int
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 s0.y7_2.b(
                     if (state.value as Boolean) "Продолжить" else "Начать",
                     null,
@@ -242,31 +250,31 @@ class ComposableDispatcher(
                     262142
                 )
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         5 -> {
-            val composer = composerArg as v0.e0_2
+            val composer = composerArg as Composer
             val changed = changedArg as Int
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 // The string is read once per pass and shown as the field's value. Changes come
                 // back only through the handler below.
                 val value = state.value as String
-                var onValueChange = composer.M()
-                // A new StateChangeHandler is built only when M() returns the v0.k_2.a object by
+                var onValueChange = composer.rememberedValue()
+                // A new StateChangeHandler is built only when M() returns the Composer.Empty object by
                 // identity, and it is then passed to j0. Any other object M() returns is used as
                 // the callback as is. It must be a one-argument function, or the cast at the
                 // s0.m4_2.a call throws.
-                if (onValueChange === v0.k_2.a) {
+                if (onValueChange === Composer.Empty) {
                     onValueChange = StateChangeHandler(14, state)
-                    composer.j0(onValueChange)
+                    composer.updateRememberedValue(onValueChange)
                 }
                 s0.m4_2.a(
                     value,
                     onValueChange as (String) -> Unit,
-                    w.z1_2.d(m1.n_2.a, 1.0f),
+                    Modifier.fillMaxWidth(1.0f),
                     false,
                     false,
                     null,
@@ -289,19 +297,19 @@ class ComposableDispatcher(
                     6159992
                 )
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         6 -> {
-            val composer = composerArg as v0.e0_2
+            val composer = composerArg as Composer
             val changed = changedArg as Int
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 s0.y7_2.b(
                     state.value as String,
                     null,
-                    (composer.j(s0.i1_2.a) as s0.h1_2).w,
+                    (composer.consume(s0.i1_2.a) as s0.h1_2).w,
                     0L,
                     null,
                     null,
@@ -320,20 +328,20 @@ class ComposableDispatcher(
                     262138
                 )
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         7 -> {
-            val composer = composerArg as v0.e0_2
+            val composer = composerArg as Composer
             val changed = changedArg as Int
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 if (state.value as Boolean) {
-                    composer.Y(-1422170843)
-                    s0.z4_2.a(w.z1_2.k(m1.n_2.a, 18), 0L, 2, 0L, 0, 0.0f, composer, 390, 58)
+                    composer.startReplaceGroup(-1422170843)
+                    s0.z4_2.a(w.z1_2.k(Modifier, 18), 0L, 2, 0L, 0, 0.0f, composer, 390, 58)
                 } else {
-                    composer.Y(-1422168544)
+                    composer.startReplaceGroup(-1422168544)
                     // Builds and caches the Filled.Save icon on first use.
                     var save: z1.f_2? = q0.c_2.d
                     if (save == null) {
@@ -373,7 +381,7 @@ class ComposableDispatcher(
                 }
                 // Reached from both arms. The " В черновики" label is drawn in both states, and
                 // only the leading element switches between z4_2 and the save icon.
-                composer.p(false)
+                composer.endReplaceGroup()
                 s0.y7_2.b(
                     "  В черновики",
                     null,
@@ -396,23 +404,23 @@ class ComposableDispatcher(
                     262078
                 )
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         8 -> {
-            val composer = composerArg as v0.e0_2
+            val composer = composerArg as Composer
             val changed = changedArg as Int
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 val checked = state.value as Boolean
-                var onClick = composer.M()
+                var onClick = composer.rememberedValue()
                 // Same pattern: StateClickAction(29, state) is built and passed to j0 only when
-                // M() returns v0.k_2.a. Otherwise the returned object must be a no-argument
+                // M() returns Composer.Empty. Otherwise the returned object must be a no-argument
                 // function.
-                if (onClick === v0.k_2.a) {
+                if (onClick === Composer.Empty) {
                     onClick = StateClickAction(29, state)
-                    composer.j0(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
                 s0.e1_2.e(
                     checked,
@@ -430,22 +438,22 @@ class ComposableDispatcher(
                     4056
                 )
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         9 -> {
-            val composer = composerArg as v0.e0_2
+            val composer = composerArg as Composer
             val changed = changedArg as Int
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 val checked = state.value as Boolean
-                var onClick = composer.M()
+                var onClick = composer.rememberedValue()
                 // Same pattern, with StateSetterAction tag 0. It differs from the tag 29 used in
                 // arm 8 and the tag 29 used in arm 24, which also use a different class.
-                if (onClick === v0.k_2.a) {
+                if (onClick === Composer.Empty) {
                     onClick = StateSetterAction(0, state)
-                    composer.j0(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
                 s0.e1_2.e(
                     checked,
@@ -463,15 +471,15 @@ class ComposableDispatcher(
                     4056
                 )
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         10 -> {
-            val composer = composerArg as v0.e0_2
+            val composer = composerArg as Composer
             val changed = changedArg as Int
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 s0.y7_2.b(
                     if ((state.value as JSONObject?) != null) "Назад" else "Закрыть",
                     null,
@@ -494,19 +502,19 @@ class ComposableDispatcher(
                     262142
                 )
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         11 -> {
-            val composer = composerArg as v0.e0_2
+            val composer = composerArg as Composer
             val changed = changedArg as Int
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 s0.y7_2.b(
                     state.value as String,
                     null,
-                    (composer.j(s0.i1_2.a) as s0.h1_2).w,
+                    (composer.consume(s0.i1_2.a) as s0.h1_2).w,
                     0L,
                     null,
                     null,
@@ -525,34 +533,34 @@ class ComposableDispatcher(
                     262138
                 )
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         12 -> {
-            val composer = composerArg as v0.e0_2
+            val composer = composerArg as Composer
             val changed = changedArg as Int
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 // Full-width row: weighted section title followed by an icon button.
-                val modifier = w.z1_2.d(m1.n_2.a, 1.0f)
-                val alignment = m1.b_2.k
-                val measurePolicy = w.u1_2.a(w.i_2.a, alignment, composer, 48)
-                val compoundKeyHash = composer.T.hashCode()
-                val localMap = composer.l()
-                val materialized = m1.a.c(modifier, composer)
-                val factory = m2.g_2.b
-                composer.c0()
-                if (composer.S) {
-                    composer.k(factory)
+                val modifier = Modifier.fillMaxWidth(1.0f)
+                val alignment = Alignment.CenterVertically
+                val measurePolicy = w.u1_2.a(Arrangement.Start, alignment, composer, 48)
+                val compoundKeyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = composer.materializeModifier(modifier)
+                val factory = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
-                v0.f_2.F(m2.g_2.f, measurePolicy, composer)
-                v0.f_2.F(m2.g_2.e, localMap, composer)
-                v0.f_2.F(m2.g_2.g, compoundKeyHash, composer)
+                v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
+                v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
+                v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, compoundKeyHash, composer)
                 v0.f_2.B(composer, m2.g_2.h)
-                v0.f_2.F(m2.g_2.d, materialized, composer)
+                v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
                 // The weight is the constant 1.0f, so this check passes. A weight of zero or less
                 // would reach x.a.a with the message.
                 if (!(1.0f > 0.0)) {
@@ -561,44 +569,44 @@ class ComposableDispatcher(
                 // The title receives w.e1_2(1.0f, true), and the icon button after it gets no such
                 // argument.
                 GlassComponents.SectionTitle("Сообщество", "Группы", w.e1_2(1.0f, true), composer, 54, 0)
-                var onClick = composer.M()
+                var onClick = composer.rememberedValue()
                 // This arm never reads state.value. The state is only handed to
-                // StateSetterAction(16, state), built when M() returns v0.k_2.a.
-                if (onClick === v0.k_2.a) {
+                // StateSetterAction(16, state), built when M() returns Composer.Empty.
+                if (onClick === Composer.Empty) {
                     onClick = StateSetterAction(16, state)
-                    composer.j0(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
                 s0.d5_2.e(onClick as () -> Unit, null, false, null, null, ComposableLambdas.groupsActionIcon, composer, 1572870, 62)
-                composer.p(true)
+                composer.endNode()
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         13 -> {
-            val composer = composerArg as v0.e0_2
+            val composer = composerArg as Composer
             val changed = changedArg as Int
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 s0.t5_2.c(
-                    w.z1_2.d(m1.n_2.a, 1.0f),
+                    Modifier.fillMaxWidth(1.0f),
                     0.0f,
                     g1.h_2.d(-1701933717, ComposableDispatcher(18, state), composer),
                     composer,
                     390
                 )
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         14 -> {
-            val composer = composerArg as v0.e0_2
+            val composer = composerArg as Composer
             val changed = changedArg as Int
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 GlassComponents.GlassPanel(
-                    w.z1_2.d(m1.n_2.a, 1.0f),
+                    Modifier.fillMaxWidth(1.0f),
                     24,
                     null,
                     g1.h_2.d(-1514643507, ComposableDispatcher(19, state), composer),
@@ -607,15 +615,15 @@ class ComposableDispatcher(
                     4
                 )
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         15 -> {
-            val composer = composerArg as v0.e0_2
+            val composer = composerArg as Composer
             val changed = changedArg as Int
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 // Both the icon and the label follow "is_member". state.value is read and
                 // null-checked twice, and a null JSONObject throws here, before anything is drawn.
                 // optBoolean gives false when the key is missing or not convertible to a boolean,
@@ -653,30 +661,30 @@ class ComposableDispatcher(
                     262142
                 )
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         16 -> {
-            val composer = composerArg as v0.e0_2
+            val composer = composerArg as Composer
             val changed = changedArg as Int
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 val value = state.value as String
                 val color: Long
                 // The color 4280459371L is used when either U call returns true, for "Получено" or
                 // "Награда". Only when both return false does the color come from the s0.h1_2 read
-                // through composer.j. Each arm passes its own constant to Y and calls p(false)
+                // through composer.consume. Each arm passes its own constant to Y and calls p(false)
                 // once.
                 if (!kc.p_2.U(state.value as String, "Получено", false)
                     && !kc.p_2.U(state.value as String, "Награда", false)
                 ) {
-                    composer.Y(1762176430)
-                    color = (composer.j(s0.i1_2.a) as s0.h1_2).w
-                    composer.p(false)
+                    composer.startReplaceGroup(1762176430)
+                    color = (composer.consume(s0.i1_2.a) as s0.h1_2).w
+                    composer.endReplaceGroup()
                 } else {
-                    composer.Y(1762174874)
-                    composer.p(false)
+                    composer.startReplaceGroup(1762174874)
+                    composer.endReplaceGroup()
                     color = t1.y_2.d(4280459371L)
                 }
                 s0.y7_2.b(
@@ -701,15 +709,15 @@ class ComposableDispatcher(
                     262074
                 )
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         17 -> {
-            val composer = composerArg as v0.e0_2
+            val composer = composerArg as Composer
             val changed = changedArg as Int
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 // optInt("count") yields 0 when the key is missing or not a number, so the label
                 // then carries 0. A null state throws here.
                 val json = (state.value as JSONObject?)!!
@@ -735,7 +743,7 @@ class ComposableDispatcher(
                     262078
                 )
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
@@ -744,26 +752,26 @@ class ComposableDispatcher(
             // Only this arm uses receiver. Calling it with a receiver that is not an s0.g6_2
             // throws ClassCastException.
             val scope = receiver as s0.g6_2
-            val composer = composerArg as v0.e0_2
+            val composer = composerArg as Composer
             var changed = changedArg as Int
             // Bits 1 and 2 (mask 6) describe the receiver scope. When the caller left them zero
-            // they are filled in from composer.f(scope): 4 when it returns true, 2 otherwise. For
+            // they are filled in from composer.changed(scope): 4 when it returns true, 2 otherwise. For
             // example changed = 0 becomes 4 or 2, while changed = 6 is kept as given.
             if ((changed and 6) == 0) {
-                changed = changed or (if (composer.f(scope)) 4 else 2)
+                changed = changed or (if (composer.changed(scope)) 4 else 2)
             }
             // This arm tests mask 0x13 against 18, not 0x11 against 16, because bits 1 and 2 now
             // carry scope data. With changed = 0x12 (18) the test is false and S() runs. With
             // 0x14, or any odd value, it is true.
-            if (composer.P(changed and 1, (changed and 0x13) != 18)) {
+            if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                 val notChecked = !(state.value as Boolean)
-                var onFirstClick = composer.M()
-                // Built only when M() returns v0.k_2.a. The second segment below gets its own
+                var onFirstClick = composer.rememberedValue()
+                // Built only when M() returns Composer.Empty. The second segment below gets its own
                 // handler (tag 18) through the same check, so each M() result pairs with one
                 // segment in call order.
-                if (onFirstClick === v0.k_2.a) {
+                if (onFirstClick === Composer.Empty) {
                     onFirstClick = StateSetterAction(17, state)
-                    composer.j0(onFirstClick)
+                    composer.updateRememberedValue(onFirstClick)
                 }
                 val firstClick = onFirstClick as () -> Unit
                 val defaults = s0.o5_2.a
@@ -792,10 +800,10 @@ class ComposableDispatcher(
                     segmentChanged
                 )
                 val checkedValue = state.value as Boolean
-                var onSecondClick = composer.M()
-                if (onSecondClick === v0.k_2.a) {
+                var onSecondClick = composer.rememberedValue()
+                if (onSecondClick === Composer.Empty) {
                     onSecondClick = StateSetterAction(18, state)
-                    composer.j0(onSecondClick)
+                    composer.updateRememberedValue(onSecondClick)
                 }
                 s0.t5_2.a(
                     scope,
@@ -813,18 +821,18 @@ class ComposableDispatcher(
                     segmentChanged
                 )
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         19 -> {
-            val composer = composerArg as v0.e0_2
+            val composer = composerArg as Composer
             val changed = changedArg as Int
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 s0.y7_2.b(
                     if (state.value as Boolean) "У вас пока нет групп, которыми вы управляете" else "Создайте первую группу",
-                    w.c_2.z(m1.n_2.a, 24),
+                    w.c_2.z(Modifier, 24),
                     0L,
                     0L,
                     null,
@@ -844,19 +852,19 @@ class ComposableDispatcher(
                     262140
                 )
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         20 -> {
-            val composer = composerArg as v0.e0_2
+            val composer = composerArg as Composer
             val changed = changedArg as Int
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 s0.y7_2.b(
                     state.value as String,
                     null,
-                    (composer.j(s0.i1_2.a) as s0.h1_2).w,
+                    (composer.consume(s0.i1_2.a) as s0.h1_2).w,
                     0L,
                     null,
                     null,
@@ -875,15 +883,15 @@ class ComposableDispatcher(
                     262138
                 )
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         21 -> {
-            val composer = composerArg as v0.e0_2
+            val composer = composerArg as Composer
             val changed = changedArg as Int
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 // Unlike the other text arms, this one passes pb.w_2.y(26) and b3.k_2.h.
                 s0.y7_2.b(
                     state.value as String,
@@ -907,16 +915,16 @@ class ComposableDispatcher(
                     262062
                 )
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         22 -> {
-            val composer = composerArg as v0.e0_2
+            val composer = composerArg as Composer
             val changed = changedArg as Int
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
-                // The color is GlassComponents.accentColor, not the color read through composer.j
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                // The color is GlassComponents.accentColor, not the color read through composer.consume
                 // that arms 6, 11, 20 and 23 use.
                 s0.y7_2.b(
                     state.value as String,
@@ -940,19 +948,19 @@ class ComposableDispatcher(
                     262138
                 )
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         23 -> {
-            val composer = composerArg as v0.e0_2
+            val composer = composerArg as Composer
             val changed = changedArg as Int
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 s0.y7_2.b(
                     state.value as String,
                     null,
-                    (composer.j(s0.i1_2.a) as s0.h1_2).w,
+                    (composer.consume(s0.i1_2.a) as s0.h1_2).w,
                     0L,
                     null,
                     null,
@@ -971,15 +979,15 @@ class ComposableDispatcher(
                     262138
                 )
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         24 -> {
-            val composer = composerArg as v0.e0_2
+            val composer = composerArg as Composer
             val changed = changedArg as Int
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 // Builds and caches the Filled.Replay10 icon on first use.
                 var replay10: z1.f_2? = q0.a.d
                 if (replay10 == null) {
@@ -1061,26 +1069,26 @@ class ComposableDispatcher(
                     // every pass rebuilds the three paths.
                     q0.a.d = replay10
                 }
-                var onClick = composer.M()
+                var onClick = composer.rememberedValue()
                 // Tag 29 here and tag 28 in arm 25 keep the two seek buttons on separate
                 // StateSetterAction instances over the same state.
-                if (onClick === v0.k_2.a) {
+                if (onClick === Composer.Empty) {
                     onClick = StateSetterAction(29, state)
-                    composer.j0(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
                 // By here replay10 is non-null: it was either read from q0.a.d or just built
                 // above. The label "−10 сек" begins with a minus sign, not an ASCII hyphen.
                 MessageSendAction.IconLabelButton("−10 сек", replay10, false, onClick as () -> Unit, null, true, null, null, composer, 0x30c06, 0xd4)
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         25 -> {
-            val composer = composerArg as v0.e0_2
+            val composer = composerArg as Composer
             val changed = changedArg as Int
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 // Builds and caches the Filled.Forward10 icon on first use.
                 var forward10: z1.f_2? = dd.l_2.k
                 if (forward10 == null) {
@@ -1140,24 +1148,24 @@ class ComposableDispatcher(
                     // the arrow, the "1" node list and the "0" path are rebuilt on each pass.
                     dd.l_2.k = forward10
                 }
-                var onClick = composer.M()
-                if (onClick === v0.k_2.a) {
+                var onClick = composer.rememberedValue()
+                if (onClick === Composer.Empty) {
                     onClick = StateSetterAction(28, state)
-                    composer.j0(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
                 // By here forward10 is non-null: it was either read from dd.l_2.k or just built
                 // above.
                 MessageSendAction.IconLabelButton("+10 сек", forward10, false, onClick as () -> Unit, null, true, null, null, composer, 0x30c06, 0xd4)
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         else -> {
-            val composer = composerArg as v0.e0_2
+            val composer = composerArg as Composer
             val changed = changedArg as Int
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 s0.y7_2.b(
                     if (!kc.i_2.i0(state.value as String)) "Повторить" else "Скачать и установить",
                     null,
@@ -1180,7 +1188,7 @@ class ComposableDispatcher(
                     262142
                 )
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }

@@ -1,5 +1,12 @@
 package app.ui2
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+
 /**
  * Shared composable content and measure lambdas; [caseIndex] selects which body runs.
  */
@@ -13,13 +20,13 @@ class ComposeContentLambda(val caseIndex: Int) : Function3<Any?, Any?, Any?, Any
         0 -> {
             // Each cast throws ClassCastException if the caller passes a different type in that
             // position.
-            val composer = p2 as v0.e0_2
+            val composer = p2 as Composer
             val changed = p3 as Int
             // Skip when the parameters are unchanged and the composer can skip
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
-                s0.z4_2.d(w.z1_2.d(m1.n_2.a, 1.0f), 0L, 0L, 0, 0.0f, composer, 6, 30)
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                s0.z4_2.d(Modifier.fillMaxWidth(1.0f), 0L, 0L, 0, 0.0f, composer, 6, 30)
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             // Both the run and skip paths return the same Unit value, so the caller cannot
             // tell them apart by the result.
@@ -27,165 +34,165 @@ class ComposeContentLambda(val caseIndex: Int) : Function3<Any?, Any?, Any?, Any
         }
 
         1 -> {
-            val composer = p2 as v0.e0_2
+            val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 s0.y7_2.b(
                     "В группе пока нет публикаций",
-                    null, t1.s_2.b((composer.j(s0.i1_2.a) as s0.h1_2).q, 0.6f), 0L, null, null, null, 0L, null,
+                    null, t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).q, 0.6f), 0L, null, null, null, 0L, null,
                     0L, 0, false, 0, 0, null, composer, 6, 0, 262138
                 )
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         2 -> {
-            val composer = p2 as v0.e0_2
+            val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 s0.y7_2.b(
                     "Сохранить", null, 0L, 0L, null, null,
                     null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142
                 )
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         3 -> {
-            val composer = p2 as v0.e0_2
+            val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 s0.y7_2.b(
                     "Отмена", null, 0L, 0L, null, null, null, 0L, null, 0L,
                     0, false, 0, 0, null, composer, 6, 0, 262142
                 )
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         4 -> {
-            val composer = p2 as v0.e0_2
+            val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 s0.y7_2.b(
                     "Получить", null, 0L, 0L, null, null, null,
                     0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142
                 )
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         5 -> {
-            val composer = p2 as v0.e0_2
+            val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 SectionHeaderKt.SectionHeader(
                     "Ваши обсуждения",
                     "Мои комментарии",
                     null, composer, 54, 4
                 )
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         6 -> {
-            val composer = p2 as v0.e0_2
+            val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 s0.y7_2.b(
                     "Вы ещё не оставляли комментариев",
                     null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142
                 )
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         7 -> {
-            val composer = p2 as v0.e0_2
+            val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 SectionHeaderKt.SectionHeader(
                     "Знаки внимания",
                     "Мои симпатии", null, composer, 54, 4
                 )
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         8 -> {
-            val composer = p2 as v0.e0_2
+            val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 s0.y7_2.b(
                     "Симпатий пока нет",
                     null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142
                 )
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         9 -> {
-            val composer = p2 as v0.e0_2
+            val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 SectionHeaderKt.SectionHeader(
                     "Уведомление",
                     "Публикация", null, composer, 54, 4
                 )
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         10 -> {
-            val composer = p2 as v0.e0_2
+            val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 s0.y7_2.b(
                     "Создать", null, 0L, 0L, null, null, null, 0L,
                     null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142
                 )
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         11 -> {
-            val composer = p2 as v0.e0_2
+            val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 s0.y7_2.b(
                     "Отмена", null, 0L, 0L, null, null, null, 0L, null, 0L,
                     0, false, 0, 0, null, composer, 6, 0, 262142
                 )
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         12 -> {
-            val composer = p2 as v0.e0_2
+            val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 s0.f2_2.b(q0.g_2.o(), null, null, 0L, composer, 48, 12)
                 // The leading space in the label keeps it apart from the icon emitted just before.
                 // Case 13 uses two spaces.
@@ -194,15 +201,15 @@ class ComposeContentLambda(val caseIndex: Int) : Function3<Any?, Any?, Any?, Any
                     null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142
                 )
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         13 -> {
-            val composer = p2 as v0.e0_2
+            val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 s0.f2_2.b(h.a.o(), null, null, 0L, composer, 48, 12)
                 s0.y7_2.b(
                     "  Написать от имени группы",
@@ -210,202 +217,202 @@ class ComposeContentLambda(val caseIndex: Int) : Function3<Any?, Any?, Any?, Any
                     262078
                 )
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         14 -> {
-            val composer = p2 as v0.e0_2
+            val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 LoadingKt.LoadingSkeleton(null, 2, composer, 48, 1)
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         15 -> {
-            val composer = p2 as v0.e0_2
+            val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 // Cases 15, 17 and 20 are identical, as are 3 and 11. Change them together if the
                 // shared look should stay the same.
-                LoadingKt.LoadingIndicator(6, 2, null, w.z1_2.d(m1.n_2.a, 1.0f), composer)
+                LoadingKt.LoadingIndicator(6, 2, null, Modifier.fillMaxWidth(1.0f), composer)
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         16 -> {
-            val composer = p2 as v0.e0_2
+            val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 s0.y7_2.b(
                     "Комментарии", null, 0L,
                     pb.w_2.y(23), null, b3.k_2.f, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0,
                     262062
                 )
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         17 -> {
-            val composer = p2 as v0.e0_2
+            val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
-                LoadingKt.LoadingIndicator(6, 2, null, w.z1_2.d(m1.n_2.a, 1.0f), composer)
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                LoadingKt.LoadingIndicator(6, 2, null, Modifier.fillMaxWidth(1.0f), composer)
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         18 -> {
-            val composer = p2 as v0.e0_2
+            val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 s0.y7_2.b(
                     "Повторить", null, 0L, 0L, null, null,
                     null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142
                 )
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         19 -> {
-            val composer = p2 as v0.e0_2
+            val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 // This is the only LoadingIndicator call with a label. Its first two integers (54,
                 // 0) differ from the unlabeled calls (6, 2).
                 LoadingKt.LoadingIndicator(
                     54, 0, "Загружаем ещё",
-                    w.z1_2.d(m1.n_2.a, 1.0f), composer
+                    Modifier.fillMaxWidth(1.0f), composer
                 )
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         20 -> {
-            val composer = p2 as v0.e0_2
+            val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
-                LoadingKt.LoadingIndicator(6, 2, null, w.z1_2.d(m1.n_2.a, 1.0f), composer)
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                LoadingKt.LoadingIndicator(6, 2, null, Modifier.fillMaxWidth(1.0f), composer)
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         21 -> {
-            val composer = p2 as v0.e0_2
+            val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 s0.y7_2.b(
                     "Закрыть", null, 0L, 0L, null, null, null, 0L,
                     null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142
                 )
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         22 -> {
-            val composer = p2 as v0.e0_2
+            val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 s0.y7_2.b(
                     "Остаться", null, 0L, 0L, null, null, null,
                     0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142
                 )
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         23 -> {
-            val composer = p2 as v0.e0_2
+            val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
-                val companion = m1.n_2.a
-                val modifier = w.c_2.z(w.z1_2.d(companion, 1.0f), 16)
-                val measurePolicy = w.o_2.d(m1.b_2.e, false)
-                val compositeKeyHash = composer.T.hashCode()
-                val localMap = composer.l()
-                val materialized = m1.a.c(modifier, composer)
-                val factory = m2.g_2.b
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                val companion = Modifier
+                val modifier = w.c_2.z(companion.fillMaxWidth(1.0f), 16)
+                val measurePolicy = w.o_2.d(Alignment.Center, false)
+                val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = composer.materializeModifier(modifier)
+                val factory = ComposeUiNode.Constructor
                 // Emit a layout node and set its measure policy, locals, key hash and modifier
-                composer.c0()
-                // The branch chooses between composer.k(factory) and composer.m0(). The setters
+                composer.startReusableNode()
+                // The branch chooses between composer.createNode(factory) and composer.useNode(). The setters
                 // below run on both paths, so every property is applied either way.
-                if (composer.S) {
-                    composer.k(factory)
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 // The five setters each pair one m2.g_2 key with one value, so reordering or
                 // dropping one changes what the node receives.
-                v0.f_2.F(m2.g_2.f, measurePolicy, composer)
-                v0.f_2.F(m2.g_2.e, localMap, composer)
-                v0.f_2.F(m2.g_2.g, compositeKeyHash, composer)
+                v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
+                v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
+                v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, compositeKeyHash, composer)
                 v0.f_2.B(composer, m2.g_2.h)
-                v0.f_2.F(m2.g_2.d, materialized, composer)
+                v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
                 s0.z4_2.a(w.z1_2.k(companion, 28), 0L, 3, 0L, 0, 0.0f, composer, 390, 58)
                 // The s0.z4_2.a call sits between c0() and this p(true), so it is emitted while
                 // the node opened above is current. Keep any added children inside the same pair.
-                composer.p(true)
+                composer.endNode()
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         24 -> {
-            val composer = p2 as v0.e0_2
+            val composer = p2 as Composer
             val changed = p3 as Int
-            if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+            if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 s0.y7_2.b(
                     "Позже", null, 0L, 0L, null, null, null, 0L, null, 0L, 0,
                     false, 0, 0, null, composer, 6, 0, 262142
                 )
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }
 
         25 -> {
             val scope = p1 as r.c_2
-            val composer = p2 as v0.e0_2
+            val composer = p2 as Composer
             var changed = p3 as Int
             // Record whether the scope argument changed since the last composition
             if ((changed and 6) == 0) {
-                changed = changed or if (composer.f(scope)) 4 else 2
+                changed = changed or if (composer.changed(scope)) 4 else 2
             }
             // Case 25 masks with 0x13 instead of 0x11 because bit 1 now carries the scope's state.
             // The test is false only when bits 1 and 4 are set and bit 0 is clear. For example, 18
             // (scope reported unchanged, plus 16) can skip, while 20 (scope reported changed)
             // always runs.
-            if (composer.P(changed and 1, (changed and 0x13) != 18)) {
+            if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                 w.o_2.a(
                     q.n_2.g(
-                        w.z1_2.e(w.z1_2.d(w.c_2.B(m1.n_2.a, 0.0f, r.e_2.l, 1), 1.0f), r.e_2.k), scope.c,
+                        w.z1_2.e(w.c_2.B(Modifier, 0.0f, r.e_2.l, 1).fillMaxWidth(1.0f), r.e_2.k), scope.c,
                         t1.y_2.b
                     ), composer, 0
                 )
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             Unit
         }

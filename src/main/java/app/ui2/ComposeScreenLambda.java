@@ -12,6 +12,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public final class ComposeScreenLambda implements Function2 {
     public final int variant;
@@ -26,7 +41,7 @@ public final class ComposeScreenLambda implements Function2 {
      * Fields are cast per variant inside invoke. A wrong type fails there with ClassCastException,
      * not here.
      */
-    public ComposeScreenLambda(int variant, Object p10, v0.u0_2 p5, v0.u0_2 p6, v0.u0_2 p7, v0.u0_2 p8, v0.u0_2 p9) {
+    public ComposeScreenLambda(int variant, Object p10, MutableState p5, MutableState p6, MutableState p7, MutableState p8, MutableState p9) {
         this.variant = variant;
         this.$p10 = p10;
         this.$p5 = p5;
@@ -51,7 +66,7 @@ public final class ComposeScreenLambda implements Function2 {
      * Same field mapping as the first constructor, but the variant comes last here and first
      * there.
      */
-    public ComposeScreenLambda(v0.u0_2 p5, v0.u0_2 p6, v0.u0_2 p7, Object p8, Object p9, Object p10, int variant) {
+    public ComposeScreenLambda(MutableState p5, MutableState p6, MutableState p7, Object p8, Object p9, Object p10, int variant) {
         this.variant = variant;
         this.$p5 = p5;
         this.$p6 = p6;
@@ -67,61 +82,61 @@ public final class ComposeScreenLambda implements Function2 {
         // value shows a surface built over the items.
         switch (this.variant) {
             case 0: {
-                v0.u0_2 firstState = (v0.u0_2) this.$p5;
-                v0.u0_2 secondState = (v0.u0_2) this.$p6;
-                v0.u0_2 thirdState = (v0.u0_2) this.$p7;
-                v0.u0_2 fourthState = (v0.u0_2) this.$p8;
-                v0.u0_2 fifthState = (v0.u0_2) this.$p9;
+                MutableState firstState = (MutableState) this.$p5;
+                MutableState secondState = (MutableState) this.$p6;
+                MutableState thirdState = (MutableState) this.$p7;
+                MutableState fourthState = (MutableState) this.$p8;
+                MutableState fifthState = (MutableState) this.$p9;
                 k1.t target = (k1.t) this.$p10;
-                v0.e0_2 composer = (v0.e0_2) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                // When composer.P returns false, nothing is emitted and only composer.S runs.
-                if (composer.P(changed & 1, (changed & 3) != 2)) {
-                    m1.n_2 modifierCompanion = m1.n_2.a;
-                    m1.q_2 fullWidth = w.z1_2.d(modifierCompanion, 1.0F);
-                    w.v_2 measurePolicy = w.u_2.a(w.i_2.g(10), m1.b_2.m, composer, 6);
-                    int keyHash = Long.hashCode(composer.T);
-                    v0.i1_2 localMap = composer.l();
-                    m1.q_2 materialized = m1.a.c(fullWidth, composer);
+                // When composer.shouldExecute returns false, nothing is emitted and only composer.inserting runs.
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier fullWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(w.i_2.g(10), Alignment.Companion.getStart(), composer, 6);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, fullWidth);
                     m2.h_2.P.getClass();
-                    m2.f_2 nodeFactory = m2.g_2.b;
+                    kotlin.jvm.functions.Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // emit the layout node holding the two buttons
-                    composer.c0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.m0();
+                        composer.useNode();
                     }
-                    v0.f_2.F(m2.g_2.f, measurePolicy, composer);
-                    v0.f_2.F(m2.g_2.e, localMap, composer);
+                    v0.f_2.F(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+                    v0.f_2.F(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
                     Integer keyHashBoxed = keyHash;
-                    v0.f_2.F(m2.g_2.g, keyHashBoxed, composer);
+                    v0.f_2.F(ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashBoxed, composer);
                     v0.f_2.B(composer, m2.g_2.h);
-                    v0.f_2.F(m2.g_2.d, materialized, composer);
-                    Object cached = composer.M();
-                    v0.c_2 empty = v0.k_2.a;
-                    // The action is built only when the slot holds the v0.k_2.a marker, then
+                    v0.f_2.F(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
+                    Object cached = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
+                    // The action is built only when the slot holds the Composer.Companion.getEmpty() marker, then
                     // stored with j0. Later passes reuse it, so the states it captured are never
                     // refreshed.
                     if (cached == empty) {
                         cached = new FormStateAction(0, firstState, secondState, thirdState, fourthState, fifthState);
-                        composer.j0(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     Function0 firstAction = (Function0) cached;
-                    m1.q_2 buttonModifier = w.z1_2.d(modifierCompanion, 1.0F);
+                    Modifier buttonModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                     g1.g_2 firstContent = UiHelpers.primaryActionContent;
                     float dimension = 20;
                     DockComposablesKt.GlassButton(firstAction, buttonModifier, dimension, false, firstContent, composer, 25014, 8);
-                    Object cachedSecond = composer.M();
+                    Object cachedSecond = composer.rememberedValue();
                     if (cachedSecond == empty) {
                         ActionFunction secondAction = new ActionFunction(target, firstState, secondState, thirdState, fourthState, fifthState, 3);
-                        composer.j0(secondAction);
+                        composer.updateRememberedValue(secondAction);
                         cachedSecond = secondAction;
                     }
-                    DockComposablesKt.GlassButton((Function0) cachedSecond, w.z1_2.d(modifierCompanion, 1.0F), dimension, false, UiHelpers.secondaryActionContent, composer, 25014, 8);
-                    composer.p(true);
+                    DockComposablesKt.GlassButton((Function0) cachedSecond, SizeKt.fillMaxWidth(modifierCompanion, 1.0F), dimension, false, UiHelpers.secondaryActionContent, composer, 25014, 8);
+                    composer.endNode();
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -133,83 +148,83 @@ public final class ComposeScreenLambda implements Function2 {
                 String url = (String) this.$p8;
                 Context context = (Context) this.$p9;
                 Function0 onClose = (Function0) this.$p10;
-                v0.e0_2 composer = (v0.e0_2) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 boolean shouldRender = (changed & 3) != 2;
                 int forceBit = changed & 1;
-                m2.g2_2 node = composer.a_2;
-                boolean execute = composer.P(forceBit, shouldRender);
+                Applier<?> node = composer.getApplier();
+                boolean execute = composer.shouldExecute(shouldRender, forceBit);
                 Unit unit = Unit.INSTANCE;
                 if (execute) {
-                    w.d0_2 fillMax = w.z1_2.c;
+                    Modifier fillMax = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                     long backgroundColor = t1.s_2.b;
-                    m1.q_2 background = q.n_2.g(fillMax, backgroundColor, t1.y_2.b);
-                    Object cached = composer.M();
-                    v0.c_2 empty = v0.k_2.a;
+                    Modifier background = q.n_2.g(fillMax, backgroundColor, t1.y_2.b);
+                    Object cached = composer.rememberedValue();
+                    Object empty = Composer.Companion.getEmpty();
                     if (cached == empty) {
                         // Built once like the cached actions. Later passes reuse the handler built
                         // with the first scale and offset holders.
                         cached = new ZoomGestureHandler(scale, offsetX, offsetY);
-                        composer.j0(cached);
+                        composer.updateRememberedValue(cached);
                     }
-                    m1.q_2 gestures = g2.m0_2.a(background, unit, (PointerInputEventHandler) cached);
-                    k2.t0_2 boxPolicy = w.o_2.d(m1.b_2.a, false);
-                    int keyHash = Long.hashCode(composer.T);
-                    v0.i1_2 localMap = composer.l();
-                    m1.q_2 materialized = m1.a.c(gestures, composer);
+                    Modifier gestures = g2.m0_2.a(background, unit, (PointerInputEventHandler) cached);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, gestures);
                     m2.h_2.P.getClass();
-                    m2.f_2 nodeFactory = m2.g_2.b;
+                    kotlin.jvm.functions.Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // emit the outer box node
-                    composer.c0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.m0();
+                        composer.useNode();
                     }
-                    m2.e_2 setPolicy = m2.g_2.f;
+                    kotlin.jvm.functions.Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     v0.f_2.F(setPolicy, boxPolicy, composer);
-                    m2.e_2 setLocals = m2.g_2.e;
+                    kotlin.jvm.functions.Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     v0.f_2.F(setLocals, localMap, composer);
                     Integer keyHashBoxed = keyHash;
-                    m2.e_2 setKeyHash = m2.g_2.g;
+                    kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     v0.f_2.F(setKeyHash, keyHashBoxed, composer);
                     m2.d_2 initNode = m2.g_2.h;
                     v0.f_2.B(composer, initNode);
-                    m2.e_2 setModifier = m2.g_2.d;
+                    kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     v0.f_2.F(setModifier, materialized, composer);
                     // scale.g() fills both of the first two float slots. The offsets are read from
                     // offsetX and offsetY on each pass.
                     UiHelpers.RemoteImage(url, t1.y_2.r(fillMax, scale.g(), scale.g(), 0.0F, offsetX.g(), offsetY.g(), null, 524260), k2.h_2.b, composer, 384,
                             0);
-                    m1.n_2 modifierCompanion = m1.n_2.a;
-                    m1.q_2 padded = w.c_2.z(w.c_2.E(modifierCompanion), 14);
-                    m1.i_2 buttonsAlignment = m1.b_2.c;
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier padded = w.c_2.z(w.c_2.E(modifierCompanion), 14);
+                    Alignment buttonsAlignment = Alignment.Companion.getTopEnd();
                     w.r_2 boxScope = w.r_2.a;
-                    m1.q_2 aligned = boxScope.a(padded, buttonsAlignment);
-                    w.v1_2 rowPolicy = w.u1_2.a(w.i_2.g(10), m1.b_2.j, composer, 6);
-                    int rowKeyHash = Long.hashCode(composer.T);
-                    v0.i1_2 rowLocalMap = composer.l();
-                    m1.q_2 rowModifier = m1.a.c(aligned, composer);
+                    Modifier aligned = boxScope.a(padded, buttonsAlignment);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(w.i_2.g(10), Alignment.Companion.getTop(), composer, 6);
+                    int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, aligned);
                     // emit the row node for the buttons
-                    composer.c0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.m0();
+                        composer.useNode();
                     }
                     v0.f_2.F(setPolicy, rowPolicy, composer);
                     v0.f_2.F(setLocals, rowLocalMap, composer);
                     o0.f_2.y(rowKeyHash, composer, setKeyHash, composer, initNode);
                     v0.f_2.F(setModifier, rowModifier, composer);
-                    // Uses | rather than ||, so composer.h and composer.f both run on every pass.
+                    // Uses | rather than ||, so composer.changedInstance and composer.changed both run on every pass.
                     // With || the second check would be skipped whenever the first one is true.
-                    boolean inputsChanged = composer.h(context) | composer.f(url);
-                    Object cachedAction = composer.M();
+                    boolean inputsChanged = composer.changedInstance(context) | composer.changed(url);
+                    Object cachedAction = composer.rememberedValue();
                     // Unlike the one-time caches above, this action is rebuilt whenever context or
                     // url changes.
                     if (inputsChanged || cachedAction == empty) {
                         cachedAction = new ContextAction(context, url, 1);
-                        composer.j0(cachedAction);
+                        composer.updateRememberedValue(cachedAction);
                     }
                     Function0 imageAction = (Function0) cachedAction;
                     long dimmedBackground = t1.s_2.b(backgroundColor, 0.62F);
@@ -219,38 +234,38 @@ public final class ComposeScreenLambda implements Function2 {
                     s0.z1_2 closeColors = s0.a2_2.a(t1.s_2.b(backgroundColor, 0.62F), contentColor, composer, 54);
                     s0.d5_2.d(1572864, 46, onClose, UiHelpers.closeImageButtonContent, null, closeColors, null, composer, false);
                     // Closes the button row opened by the second c0.
-                    composer.p(true);
+                    composer.endNode();
                     s0.y7_2.b("\u041c\u0430\u0441\u0448\u0442\u0430\u0431\u0438\u0440\u0443\u0439\u0442\u0435 \u0438\u0437\u043e\u0431\u0440\u0430\u0436\u0435\u043d\u0438\u0435 \u0436\u0435\u0441\u0442\u043e\u043c",
-                            boxScope.a(w.c_2.z(w.c_2.v(modifierCompanion), 18), m1.b_2.h), t1.s_2.b(contentColor, 0.72F), pb.w_2.y(12), null, null,
+                            boxScope.a(w.c_2.z(w.c_2.v(modifierCompanion), 18), Alignment.Companion.getBottomCenter()), t1.s_2.b(contentColor, 0.72F), TextUnitKt.getSp(12), null, null,
                             null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262120);
                     // Closes the outer box opened by the first c0.
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 2: {
                 JSONObject item = (JSONObject) this.$p10;
-                v0.u0_2 firstState = (v0.u0_2) this.$p5;
-                v0.u0_2 secondState = (v0.u0_2) this.$p6;
-                v0.u0_2 thirdState = (v0.u0_2) this.$p7;
-                v0.u0_2 fourthState = (v0.u0_2) this.$p8;
-                v0.u0_2 fifthState = (v0.u0_2) this.$p9;
-                v0.e0_2 composer = (v0.e0_2) obj;
+                MutableState firstState = (MutableState) this.$p5;
+                MutableState secondState = (MutableState) this.$p6;
+                MutableState thirdState = (MutableState) this.$p7;
+                MutableState fourthState = (MutableState) this.$p8;
+                MutableState fifthState = (MutableState) this.$p9;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.P(changed & 1, (changed & 3) != 2)) {
-                    boolean itemChanged = composer.h(item);
-                    Object cached = composer.M();
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    boolean itemChanged = composer.changedInstance(item);
+                    Object cached = composer.rememberedValue();
                     // Only a change in item rebuilds the action. The five states are not compared.
-                    if (itemChanged || cached == v0.k_2.a) {
+                    if (itemChanged || cached == Composer.Companion.getEmpty()) {
                         ActionFunction action = new ActionFunction(item, firstState, secondState, thirdState, fourthState, fifthState, 5);
-                        composer.j0(action);
+                        composer.updateRememberedValue(action);
                         cached = action;
                     }
                     s0.d5_2.b((Function0) cached, null, false, null, null, null, null, null, UiHelpers.saveButtonContent, composer, 805306368, 510);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -261,26 +276,26 @@ public final class ComposeScreenLambda implements Function2 {
                 Function1 secondCallback = (Function1) this.$p8;
                 Function1 thirdCallback = (Function1) this.$p9;
                 Function1 fourthCallback = (Function1) this.$p10;
-                v0.e0_2 composer = (v0.e0_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                UiHelpers.ItemActionsDialog(text, action, firstCallback, secondCallback, thirdCallback, fourthCallback, composer, v0.f_2.H(224689));
+                UiHelpers.ItemActionsDialog(text, action, firstCallback, secondCallback, thirdCallback, fourthCallback, composer, RecomposeScopeImplKt.updateChangedFlags(224689));
                 return Unit.INSTANCE;
             }
             default: {
                 // Any variant other than 0..3 lands here and expects a JSONArray in $p10.
                 JSONArray items = (JSONArray) this.$p10;
-                v0.u0_2 firstState = (v0.u0_2) this.$p5;
-                v0.u0_2 secondState = (v0.u0_2) this.$p6;
-                v0.u0_2 thirdState = (v0.u0_2) this.$p7;
-                v0.u0_2 fourthState = (v0.u0_2) this.$p8;
-                v0.u0_2 fifthState = (v0.u0_2) this.$p9;
-                v0.e0_2 composer = (v0.e0_2) obj;
+                MutableState firstState = (MutableState) this.$p5;
+                MutableState secondState = (MutableState) this.$p6;
+                MutableState thirdState = (MutableState) this.$p7;
+                MutableState fourthState = (MutableState) this.$p8;
+                MutableState fifthState = (MutableState) this.$p9;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.P(changed & 1, (changed & 3) != 2)) {
-                    DockComposablesKt.GlassSurface(w.z1_2.g(w.z1_2.d(m1.n_2.a, 0.94F), 0.0F, 650, 1), 28, null,
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    DockComposablesKt.GlassSurface(w.z1_2.g(SizeKt.fillMaxWidth(Modifier.Companion, 0.94F), 0.0F, 650, 1), 28, null,
                             g1.h_2.d(-664808034, new JsonArrayContent(items, firstState, secondState, thirdState, fourthState, fifthState), composer), composer, 3126, 4);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -2,6 +2,12 @@ package app.ui2
 
 import android.content.Context
 import org.json.JSONObject
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
 
 /**
  * Composable content lambdas: [variant] 0 fills a DropdownMenu for an item,
@@ -17,10 +23,10 @@ class ComposeSlotLambda : Function3<Any?, Any?, Any?, Any?> {
     val itemId: Int
     val secondArg: Any?
     val thirdArg: Any?
-    val firstState: v0.u0_2<*>
-    val secondState: v0.u0_2<*>
-    val thirdState: v0.u0_2<*>
-    val fourthState: v0.u0_2<*>
+    val firstState: MutableState<*>
+    val secondState: MutableState<*>
+    val thirdState: MutableState<*>
+    val fourthState: MutableState<*>
 
     /**
      * Variant 1: action, content and extra go into firstArg, secondArg and thirdArg.
@@ -29,11 +35,11 @@ class ComposeSlotLambda : Function3<Any?, Any?, Any?, Any?> {
         itemId: Int,
         action: Function0<Any?>,
         content: Function1<Any?, Any?>,
-        extra: r1.u_2,
-        firstState: v0.u0_2<*>,
-        secondState: v0.u0_2<*>,
-        thirdState: v0.u0_2<*>,
-        fourthState: v0.u0_2<*>
+        extra: FocusRequester,
+        firstState: MutableState<*>,
+        secondState: MutableState<*>,
+        thirdState: MutableState<*>,
+        fourthState: MutableState<*>
     ) {
         variant = 1
         firstArg = action
@@ -48,17 +54,17 @@ class ComposeSlotLambda : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * Variant 0: item, context and counter go into firstArg, secondArg and thirdArg. The counter
-     * is cast back to v0.b1_2 in b.
+     * is cast back to MutableIntState in b.
      */
     constructor(
         item: JSONObject,
         context: Context,
         itemId: Int,
-        firstState: v0.u0_2<*>,
-        secondState: v0.u0_2<*>,
-        thirdState: v0.u0_2<*>,
-        counter: v0.b1_2,
-        fourthState: v0.u0_2<*>
+        firstState: MutableState<*>,
+        secondState: MutableState<*>,
+        thirdState: MutableState<*>,
+        counter: MutableIntState,
+        fourthState: MutableState<*>
     ) {
         variant = 0
         firstArg = item
@@ -76,48 +82,48 @@ class ComposeSlotLambda : Function3<Any?, Any?, Any?, Any?> {
             0 -> {
                 val item = firstArg as JSONObject
                 val context = secondArg as Context
-                val counter = thirdArg as v0.b1_2
-                val composer = o1 as v0.e0_2
+                val counter = thirdArg as MutableIntState
+                val composer = o1 as Composer
                 val changed = o2 as Int
                 // P gets the low bit and whether the bits under 0x11 differ from 16. For example,
                 // changed = 0x10 makes that test false, while 0x11 or 0 make it true.
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val firstText = UiHelpers.firstMenuText
-                    val itemChanged = composer.h(item)
-                    var firstAction = composer.M()
+                    val itemChanged = composer.changedInstance(item)
+                    var firstAction = composer.rememberedValue()
                     val sharedState = secondState
-                    val empty = v0.k_2.a
+                    val empty = Composer.Empty
                     // A new ListDividerCallback is made and passed to j0 only when item changed or
-                    // M() returned the v0.k_2.a marker. Otherwise the stored callback is reused.
+                    // M() returned the Composer.Empty marker. Otherwise the stored callback is reused.
                     if (itemChanged || firstAction === empty) {
                         firstAction = ListDividerCallback(item, firstState, sharedState, 0)
-                        composer.j0(firstAction)
+                        composer.updateRememberedValue(firstAction)
                     }
                     s0.n_2.b(firstText, firstAction as Function0<Any?>, null, UiHelpers.firstMenuIcon, false, null, null, composer, 3078, 500)
                     val secondText = UiHelpers.secondMenuText
-                    // Using `or` rather than `||` runs both composer.h calls on every pass. That
+                    // Using `or` rather than `||` runs both composer.changedInstance calls on every pass. That
                     // keeps the number of composer calls the same whichever result is true.
-                    val secondChanged = composer.h(context) or composer.h(item)
-                    var secondAction = composer.M()
+                    val secondChanged = composer.changedInstance(context) or composer.changedInstance(item)
+                    var secondAction = composer.rememberedValue()
                     if (secondChanged || secondAction === empty) {
                         secondAction = ListicleHeader2(0, context, item, sharedState)
-                        composer.j0(secondAction)
+                        composer.updateRememberedValue(secondAction)
                     }
                     s0.n_2.b(secondText, secondAction as Function0<Any?>, null, UiHelpers.secondMenuIcon, false, null, null, composer, 3078, 500)
                     val thirdText = UiHelpers.thirdMenuText
-                    val thirdItemChanged = composer.h(item)
+                    val thirdItemChanged = composer.changedInstance(item)
                     // This is the same non-short-circuit `or`: itemId is still checked when item
                     // already changed.
-                    val thirdChanged = thirdItemChanged or composer.d(itemId)
-                    var thirdAction = composer.M()
+                    val thirdChanged = thirdItemChanged or composer.changed(itemId)
+                    var thirdAction = composer.rememberedValue()
                     if (thirdChanged || thirdAction === empty) {
                         val action = DeferredAction(itemId, item, sharedState, thirdState, fourthState, counter)
-                        composer.j0(action)
+                        composer.updateRememberedValue(action)
                         thirdAction = action
                     }
                     s0.n_2.b(thirdText, thirdAction as Function0<Any?>, null, UiHelpers.thirdMenuIcon, false, null, null, composer, 3078, 500)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -125,29 +131,29 @@ class ComposeSlotLambda : Function3<Any?, Any?, Any?, Any?> {
             else -> {
                 val action = firstArg as Function0<Any?>
                 val content = secondArg as Function1<Any?, Any?>
-                val extra = thirdArg as r1.u_2
-                val composer = o1 as v0.e0_2
+                val extra = thirdArg as FocusRequester
+                val composer = o1 as Composer
                 val changed = o2 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
-                    val modifier = w.z1_2.c
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val modifier = Modifier.fillMaxSize()
                     val horizontal = 40f
                     // horizontal is passed in the first and third positions, so both of those
                     // sides get 40.
                     val padding = w.p1_2(horizontal, 24f, horizontal, 50f)
                     val spacing = w.i_2.g(14f)
-                    val actionChanged = composer.f(action)
-                    val anyChanged = actionChanged or composer.d(itemId) or composer.f(content)
-                    var body = composer.M()
+                    val actionChanged = composer.changed(action)
+                    val anyChanged = actionChanged or composer.changed(itemId) or composer.changed(content)
+                    var body = composer.rememberedValue()
                     // Only action, itemId and content are checked here. A change to extra or to
                     // the states alone keeps the earlier ListContent.
-                    if (anyChanged || body === v0.k_2.a) {
+                    if (anyChanged || body === Composer.Empty) {
                         val listContent = ListContent(itemId, action, content, extra, firstState, secondState, thirdState, fourthState)
-                        composer.j0(listContent)
+                        composer.updateRememberedValue(listContent)
                         body = listContent
                     }
                     q0.a.b(modifier, null, padding, spacing, null, null, false, null, body as Function1<Any?, Any?>, composer, 24966, 490)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function0;
 // Иначе: выполняет действие, только если флаг = false.
 public final class ConditionalAction implements Function0 {
     private final int mode;
-    private final MutableState2 state;
+    private final MutableState state;
     private final Function0 action;
 
-    public ConditionalAction(Function0 action, MutableState2 state, int mode) {
+    public ConditionalAction(Function0 action, MutableState state, int mode) {
         this.mode = mode;
         this.action = action;
         this.state = state;

@@ -24,30 +24,30 @@ public final class ConditionalBlockAction implements Function2 {
                 Composer composer = (Composer) obj;
                 int flags = ((Number) obj2).intValue();
                 // Content is emitted unless the low two bits of flags equal 2; in that case
-                // composer.S() runs instead of the text call.
-                if (composer.P(flags & 1, (flags & 3) != 2)) {
+                // composer.skipToGroupEnd() runs instead of the text call.
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     // source.b must hold a String, or the cast throws.
                     TextKt.b((String) this.source.b, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 int flags2 = ((Number) obj2).intValue();
-                if (composer2.P(flags2 & 1, (flags2 & 3) != 2)) {
+                if (composer2.shouldExecute((flags2 & 3) != 2, flags2 & 1)) {
                     TextKt.b((String) this.source.b, null, 0L, 0L, null, b3.k_2.f, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1572864, 0, 262078);
                 } else {
-                    composer2.S();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 int flags3 = ((Number) obj2).intValue();
-                if (composer3.P(flags3 & 1, (flags3 & 3) != 2)) {
+                if (composer3.shouldExecute((flags3 & 3) != 2, flags3 & 1)) {
                     TextKt.b((String) this.source.b, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                 } else {
-                    composer3.S();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

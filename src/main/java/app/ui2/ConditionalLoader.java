@@ -3,6 +3,7 @@ package app.ui2;
 import org.json.JSONArray;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Mode 0 always calls loadFolders with true. Mode 1 acts only while flagState is false, and then
@@ -10,14 +11,14 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ConditionalLoader implements Function0 {
     public final ItemData source;
-    public final v0.u0_2 flagState;
-    public final v0.u0_2 listState;
+    public final MutableState flagState;
+    public final MutableState listState;
     public final int mode;
-    public final v0.u0_2 resultState;
-    public final v0.u0_2 countState;
+    public final MutableState resultState;
+    public final MutableState countState;
 
-    public ConditionalLoader(ItemData source, v0.u0_2 flagState, v0.u0_2 listState,
-                             v0.u0_2 countState, v0.u0_2 resultState) {
+    public ConditionalLoader(ItemData source, MutableState flagState, MutableState listState,
+                             MutableState countState, MutableState resultState) {
         this.mode = 0;
         this.source = source;
         this.flagState = flagState;
@@ -29,9 +30,9 @@ public final class ConditionalLoader implements Function0 {
     /**
      * This constructor takes the same values in a different order, and that order selects mode 1.
      */
-    public ConditionalLoader(v0.u0_2 flagState, v0.u0_2 listState,
-                             v0.u0_2 countState, ItemData source,
-                             v0.u0_2 resultState) {
+    public ConditionalLoader(MutableState flagState, MutableState listState,
+                             MutableState countState, ItemData source,
+                             MutableState resultState) {
         this.mode = 1;
         this.flagState = flagState;
         this.listState = listState;
@@ -44,21 +45,21 @@ public final class ConditionalLoader implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                v0.u0_2 result = this.resultState;
+                MutableState result = this.resultState;
                 UiHelpers.loadFolders(this.source, this.flagState, this.listState, this.countState, result, true);
                 return Unit.INSTANCE;
             default:
-                v0.u0_2 flag = this.flagState;
+                MutableState flag = this.flagState;
                 // Throws if flagState holds null. When the flag is true, nothing happens.
                 if (!((Boolean) flag.getValue()).booleanValue()) {
-                    v0.u0_2 list = this.listState;
+                    MutableState list = this.listState;
                     JSONArray array = (JSONArray) list.getValue();
                     int count = 0;
                     // A null list counts as empty, so it falls through to loadTitlePlayer.
                     if (array != null) {
                         count = array.length();
                     }
-                    v0.u0_2 count2 = this.countState;
+                    MutableState count2 = this.countState;
                     // A non-empty list only sets countState to TRUE and starts no load.
                     if (count > 0) {
                         count2.setValue(Boolean.TRUE);

@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Draws one of two screens with the same id, action and callback. Selector 0 draws the collection
@@ -24,15 +26,15 @@ public final class ConditionalRunner implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        v0.e0_2 composer = (v0.e0_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (this.selector) {
             case 0:
-                int iCacheKey = v0.f_2.H(433);
+                int iCacheKey = RecomposeScopeImplKt.updateChangedFlags(433);
                 AppHelpers.collectionScreen(this.id, this.action, this.callback, composer, iCacheKey);
                 return Unit.INSTANCE;
             default:
-                int iCacheKey2 = v0.f_2.H(433);
+                int iCacheKey2 = RecomposeScopeImplKt.updateChangedFlags(433);
                 AppHelpers.postScreen(this.id, this.action, this.callback, composer, iCacheKey2);
                 return Unit.INSTANCE;
         }

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import org.json.JSONObject;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Coroutine body that passes every captured value to GameScreens.submitRunResult, unchanged and in
@@ -18,12 +19,12 @@ public final class ConfigSyncCoroutine extends SuspendLambda implements Function
     public final GameLogic context;
     public final PositionTracker repository;
     public final String source;
-    public final v0.u0_2 firstState;
-    public final v0.u0_2 secondState;
-    public final v0.u0_2 thirdState;
-    public final v0.u0_2 fourthState;
+    public final MutableState firstState;
+    public final MutableState secondState;
+    public final MutableState thirdState;
+    public final MutableState fourthState;
 
-    public ConfigSyncCoroutine(boolean enabled, boolean forceRefresh, JSONObject payload, GameLogic context, PositionTracker repository, String source, v0.u0_2 firstState, v0.u0_2 secondState, v0.u0_2 thirdState, v0.u0_2 fourthState, Continuation continuation) {
+    public ConfigSyncCoroutine(boolean enabled, boolean forceRefresh, JSONObject payload, GameLogic context, PositionTracker repository, String source, MutableState firstState, MutableState secondState, MutableState thirdState, MutableState fourthState, Continuation continuation) {
         super(2, continuation);
         this.enabled = enabled;
         this.forceRefresh = forceRefresh;

@@ -8,8 +8,9 @@ import android.view.WindowManager
 import android.webkit.WebView
 import org.json.JSONArray
 import org.json.JSONObject
-import v0.u0_2
 import y.f_2
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 /**
  * The seven fields are shared slots. Each public constructor fixes the kind and the slot order,
@@ -43,10 +44,10 @@ class ContentBuilder private constructor(
     constructor(
         count: Int,
         onBack: Function0<*>?,
-        errorText: u0_2<Any?>?,
-        intState: v0.b1_2?,
-        itemsState: u0_2<Any?>?,
-        selectedState: u0_2<Any?>?,
+        errorText: MutableState<Any?>?,
+        intState: MutableIntState?,
+        itemsState: MutableState<Any?>?,
+        selectedState: MutableState<Any?>?,
     ) : this(1, onBack, errorText, intState, itemsState, selectedState, count)
 
     /**
@@ -56,8 +57,8 @@ class ContentBuilder private constructor(
         host: Any?,
         onChange: Any?,
         count: Int,
-        stateA: u0_2<Any?>?,
-        stateB: u0_2<Any?>?,
+        stateA: MutableState<Any?>?,
+        stateB: MutableState<Any?>?,
         stateC: Any?,
         kind: Int,
     ) : this(kind, host, onChange, stateA, stateB, stateC, count)
@@ -101,10 +102,10 @@ class ContentBuilder private constructor(
 
             1 -> {
                 val onBack = host as Function0<*>
-                val errorText = onChange as u0_2<Any?>
-                val intState = stateA as v0.b1_2
-                val itemsState = stateB as u0_2<Any?>
-                val selectedState = stateC as u0_2<Any?>
+                val errorText = onChange as MutableState<Any?>
+                val intState = stateA as MutableIntState
+                val itemsState = stateB as MutableState<Any?>
+                val selectedState = stateC as MutableState<Any?>
                 val scope = arg as f_2
                 val headerComposable = ItemContent(
                     2,
@@ -174,8 +175,8 @@ class ContentBuilder private constructor(
             2 -> {
                 val array = host as JSONArray
                 val header = onChange as JSONObject
-                val emptyState = stateA as u0_2<Any?>
-                val reloadState = stateB as u0_2<Any?>
+                val emptyState = stateA as MutableState<Any?>
+                val reloadState = stateB as MutableState<Any?>
                 val onItemClick = stateC as Function2<*, *, *>
                 val scope = arg as f_2
                 val imageComposable = ItemContent3(
@@ -235,11 +236,11 @@ class ContentBuilder private constructor(
             }
 
             else -> {
-                val progressState = host as u0_2<Any?>
-                val pendingState = onChange as u0_2<Any?>
-                val messageState = stateA as u0_2<Any?>
-                val loadingState = stateB as u0_2<Any?>
-                val membersState = stateC as u0_2<Any?>
+                val progressState = host as MutableState<Any?>
+                val pendingState = onChange as MutableState<Any?>
+                val messageState = stateA as MutableState<Any?>
+                val loadingState = stateB as MutableState<Any?>
+                val membersState = stateC as MutableState<Any?>
                 val result = (arg as ob.j_2<*>).a
                 // progressState turns false on every outcome, before the result is checked.
                 progressState.value = false

@@ -4,13 +4,16 @@ import android.content.Context
 import android.net.Uri
 import org.json.JSONArray
 import org.json.JSONObject
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 // Several callbacks share this class; each constructor fixes the tag that picks the body invoke runs.
 class ContentLambda(
     @JvmField val cachedContext: Any?,
-    @JvmField val loading: v0.j2_2<*>,
+    @JvmField val loading: State<*>,
     @JvmField val payload: Any?,
-    @JvmField val items: v0.j2_2<*>,
+    @JvmField val items: State<*>,
     @JvmField val onDone: Any?,
     @JvmField val stateG: Any?,
     @JvmField val stateH: Any?,
@@ -24,46 +27,46 @@ class ContentLambda(
      */
     constructor(
         onDone: (Any?) -> Any?,
-        loading: v0.u0_2<*>,
-        payload: v0.u0_2<*>,
-        items: v0.u0_2<*>,
-        cachedContext: v0.u0_2<*>,
-        stateG: v0.u0_2<*>,
-        stateH: v0.u0_2<*>,
-        stateI: v0.u0_2<*>
+        loading: MutableState<*>,
+        payload: MutableState<*>,
+        items: MutableState<*>,
+        cachedContext: MutableState<*>,
+        stateG: MutableState<*>,
+        stateH: MutableState<*>,
+        stateI: MutableState<*>
     ) : this(cachedContext, loading, payload, items, onDone, stateG, stateH, stateI, 5)
 
     constructor(
         onDone: JSONArray,
-        loading: v0.u0_2<*>,
-        cachedContext: v0.b1_2,
-        payload: v0.u0_2<*>,
-        stateG: v0.b1_2,
-        items: v0.u0_2<*>,
-        stateH: v0.u0_2<*>,
-        stateI: v0.u0_2<*>
+        loading: MutableState<*>,
+        cachedContext: MutableIntState,
+        payload: MutableState<*>,
+        stateG: MutableIntState,
+        items: MutableState<*>,
+        stateH: MutableState<*>,
+        stateI: MutableState<*>
     ) : this(cachedContext, loading, payload, items, onDone, stateG, stateH, stateI, 1)
 
     constructor(
-        loading: v0.u0_2<*>,
+        loading: MutableState<*>,
         onDone: b2.a,
-        cachedContext: v0.b1_2,
-        stateG: v0.b1_2,
-        payload: v0.u0_2<*>,
-        items: v0.u0_2<*>,
-        stateH: v0.u0_2<*>,
-        stateI: v0.u0_2<*>
+        cachedContext: MutableIntState,
+        stateG: MutableIntState,
+        payload: MutableState<*>,
+        items: MutableState<*>,
+        stateH: MutableState<*>,
+        stateI: MutableState<*>
     ) : this(cachedContext, loading, payload, items, onDone, stateG, stateH, stateI, 2)
 
     constructor(
-        loading: v0.u0_2<*>,
-        payload: v0.u0_2<*>,
-        items: v0.u0_2<*>,
+        loading: MutableState<*>,
+        payload: MutableState<*>,
+        items: MutableState<*>,
         cachedContext: Context,
-        onDone: v0.u0_2<*>,
-        stateG: v0.u0_2<*>,
+        onDone: MutableState<*>,
+        stateG: MutableState<*>,
         stateH: v0.a1,
-        stateI: v0.u0_2<*>
+        stateI: MutableState<*>
     ) : this(cachedContext, loading, payload, items, onDone, stateG, stateH, stateI, 4)
 
     /**
@@ -74,10 +77,10 @@ class ContentLambda(
     override fun invoke(p1: Any?): Any {
         when (tag) {
             0 -> {
-                val roundState = cachedContext as v0.b1_2
-                val questionLoading = loading as v0.u0_2<*>
-                val questionError = payload as v0.u0_2<*>
-                val questionData = items as v0.u0_2<JSONArray?>
+                val roundState = cachedContext as MutableIntState
+                val questionLoading = loading as MutableState<*>
+                val questionError = payload as MutableState<*>
+                val questionData = items as MutableState<JSONArray?>
                 val onQuestionWrapped = onDone as (Any?) -> Any?
                 val globalLoading = stateG as (Any?) -> Any?
                 val globalError = stateH as (Any?) -> Any?
@@ -101,13 +104,13 @@ class ContentLambda(
             }
             1 -> {
                 val participants = onDone as JSONArray
-                val showLogin = loading as v0.u0_2<*>
-                val playerName = cachedContext as v0.b1_2
-                val loginError = payload as v0.u0_2<String>
-                val selectedTitle = stateG as v0.b1_2
-                val leagueData = items as v0.u0_2<*>
-                val leagueLoading = stateH as v0.u0_2<*>
-                val leagueError = stateI as v0.u0_2<*>
+                val showLogin = loading as MutableState<*>
+                val playerName = cachedContext as MutableIntState
+                val loginError = payload as MutableState<String>
+                val selectedTitle = stateG as MutableIntState
+                val leagueData = items as MutableState<*>
+                val leagueLoading = stateH as MutableState<*>
+                val leagueError = stateI as MutableState<*>
                 val listScope = p1 as y.f_2
                 y.f_2.p(listScope, null, g1.g_2(-209867668, StateItem(19, showLogin), true), 3)
                 y.f_2.p(listScope, null, g1.g_2(-1196311261, IntStateItem(playerName, 5), true), 3)
@@ -120,7 +123,7 @@ class ContentLambda(
                 }
                 // This check and the one below never both hold. At 3 or more, each participant
                 // gets its own row. Below 3, participants are laid out two per row.
-                if (playerName.g() >= 3) {
+                if (playerName.intValue >= 3) {
                     val playerCount = participants.length()
                     y.f_2.r(
                         listScope, playerCount, null,
@@ -130,7 +133,7 @@ class ContentLambda(
                         6
                     )
                 }
-                if (playerName.g() < 3) {
+                if (playerName.intValue < 3) {
                     // Each pair of indices forms one row, so 5 participants give
                     // [[0,1],[2,3],[4]]: 3 rows, with a single entry in the last.
                     val grouped = (0 until participants.length()).toList().chunked(2)
@@ -146,22 +149,22 @@ class ContentLambda(
                 }
             }
             2 -> {
-                val submissionPending = loading as v0.u0_2<Boolean>
+                val submissionPending = loading as MutableState<Boolean>
                 val haptics = onDone as b2.a
-                val roundCount = cachedContext as v0.b1_2
-                val scoreState = stateG as v0.b1_2
-                val questionsPayload = payload as v0.u0_2<String?>
-                val courseData = items as v0.u0_2<String?>
-                val completionFlag = stateH as v0.u0_2<Boolean>
-                val errorMessage = stateI as v0.u0_2<String?>
+                val roundCount = cachedContext as MutableIntState
+                val scoreState = stateG as MutableIntState
+                val questionsPayload = payload as MutableState<String?>
+                val courseData = items as MutableState<String?>
+                val completionFlag = stateH as MutableState<Boolean>
+                val errorMessage = stateI as MutableState<String?>
                 val result = p1 as Result<JSONObject>
                 // Pending is cleared before the result is read, so both success and failure end
                 // the pending state.
                 submissionPending.value = false
                 result.onSuccess { value ->
                     val data = value.getJSONObject("data")
-                    roundCount.h(data.optInt("round"))
-                    scoreState.h(data.optInt("score"))
+                    roundCount.intValue = data.optInt("round")
+                    scoreState.intValue = data.optInt("score")
                     questionsPayload.value = data.toString()
                     val questionJson = data.optJSONObject("question")
                     // This becomes null when the response has no "question" object.
@@ -176,13 +179,13 @@ class ContentLambda(
             }
             3 -> {
                 val wrappedCallback = cachedContext as () -> Any?
-                val postingState = loading as v0.u0_2<Boolean>
-                val postingFailedFlag = payload as v0.u0_2<Any?>
-                val loadErrorFlag = items as v0.u0_2<List<MediaItem>>
+                val postingState = loading as MutableState<Boolean>
+                val postingFailedFlag = payload as MutableState<Any?>
+                val loadErrorFlag = items as MutableState<List<MediaItem>>
                 val postingText = onDone as Uri
-                val postInProgress = stateG as v0.u0_2<Uri?>
-                val postCoverState = stateH as v0.u0_2<*>
-                val postLoadingState = stateI as v0.u0_2<*>
+                val postInProgress = stateG as MutableState<Uri?>
+                val postCoverState = stateH as MutableState<*>
+                val postLoadingState = stateI as MutableState<*>
                 val result = p1 as Result<JSONObject>
                 // Both flags are reset before the outcome is read, and wrappedCallback below runs
                 // after either outcome.
@@ -208,14 +211,14 @@ class ContentLambda(
                 wrappedCallback()
             }
             4 -> {
-                val attachments = loading as v0.u0_2<List<*>>
-                val coverWarning = payload as v0.u0_2<*>
-                val contentPayload = items as v0.u0_2<*>
+                val attachments = loading as MutableState<List<*>>
+                val coverWarning = payload as MutableState<*>
+                val contentPayload = items as MutableState<*>
                 val context = cachedContext as Context
-                val onPostReady = onDone as v0.u0_2<*>
-                val postLoading = stateG as v0.u0_2<*>
+                val onPostReady = onDone as MutableState<*>
+                val postLoading = stateG as MutableState<*>
                 val postError = stateH as v0.a1
-                val postAttempts = stateI as v0.u0_2<*>
+                val postAttempts = stateI as MutableState<*>
                 val uris = p1 as List<Uri>
                 val maxAttachments = 10
                 val remaining = maxAttachments - attachments.value.size
@@ -246,13 +249,13 @@ class ContentLambda(
                 }
             }
             5 -> {
-                val creating = loading as v0.u0_2<Boolean>
-                val formVisible = payload as v0.u0_2<Boolean>
-                val groupName = items as v0.u0_2<String>
-                val groupDescription = cachedContext as v0.u0_2<String>
-                val groupError = stateG as v0.u0_2<String>
-                val formState = stateH as v0.u0_2<*>
-                val formExtras = stateI as v0.u0_2<*>
+                val creating = loading as MutableState<Boolean>
+                val formVisible = payload as MutableState<Boolean>
+                val groupName = items as MutableState<String>
+                val groupDescription = cachedContext as MutableState<String>
+                val groupError = stateG as MutableState<String>
+                val formState = stateH as MutableState<*>
+                val formExtras = stateI as MutableState<*>
                 val onCreated = onDone as (Any?) -> Any?
                 val result = p1 as Result<JSONObject>
                 // creating is cleared before the outcome is read, whichever way it goes.
@@ -276,10 +279,10 @@ class ContentLambda(
                 }
             }
             else -> {
-                val fillColorState = cachedContext as v0.j2_2<*>
+                val fillColorState = cachedContext as State<*>
                 val stroke = payload as v1.h_2
-                val progressState = onDone as v0.j2_2<*>
-                val morphState = stateG as v0.j2_2<*>
+                val progressState = onDone as State<*>
+                val morphState = stateG as State<*>
                 val checkStroke = stateH as v1.h_2
                 val pathHolder = stateI as s0.j0_2
                 val drawScope = p1 as v1.d_2

@@ -6,6 +6,9 @@ import java.util.List;
 import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 // Item content for lazy list rows, selected by kind
 public final class ContentSlot implements Function4 {
@@ -27,94 +30,94 @@ public final class ContentSlot implements Function4 {
             case 0: {
                 y.b_2 lazyItemScope = (y.b_2) arg1;
                 int intValue = ((Number) arg2).intValue();
-                v0.e0_2 composer = (v0.e0_2) arg3;
+                Composer composer = (Composer) arg3;
                 int intValue2 = ((Number) composers).intValue();
                 int i;
                 // Bits 1-2 of the incoming flags are kept when already set; otherwise 4 or 2 is
-                // added from composer.f. Bits 4-5 follow the same rule with 32 or 16.
+                // added from composer.changed. Bits 4-5 follow the same rule with 32 or 16.
                 if ((intValue2 & 6) == 0) {
-                    i = (composer.f(lazyItemScope) ? 4 : 2) | intValue2;
+                    i = (composer.changed(lazyItemScope) ? 4 : 2) | intValue2;
                 } else {
                     i = intValue2;
                 }
                 if ((intValue2 & 48) == 0) {
-                    i |= composer.d(intValue) ? 32 : 16;
+                    i |= composer.changed(intValue) ? 32 : 16;
                 }
                 // (i & 147) != 146 looks at bits 0, 1, 4 and 7. It is false only for the pattern
                 // 146 = 128 + 16 + 2 with bit 0 clear.
-                if (composer.P(i & 1, (i & 147) != 146)) {
+                if (composer.shouldExecute((i & 147) != 146, i & 1)) {
                     String str = (String) items.get(intValue);
-                    composer.Y(-1311548888);
-                    long j = t1.s_2.b(((s0.h1_2) composer.j(s0.i1_2.a)).a, 0.1f);
+                    composer.startReplaceGroup(-1311548888);
+                    long j = t1.s_2.b(((s0.h1_2) composer.consume(s0.i1_2.a)).a, 0.1f);
                     s0.f7_2.a(null, d0.e_2.a(10), j, 0L, 0.0f, 0.0f, null,
                             g1.h_2.d(1580172666, new TextContent(str, 3), composer), composer, 12582912, 121);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
         y.b_2 lazyItemScope = (y.b_2) arg1;
         int intValue = ((Number) arg2).intValue();
-        v0.e0_2 composer = (v0.e0_2) arg3;
+        Composer composer = (Composer) arg3;
         int intValue2 = ((Number) composers).intValue();
         int i = intValue2;
         if ((intValue2 & 6) == 0) {
-            i |= composer.f(lazyItemScope) ? 4 : 2;
+            i |= composer.changed(lazyItemScope) ? 4 : 2;
         }
         if ((intValue2 & 48) == 0) {
-            i |= composer.d(intValue) ? 32 : 16;
+            i |= composer.changed(intValue) ? 32 : 16;
         }
-        if (composer.P(i & 1, (i & 147) != 146)) {
+        if (composer.shouldExecute((i & 147) != 146, i & 1)) {
                     MediaItem mediaItem = (MediaItem) items.get(intValue);
             // Y calls nest here: the inner Y in each branch is closed by its own p(false) before
             // the outer one is closed at the end. Keep them paired.
-            composer.Y(995787071);
+            composer.startReplaceGroup(995787071);
                     String str = mediaItem.type;
                     String str2 = mediaItem.name;
                     // equals is called on type itself, so a MediaItem with a null type throws.
                     if (str.equals("image")) {
-                        composer.Y(586312095);
-                        CatalogScreen.loadImage(mediaItem.url, w.z1_2.e(w.z1_2.d(m1.n_2.a, 1.0f), 180), null, composer, 48, 4);
-                        composer.p(false);
+                        composer.startReplaceGroup(586312095);
+                        CatalogScreen.loadImage(mediaItem.url, w.z1_2.e(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 180), null, composer, 48, 4);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.Y(586314189);
+                        composer.startReplaceGroup(586314189);
                         String str3 = mediaItem.type;
                         // Any type other than image and audio gets the video label, not only
                         // video.
                         String d = str3.equals("audio") ? "Аудио: ".concat(str2) : "Видео: ".concat(str2);
                         s0.y7_2.b(d, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }
             default: {
                 y.b_2 lazyItemScope = (y.b_2) arg1;
                 int intValue = ((Number) arg2).intValue();
-                v0.e0_2 composer = (v0.e0_2) arg3;
+                Composer composer = (Composer) arg3;
                 int intValue2 = ((Number) composers).intValue();
                 int i = intValue2;
                 if ((intValue2 & 6) == 0) {
-                    i |= composer.f(lazyItemScope) ? 4 : 2;
+                    i |= composer.changed(lazyItemScope) ? 4 : 2;
                 }
                 if ((intValue2 & 48) == 0) {
-                    i |= composer.d(intValue) ? 32 : 16;
+                    i |= composer.changed(intValue) ? 32 : 16;
                 }
-                if (composer.P(i & 1, (i & 147) != 146)) {
+                if (composer.shouldExecute((i & 147) != 146, i & 1)) {
                     // The cast is to ArrayList, so other List implementations fail here even if
                     // they hold JSONObjects.
                     JSONObject jSONObject = (JSONObject) ((ArrayList) this.items).get(intValue);
-                    composer.Y(1718116429);
-                    DockComposablesKt.GlassSurface(w.z1_2.d(m1.n_2.a, 1.0f), 22, null,
+                    composer.startReplaceGroup(1718116429);
+                    DockComposablesKt.GlassSurface(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 22, null,
                             g1.h_2.d(99697355, new CardContent(0, jSONObject), composer), composer, 3126, 4);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

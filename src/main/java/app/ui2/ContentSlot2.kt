@@ -4,12 +4,17 @@ import actions.ActionHandler
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.ui.UiLambda
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Two layouts are chosen by constructor through mode. content, dependency and child hold different
  * types per mode, and invoke casts them to match.
  */
-class ContentSlot2 : Function2<v0.e0_2, Int, Unit> {
+class ContentSlot2 : Function2<Composer, Int, Unit> {
     val mode: Int
     val state: MutableState<Any?>
     val content: Any?
@@ -30,7 +35,7 @@ class ContentSlot2 : Function2<v0.e0_2, Int, Unit> {
         state: MutableState<Any?>,
         content: s0.s7_2,
         dependency: w.l1_2,
-        child: Function2<v0.e0_2, Int, Unit>
+        child: Function2<Composer, Int, Unit>
     ) {
         // Mode 1: content supplies colors, dependency supplies padding, and child is the
         // composable placed inside the container.
@@ -41,38 +46,38 @@ class ContentSlot2 : Function2<v0.e0_2, Int, Unit> {
         this.child = child
     }
 
-    override fun invoke(composer: v0.e0_2, changed: Int) {
-        val modifier = m1.n_2.a
+    override fun invoke(composer: Composer, changed: Int) {
+        val modifier = Modifier
         if (mode == 0) {
-            if (composer.P(changed and 1, (changed and 3) != 2)) {
+            if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                 val item = content as ItemData
                 val intState = dependency as MutableIntState
                 val childState = child as MutableState<Any?>
                 // Emits the box layout node that holds the button and its dropdown menu
-                val measurePolicy = w.o_2.d(m1.b_2.a, false)
-                val keyHash = composer.T.hashCode()
-                val localMap = composer.l()
-                val materialized = m1.a.c(modifier, composer)
-                val factory = m2.g_2.b
-                composer.c0()
-                if (composer.S) {
-                    composer.k(factory)
+                val measurePolicy = w.o_2.d(Alignment.TopStart, false)
+                val keyHash = composer.compositeKeyHashCode.hashCode()
+                val localMap = composer.currentCompositionLocalMap
+                val materialized = composer.materializeModifier(modifier)
+                val factory = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(factory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
-                v0.f_2.F(m2.g_2.f, measurePolicy, composer)
-                v0.f_2.F(m2.g_2.e, localMap, composer)
-                v0.f_2.F(m2.g_2.g, keyHash, composer)
+                v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
+                v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
+                v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
                 v0.f_2.B(composer, m2.g_2.h)
-                v0.f_2.F(m2.g_2.d, materialized, composer)
+                v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
                 // The click handler is rebuilt only when item changes or nothing is cached yet, so
                 // the same lambda survives recompositions.
-                val itemChanged = composer.h(item)
-                var onClick = composer.M()
-                val empty = v0.k_2.a
+                val itemChanged = composer.changedInstance(item)
+                var onClick = composer.rememberedValue()
+                val empty = Composer.Empty
                 if (itemChanged || onClick === empty) {
                     onClick = ActionHandler(2, item, intState)
-                    composer.j0(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
                 s0.d5_2.g(
                     1572912,
@@ -88,11 +93,11 @@ class ContentSlot2 : Function2<v0.e0_2, Int, Unit> {
                 // Only the item whose id equals the shared index state shows its menu, so at most
                 // one menu is open at a time.
                 val expanded = intState.intValue == item.id
-                var onDismiss = composer.M()
+                var onDismiss = composer.rememberedValue()
                 // Cached once with no change check, since it is built from intState alone.
                 if (onDismiss === empty) {
                     onDismiss = WrappedCallback(0, intState)
-                    composer.j0(onDismiss)
+                    composer.updateRememberedValue(onDismiss)
                 }
                 s0.n_2.a(
                     expanded,
@@ -109,43 +114,43 @@ class ContentSlot2 : Function2<v0.e0_2, Int, Unit> {
                     composer,
                     48
                 )
-                composer.p(true)
+                composer.endNode()
             } else {
-                composer.S()
+                composer.skipToGroupEnd()
             }
             return
         }
-        if (composer.P(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             val key = k2.z_2.l(modifier, "Container")
             // Passed as a reference to state's value property rather than the value itself.
             val valueRef = t0.p0_2(state, MutableState::class.java, "value", "getValue()Ljava/lang/Object;", 0)
             val colors = t0.v0_2.d(content as s0.s7_2)
             val padding = dependency as w.l1_2
             val decorated = q1.g_2.e(key, UiLambda(valueRef, padding, colors, 23))
-            val composable = child as Function2<v0.e0_2, Int, Unit>
-            val measurePolicy = w.o_2.d(m1.b_2.a, true)
+            val composable = child as Function2<Composer, Int, Unit>
+            val measurePolicy = w.o_2.d(Alignment.TopStart, true)
             val keyHash = v0.f_2.s(composer)
-            val localMap = composer.l()
-            val materialized = m1.a.c(decorated, composer)
-            val factory = m2.g_2.b
-            composer.c0()
-            if (composer.S) {
-                composer.k(factory)
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = composer.materializeModifier(decorated)
+            val factory = ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(factory)
             } else {
-                composer.m0()
+                composer.useNode()
             }
-            v0.f_2.F(m2.g_2.f, measurePolicy, composer)
-            v0.f_2.F(m2.g_2.e, localMap, composer)
-            val setKeyHash = m2.g_2.g
+            v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
+            v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             // Unlike mode 0, keyHash is written only when S is set or the cached value differs.
-            if (composer.S || composer.M() != keyHash) {
+            if (composer.inserting || composer.rememberedValue() != keyHash) {
                 o0.f_2.r(keyHash, composer, keyHash, setKeyHash)
             }
-            v0.f_2.F(m2.g_2.d, materialized, composer)
+            v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
             composable.invoke(composer, 0)
-            composer.p(true)
+            composer.endNode()
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -2,6 +2,8 @@ package app.ui2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Calls CatalogScreen.showGnContent again with the stored visibility and changed value. Every
@@ -21,27 +23,27 @@ public final class ContentUpdater implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int selector = this.flags;
-        v0.e0_2 composer = (v0.e0_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         switch (selector) {
             case 0:
                 // changed | 1 always sets the lowest bit before it goes to v0.f_2.H.
-                CatalogScreen.showGnContent(this.isVisible, composer, v0.f_2.H(this.changed | 1));
+                CatalogScreen.showGnContent(this.isVisible, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:
-                CatalogScreen.showGnContent(this.isVisible, composer, v0.f_2.H(this.changed | 1));
+                CatalogScreen.showGnContent(this.isVisible, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 2:
-                CatalogScreen.showGnContent(this.isVisible, composer, v0.f_2.H(this.changed | 1));
+                CatalogScreen.showGnContent(this.isVisible, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 3:
-                CatalogScreen.showGnContent(this.isVisible, composer, v0.f_2.H(this.changed | 1));
+                CatalogScreen.showGnContent(this.isVisible, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 4:
-                CatalogScreen.showGnContent(this.isVisible, composer, v0.f_2.H(this.changed | 1));
+                CatalogScreen.showGnContent(this.isVisible, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             default:
-                CatalogScreen.showGnContent(this.isVisible, composer, v0.f_2.H(this.changed | 1));
+                CatalogScreen.showGnContent(this.isVisible, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
         }
     }

@@ -3,6 +3,8 @@ package app.ui2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Variants 0, 1 and 2 all compose FolderDialogs identically; 3 is entriesSection, 4
@@ -27,35 +29,35 @@ public final class ControlsContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The incoming change flags in obj2 are ignored; each branch computes them from a fixed
         // value.
-        v0.e0_2 composer = (v0.e0_2) obj;
+        Composer composer = (Composer) obj;
         switch (this.variant) {
             case 0: {
-                int changed = v0.f_2.H(55);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(55);
                 CatalogScreen.FolderDialogs(this.onAction, this.onChange, composer, changed);
                 break;
             }
             case 1: {
-                int changed = v0.f_2.H(55);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(55);
                 CatalogScreen.FolderDialogs(this.onAction, this.onChange, composer, changed);
                 break;
             }
             case 2: {
-                int changed = v0.f_2.H(55);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(55);
                 CatalogScreen.FolderDialogs(this.onAction, this.onChange, composer, changed);
                 break;
             }
             case 3: {
-                int changed = v0.f_2.H(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 CatalogScreen.entriesSection(this.onAction, this.onChange, composer, changed);
                 break;
             }
             case 4: {
-                int changed = v0.f_2.H(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 CatalogScreen.PremiumSection(this.onAction, this.onChange, composer, changed);
                 break;
             }
             default: {
-                int changed = v0.f_2.H(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 AppHelpers.CommentsSection(this.onAction, this.onChange, composer, changed);
                 break;
             }

@@ -5,6 +5,8 @@ import android.content.ClipboardManager
 import android.content.Context
 import org.json.JSONObject
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 // One class for three click actions; kind picks which one runs.
 class CopyPostLinkTask private constructor(
@@ -17,9 +19,9 @@ class CopyPostLinkTask private constructor(
     /**
      * Kind 0 copies the post link: first holds the context, second the JSON, callback the state.
      */
-    constructor(postId: Int, context: Context, json: JSONObject, callback: v0.u0_2): this(postId, context, json, callback, 0)
+    constructor(postId: Int, context: Context, json: JSONObject, callback: MutableState<Any?>): this(postId, context, json, callback, 0)
 
-    constructor(postId: Int, callback: v0.u0_2, second: v0.u0_2, first: v0.b1_2): this(postId, first, second, callback, 1)
+    constructor(postId: Int, callback: MutableState<Any?>, second: MutableState<Any?>, first: MutableIntState): this(postId, first, second, callback, 1)
 
     /**
      * Kind 2 stores the function in first, the scope in second and the repository in callback.
@@ -31,19 +33,19 @@ class CopyPostLinkTask private constructor(
             0 -> {
                 val context = first as Context
                 val json = second as JSONObject
-                UiHelpers.setFlag(callback as v0.u0_2, false)
+                UiHelpers.setFlag(callback as MutableState<Any?>, false)
                 val clipboard = context.getSystemService("clipboard") as ClipboardManager
                 // When the JSON has no url key, the link is built from postId instead.
                 val clip = ClipData.newPlainText("Публикация", json.optString("url", "https://2.site.example/?lcab_wall_post=$postId"))
                 clipboard.setPrimaryClip(clip)
             }
             1 -> {
-                val state = first as v0.b1_2
-                val target = callback as v0.u0_2
-                val current = second as v0.u0_2
+                val state = first as MutableIntState
+                val target = callback as MutableState<Any?>
+                val current = second as MutableState<Any?>
                 // A click on the post the state already holds changes nothing, so the flag is not
                 // set again.
-                if (state.g() != postId) {
+                if (state.intValue != postId) {
                     target.value = postId
                     Palette.setFlag(current, true)
                 }

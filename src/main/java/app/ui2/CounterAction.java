@@ -2,13 +2,14 @@ package app.ui2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableIntState;
 
 // Helpers for MutableIntState increment/decrement operations
 public final class CounterAction implements Function0 {
     public final int action;
-    public final v0.b1_2 counter;
+    public final MutableIntState counter;
 
-    public CounterAction(v0.b1_2 counter, int action) {
+    public CounterAction(MutableIntState counter, int action) {
         this.action = action;
         this.counter = counter;
     }
@@ -21,55 +22,55 @@ public final class CounterAction implements Function0 {
     public final Object invoke() {
         switch (action) {
             case 0:
-                counter.h(0);
+                counter.setIntValue(0);
                 return Unit.INSTANCE;
             case 1: {
-                int current = counter.g();
+                int current = counter.getIntValue();
                 // There is no upper bound: at Integer.MAX_VALUE this wraps to Integer.MIN_VALUE.
-                counter.h(current + 1);
+                counter.setIntValue(current + 1);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int val = counter.g();
-                counter.h(val + 1);
+                int val = counter.getIntValue();
+                counter.setIntValue(val + 1);
                 return Unit.INSTANCE;
             }
             case 3: {
-                counter.h(0);
+                counter.setIntValue(0);
                 return Unit.INSTANCE;
             }
             case 4: {
-                counter.h(1);
+                counter.setIntValue(1);
                 return Unit.INSTANCE;
             }
             case 5: {
-                counter.h(0);
+                counter.setIntValue(0);
                 return Unit.INSTANCE;
             }
             case 6: {
-                counter.h(1);
+                counter.setIntValue(1);
                 return Unit.INSTANCE;
             }
             case 7: {
-                counter.h(2);
+                counter.setIntValue(2);
                 return Unit.INSTANCE;
             }
             case 8: {
-                counter.h(3);
+                counter.setIntValue(3);
                 return Unit.INSTANCE;
             }
             case 9: {
-                counter.h(4);
+                counter.setIntValue(4);
                 return Unit.INSTANCE;
             }
             case 10: {
-                int val = counter.g();
-                counter.h(val + 1);
+                int val = counter.getIntValue();
+                counter.setIntValue(val + 1);
                 return Unit.INSTANCE;
             }
             case 11: {
-                int val = counter.g();
-                counter.h(val + 1);
+                int val = counter.getIntValue();
+                counter.setIntValue(val + 1);
                 return Unit.INSTANCE;
             }
             case 12: {
@@ -81,22 +82,22 @@ public final class CounterAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 14: {
-                int val = counter.g();
+                int val = counter.getIntValue();
                 // Cycles 0, 1, 2, 0 only if the counter starts in that range. Java's % keeps the
                 // sign, so -2 gives -1.
-                counter.h((val + 1) % 3);
+                counter.setIntValue((val + 1) % 3);
                 return Unit.INSTANCE;
             }
             case 15: {
-                int val = counter.g();
+                int val = counter.getIntValue();
                 // Never goes below 0; a value of 0 or less is left unchanged.
                 if (val > 0) {
-                    counter.h(val - 1);
+                    counter.setIntValue(val - 1);
                 }
                 return Unit.INSTANCE;
             }
             case 16: {
-                int val = counter.g();
+                int val = counter.getIntValue();
                 if (val > 0) {
                     AppHelpers.setIntState(counter, val - 1);
                 }
@@ -105,7 +106,7 @@ public final class CounterAction implements Function0 {
             // Only this branch returns a Float, the value from dd.l_2.m divided by 100; all others
             // return Unit.INSTANCE.
             default: {
-                int val = counter.g();
+                int val = counter.getIntValue();
                 return (float) dd.l_2.m(val, 2, 100) / 100.0f;
             }
         }

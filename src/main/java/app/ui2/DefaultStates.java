@@ -1,25 +1,28 @@
 package app.ui2;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 // Shared holders created with their initial values
 public abstract class DefaultStates {
-    public static final v0.e1_2 liquidTheme;
-    public static final v0.e1_2 classicTheme;
-    public static final v0.e1_2 darkFlag;
-    public static final v0.e1_2 contrastFlag;
+    public static final MutableState<Object> liquidTheme;
+    public static final MutableState<Object> classicTheme;
+    public static final MutableState<Object> darkFlag;
+    public static final MutableState<Object> contrastFlag;
 
     static {
         // Runs once when the class loads. darkFlag and contrastFlag both start from the same
         // Boolean.FALSE.
         Object liquidName = "liquid";
-        v0.e1_2 liquidHolder = v0.f_2.x(liquidName);
+        MutableState<Object> liquidHolder = SnapshotStateKt.mutableStateOf(liquidName, SnapshotStateKt.structuralEqualityPolicy());
         liquidTheme = liquidHolder;
         String classicName = "classic";
-        v0.e1_2 classicHolder = v0.f_2.x(classicName);
+        MutableState<Object> classicHolder = SnapshotStateKt.mutableStateOf(classicName, SnapshotStateKt.structuralEqualityPolicy());
         classicTheme = classicHolder;
         Boolean off = Boolean.FALSE;
-        v0.e1_2 darkHolder = v0.f_2.x(off);
+        MutableState<Object> darkHolder = SnapshotStateKt.mutableStateOf(off, SnapshotStateKt.structuralEqualityPolicy());
         darkFlag = darkHolder;
-        v0.e1_2 contrastHolder = v0.f_2.x(off);
+        MutableState<Object> contrastHolder = SnapshotStateKt.mutableStateOf(off, SnapshotStateKt.structuralEqualityPolicy());
         contrastFlag = contrastHolder;
     }
 }

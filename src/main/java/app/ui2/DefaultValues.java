@@ -3,6 +3,8 @@ package app.ui2;
 import io.appmetrica.analytics.AppMetrica;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Factory chosen by kind: each invoke builds a new object for that kind, and any kind outside 0 to
@@ -19,7 +21,7 @@ public final class DefaultValues implements Function0 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return v0.f_2.x(Boolean.TRUE);
+                return SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
             case 1:
                 {
                     // Logout: reset the analytics profile and clear the session
@@ -36,59 +38,59 @@ public final class DefaultValues implements Function0 {
                     return Unit.INSTANCE;
                 }
             case 2:
-                return v0.f_2.x("[]");
+                return SnapshotStateKt.mutableStateOf("[]", SnapshotStateKt.structuralEqualityPolicy());
             case 3:
-                return new v0.b1_2(0);
+                return SnapshotIntStateKt.mutableIntStateOf(0);
             case 4:
-                return v0.f_2.x(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 5:
-                return v0.f_2.x(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 6:
-                return v0.f_2.x(null);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 7:
-                return v0.f_2.x(null);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 8:
-                return new v0.b1_2(3);
+                return SnapshotIntStateKt.mutableIntStateOf(3);
             case 9:
-                return new v0.b1_2(0);
+                return SnapshotIntStateKt.mutableIntStateOf(0);
             case 10:
-                return new v0.b1_2(0);
+                return SnapshotIntStateKt.mutableIntStateOf(0);
             case 11:
-                return v0.f_2.x(null);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 12:
-                return v0.f_2.x(null);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 13:
-                return v0.f_2.x(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 14:
-                return v0.f_2.x("[]");
+                return SnapshotStateKt.mutableStateOf("[]", SnapshotStateKt.structuralEqualityPolicy());
             case 15:
-                return new v0.b1_2(0);
+                return SnapshotIntStateKt.mutableIntStateOf(0);
             case 16:
-                return v0.f_2.x(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 17:
-                return v0.f_2.x(Boolean.FALSE);
+                return SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             case 18:
-                return v0.f_2.x("all");
+                return SnapshotStateKt.mutableStateOf("all", SnapshotStateKt.structuralEqualityPolicy());
             case 19:
-                return v0.f_2.x(null);
+                return SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
             case 20:
-                return new v0.b1_2(0);
+                return SnapshotIntStateKt.mutableIntStateOf(0);
             case 21:
-                return new v0.b1_2(1);
+                return SnapshotIntStateKt.mutableIntStateOf(1);
             case 22:
-                return v0.f_2.x("");
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 23:
-                return v0.f_2.x(Boolean.TRUE);
+                return SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
             case 24:
-                return v0.f_2.x("");
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 25:
-                return new v0.b1_2(-1);
+                return SnapshotIntStateKt.mutableIntStateOf(-1);
             case 26:
-                return v0.f_2.x("");
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 27:
-                return v0.f_2.x("");
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             case 28:
-                return v0.f_2.x("all");
+                return SnapshotStateKt.mutableStateOf("all", SnapshotStateKt.structuralEqualityPolicy());
             default:
                 {
                     tc.e_2 dispatcher = mc.e0_2.a;

@@ -2,12 +2,13 @@ package app.ui2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.focus.FocusRequester;
 
 public final class DelegatedAction implements Function0 {
     public final int variant;
-    public final r1.u_2 target;
+    public final FocusRequester target;
 
-    public DelegatedAction(r1.u_2 target, int variant) {
+    public DelegatedAction(FocusRequester target, int variant) {
         this.variant = variant;
         this.target = target;
     }

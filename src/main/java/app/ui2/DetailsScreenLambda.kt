@@ -4,6 +4,16 @@ import android.content.Context
 import org.json.JSONArray
 import org.json.JSONObject
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * One class backs two different content lambdas, chosen by mode: mode 0 draws the message input
@@ -13,19 +23,19 @@ import kotlinx.coroutines.CoroutineScope
  */
 class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
     val mode: Int
-    val userState: v0.u0_2<*>
-    val textState: v0.u0_2<*>
-    val mediaState: v0.u0_2<*>
-    val pagerState: v0.b1_2
-    val attachmentState: v0.u0_2<*>
-    val recordingState: v0.u0_2<*>
-    val inputState: v0.u0_2<*>
-    val attachToggleState: v0.u0_2<*>
-    val galleryState: v0.u0_2<*>
+    val userState: MutableState<*>
+    val textState: MutableState<*>
+    val mediaState: MutableState<*>
+    val pagerState: MutableIntState
+    val attachmentState: MutableState<*>
+    val recordingState: MutableState<*>
+    val inputState: MutableState<*>
+    val attachToggleState: MutableState<*>
+    val galleryState: MutableState<*>
     val index: Int
-    val likedState: v0.u0_2<*>
-    val loadingState: v0.u0_2<*>
-    val favoriteState: v0.u0_2<*>
+    val likedState: MutableState<*>
+    val loadingState: MutableState<*>
+    val favoriteState: MutableState<*>
     /**
      * contextSource, context, extraState and extraSource are untyped because each holds a
      * different value per mode. In mode 0 they hold scope, Context, recordLauncher and
@@ -40,20 +50,20 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
         index: Int,
         action: Function1<*, *>,
         item: ItemData,
-        userState: v0.u0_2<*>,
-        textState: v0.u0_2<*>,
-        mediaState: v0.u0_2<*>,
-        attachmentState: v0.u0_2<*>,
-        recordingState: v0.u0_2<*>,
-        inputState: v0.u0_2<*>,
-        attachToggleState: v0.u0_2<*>,
-        galleryState: v0.u0_2<*>,
-        likedState: v0.u0_2<*>,
-        loadingState: v0.u0_2<*>,
-        favoriteState: v0.u0_2<*>,
-        actionState: v0.u0_2<*>,
-        detailsState: v0.u0_2<*>,
-        pagerState: v0.b1_2
+        userState: MutableState<*>,
+        textState: MutableState<*>,
+        mediaState: MutableState<*>,
+        attachmentState: MutableState<*>,
+        recordingState: MutableState<*>,
+        inputState: MutableState<*>,
+        attachToggleState: MutableState<*>,
+        galleryState: MutableState<*>,
+        likedState: MutableState<*>,
+        loadingState: MutableState<*>,
+        favoriteState: MutableState<*>,
+        actionState: MutableState<*>,
+        detailsState: MutableState<*>,
+        pagerState: MutableIntState
     ) {
         // Mode 1 reads the shared state fields with different value types than mode 0. userState
         // holds a Boolean, textState a String, mediaState a JSONArray, and loadingState and
@@ -85,23 +95,23 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
      * state holds anything else.
      */
     constructor(
-        userState: v0.u0_2<*>,
-        textState: v0.u0_2<*>,
-        mediaState: v0.u0_2<*>,
-        attachmentState: v0.u0_2<*>,
-        recordingState: v0.u0_2<*>,
-        inputState: v0.u0_2<*>,
+        userState: MutableState<*>,
+        textState: MutableState<*>,
+        mediaState: MutableState<*>,
+        attachmentState: MutableState<*>,
+        recordingState: MutableState<*>,
+        inputState: MutableState<*>,
         scope: CoroutineScope,
         context: Context,
         recordLauncher: d.l_2<*, *>,
         index: Int,
-        attachToggleState: v0.u0_2<*>,
+        attachToggleState: MutableState<*>,
         attachLauncher: d.l_2<*, *>,
-        galleryState: v0.u0_2<*>,
-        likedState: v0.u0_2<*>,
-        loadingState: v0.u0_2<*>,
-        pagerState: v0.b1_2,
-        favoriteState: v0.u0_2<*>
+        galleryState: MutableState<*>,
+        likedState: MutableState<*>,
+        loadingState: MutableState<*>,
+        pagerState: MutableIntState,
+        favoriteState: MutableState<*>
     ) {
         this.mode = 0
         this.userState = userState
@@ -124,12 +134,12 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
     }
 
     /**
-     * p2 must be a v0.e0_2 and p3 an Int, in both modes. Both branches always return Unit.
+     * p2 must be a Composer and p3 an Int, in both modes. Both branches always return Unit.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val mode = this.mode
         // Cached values from M() are compared to this object by identity (===), not by equals.
-        val composerEmpty = v0.k_2.a
+        val composerEmpty = Composer.Empty
         when (mode) {
             // Message input panel
             0 -> {
@@ -137,50 +147,50 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val context = this.context as Context
                 val recordLauncher = this.extraState as d.l_2<*, *>
                 val attachLauncher = this.extraSource as d.l_2<*, *>
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                val rowAlignment = m1.b_2.k
+                val rowAlignment = Alignment.CenterVertically
                 // The second argument is false only when bit 4 of changed is set and bit 0 is
                 // clear. For example, changed = 16 gives 16 and 0x11 = 16, so it is false, while
                 // changed = 17 gives 17 != 16, so it is true. When P returns false, the whole
                 // panel is skipped through S() below.
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
-                    val modifier = m1.n_2.a
-                    val columnModifier = w.z1_2.g(w.z1_2.d(modifier, 1.0f), 0.0f, 190f, 1)
-                    val columnPolicy = w.u_2.a(w.i_2.c, m1.b_2.m, composer, 0)
-                    val columnKey = java.lang.Long.hashCode(composer.T)
-                    val columnLocals = composer.l()
-                    val columnMaterialized = m1.a.c(columnModifier, composer)
-                    val nodeFactory = m2.g_2.b
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val modifier = Modifier
+                    val columnModifier = w.z1_2.g(modifier.fillMaxWidth(1.0f), 0.0f, 190f, 1)
+                    val columnPolicy = w.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+                    val columnKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnMaterialized = composer.materializeModifier(columnModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     // Each c0() here is closed by a later p(true) in strict nesting order. This
                     // column closes last, after the actions row. Adding or removing a block means
                     // keeping these pairs balanced.
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = m2.g_2.f
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     v0.f_2.F(setMeasurePolicy, columnPolicy, composer)
-                    val setLocals = m2.g_2.e
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                     v0.f_2.F(setLocals, columnLocals, composer)
-                    val setCompoundKey = m2.g_2.g
+                    val setCompoundKey = ComposeUiNode.SetCompositeKeyHash
                     v0.f_2.F(setCompoundKey, columnKey, composer)
                     val setKeyHash = m2.g_2.h
                     v0.f_2.B(composer, setKeyHash)
-                    val setModifier = m2.g_2.d
+                    val setModifier = ComposeUiNode.SetModifier
                     v0.f_2.F(setModifier, columnMaterialized, composer)
                     val userState = this.userState
                     // optBoolean yields false when "blocked_me" is missing, so the notice shows
                     // only for an explicit true. The same flag disables the input field further
                     // down.
                     if ((userState.value as JSONObject).optBoolean("blocked_me")) {
-                        composer.Y(-1844077591)
+                        composer.startReplaceGroup(-1844077591)
                         s0.y7_2.b(
                             "Пользователь ограничил личные сообщения",
                             w.c_2.z(modifier, 12f),
-                            (composer.j(s0.i1_2.a) as s0.h1_2).w,
+                            (composer.consume(s0.i1_2.a) as s0.h1_2).w,
                             pb.w_2.y(12),
                             null,
                             null,
@@ -199,19 +209,19 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             262120
                         )
                     } else {
-                        composer.Y(-1331704580)
+                        composer.startReplaceGroup(-1331704580)
                     }
                     // Every Y(...) in this method is matched by exactly one p(false), on both
                     // sides of each if. Each branch uses its own key number, so keep the pairs
                     // intact when changing a condition.
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val textState = this.textState
                     if (!kc.i_2.i0(textState.value as String)) {
-                        composer.Y(-1844071951)
+                        composer.startReplaceGroup(-1844071951)
                         s0.y7_2.b(
                             textState.value as String,
                             w.c_2.A(modifier, 12f, 4f),
-                            (composer.j(s0.i1_2.a) as s0.h1_2).w,
+                            (composer.consume(s0.i1_2.a) as s0.h1_2).w,
                             pb.w_2.y(12),
                             null,
                             null,
@@ -230,20 +240,20 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             245736
                         )
                     } else {
-                        composer.Y(-1331522052)
+                        composer.startReplaceGroup(-1331522052)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val mediaState = this.mediaState
                     // A null value hides the media card entirely. Otherwise the card content
                     // receives both the object and its state.
                     val media = mediaState.value as JSONObject?
                     if (media == null) {
-                        composer.Y(-1331455124)
-                        composer.p(false)
+                        composer.startReplaceGroup(-1331455124)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Y(-1331455123)
+                        composer.startReplaceGroup(-1331455123)
                         s0.f7_2.a(
-                            w.c_2.A(w.z1_2.d(modifier, 1.0f), 7f, 3f),
+                            w.c_2.A(modifier.fillMaxWidth(1.0f), 7f, 3f),
                             d0.e_2.a(14f),
                             t1.s_2.b(GlassStyle.accent, 0.13f),
                             0L,
@@ -255,28 +265,28 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             12583302,
                             120
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                     val attachmentState = this.attachmentState
                     val attachment = attachmentState.value as JSONObject?
                     if (attachment == null) {
-                        composer.Y(-1330502463)
-                        composer.p(false)
+                        composer.startReplaceGroup(-1330502463)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Y(-1330502462)
-                        val attachmentModifier = w.c_2.A(w.z1_2.d(modifier, 1.0f), 10f, 5f)
-                        val attachmentPolicy = w.u1_2.a(w.i_2.a, rowAlignment, composer, 48)
-                        val attachmentKey = java.lang.Long.hashCode(composer.T)
-                        val attachmentLocals = composer.l()
-                        val attachmentMaterialized = m1.a.c(attachmentModifier, composer)
+                        composer.startReplaceGroup(-1330502462)
+                        val attachmentModifier = w.c_2.A(modifier.fillMaxWidth(1.0f), 10f, 5f)
+                        val attachmentPolicy = w.u1_2.a(Arrangement.Start, rowAlignment, composer, 48)
+                        val attachmentKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                        val attachmentLocals = composer.currentCompositionLocalMap
+                        val attachmentMaterialized = composer.materializeModifier(attachmentModifier)
                         // This nested row opens with c0() and closes with the p(true) after the
                         // remove button. The p(false) that follows it ends the Y(-1330502462)
                         // group.
-                        composer.c0()
-                        if (composer.S) {
-                            composer.k(nodeFactory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.m0()
+                            composer.useNode()
                         }
                         v0.f_2.F(setMeasurePolicy, attachmentPolicy, composer)
                         v0.f_2.F(setLocals, attachmentLocals, composer)
@@ -317,10 +327,10 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         // There is no change check here, so the remove lambda is built only once,
                         // when M() returns composerEmpty. Later passes reuse it, and it keeps the
                         // attachmentState object captured on that first pass.
-                        var removeClick = composer.M()
+                        var removeClick = composer.rememberedValue()
                         if (removeClick === composerEmpty) {
                             removeClick = a0.w0_2(29, attachmentState)
-                            composer.j0(removeClick)
+                            composer.updateRememberedValue(removeClick)
                         }
                         s0.d5_2.g(
                             1572870,
@@ -333,12 +343,12 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             composer,
                             false
                         )
-                        composer.p(true)
-                        composer.p(false)
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     }
                     val recordingState = this.recordingState
                     if (recordingState.value as Boolean) {
-                        composer.Y(-1844019758)
+                        composer.startReplaceGroup(-1844019758)
                         s0.y7_2.b(
                             "Идёт запись голосового сообщения",
                             w.c_2.A(modifier, 12f, 3f),
@@ -361,21 +371,21 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             262072
                         )
                     } else {
-                        composer.Y(-1329903108)
+                        composer.startReplaceGroup(-1329903108)
                     }
                     // This p(false) closes whichever Y(...) the recording check opened.
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val inputState = this.inputState
                     val input = inputState.value as String
-                    val fieldModifier = w.z1_2.f(w.z1_2.d(modifier, 1.0f), 48f, 118f)
+                    val fieldModifier = w.z1_2.f(modifier.fillMaxWidth(1.0f), 48f, 118f)
                     // This re-reads "blocked_me" rather than reusing the check above, so the
                     // notice and the disabled field always follow the same current value.
                     val fieldEnabled = !(userState.value as JSONObject).optBoolean("blocked_me")
                     val clearColor = t1.s_2.f
                     val baseColor = t1.s_2.g
                     val fieldColors = s0.n7_2.c(
-                        composer.j(s0.i1_2.a) as s0.h1_2,
-                        composer.j(p0.b1_2.a) as p0.a1
+                        composer.consume(s0.i1_2.a) as s0.h1_2,
+                        composer.consume(p0.b1_2.a) as p0.a1
                     ).a(
                         baseColor, baseColor, baseColor, baseColor, clearColor, clearColor, baseColor, baseColor,
                         baseColor, baseColor, null, clearColor, clearColor, baseColor, baseColor, baseColor,
@@ -386,10 +396,10 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     )
                     // The value-change lambda is cached without a change check, so it stays bound
                     // to the inputState captured on the first pass.
-                    var valueChange = composer.M()
+                    var valueChange = composer.rememberedValue()
                     if (valueChange === composerEmpty) {
                         valueChange = e0.p_2(22, inputState)
-                        composer.j0(valueChange)
+                        composer.updateRememberedValue(valueChange)
                     }
                     s0.r7_2.a(
                         input,
@@ -407,52 +417,52 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         composer,
                         12583344
                     )
-                    val actionsModifier = w.z1_2.d(modifier, 1.0f)
-                    val actionsPolicy = w.u1_2.a(w.i_2.a, rowAlignment, composer, 48)
-                    val actionsKey = java.lang.Long.hashCode(composer.T)
-                    val actionsLocals = composer.l()
-                    val actionsMaterialized = m1.a.c(actionsModifier, composer)
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    val actionsModifier = modifier.fillMaxWidth(1.0f)
+                    val actionsPolicy = w.u1_2.a(Arrangement.Start, rowAlignment, composer, 48)
+                    val actionsKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val actionsLocals = composer.currentCompositionLocalMap
+                    val actionsMaterialized = composer.materializeModifier(actionsModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     v0.f_2.F(setMeasurePolicy, actionsPolicy, composer)
                     v0.f_2.F(setLocals, actionsLocals, composer)
                     o0.f_2.y(actionsKey, composer, setCompoundKey, composer, setKeyHash)
                     v0.f_2.F(setModifier, actionsMaterialized, composer)
-                    val boxPolicy = w.o_2.d(m1.b_2.a, false)
-                    val boxKey = java.lang.Long.hashCode(composer.T)
-                    val boxLocals = composer.l()
-                    val boxMaterialized = m1.a.c(modifier, composer)
+                    val boxPolicy = w.o_2.d(Alignment.TopStart, false)
+                    val boxKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val boxLocals = composer.currentCompositionLocalMap
+                    val boxMaterialized = composer.materializeModifier(modifier)
                     // This box is nested inside the actions row. It holds the attach button and
                     // its menu, and it closes at the p(true) after the menu.
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     v0.f_2.F(setMeasurePolicy, boxPolicy, composer)
                     v0.f_2.F(setLocals, boxLocals, composer)
                     o0.f_2.y(boxKey, composer, setCompoundKey, composer, setKeyHash)
                     v0.f_2.F(setModifier, boxMaterialized, composer)
                     val attachIcon = pb.w_2.o()
-                    var attachClick = composer.M()
+                    var attachClick = composer.rememberedValue()
                     val attachToggleState = this.attachToggleState
                     // Both the click and the dismiss lambdas wrap the same attachToggleState,
                     // using StateLambda selectors 0 and 1. Each is built once and then reused.
                     if (attachClick === composerEmpty) {
                         attachClick = StateLambda(0, attachToggleState)
-                        composer.j0(attachClick)
+                        composer.updateRememberedValue(attachClick)
                     }
                     GlassStyle.GlassIconButton(attachIcon, "Прикрепить медиа", attachClick as () -> Unit, composer, 432)
                     val menuExpanded = attachToggleState.value as Boolean
-                    var menuDismiss = composer.M()
+                    var menuDismiss = composer.rememberedValue()
                     if (menuDismiss === composerEmpty) {
                         menuDismiss = StateLambda(1, attachToggleState)
-                        composer.j0(menuDismiss)
+                        composer.updateRememberedValue(menuDismiss)
                     }
                     s0.n_2.a(
                         menuExpanded,
@@ -469,7 +479,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         composer,
                         48
                     )
-                    composer.p(true)
+                    composer.endNode()
                     // Icon vectors are built once and cached in their holder fields
                     var recordIcon: z1.f_2?
                     if (recordingState.value as Boolean) {
@@ -526,8 +536,8 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     // Kotlin's `or` on Boolean does not short-circuit, so all three h(...) calls
                     // run on every pass. Replacing it with `||` would skip the later calls once an
                     // earlier one returns true.
-                    val recordChanged = composer.h(scope) or composer.h(context) or composer.h(recordLauncher)
-                    var recordClick = composer.M()
+                    val recordChanged = composer.changedInstance(scope) or composer.changedInstance(context) or composer.changedInstance(recordLauncher)
+                    var recordClick = composer.rememberedValue()
                     // Only scope, context and recordLauncher are compared. A change in one of the
                     // captured states alone (recordingState, galleryState, likedState,
                     // attachmentState, textState) reuses the previously built RecordClick.
@@ -542,7 +552,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             attachmentState,
                             textState
                         )
-                        composer.j0(recordClick)
+                        composer.updateRememberedValue(recordClick)
                     }
                     GlassStyle.GlassIconButton(recordIcon, recordLabel, recordClick as () -> Unit, composer, 0)
                     // Like the earlier weight check, this condition is constant, and x.a.a is
@@ -553,7 +563,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     w.c_2.g(w.e1_2(1.0f, true), composer)
                     val loadingState = this.loadingState
                     if (loadingState.value as Boolean) {
-                        composer.Y(238648059)
+                        composer.startReplaceGroup(238648059)
                         s0.z4_2.a(
                             w.c_2.z(w.z1_2.k(modifier, 24f), 3f),
                             0L,
@@ -566,16 +576,16 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             58
                         )
                     } else {
-                        composer.Y(-1191766920)
+                        composer.startReplaceGroup(-1191766920)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val sendIcon = ec.a.y()
                     val index = this.index
                     // Only userState and index decide whether MessageSendAction is rebuilt. The
                     // other captured states are fixed to the objects present when it was last
                     // built.
-                    val sendChanged = composer.f(userState) or composer.d(index)
-                    var sendClick = composer.M()
+                    val sendChanged = composer.changed(userState) or composer.changed(index)
+                    var sendClick = composer.rememberedValue()
                     if (sendChanged || sendClick === composerEmpty) {
                         sendClick = MessageSendAction(
                             index,
@@ -588,17 +598,17 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             textState,
                             this.favoriteState
                         )
-                        composer.j0(sendClick)
+                        composer.updateRememberedValue(sendClick)
                     }
                     GlassStyle.GlassIconButton(sendIcon, "Отправить", sendClick as () -> Unit, composer, 48)
                     // The first p(true) closes the actions row and the second closes the outer
                     // column opened at the top of this branch.
-                    composer.p(true)
-                    composer.p(true)
+                    composer.endNode()
+                    composer.endNode()
                 } else {
                     // This runs when P(...) returned false. No child of the panel is emitted on
                     // this pass.
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -610,50 +620,50 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 val item = this.contextSource as ItemData
                 var year = item.year
                 val commentsAction = this.context as (Any?) -> Unit
-                val actionState = this.extraState as v0.u0_2<*>
+                val actionState = this.extraState as MutableState<*>
                 // detailsState holds a nullable JSONObject. Every read below re-casts its current
                 // value and treats null as "no details".
-                val detailsState: v0.j2_2<*> = this.extraSource as v0.u0_2<*>
-                val composer = p2 as v0.e0_2
+                val detailsState: State<*> = this.extraSource as MutableState<*>
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 // This uses the same bit test as mode 0: with changed = 16 the content is skipped
                 // through S(), and with changed = 17 it is drawn.
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
-                    val modifier = m1.n_2.a
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val modifier = Modifier
                     val columnModifier = w.c_2.B(modifier, 16f, 0.0f, 2)
-                    val columnPolicy = w.u_2.a(w.i_2.g(15f), m1.b_2.m, composer, 6)
-                    val columnKey = java.lang.Long.hashCode(composer.T)
-                    val columnLocals = composer.l()
-                    val columnMaterialized = m1.a.c(columnModifier, composer)
-                    val nodeFactory = m2.g_2.b
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    val columnPolicy = w.u_2.a(w.i_2.g(15f), Alignment.Start, composer, 6)
+                    val columnKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnMaterialized = composer.materializeModifier(columnModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = m2.g_2.f
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     v0.f_2.F(setMeasurePolicy, columnPolicy, composer)
-                    val setLocals = m2.g_2.e
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                     v0.f_2.F(setLocals, columnLocals, composer)
-                    val setCompoundKey = m2.g_2.g
+                    val setCompoundKey = ComposeUiNode.SetCompositeKeyHash
                     v0.f_2.F(setCompoundKey, columnKey, composer)
                     val setKeyHash = m2.g_2.h
                     v0.f_2.B(composer, setKeyHash)
-                    val setModifier = m2.g_2.d
+                    val setModifier = ComposeUiNode.SetModifier
                     v0.f_2.F(setModifier, columnMaterialized, composer)
                     val spacing = 8f
                     val rowArrangement = w.i_2.g(spacing)
-                    val rowAlignment = m1.b_2.j
+                    val rowAlignment = Alignment.Top
                     val rowPolicy = w.u1_2.a(rowArrangement, rowAlignment, composer, 6)
-                    val rowKey = java.lang.Long.hashCode(composer.T)
-                    val rowLocals = composer.l()
-                    val rowMaterialized = m1.a.c(modifier, composer)
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    val rowKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val rowLocals = composer.currentCompositionLocalMap
+                    val rowMaterialized = composer.materializeModifier(modifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     v0.f_2.F(setMeasurePolicy, rowPolicy, composer)
                     v0.f_2.F(setLocals, rowLocals, composer)
@@ -664,12 +674,12 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val textState = this.textState
                     // `or` evaluates all four checks every pass. The ItemClick is rebuilt when any
                     // of the three states or the item differs.
-                    val mainChanged = composer.f(mediaState) or composer.f(userState) or
-                        composer.f(textState) or composer.h(item)
-                    var mainClick = composer.M()
+                    val mainChanged = composer.changed(mediaState) or composer.changed(userState) or
+                        composer.changed(textState) or composer.changedInstance(item)
+                    var mainClick = composer.rememberedValue()
                     if (mainChanged || mainClick === composerEmpty) {
                         mainClick = ItemClick(item, mediaState, userState, textState)
-                        composer.j0(mainClick)
+                        composer.updateRememberedValue(mainClick)
                     }
                     val mainAction = mainClick as () -> Unit
                     val rowScope = w.x1_2.a_2
@@ -699,15 +709,15 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val likeModifier = w.z1_2.k(modifier, buttonSize)
                     val loadingState = this.loadingState
                     val favoriteState = this.favoriteState
-                    val likeChanged = composer.f(likedState) or composer.f(loadingState) or
-                        composer.f(favoriteState) or composer.h(item)
-                    var likeClick = composer.M()
+                    val likeChanged = composer.changed(likedState) or composer.changed(loadingState) or
+                        composer.changed(favoriteState) or composer.changedInstance(item)
+                    var likeClick = composer.rememberedValue()
                     if (likeChanged || likeClick === composerEmpty) {
                         // The same ItemClick class serves three buttons. The trailing Int (none, 1
                         // or 2) selects which one this instance acts for, so keep each number
                         // paired with its states.
                         likeClick = ItemClick(item, likedState, loadingState, favoriteState, 1)
-                        composer.j0(likeClick)
+                        composer.updateRememberedValue(likeClick)
                     }
                     s0.d5_2.e(
                         likeClick as () -> Unit,
@@ -720,11 +730,11 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         1572912,
                         56
                     )
-                    val actionChanged = composer.f(actionState)
-                    var actionClick = composer.M()
+                    val actionChanged = composer.changed(actionState)
+                    var actionClick = composer.rememberedValue()
                     if (actionChanged || actionClick === composerEmpty) {
                         actionClick = StateLambda(17, actionState)
-                        composer.j0(actionClick)
+                        composer.updateRememberedValue(actionClick)
                     }
                     s0.d5_2.e(
                         actionClick as () -> Unit,
@@ -739,22 +749,22 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     )
                     // This p(true) closes the button row. The column stays open until the comments
                     // section ends.
-                    composer.p(true)
+                    composer.endNode()
                     // In mode 1, loadingState carries a status String rather than a Boolean.
                     if (!kc.i_2.i0(loadingState.value as String)) {
-                        composer.Y(1246987575)
+                        composer.startReplaceGroup(1246987575)
                         val status = loadingState.value as String
                         val statusColor: Long
                         // Color a is used when kc.i_2.X matches the status against "избранного".
                         // Otherwise color w is used.
                         if (kc.i_2.X(loadingState.value as String, "избранного", false)) {
-                            composer.Y(1246990619)
-                            statusColor = (composer.j(s0.i1_2.a) as s0.h1_2).a
+                            composer.startReplaceGroup(1246990619)
+                            statusColor = (composer.consume(s0.i1_2.a) as s0.h1_2).a
                         } else {
-                            composer.Y(1246991865)
-                            statusColor = (composer.j(s0.i1_2.a) as s0.h1_2).w
+                            composer.startReplaceGroup(1246991865)
+                            statusColor = (composer.consume(s0.i1_2.a) as s0.h1_2).w
                         }
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         s0.y7_2.b(
                             status,
                             null,
@@ -777,26 +787,26 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             262122
                         )
                     } else {
-                        composer.Y(2065806)
+                        composer.startReplaceGroup(2065806)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // Only one of three blocks shows, in this priority order: a progress indicator
                     // while userState is true, then the text chip, then the media sources.
                     // Reordering the checks changes which block wins when more than one applies.
                     val loading = userState.value as Boolean
                     var description = ""
                     if (loading) {
-                        composer.Y(1246995140)
-                        s0.z4_2.d(w.z1_2.d(modifier, 1.0f), 0L, 0L, 0, 0.0f, composer, 6, 30)
-                        composer.p(false)
+                        composer.startReplaceGroup(1246995140)
+                        s0.z4_2.d(modifier.fillMaxWidth(1.0f), 0L, 0L, 0, 0.0f, composer, 6, 30)
+                        composer.endReplaceGroup()
                     } else if (!kc.i_2.i0(textState.value as String)) {
-                        composer.Y(1246998556)
-                        val chipChanged = composer.f(userState) or composer.f(textState) or
-                            composer.h(item) or composer.f(mediaState)
-                        var chipClick = composer.M()
+                        composer.startReplaceGroup(1246998556)
+                        val chipChanged = composer.changed(userState) or composer.changed(textState) or
+                            composer.changedInstance(item) or composer.changed(mediaState)
+                        var chipClick = composer.rememberedValue()
                         if (chipChanged || chipClick === composerEmpty) {
                             chipClick = ItemClick(item, userState, textState, mediaState, 2)
-                            composer.j0(chipClick)
+                            composer.updateRememberedValue(chipClick)
                         }
                         s0.e1_2.b(
                             chipClick as () -> Unit,
@@ -812,18 +822,18 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             24624,
                             2028
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else if (mediaState.value as JSONArray? != null) {
                         val sources = mediaState.value as JSONArray?
                         if (sources!!.length() > 0) {
-                            composer.Y(2444967)
+                            composer.startReplaceGroup(2444967)
                             val sourcesArrangement = w.i_2.g(spacing)
                             val pagerState = this.pagerState
-                            val sourcesChanged = composer.f(mediaState) or composer.f(pagerState) or composer.h(item)
-                            var sourcesContent = composer.M()
+                            val sourcesChanged = composer.changed(mediaState) or composer.changed(pagerState) or composer.changedInstance(item)
+                            var sourcesContent = composer.rememberedValue()
                             if (sourcesChanged || sourcesContent === composerEmpty) {
                                 sourcesContent = e0.a0_2(mediaState, pagerState, item, 8)
-                                composer.j0(sourcesContent)
+                                composer.updateRememberedValue(sourcesContent)
                             }
                             q0.a.c(
                                 null,
@@ -864,14 +874,14 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             }
                             // Without details, the page URL passed on is "".
                             UiHelpers.EmbedPlayer(embedUrl, pageUrl ?: "", composer, 0)
-                            composer.p(false)
+                            composer.endReplaceGroup()
                         } else {
-                            composer.Y(3154030)
-                            composer.p(false)
+                            composer.startReplaceGroup(3154030)
+                            composer.endReplaceGroup()
                         }
                     } else {
-                        composer.Y(3154030)
-                        composer.p(false)
+                        composer.startReplaceGroup(3154030)
+                        composer.endReplaceGroup()
                     }
                     val attachmentState = this.attachmentState
                     val recordingState = this.recordingState
@@ -879,16 +889,16 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val attachToggleState = this.attachToggleState
                     // The wide button's handler is rebuilt when the item or any of its four
                     // captured states changes.
-                    val wideChanged = composer.f(attachmentState) or composer.h(item) or
-                        composer.f(recordingState) or composer.f(inputState) or composer.f(attachToggleState)
-                    var wideClick = composer.M()
+                    val wideChanged = composer.changed(attachmentState) or composer.changedInstance(item) or
+                        composer.changed(recordingState) or composer.changed(inputState) or composer.changed(attachToggleState)
+                    var wideClick = composer.rememberedValue()
                     if (wideChanged || wideClick === composerEmpty) {
                         wideClick = WideButtonClick(item, attachmentState, recordingState, inputState, attachToggleState)
-                        composer.j0(wideClick)
+                        composer.updateRememberedValue(wideClick)
                     }
                     s0.d5_2.j(
                         wideClick as () -> Unit,
-                        w.z1_2.e(w.z1_2.d(modifier, 1.0f), 52f),
+                        w.z1_2.e(modifier.fillMaxWidth(1.0f), 52f),
                         false,
                         d0.e_2.a(cornerRadius),
                         null,
@@ -902,11 +912,11 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     // In mode 1, attachmentState holds a String, and it is shown as a status line
                     // under the wide button.
                     if (!kc.i_2.i0(attachmentState.value as String)) {
-                        composer.Y(1247038852)
+                        composer.startReplaceGroup(1247038852)
                         s0.y7_2.b(
                             attachmentState.value as String,
                             null,
-                            (composer.j(s0.i1_2.a) as s0.h1_2).a,
+                            (composer.consume(s0.i1_2.a) as s0.h1_2).a,
                             pb.w_2.y(12),
                             null,
                             null,
@@ -925,9 +935,9 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             262122
                         )
                     } else {
-                        composer.Y(3575630)
+                        composer.startReplaceGroup(3575630)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val countryDetails = detailsState.value as JSONObject?
                     var country: String?
                     if (countryDetails != null) {
@@ -950,31 +960,31 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     // kc.i_2.i0 holds for country and year <= 0. Otherwise each chip decides on
                     // its own whether it shows.
                     if (kc.i_2.i0(country) && year <= 0) {
-                        composer.Y(4555726)
-                        composer.p(false)
+                        composer.startReplaceGroup(4555726)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Y(1247048458)
-                        val chipsModifier = w.z1_2.d(modifier, 1.0f)
+                        composer.startReplaceGroup(1247048458)
+                        val chipsModifier = modifier.fillMaxWidth(1.0f)
                         val chipsPolicy = w.u1_2.a(w.i_2.g(10f), rowAlignment, composer, 6)
-                        val chipsKey = java.lang.Long.hashCode(composer.T)
-                        val chipsLocals = composer.l()
-                        val chipsMaterialized = m1.a.c(chipsModifier, composer)
-                        composer.c0()
-                        if (composer.S) {
-                            composer.k(nodeFactory)
+                        val chipsKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                        val chipsLocals = composer.currentCompositionLocalMap
+                        val chipsMaterialized = composer.materializeModifier(chipsModifier)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.m0()
+                            composer.useNode()
                         }
                         v0.f_2.F(setMeasurePolicy, chipsPolicy, composer)
                         v0.f_2.F(setLocals, chipsLocals, composer)
                         o0.f_2.y(chipsKey, composer, setCompoundKey, composer, setKeyHash)
                         v0.f_2.F(setModifier, chipsMaterialized, composer)
                         if (!kc.i_2.i0(country)) {
-                            composer.Y(-1329229950)
+                            composer.startReplaceGroup(-1329229950)
                             s0.f7_2.a(
                                 rowScope.a(modifier),
                                 d0.e_2.a(17f),
-                                t1.s_2.b((composer.j(s0.i1_2.a) as s0.h1_2).r, 0.7f),
+                                t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).r, 0.7f),
                                 0L,
                                 0.0f,
                                 0.0f,
@@ -985,15 +995,15 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                                 120
                             )
                         } else {
-                            composer.Y(1743826085)
+                            composer.startReplaceGroup(1743826085)
                         }
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         if (year > 0) {
-                            composer.Y(-1329219289)
+                            composer.startReplaceGroup(-1329219289)
                             s0.f7_2.a(
                                 rowScope.a(modifier),
                                 d0.e_2.a(17f),
-                                t1.s_2.b((composer.j(s0.i1_2.a) as s0.h1_2).r, 0.7f),
+                                t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).r, 0.7f),
                                 0L,
                                 0.0f,
                                 0.0f,
@@ -1004,13 +1014,13 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                                 120
                             )
                         } else {
-                            composer.Y(1744161381)
+                            composer.startReplaceGroup(1744161381)
                         }
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         // p(true) closes the chips row, and p(false) ends the Y(1247048458) group
                         // that opened it.
-                        composer.p(true)
-                        composer.p(false)
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     }
                     val tagsDetails = detailsState.value as JSONObject?
                     val parsedTags: Any?
@@ -1025,11 +1035,11 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     // one is chosen must be a List, or the cast fails.
                     val tags = (if (tagCollection.isEmpty()) item.tags else tagCollection) as List<*>
                     if (!tags.isEmpty()) {
-                        composer.Y(1247078729)
+                        composer.startReplaceGroup(1247078729)
                         s0.f7_2.a(
-                            w.z1_2.d(modifier, 1.0f),
+                            modifier.fillMaxWidth(1.0f),
                             d0.e_2.a(17f),
-                            t1.s_2.b((composer.j(s0.i1_2.a) as s0.h1_2).r, 0.7f),
+                            t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).r, 0.7f),
                             0L,
                             0.0f,
                             0.0f,
@@ -1039,10 +1049,10 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             12582918,
                             120
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Y(5247150)
-                        composer.p(false)
+                        composer.startReplaceGroup(5247150)
+                        composer.endReplaceGroup()
                     }
                     val infoDetails = detailsState.value as JSONObject?
                     val info = infoDetails?.optJSONArray("info") ?: JSONArray()
@@ -1069,7 +1079,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         description = body
                     }
                     if (!kc.i_2.i0(description)) {
-                        composer.Y(5503458)
+                        composer.startReplaceGroup(5503458)
                         s0.y7_2.b(
                             "Описание",
                             null,
@@ -1113,13 +1123,13 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             260094
                         )
                     } else {
-                        composer.Y(5607246)
+                        composer.startReplaceGroup(5607246)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val galleryDetails = detailsState.value as JSONObject?
                     val gallery = galleryDetails?.optJSONArray("gallery") ?: JSONArray()
                     if (gallery.length() > 0) {
-                        composer.Y(5755147)
+                        composer.startReplaceGroup(5755147)
                         s0.y7_2.b(
                             "Кадры из проекта",
                             null,
@@ -1145,11 +1155,11 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         val galleryState = this.galleryState
                         // The gallery array itself is part of the change check. A different
                         // JSONArray object from the details rebuilds the row content.
-                        val galleryChanged = composer.h(gallery) or composer.f(galleryState)
-                        var galleryContent = composer.M()
+                        val galleryChanged = composer.changedInstance(gallery) or composer.changed(galleryState)
+                        var galleryContent = composer.rememberedValue()
                         if (galleryChanged || galleryContent === composerEmpty) {
                             galleryContent = a0.e_2(18, gallery, galleryState)
-                            composer.j0(galleryContent)
+                            composer.updateRememberedValue(galleryContent)
                         }
                         q0.a.c(
                             null,
@@ -1165,10 +1175,10 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             24576,
                             495
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Y(6157806)
-                        composer.p(false)
+                        composer.startReplaceGroup(6157806)
+                        composer.endReplaceGroup()
                     }
                     // The comments heading and section are always drawn, whether or not details,
                     // tags or media are present.
@@ -1195,9 +1205,9 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     )
                     UiHelpers.CommentsSection(item.id, commentsAction, this.index, composer, 0)
                     // This p(true) closes the outer column opened at the top of this branch.
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -22,15 +22,15 @@ import app.node.ComposeNodeCompanion;
 import app.node.ComposeNodeFactory;
 import app.node.ComposeNodeSetters;
 import app.path.PathBuilder;
-import app.runtime.Composer;
+import androidx.compose.runtime.Composer;
 import app.runtime.ComposerKt;
-import app.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.search.SearchRes;
 import app.shapes.PathFactory;
 import app.singleton.Icons;
 import app.tasks.Alignment;
 import app.tasks.ComposedModifierKt;
-import app.tasks.Modifier;
+import androidx.compose.ui.Modifier;
 import app.tasks.ModifierCompanion;
 import app.tasks.VerticalAlignment;
 import app.text.TextStyleDefaults;
@@ -72,7 +72,7 @@ public final class DialogActionLambda implements Function2 {
                 // changed = 2 the second argument is false; for 3 it is true. Whenever
                 // shouldExecute is false the else branch skips the whole group, so nothing is
                 // emitted.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // A null content description marks the icon as decorative, and the same holds
                     // for every icon call below that passes null.
                     Icon.Icon(AppUnits.icon(), null, null, 0L, composer, 48, 12);
@@ -84,14 +84,14 @@ public final class DialogActionLambda implements Function2 {
             case 1: {
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier padded = PaddingKt.padding(companion, 11, 7);
                     VerticalAlignment vertical = Alignment.CenterVertically;
                     // The measure policy, key hash, composition locals and modifier are all read
                     // before the node starts. The setters below then write them into the node.
                     RowMeasurePolicy rowMeasurePolicy = RowLayout2.rowMeasurePolicy(Arrangement2.Start, vertical, composer, 48);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext compositionLocals = composer.currentCompositionLocalScope();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.composed(padded, composer);
                     ComposeNodeCompanion.INSTANCE.getClass();
                     ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.Constructor;
@@ -100,7 +100,7 @@ public final class DialogActionLambda implements Function2 {
                     composer.startReusableNode();
                     // A node is created only while inserting. On later passes the existing node is
                     // reused.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(composeNodeFactory);
                     } else {
                         composer.useNode();
@@ -118,7 +118,7 @@ public final class DialogActionLambda implements Function2 {
                     // The two leading spaces are the only gap between logo and label, because this
                     // row uses Arrangement2.Start with no spacing.
                     TextKt.Text("  ДЛЯ ВАС", null, ColorKt.Color(4278594866L), AppUnits.sp(9), null, TextStyleDefaults.Default, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262058);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -127,7 +127,7 @@ public final class DialogActionLambda implements Function2 {
             case 2: {
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextKt.Text("Удалить публикацию?", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -137,7 +137,7 @@ public final class DialogActionLambda implements Function2 {
             case 3: {
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextKt.Text("Публикация исчезнет из вашей стены и общей ленты.", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -147,7 +147,7 @@ public final class DialogActionLambda implements Function2 {
             case 4: {
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The colour is chosen from EnabledState.isEnabled() at composition time. It
                     // changes only when this body runs again.
                     TextKt.Text("PREMIUM", PaddingKt.padding(companion, 6, 3), EnabledState.isEnabled() ? ColorTokens.SendButton : ColorKt.Color(4286205952L), AppUnits.sp(7), null, TextStyleDefaults.Default, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 1597494, 24576, 245672);
@@ -159,7 +159,7 @@ public final class DialogActionLambda implements Function2 {
             case 5: {
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextKt.Text("Открыть профиль", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -169,7 +169,7 @@ public final class DialogActionLambda implements Function2 {
             case 6: {
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextKt.Text("Приложение останется открытым, пока вы явно не подтвердите выход.", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -179,7 +179,7 @@ public final class DialogActionLambda implements Function2 {
             case 7: {
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Icon.Icon(ViewIconCache.viewIcon(), null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -189,7 +189,7 @@ public final class DialogActionLambda implements Function2 {
             case 8: {
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextKt.Text("Поделиться", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -199,7 +199,7 @@ public final class DialogActionLambda implements Function2 {
             case 9: {
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Icon.Icon(Card.cardIcon(), null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -209,7 +209,7 @@ public final class DialogActionLambda implements Function2 {
             case 10: {
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextKt.Text("Отправить в сообщениях", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -219,7 +219,7 @@ public final class DialogActionLambda implements Function2 {
             case 11: {
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Icon.Icon(ViewIconCache.shareIcon(), null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -229,7 +229,7 @@ public final class DialogActionLambda implements Function2 {
             case 12: {
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextKt.Text("Подарить лакорники", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -239,7 +239,7 @@ public final class DialogActionLambda implements Function2 {
             case 13: {
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Build the icon once and cache it.
                     ImageVector imageVector = ViewIconCache.cachedIcon;
                     // The null check is the only guard. The first pass that reaches here builds
@@ -300,7 +300,7 @@ public final class DialogActionLambda implements Function2 {
             case 14: {
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The label colour comes from LocalColorScheme, so it follows the current
                     // theme. The other plain labels use the Text defaults.
                     TextKt.Text("Удалить публикацию", null, ((ColorScheme) composer.consume(AppTheme.LocalColorScheme)).textColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
@@ -313,7 +313,7 @@ public final class DialogActionLambda implements Function2 {
                 Composer composer = (Composer) composerObject;
                 // changedObject is unboxed twice here. Both reads give the same int, so the check
                 // matches the other cases.
-                if (composer.shouldExecute(((Integer) changedObject).intValue() & 1, (((Integer) changedObject).intValue() & 3) != 2)) {
+                if (composer.shouldExecute((((Integer) changedObject).intValue() & 3) != 2, ((Integer) changedObject).intValue() & 1)) {
                     Divider divider = Divider.INSTANCE;
                     divider.Divider(null, 0.0f, 0.0f, null, 0L, composer, 196608);
                 } else {
@@ -324,7 +324,7 @@ public final class DialogActionLambda implements Function2 {
             case 16: {
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Icon.Icon(AppUnits.copyIcon(), null, null, ((ColorScheme) composer.consume(AppTheme.LocalColorScheme)).textColor, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
@@ -334,7 +334,7 @@ public final class DialogActionLambda implements Function2 {
             case 17: {
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextKt.Text("Копировать ссылку", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -344,7 +344,7 @@ public final class DialogActionLambda implements Function2 {
             case 18: {
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextKt.Text("Логин или email", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -354,7 +354,7 @@ public final class DialogActionLambda implements Function2 {
             case 19: {
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Build the icon once and cache it.
                     ImageVector linkIcon = IconBrand.Link;
                     // This uses the same build-once pattern as case 13, but the cache is
@@ -413,7 +413,7 @@ public final class DialogActionLambda implements Function2 {
             case 20: {
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Icon.Icon(AppUnits.icon(), null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -423,19 +423,19 @@ public final class DialogActionLambda implements Function2 {
             case 21: {
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier padded = PaddingKt.padding(companion, 18, 13);
                     VerticalAlignment vertical = Alignment.CenterVertically;
                     // spacedBy(8) puts 8 units between icon and label, so this label needs no
                     // padding spaces, unlike case 1.
                     RowMeasurePolicy rowMeasurePolicy = RowLayout2.rowMeasurePolicy(Arrangement2.spacedBy(8), vertical, composer, 54);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    CompositionContext compositionLocals = composer.currentCompositionLocalScope();
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.composed(padded, composer);
                     ComposeNodeCompanion.INSTANCE.getClass();
                     ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.Constructor;
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(composeNodeFactory);
                     } else {
                         composer.useNode();
@@ -449,7 +449,7 @@ public final class DialogActionLambda implements Function2 {
                     // colour scheme.
                     Icon.Icon(BackgroundIconGroup.groupIcon(), null, null, Colors.Black, composer, 3120, 4);
                     TextKt.Text("Воспроизвести", null, Colors.Black, 0L, null, TextStyleDefaults.Default, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1573254, 0, 262074);
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -458,7 +458,7 @@ public final class DialogActionLambda implements Function2 {
             case 22: {
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Unlike the decorative icons, cases 22 to 24 pass a content description,
                     // which accessibility services can announce.
                     Icon.Icon(Icons.fullScreen(), "На весь экран", null, 0L, composer, 48, 12);
@@ -470,7 +470,7 @@ public final class DialogActionLambda implements Function2 {
             case 23: {
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Icon.Icon(IconsCompanion.add(), "Новый диалог", null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
@@ -480,7 +480,7 @@ public final class DialogActionLambda implements Function2 {
             case 24: {
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // This is the same icon as cases 0 and 20, but only this case gives it a
                     // description.
                     Icon.Icon(AppUnits.icon(), "Закрыть", null, 0L, composer, 48, 12);
@@ -493,7 +493,7 @@ public final class DialogActionLambda implements Function2 {
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
                 // Empty content: only skips the group when nothing has to run.
-                if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     composer.skipToGroupEnd();
                 }
                 return unit;
@@ -501,7 +501,7 @@ public final class DialogActionLambda implements Function2 {
             case 26: {
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextKt.Text("Email", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -511,7 +511,7 @@ public final class DialogActionLambda implements Function2 {
             case 27: {
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Icon.Icon(SearchRes.searchIcon(), null, null, ColorTokens.DefaultOffset, composer, 3120, 4);
                 } else {
                     composer.skipToGroupEnd();
@@ -521,7 +521,7 @@ public final class DialogActionLambda implements Function2 {
             case 28: {
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextKt.Text("Новый разговор", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -533,7 +533,7 @@ public final class DialogActionLambda implements Function2 {
             default: {
                 Composer composer = (Composer) composerObject;
                 int changed = ((Integer) changedObject).intValue();
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     TextKt.Text("Название", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();

@@ -1,7 +1,9 @@
 package app.ui2
 
+import androidx.compose.ui.focus.FocusRequester
+
 class DirectionHandler(
-    val focusRequester: r1.u_2,
+    val focusRequester: FocusRequester,
     val mode: Int,
 ) : (Any?) -> Boolean {
 

@@ -1,31 +1,40 @@
 package app.ui2
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+
 /**
  * Renders four buttons from parallel lists of icons and labels. Each button gets a click action
  * built from its index, so the two lists must keep the same order.
  */
-class DirectionPickerItem(val enabled: Boolean, val selection: GameData, val xOffset: v0.u0_2, val yOffset: v0.u0_2, val onStep: v0.u0_2, val onSelect: v0.b1_2) : Function3<y.b_2, v0.e0_2, Int, Unit> {
-    override fun invoke(i : y.b_2, composer: v0.e0_2, flags: Int) {
-        if (composer.P(flags and 1, (flags and 0x11) != 16)) {
-            val modifier = w.z1_2.d(m1.n_2.a, 1f)
-            val measurePolicy = w.u1_2.a(w.i_2.e, m1.b_2.j, composer, 6)
-            val modifiers = java.lang.Long.hashCode(composer.T)
-            val composed = composer.l()
-            val modifier1 = m1.a.c(modifier, composer)
-            val block = m2.g_2.b
-            composer.c0()
-            if (composer.S) {
-                composer.k(block)
+class DirectionPickerItem(val enabled: Boolean, val selection: GameData, val xOffset: MutableState<Any?>, val yOffset: MutableState<Any?>, val onStep: MutableState<Any?>, val onSelect: MutableIntState) : Function3<y.b_2, Composer, Int, Unit> {
+    override fun invoke(i : y.b_2, composer: Composer, flags: Int) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+            val modifier = Modifier.fillMaxWidth(1f)
+            val measurePolicy = w.u1_2.a(w.i_2.e, Alignment.Top, composer, 6)
+            val modifiers = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+            val composed = composer.currentCompositionLocalMap
+            val modifier1 = composer.materializeModifier(modifier)
+            val block = ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(block)
             } else {
-                composer.m0()
+                composer.useNode()
             }
-            v0.f_2.F(m2.g_2.f, measurePolicy, composer)
-            v0.f_2.F(m2.g_2.e, composed, composer)
+            v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
+            v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, composed, composer)
             val composeResult = modifiers
-            v0.f_2.F(m2.g_2.g, composeResult, composer)
+            v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, composeResult, composer)
             v0.f_2.B(composer, m2.g_2.h)
-            v0.f_2.F(m2.g_2.d, modifier1, composer)
-            composer.Y(1848771073)
+            v0.f_2.F(ComposeUiNode.SetModifier, modifier1, composer)
+            composer.startReplaceGroup(1848771073)
             val leftIcon = h.a.m()
             val vector = dd.d_2.p()
             val upIcon = ec.a.y()
@@ -67,14 +76,14 @@ class DirectionPickerItem(val enabled: Boolean, val selection: GameData, val xOf
                     val vector1 = vectorPainter as z1.f_2
                     val string = j9.a.E(*arrayOf("Влево", "Вправо", "Вверх", "Вниз"))[icon1] as String
                     // A new ItemClickAction is built only when one of these five inputs is
-                    // reported changed or the stored value is the v0.k_2.a marker. onStep and
+                    // reported changed or the stored value is the Composer.Empty marker. onStep and
                     // onSelect are not checked, so replacing either one alone keeps the earlier
                     // action.
-                    val changed = composer.g(enabled) or composer.h(selection) or composer.d(icon1) or composer.f(xOffset) or composer.f(yOffset)
-                    var rememberedValue = composer.M()
-                    if (changed || rememberedValue === v0.k_2.a) {
+                    val changed = composer.changed(enabled) or composer.changedInstance(selection) or composer.changed(icon1) or composer.changed(xOffset) or composer.changed(yOffset)
+                    var rememberedValue = composer.rememberedValue()
+                    if (changed || rememberedValue === Composer.Empty) {
                         rememberedValue = ItemClickAction(enabled, selection, icon1, onStep, xOffset, yOffset, onSelect)
-                        composer.j0(rememberedValue)
+                        composer.updateRememberedValue(rememberedValue)
                     }
                     val content = rememberedValue as Function0<Unit>
                     CardFunctions.IconLabelButton(vector1, string, content, composer, 0)
@@ -84,10 +93,10 @@ class DirectionPickerItem(val enabled: Boolean, val selection: GameData, val xOf
                     throw NullPointerException()
                 }
             }
-            composer.p(false)
-            composer.p(true)
+            composer.endReplaceGroup()
+            composer.endNode()
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -2,14 +2,15 @@ package app.ui2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class DispatchAction implements Function0 {
     public final String $tag;
-    public final v0.u0_2 second;
-    public final v0.u0_2 third;
-    public final v0.u0_2 fourth;
+    public final MutableState second;
+    public final MutableState third;
+    public final MutableState fourth;
 
-    public DispatchAction(String tag, v0.u0_2 second, v0.u0_2 third, v0.u0_2 fourth) {
+    public DispatchAction(String tag, MutableState second, MutableState third, MutableState fourth) {
         this.$tag = tag;
         this.second = second;
         this.third = third;
@@ -18,7 +19,7 @@ public final class DispatchAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        v0.u0_2 fourth = this.fourth;
+        MutableState fourth = this.fourth;
         UiHelpers.onTagSelected(this.$tag, this.second, this.third, fourth);
         return Unit.INSTANCE;
     }

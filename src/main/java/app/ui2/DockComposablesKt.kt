@@ -1,3 +1,5 @@
+@file:JvmName("DockComposablesKt")
+
 package app.ui2
 
 import androidx.compose.animation.core.FastOutSlowInEasing
@@ -68,13 +70,15 @@ val borderColor = Color(0xFFE50914)
 
 val outlineColor = Color(0xFFFFCC62)
 
+val accentColor = Color(0xFFFF7154)
+
 @Composable
 fun DockItems(
     current: MenuSection,
     onCreate: () -> Unit,
     onSelect: (MenuSection) -> Unit
 ) {
-    val style = ThemeColors.styleState.value
+    val style = DefaultStates.liquidTheme.value
     Box(
         modifier = Modifier
             .fillMaxWidth()
@@ -113,7 +117,7 @@ fun DockItems(
                             )
                             .border(
                                 1.dp,
-                                Color.White.copy(alpha = if (ThemeMode.isDark()) 0.1f else 0.32f),
+                                Color.White.copy(alpha = if (EnabledState.isEnabled()) 0.1f else 0.32f),
                                 dockShape
                             )
                     } else {
@@ -250,7 +254,7 @@ fun GlassSurface(
     shape: PaddingValues = PaddingValues(0.dp),
     content: @Composable BoxScope.() -> Unit
 ) {
-    val darkMode = ThemeMode.isDark()
+    val darkMode = EnabledState.isEnabled()
     val surfaceShape = RoundedCornerShape(cornerRadius)
     // These are ARGB values, so the top byte is alpha and both backgrounds stay partly see-through
     // over what lies behind.
@@ -279,9 +283,9 @@ fun GlassSurface(
 fun LiquidBackground(
     content: @Composable () -> Unit
 ) {
-    val darkMode = ThemeMode.isDark()
+    val darkMode = EnabledState.isEnabled()
     // The orbs only drift while animations are on and motion is not reduced.
-    val drift = if (MotionPrefs.animationsEnabled() && !MotionPrefs.reduceMotion()) {
+    val drift = if (MotionUtils.areAnimationsEnabled() && !MotionUtils.animationsDisabled.value) {
         // The transition exists only while motion is allowed. Otherwise drift stays at 0 and the
         // orbs rest at their base offsets.
         rememberInfiniteTransition(label = "liquid-background").animateFloat(
@@ -351,7 +355,7 @@ fun DockTile(
     content: @Composable RowScope.() -> Unit = {}
 ) {
     // This reads the header style, not the dock style, so the two can differ.
-    val style = ThemeColors.headerStyleState.value
+    val style = DefaultStates.classicTheme.value
     // The shape only takes effect in styles that clip or border with it. The "outline" style draws
     // its own square border.
     val shape = when (style) {
@@ -366,7 +370,7 @@ fun DockTile(
         "cinema" -> Modifier.background(
             Brush.horizontalGradient(
                 listOf(
-                    Color(0xFF090B12).copy(alpha = if (ThemeMode.isDark()) 0.94f else 0.08f),
+                    Color(0xFF090B12).copy(alpha = if (EnabledState.isEnabled()) 0.94f else 0.08f),
                     borderColor.copy(alpha = 0.16f)
                 )
             )
@@ -511,8 +515,8 @@ fun IconButton(
     // When animations are off, the target stays at 1, so the button does not change size when
     // pressed.
     val scale by animateFloatAsState(
-        targetValue = if (pressed && MotionPrefs.animationsEnabled()) 0.9f else 1f,
-        animationSpec = tween(MotionPrefs.scaledDuration(130)),
+        targetValue = if (pressed && MotionUtils.areAnimationsEnabled()) 0.9f else 1f,
+        animationSpec = tween(MotionUtils.valueIfAnimated(130)),
         label = "icon-press"
     )
     Surface(
@@ -529,10 +533,10 @@ fun IconButton(
                 onClick = onClick
             ),
         shape = CircleShape,
-        color = Color.White.copy(alpha = if (ThemeMode.isDark()) 0.1f else 0.78f),
+        color = Color.White.copy(alpha = if (EnabledState.isEnabled()) 0.1f else 0.78f),
         border = BorderStroke(
             1.dp,
-            if (ThemeMode.isDark()) Color.White.copy(alpha = 0.13f) else Color(0xFFD8E1ED)
+            if (EnabledState.isEnabled()) Color.White.copy(alpha = 0.13f) else Color(0xFFD8E1ED)
         )
     ) {
         Box(
@@ -555,14 +559,14 @@ fun LiquidPressable(
     val interactionSource = remember { MutableInteractionSource() }
     val pressed by interactionSource.collectIsPressedAsState()
     val scale by animateFloatAsState(
-        targetValue = if (pressed && MotionPrefs.animationsEnabled()) 0.975f else 1f,
-        animationSpec = tween(MotionPrefs.scaledDuration(140)),
+        targetValue = if (pressed && MotionUtils.areAnimationsEnabled()) 0.975f else 1f,
+        animationSpec = tween(MotionUtils.valueIfAnimated(140)),
         label = "liquid-press"
     )
     // Pressing sinks the surface slightly when the depth effect is on.
     val depth by animateFloatAsState(
-        targetValue = if (pressed && enabled && MotionPrefs.animationsEnabled()) -3f else 0f,
-        animationSpec = tween(MotionPrefs.scaledDuration(160)),
+        targetValue = if (pressed && enabled && MotionUtils.areAnimationsEnabled()) -3f else 0f,
+        animationSpec = tween(MotionUtils.valueIfAnimated(160)),
         label = "liquid-depth"
     )
     // The scale and translation come before the glass modifiers in the chain, so the shadow,

@@ -4,6 +4,7 @@ import org.json.JSONObject;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The first constructor gives variant 0, which toggles processing and loads; the second gives
@@ -13,14 +14,14 @@ public final class DonationAction implements Function0 {
     // Selects which of the actions this instance performs
     public final int variant;
     public final int donationId;
-    public final v0.u0_2 onFailure;
-    public final v0.u0_2 onSuccess;
-    public final v0.u0_2 processingState;
+    public final MutableState onFailure;
+    public final MutableState onSuccess;
+    public final MutableState processingState;
 
     /**
      * Variant 0 constructor: processingState comes first here, donationId first in the other.
      */
-    public DonationAction(v0.u0_2 processingState, int donationId, v0.u0_2 onSuccess, v0.u0_2 onFailure) {
+    public DonationAction(MutableState processingState, int donationId, MutableState onSuccess, MutableState onFailure) {
         this.variant = 0;
         this.processingState = processingState;
         this.donationId = donationId;
@@ -59,9 +60,9 @@ public final class DonationAction implements Function0 {
                 }
                 if (pending != null) {
                     int id = this.donationId;
-                    v0.u0_2 processing = this.processingState;
-                    v0.u0_2 success = this.onSuccess;
-                    v0.u0_2 failure = this.onFailure;
+                    MutableState processing = this.processingState;
+                    MutableState success = this.onSuccess;
+                    MutableState failure = this.onFailure;
                     // Marked busy before the request is sent.
                     processing.setValue(Boolean.TRUE);
                     AppState.getApi().f("donations/invoices", pending, false, new ActionSwitchLambda(id, 2, processing, pending, success, failure));
@@ -73,7 +74,7 @@ public final class DonationAction implements Function0 {
     /**
      * Variant 1 constructor.
      */
-    public DonationAction(int donationId, v0.u0_2 processingState, v0.u0_2 onSuccess, v0.u0_2 onFailure) {
+    public DonationAction(int donationId, MutableState processingState, MutableState onSuccess, MutableState onFailure) {
         this.variant = 1;
         this.donationId = donationId;
         this.processingState = processingState;

@@ -6,16 +6,17 @@ import app.util.ByteFormatter
 import org.json.JSONObject
 import java.security.SecureRandom
 import java.util.UUID
+import androidx.compose.runtime.MutableState
 
 class DonationSubmitAction(
     val id: Int,
     val context: Context,
-    val amountState: v0.u0_2,
-    val limitsState: v0.u0_2,
-    val errorState: v0.u0_2,
-    val emailState: v0.u0_2,
-    val invoiceState: v0.u0_2,
-    val loadingState: v0.u0_2,
+    val amountState: MutableState<Any?>,
+    val limitsState: MutableState<Any?>,
+    val errorState: MutableState<Any?>,
+    val emailState: MutableState<Any?>,
+    val invoiceState: MutableState<Any?>,
+    val loadingState: MutableState<Any?>,
     val isMatch: Boolean
 ) : Function0<Any?> {
     override fun invoke(): Any? {

@@ -3,6 +3,8 @@ package app.ui2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Draws one reaction icon with the fixed icon, count, flags and click action held by this
@@ -25,10 +27,10 @@ public final class DraftActionHandler implements Function2 {
 
     @Override
     public final Object invoke(Object composerObject, Object changedObject) {
-        v0.e0_2 composer = (v0.e0_2) composerObject;
+        Composer composer = (Composer) composerObject;
         // The incoming changedObject is never read. Each call passes the fixed value from
         // v0.f_2.H(1).
-        int changed = v0.f_2.H(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         CatalogScreen.ReactionIcon(icon, count, this.active, enabled, onClick, composer, changed);
         return Unit.INSTANCE;
     }

@@ -3,6 +3,9 @@ package app.ui2;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Renders one fixed menu element chosen by index, so one class serves many call sites. Every
@@ -24,7 +27,7 @@ public final class DraftMenuAction implements Function2 {
         int i = this.index;
         // Read once before the switch and shared by the branches that pass it into w.z1_2.k or
         // w.c_2.z.
-        m1.n_2 modifier = m1.n_2.a;
+        Modifier.Companion modifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         // This stays false, so each "? true : fallback" reduces to the plain comparison (intValue
         // & 3) != 2. Case 13 writes that comparison directly and behaves the same.
@@ -34,16 +37,16 @@ public final class DraftMenuAction implements Function2 {
         switch (i) {
             case 0:
                 {
-                    v0.e0_2 composer = (v0.e0_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     // Both arguments come from the low bits of intValue. For 3, bit 0 is 1 and 3 &
                     // 3 = 3, so the second argument is true. For 2, bit 0 is 0 and 2 & 3 = 2, so
                     // it is false. Content is emitted only when P returns true, and otherwise only
                     // S is called.
-                    if (composer.P(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                         s0.f2_2.b(dd.d_2.p(), "Позже", null, t1.s_2.c, composer, 3120, 4);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     // Every branch returns this shared unit value, never null, whichever path was
                     // taken.
@@ -51,152 +54,152 @@ public final class DraftMenuAction implements Function2 {
                 }
             case 1:
                 {
-                    v0.e0_2 composer = (v0.e0_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.P(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                         z1.f_2 vector = pb.w_2.q();
                         // This tint is a fixed constant, unlike case 4, which reads its tint
                         // through the composer on every call.
                         long tint = t1.s_2.c;
                         s0.f2_2.b(vector, "Удалить", w.z1_2.k(modifier, 17), tint, composer, 3504, 0);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 2:
                 {
-                    v0.e0_2 composer = (v0.e0_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.P(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                         s0.y7_2.b("Найти черновик", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 3:
                 {
-                    v0.e0_2 composer = (v0.e0_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.P(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                         s0.f2_2.b(q0.e_2.r(), null, null, 0L, composer, 48, 12);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 4:
                 {
-                    v0.e0_2 composer = (v0.e0_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.P(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
-                        // The tint here is looked up through composer.j and cast to s0.h1_2, so it
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
+                        // The tint here is looked up through composer.consume and cast to s0.h1_2, so it
                         // follows whatever that lookup yields at the time of the call. If it
                         // yields another type, the cast fails.
-                        s0.f2_2.b(pb.w_2.r(), "Удалить", null, ((s0.h1_2) composer.j(s0.i1_2.a)).w, composer, 48, 4);
+                        s0.f2_2.b(pb.w_2.r(), "Удалить", null, ((s0.h1_2) composer.consume(s0.i1_2.a)).w, composer, 48, 4);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 5:
                 {
-                    v0.e0_2 composer = (v0.e0_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.P(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                         s0.y7_2.b("Предпросмотр", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 6:
                 {
-                    v0.e0_2 composer = (v0.e0_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.P(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                         s0.y7_2.b("Черновик изменён на другом устройстве", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 7:
                 {
-                    v0.e0_2 composer = (v0.e0_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.P(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                         s0.y7_2.b("Ваш текст сохранён на устройстве. Откройте серверный вариант в черновиках или сохраните этот текст отдельной копией.", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 8:
                 {
-                    v0.e0_2 composer = (v0.e0_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.P(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                         s0.y7_2.b("Удалить черновик?", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 9:
                 {
-                    v0.e0_2 composer = (v0.e0_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.P(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                         // Cases 9 and 10 differ from the plain text branches in the extra
                         // pb.w_2.y(13) and b3.k_2.f arguments and in the int arguments that
                         // follow. The int arguments have to stay in step with which optional
                         // arguments are supplied.
-                        s0.y7_2.b("Новая публикация", null, 0L, pb.w_2.y(13), null, b3.k_2.f, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 1597446, 24576, 245678);
+                        s0.y7_2.b("Новая публикация", null, 0L, TextUnitKt.getSp(13), null, b3.k_2.f, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 1597446, 24576, 245678);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 10:
                 {
-                    v0.e0_2 composer = (v0.e0_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.P(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
-                        s0.y7_2.b("Черновики", null, 0L, pb.w_2.y(13), null, b3.k_2.f, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 1597446, 24576, 245678);
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
+                        s0.y7_2.b("Черновики", null, 0L, TextUnitKt.getSp(13), null, b3.k_2.f, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 1597446, 24576, 245678);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 11:
                 {
-                    v0.e0_2 composer = (v0.e0_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.P(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                         s0.y7_2.b("Новый", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 12:
                 {
-                    v0.e0_2 composer = (v0.e0_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.P(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                         s0.f2_2.b(ec.a.x(), null, w.z1_2.k(modifier, 16), 0L, composer, 432, 8);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 13:
                 {
-                    v0.e0_2 composer = (v0.e0_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.P(intValue & 1, (intValue & 3) != 2)) {
+                    if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // Builds the Filled.MenuBook vector once and caches it
                         z1.f_2 imageVector = dd.d_2.l;
                         // The null check on the static field dd.d_2.l means the building below
@@ -286,176 +289,176 @@ public final class DraftMenuAction implements Function2 {
                         // uses w.z1_2.k with 16 and a zero color.
                         s0.f2_2.b(imageVector, null, w.c_2.z(modifier, 15), AppColors.iconTint, composer, 3504, 0);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 14:
                 {
-                    v0.e0_2 composer = (v0.e0_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     // Cases 14 and 16 are identical, as are cases 15 and 17. Each index is a
                     // separate entry point, so changing one leaves the other as it was.
-                    if (composer.P(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                         s0.f2_2.b(h.a.m(), null, null, 0L, composer, 48, 12);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 15:
                 {
-                    v0.e0_2 composer = (v0.e0_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.P(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                         s0.f2_2.b(dd.d_2.p(), null, null, 0L, composer, 48, 12);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 16:
                 {
-                    v0.e0_2 composer = (v0.e0_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.P(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                         s0.f2_2.b(h.a.m(), null, null, 0L, composer, 48, 12);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 17:
                 {
-                    v0.e0_2 composer = (v0.e0_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.P(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                         s0.f2_2.b(dd.d_2.p(), null, null, 0L, composer, 48, 12);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 18:
                 {
-                    v0.e0_2 composer = (v0.e0_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.P(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                         s0.y7_2.b("Ссылка", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 19:
                 {
-                    v0.e0_2 composer = (v0.e0_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.P(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                         s0.y7_2.b("Управление группой", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 20:
                 {
-                    v0.e0_2 composer = (v0.e0_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.P(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                         s0.y7_2.b("Название", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 21:
                 {
-                    v0.e0_2 composer = (v0.e0_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.P(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                         s0.y7_2.b("Описание", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 22:
                 {
-                    v0.e0_2 composer = (v0.e0_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.P(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                         s0.y7_2.b("Мои группы", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 23:
                 {
-                    v0.e0_2 composer = (v0.e0_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.P(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                         s0.f2_2.b(ec.a.x(), null, null, 0L, composer, 48, 12);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 24:
                 {
-                    v0.e0_2 composer = (v0.e0_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.P(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                         s0.y7_2.b("Все группы", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 25:
                 {
-                    v0.e0_2 composer = (v0.e0_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.P(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                         s0.f2_2.b(h.a.p(), null, null, 0L, composer, 48, 12);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 26:
                 {
-                    v0.e0_2 composer = (v0.e0_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.P(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                         s0.y7_2.b("Создать группу", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 27:
                 {
-                    v0.e0_2 composer = (v0.e0_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.P(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                         // Cases 27 and 28 repeat cases 20 and 21 argument for argument. Edits
                         // meant for both pairs have to be made in both places.
                         s0.y7_2.b("Название", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 28:
                 {
-                    v0.e0_2 composer = (v0.e0_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.P(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                         s0.y7_2.b("Описание", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -463,14 +466,14 @@ public final class DraftMenuAction implements Function2 {
             // shifts nothing, but any index not yet listed lands here.
             default:
                 {
-                    v0.e0_2 composer = (v0.e0_2) composerObject;
+                    Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
-                    if (composer.P(intValue & 1, (intValue & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
                         // The text here gets a modifier from w.c_2.z and the b3.k_2.f argument, so
                         // its int arguments differ from those of the plain text branches.
                         s0.y7_2.b("← Назад", w.c_2.z(modifier, 14), 0L, 0L, null, b3.k_2.f, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572918, 0, 262076);
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

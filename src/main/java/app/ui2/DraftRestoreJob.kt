@@ -3,6 +3,7 @@ package app.ui2
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import androidx.compose.runtime.MutableIntState
 
 internal suspend fun draftRestoreJob(
     groupId: Int,
@@ -12,7 +13,7 @@ internal suspend fun draftRestoreJob(
     remoteDraftStore: k1.t,
     titleState: MutableState<Any?>,
     descriptionState: MutableState<Any?>,
-    tagsState: v0.b1_2,
+    tagsState: MutableIntState,
     priceState: MutableState<Any?>,
     categoryState: MutableState<Any?>,
     summaryState: MutableState<Any?>,
@@ -20,10 +21,10 @@ internal suspend fun draftRestoreJob(
     locationState: MutableState<Any?>,
     contactState: MutableState<Any?>,
     pricingState: MutableState<Any?>,
-    publishedState: v0.b1_2,
+    publishedState: MutableIntState,
     commentsState: MutableState<Any?>,
     savedFlagsState: MutableState<Any?>,
-    editedState: v0.b1_2,
+    editedState: MutableIntState,
     errorState: MutableState<Any?>,
     loadingState: MutableState<Any?>,
     orderState: MutableState<Any?>,

@@ -5,42 +5,44 @@ import kotlin.Result;
 import kotlin.Unit;
 import org.json.JSONObject;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Handles the result of a draft save. On success it updates the id, revision and content and keeps
  * a local copy. On failure it reports the error and flags a 409 conflict.
  */
 public final class DraftSaveHandler implements Function1 {
-    public final v0.u0_2 savingState;
-    public final v0.u0_2 progressState;
+    public final MutableState savingState;
+    public final MutableState progressState;
     public final String content;
     public final CoroutineScope scope;
     public final boolean silent;
     public final Function1 onSaved;
-    public final v0.u0_2 draftId;
-    public final v0.b1_2 revision;
-    public final v0.u0_2 savedContent;
-    public final v0.u0_2 statusText;
+    public final MutableState draftId;
+    public final MutableIntState revision;
+    public final MutableState savedContent;
+    public final MutableState statusText;
     public final RichTextEditorState editorState;
     public final int entityId;
-    public final v0.u0_2 titleInput;
-    public final v0.u0_2 summaryInput;
+    public final MutableState titleInput;
+    public final MutableState summaryInput;
     public final k1.t tagList;
     public final k1.t mediaList;
-    public final v0.u0_2 coverInput;
-    public final v0.u0_2 categoryInput;
-    public final v0.u0_2 visibilityInput;
-    public final v0.u0_2 ageRatingInput;
-    public final v0.u0_2 spoilerInput;
-    public final v0.b1_2 languageIndex;
+    public final MutableState coverInput;
+    public final MutableState categoryInput;
+    public final MutableState visibilityInput;
+    public final MutableState ageRatingInput;
+    public final MutableState spoilerInput;
+    public final MutableIntState languageIndex;
     public final int accountId;
-    public final v0.u0_2 messageState;
-    public final v0.u0_2 messageIsError;
-    public final v0.u0_2 draftsState;
-    public final v0.u0_2 draftsLoading;
-    public final v0.u0_2 conflictState;
+    public final MutableState messageState;
+    public final MutableState messageIsError;
+    public final MutableState draftsState;
+    public final MutableState draftsLoading;
+    public final MutableState conflictState;
 
-    public DraftSaveHandler(v0.u0_2 mutableState2, v0.u0_2 mutableState22, String str, CoroutineScope coroutineScope, boolean z10, Function1 function1, v0.u0_2 mutableState23, v0.b1_2 mutableIntState, v0.u0_2 mutableState24, v0.u0_2 mutableState25, RichTextEditorState richTextEditorState, int i10, v0.u0_2 mutableState26, v0.u0_2 mutableState27, k1.t list1, k1.t list2, v0.u0_2 mutableState28, v0.u0_2 mutableState29, v0.u0_2 mutableState30, v0.u0_2 mutableState31, v0.u0_2 mutableState32, v0.b1_2 mutableIntState2, int i11, v0.u0_2 mutableState33, v0.u0_2 mutableState34, v0.u0_2 mutableState35, v0.u0_2 mutableState36, v0.u0_2 mutableState37) {
+    public DraftSaveHandler(MutableState mutableState2, MutableState mutableState22, String str, CoroutineScope coroutineScope, boolean z10, Function1 function1, MutableState mutableState23, MutableIntState mutableIntState, MutableState mutableState24, MutableState mutableState25, RichTextEditorState richTextEditorState, int i10, MutableState mutableState26, MutableState mutableState27, k1.t list1, k1.t list2, MutableState mutableState28, MutableState mutableState29, MutableState mutableState30, MutableState mutableState31, MutableState mutableState32, MutableIntState mutableIntState2, int i11, MutableState mutableState33, MutableState mutableState34, MutableState mutableState35, MutableState mutableState36, MutableState mutableState37) {
         this.savingState = mutableState2;
         this.progressState = mutableState22;
         this.content = str;
@@ -83,15 +85,15 @@ public final class DraftSaveHandler implements Function1 {
         // A value of type Result.Failure marks failure. On success the value is cast to the response JSON.
         boolean failed = value instanceof Result.Failure;
         boolean silent = this.silent;
-        v0.u0_2 statusText = this.statusText;
-        v0.u0_2 messageState = this.messageState;
-        v0.u0_2 messageIsError = this.messageIsError;
+        MutableState statusText = this.statusText;
+        MutableState messageState = this.messageState;
+        MutableState messageIsError = this.messageIsError;
         if (!failed) {
             JSONObject data = ((JSONObject) value).optJSONObject("data");
             if (data == null) {
                 data = new JSONObject();
             }
-            v0.u0_2 draftId = this.draftId;
+            MutableState draftId = this.draftId;
             Integer currentId = (Integer) draftId.getValue();
             // Falls back to the current id, or 0 if there is none. For example, with the current
             // id 12 and no "id" in data, savedId is 12. If both are missing, savedId is 0, so
@@ -100,10 +102,10 @@ public final class DraftSaveHandler implements Function1 {
             if (savedId > 0) {
                 draftId.setValue(savedId);
             }
-            v0.b1_2 revision = this.revision;
+            MutableIntState revision = this.revision;
             // A missing "revision" keeps the current revision.
-            revision.h(data.optInt("revision", revision.g()));
-            v0.u0_2 savedContent = this.savedContent;
+            revision.setIntValue(data.optInt("revision", revision.getIntValue()));
+            MutableState savedContent = this.savedContent;
             // Must run before buildDraftPayload, which reads savedContent, revision and draftId.
             // The local copy then matches what was just saved.
             savedContent.setValue(this.content);

@@ -3,6 +3,7 @@ package app.ui2;
 import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Action chosen by variant that acts on the five shared states and the given JSON item. Variant 0
@@ -11,13 +12,13 @@ import kotlin.jvm.functions.Function0;
 public final class DraftState implements Function0 {
     public final int variant;
     public final JSONObject item;
-    public final v0.u0_2 objectState;
-    public final v0.u0_2 textState;
-    public final v0.u0_2 valueState;
-    public final v0.u0_2 otherTextState;
-    public final v0.u0_2 visibilityState;
+    public final MutableState objectState;
+    public final MutableState textState;
+    public final MutableState valueState;
+    public final MutableState otherTextState;
+    public final MutableState visibilityState;
 
-    public DraftState(int i, JSONObject jSONObject, v0.u0_2 objectState, v0.u0_2 textState, v0.u0_2 valueState, v0.u0_2 otherTextState, v0.u0_2 visibilityState) {
+    public DraftState(int i, JSONObject jSONObject, MutableState objectState, MutableState textState, MutableState valueState, MutableState otherTextState, MutableState visibilityState) {
         this.variant = i;
         this.item = jSONObject;
         this.objectState = objectState;

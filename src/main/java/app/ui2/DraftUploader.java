@@ -1,8 +1,8 @@
 package app.ui2;
 
 import app.context.ComposeContext;
-import app.runtime.MutableIntState;
-import app.runtime.MutableState2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import app.strings.Strings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -16,35 +16,35 @@ public final class DraftUploader implements Function0 {
     private final RichTextEditorState api;
     private final ComposeContext scope;
     private final JSONObject draft;
-    private final MutableState2 status;
-    private final MutableState2 note;
-    private final MutableState2 author;
-    private final MutableState2 image;
-    private final MutableState2 count;
-    private final MutableState2 tags;
-    private final MutableState2 date;
-    private final MutableState2 name;
+    private final MutableState status;
+    private final MutableState note;
+    private final MutableState author;
+    private final MutableState image;
+    private final MutableState count;
+    private final MutableState tags;
+    private final MutableState date;
+    private final MutableState name;
     private final MutableIntState flag;
-    private final MutableState2 title;
-    private final MutableState2 result;
-    private final MutableState2 subtitle;
+    private final MutableState title;
+    private final MutableState result;
+    private final MutableState subtitle;
     private final MutableIntState visible;
-    private final MutableState2 extra;
+    private final MutableState extra;
     private final int type;
     private final ComposeContext dispatcher;
-    private final MutableState2 color;
-    private final MutableState2 text;
+    private final MutableState color;
+    private final MutableState text;
     private final int mode;
-    private final MutableState2 height;
-    private final MutableState2 width;
+    private final MutableState height;
+    private final MutableState width;
 
     public DraftUploader(int type, int mode, ComposeContext scope, ComposeContext dispatcher,
-            RichTextEditorState api, JSONObject draft, MutableState2 title, MutableState2 text,
-            MutableState2 name, MutableState2 status, MutableState2 image,
-            MutableState2 subtitle, MutableState2 count, MutableState2 tags,
-            MutableState2 note, MutableState2 author, MutableState2 date,
-            MutableState2 extra, MutableState2 width, MutableState2 height,
-            MutableState2 color, MutableState2 result,
+            RichTextEditorState api, JSONObject draft, MutableState title, MutableState text,
+            MutableState name, MutableState status, MutableState image,
+            MutableState subtitle, MutableState count, MutableState tags,
+            MutableState note, MutableState author, MutableState date,
+            MutableState extra, MutableState width, MutableState height,
+            MutableState color, MutableState result,
             MutableIntState flag, MutableIntState visible) {
         this.draft = draft;
         this.title = title;

@@ -2,6 +2,8 @@ package app.ui2
 
 import android.content.Context
 import org.json.JSONObject
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * Builds the menu entries for one item: edit, dismiss, move, rename, delete and copy link. Some of
@@ -9,32 +11,32 @@ import org.json.JSONObject
  */
 class DropdownMenuContent(
     val index: Int,
-    val selectedState: v0.u0_2<Any?>,
+    val selectedState: MutableState<Any?>,
     val onEdit: Function1<Any?, Any?>,
     val onDismiss: Function0<Any?>,
     val position: Int,
-    val onMove: v0.u0_2<Any?>,
-    val nameState: v0.u0_2<Any?>,
+    val onMove: MutableState<Any?>,
+    val nameState: MutableState<Any?>,
     val item: JSONObject,
-    val deleteState: v0.u0_2<Any?>,
+    val deleteState: MutableState<Any?>,
     val context: Context
 ) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as v0.e0_2
+        val composer = composerArg as Composer
         val changed = changedArg as Int
         // Here the mask is 0x11, so the second argument is false only when bit 4 is set and bit 0
         // is clear, for example changed = 16.
-        if (composer.P(changed and 1, (changed and 0x11) != 16)) {
-            val empty = v0.k_2.a
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+            val empty = Composer.Empty
             // Edit appears only for a positive index. Zero and negative values skip it.
             if (index > 0) {
-                composer.Y(551386646)
-                val invalid = composer.f(selectedState) or composer.f(onEdit) or composer.d(index)
-                var onClick = composer.M()
+                composer.startReplaceGroup(551386646)
+                val invalid = composer.changed(selectedState) or composer.changed(onEdit) or composer.changed(index)
+                var onClick = composer.rememberedValue()
                 if (invalid || onClick === empty) {
                     onClick = PlayerSelectAction(onEdit, index, selectedState, 1)
-                    composer.j0(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
                 s0.n_2.b(
                     DropdownMenuSingletons.editText,
@@ -49,17 +51,17 @@ class DropdownMenuContent(
                     500
                 )
             } else {
-                composer.Y(-86748616)
+                composer.startReplaceGroup(-86748616)
             }
             // Closes the group for whichever of the two Y calls ran above.
-            composer.p(false)
+            composer.endReplaceGroup()
 
             // Dismiss, move and copy link have no condition and always appear.
-            val dismissInvalid = composer.f(selectedState) or composer.f(onDismiss)
-            var dismissClick = composer.M()
+            val dismissInvalid = composer.changed(selectedState) or composer.changed(onDismiss)
+            var dismissClick = composer.rememberedValue()
             if (dismissInvalid || dismissClick === empty) {
                 dismissClick = ConditionalAction(onDismiss, selectedState, 0)
-                composer.j0(dismissClick)
+                composer.updateRememberedValue(dismissClick)
             }
             s0.n_2.b(
                 DropdownMenuSingletons.dismissText,
@@ -75,12 +77,12 @@ class DropdownMenuContent(
             )
 
             // Move reads both position and index, so a change in either one rebuilds its handler.
-            val moveInvalid = composer.f(selectedState) or composer.d(position) or composer.d(index) or
-                composer.f(onMove)
-            var moveClick = composer.M()
+            val moveInvalid = composer.changed(selectedState) or composer.changed(position) or composer.changed(index) or
+                composer.changed(onMove)
+            var moveClick = composer.rememberedValue()
             if (moveInvalid || moveClick === empty) {
                 moveClick = WallPostShare(position, index, selectedState, onMove, 1)
-                composer.j0(moveClick)
+                composer.updateRememberedValue(moveClick)
             }
             s0.n_2.b(
                 DropdownMenuSingletons.moveText,
@@ -97,12 +99,12 @@ class DropdownMenuContent(
 
             // Renaming is offered only for other users' entries
             if (index > 0 && index != AppState.session.getUserId()) {
-                composer.Y(551405942)
-                val renameInvalid = composer.f(selectedState) or composer.f(nameState)
-                var renameClick = composer.M()
+                composer.startReplaceGroup(551405942)
+                val renameInvalid = composer.changed(selectedState) or composer.changed(nameState)
+                var renameClick = composer.rememberedValue()
                 if (renameInvalid || renameClick === empty) {
                     renameClick = StateActions(2, selectedState, nameState)
-                    composer.j0(renameClick)
+                    composer.updateRememberedValue(renameClick)
                 }
                 s0.n_2.b(
                     DropdownMenuSingletons.renameText,
@@ -117,22 +119,22 @@ class DropdownMenuContent(
                     500
                 )
             } else {
-                composer.Y(-86150440)
+                composer.startReplaceGroup(-86150440)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
 
             // optBoolean yields false for a missing key, so delete then appears only when index
             // equals the session user id.
             if (!item.optBoolean("can_delete") && index != AppState.session.getUserId()) {
-                composer.Y(-85815144)
-                composer.p(false)
+                composer.startReplaceGroup(-85815144)
+                composer.endReplaceGroup()
             } else {
-                composer.Y(551413906)
-                val deleteInvalid = composer.f(selectedState) or composer.f(deleteState)
-                var deleteClick = composer.M()
+                composer.startReplaceGroup(551413906)
+                val deleteInvalid = composer.changed(selectedState) or composer.changed(deleteState)
+                var deleteClick = composer.rememberedValue()
                 if (deleteInvalid || deleteClick === empty) {
                     deleteClick = StateActions(3, selectedState, deleteState)
-                    composer.j0(deleteClick)
+                    composer.updateRememberedValue(deleteClick)
                 }
                 s0.n_2.b(
                     DropdownMenuSingletons.deleteText,
@@ -148,17 +150,17 @@ class DropdownMenuContent(
                 )
                 // Unlike the edit and rename blocks, which close after their if/else, each branch
                 // of the delete block closes its own group.
-                composer.p(false)
+                composer.endReplaceGroup()
             }
 
             // The handler captures item and context, so replacing either one yields a new handler
             // on the next pass.
-            val copyInvalid = composer.f(selectedState) or composer.h(context) or composer.h(item) or
-                composer.d(position)
-            var copyClick = composer.M()
+            val copyInvalid = composer.changed(selectedState) or composer.changedInstance(context) or composer.changedInstance(item) or
+                composer.changed(position)
+            var copyClick = composer.rememberedValue()
             if (copyInvalid || copyClick === empty) {
                 copyClick = CopyPostLinkTask(position, context, item, selectedState)
-                composer.j0(copyClick)
+                composer.updateRememberedValue(copyClick)
             }
             s0.n_2.b(
                 DropdownMenuSingletons.copyLinkText,
@@ -173,7 +175,7 @@ class DropdownMenuContent(
                 500
             )
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

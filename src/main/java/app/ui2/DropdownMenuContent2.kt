@@ -1,5 +1,9 @@
 package app.ui2
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+
 /**
  * caseKind 0 renders two menu entries and any other value renders image content. The four slots
  * are read as different types in each case.
@@ -15,53 +19,53 @@ class DropdownMenuContent2(
         when (caseKind) {
             0 -> {
                 val scope = p1 as w.w_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
-                val state = donationState as v0.b1_2?
+                val state = donationState as MutableIntState?
                 val itemData = owner as ItemData?
-                if (composer.P(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val decrement = UiHelpers.firstMenuItemText
-                    val existing = composer.h(itemData)
-                    val firstState = firstAction as v0.u0_2?
-                    var action = composer.M()
-                    val empty = v0.k_2.a
+                    val existing = composer.changedInstance(itemData)
+                    val firstState = firstAction as MutableState<Any?>?
+                    var action = composer.rememberedValue()
+                    val empty = Composer.Empty
                     // Rebuilt only when h(itemData) is true or nothing is stored. A new
                     // firstAction state alone keeps the old DropdownAction.
                     if (existing || action == empty) {
                         action = DropdownAction(itemData, state, firstState, 0)
-                        composer.j0(action)
+                        composer.updateRememberedValue(action)
                     }
                     s0.n_2.b(decrement, action as Function0<Any?>, null, UiHelpers.firstMenuItemIcon, false, null, null, composer, 3078, 500)
                     val increment = UiHelpers.secondMenuItemText
-                    val changed2 = composer.h(itemData)
-                    val secondState = secondAction as v0.u0_2?
-                    var nextAction = composer.M()
+                    val changed2 = composer.changedInstance(itemData)
+                    val secondState = secondAction as MutableState<Any?>?
+                    var nextAction = composer.rememberedValue()
                     if (changed2 || nextAction == empty) {
                         // Index 1 tells this entry's DropdownAction apart from the first one,
                         // which uses 0.
                         nextAction = DropdownAction(itemData, state, secondState, 1)
-                        composer.j0(nextAction)
+                        composer.updateRememberedValue(nextAction)
                     }
                     s0.n_2.b(increment, nextAction as Function0<Any?>, null, UiHelpers.secondMenuItemIcon, false, null, null, composer, 3078, 500)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
                 val boxScope = p1 as w.t
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 // Adds 4 or 2 only when all bits of 0xe are clear. Otherwise the flags pass
                 // through unchanged.
                 val finalFlags = if ((flags and 0xe) == 0) {
-                    flags or (if (composer.f(boxScope)) 4 else 2)
+                    flags or (if (composer.changed(boxScope)) 4 else 2)
                 } else {
                     flags
                 }
                 // Skipped only when both conditions hold. Otherwise the size call and the content
                 // call both run.
-                if ((finalFlags and 0x5b) == 18 && composer.A()) {
-                    composer.S()
+                if ((finalFlags and 0x5b) == 18 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val sizeResolver = owner as q7.n_2
                     val constraints = boxScope.b

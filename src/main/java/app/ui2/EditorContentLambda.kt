@@ -1,5 +1,12 @@
 package app.ui2
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+
 // Набор composable-лямбд; нужная выбирается по kind.
 // В каждой ветке тело пропускается, если composer сообщает, что перерисовка не нужна.
 class EditorContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Unit> {
@@ -17,118 +24,118 @@ class EditorContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
         when (kind) {
             // The cast result is discarded; the cast only checks p1's type.
             0 -> { (p1 as w.w1_2)
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 // The second argument depends only on bits 0 and 4 of changed. For changed = 16,
                 // 16 and 0x11 = 16, so it is false. For changed = 17, 17 and 0x11 = 17, so it is
                 // true. For changed = 0 it is also true. The first argument is bit 0 alone, so it
                 // is always 0 or 1.
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     s0.y7_2.b("Закрыть", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 } }
             1 -> { (p1 as y.b_2)
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     s0.z4_2.a(null, 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 63)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 } }
             2 -> { (p1 as y.b_2)
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     s0.y7_2.b("Первый рекорд может стать вашим", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 } }
             3 -> { (p1 as y.b_2)
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
-                    s0.z4_2.d(w.z1_2.d(m1.n_2.a, 1.0f), ThemeColors.dividerColor, 0L, 0, 0.0f, composer, 54, 28)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    s0.z4_2.d(Modifier.fillMaxWidth(1.0f), ThemeColors.dividerColor, 0L, 0, 0.0f, composer, 54, 28)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 } }
             4 -> { (p1 as w.w1_2)
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     s0.y7_2.b("Следующий раунд", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 } }
             5 -> { (p1 as y.b_2)
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
-                    s0.z4_2.d(w.z1_2.d(m1.n_2.a, 1.0f), ThemeColors.dividerColor, 0L, 0, 0.0f, composer, 54, 28)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    s0.z4_2.d(Modifier.fillMaxWidth(1.0f), ThemeColors.dividerColor, 0L, 0, 0.0f, composer, 54, 28)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 } }
             6 -> { (p1 as w.w1_2)
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 // Kind 6 makes no call when the check passes; only the other outcome calls
-                // composer.S().
-                if (!composer.P(changed and 1, (changed and 0x11) != 16)) {
-                    composer.S()
+                // composer.skipToGroupEnd().
+                if (!composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    composer.skipToGroupEnd()
                 } }
             7 -> { (p1 as w.w1_2)
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     s0.y7_2.b("Закрыть", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 } }
             8 -> { (p1 as w.w1_2)
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     s0.f2_2.b(ec.a.x(), null, null, 0L, composer, 48, 12)
                     s0.y7_2.b("Добавить вариант", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 } }
             9 -> { (p1 as w.w1_2)
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     s0.y7_2.b("Мой профиль", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 } }
             10 -> { (p1 as w.w1_2)
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     s0.y7_2.b("Отмена", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 } }
             11 -> { (p1 as w.w1_2)
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     s0.y7_2.b("Продолжить", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 } }
             12 -> { (p1 as w.w1_2)
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     s0.y7_2.b("Повторить загрузку вложения", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 } }
             13 -> { (p1 as w.w1_2)
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The icon is emitted first, and the label in the next call follows it.
                     s0.f2_2.b(j9.a.p(), null, null, 0L, composer, 48, 12)
                     // The two leading spaces are part of the label string, so trimming them
@@ -137,171 +144,171 @@ class EditorContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                     // calls in this class pass 6 and 262142.
                     s0.y7_2.b("  Фото, видео или аудио", null, 0L, 0L, null, b3.k_2.f, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 } }
             14 -> { (p1 as w.w1_2)
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     s0.f2_2.b(q0.f_2.q(), null, null, 0L, composer, 48, 12)
                     s0.y7_2.b("  Опубликовать", null, 0L, 0L, null, b3.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 } }
             15 -> { (p1 as w.w1_2)
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     s0.y7_2.b("Сохранить копию", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 } }
             16 -> { (p1 as y.b_2)
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // контейнер высотой 220 с индикатором внутри
-                    val modifier = w.z1_2.e(w.z1_2.d(m1.n_2.a, 1.0f), 220)
-                    val measurePolicy = w.o_2.d(m1.b_2.e, false)
+                    val modifier = w.z1_2.e(Modifier.fillMaxWidth(1.0f), 220)
+                    val measurePolicy = w.o_2.d(Alignment.Center, false)
                     // These three values are read before c0() and only passed to the F calls
-                    // below. Moving the reads after c0() changes the point at which composer.T,
-                    // composer.l() and m1.a.c are evaluated.
-                    val hashCode = composer.T.hashCode()
-                    val localMap = composer.l()
-                    val materialized = m1.a.c(modifier, composer)
-                    val factory = m2.g_2.b
-                    composer.c0()
-                    // Exactly one of k(factory) and m0() runs, chosen by composer.S at this point.
+                    // below. Moving the reads after c0() changes the point at which composer.compositeKeyHashCode,
+                    // composer.currentCompositionLocalMap and m1.a.c are evaluated.
+                    val hashCode = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materializeModifier(modifier)
+                    val factory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    // Exactly one of k(factory) and m0() runs, chosen by composer.inserting at this point.
                     // The same five F and B calls follow in both cases.
-                    if (composer.S) {
-                        composer.k(factory)
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
-                    v0.f_2.F(m2.g_2.f, measurePolicy, composer)
-                    v0.f_2.F(m2.g_2.e, localMap, composer)
-                    v0.f_2.F(m2.g_2.g, hashCode, composer)
+                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
+                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
+                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, hashCode, composer)
                     v0.f_2.B(composer, m2.g_2.h)
-                    v0.f_2.F(m2.g_2.d, materialized, composer)
+                    v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
                     // Keep the indicator between the F/B calls and p(true). That position is what
                     // puts it inside the 220-high container.
                     s0.z4_2.a(null, 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 63)
                     // Every path through this branch reaches p(true) after c0(), because nothing
                     // between them returns early.
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 } }
             17 -> { (p1 as w.w1_2)
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     s0.y7_2.b("Написать пост", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 } }
             18 -> { (p1 as w.w1_2)
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     s0.y7_2.b("Открыть черновики", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 } }
             19 -> { (p1 as w.w1_2)
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     s0.y7_2.b("Удалить", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 } }
             20 -> { (p1 as w.w1_2)
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     s0.y7_2.b("Отмена", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 } }
             21 -> { (p1 as y.b_2)
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     s0.y7_2.b("Папка из медиатеки", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 } }
             22 -> { (p1 as w.w1_2)
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     s0.y7_2.b("Предпросмотр", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 } }
             23 -> { (p1 as y.b_2)
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
-                    UiHelpers.showBrandLoader(6, 2, null, w.z1_2.d(m1.n_2.a, 1.0f), composer)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    UiHelpers.showBrandLoader(6, 2, null, Modifier.fillMaxWidth(1.0f), composer)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 } }
             24 -> { (p1 as y.b_2)
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // This heading passes b3.k_2.f and the same trailing ints as kinds 13 and 14,
                     // not the plain label values.
                     s0.y7_2.b("Комментарии", null, 0L, 0L, null, b3.k_2.f, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 } }
             25 -> { (p1 as w.w1_2)
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     s0.y7_2.b("Добавить", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 } }
             26 -> { (p1 as w.w1_2)
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     s0.y7_2.b("Отмена", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 } }
             // Kind 27 is the only branch whose receiver is w.q_2.
             27 -> { (p1 as w.q_2)
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Unlike the other label calls, this one passes a modifier from w.c_2.z with
                     // 24, plus a color. The color is built from the value read through
-                    // composer.j(s0.i1_2.a), taken with 0.6f. Its trailing ints, 54 and 262136,
+                    // composer.consume(s0.i1_2.a), taken with 0.6f. Its trailing ints, 54 and 262136,
                     // also differ from the plain label calls.
-                    s0.y7_2.b("Список пока пуст", w.c_2.z(m1.n_2.a, 24), t1.s_2.b((composer.j(s0.i1_2.a) as s0.h1_2).q, 0.6f), 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 54, 0, 262136)
+                    s0.y7_2.b("Список пока пуст", w.c_2.z(Modifier, 24), t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).q, 0.6f), 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 54, 0, 262136)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 } }
             28 -> { (p1 as y.b_2)
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     CommentsCardFunctions.sectionHeader("Обсуждения", "Публикации группы", null, composer, 54, 4)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 } }
             else -> { (p1 as y.b_2)
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
-                    CommentsCardFunctions.drawCommentsIcon(w.z1_2.d(m1.n_2.a, 1.0f), 24, null, UiHelpers.CommentsIcon, composer, 3126, 4)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    CommentsCardFunctions.drawCommentsIcon(Modifier.fillMaxWidth(1.0f), 24, null, UiHelpers.CommentsIcon, composer, 3126, 4)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 } }
         }
     }

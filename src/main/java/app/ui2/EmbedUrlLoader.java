@@ -7,6 +7,8 @@ import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Selects the item at the clamped index, records whether it has an embed URL, clears the selected
@@ -17,15 +19,15 @@ public final class EmbedUrlLoader implements Function0 {
     public final JSONArray items;
     public final Set selectedIds;
     public final Function1 onSelect;
-    public final v0.b1_2 selectedIndexState;
-    public final v0.u0_2 hasEmbedState;
-    public final v0.u0_2 loadingState;
-    public final v0.u0_2 errorState;
-    public final v0.b1_2 pendingState;
-    public final v0.u0_2 urlState;
-    public final v0.b1_2 selectedState;
+    public final MutableIntState selectedIndexState;
+    public final MutableState hasEmbedState;
+    public final MutableState loadingState;
+    public final MutableState errorState;
+    public final MutableIntState pendingState;
+    public final MutableState urlState;
+    public final MutableIntState selectedState;
 
-    public EmbedUrlLoader(int index, JSONArray items, Set selectedIds, Function1 onSelect, v0.b1_2 selectedIndexState, v0.u0_2 hasEmbedState, v0.u0_2 loadingState, v0.u0_2 errorState, v0.b1_2 pendingState, v0.u0_2 urlState, v0.b1_2 selectedState) {
+    public EmbedUrlLoader(int index, JSONArray items, Set selectedIds, Function1 onSelect, MutableIntState selectedIndexState, MutableState hasEmbedState, MutableState loadingState, MutableState errorState, MutableIntState pendingState, MutableState urlState, MutableIntState selectedState) {
         this.index = index;
         this.items = items;
         this.selectedIds = selectedIds;
@@ -43,16 +45,16 @@ public final class EmbedUrlLoader implements Function0 {
     public final Object invoke() {
         // Bounds passed are 0 and length - 1, so the stored index stays inside the array.
         int clampedIndex = dd.l_2.m(this.index, 0, this.items.length() - 1);
-        this.selectedIndexState.h(clampedIndex);
+        this.selectedIndexState.setIntValue(clampedIndex);
         // Reads the index back from state so the item lookup and onSelect both use the stored
         // value; optJSONObject gives null for a non-object entry.
-        JSONObject item = this.items.optJSONObject(this.selectedIndexState.g());
+        JSONObject item = this.items.optJSONObject(this.selectedIndexState.getIntValue());
         String embedUrl = item != null ? item.optString("embed_url") : null;
         // A missing or blank embed URL means the item has no embed
         this.hasEmbedState.setValue(Boolean.valueOf(!kc.i_2.i0(embedUrl == null ? "" : embedUrl)));
         // Cleared before onSelect runs, so the callback sees an empty set.
         this.selectedIds.clear();
-        this.onSelect.invoke(Integer.valueOf(this.selectedIndexState.g()));
+        this.onSelect.invoke(Integer.valueOf(this.selectedIndexState.getIntValue()));
         AppHelpers.resetPlayer(this.loadingState, this.errorState, this.pendingState, this.selectedState, this.urlState);
         return Unit.INSTANCE;
     }

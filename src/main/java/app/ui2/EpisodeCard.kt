@@ -7,6 +7,14 @@ import java.time.OffsetDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * The card is a row holding the cover image, a column with the name, episode title and Moscow
@@ -16,53 +24,53 @@ class EpisodeCard(
     @JvmField val render: ItemData,
     @JvmField val json: JSONObject,
     @JvmField val context: Context
-) : Function3<w.q_2, v0.e0_2, Int, Any> {
+) : Function3<w.q_2, Composer, Int, Any> {
 
-    override fun invoke(scope: w.q_2, composer: v0.e0_2, changed: Int): Any {
+    override fun invoke(scope: w.q_2, composer: Composer, changed: Int): Any {
         val mustCompose = (changed and 0x11) != 16
         val changedBit = changed and 1
-        val applier = composer.a_2
-        if (composer.P(changedBit, mustCompose)) {
-            val modifier = m1.n_2.a
-            val rowModifier = w.c_2.z(w.z1_2.d(modifier, 1.0f), 11)
-            val alignment = m1.b_2.k
-            val rowMeasurement = w.u1_2.a(w.i_2.a, alignment, composer, 48)
-            val compositeKeyHash = composer.T.hashCode()
-            val compositionContext = composer.l()
-            val composedModifier = m1.a.c(rowModifier, composer)
-            val nodeFactory = m2.g_2.b
-            composer.c0()
-            if (composer.S) {
-                composer.k(nodeFactory)
+        val applier = composer.applier
+        if (composer.shouldExecute(mustCompose, changedBit)) {
+            val modifier = Modifier
+            val rowModifier = w.c_2.z(modifier.fillMaxWidth(1.0f), 11)
+            val alignment = Alignment.CenterVertically
+            val rowMeasurement = w.u1_2.a(Arrangement.Start, alignment, composer, 48)
+            val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+            val compositionContext = composer.currentCompositionLocalMap
+            val composedModifier = composer.materializeModifier(rowModifier)
+            val nodeFactory = ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.m0()
+                composer.useNode()
             }
-            val setMeasurePolicy = m2.g_2.f
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             v0.f_2.F(setMeasurePolicy, rowMeasurement, composer)
-            val setCompositionContext = m2.g_2.e
+            val setCompositionContext = ComposeUiNode.SetResolvedCompositionLocals
             v0.f_2.F(setCompositionContext, compositionContext, composer)
-            val setCompositeKeyHash = m2.g_2.g
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             v0.f_2.F(setCompositeKeyHash, compositeKeyHash, composer)
             val keyHashUpdate = m2.g_2.h
             v0.f_2.B(composer, keyHashUpdate)
-            val setModifier = m2.g_2.d
+            val setModifier = ComposeUiNode.SetModifier
             v0.f_2.F(setModifier, composedModifier, composer)
-            UiKit.coverImage(render.image, q1.g_2.a(w.z1_2.l(modifier, 76, 98), d0.e_2.a(17)), null, composer, 0, 4)
+            UiKit.coverImage(render.image, w.z1_2.l(modifier, 76, 98).clip(d0.e_2.a(17)), null, composer, 0, 4)
 
             val startPadding = w.c_2.D(modifier, 12, 0.0f, 0.0f, 0.0f, 14)
             if (!(1.0f > 0.0)) {
                 x.a.a("invalid weight; must be greater than zero")
             }
             val weighted = o0.f_2.l(1.0f, true, startPadding)
-            val columnMeasurement = w.u_2.a(w.i_2.g(5), m1.b_2.m, composer, 6)
-            val columnKeyHash = composer.T.hashCode()
-            val compositionContextColumn = composer.l()
-            val composedModifierColumn = m1.a.c(weighted, composer)
-            composer.c0()
-            if (composer.S) {
-                composer.k(nodeFactory)
+            val columnMeasurement = w.u_2.a(w.i_2.g(5), Alignment.Start, composer, 6)
+            val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+            val compositionContextColumn = composer.currentCompositionLocalMap
+            val composedModifierColumn = composer.materializeModifier(weighted)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             v0.f_2.F(setMeasurePolicy, columnMeasurement, composer)
             v0.f_2.F(setCompositionContext, compositionContextColumn, composer)
@@ -90,26 +98,26 @@ class EpisodeCard(
                     .format(DateTimeFormatter.ofPattern("HH:mm '\u041c\u0421\u041a'", Locale("ru")))
             }.getOrDefault("")
             s0.y7_2.b(
-                moscowTime, null, t1.s_2.b((composer.j(s0.i1_2.a) as s0.h1_2).q, 0.54f), pb.w_2.y(11),
+                moscowTime, null, t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).q, 0.54f), pb.w_2.y(11),
                 null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122
             )
-            composer.p(true)
+            composer.endNode()
 
-            val jsonChanged = composer.h(json)
-            // `or` does not short-circuit, so composer.h(context) runs even when json has already
+            val jsonChanged = composer.changedInstance(json)
+            // `or` does not short-circuit, so composer.changedInstance(context) runs even when json has already
             // changed.
-            val inputsChanged = jsonChanged or composer.h(context)
-            var onClick = composer.M()
+            val inputsChanged = jsonChanged or composer.changedInstance(context)
+            var onClick = composer.rememberedValue()
             // A new JsonContextAction is stored only when an input changed or the slot still holds
-            // v0.k_2.a. Otherwise the stored action is reused.
-            if (inputsChanged || onClick == v0.k_2.a) {
+            // Composer.Empty. Otherwise the stored action is reused.
+            if (inputsChanged || onClick == Composer.Empty) {
                 onClick = JsonContextAction(3, json, context)
-                composer.j0(onClick)
+                composer.updateRememberedValue(onClick)
             }
             s0.d5_2.e(onClick as () -> Unit, null, false, null, null, UiKit.iconButtonContent, composer, 1572864, 62)
-            composer.p(true)
+            composer.endNode()
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

@@ -4,6 +4,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Variant 0 fetches player data once and variant 1 toggles the favourite on the server. Any other
@@ -11,13 +12,13 @@ import kotlin.jvm.functions.Function0;
  */
 public final class FavoriteToggle implements Function0 {
     public final MediaTitle title;
-    public final v0.u0_2 error;
-    public final v0.u0_2 inFlight;
+    public final MutableState error;
+    public final MutableState inFlight;
     // Selects which action this instance performs
     public final int variant;
-    public final v0.u0_2 favorited;
+    public final MutableState favorited;
 
-    public FavoriteToggle(MediaTitle title, v0.u0_2 inFlight, v0.u0_2 error, v0.u0_2 favorited, int variant) {
+    public FavoriteToggle(MediaTitle title, MutableState inFlight, MutableState error, MutableState favorited, int variant) {
         this.variant = variant;
         this.title = title;
         this.inFlight = inFlight;
@@ -25,7 +26,7 @@ public final class FavoriteToggle implements Function0 {
         this.favorited = favorited;
     }
 
-    public FavoriteToggle(MediaTitle title, v0.u0_2 inFlight, v0.u0_2 error, v0.u0_2 favorited) {
+    public FavoriteToggle(MediaTitle title, MutableState inFlight, MutableState error, MutableState favorited) {
         this.variant = 0;
         this.inFlight = inFlight;
         this.title = title;
@@ -39,7 +40,7 @@ public final class FavoriteToggle implements Function0 {
         switch (variant) {
             case 0:
                 {
-                    v0.u0_2 inFlight = this.inFlight;
+                    MutableState inFlight = this.inFlight;
                     JSONArray playerData = (JSONArray) inFlight.getValue();
                     // The request is made only while inFlight holds no array. Once an array is
                     // set, this action does nothing.
@@ -51,16 +52,16 @@ public final class FavoriteToggle implements Function0 {
             case 1:
                 {
                     int id = this.title.id;
-                    v0.u0_2 inFlight = this.inFlight;
+                    MutableState inFlight = this.inFlight;
                     // inFlight and favorited must hold non-null Booleans, or unboxing throws.
                     boolean isInFlight = (Boolean) inFlight.getValue();
                     // While a request is running, further taps do nothing. inFlight is set to TRUE
                     // before the request, and error is cleared to "".
                     if (!isInFlight) {
                         inFlight.setValue(Boolean.TRUE);
-                        v0.u0_2 error = this.error;
+                        MutableState error = this.error;
                         error.setValue("");
-                        v0.u0_2 favorited = this.favorited;
+                        MutableState favorited = this.favorited;
                         ActionResultHandler2 result = new ActionResultHandler2(1, inFlight, favorited, error);
                         boolean isFavorited = (Boolean) favorited.getValue();
                         // The current state picks the verb: DELETE when favorited, otherwise POST
@@ -75,8 +76,8 @@ public final class FavoriteToggle implements Function0 {
                 }
             default:
                 {
-                    v0.u0_2 error = this.error;
-                    v0.u0_2 favorited = this.favorited;
+                    MutableState error = this.error;
+                    MutableState favorited = this.favorited;
                     UiHelpers.requestPlayerForTitle(this.title, this.inFlight, error, favorited);
                     return Unit.INSTANCE;
                 }

@@ -3,6 +3,7 @@ package app.ui2;
 import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One of four behaviours, chosen by action. Every request path is built from feedId.
@@ -10,14 +11,14 @@ import kotlin.jvm.functions.Function0;
 public final class FeedActionTask implements Function0 {
     public final int action;
     public final int feedId;
-    public final v0.u0_2 flagState;
-    public final v0.u0_2 textState;
+    public final MutableState flagState;
+    public final MutableState textState;
 
     /**
      * The first argument becomes feedId and the second becomes action, which is the reverse of the
      * field order.
      */
-    public FeedActionTask(int i, int i2, v0.u0_2 mutableState, v0.u0_2 mutableState2) {
+    public FeedActionTask(int i, int i2, MutableState mutableState, MutableState mutableState2) {
         this.action = i2;
         this.feedId = i;
         this.flagState = mutableState;
@@ -28,10 +29,10 @@ public final class FeedActionTask implements Function0 {
     public final Object invoke() {
         switch (this.action) {
             case 0:
-                v0.u0_2 mutableState = this.flagState;
+                MutableState mutableState = this.flagState;
                 boolean zBooleanValue = ((Boolean) mutableState.getValue()).booleanValue();
                 int feedId = this.feedId;
-                v0.u0_2 textState = this.textState;
+                MutableState textState = this.textState;
                 // A true flag sends a delete on the bookmark path; a false flag posts an empty
                 // JSON object to the same path.
                 if (zBooleanValue) {
@@ -44,9 +45,9 @@ public final class FeedActionTask implements Function0 {
                 // The flag is set and the text cleared before the request goes out, so both show
                 // their new values before handler 18 sees a response.
                 Boolean boolean1 = Boolean.TRUE;
-                v0.u0_2 mutableState2 = this.flagState;
+                MutableState mutableState2 = this.flagState;
                 mutableState2.setValue(boolean1);
-                v0.u0_2 mutableState22 = this.textState;
+                MutableState mutableState22 = this.textState;
                 mutableState22.setValue("");
                 AppState.getApi().post(o0.f_2.f(this.feedId, "folders/", "/copy"), new JSONObject(), true, new ResponseHandler(18, mutableState2, mutableState22));
                 break;
@@ -58,7 +59,7 @@ public final class FeedActionTask implements Function0 {
                 this.textState.setValue("");
                 break;
             default:
-                v0.u0_2 mutableState3 = this.flagState;
+                MutableState mutableState3 = this.flagState;
                 // Requires flagState to hold a Boolean, because the unboxing here throws on null.
                 // The flag is set to true before posting, so further calls do nothing while it
                 // stays true.

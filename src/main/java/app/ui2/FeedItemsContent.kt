@@ -1,57 +1,62 @@
 package app.ui2
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
 
 class FeedItemsContent(
     val tabIndex: Int,
     val onClick: (ItemData) -> Unit,
-    val items: List<r1.u_2>,
+    val items: List<FocusRequester>,
     val badges: Map<String, Any>,
     val scope: CoroutineScope,
     val layoutMode: CatalogCategory,
-    val contentModifier: r1.u_2,
-    val itemModifier: r1.u_2,
-    val itemsState: v0.u0_2<List<ItemData>>,
-    val pendingState: v0.u0_2<Set<Int>>,
-    val errorState: v0.u0_2<Set<Int>>,
-    val progressState: v0.u0_2<Set<Int>>,
-    val visibilityState: v0.u0_2<Set<Int>>,
-    val actionState: v0.u0_2<Map<Int, ItemActionState>>,
-    val loadingState: v0.b1_2,
-    val expandedState: v0.b1_2,
-    val selectionState: v0.b1_2,
+    val contentModifier: FocusRequester,
+    val itemModifier: FocusRequester,
+    val itemsState: MutableState<List<ItemData>>,
+    val pendingState: MutableState<Set<Int>>,
+    val errorState: MutableState<Set<Int>>,
+    val progressState: MutableState<Set<Int>>,
+    val visibilityState: MutableState<Set<Int>>,
+    val actionState: MutableState<Map<Int, ItemActionState>>,
+    val loadingState: MutableIntState,
+    val expandedState: MutableIntState,
+    val selectionState: MutableIntState,
     val listState: z.w_2,
-) : (z.l_2, Int, v0.e0_2, Int) -> Unit {
-    override fun invoke(itemScope: z.l_2, index: Int, composer: v0.e0_2, changedFlags: Int) {
+) : (z.l_2, Int, Composer, Int) -> Unit {
+    override fun invoke(itemScope: z.l_2, index: Int, composer: Composer, changedFlags: Int) {
         var flags = changedFlags
         // Record whether the item index changed since the last composition.
         if ((flags and 0x30) == 0) {
-            flags = flags or if (composer.d(index)) 32 else 16
+            flags = flags or if (composer.changed(index)) 32 else 16
         }
-        if (composer.P(flags and 1, (flags and 0x91) != 144)) {
+        if (composer.shouldExecute((flags and 0x91) != 144, flags and 1)) {
             // The index must be valid for both itemsState.value and items, which are read with the
             // same index.
             val tf1 = itemsState.value[index]
-            val empty = v0.k_2.a
-            val clickChanged = composer.f(onClick) or composer.h(tf1)
-            var clickAction = composer.M()
+            val empty = Composer.Empty
+            val clickChanged = composer.changed(onClick) or composer.changedInstance(tf1)
+            var clickAction = composer.rememberedValue()
             // The click action is rebuilt when onClick or the item changes, or when nothing is
-            // stored yet (the stored value is v0.k_2.a).
+            // stored yet (the stored value is Composer.Empty).
             if (clickChanged || clickAction === empty) {
                 clickAction = { onClick(tf1) }
-                composer.j0(clickAction)
+                composer.updateRememberedValue(clickAction)
             }
-            val focusModifier = r1.d_2.j(m1.n_2.a, items[index])
+            val focusModifier = r1.d_2.j(Modifier, items[index])
             // A value of 32 means the index changed. Both the focus and loader lambdas capture the
             // index, so it is part of both checks.
             val indexFlags = flags and 0x70
             val focusChanged = (indexFlags == 32) or
-                composer.d(tabIndex) or
-                composer.f(contentModifier) or
+                composer.changed(tabIndex) or
+                composer.changed(contentModifier) or
                 // layoutMode is compared by its ordinal.
-                composer.d(layoutMode.ordinal) or
-                composer.f(itemModifier)
-            var onViewScene = composer.M()
+                composer.changed(layoutMode.ordinal) or
+                composer.changed(itemModifier)
+            var onViewScene = composer.rememberedValue()
             if (focusChanged || onViewScene === empty) {
                 onViewScene = FocusAndLayoutLambda(
                     index,
@@ -61,15 +66,15 @@ class FeedItemsContent(
                     itemModifier,
                     pendingState,
                 )
-                composer.j0(onViewScene)
+                composer.updateRememberedValue(onViewScene)
             }
-            val loaderChanged = composer.h(badges) or
-                composer.d(layoutMode.ordinal) or
+            val loaderChanged = composer.changedInstance(badges) or
+                composer.changed(layoutMode.ordinal) or
                 (indexFlags == 32) or
-                composer.h(scope) or
-                composer.f(listState) or
-                composer.d(tabIndex)
-            var onBookmark = composer.M()
+                composer.changedInstance(scope) or
+                composer.changed(listState) or
+                composer.changed(tabIndex)
+            var onBookmark = composer.rememberedValue()
             if (loaderChanged || onBookmark === empty) {
                 onBookmark = ItemLoader(
                     badges,
@@ -87,7 +92,7 @@ class FeedItemsContent(
                     visibilityState,
                     actionState,
                 )
-                composer.j0(onBookmark)
+                composer.updateRememberedValue(onBookmark)
             }
             // The stored values come back untyped and are cast to the function types TvCard takes.
             AppHelpers.TvCard(
@@ -101,7 +106,7 @@ class FeedItemsContent(
             )
         } else {
             // In this branch no card is built for the index.
-            composer.S()
+            composer.skipToGroupEnd()
         }
     }
 }

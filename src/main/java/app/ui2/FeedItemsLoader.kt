@@ -1,6 +1,8 @@
 package app.ui2
 
 import kotlinx.coroutines.delay
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
 
 /**
  * Requests folder items, or a feed entry and its comments, from the API,
@@ -8,10 +10,10 @@ import kotlinx.coroutines.delay
  */
 class FeedItemsLoader(
     private val folderId: Int,
-    private val done: r1.u_2,
-    private val itemsState: v0.u0_2,
-    private val errorState: v0.u0_2,
-    private val commentsState: v0.u0_2
+    private val done: FocusRequester,
+    private val itemsState: MutableState<Any?>,
+    private val errorState: MutableState<Any?>,
+    private val commentsState: MutableState<Any?>
 ) {
     /**
      * Both requests are only issued here; the 100 ms pause then runs before [done] is passed on,

@@ -3,6 +3,8 @@ package app.ui2
 import common.IndexedKey
 import org.json.JSONArray
 import org.json.JSONObject
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
 
 /**
  * Builder for the LazyColumn content of a post: header, author, body, media
@@ -14,12 +16,12 @@ class FeedListBuilder(
     val onMediaClick: Function1<Any?, Unit>,
     val onCommentClick: Function1<Any?, Unit>,
     val onShareClick: Function1<Any?, Unit>,
-    val pagerState: r1.u_2,
-    val postState: v0.u0_2<Any?>,
-    val errorText: v0.u0_2<Any?>,
-    val selectedMedia: v0.u0_2<Any?>,
-    val reactionState: v0.u0_2<Any?>,
-    val relatedItems: v0.u0_2<Any?>,
+    val pagerState: FocusRequester,
+    val postState: MutableState<Any?>,
+    val errorText: MutableState<Any?>,
+    val selectedMedia: MutableState<Any?>,
+    val reactionState: MutableState<Any?>,
+    val relatedItems: MutableState<Any?>,
 ) : Function1<y.f_2, Unit> {
     override fun invoke(p: y.f_2) {
         // The header is added unconditionally, so it is present while loading and on error.

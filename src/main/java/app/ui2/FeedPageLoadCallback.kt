@@ -2,23 +2,25 @@ package app.ui2
 
 import org.json.JSONArray
 import org.json.JSONObject
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 /**
  * Колбэк загрузки страницы ленты.
  */
 class FeedPageLoadCallback(
     val query: String,
-    val currentQueryState: v0.u0_2<String>,
-    val loadingState: v0.u0_2<Boolean>,
+    val currentQueryState: MutableState<String>,
+    val loadingState: MutableState<Boolean>,
     val append: Boolean,
     val page: Int,
-    val errorState: v0.u0_2<String>,
-    val itemsState: v0.u0_2<JSONArray>,
-    val lastQueryState: v0.u0_2<String>,
-    val pageState: v0.b1_2,
-    val cursorState: v0.u0_2<String>,
-    val hasMoreState: v0.u0_2<Boolean>,
-    val pageCountState: v0.b1_2,
+    val errorState: MutableState<String>,
+    val itemsState: MutableState<JSONArray>,
+    val lastQueryState: MutableState<String>,
+    val pageState: MutableIntState,
+    val cursorState: MutableState<String>,
+    val hasMoreState: MutableState<Boolean>,
+    val pageCountState: MutableIntState,
 ) : (Result<Any?>) -> Unit {
 
     override fun invoke(result: Result<Any?>) {
@@ -45,7 +47,7 @@ class FeedPageLoadCallback(
                 }
                 itemsState.value = merged
                 lastQueryState.value = query
-                pageState.h(page)
+                pageState.intValue = page
 
                 val meta = payload.optJSONObject("meta")
                 // A non-blank "next_cursor" wins. Otherwise "cursor" from meta is used, else the
@@ -74,7 +76,7 @@ class FeedPageLoadCallback(
                     meta != null -> meta.optInt("pages", page).let { if (it < page) page else it }
                     else -> page
                 }
-                pageCountState.h(targetPage)
+                pageCountState.intValue = targetPage
             }
         }
 

@@ -2,6 +2,8 @@ package app.ui2
 
 import androidx.compose.foundation.lazy.LazyListScope
 import org.json.JSONArray
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 /**
  * Fills a lazy row: a header item and, when [items] is not empty,
@@ -9,24 +11,24 @@ import org.json.JSONArray
  */
 class FeedSectionRenderer(
     private val items: JSONArray,
-    private val title: v0.u0_2,
-    private val subtitle: v0.u0_2,
-    private val header: v0.b1_2,
-    private val position: v0.u0_2,
-    private val amount: v0.u0_2,
-    private val cards: v0.u0_2,
-    private val icon: v0.u0_2,
-    private val status: v0.u0_2,
-    private val action: v0.u0_2,
-    private val key: v0.b1_2,
-    private val image: v0.u0_2,
-    private val formData: v0.u0_2,
-    private val method: v0.u0_2,
-    private val description: v0.u0_2,
-    private val url2: v0.b1_2,
-    private val url: v0.u0_2,
-    private val link: v0.u0_2,
-    private val onClick: v0.b1_2
+    private val title: MutableState<Any?>,
+    private val subtitle: MutableState<Any?>,
+    private val header: MutableIntState,
+    private val position: MutableState<Any?>,
+    private val amount: MutableState<Any?>,
+    private val cards: MutableState<Any?>,
+    private val icon: MutableState<Any?>,
+    private val status: MutableState<Any?>,
+    private val action: MutableState<Any?>,
+    private val key: MutableIntState,
+    private val image: MutableState<Any?>,
+    private val formData: MutableState<Any?>,
+    private val method: MutableState<Any?>,
+    private val description: MutableState<Any?>,
+    private val url2: MutableIntState,
+    private val url: MutableState<Any?>,
+    private val link: MutableState<Any?>,
+    private val onClick: MutableIntState
 ) : (LazyListScope) -> Unit {
     /**
      * The profile item is always added first; nothing else is added when [items] is empty.

@@ -1,5 +1,8 @@
 package app.ui2
 
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+
 /**
  * Three composable bodies share this class; the constructor used fixes kind (0, 1 or 2). The
  * fields typed Any hold different types per kind and are cast back in invoke.
@@ -8,9 +11,9 @@ class FilterPanelContent : Function2<Any?, Any?, Any?> {
   val kind: Int
   val source: Function1<Any?, Any?>
   val state: Any
-  val query: v0.u0_2
-  val selection: v0.u0_2
-  val visible: v0.u0_2
+  val query: MutableState<Any?>
+  val selection: MutableState<Any?>
+  val visible: MutableState<Any?>
   val filterText: Any
   val onSelect: Any
   val onClear: Any
@@ -18,12 +21,12 @@ class FilterPanelContent : Function2<Any?, Any?, Any?> {
   constructor(
     source: Function1<Any?, Any?>,
     state: k1.t,
-    query: v0.u0_2,
-    selection: v0.u0_2,
-    visible: v0.u0_2,
-    filterText: v0.u0_2,
-    onSelect: v0.u0_2,
-    onClear: v0.u0_2
+    query: MutableState<Any?>,
+    selection: MutableState<Any?>,
+    visible: MutableState<Any?>,
+    filterText: MutableState<Any?>,
+    onSelect: MutableState<Any?>,
+    onClear: MutableState<Any?>
   ) : super() {
     this.kind = 0
     this.source = source
@@ -38,13 +41,13 @@ class FilterPanelContent : Function2<Any?, Any?, Any?> {
 
   constructor(
     source: Function1<Any?, Any?>,
-    query: v0.u0_2,
-    selection: v0.u0_2,
-    visible: v0.u0_2,
-    filterText: v0.u0_2,
-    onSelect: v0.u0_2,
-    onClear: v0.u0_2,
-    state: v0.u0_2
+    query: MutableState<Any?>,
+    selection: MutableState<Any?>,
+    visible: MutableState<Any?>,
+    filterText: MutableState<Any?>,
+    onSelect: MutableState<Any?>,
+    onClear: MutableState<Any?>,
+    state: MutableState<Any?>
   ) : super() {
     this.kind = 1
     this.source = source
@@ -60,9 +63,9 @@ class FilterPanelContent : Function2<Any?, Any?, Any?> {
   constructor(
     state: ScreenKind,
     filterText: Map<*, *>,
-    query: v0.u0_2,
-    selection: v0.u0_2,
-    visible: v0.u0_2,
+    query: MutableState<Any?>,
+    selection: MutableState<Any?>,
+    visible: MutableState<Any?>,
     source: Function1<Any?, Any?>,
     onSelect: Function1<Any?, Any?>,
     onClear: Function0<Any?>,
@@ -83,28 +86,28 @@ class FilterPanelContent : Function2<Any?, Any?, Any?> {
     when (this.kind) {
       0 -> {
         val subject = this.state as k1.t
-        val filterText = this.filterText as v0.u0_2
-        val onSelect = this.onSelect as v0.u0_2
-        val onClear = this.onClear as v0.u0_2
-        val composer = composerArg as v0.e0_2
+        val filterText = this.filterText as MutableState<Any?>
+        val onSelect = this.onSelect as MutableState<Any?>
+        val onClear = this.onClear as MutableState<Any?>
+        val composer = composerArg as Composer
         val changed = changedArg as Int
-        if (composer.P(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
           // The button is emitted only when query holds "group". Either branch opens a group with
           // its own Y key, and p(false) closes it.
           if ((this.query.value as String?) == "group") {
-            composer.Y(1388393988)
+            composer.startReplaceGroup(1388393988)
             val source = this.source
             // The cached handler is reused unless source changed or nothing is cached yet
-            // (v0.k_2.a). Otherwise a new GroupAction is built and stored with j0, so a change in
+            // (Composer.Empty). Otherwise a new GroupAction is built and stored with j0, so a change in
             // the other captured holders alone does not rebuild it.
-            val modelChanged = composer.f(source)
-            val modelKey = composer.M()
+            val modelChanged = composer.changed(source)
+            val modelKey = composer.rememberedValue()
             val selection = this.selection
-            val handler = if (!modelChanged && modelKey !== v0.k_2.a) {
+            val handler = if (!modelChanged && modelKey !== Composer.Empty) {
               modelKey
             } else {
               GroupAction(selection, source, subject, this.visible, filterText, onSelect, onClear)
-                .also { composer.j0(it) }
+                .also { composer.updateRememberedValue(it) }
             }
             // The button is enabled only when selection is false, kc.i_2.i0 is false for
             // filterText, and subject is not empty.
@@ -125,34 +128,34 @@ class FilterPanelContent : Function2<Any?, Any?, Any?> {
               506
             )
           } else {
-            composer.Y(91050000)
+            composer.startReplaceGroup(91050000)
           }
-          composer.p(false)
+          composer.endReplaceGroup()
         } else {
-          composer.S()
+          composer.skipToGroupEnd()
         }
       }
 
       1 -> {
-        val filterText = this.filterText as v0.u0_2
-        val onSelect = this.onSelect as v0.u0_2
-        val onClear = this.onClear as v0.u0_2
-        val subject = this.state as v0.u0_2
-        val composer = composerArg as v0.e0_2
+        val filterText = this.filterText as MutableState<Any?>
+        val onSelect = this.onSelect as MutableState<Any?>
+        val onClear = this.onClear as MutableState<Any?>
+        val subject = this.state as MutableState<Any?>
+        val composer = composerArg as Composer
         val changed = changedArg as Int
-        if (composer.P(changed and 1, (changed and 3) != 2)) {
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
           val source = this.source
           // This uses the same caching rule as kind 0: FilterAction is rebuilt only when source
           // changes or nothing is cached.
-          val modelChanged = composer.f(source)
-          val modelKey = composer.M()
+          val modelChanged = composer.changed(source)
+          val modelKey = composer.rememberedValue()
           val query = this.query
           val selection = this.selection
-          val handler = if (!modelChanged && modelKey !== v0.k_2.a) {
+          val handler = if (!modelChanged && modelKey !== Composer.Empty) {
             modelKey
           } else {
             FilterAction(source, query, selection, this.visible, filterText, onSelect, onClear, subject)
-              .also { composer.j0(it) }
+              .also { composer.updateRememberedValue(it) }
           }
           s0.d5_2.b(
             handler as Function0<Any?>,
@@ -169,7 +172,7 @@ class FilterPanelContent : Function2<Any?, Any?, Any?> {
             506
           )
         } else {
-          composer.S()
+          composer.skipToGroupEnd()
         }
       }
 
@@ -178,7 +181,7 @@ class FilterPanelContent : Function2<Any?, Any?, Any?> {
         val filters = this.filterText as Map<*, *>
         val onSelect = this.onSelect as Function1<Any?, Any?>
         val onClear = this.onClear as Function0<Any?>
-        val composer = composerArg as v0.e0_2
+        val composer = composerArg as Composer
         // The flags come from the constant passed to H; changedArg is not read in this branch.
         val changedFlags = v0.f_2.H(14352433)
         AppHelpers.FilterPanel(

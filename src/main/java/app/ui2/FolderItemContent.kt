@@ -3,6 +3,13 @@ package app.ui2
 import java.util.ArrayList
 
 import org.json.JSONObject
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 
 /** [variant] 0 draws a folder row inside a LiquidPressable, any other value draws a box-scoped element. */
 class FolderItemContent(
@@ -17,45 +24,45 @@ class FolderItemContent(
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         when (variant) {
             0 -> {
-                val composer = o1 as v0.e0_2
+                val composer = o1 as Composer
                 val bits = (o2 as Number).toInt()
                 val changedFlag = (bits and 0x11) != 16
                 val skipBit = bits and 1
 
                 // The low bit and the 0x11-versus-16 test decide whether the row is drawn or
-                // composer.S() runs.
-                if (composer.P(skipBit, changedFlag)) {
-                    val base = m1.n_2.a
-                    val pAll = w.c_2.z(w.z1_2.d(base, 1.0f), 15f)
-                    val vertAlign = m1.b_2.k
+                // composer.skipToGroupEnd() runs.
+                if (composer.shouldExecute(changedFlag, skipBit)) {
+                    val base = Modifier
+                    val pAll = w.c_2.z(base.fillMaxWidth(1.0f), 15f)
+                    val vertAlign = Alignment.CenterVertically
                     val response = item as JSONObject
 
-                    val rowMeasure = w.u1_2.a(w.i_2.a, vertAlign, composer, 48)
-                    val ci = java.lang.Long.hashCode(composer.T)
-                    val currentComposedGlobal = composer.l()
-                    val ueSelector = m1.a.c(pAll, composer)
-                    val applier = m2.g_2.b
+                    val rowMeasure = w.u1_2.a(Arrangement.Start, vertAlign, composer, 48)
+                    val ci = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val currentComposedGlobal = composer.currentCompositionLocalMap
+                    val ueSelector = composer.materializeModifier(pAll)
+                    val applier = ComposeUiNode.Constructor
                     // Each c0 is closed by one p(true). The row opened here is closed by the final
                     // p(true), and the column's c0 is closed by the p(true) after the summary
                     // text.
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(applier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(applier)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
 
-                    val nodeCtor = m2.g_2.f
+                    val nodeCtor = ComposeUiNode.SetMeasurePolicy
                     // These calls run in the same order for both nodes. The column repeats them
                     // below, passing nodeCtor3 and nodeCtor4 through o0.f_2.y.
                     v0.f_2.F(nodeCtor, rowMeasure, composer)
-                    val nodeCtor2 = m2.g_2.e
+                    val nodeCtor2 = ComposeUiNode.SetResolvedCompositionLocals
                     v0.f_2.F(nodeCtor2, currentComposedGlobal, composer)
-                    val nodeCtor3 = m2.g_2.g
+                    val nodeCtor3 = ComposeUiNode.SetCompositeKeyHash
                     v0.f_2.F(nodeCtor3, ci, composer)
                     val nodeCtor4 = m2.g_2.h
                     v0.f_2.B(composer, nodeCtor4)
-                    val nodeCtor5 = m2.g_2.d
+                    val nodeCtor5 = ComposeUiNode.SetModifier
                     v0.f_2.F(nodeCtor5, ueSelector, composer)
 
                     // selected changes both the leading icon and where its tint is read from.
@@ -64,13 +71,13 @@ class FolderItemContent(
                     if (selected) {
                         // Each branch opens with its own Y key, and both are closed by the single
                         // p(false) after the if.
-                        composer.Y(-928040637)
-                        tintBind = (composer.j(s0.i1_2.a) as s0.h1_2).a
+                        composer.startReplaceGroup(-928040637)
+                        tintBind = (composer.consume(s0.i1_2.a) as s0.h1_2).a
                     } else {
-                        composer.Y(-928039645)
-                        tintBind = (composer.j(s0.q1_2.a) as t1.s_2).a
+                        composer.startReplaceGroup(-928039645)
+                        tintBind = (composer.consume(s0.q1_2.a) as t1.s_2).a
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
 
                     s0.f2_2.b(
                         lead,
@@ -98,20 +105,20 @@ class FolderItemContent(
                     val weighted = o0.f_2.l(1.0f, true, paddingAfter)
 
                     val srcArr = w.u_2.a(
-                        w.i_2.c,
-                        m1.b_2.m,
+                        Arrangement.Top,
+                        Alignment.Start,
                         composer,
                         0
                     )
-                    val ci2 = java.lang.Long.hashCode(composer.T)
-                    val currentComposedGlobal2 = composer.l()
-                    val ueSelector2 = m1.a.c(weighted, composer)
+                    val ci2 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val currentComposedGlobal2 = composer.currentCompositionLocalMap
+                    val ueSelector2 = composer.materializeModifier(weighted)
 
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(applier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(applier)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     v0.f_2.F(nodeCtor, srcArr, composer)
                     v0.f_2.F(nodeCtor2, currentComposedGlobal2, composer)
@@ -159,7 +166,7 @@ class FolderItemContent(
                     }
                     val emphasis = pb.w_2.y(11)
                     val tertiary = t1.s_2.b(
-                        (composer.j(s0.i1_2.a) as s0.h1_2).q,
+                        (composer.consume(s0.i1_2.a) as s0.h1_2).q,
                         0.55f
                     )
                     s0.y7_2.b(
@@ -183,7 +190,7 @@ class FolderItemContent(
                         0,
                         262122
                     )
-                    composer.p(true)
+                    composer.endNode()
 
                     val trailing = if (selected) {
                         // The check icon is built once and stored in dd.d_2.g, so later rows and
@@ -273,16 +280,16 @@ class FolderItemContent(
                         48,
                         12
                     )
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
 
             else -> {
                 val d = o as s0.a7_2
-                val bc = o1 as v0.e0_2
+                val bc = o1 as Composer
                 val bits = (o2 as Number).toInt()
 
                 // Only bits 0xe of the incoming set are passed on, and 0x6000000 is always added

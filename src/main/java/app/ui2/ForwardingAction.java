@@ -4,6 +4,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class ForwardingAction implements Function2 {
     public final int mode;
@@ -31,9 +33,9 @@ public final class ForwardingAction implements Function2 {
         // checked as an Integer, and a null b throws. The int passed on is always v0.f_2.H(3511),
         // whatever b holds.
         switch (mode) {
-            case 0 -> { ((Integer) b).getClass(); int p = v0.f_2.H(3511); Screens.drawFeedScreen(firstArg, secondArg, thirdArg, action, (v0.e0_2) a, p); }
-            case 1 -> { ((Integer) b).getClass(); int p = v0.f_2.H(3511); Screens.drawFeedScreen(firstArg, secondArg, thirdArg, action, (v0.e0_2) a, p); }
-            default -> { ((Integer) b).getClass(); int p = v0.f_2.H(3511); Screens.drawFeedScreen(firstArg, secondArg, thirdArg, action, (v0.e0_2) a, p); }
+            case 0 -> { ((Integer) b).getClass(); int p = RecomposeScopeImplKt.updateChangedFlags(3511); Screens.drawFeedScreen(firstArg, secondArg, thirdArg, action, (Composer) a, p); }
+            case 1 -> { ((Integer) b).getClass(); int p = RecomposeScopeImplKt.updateChangedFlags(3511); Screens.drawFeedScreen(firstArg, secondArg, thirdArg, action, (Composer) a, p); }
+            default -> { ((Integer) b).getClass(); int p = RecomposeScopeImplKt.updateChangedFlags(3511); Screens.drawFeedScreen(firstArg, secondArg, thirdArg, action, (Composer) a, p); }
         }
         return Unit.INSTANCE;
     }

@@ -11,17 +11,19 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.FrameLayout
 import app.task.SwitchRunnable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 class FullscreenChromeClient(
     val fullscreenContainer: FrameLayout,
-    val progress: v0.b1_2,
+    val progress: MutableIntState,
     val activity: Activity?,
-    val customView: v0.u0_2,
-    val customViewCallback: v0.u0_2,
-    val onKeyBack: v0.u0_2,
-    val onKeyEnter: v0.u0_2,
-    val onKeyMenu: v0.u0_2,
-    val onKeyDown: v0.u0_2,
+    val customView: MutableState<Any?>,
+    val customViewCallback: MutableState<Any?>,
+    val onKeyBack: MutableState<Any?>,
+    val onKeyEnter: MutableState<Any?>,
+    val onKeyMenu: MutableState<Any?>,
+    val onKeyDown: MutableState<Any?>,
     val context: Context
 ) : WebChromeClient() {
 
@@ -58,7 +60,7 @@ class FullscreenChromeClient(
 
     override fun onProgressChanged(view: WebView?, newProgress: Int) {
         if (fullscreenContainer.tag == true) return
-        progress.h(newProgress)
+        progress.intValue = newProgress
     }
 
     override fun onShowCustomView(view: View?, callback: WebChromeClient.CustomViewCallback?) {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Build
 import android.view.ViewGroup
 import android.webkit.WebView
+import androidx.compose.runtime.DisposableEffectResult
 
 /**
  * Teardown for fullscreen. restoreAction runs first with null, then webView returns to its
@@ -16,7 +17,7 @@ class FullscreenViewCleanup(
     @JvmField val container: ViewGroup?,
     @JvmField val webView: WebView,
     @JvmField val restoreAction: Function1<Any?, Any?>
-) : v0.x_2 {
+) : DisposableEffectResult {
 
     override fun a() {
         val actionResult = restoreAction.invoke(null)

@@ -10,14 +10,16 @@ import android.view.ViewGroup
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.FrameLayout
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 class FullscreenWebChromeClient(
-    @JvmField val fullscreenState: v0.u0_2,
+    @JvmField val fullscreenState: MutableState<Any?>,
     @JvmField val activity: Activity?,
-    @JvmField val customViewState: v0.u0_2,
-    @JvmField val callbackState: v0.u0_2,
-    @JvmField val orientationController: v0.b1_2,
-    @JvmField val containerState: v0.u0_2,
+    @JvmField val customViewState: MutableState<Any?>,
+    @JvmField val callbackState: MutableState<Any?>,
+    @JvmField val orientationController: MutableIntState,
+    @JvmField val containerState: MutableState<Any?>,
     @JvmField val context: Context
 ) : WebChromeClient() {
 

@@ -19,8 +19,9 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.dp
 import org.json.JSONObject
+import androidx.compose.runtime.MutableIntState
 
-class GameBoardGrid(private val gameType: String, private val rows: List<Int>, private val columnCount: Int, private val boardState: MemoryBoard, private val gameState: SudokuBoard, private val enabled: Boolean, private val onCardClick: MutableState<*>, private val onCardHold: MutableState<*>, private val onGameEvent: MutableState<*>, private val mode: Int, private val theme: v0.b1_2, private val onComplete: MutableState<*>, private val labels: JSONObject) : Function3<BoxScope, Composer, Int, Unit> {
+class GameBoardGrid(private val gameType: String, private val rows: List<Int>, private val columnCount: Int, private val boardState: MemoryBoard, private val gameState: SudokuBoard, private val enabled: Boolean, private val onCardClick: MutableState<*>, private val onCardHold: MutableState<*>, private val onGameEvent: MutableState<*>, private val mode: Int, private val theme: MutableIntState, private val onComplete: MutableState<*>, private val labels: JSONObject) : Function3<BoxScope, Composer, Int, Unit> {
   override fun invoke(BoxWithConstraints: BoxScope, composer: Composer, it: Int) {
     val emblemColor = Palette.emblemColor
     val buttonColor = Palette.buttonColor

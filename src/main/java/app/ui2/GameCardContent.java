@@ -3,6 +3,17 @@ package app.ui2;
 import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Composable content with three layouts chosen by variant. In 0, LABEL is shown as a number over
@@ -32,76 +43,76 @@ public final class GameCardContent implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       Unit unit = Unit.INSTANCE;
-      m1.n_2 companion = m1.n_2.a;
+      Modifier.Companion companion = Modifier.Companion;
       boolean fallback = false;
       switch(this.variant) {
       case 0: {
-         v0.e0_2 composer = (v0.e0_2)composerArg;
+         Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
-         // When P returns false, composer.S() runs instead and nothing is emitted. The c0 call and
+         // When P returns false, composer.skipToGroupEnd() runs instead and nothing is emitted. The c0 call and
          // the closing p(true) must bracket the setter calls in both arms of the S test.
-         if (composer.P(changed & 1, (changed & 3) != 2)) {
-            m1.q_2 modifier = w.c_2.B(companion, 0.0F, 13, 1);
-            m1.g_2 alignment = m1.b_2.n;
-            w.v_2 measurePolicy = w.u_2.a(w.i_2.c, alignment, composer, 48);
-            int hashCode = Long.hashCode(composer.T);
-            v0.i1_2 locals = composer.l();
-            m1.q_2 materialized = m1.a.c(modifier, composer);
+         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Modifier modifier = w.c_2.B(companion, 0.0F, 13, 1);
+            Alignment.Horizontal alignment = Alignment.Companion.getCenterHorizontally();
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composer, 48);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             m2.h_2.P.getClass();
-            m2.f_2 factory = m2.g_2.b;
-            composer.c0();
-            if (composer.S) {
-               composer.k(factory);
+            kotlin.jvm.functions.Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+               composer.createNode(factory);
             } else {
-               composer.m0();
+               composer.useNode();
             }
 
-            v0.f_2.F(m2.g_2.f, measurePolicy, composer);
-            v0.f_2.F(m2.g_2.e, locals, composer);
+            v0.f_2.F(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+            v0.f_2.F(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, composer);
             Integer boxedHash = hashCode;
-            v0.f_2.F(m2.g_2.g, boxedHash, composer);
+            v0.f_2.F(ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHash, composer);
             v0.f_2.B(composer, m2.g_2.h);
-            v0.f_2.F(m2.g_2.d, materialized, composer);
+            v0.f_2.F(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
             // LABEL is drawn as its decimal string after kc.i_2.l0 with 2. For example, 7 becomes
             // "7" before that call.
             String text = kc.i_2.l0(2, String.valueOf(this.LABEL));
             long color = t1.s_2.c;
-            s0.y7_2.b(text, null, color, pb.w_2.y(22), null, b3.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
+            s0.y7_2.b(text, null, color, TextUnitKt.getSp(22), null, b3.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
             // The name is drawn in a color derived from the label color with 0.62, at size 10
             // against the number's 22, so it reads as secondary.
             long dimmedColor = t1.s_2.b(color, 0.62F);
-            long fontSize = pb.w_2.y(10);
+            long fontSize = TextUnitKt.getSp(10);
             s0.y7_2.b(this.game, null, dimmedColor, fontSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
-            composer.p(true);
+            composer.endNode();
          } else {
-            composer.S();
+            composer.skipToGroupEnd();
          }
 
          return unit;
       }
       case 1: {
-         v0.e0_2 composer = (v0.e0_2)composerArg;
+         Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
-         if (composer.P(changed & 1, (changed & 3) != 2)) {
-            k2.t0_2 measurePolicy = w.o_2.d(m1.b_2.e, false);
-            int hashCode = Long.hashCode(composer.T);
-            v0.i1_2 locals = composer.l();
-            m1.q_2 materialized = m1.a.c(companion, composer);
+         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, companion);
             m2.h_2.P.getClass();
-            m2.f_2 factory = m2.g_2.b;
-            composer.c0();
-            if (composer.S) {
-               composer.k(factory);
+            kotlin.jvm.functions.Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+               composer.createNode(factory);
             } else {
-               composer.m0();
+               composer.useNode();
             }
 
-            v0.f_2.F(m2.g_2.f, measurePolicy, composer);
-            v0.f_2.F(m2.g_2.e, locals, composer);
+            v0.f_2.F(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+            v0.f_2.F(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, composer);
             Integer boxedHash = hashCode;
-            v0.f_2.F(m2.g_2.g, boxedHash, composer);
+            v0.f_2.F(ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHash, composer);
             v0.f_2.B(composer, m2.g_2.h);
-            v0.f_2.F(m2.g_2.d, materialized, composer);
+            v0.f_2.F(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
             String gameId = this.game;
             // Picks the icon for the game id; vector icons are built once and cached.
             z1.f_2 icon;
@@ -260,26 +271,26 @@ public final class GameCardContent implements Function2 {
 
             // LABEL arrives here as the tint color, and the icon is sized to 28.
             s0.f2_2.b(icon, null, w.z1_2.k(companion, 28), this.LABEL, composer, 432, 0);
-            composer.p(true);
+            composer.endNode();
          } else {
-            composer.S();
+            composer.skipToGroupEnd();
          }
 
          return unit;
       }
       default: {
-         v0.e0_2 composer = (v0.e0_2)composerArg;
+         Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
          // fallback is always false, so this test matches the other variants' skip check.
-         if (composer.P(1 & changed, (changed & 3) != 2 ? true : fallback)) {
-            m1.q_2 padded = w.c_2.A(companion, 9, 5);
-            long fontSize = pb.w_2.y(9);
+         if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, 1 & changed)) {
+            Modifier padded = w.c_2.A(companion, 9, 5);
+            long fontSize = TextUnitKt.getSp(9);
             b3.k_2 fontWeight = b3.k_2.h;
             // Only the game name is drawn, with LABEL as its color, at size 9, with padding 9 and
             // 5.
             s0.y7_2.b(this.game, padded, this.LABEL, fontSize, null, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262056);
          } else {
-            composer.S();
+            composer.skipToGroupEnd();
          }
 
          return unit;

@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import org.json.JSONObject
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.focus.FocusRequester
 
 /**
  * Adds the menu rows to the list in a fixed order: header, optional level selector, optional info
@@ -12,21 +13,21 @@ import kotlinx.coroutines.CoroutineScope
  */
 class GameMenuScreen(
     val isCompact: Boolean,
-    val userState: r1.u_2,
+    val userState: FocusRequester,
     val scope: CoroutineScope,
     val listState: y.u_2,
     val saveAction: () -> Unit,
-    val filterState: r1.u_2,
+    val filterState: FocusRequester,
     val scoreState: MutableState<JSONObject?>,
     val slugState: MutableState<String>,
     val resultState: MutableState<JSONObject?>,
     val levelsState: MutableState<JSONObject?>,
-    val editState: r1.u_2,
-    val saveState: r1.u_2,
+    val editState: FocusRequester,
+    val saveState: FocusRequester,
     val context: Context,
     val levelCount: MutableState<Any?>,
     val selectionState: MutableState<Any?>,
-    val detailsState: r1.u_2,
+    val detailsState: FocusRequester,
     val menuState: MutableState<Any?>,
     val titleState: MutableState<Any?>,
     val columnCount: Int,

@@ -5,13 +5,14 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import org.json.JSONArray
 import org.json.JSONObject
+import androidx.compose.runtime.MutableIntState
 
 class GameScreen(
     val config: String,
     val isLoggedIn: Boolean,
     val resultJson: GameData,
     val level: JSONArray,
-    val status: v0.b1_2,
+    val status: MutableIntState,
     val displayMode: MutableState<Any?>,
     val displayName: MemoryBoard,
     val boardState: BoardState,
@@ -22,7 +23,7 @@ class GameScreen(
     val levelsState: MutableState<Any?>,
     val progress: MutableState<Any?>,
     val remainingTime: MutableState<Any?>,
-    val timeRemaining: v0.b1_2,
+    val timeRemaining: MutableIntState,
     val scoreLimit: Float,
     val score: JSONObject,
     val score2048: Boolean,

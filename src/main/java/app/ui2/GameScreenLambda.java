@@ -4,6 +4,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 public final class GameScreenLambda implements Function2 {
     public final int changedBits;
@@ -14,10 +17,10 @@ public final class GameScreenLambda implements Function2 {
     public final Function0 onLongClick;
     public final Function1 onChange;
     public final boolean selected;
-    public final m1.q_2 style;
+    public final Modifier style;
     public final String title;
 
-    public GameScreenLambda(String title, z1.f_2 item, boolean selected, Function0 onClick, m1.q_2 style, boolean enabled, Function1 onChange, Function0 onLongClick, int changedBits, int defaultBits) {
+    public GameScreenLambda(String title, z1.f_2 item, boolean selected, Function0 onClick, Modifier style, boolean enabled, Function1 onChange, Function0 onLongClick, int changedBits, int defaultBits) {
         this.title = title;
         this.item = item;
         this.selected = selected;
@@ -34,11 +37,11 @@ public final class GameScreenLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // The caller's int is unboxed and then dropped, so a non-Number argument still throws
         // here.
-        v0.e0_2 composer = (v0.e0_2) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 of the stored changedBits is forced on before going through v0.f_2.H, so nothing
         // passed in obj2 reaches TvActionButton.
-        int updatedChanged = v0.f_2.H(this.changedBits | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         int defaults = this.defaultBits;
         AppHelpers.TvActionButton(this.title, this.item, this.selected, this.onClick, this.style, this.enabled, this.onChange, this.onLongClick, composer, updatedChanged, defaults);
         return Unit.INSTANCE;

@@ -1,6 +1,15 @@
 package app.ui2
 
 import org.json.JSONObject
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Composable body for three blocks, chosen by caseIndex: 0 is a reply row with a dismiss button, 1
@@ -9,7 +18,7 @@ import org.json.JSONObject
  */
 class GiftContentLambda(
     @JvmField val json: JSONObject,
-    @JvmField val stateHolder: v0.u0_2,
+    @JvmField val stateHolder: MutableState<Any?>,
     @JvmField val caseIndex: Int
 ) : Function2<Any?, Any?, Any?> {
 
@@ -20,44 +29,44 @@ class GiftContentLambda(
     override fun invoke(p1: Any?, p2: Any?): Any {
         when (caseIndex) {
             0 -> {
-                val composer = p1 as v0.e0_2
+                val composer = p1 as Composer
                 val flags = p2 as Int
                 // Only the low two bits matter here. changed is false only when they equal 2. For
                 // example, flags=2 gives changed=false and forceFlag=0, while flags=3 gives
                 // changed=true and forceFlag=1.
                 val changed = (flags and 3) != 2
                 val forceFlag = flags and 1
-                // When this returns false, nothing is emitted and composer.S() runs instead.
-                if (composer.P(forceFlag, changed)) {
-                    val baseModifier = m1.n_2.a
-                    val rowModifier = w.c_2.z(w.z1_2.d(baseModifier, 1.0f), 9.0f)
-                    val rowVertical = m1.b_2.k
-                    val rowPolicy = w.u1_2.a(w.i_2.a, rowVertical, composer, 48)
-                    val rowKeyHash = composer.T.hashCode()
-                    val rowLocals = composer.l()
-                    val rowMaterialized = m1.a.c(rowModifier, composer)
-                    val nodeFactory = m2.g_2.b
+                // When this returns false, nothing is emitted and composer.skipToGroupEnd() runs instead.
+                if (composer.shouldExecute(changed, forceFlag)) {
+                    val baseModifier = Modifier
+                    val rowModifier = w.c_2.z(baseModifier.fillMaxWidth(1.0f), 9.0f)
+                    val rowVertical = Alignment.CenterVertically
+                    val rowPolicy = w.u1_2.a(Arrangement.Start, rowVertical, composer, 48)
+                    val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val rowLocals = composer.currentCompositionLocalMap
+                    val rowMaterialized = composer.materializeModifier(rowModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     // Emit the row layout node
-                    composer.c0()
-                    // nodeFactory is passed only while composer.S is true. The same factory serves
+                    composer.startReusableNode()
+                    // nodeFactory is passed only while composer.inserting is true. The same factory serves
                     // the row here and the column below.
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     // Setters run in a fixed sequence: measure policy, locals, key hash, apply
                     // hash, then modifier. The column repeats it, with o0.f_2.y taking the hash
                     // pair.
-                    val setMeasurePolicy = m2.g_2.f
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     v0.f_2.F(setMeasurePolicy, rowPolicy, composer)
-                    val setLocals = m2.g_2.e
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                     v0.f_2.F(setLocals, rowLocals, composer)
-                    val setCompositeKeyHash = m2.g_2.g
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     v0.f_2.F(setCompositeKeyHash, rowKeyHash, composer)
                     val applyCompositeKeyHash = m2.g_2.h
                     v0.f_2.B(composer, applyCompositeKeyHash)
-                    val setModifier = m2.g_2.d
+                    val setModifier = ComposeUiNode.SetModifier
                     v0.f_2.F(setModifier, rowMaterialized, composer)
                     val icon = q0.b_2.m()
                     val accentColor = AppColors.accent
@@ -67,16 +76,16 @@ class GiftContentLambda(
                         x.a.a("invalid weight; must be greater than zero")
                     }
                     val columnModifier = o0.f_2.l(1.0f, true, columnPadding)
-                    val columnPolicy = w.u_2.a(w.i_2.c, m1.b_2.m, composer, 0)
-                    val columnKeyHash = composer.T.hashCode()
-                    val columnLocals = composer.l()
-                    val columnMaterialized = m1.a.c(columnModifier, composer)
+                    val columnPolicy = w.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+                    val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnMaterialized = composer.materializeModifier(columnModifier)
                     // Emit the column layout node
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     v0.f_2.F(setMeasurePolicy, columnPolicy, composer)
                     v0.f_2.F(setLocals, columnLocals, composer)
@@ -95,14 +104,14 @@ class GiftContentLambda(
                     s0.y7_2.b(messageText, null, 0L, pb.w_2.y(12), null, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241646)
                     // This p(true) pairs with the column's c0(). The one after the button pairs
                     // with the row's c0().
-                    composer.p(true)
-                    // A new DismissAction is built only when M() returns v0.k_2.a. Otherwise the
+                    composer.endNode()
+                    // A new DismissAction is built only when M() returns Composer.Empty. Otherwise the
                     // stored instance is reused, still bound to the stateHolder it was first built
                     // with.
-                    var dismissAction = composer.M()
-                    if (dismissAction === v0.k_2.a) {
+                    var dismissAction = composer.rememberedValue()
+                    if (dismissAction === Composer.Empty) {
                         dismissAction = DismissAction(5, stateHolder)
-                        composer.j0(dismissAction)
+                        composer.updateRememberedValue(dismissAction)
                     }
                     // The stored value must be a Function0, or this cast throws.
                     val dismissActionType = dismissAction as Function0<*>
@@ -110,34 +119,34 @@ class GiftContentLambda(
                     val buttonStyle = UiHelpers.buttonTextStyle
                     val iconParams = 1572918
                     s0.d5_2.g(iconParams, 60, dismissActionType, buttonStyle, buttonModifier, null, null, composer, false)
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             1 -> {
-                val composer2 = p1 as v0.e0_2
+                val composer2 = p1 as Composer
                 val composableParams = p2 as Int
                 // This is the same low-two-bit test as in case 0, written inline.
-                if (composer2.P(composableParams and 1, (composableParams and 3) != 2)) {
-                    val btnPolicy = w.u_2.a(w.i_2.g(8.0f), m1.b_2.m, composer2, 6)
-                    val btnKeyHash = composer2.T.hashCode()
-                    val btnLocals = composer2.l()
-                    val btnModifier = m1.a.c(m1.n_2.a, composer2)
-                    val nodeFactory = m2.g_2.b
+                if (composer2.shouldExecute((composableParams and 3) != 2, composableParams and 1)) {
+                    val btnPolicy = w.u_2.a(w.i_2.g(8.0f), Alignment.Start, composer2, 6)
+                    val btnKeyHash = composer2.compositeKeyHashCode.hashCode()
+                    val btnLocals = composer2.currentCompositionLocalMap
+                    val btnModifier = composer2.materializeModifier(Modifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     // Emit the column layout node
-                    composer2.c0()
-                    if (composer2.S) {
-                        composer2.k(nodeFactory)
+                    composer2.startReusableNode()
+                    if (composer2.inserting) {
+                        composer2.createNode(nodeFactory)
                     } else {
-                        composer2.m0()
+                        composer2.useNode()
                     }
-                    v0.f_2.F(m2.g_2.f, btnPolicy, composer2)
-                    v0.f_2.F(m2.g_2.e, btnLocals, composer2)
-                    v0.f_2.F(m2.g_2.g, btnKeyHash, composer2)
+                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, btnPolicy, composer2)
+                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, btnLocals, composer2)
+                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, btnKeyHash, composer2)
                     v0.f_2.B(composer2, m2.g_2.h)
-                    v0.f_2.F(m2.g_2.d, btnModifier, composer2)
+                    v0.f_2.F(ComposeUiNode.SetModifier, btnModifier, composer2)
                     val fallbackText = "Подарок"
                     // A missing "name" shows "Подарок" instead.
                     val giftName = json.optString("name", fallbackText)
@@ -147,47 +156,47 @@ class GiftContentLambda(
                     val giftText = giftTextHolder.value as String
                     // TextFieldCallback is remembered the same way as the dismiss action, so it
                     // stays bound to the first holder it saw.
-                    var giftTextState = composer2.M()
-                    if (giftTextState === v0.k_2.a) {
+                    var giftTextState = composer2.rememberedValue()
+                    if (giftTextState === Composer.Empty) {
                         giftTextState = TextFieldCallback(0, giftTextHolder)
-                        composer2.j0(giftTextState)
+                        composer2.updateRememberedValue(giftTextState)
                     }
                     s0.m4_2.a(giftText, giftTextState as Function1<*, *>, null, false, false, null, UiHelpers.outlineStyle, null, null, null, null, null, null, null, true, 0, 0, null, null, composer2, 1572912, 12582912, 8257468)
-                    composer2.p(true)
+                    composer2.endNode()
                 } else {
-                    composer2.S()
+                    composer2.skipToGroupEnd()
                 }
                 return Unit
             }
             else -> {
-                val composer3 = p1 as v0.e0_2
+                val composer3 = p1 as Composer
                 val composableFlags = p2 as Int
                 val changed = (composableFlags and 3) != 2
                 val forceFlag = composableFlags and 1
-                if (composer3.P(forceFlag, changed)) {
-                    val projectRowModifier = w.c_2.z(w.z1_2.c, 18.0f)
-                    val projectRowVertical = m1.b_2.k
-                    val projectRowPolicy = w.u1_2.a(w.i_2.a, projectRowVertical, composer3, 48)
-                    val projectRowKeyHash = composer3.T.hashCode()
-                    val projectRowLocals = composer3.l()
-                    val projectRowMaterialized = m1.a.c(projectRowModifier, composer3)
-                    val nodeFactory = m2.g_2.b
+                if (composer3.shouldExecute(changed, forceFlag)) {
+                    val projectRowModifier = w.c_2.z(Modifier.fillMaxSize(), 18.0f)
+                    val projectRowVertical = Alignment.CenterVertically
+                    val projectRowPolicy = w.u1_2.a(Arrangement.Start, projectRowVertical, composer3, 48)
+                    val projectRowKeyHash = composer3.compositeKeyHashCode.hashCode()
+                    val projectRowLocals = composer3.currentCompositionLocalMap
+                    val projectRowMaterialized = composer3.materializeModifier(projectRowModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     // Emit the row layout node
-                    composer3.c0()
-                    if (composer3.S) {
-                        composer3.k(nodeFactory)
+                    composer3.startReusableNode()
+                    if (composer3.inserting) {
+                        composer3.createNode(nodeFactory)
                     } else {
-                        composer3.m0()
+                        composer3.useNode()
                     }
-                    val setMeasurePolicy = m2.g_2.f
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     v0.f_2.F(setMeasurePolicy, projectRowPolicy, composer3)
-                    val setLocals = m2.g_2.e
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                     v0.f_2.F(setLocals, projectRowLocals, composer3)
-                    val setCompositeKeyHash = m2.g_2.g
+                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
                     v0.f_2.F(setCompositeKeyHash, projectRowKeyHash, composer3)
                     val applyCompositeKeyHash = m2.g_2.h
                     v0.f_2.B(composer3, applyCompositeKeyHash)
-                    val setModifier = m2.g_2.d
+                    val setModifier = ComposeUiNode.SetModifier
                     v0.f_2.F(setModifier, projectRowMaterialized, composer3)
                     val folderJson = json
                     val emojiStringKey = "emoji"
@@ -197,21 +206,21 @@ class GiftContentLambda(
                     val emojiText = UiHelpers.safeOptStringOrFallback(folderJson, emojiStringKey, emojiDefault)
                     val emojiFontSize = pb.w_2.y(34)
                     s0.y7_2.b(emojiText, null, 0L, emojiFontSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 24576, 0, 262126)
-                    val infoRowPadding = w.c_2.D(m1.n_2.a, 14.0f, 0.0f, 0.0f, 0.0f, 14)
+                    val infoRowPadding = w.c_2.D(Modifier, 14.0f, 0.0f, 0.0f, 0.0f, 14)
                     if (!(1.0f > 0.0)) {
                         x.a.a("invalid weight; must be greater than zero")
                     }
                     val infoRowModifier = o0.f_2.l(1.0f, true, infoRowPadding)
-                    val infoRowPolicy = w.u_2.a(w.i_2.c, m1.b_2.m, composer3, 0)
-                    val infoRowKeyHash = composer3.T.hashCode()
-                    val infoRowLocals = composer3.l()
-                    val infoRowMaterialized = m1.a.c(infoRowModifier, composer3)
+                    val infoRowPolicy = w.u_2.a(Arrangement.Top, Alignment.Start, composer3, 0)
+                    val infoRowKeyHash = composer3.compositeKeyHashCode.hashCode()
+                    val infoRowLocals = composer3.currentCompositionLocalMap
+                    val infoRowMaterialized = composer3.materializeModifier(infoRowModifier)
                     // Emit the column layout node
-                    composer3.c0()
-                    if (composer3.S) {
-                        composer3.k(nodeFactory)
+                    composer3.startReusableNode()
+                    if (composer3.inserting) {
+                        composer3.createNode(nodeFactory)
                     } else {
-                        composer3.m0()
+                        composer3.useNode()
                     }
                     v0.f_2.F(setMeasurePolicy, infoRowPolicy, composer3)
                     v0.f_2.F(setLocals, infoRowLocals, composer3)
@@ -233,25 +242,25 @@ class GiftContentLambda(
                     // alpha, and false takes another at 0.55. Each branch opens with its own Y
                     // key, and both close at the single p(false) below.
                     if (stateHolder.value as Boolean) {
-                        composer3.Y(-507093327)
-                        baseColor = (composer3.j(s0.i1_2.a) as s0.h1_2).b
+                        composer3.startReplaceGroup(-507093327)
+                        baseColor = (composer3.consume(s0.i1_2.a) as s0.h1_2).b
                         alpha = 0.72f
                     } else {
-                        composer3.Y(-507091663)
-                        baseColor = (composer3.j(s0.i1_2.a) as s0.h1_2).q
+                        composer3.startReplaceGroup(-507091663)
+                        baseColor = (composer3.consume(s0.i1_2.a) as s0.h1_2).q
                         alpha = 0.55f
                     }
                     val giftTextColor = t1.s_2.b(baseColor, alpha)
-                    composer3.p(false)
+                    composer3.endReplaceGroup()
                     s0.y7_2.b(projectsGiftText, null, giftTextColor, projectsGiftFontSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 24576, 0, 262122)
                     // This closes the info column. The p(true) after the trailing icon closes the
                     // outer row.
-                    composer3.p(true)
+                    composer3.endNode()
                     val trailingIcon = dd.d_2.p()
                     s0.f2_2.b(trailingIcon, null, null, 0L, composer3, 48, 12)
-                    composer3.p(true)
+                    composer3.endNode()
                 } else {
-                    composer3.S()
+                    composer3.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -3,6 +3,20 @@ package app.ui2
 import app.ui.ComposeScreenLambda
 import org.json.JSONArray
 import org.json.JSONObject
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Three renderers share one class, chosen by kind. Kind 0 wraps a kind-1 instance in
@@ -14,15 +28,15 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
     // 0: list item holding the profile header panel, 1: profile header content, 2: gift recipient sheet
     val kind: Int
     val data: Any
-    val contentState: v0.u0_2
-    val titleState: v0.u0_2
-    val expandedState: v0.u0_2
-    val extraState: v0.u0_2
-    val listState: v0.u0_2
-    val selectedState: v0.u0_2
-    val bottomState: v0.u0_2
+    val contentState: MutableState<Any?>
+    val titleState: MutableState<Any?>
+    val expandedState: MutableState<Any?>
+    val extraState: MutableState<Any?>
+    val listState: MutableState<Any?>
+    val selectedState: MutableState<Any?>
+    val bottomState: MutableState<Any?>
     val sourceState: Any
-    val modelState: v0.u0_2
+    val modelState: MutableState<Any?>
 
     /**
      * This constructor builds the sheet and always sets kind to 2. data must be the gift
@@ -31,15 +45,15 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
      */
     constructor(
         data: JSONObject,
-        contentState: v0.u0_2,
-        titleState: v0.u0_2,
-        expandedState: v0.u0_2,
-        extraState: v0.u0_2,
-        listState: v0.u0_2,
-        selectedState: v0.u0_2,
-        bottomState: v0.u0_2,
-        sourceState: v0.u0_2,
-        modelState: v0.u0_2
+        contentState: MutableState<Any?>,
+        titleState: MutableState<Any?>,
+        expandedState: MutableState<Any?>,
+        extraState: MutableState<Any?>,
+        listState: MutableState<Any?>,
+        selectedState: MutableState<Any?>,
+        bottomState: MutableState<Any?>,
+        sourceState: MutableState<Any?>,
+        modelState: MutableState<Any?>
     ) {
         kind = 2
         this.data = data
@@ -62,15 +76,15 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
      */
     constructor(
         data: y.u_2,
-        contentState: v0.u0_2,
-        titleState: v0.u0_2,
-        expandedState: v0.u0_2,
-        extraState: v0.u0_2,
+        contentState: MutableState<Any?>,
+        titleState: MutableState<Any?>,
+        expandedState: MutableState<Any?>,
+        extraState: MutableState<Any?>,
         sourceState: Function1<Any?, Any?>,
-        listState: v0.u0_2,
-        modelState: v0.b1_2,
-        selectedState: v0.u0_2,
-        bottomState: v0.u0_2,
+        listState: MutableState<Any?>,
+        modelState: MutableIntState,
+        selectedState: MutableState<Any?>,
+        bottomState: MutableState<Any?>,
         kind: Int
     ) {
         this.kind = kind
@@ -94,15 +108,15 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
             0 -> {
                 val scrollState = data as y.u_2
                 val onSourceSelected = sourceState as Function1<Any?, Any?>
-                val modelIntState = modelState as v0.b1_2
-                val composer = p2 as v0.e0_2
+                val modelIntState = modelState as MutableIntState
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 // 17 selects bits 0 and 4, so the second argument is false only when bit 4 is set
                 // and bit 0 is clear. changed = 16 or 48 gives false, while 0 or 17 gives true.
                 // When P returns false, only S() runs and nothing else is emitted.
-                if (composer.P(changed and 1, (changed and 17) != 16)) {
+                if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
                     ColorTokens.Panel(
-                        w.z1_2.d(m1.n_2.a, 1.0F),
+                        Modifier.fillMaxWidth(1.0F),
                         32,
                         null,
                         g1.h_2.d(
@@ -127,22 +141,22 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                         4
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
             1 -> {
                 val scrollState = data as y.u_2
                 val onSourceSelected = sourceState as Function1<Any?, Any?>
-                val modelIntState = modelState as v0.b1_2
-                val composer = p2 as v0.e0_2
+                val modelIntState = modelState as MutableIntState
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 val flag = (changed and 17) != 16
                 val skipFlags = changed and 1
-                if (composer.P(skipFlags, flag)) {
-                    val companion = m1.n_2.a
+                if (composer.shouldExecute(flag, skipFlags)) {
+                    val companion = Modifier
                     val dynamicModifier = q.n_2.f(
-                        w.z1_2.d(companion, 1.0F),
+                        companion.fillMaxWidth(1.0F),
                         o5.e_2.b(
                             j9.a.E(
                                 t1.s_2(t1.y_2.d(4279245355L)),
@@ -151,32 +165,32 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                             )
                         )
                     )
-                    val topArrangement = w.i_2.c
-                    val startAlignment = m1.b_2.m
+                    val topArrangement = Arrangement.Top
+                    val startAlignment = Alignment.Start
                     val columnMeasurePolicy = w.u_2.a(topArrangement, startAlignment, composer, 0)
-                    val keyHash = composer.T.hashCode()
-                    val composition = composer.l()
-                    val composedModifier = m1.a.c(dynamicModifier, composer)
-                    val factory = m2.g_2.b
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val composition = composer.currentCompositionLocalMap
+                    val composedModifier = composer.materializeModifier(dynamicModifier)
+                    val factory = ComposeUiNode.Constructor
                     // This c0 is matched by the final p(true) of the branch. Every c0 block below
                     // follows the same order: the S check, then measure policy, locals, key hash,
                     // B and modifier. Adding or removing a block means adding or removing its
                     // closing p(true) as well.
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = m2.g_2.f
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     v0.f_2.F(setMeasurePolicy, columnMeasurePolicy, composer)
-                    val setLocals = m2.g_2.e
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                     v0.f_2.F(setLocals, composition, composer)
-                    val setKeyHash = m2.g_2.g
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     v0.f_2.F(setKeyHash, keyHash, composer)
                     val applyKeyHash = m2.g_2.h
                     v0.f_2.B(composer, applyKeyHash)
-                    val setModifier = m2.g_2.d
+                    val setModifier = ComposeUiNode.SetModifier
                     v0.f_2.F(setModifier, composedModifier, composer)
                     // contentState must hold a non-null JSONObject whenever this branch runs.
                     // Every read below asserts this with !! and throws NullPointerException
@@ -195,7 +209,7 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     ) 140 else 200
                     val coverModifier = n.b0_2.a(
                         w.z1_2.e(
-                            w.z1_2.d(companion, 1.0F),
+                            companion.fillMaxWidth(1.0F),
                             if (scrollState.e.b.g() == 0) {
                                 dd.l_2.m(maxHeight - scrollState.e.c.g() / 3, 110, maxHeight)
                                     .toFloat()
@@ -206,16 +220,16 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                         o.d_2.s(MotionUtils.valueIfAnimated(260), 6, null),
                         2
                     )
-                    val topStart = m1.b_2.a
+                    val topStart = Alignment.TopStart
                     val boxMeasurePolicy = w.o_2.d(topStart, false)
-                    val keyHash2 = composer.T.hashCode()
-                    val composition2 = composer.l()
-                    val composedModifier2 = m1.a.c(coverModifier, composer)
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(factory)
+                    val keyHash2 = composer.compositeKeyHashCode.hashCode()
+                    val composition2 = composer.currentCompositionLocalMap
+                    val composedModifier2 = composer.materializeModifier(coverModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     v0.f_2.F(setMeasurePolicy, boxMeasurePolicy, composer)
                     v0.f_2.F(setLocals, composition2, composer)
@@ -228,14 +242,14 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     // Y with its own key and ends in p(false), so keep that pairing when editing
                     // either side.
                     if (!kc.i_2.i0(cover)) {
-                        composer.Y(1368182707)
-                        UiHelpers.loadImage(cover, w.z1_2.c, k2.h_2.a, composer, 432, 0)
-                        composer.p(false)
+                        composer.startReplaceGroup(1368182707)
+                        UiHelpers.loadImage(cover, Modifier.fillMaxSize(), k2.h_2.a, composer, 432, 0)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Y(1368185942)
+                        composer.startReplaceGroup(1368185942)
                         w.o_2.a(
                             q.n_2.f(
-                                w.z1_2.c,
+                                Modifier.fillMaxSize(),
                                 o5.e_2.b(
                                     j9.a.E(
                                         t1.s_2(t1.y_2.d(4279579981L)),
@@ -245,9 +259,9 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                                 )
                             ), composer, 6
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
-                    val fillMax = w.z1_2.c
+                    val fillMax = Modifier.fillMaxSize()
                     w.o_2.a(
                         q.n_2.f(
                             fillMax,
@@ -267,7 +281,7 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         "\u041f\u0420\u041e\u0424\u0418\u041b\u042c \u0423\u0427\u0410\u0421\u0422\u041d\u0418\u041a\u0410"
                     }
-                    val titleAlignment = m1.b_2.g
+                    val titleAlignment = Alignment.BottomStart
                     val alignedModifier = w.r_2.a.a(companion, titleAlignment)
                     val horizontalPadding = 18.0f
                     val paddedModifier = w.c_2.z(alignedModifier, horizontalPadding)
@@ -277,38 +291,38 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                         null, pb.w_2.x(1.4), null, 0L, 0, false, 0, 0, null, composer, 102261120, 0, 261800
                     )
                     // This closes the cover box opened above; the title text is its last child.
-                    composer.p(true)
+                    composer.endNode()
                     val verticalPadding = 14.0f
                     val paddedModifier2 = w.c_2.A(
-                        w.z1_2.d(companion, 1.0F),
+                        companion.fillMaxWidth(1.0F),
                         horizontalPadding,
                         verticalPadding
                     )
                     val columnMeasurePolicy2 = w.u_2.a(topArrangement, startAlignment, composer, 48)
-                    val keyHash3 = composer.T.hashCode()
-                    val composition3 = composer.l()
-                    val composedModifier3 = m1.a.c(paddedModifier2, composer)
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(factory)
+                    val keyHash3 = composer.compositeKeyHashCode.hashCode()
+                    val composition3 = composer.currentCompositionLocalMap
+                    val composedModifier3 = composer.materializeModifier(paddedModifier2)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     v0.f_2.F(setMeasurePolicy, columnMeasurePolicy2, composer)
                     v0.f_2.F(setLocals, composition3, composer)
                     v0.f_2.F(setKeyHash, keyHash3, composer)
                     v0.f_2.B(composer, applyKeyHash)
                     v0.f_2.F(setModifier, composedModifier3, composer)
-                    val rowAlignment = m1.b_2.k
+                    val rowAlignment = Alignment.CenterVertically
                     val rowMeasurePolicy = w.u1_2.a(w.i_2.g(verticalPadding), rowAlignment, composer, 54)
-                    val keyHash4 = composer.T.hashCode()
-                    val composition4 = composer.l()
-                    val composedModifier4 = m1.a.c(companion, composer)
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(factory)
+                    val keyHash4 = composer.compositeKeyHashCode.hashCode()
+                    val composition4 = composer.currentCompositionLocalMap
+                    val composedModifier4 = composer.materializeModifier(companion)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     v0.f_2.F(setMeasurePolicy, rowMeasurePolicy, composer)
                     v0.f_2.F(setLocals, composition4, composer)
@@ -316,8 +330,8 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     v0.f_2.B(composer, applyKeyHash)
                     v0.f_2.F(setModifier, composedModifier4, composer)
                     val paddedModifier3 = w.c_2.w(w.z1_2.k(companion, 82.0f), 0.0f, -28.0f)
-                    val avatarShape = d0.e_2.a
-                    val clippedModifier = q1.g_2.a(paddedModifier3, avatarShape)
+                    val avatarShape = CircleShape
+                    val clippedModifier = paddedModifier3.clip(avatarShape)
                     val paddedModifier5 = w.c_2.z(
                         q.n_2.f(
                             clippedModifier,
@@ -330,14 +344,14 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                         ), 3.0f
                     )
                     val boxMeasurePolicy2 = w.o_2.d(topStart, false)
-                    val keyHash5 = composer.T.hashCode()
-                    val composition5 = composer.l()
-                    val composedModifier5 = m1.a.c(paddedModifier5, composer)
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(factory)
+                    val keyHash5 = composer.compositeKeyHashCode.hashCode()
+                    val composition5 = composer.currentCompositionLocalMap
+                    val composedModifier5 = composer.materializeModifier(paddedModifier5)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     v0.f_2.F(setMeasurePolicy, boxMeasurePolicy2, composer)
                     v0.f_2.F(setLocals, composition5, composer)
@@ -348,18 +362,18 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     // string is passed to loadImage unchanged.
                     val avatarProfile = (contentState.value as JSONObject?)!!
                     val avatar: String = avatarProfile.optString("avatar")
-                    UiHelpers.loadImage(avatar, q1.g_2.a(fillMax, avatarShape), null, composer, 0, 4)
-                    composer.p(true)
+                    UiHelpers.loadImage(avatar, fillMax.clip(avatarShape), null, composer, 0, 4)
+                    composer.endNode()
                     val weightModifier = w.e1_2(1.0F, true)
                     val columnMeasurePolicy3 = w.u_2.a(topArrangement, startAlignment, composer, 0)
-                    val keyHash6 = composer.T.hashCode()
-                    val composition6 = composer.l()
-                    val composedModifier6 = m1.a.c(weightModifier, composer)
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(factory)
+                    val keyHash6 = composer.compositeKeyHashCode.hashCode()
+                    val composition6 = composer.currentCompositionLocalMap
+                    val composedModifier6 = composer.materializeModifier(weightModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     v0.f_2.F(setMeasurePolicy, columnMeasurePolicy3, composer)
                     v0.f_2.F(setLocals, composition6, composer)
@@ -385,7 +399,7 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     // optBoolean is false when premium is missing. Each branch opens Y with its
                     // own key, and the shared p(false) after the if closes whichever one ran.
                     if (premiumProfile.optBoolean("premium")) {
-                        composer.Y(696016505)
+                        composer.startReplaceGroup(696016505)
                         s0.f7_2.a(
                             null,
                             avatarShape,
@@ -400,9 +414,9 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                             121
                         )
                     } else {
-                        composer.Y(101841430)
+                        composer.startReplaceGroup(101841430)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val idProfile = (contentState.value as JSONObject?)!!
                     // optInt gives 0 for a missing or non-numeric id, and optJSONArray gives null
                     // for missing badges. Both values reach showDonorBadge as they are.
@@ -410,32 +424,32 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     val badgeProfile = (contentState.value as JSONObject?)!!
                     UiHelpers.showDonorBadge(id, badgeProfile.optJSONArray("badges"), composer, 0)
                     // The first p(true) closes the name column; the second closes the avatar row.
-                    composer.p(true)
-                    composer.p(true)
+                    composer.endNode()
+                    composer.endNode()
                     // The Boolean holder is created, starting at false, only when M returns the
-                    // v0.k_2.a marker, and is then handed to j0. Otherwise whatever M returns is
+                    // Composer.Empty marker, and is then handed to j0. Otherwise whatever M returns is
                     // used as the holder.
-                    var rememberedValue = composer.M()
-                    val empty = v0.k_2.a
+                    var rememberedValue = composer.rememberedValue()
+                    val empty = Composer.Empty
                     if (rememberedValue == empty) {
-                        rememberedValue = v0.f_2.x(false)
-                        composer.j0(rememberedValue)
+                        rememberedValue = mutableStateOf(false)
+                        composer.updateRememberedValue(rememberedValue)
                     }
-                    val bioExpanded = rememberedValue as v0.u0_2
+                    val bioExpanded = rememberedValue as MutableState<Any?>
                     val bioProfile = (contentState.value as JSONObject?)!!
                     val bio = UiHelpers.optStringOrFallback(bioProfile, "bio", "")
                     if (!kc.i_2.i0(bio)) {
-                        composer.Y(-1738395203)
+                        composer.startReplaceGroup(-1738395203)
                         val bioColor = t1.s_2.b(baseTextColor, 0.8F)
                         // A collapsed bio shows at most 3 lines; an expanded one uses
                         // Int.MAX_VALUE. The same bioExpanded holder goes to StateSetter 18 (the
                         // handler on the text modifier), StateSetter 19 (the button) and
                         // ProfileItemContent.
                         val maxLines = if (bioExpanded.value as Boolean) Int.MAX_VALUE else 3
-                        var rememberedValue2 = composer.M()
+                        var rememberedValue2 = composer.rememberedValue()
                         if (rememberedValue2 == empty) {
                             rememberedValue2 = StateSetter(18, bioExpanded)
-                            composer.j0(rememberedValue2)
+                            composer.updateRememberedValue(rememberedValue2)
                         }
                         s0.y7_2.b(
                             bio,
@@ -451,11 +465,11 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                         // characters: 140 characters gives none, 141 gives one. Shorter bios have
                         // only the handler attached to the text itself.
                         if (bio.length > 140) {
-                            composer.Y(1745045678)
-                            var rememberedValue3 = composer.M()
+                            composer.startReplaceGroup(1745045678)
+                            var rememberedValue3 = composer.rememberedValue()
                             if (rememberedValue3 == empty) {
                                 rememberedValue3 = StateSetter(19, bioExpanded)
-                                composer.j0(rememberedValue3)
+                                composer.updateRememberedValue(rememberedValue3)
                             }
                             s0.d5_2.l(
                                 rememberedValue3 as Function0<Any?>,
@@ -470,14 +484,14 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                                 510
                             )
                         } else {
-                            composer.Y(-1738058884)
+                            composer.startReplaceGroup(-1738058884)
                         }
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Y(-1738057892)
+                        composer.startReplaceGroup(-1738057892)
                     }
-                    composer.p(false)
-                    val paddedModifier6 = w.c_2.D(w.z1_2.d(companion, 1.0F), 0.0F, 10.0f, 0.0F, 0.0F, 13)
+                    composer.endReplaceGroup()
+                    val paddedModifier6 = w.c_2.D(companion.fillMaxWidth(1.0F), 0.0F, 10.0f, 0.0F, 0.0F, 13)
                     val spacing = 8.0f
                     val horizontalArrangement = w.i_2.g(spacing)
                     val verticalArrangement = w.i_2.g(spacing)
@@ -510,7 +524,7 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     // In kinds 0 and 1, expandedState holds a String. The message is shown only
                     // when i0 is false for it, with a top offset equal to the 8 used for spacing.
                     if (!kc.i_2.i0(expandedState.value as String)) {
-                        composer.Y(-1731412050)
+                        composer.startReplaceGroup(-1731412050)
                         val str = expandedState.value as String
                         val messageColor = t1.s_2.b(baseTextColor, 0.84F)
                         val fontSize = pb.w_2.y(12)
@@ -519,57 +533,57 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                             null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 25008, 0, 262120
                         )
                     } else {
-                        composer.Y(-1731306340)
+                        composer.startReplaceGroup(-1731306340)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // These two calls close the padded content column and then the outer column
                     // opened first in this branch.
-                    composer.p(true)
-                    composer.p(true)
+                    composer.endNode()
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
             else -> {
                 val gift = data as JSONObject
-                val source = sourceState as v0.u0_2
-                val composer = p2 as v0.e0_2
+                val source = sourceState as MutableState<Any?>
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 val flag = (changed and 17) != 16
                 val skipFlags = changed and 1
                 // This is the same flag test as in kind 0: only bit 4 set without bit 0 gives
                 // false.
-                if (composer.P(skipFlags, flag)) {
-                    val companion = m1.n_2.a
+                if (composer.shouldExecute(flag, skipFlags)) {
+                    val companion = Modifier
                     val sheetModifier = q.n_2.s(
-                        w.z1_2.c(w.z1_2.d(companion, 1.0F), 0.86f),
+                        companion.fillMaxWidth(1.0F).fillMaxHeight(0.86f),
                         q.n_2.r(composer),
                         true
                     )
                     val sheetPadding = 18.0f
                     val paddedSheetModifier = w.c_2.v(w.c_2.z(sheetModifier, sheetPadding))
-                    val startAlignment = m1.b_2.m
+                    val startAlignment = Alignment.Start
                     val columnMeasurePolicy = w.u_2.a(w.i_2.g(12.0f), startAlignment, composer, 6)
-                    val keyHash = composer.T.hashCode()
-                    val composition = composer.l()
-                    val composedModifier = m1.a.c(paddedSheetModifier, composer)
-                    val factory = m2.g_2.b
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(factory)
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val composition = composer.currentCompositionLocalMap
+                    val composedModifier = composer.materializeModifier(paddedSheetModifier)
+                    val factory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = m2.g_2.f
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     v0.f_2.F(setMeasurePolicy, columnMeasurePolicy, composer)
-                    val setLocals = m2.g_2.e
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                     v0.f_2.F(setLocals, composition, composer)
-                    val setKeyHash = m2.g_2.g
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     v0.f_2.F(setKeyHash, keyHash, composer)
                     val applyKeyHash = m2.g_2.h
                     v0.f_2.B(composer, applyKeyHash)
-                    val setModifier = m2.g_2.d
+                    val setModifier = ComposeUiNode.SetModifier
                     v0.f_2.F(setModifier, composedModifier, composer)
                     val titleSize = pb.w_2.y(25)
                     val headingWeight = b3.k_2.h
@@ -577,16 +591,16 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                         "Кому подарить?", null, 0L, titleSize, null, headingWeight, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 1597446, 0, 262062
                     )
-                    val rowAlignment = m1.b_2.k
+                    val rowAlignment = Alignment.CenterVertically
                     val rowMeasurePolicy = w.u1_2.a(w.i_2.g(10.0f), rowAlignment, composer, 54)
-                    val keyHash2 = composer.T.hashCode()
-                    val composition2 = composer.l()
-                    val composedModifier2 = m1.a.c(companion, composer)
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(factory)
+                    val keyHash2 = composer.compositeKeyHashCode.hashCode()
+                    val composition2 = composer.currentCompositionLocalMap
+                    val composedModifier2 = composer.materializeModifier(companion)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     v0.f_2.F(setMeasurePolicy, rowMeasurePolicy, composer)
                     v0.f_2.F(setLocals, composition2, composer)
@@ -602,21 +616,21 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                             "thumbnail",
                             "thumb"
                         ),
-                        q1.g_2.a(w.z1_2.k(companion, 64.0f), d0.e_2.a(sheetPadding)),
+                        w.z1_2.k(companion, 64.0f).clip(d0.e_2.a(sheetPadding)),
                         k2.h_2.b,
                         composer,
                         384,
                         0
                     )
-                    val columnMeasurePolicy2 = w.u_2.a(w.i_2.c, startAlignment, composer, 0)
-                    val keyHash3 = composer.T.hashCode()
-                    val composition3 = composer.l()
-                    val composedModifier3 = m1.a.c(companion, composer)
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(factory)
+                    val columnMeasurePolicy2 = w.u_2.a(Arrangement.Top, startAlignment, composer, 0)
+                    val keyHash3 = composer.compositeKeyHashCode.hashCode()
+                    val composition3 = composer.currentCompositionLocalMap
+                    val composedModifier3 = composer.materializeModifier(companion)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     v0.f_2.F(setMeasurePolicy, columnMeasurePolicy2, composer)
                     v0.f_2.F(setLocals, composition3, composer)
@@ -639,27 +653,27 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                         b3.k_2.f, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1573248, 0, 262074
                     )
                     // These calls close the name/price column and then the image row.
-                    composer.p(true)
-                    composer.p(true)
+                    composer.endNode()
+                    composer.endNode()
                     // Here contentState must hold a String. ActionCallback 28 is created only when
                     // M returns the marker.
                     val str = contentState.value as String
-                    var rememberedValue = composer.M()
-                    val empty = v0.k_2.a
+                    var rememberedValue = composer.rememberedValue()
+                    val empty = Composer.Empty
                     if (rememberedValue == empty) {
                         rememberedValue = ActionCallback(28, contentState)
-                        composer.j0(rememberedValue)
+                        composer.updateRememberedValue(rememberedValue)
                     }
                     UiHelpers.EmptyStateContent(str, rememberedValue as Function1<Any?, Any?>, composer, 48)
                     val rowMeasurePolicy2 = w.u1_2.a(w.i_2.g(8.0f), rowAlignment, composer, 54)
-                    val keyHash4 = composer.T.hashCode()
-                    val composition4 = composer.l()
-                    val composedModifier4 = m1.a.c(companion, composer)
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(factory)
+                    val keyHash4 = composer.compositeKeyHashCode.hashCode()
+                    val composition4 = composer.currentCompositionLocalMap
+                    val composedModifier4 = composer.materializeModifier(companion)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     v0.f_2.F(setMeasurePolicy, rowMeasurePolicy2, composer)
                     v0.f_2.F(setLocals, composition4, composer)
@@ -669,10 +683,10 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     // ActionCallback 29 over titleState is created only when M returns the marker,
                     // but the text field reads titleState on every call.
                     val str2 = titleState.value as String
-                    var rememberedValue2 = composer.M()
+                    var rememberedValue2 = composer.rememberedValue()
                     if (rememberedValue2 == empty) {
                         rememberedValue2 = ActionCallback(29, titleState)
-                        composer.j0(rememberedValue2)
+                        composer.updateRememberedValue(rememberedValue2)
                     }
                     val onValueChange = rememberedValue2 as Function1<Any?, Any?>
                     s0.m4_2.a(
@@ -703,10 +717,10 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     // UserActionHandler wraps the title, expanded, extra and list states. Its
                     // button gets the negation of expandedState as the third argument and
                     // ItemsLambda 18 as content, so both follow the same Boolean.
-                    var rememberedValue3 = composer.M()
+                    var rememberedValue3 = composer.rememberedValue()
                     if (rememberedValue3 == empty) {
                         rememberedValue3 = UserActionHandler(1, titleState, expandedState, extraState, listState)
-                        composer.j0(rememberedValue3)
+                        composer.updateRememberedValue(rememberedValue3)
                     }
                     s0.d5_2.e(
                         rememberedValue3 as Function0<Any?>,
@@ -719,24 +733,24 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                         1572870,
                         58
                     )
-                    composer.p(true)
+                    composer.endNode()
                     // A null list shows nothing; only a list of length 0 shows the not-found text.
                     // Both branches close with the shared p(false).
                     val results = listState.value as JSONArray?
                     if (results != null && results.length() == 0) {
-                        composer.Y(768688074)
+                        composer.startReplaceGroup(768688074)
                         s0.y7_2.b(
                             "Пользователь не найден",
                             null,
-                            t1.s_2.b((composer.j(s0.i1_2.a) as s0.h1_2).q, 0.6F),
+                            t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).q, 0.6F),
                             0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 6, 0, 262138
                         )
                     } else {
-                        composer.Y(-1940391795)
+                        composer.startReplaceGroup(-1940391795)
                     }
-                    composer.p(false)
-                    composer.Y(768693088)
+                    composer.endReplaceGroup()
+                    composer.startReplaceGroup(768693088)
                     // The length is read once, but each iteration reads listState again and
                     // asserts it is non-null, so the loop expects the same non-null array
                     // throughout this pass. Entries that are not objects render as an empty
@@ -749,8 +763,8 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                         // ActionRunner captures gift and item. Unlike the other remembered values,
                         // it is rebuilt whenever either h call reports true, not only when M
                         // returns the marker.
-                        val changed2 = composer.h(gift) or composer.h(item)
-                        var rememberedValue4 = composer.M()
+                        val changed2 = composer.changedInstance(gift) or composer.changedInstance(item)
+                        var rememberedValue4 = composer.rememberedValue()
                         if (changed2 || rememberedValue4 == empty) {
                             rememberedValue4 = ActionRunner(
                                 gift,
@@ -762,11 +776,11 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                                 bottomState,
                                 source
                             )
-                            composer.j0(rememberedValue4)
+                            composer.updateRememberedValue(rememberedValue4)
                         }
                         ColorTokens.ListItem(
                             rememberedValue4 as Function0<Any?>,
-                            w.z1_2.d(companion, 1.0F),
+                            companion.fillMaxWidth(1.0F),
                             20,
                             false,
                             g1.h_2.d(1876913066, ComposeScreenLambda(4, item, selectedState), composer),
@@ -775,24 +789,24 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                             8
                         )
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // Nothing is shown while i0 is true for extraState. Otherwise the status text
                     // is drawn, followed by a button for the sent message. The Y opened on each
                     // side closes with its own p(false).
                     if (!kc.i_2.i0(extraState.value as String)) {
-                        composer.Y(-1938495122)
+                        composer.startReplaceGroup(-1938495122)
                         val str3 = extraState.value as String
                         // The U test against "Подарок отправлен" runs twice, once for the colour
                         // and once for the button, so change both together. Each colour branch
                         // opens and closes its own Y inside the expression.
                         val statusColor = if (kc.p_2.U(extraState.value as String, "Подарок отправлен", false)) {
-                            composer.Y(768754790)
-                            composer.p(false)
+                            composer.startReplaceGroup(768754790)
+                            composer.endReplaceGroup()
                             t1.y_2.d(4280459371L)
                         } else {
-                            composer.Y(768756346)
-                            val schemeColor = (composer.j(s0.i1_2.a) as s0.h1_2).w
-                            composer.p(false)
+                            composer.startReplaceGroup(768756346)
+                            val schemeColor = (composer.consume(s0.i1_2.a) as s0.h1_2).w
+                            composer.endReplaceGroup()
                             schemeColor
                         }
                         s0.y7_2.b(
@@ -800,18 +814,18 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                             null, composer, 1572864, 0, 262074
                         )
                         if (kc.p_2.U(extraState.value as String, "Подарок отправлен", false)) {
-                            composer.Y(768759872)
-                            var rememberedValue5 = composer.M()
+                            composer.startReplaceGroup(768759872)
+                            var rememberedValue5 = composer.rememberedValue()
                             if (rememberedValue5 == empty) {
                                 // ToggleStateAction 11 targets modelState, which in this kind was
-                                // passed as a v0.u0_2. It is created only when M returns the
+                                // passed as a MutableState<Any?>. It is created only when M returns the
                                 // marker.
                                 rememberedValue5 = ToggleStateAction(11, modelState)
-                                composer.j0(rememberedValue5)
+                                composer.updateRememberedValue(rememberedValue5)
                             }
                             s0.d5_2.b(
                                 rememberedValue5 as Function0<Any?>,
-                                w.z1_2.d(companion, 1.0F),
+                                companion.fillMaxWidth(1.0F),
                                 false,
                                 null,
                                 null,
@@ -824,18 +838,18 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                                 508
                             )
                         } else {
-                            composer.Y(-1938175667)
+                            composer.startReplaceGroup(-1938175667)
                         }
-                        composer.p(false)
-                        composer.p(false)
+                        composer.endReplaceGroup()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Y(-1938157811)
-                        composer.p(false)
+                        composer.startReplaceGroup(-1938157811)
+                        composer.endReplaceGroup()
                     }
                     // This closes the sheet column opened first in this branch.
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
         }

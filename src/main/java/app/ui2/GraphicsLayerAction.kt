@@ -1,11 +1,13 @@
 package app.ui2
 
+import androidx.compose.runtime.State
+
 /**
  * One class serves four lambdas chosen by mode. Modes 0 to 2 require p1 to be a t1.j0_2, and any
  * other mode requires a v1.d_2. In the last mode the two states must hold t1.s_2 and j3.f_2 rather
  * than numbers, or the casts throw.
  */
-class GraphicsLayerAction(val scaleState: v0.j2_2, val alphaState: v0.j2_2, val mode: Int) : Function1<Any, Unit> {
+class GraphicsLayerAction(val scaleState: State<Any?>, val alphaState: State<Any?>, val mode: Int) : Function1<Any, Unit> {
     override fun invoke(p1 : Any) {
         when (mode) {
             0 -> {

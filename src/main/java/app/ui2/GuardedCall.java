@@ -6,6 +6,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * The fields are untyped because their meaning depends on mode. Mode 0 reads them as title,
@@ -42,19 +45,19 @@ public final class GuardedCall implements Function2 {
                 ((Integer) value).getClass();
                 // The low bit of flags is set before v0.f_2.H; for example 4 becomes 5. extra
                 // passes through unchanged.
-                int key = v0.f_2.H(this.flags | 1);
+                int key = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 DockComposablesKt.DockTile(title, subtitle, content, this.handler,
-                        (v0.e0_2) composer, key, this.extra);
+                        (Composer) composer, key, this.extra);
                 break;
             default:
                 Function0 action = (Function0) this.first;
-                m1.q_2 modifier = (m1.q_2) this.second;
+                Modifier modifier = (Modifier) this.second;
                 Function1 callback = (Function1) this.scope;
                 g1.g_2 content2 = (g1.g_2) this.handler;
                 ((Integer) value).getClass();
-                key = v0.f_2.H(this.flags | 1);
+                key = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AppHelpers.selectableCard(action, modifier, callback, content2,
-                        (v0.e0_2) composer, key, this.extra);
+                        (Composer) composer, key, this.extra);
                 break;
         }
         return Unit.INSTANCE;

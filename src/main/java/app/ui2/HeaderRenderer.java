@@ -2,17 +2,20 @@ package app.ui2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Replays a RepeatSkeletons call. The padding argument comes after the cache key.
  */
 public final class HeaderRenderer implements Function2 {
-    public final m1.q_2 modifier;
+    public final Modifier modifier;
     public final int paddingStart;
     public final int changedFlags;
     public final int padding;
 
-    public HeaderRenderer(m1.q_2 modifier, int paddingStart, int changedFlags, int padding) {
+    public HeaderRenderer(Modifier modifier, int paddingStart, int changedFlags, int padding) {
         this.modifier = modifier;
         this.paddingStart = paddingStart;
         this.changedFlags = changedFlags;
@@ -22,8 +25,8 @@ public final class HeaderRenderer implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The | 1 forces the lowest bit before H. For example, 4 becomes 5.
-        int iCacheKey = v0.f_2.H(this.changedFlags | 1);
-        CatalogScreen.RepeatSkeletons(this.modifier, this.paddingStart, (v0.e0_2) obj, iCacheKey, this.padding);
+        int iCacheKey = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
+        CatalogScreen.RepeatSkeletons(this.modifier, this.paddingStart, (Composer) obj, iCacheKey, this.padding);
         return Unit.INSTANCE;
     }
 }

@@ -2,27 +2,29 @@ package app.ui2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Zero-argument action that loads the "home" catalog page into the given states.
  */
 public final class HomeLoader implements Function0 {
-    public final v0.b1_2 trending;
+    public final MutableIntState trending;
     // Selects which action this instance performs
     public final int variant;
-    public final v0.b1_2 featured;
-    public final v0.u0_2 titles;
-    public final v0.u0_2 loading;
-    public final v0.u0_2 error;
-    public final v0.u0_2 query;
-    public final v0.u0_2 filter;
-    public final v0.u0_2 sort;
-    public final v0.b1_2 page;
-    public final v0.u0_2 total;
-    public final v0.u0_2 lastUpdated;
-    public final v0.b1_2 refreshing;
+    public final MutableIntState featured;
+    public final MutableState titles;
+    public final MutableState loading;
+    public final MutableState error;
+    public final MutableState query;
+    public final MutableState filter;
+    public final MutableState sort;
+    public final MutableIntState page;
+    public final MutableState total;
+    public final MutableState lastUpdated;
+    public final MutableIntState refreshing;
 
-    public HomeLoader(v0.b1_2 featured, v0.b1_2 trending, v0.u0_2 titles, v0.u0_2 loading, v0.u0_2 error, v0.u0_2 query, v0.u0_2 filter, v0.u0_2 sort, v0.b1_2 page, v0.u0_2 total, v0.u0_2 lastUpdated, v0.b1_2 refreshing, int variant) {
+    public HomeLoader(MutableIntState featured, MutableIntState trending, MutableState titles, MutableState loading, MutableState error, MutableState query, MutableState filter, MutableState sort, MutableIntState page, MutableState total, MutableState lastUpdated, MutableIntState refreshing, int variant) {
         this.variant = variant;
         this.featured = featured;
         this.trending = trending;

@@ -5,15 +5,27 @@ import java.util.Map;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.tasks.Modifier;
+import androidx.compose.ui.Modifier;
 import kotlinx.coroutines.CoroutineScope;
 import o0.UrlBuilder;
 import kotlin.Unit;
 import s0.ColorScheme;
 import t1.Color;
-import v0.ComposerImpl;
-import v0.MutableIntState;
-import v0.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Fills the screen with a gradient-backed row. The state box sits on the left and a weighted
@@ -23,12 +35,12 @@ public final class HomeScreen implements Function2 {
     public final ScreenKind $this$stats3;
     public final Function1 $stats1;
     public final Function0 $stats2;
-    public final r1.u_2 $theme;
-    public final r1.u_2 $this$stats4;
+    public final FocusRequester $theme;
+    public final FocusRequester $this$stats4;
     public final MutableState $selectedProduct;
     public final Map $stats;
-    public final r1.u_2 $imagesRail;
-    public final r1.u_2 $likedComment;
+    public final FocusRequester $imagesRail;
+    public final FocusRequester $likedComment;
     public final MutableState $updating;
     public final List $this$stats5;
     public final List $images;
@@ -44,7 +56,7 @@ public final class HomeScreen implements Function2 {
     public final MutableState $rawPicturesRegular;
     public final r1.l_2 $elevation1;
     public final CoroutineScope $elevation2;
-    public final r1.u_2 $elevation3;
+    public final FocusRequester $elevation3;
     public final MutableState $elevation4;
     public final MutableState $images2;
     public final MutableState $images3;
@@ -53,7 +65,7 @@ public final class HomeScreen implements Function2 {
     public final Function1 $handler;
     public final List $entries;
 
-    public HomeScreen(ScreenKind screenKind, Function1 function1, Function0 function0, r1.u_2 theme, r1.u_2 stats4, MutableState selectedProduct, Map map, r1.u_2 imagesRail, r1.u_2 likedComment, MutableState updating, List list, List list2, MutableState showCart, MutableState title, MutableIntState replyTarget, MutableIntState showFormNow, MutableIntState loading, MutableState replyState, MutableState refreshing, MutableState rowsState, n2.h2_2 commentImages, MutableState rawPicturesRegular, r1.l_2 elevation1, CoroutineScope coroutineScope, r1.u_2 elevation3, MutableState elevation4, MutableState images2, MutableState images3, MutableIntState editingCommentId, z.w_2 rowsStyle, Function1 function12, List list3) {
+    public HomeScreen(ScreenKind screenKind, Function1 function1, Function0 function0, FocusRequester theme, FocusRequester stats4, MutableState selectedProduct, Map map, FocusRequester imagesRail, FocusRequester likedComment, MutableState updating, List list, List list2, MutableState showCart, MutableState title, MutableIntState replyTarget, MutableIntState showFormNow, MutableIntState loading, MutableState replyState, MutableState refreshing, MutableState rowsState, n2.h2_2 commentImages, MutableState rawPicturesRegular, r1.l_2 elevation1, CoroutineScope coroutineScope, FocusRequester elevation3, MutableState elevation4, MutableState images2, MutableState images3, MutableIntState editingCommentId, z.w_2 rowsStyle, Function1 function12, List list3) {
 
         this.$this$stats3 = screenKind;
         this.$stats1 = function1;
@@ -91,57 +103,57 @@ public final class HomeScreen implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerImpl composer = (ComposerImpl) obj;
+        Composer composer = (Composer) obj;
         int changed = ((Number) obj2).intValue();
         // The body runs unless the two low bits of the mask equal 2. Bit 0 is passed on separately
         // as the forced flag.
         boolean shouldRun = (changed & 3) != 2;
         int forced = changed & 1;
-        m2.g2_2 currentNode = composer.a_2;
-        if (composer.P(forced, shouldRun)) {
-            w.d0_2 fillMaxSize = w.z1_2.c;
+        Applier<?> currentNode = composer.getApplier();
+        if (composer.shouldExecute(shouldRun, forced)) {
+            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
             Color[] gradient = new Color[2];
-            v0.k2_2 colorSchemeLocal = s0.i1_2.a;
+            ProvidableCompositionLocal colorSchemeLocal = s0.i1_2.a;
             // Both gradient stops are read from the current colour scheme, so the background
             // follows the theme. The first stop combines a scheme colour with 0.18.
-            long tinted = Color.b(((ColorScheme) composer.j(colorSchemeLocal)).a, 0.18F);
+            long tinted = Color.b(((ColorScheme) composer.consume(colorSchemeLocal)).a, 0.18F);
             gradient[0] = new Color(tinted);
-            long surface = ((ColorScheme) composer.j(colorSchemeLocal)).n;
+            long surface = ((ColorScheme) composer.consume(colorSchemeLocal)).n;
             gradient[1] = new Color(surface);
             // The gradient has 2 stops. The value 10 is passed along with the gradient list.
             Modifier background = q.n_2.f(fillMaxSize, o5.e_2.d(10, j9.a.E(gradient)));
 
             // Row: state box on the left, weighted column on the right
-            w.v1_2 rowLayout = w.u1_2.a(w.i_2.a, m1.b_2.j, composer, 0);
-            int compositeHashCode = Long.hashCode(composer.T);
-            v0.i1_2 composerL = composer.l();
-            Modifier modifierC = m1.a.c(background, composer);
+            MeasurePolicy rowLayout = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
+            int compositeHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap composerL = composer.getCurrentCompositionLocalMap();
+            Modifier modifierC = ComposedModifierKt.materializeModifier(composer, background);
 
             m2.h_2.P.getClass();
-            m2.f_2 nodeFactory = m2.g_2.b;
+            kotlin.jvm.functions.Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             // The row node is set up here with its layout, locals, key hash, updater and modifier,
             // in that order. The column below repeats the same sequence.
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            m2.e_2 nodeSetterL = m2.g_2.f;
+            kotlin.jvm.functions.Function2 nodeSetterL = ComposeUiNode.Companion.getSetMeasurePolicy();
             v0.f_2.F(nodeSetterL, rowLayout, composer);
-            m2.e_2 nodeSetterN = m2.g_2.e;
+            kotlin.jvm.functions.Function2 nodeSetterN = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             v0.f_2.F(nodeSetterN, composerL, composer);
             Integer numValueOf = compositeHashCode;
-            m2.e_2 nodeSetterO = m2.g_2.g;
+            kotlin.jvm.functions.Function2 nodeSetterO = ComposeUiNode.Companion.getSetCompositeKeyHash();
             v0.f_2.F(nodeSetterO, numValueOf, composer);
             m2.d_2 nodeUpdaterP = m2.g_2.h;
             v0.f_2.B(composer, nodeUpdaterP);
-            m2.e_2 nodeSetterM = m2.g_2.d;
+            kotlin.jvm.functions.Function2 nodeSetterM = ComposeUiNode.Companion.getSetModifier();
             v0.f_2.F(nodeSetterM, modifierC, composer);
             ScreenKind screenKind = this.$this$stats3;
             Function1 onStats = this.$stats1;
             Function0 onBack = this.$stats2;
-            r1.u_2 theme = this.$theme;
+            FocusRequester theme = this.$theme;
             // The state box and the column read the same screenKind and callbacks, so both sides
             // stay in sync.
             AppHelpers.TvStateBox(screenKind, onStats, onBack, theme, this.$this$stats4, composer, 0);
@@ -150,38 +162,38 @@ public final class HomeScreen implements Function2 {
             }
 
             // A weight of 1.0 gives the column all the width the state box leaves unused.
-            Modifier modifierD = w.c_2.D(w.z1_2.c(new w.e1_2(1.0F, true), 1.0F), 20, 18, 28, 0.0F, 8);
-            w.v_2 columnLayout = w.u_2.a(w.i_2.c, m1.b_2.m, composer, 0);
-            int compositeHashCode2 = Long.hashCode(composer.T);
-            v0.i1_2 composerL2 = composer.l();
-            Modifier inspectable = m1.a.c(modifierD, composer);
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            Modifier modifierD = w.c_2.D(SizeKt.fillMaxHeight(new w.e1_2(1.0F, true), 1.0F), 20, 18, 28, 0.0F, 8);
+            MeasurePolicy columnLayout = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int compositeHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap composerL2 = composer.getCurrentCompositionLocalMap();
+            Modifier inspectable = ComposedModifierKt.materializeModifier(composer, modifierD);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
             v0.f_2.F(nodeSetterL, columnLayout, composer);
             v0.f_2.F(nodeSetterN, composerL2, composer);
             UrlBuilder.applyKeyHash(compositeHashCode2, composer, nodeSetterO, composer, nodeUpdaterP);
             v0.f_2.F(nodeSetterM, inspectable, composer);
-            // The transition lambda is created only while the slot still holds the v0.k_2.a
+            // The transition lambda is created only while the slot still holds the Composer.Companion.getEmpty()
             // marker. It is then stored, so later recompositions reuse the same instance.
-            Object remembered = composer.M();
-            if (remembered == v0.k_2.a) {
+            Object remembered = composer.rememberedValue();
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = new TransitionLambdas(21);
-                composer.j0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             // screenKind is the value the "tv-section" content switches on. All screen state is
             // handed to LibraryContent, which draws the section body.
             n.i_2.a(screenKind, null, (Function1) remembered, null, "tv-section", null, g1.h_2.d(1667183154, new LibraryContent(this.$selectedProduct, this.$stats, this.$imagesRail, this.$likedComment, theme, screenKind, onStats, this.$updating, this.$this$stats5, this.$images, this.$showCart, this.$title, this.$replyTarget, this.$showFormNow, this.$loading, this.$replyState, this.$refreshing, this.$rowsState, this.$commentImages, this.$rawPicturesRegular, this.$elevation1, this.$elevation2, this.$elevation3, this.$elevation4, this.$images2, this.$images3, this.$editingCommentId, this.$rowsStyle, this.$handler, this.$entries), composer), composer, 1597824, 42);
             // There is one p(true) for each node started above: the column is closed first, then
             // the row. Keep these paired with the starts when adding children.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
 
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

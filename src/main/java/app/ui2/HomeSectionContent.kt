@@ -1,36 +1,44 @@
 package app.ui2
 
 import org.json.JSONObject
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 
 class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
     val caseIndex: Int
-    val profileState: v0.u0_2
-    val expandedState: v0.u0_2
-    val selectedGenreState: v0.u0_2
-    val searchState: v0.u0_2
+    val profileState: MutableState<Any?>
+    val expandedState: MutableState<Any?>
+    val selectedGenreState: MutableState<Any?>
+    val searchState: MutableState<Any?>
     /**
      * Typed Any because its type depends on the constructor: a Function1 for the else branch, a
-     * v0.u0_2 for cases 0 to 3.
+     * MutableState<Any?> for cases 0 to 3.
      */
     val onAction: Any
-    val filterState: v0.u0_2
-    val followState: v0.u0_2
-    val identityState: v0.u0_2
-    val scopeState: v0.u0_2
+    val filterState: MutableState<Any?>
+    val followState: MutableState<Any?>
+    val identityState: MutableState<Any?>
+    val scopeState: MutableState<Any?>
 
     constructor(
-        profileState: v0.u0_2,
-        expandedState: v0.u0_2,
-        selectedGenreState: v0.u0_2,
-        searchState: v0.u0_2,
+        profileState: MutableState<Any?>,
+        expandedState: MutableState<Any?>,
+        selectedGenreState: MutableState<Any?>,
+        searchState: MutableState<Any?>,
         onAction: Function1<*, *>,
-        filterState: v0.u0_2,
-        followState: v0.b1_2,
-        identityState: v0.u0_2,
-        scopeState: v0.u0_2
+        filterState: MutableState<Any?>,
+        followState: MutableIntState,
+        identityState: MutableState<Any?>,
+        scopeState: MutableState<Any?>
     ) {
         // Fixing caseIndex at 4 routes every call to the else branch. That branch alone casts
-        // onAction to Function1 and followState to v0.b1_2, which are exactly the types this
+        // onAction to Function1 and followState to MutableIntState, which are exactly the types this
         // constructor accepts.
         caseIndex = 4
         this.profileState = profileState
@@ -45,19 +53,19 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
     }
 
     /**
-     * Cases 0 to 3 cast onAction to v0.u0_2, which this constructor guarantees. A caseIndex
+     * Cases 0 to 3 cast onAction to MutableState<Any?>, which this constructor guarantees. A caseIndex
      * outside 0 to 3 reaches the else branch, whose casts expect the first constructor's types.
      */
     constructor(
-        profileState: v0.u0_2,
-        expandedState: v0.u0_2,
-        selectedGenreState: v0.u0_2,
-        searchState: v0.u0_2,
-        filterState: v0.u0_2,
-        identityState: v0.u0_2,
-        scopeState: v0.u0_2,
-        onAction: v0.u0_2,
-        followState: v0.u0_2,
+        profileState: MutableState<Any?>,
+        expandedState: MutableState<Any?>,
+        selectedGenreState: MutableState<Any?>,
+        searchState: MutableState<Any?>,
+        filterState: MutableState<Any?>,
+        identityState: MutableState<Any?>,
+        scopeState: MutableState<Any?>,
+        onAction: MutableState<Any?>,
+        followState: MutableState<Any?>,
         caseIndex: Int
     ) {
         this.caseIndex = caseIndex
@@ -80,22 +88,22 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val actionState = onAction as v0.u0_2
+                val actionState = onAction as MutableState<Any?>
                 p1 as y.b_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 // The test is false only when bit 4 of changed is set and bit 0 is clear. For
                 // example, 16 gives false, while 17 or 0 give true. When it is false the branch
-                // only calls composer.S().
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                // only calls composer.skipToGroupEnd().
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // profileState must hold a String or null in this case; any other value fails
                     // the cast.
                     val isBlank = kc.i_2.i0(profileState.value as String?)
-                    var onClick = composer.M()
-                    // Unlike the else branch, this check has no composer.f keys. The callback
+                    var onClick = composer.rememberedValue()
+                    // Unlike the else branch, this check has no composer.changed keys. The callback
                     // built first, with the state objects of that time, stays in use even if a
                     // later instance carries different states.
-                    if (onClick === v0.k_2.a) {
+                    if (onClick === Composer.Empty) {
                         val callback = CardContent3(
                             expandedState,
                             profileState,
@@ -108,7 +116,7 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                             followState,
                             1
                         )
-                        composer.j0(callback)
+                        composer.updateRememberedValue(callback)
                         onClick = callback
                     }
                     s0.e1_2.e(
@@ -127,26 +135,26 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                         4088
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
 
                 return Unit
             }
 
             1 -> {
-                val actionState = onAction as v0.u0_2
+                val actionState = onAction as MutableState<Any?>
                 p1 as y.b_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = profileState.value as String?
-                    val modifier = w.z1_2.d(m1.n_2.a, 1.0f)
+                    val modifier = Modifier.fillMaxWidth(1.0f)
                     val roundedShape = d0.e_2.a(20)
 
-                    var onValueChange = composer.M()
-                    if (onValueChange === v0.k_2.a) {
+                    var onValueChange = composer.rememberedValue()
+                    if (onValueChange === Composer.Empty) {
                         onValueChange = TextFieldCallback(2, profileState)
-                        composer.j0(onValueChange)
+                        composer.updateRememberedValue(onValueChange)
                     }
                     s0.m4_2.a(
                         text,
@@ -188,18 +196,18 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                         6159480
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
 
                 return Unit
             }
 
             2 -> {
-                val actionState = onAction as v0.u0_2
+                val actionState = onAction as MutableState<Any?>
                 p1 as y.b_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Each pair holds a key and its Russian label, except "OST", which is the same
                     // in both; "all" comes first.
                     val categories = j9.a.E(
@@ -219,8 +227,8 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
 
                     // The updater captures categories only when it is first built. A changed list
                     // here does not reach an updater that j0 has already stored.
-                    var content = composer.M()
-                    if (content === v0.k_2.a) {
+                    var content = composer.rememberedValue()
+                    if (content === Composer.Empty) {
                         val updater = StateUpdater2(
                             categories,
                             profileState,
@@ -234,7 +242,7 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                             followState,
                             1
                         )
-                        composer.j0(updater)
+                        composer.updateRememberedValue(updater)
                         content = updater
                     }
                     q0.a.c(
@@ -252,47 +260,47 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                         495
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
 
                 return Unit
             }
 
             3 -> {
-                val actionState = onAction as v0.u0_2
+                val actionState = onAction as MutableState<Any?>
                 p1 as y.b_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The same 7f spacing is used for the column and for the badge row.
                     val spacing = 7f
-                    val columnMeasurePolicy = w.u_2.a(w.i_2.g(spacing), m1.b_2.m, composer, 6)
+                    val columnMeasurePolicy = w.u_2.a(w.i_2.g(spacing), Alignment.Start, composer, 6)
 
                     // Emits the column layout node by hand: create or reuse it, then set its slots
-                    val compositeKeyHash = composer.T.hashCode()
-                    val localMap = composer.l()
-                    val modifier = m1.a.c(m1.n_2.a, composer)
-                    val nodeFactory = m2.g_2.b
-                    composer.c0()
+                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val modifier = composer.materializeModifier(Modifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
                     // This reads the property S, not the S() call used when the check on changed
                     // is false.
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
-                    v0.f_2.F(m2.g_2.f, columnMeasurePolicy, composer)
-                    v0.f_2.F(m2.g_2.e, localMap, composer)
-                    v0.f_2.F(m2.g_2.g, compositeKeyHash, composer)
+                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, columnMeasurePolicy, composer)
+                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
+                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, compositeKeyHash, composer)
                     v0.f_2.B(composer, m2.g_2.h)
-                    v0.f_2.F(m2.g_2.d, modifier, composer)
+                    v0.f_2.F(ComposeUiNode.SetModifier, modifier, composer)
 
                     val fontSize = pb.w_2.y(12)
                     val fontWeight = b3.k_2.h
                     s0.y7_2.b(
                         "Жанры",
                         null,
-                        t1.s_2.b((composer.j(s0.i1_2.a) as s0.h1_2).q, 0.55f),
+                        t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).q, 0.55f),
                         fontSize,
                         null,
                         fontWeight,
@@ -313,8 +321,8 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
 
                     val badgeArrangement = w.i_2.g(spacing)
 
-                    var content = composer.M()
-                    if (content === v0.k_2.a) {
+                    var content = composer.rememberedValue()
+                    if (content === Composer.Empty) {
                         val badgeFlag = BadgeFlag(
                             profileState,
                             expandedState,
@@ -327,7 +335,7 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                             followState,
                             2
                         )
-                        composer.j0(badgeFlag)
+                        composer.updateRememberedValue(badgeFlag)
                         content = badgeFlag
                     }
                     q0.a.c(
@@ -335,26 +343,26 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                         content as Function1<Any?, Unit>, composer, 805330944, 495
                     )
 
-                    // Pairs with composer.c0() at the start of this branch; the title and the
+                    // Pairs with composer.startReusableNode() at the start of this branch; the title and the
                     // badge row are emitted between the two calls.
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
 
                 return Unit
             }
 
             else -> {
-                // This branch needs a Function1 onAction, a v0.b1_2 followState and a w.o0_2 first
+                // This branch needs a Function1 onAction, a MutableIntState followState and a w.o0_2 first
                 // argument, unlike the y.b_2 the other cases expect. A mismatch throws
                 // ClassCastException.
                 val actionCallback = onAction as Function1<Any?, Unit>
-                val followIntState = followState as v0.b1_2
+                val followIntState = followState as MutableIntState
                 p1 as w.o0_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // profileState must hold a non-null JSONObject here, while cases 0 and 1 read
                     // it as a String. `!!` throws NullPointerException on null, and the cast fails
                     // on any other type.
@@ -364,7 +372,7 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                     if (!jsonObject.optBoolean("is_me")) {
                         // Both sides open a group with their own key through Y and close it with
                         // p(false); keep that pairing when editing either side.
-                        composer.Y(-1180412444)
+                        composer.startReplaceGroup(-1180412444)
                         // optInt gives 0 when "id" is absent or not a number.
                         val userId = (profileState.value as JSONObject?)!!.optInt("id")
                         val userName = UiHelpers.optString((profileState.value as JSONObject?)!!, "name", "")
@@ -373,23 +381,23 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                         // true "blocked_by_me".
                         val blockedByMe = blacklist != null && blacklist.optBoolean("blocked_by_me")
 
-                        val baseModifier = m1.n_2.a
+                        val baseModifier = Modifier
                         // The loader and all four buttons use the same 0.48f width fraction and
                         // 54f height, and the buttons share 10f horizontal padding; change these
                         // together to keep them matching.
                         val buttonHeight = 54f
-                        val profileModifier = w.z1_2.e(w.z1_2.d(baseModifier, 0.48f), buttonHeight)
+                        val profileModifier = w.z1_2.e(baseModifier.fillMaxWidth(0.48f), buttonHeight)
                         val defaultColor = t1.s_2.c
 
-                        // Each handler below is rebuilt when composer.f reports a change on any
-                        // state it captures, or when the slot still holds v0.k_2.a. A state that a
+                        // Each handler below is rebuilt when composer.changed reports a change on any
+                        // state it captures, or when the slot still holds Composer.Empty. A state that a
                         // handler captures but that is missing from its check leaves the older
                         // handler, with the older state object, in use.
-                        val profileChanged = composer.f(profileState)
-                        var onProfileChange = composer.M()
-                        if (profileChanged || onProfileChange === v0.k_2.a) {
+                        val profileChanged = composer.changed(profileState)
+                        var onProfileChange = composer.rememberedValue()
+                        if (profileChanged || onProfileChange === Composer.Empty) {
                             onProfileChange = ProfileContentLambda2(7, profileState)
-                            composer.j0(onProfileChange)
+                            composer.updateRememberedValue(onProfileChange)
                         }
                         UiHelpers.showBrandLoader(
                             userId,
@@ -406,16 +414,16 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                         // expandedState must hold a non-null Boolean; firstEnabled is true only
                         // while it is false, as userActionEnabled is with filterState.
                         val firstEnabled = !(expandedState.value as Boolean)
-                        val firstModifier = w.z1_2.e(w.z1_2.d(baseModifier, 0.48f), buttonHeight)
+                        val firstModifier = w.z1_2.e(baseModifier.fillMaxWidth(0.48f), buttonHeight)
                         val horizontalPadding = 10f
                         val firstPadding = w.c_2.d(horizontalPadding, 0.0f, 2)
 
-                        // Using `or` rather than `||` makes every composer.f call run on each pass
+                        // Using `or` rather than `||` makes every composer.changed call run on each pass
                         // instead of stopping at the first true result.
-                        val firstChanged = composer.f(expandedState) or composer.f(selectedGenreState) or
-                            composer.f(searchState) or composer.f(profileState)
-                        var onFirstClick = composer.M()
-                        if (firstChanged || onFirstClick === v0.k_2.a) {
+                        val firstChanged = composer.changed(expandedState) or composer.changed(selectedGenreState) or
+                            composer.changed(searchState) or composer.changed(profileState)
+                        var onFirstClick = composer.rememberedValue()
+                        if (firstChanged || onFirstClick === Composer.Empty) {
                             onFirstClick = DividerContent(
                                 0,
                                 expandedState,
@@ -423,7 +431,7 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                                 searchState,
                                 profileState
                             )
-                            composer.j0(onFirstClick)
+                            composer.updateRememberedValue(onFirstClick)
                         }
                         s0.d5_2.b(
                             onFirstClick as Function0<Unit>,
@@ -444,16 +452,16 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                             376
                         )
 
-                        val deleteModifier = w.z1_2.e(w.z1_2.d(baseModifier, 0.48f), buttonHeight)
+                        val deleteModifier = w.z1_2.e(baseModifier.fillMaxWidth(0.48f), buttonHeight)
                         val deletePadding = w.c_2.d(horizontalPadding, 0.0f, 2)
                         val deleteColors = s0.x_2.d(0L, defaultColor, composer, 13)
 
-                        val deleteChanged = composer.f(profileState) or composer.f(actionCallback) or
-                            composer.f(selectedGenreState)
-                        var onDeleteClick = composer.M()
-                        if (deleteChanged || onDeleteClick === v0.k_2.a) {
+                        val deleteChanged = composer.changed(profileState) or composer.changed(actionCallback) or
+                            composer.changed(selectedGenreState)
+                        var onDeleteClick = composer.rememberedValue()
+                        if (deleteChanged || onDeleteClick === Composer.Empty) {
                             onDeleteClick = DeleteLambda(profileState, actionCallback, selectedGenreState, 2)
-                            composer.j0(onDeleteClick)
+                            composer.updateRememberedValue(onDeleteClick)
                         }
                         s0.d5_2.j(
                             onDeleteClick as Function0<Unit>,
@@ -470,7 +478,7 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                         )
 
                         val userActionEnabled = !(filterState.value as Boolean)
-                        val userActionModifier = w.z1_2.e(w.z1_2.d(baseModifier, 0.48f), buttonHeight)
+                        val userActionModifier = w.z1_2.e(baseModifier.fillMaxWidth(0.48f), buttonHeight)
                         val userActionPadding = w.c_2.d(horizontalPadding, 0.0f, 2)
                         // When identityState is true the colour is ColorTokens.activeContentColor;
                         // otherwise defaultColor is used.
@@ -481,10 +489,10 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                             13
                         )
 
-                        val userActionChanged = composer.f(filterState) or composer.f(selectedGenreState) or
-                            composer.f(followIntState) or composer.f(identityState) or composer.f(profileState)
-                        var onUserAction = composer.M()
-                        if (userActionChanged || onUserAction === v0.k_2.a) {
+                        val userActionChanged = composer.changed(filterState) or composer.changed(selectedGenreState) or
+                            composer.changed(followIntState) or composer.changed(identityState) or composer.changed(profileState)
+                        var onUserAction = composer.rememberedValue()
+                        if (userActionChanged || onUserAction === Composer.Empty) {
                             onUserAction = UserActionHandler(
                                 filterState,
                                 selectedGenreState,
@@ -492,7 +500,7 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                                 identityState,
                                 profileState
                             )
-                            composer.j0(onUserAction)
+                            composer.updateRememberedValue(onUserAction)
                         }
                         s0.d5_2.j(
                             onUserAction as Function0<Unit>,
@@ -512,15 +520,15 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                             360
                         )
 
-                        val clickModifier = w.z1_2.e(w.z1_2.d(baseModifier, 0.48f), buttonHeight)
+                        val clickModifier = w.z1_2.e(baseModifier.fillMaxWidth(0.48f), buttonHeight)
                         val clickPadding = w.c_2.d(horizontalPadding, 0.0f, 2)
                         val clickColors = s0.x_2.a(ColorTokens.containerColor, t1.y_2.d(4282001152L), composer, 12)
 
-                        val scopeChanged = composer.f(scopeState)
-                        var onClick = composer.M()
-                        if (scopeChanged || onClick === v0.k_2.a) {
+                        val scopeChanged = composer.changed(scopeState)
+                        var onClick = composer.rememberedValue()
+                        if (scopeChanged || onClick === Composer.Empty) {
                             onClick = ClickHandler(6, scopeState)
-                            composer.j0(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         s0.d5_2.b(
                             onClick as Function0<Unit>,
@@ -538,13 +546,13 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                         )
 
                         // Closes the group opened by Y(-1180412444) above.
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Y(-1174326431)
-                        composer.p(false)
+                        composer.startReplaceGroup(-1174326431)
+                        composer.endReplaceGroup()
                     }
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
 
                 return Unit

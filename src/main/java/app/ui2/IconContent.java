@@ -3,6 +3,7 @@ package app.ui2;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
 
 /**
  * Variant 0 draws item.b as an icon; 1 and 2 draw text labels; others draw a cached contrast icon.
@@ -22,41 +23,41 @@ public final class IconContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
-                v0.e0_2 composer = (v0.e0_2) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
-                if (composer.P(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     s0.f2_2.b((z1.f_2) this.item.b, null, null, 0L, composer, 48, 12);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                v0.e0_2 composer = (v0.e0_2) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
-                if (composer.P(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The label uses the Unicode minus sign, not an ASCII hyphen; keep it when
                     // editing.
                     s0.y7_2.b("A\u2212", null, ((t1.s_2) this.item.b).a, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 2: {
-                v0.e0_2 composer = (v0.e0_2) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
-                if (composer.P(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     s0.y7_2.b("A+", null, ((t1.s_2) this.item.b).a, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                v0.e0_2 composer = (v0.e0_2) obj;
+                Composer composer = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
-                if (composer.P(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Built on first use and stored in dd.l_2.h_3; later calls reuse that
                     // instance.
                     z1.f_2 icon = dd.l_2.h_3;
@@ -86,7 +87,7 @@ public final class IconContent implements Function2 {
                     }
                     s0.f2_2.b(icon, "\u0422\u0435\u043c\u0430", null, ((t1.s_2) this.item.b).a, composer, 48, 4);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -4,12 +4,13 @@ import org.json.JSONObject;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableIntState;
 
 public final class IdAction implements Function1 {
     public final int kind;
-    public final v0.b1_2 idState;
+    public final MutableIntState idState;
 
-    public IdAction(v0.b1_2 idState, int kind) {
+    public IdAction(MutableIntState idState, int kind) {
         this.idState = idState;
         this.kind = kind;
     }
@@ -31,7 +32,7 @@ public final class IdAction implements Function1 {
                     // positive id updates session, idState and analytics in that order.
                     if (id > 0) {
                         AppState.getSession().h(id);
-                        idState.h(id);
+                        idState.setIntValue(id);
                         AnalyticsHelper.identifyUser(id, null);
                     }
                 }
@@ -47,7 +48,7 @@ public final class IdAction implements Function1 {
             default: {
                 // A null result throws on unboxing.
                 int intVal = (Integer) result;
-                idState.h(intVal);
+                idState.setIntValue(intVal);
                 break;
             }
         }

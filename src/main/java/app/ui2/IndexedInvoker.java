@@ -3,6 +3,8 @@ package app.ui2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * The two-argument constructor builds variant 0, which renders ErrorScreen. The three-argument one
@@ -23,7 +25,7 @@ public final class IndexedInvoker implements Function2 {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         int variant = this.variant;
-        v0.e0_2 composer = (v0.e0_2) arg1;
+        Composer composer = (Composer) arg1;
         Integer changed = (Integer) arg2;
         switch (variant) {
             case 0: {
@@ -31,13 +33,13 @@ public final class IndexedInvoker implements Function2 {
                 changed.intValue();
                 // The lowest bit of index is set before the flags are passed on. Variant 1 passes
                 // a fixed 49 instead.
-                int flags = v0.f_2.H((index | 1));
+                int flags = RecomposeScopeImplKt.updateChangedFlags((index | 1));
                 app.ui2.CatalogScreen.ErrorScreen(this.action, composer, flags);
                 break;
             }
             default: {
                 changed.getClass();
-                int flags = v0.f_2.H(49);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(49);
                 app.ui2.CatalogScreen.renderRequestForm(index, this.action, composer, flags);
                 break;
             }

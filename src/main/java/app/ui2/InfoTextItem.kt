@@ -3,40 +3,42 @@ package app.ui2
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * kind selects how text is read and shown: a label, a payment status, an ISO date, a relative
  * date, a Palette.labels key, or a community name.
  */
-class InfoTextItem(val text: String, val kind: Int) : Function3<Any, v0.e0_2, Int, Unit> {
-    override fun invoke(i : Any, composer: v0.e0_2, flags: Int) {
+class InfoTextItem(val text: String, val kind: Int) : Function3<Any, Composer, Int, Unit> {
+    override fun invoke(i : Any, composer: Composer, flags: Int) {
         var str: String;
         when (kind) {
             0 -> {
-                if (composer.P(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val str2 = text
                     var locale = Locale.ROOT
                     // Locale.ROOT keeps the upper-casing independent of the device locale, where
                     // some locales map letters differently.
                     val upper = str2.toUpperCase(locale)
-                    val modifier = w.c_2.D(m1.n_2.a, 4f, 8f, 0.0f, 0.0f, 12)
-                    s0.y7_2.b(upper, modifier, t1.s_2.b((composer.j(s0.i1_2.a) as s0.h1_2).q, 0.48f), pb.w_2.y(10), null, b3.k_2.h, null, pb.w_2.x(1.3), null, 0L, 0, false, 0, 0, null, composer, 102260736, 0, 261800)
+                    val modifier = w.c_2.D(Modifier, 4f, 8f, 0.0f, 0.0f, 12)
+                    s0.y7_2.b(upper, modifier, t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).q, 0.48f), pb.w_2.y(10), null, b3.k_2.h, null, pb.w_2.x(1.3), null, 0L, 0, false, 0, 0, null, composer, 102260736, 0, 261800)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
-                if (composer.P(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // Only the exact value "succeeded" shows the done label. Every other status,
                     // including an empty one, shows the alternative text.
                     val text2 = if (text == "succeeded") "Готово" else "Другое пожертвование"
                     s0.y7_2.b(text2, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
             2 -> {
-                if (composer.P(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val str3 = text
                     // LocalDate.parse accepts only the ISO yyyy-MM-dd form. When the catch result
                     // is an ob.i_2 it becomes null, and the raw text is shown unchanged.
@@ -58,14 +60,14 @@ class InfoTextItem(val text: String, val kind: Int) : Function3<Any, v0.e0_2, In
                     } else {
                         str = str3
                     }
-                    val modifier2 = w.c_2.D(m1.n_2.a, 0.0f, 5f, 0.0f, 0.0f, 13)
+                    val modifier2 = w.c_2.D(Modifier, 0.0f, 5f, 0.0f, 0.0f, 13)
                     s0.y7_2.b(str, modifier2, 0L, pb.w_2.y(20), null, b3.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262060)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
             3 -> {
-                if (composer.P(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val str3 = text
                     // LocalDate.now() uses the device's default time zone, so "today" and
                     // "yesterday" follow the device clock.
@@ -84,40 +86,40 @@ class InfoTextItem(val text: String, val kind: Int) : Function3<Any, v0.e0_2, In
                             "Вчера"
                         } else { localDateOrNull2.format(DateTimeFormatter.ofPattern("d MMMM", Locale("ru"))) }
                     }
-                    val modifier3 = w.c_2.D(m1.n_2.a, 0.0f, 9f, 0.0f, 0.0f, 13)
+                    val modifier3 = w.c_2.D(Modifier, 0.0f, 9f, 0.0f, 0.0f, 13)
                     s0.y7_2.b(str, modifier3, 0L, pb.w_2.y(19), null, b3.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262060)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
             4 -> {
-                if (composer.P(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // A key missing from Palette.labels shows an empty string rather than the raw
                     // key.
                     val str3 = (Palette.labels as Map<*, *>)[text] as String?
                     val text3 = str3 ?: ""
-                    val modifier4 = w.c_2.B(m1.n_2.a, 8f, 0.0f, 2)
-                    s0.y7_2.b(text3, modifier4, t1.s_2.b((composer.j(s0.i1_2.a) as s0.h1_2).q, 0.65f), 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262136)
+                    val modifier4 = w.c_2.B(Modifier, 8f, 0.0f, 2)
+                    s0.y7_2.b(text3, modifier4, t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).q, 0.65f), 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262136)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
             5 -> {
-                if (composer.P(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val str6 = (Palette.labels as Map<*, *>)[text] as String?
                     val text4 = str6 ?: ""
-                    val modifier5 = w.c_2.B(m1.n_2.a, 6f, 0.0f, 2)
+                    val modifier5 = w.c_2.B(Modifier, 6f, 0.0f, 2)
                     val fontSize = pb.w_2.y(13)
-                    s0.y7_2.b(text4, modifier5, t1.s_2.b((composer.j(s0.i1_2.a) as s0.h1_2).q, 0.65f), fontSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120)
+                    s0.y7_2.b(text4, modifier5, t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).q, 0.65f), fontSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
-                if (composer.P(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     CardFunctions.InfoRow("Сообщество", text, null, composer, 6, 4)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
         }

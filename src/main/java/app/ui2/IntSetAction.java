@@ -2,7 +2,7 @@ package app.ui2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import v0.b1_2;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Both variants write $value into $state, so variant does not change the result.
@@ -10,9 +10,9 @@ import v0.b1_2;
 public final class IntSetAction implements Function0 {
     public final int variant;
     public final int $value;
-    public final b1_2 $state;
+    public final MutableIntState $state;
 
-    public IntSetAction(int value, b1_2 state, int variant) {
+    public IntSetAction(int value, MutableIntState state, int variant) {
         this.variant = variant;
         this.$value = value;
         this.$state = state;
@@ -22,10 +22,10 @@ public final class IntSetAction implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                this.$state.h(this.$value);
+                this.$state.setIntValue(this.$value);
                 break;
             default:
-                this.$state.h(this.$value);
+                this.$state.setIntValue(this.$value);
                 break;
         }
         return Unit.INSTANCE;

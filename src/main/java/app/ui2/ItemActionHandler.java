@@ -2,6 +2,8 @@ package app.ui2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // classId 0 renders the results, any other value shows the book.
 public final class ItemActionHandler implements Function2 {
@@ -30,14 +32,14 @@ public final class ItemActionHandler implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.classId) {
             case 0:
-                v0.e0_2 composer = (v0.e0_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 // changedArg is ignored; both branches pass v0.f_2.H(1) as the changed value.
-                int changed = v0.f_2.H(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers.renderResults(this.itemId, changed, this.listState, composer);
                 return Unit.INSTANCE;
             default:
-                v0.e0_2 composer2 = (v0.e0_2) composerArg;
-                int changed2 = v0.f_2.H(1);
+                Composer composer2 = (Composer) composerArg;
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 EditorParser.showBook(this.itemId, this.listState, changed2, composer2);
                 return Unit.INSTANCE;
         }

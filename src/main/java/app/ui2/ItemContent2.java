@@ -2,6 +2,22 @@ package app.ui2;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Three composables for one item. Kind 0 is a sentence quoting the title. Kind 1 is a row with the
@@ -21,92 +37,92 @@ public final class ItemContent2 implements Function2 {
     public final Object invoke(Object composerObj, Object flags) {
         switch (this.kind) {
             case 0: {
-                v0.e0_2 composer = (v0.e0_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 int intValue = (Integer) flags;
-                if (composer.P(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The title is wrapped in guillemets inside a fixed sentence. A null title
                     // would be placed into that text as it stands.
                     s0.y7_2.b(o0.f_2.i("«", this.item.title, "» останется на сайте и в других ваших папках."), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             case 1: {
-                v0.e0_2 composer = (v0.e0_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 int intValue = (Integer) flags;
-                if (composer.P(intValue & 1, (intValue & 3) != 2)) {
-                    m1.n_2 companion = m1.n_2.a;
-                    m1.q_2 modifier = w.c_2.z(companion, 16);
-                    m1.h_2 verticalAlignment = m1.b_2.k;
-                    w.v1_2 rowMeasure = w.u1_2.a(w.i_2.g(20), verticalAlignment, composer, 54);
-                    int hashCode = Long.hashCode(composer.T);
-                    v0.i1_2 compositionContext = composer.l();
-                    m1.q_2 modifier1 = m1.a.c(modifier, composer);
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    Modifier.Companion companion = Modifier.Companion;
+                    Modifier modifier = w.c_2.z(companion, 16);
+                    Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(w.i_2.g(20), verticalAlignment, composer, 54);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier1 = ComposedModifierKt.materializeModifier(composer, modifier);
                     m2.h_2.P.getClass();
-                    m2.f_2 factory = m2.g_2.b;
-                    composer.c0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    kotlin.jvm.functions.Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.m0();
+                        composer.useNode();
                     }
-                    v0.f_2.F(m2.g_2.f, rowMeasure, composer);
-                    v0.f_2.F(m2.g_2.e, compositionContext, composer);
+                    v0.f_2.F(ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasure, composer);
+                    v0.f_2.F(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext, composer);
                     Integer integer = hashCode;
-                    v0.f_2.F(m2.g_2.g, integer, composer);
+                    v0.f_2.F(ComposeUiNode.Companion.getSetCompositeKeyHash(), integer, composer);
                     v0.f_2.B(composer, m2.g_2.h);
-                    v0.f_2.F(m2.g_2.d, modifier1, composer);
+                    v0.f_2.F(ComposeUiNode.Companion.getSetModifier(), modifier1, composer);
                     MediaTitle media = this.item;
-                    CatalogScreen.remoteImage(media.imageUrl, q1.g_2.a(w.z1_2.e(w.z1_2.o(companion, 100), 140), d0.e_2.a(15)), null, composer, 0, 4);
+                    CatalogScreen.remoteImage(media.imageUrl, ClipKt.clip(w.z1_2.e(w.z1_2.o(companion, 100), 140), d0.e_2.a(15)), null, composer, 0, 4);
                     String titleText = media.title;
                     if (!(1.0F > 0.0)) {
                         x.a.a("invalid weight; must be greater than zero");
                     }
                     // Weight 1 lets the title take the row width left after the cover.
-                    s0.y7_2.b(titleText, new w.e1_2(1.0F, true), 0L, pb.w_2.y(20), null, b3.k_2.f, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262060);
-                    composer.p(true);
+                    s0.y7_2.b(titleText, new w.e1_2(1.0F, true), 0L, TextUnitKt.getSp(20), null, b3.k_2.f, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262060);
+                    composer.endNode();
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                v0.e0_2 composer = (v0.e0_2) composerObj;
+                Composer composer = (Composer) composerObj;
                 int intValue = (Integer) flags;
                 boolean shouldRestore = (intValue & 3) != 2;
                 int changedBits = intValue & 1;
-                m2.g2_2 composeNode = composer.a_2;
-                if (composer.P(changedBits, shouldRestore)) {
-                    m1.n_2 companion = m1.n_2.a;
-                    m1.q_2 modifier = w.c_2.i(w.z1_2.d(companion, 1.0F), 0.68F);
-                    m1.i_2 alignmentCompanion = m1.b_2.a;
-                    k2.t0_2 measurePolicy = w.o_2.d(alignmentCompanion, false);
-                    int hashCode = Long.hashCode(composer.T);
-                    v0.i1_2 compositionContext = composer.l();
-                    m1.q_2 modifier1 = m1.a.c(modifier, composer);
+                Applier<?> composeNode = composer.getApplier();
+                if (composer.shouldExecute(shouldRestore, changedBits)) {
+                    Modifier.Companion companion = Modifier.Companion;
+                    Modifier modifier = w.c_2.i(SizeKt.fillMaxWidth(companion, 1.0F), 0.68F);
+                    Alignment alignmentCompanion = Alignment.Companion.getTopStart();
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion, false);
+                    int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier1 = ComposedModifierKt.materializeModifier(composer, modifier);
                     m2.h_2.P.getClass();
-                    m2.f_2 factory = m2.g_2.b;
-                    composer.c0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    kotlin.jvm.functions.Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.m0();
+                        composer.useNode();
                     }
-                    m2.e_2 setMeasure = m2.g_2.f;
+                    kotlin.jvm.functions.Function2 setMeasure = ComposeUiNode.Companion.getSetMeasurePolicy();
                     v0.f_2.F(setMeasure, measurePolicy, composer);
-                    m2.e_2 setContext = m2.g_2.e;
+                    kotlin.jvm.functions.Function2 setContext = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     v0.f_2.F(setContext, compositionContext, composer);
                     Integer integer = hashCode;
-                    m2.e_2 setHash = m2.g_2.g;
+                    kotlin.jvm.functions.Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     v0.f_2.F(setHash, integer, composer);
                     m2.d_2 updater = m2.g_2.h;
                     v0.f_2.B(composer, updater);
-                    m2.e_2 setModifier = m2.g_2.d;
+                    kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     v0.f_2.F(setModifier, modifier1, composer);
                     MediaTitle media = this.item;
                     String image = media.imageUrl;
-                    w.d0_2 arrangement = w.z1_2.c;
+                    Modifier arrangement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                     CatalogScreen.remoteImage(image, arrangement, null, composer, 48, 4);
                     // Gradient overlay that darkens the bottom of the image
                     t1.s_2[] colors = new t1.s_2[3];
@@ -123,16 +139,16 @@ public final class ItemContent2 implements Function2 {
                     w.r_2 rowLayout = w.r_2.a;
                     // The badge row uses the same alignment value as the card box itself, padded
                     // by 8.
-                    m1.q_2 modifier2 = w.c_2.z(rowLayout.a(companion, alignmentCompanion), 8);
-                    w.v1_2 rowMeasure = w.u1_2.a(w.i_2.g(5), m1.b_2.j, composer, 6);
-                    int hashCode1 = Long.hashCode(composer.T);
-                    v0.i1_2 compositionContext1 = composer.l();
-                    m1.q_2 modifier3 = m1.a.c(modifier2, composer);
-                    composer.c0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    Modifier modifier2 = w.c_2.z(rowLayout.a(companion, alignmentCompanion), 8);
+                    MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(w.i_2.g(5), Alignment.Companion.getTop(), composer, 6);
+                    int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionContext1 = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, modifier2);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.m0();
+                        composer.useNode();
                     }
                     v0.f_2.F(setMeasure, rowMeasure, composer);
                     v0.f_2.F(setContext, compositionContext1, composer);
@@ -142,32 +158,32 @@ public final class ItemContent2 implements Function2 {
                     // or neither badge. Each branch opens its own keyed group, and p(false) closes
                     // it.
                     if (media.premium) {
-                        composer.Y(-917770818);
-                        AppHelpers.showLabel("PREMIUM", DockComposablesKt.outlineColor, t1.y_2.d(4281869568L), composer, 438);
+                        composer.startReplaceGroup(-917770818);
+                        AppHelpers.showLabel("PREMIUM", DockComposablesKt.outlineColor, ColorKt.Color(4281869568L), composer, 438);
                     } else {
-                        composer.Y(1613921844);
+                        composer.startReplaceGroup(1613921844);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     if (media.adult) {
-                        composer.Y(-917768240);
+                        composer.startReplaceGroup(-917768240);
                         AppHelpers.showLabel("18+", AppTheme.accentColor, t1.s_2.c, composer, 438);
                     } else {
-                        composer.Y(1613988308);
+                        composer.startReplaceGroup(1613988308);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // Closes the badge row before the text column starts. Otherwise the column
                     // would be nested inside the row.
-                    composer.p(true);
-                    m1.q_2 modifier4 = w.c_2.z(rowLayout.a(companion, m1.b_2.g), 11);
-                    w.v_2 columnMeasure = w.u_2.a(w.i_2.c, m1.b_2.m, composer, 0);
-                    int hashCode2 = Long.hashCode(composer.T);
-                    v0.i1_2 compositionContext2 = composer.l();
-                    m1.q_2 modifier5 = m1.a.c(modifier4, composer);
-                    composer.c0();
-                    if (composer.S) {
-                        composer.k(factory);
+                    composer.endNode();
+                    Modifier modifier4 = w.c_2.z(rowLayout.a(companion, Alignment.Companion.getBottomStart()), 11);
+                    MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionContext2 = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier5 = ComposedModifierKt.materializeModifier(composer, modifier4);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(factory);
                     } else {
-                        composer.m0();
+                        composer.useNode();
                     }
                     v0.f_2.F(setMeasure, columnMeasure, composer);
                     v0.f_2.F(setContext, compositionContext2, composer);
@@ -175,18 +191,18 @@ public final class ItemContent2 implements Function2 {
                     v0.f_2.F(setModifier, modifier5, composer);
                     String title = media.title;
                     long textColor = t1.s_2.c;
-                    long fontSize14 = pb.w_2.y(14);
-                    long fontSize17 = pb.w_2.y(17);
+                    long fontSize14 = TextUnitKt.getSp(14);
+                    long fontSize17 = TextUnitKt.getSp(17);
                     s0.y7_2.b(title, null, textColor, fontSize14, null, b3.k_2.h, null, 0L, null, fontSize17, 2, false, 2, 0, null, composer, 1597824, 25008, 239530);
                     // The subtitle color is the title color passed through t1.s_2.b with 0.68, the
                     // same helper that derives the gradient end color.
-                    s0.y7_2.b(media.subtitle, null, t1.s_2.b(textColor, 0.68F), pb.w_2.y(9), null, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24960, 24960, 241642);
+                    s0.y7_2.b(media.subtitle, null, t1.s_2.b(textColor, 0.68F), TextUnitKt.getSp(9), null, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24960, 24960, 241642);
                     // Two closes are needed: the first ends the text column, the second ends the
                     // card box opened at the top.
-                    composer.p(true);
-                    composer.p(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -10,6 +10,25 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Draws the details screen for one item: poster, badges, title, excerpt, play and favorite
@@ -18,24 +37,24 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class ItemDetailsContent implements Function2 {
     public final MediaTitle item;
-    public final v0.u0_2 detailsState;
+    public final MutableState detailsState;
     public final Function0 onBack;
-    public final r1.u_2 backdropPainter;
-    public final r1.u_2 onPlay;
-    public final v0.u0_2 isReady;
-    public final v0.u0_2 isLoading;
-    public final v0.u0_2 statusText;
-    public final v0.u0_2 errorMessage;
+    public final FocusRequester backdropPainter;
+    public final FocusRequester onPlay;
+    public final MutableState isReady;
+    public final MutableState isLoading;
+    public final MutableState statusText;
+    public final MutableState errorMessage;
     public final List genres;
     public final CoroutineScope favoritesRepo;
     public final y.u_2 onFavoriteToggle;
     public final Function0 onFavoriteClick;
-    public final v0.u0_2 favoriteLabel;
-    public final v0.u0_2 subtitleState;
-    public final v0.u0_2 isFavorite;
-    public final r1.u_2 onRetry;
+    public final MutableState favoriteLabel;
+    public final MutableState subtitleState;
+    public final MutableState isFavorite;
+    public final FocusRequester onRetry;
 
-    public ItemDetailsContent(MediaTitle item, v0.u0_2 detailsState, Function0 onBack, r1.u_2 backdropPainter, r1.u_2 onPlay, v0.u0_2 isReady, v0.u0_2 isLoading, v0.u0_2 statusText, v0.u0_2 errorMessage, List genres, CoroutineScope favoritesRepo, y.u_2 onFavoriteToggle, Function0 onFavoriteClick, v0.u0_2 favoriteLabel, v0.u0_2 subtitleState, v0.u0_2 isFavorite, r1.u_2 onRetry) {
+    public ItemDetailsContent(MediaTitle item, MutableState detailsState, Function0 onBack, FocusRequester backdropPainter, FocusRequester onPlay, MutableState isReady, MutableState isLoading, MutableState statusText, MutableState errorMessage, List genres, CoroutineScope favoritesRepo, y.u_2 onFavoriteToggle, Function0 onFavoriteClick, MutableState favoriteLabel, MutableState subtitleState, MutableState isFavorite, FocusRequester onRetry) {
         this.item = item;
         this.detailsState = detailsState;
         this.onBack = onBack;
@@ -57,47 +76,47 @@ public final class ItemDetailsContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        v0.e0_2 composer = (v0.e0_2) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         boolean shouldCompose = (intValue & 3) != 2;
         int changedBit = intValue & 1;
-        m2.g2_2 applier = composer.a_2;
-        // When composer.P returns false nothing below runs and composer.S() is called instead, so
+        Applier<?> applier = composer.getApplier();
+        // When composer.shouldExecute returns false nothing below runs and composer.skipToGroupEnd() is called instead, so
         // no state is read on that pass.
-        if (composer.P(changedBit, shouldCompose)) {
-            m1.n_2 modifier = m1.n_2.a;
+        if (composer.shouldExecute(shouldCompose, changedBit)) {
+            Modifier.Companion modifier = Modifier.Companion;
             // Outer row: poster on the left, details column on the right
-            m1.q_2 rowModifier = w.c_2.z(w.z1_2.d(modifier, 1.0F), 18);
+            Modifier rowModifier = w.c_2.z(SizeKt.fillMaxWidth(modifier, 1.0F), 18);
             float spacing = 22;
-            w.v1_2 rowPolicy = w.u1_2.a(w.i_2.g(spacing), m1.b_2.j, composer, 6);
-            int rowKey = Long.hashCode(composer.T);
-            v0.i1_2 rowLocals = composer.l();
-            m1.q_2 rowMaterialized = m1.a.c(rowModifier, composer);
-            m2.f_2 nodeFactory = m2.g_2.b;
-            // Every layout node below repeats this exact order: key from composer.T, locals,
-            // modifier, the create-or-reuse branch on composer.S, then measure policy, locals, key
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(w.i_2.g(spacing), Alignment.Companion.getTop(), composer, 6);
+            int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            kotlin.jvm.functions.Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+            // Every layout node below repeats this exact order: key from composer.compositeKeyHashCode, locals,
+            // modifier, the create-or-reuse branch on composer.inserting, then measure policy, locals, key
             // hash and modifier.
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
-            m2.e_2 setMeasurePolicy = m2.g_2.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             v0.f_2.F(setMeasurePolicy, rowPolicy, composer);
-            m2.e_2 setLocals = m2.g_2.e;
+            kotlin.jvm.functions.Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             v0.f_2.F(setLocals, rowLocals, composer);
             Integer rowKeyBoxed = rowKey;
-            m2.e_2 setKeyHash = m2.g_2.g;
+            kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             v0.f_2.F(setKeyHash, rowKeyBoxed, composer);
             m2.d_2 applyKeyHash = m2.g_2.h;
             v0.f_2.B(composer, applyKeyHash);
-            m2.e_2 setModifier = m2.g_2.d;
+            kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             v0.f_2.F(setModifier, rowMaterialized, composer);
             // While detailsState holds null the poster URL, title and excerpt are empty strings,
             // not the item's own values. item.image, item.title and item.excerpt are used only for
             // keys missing from a present details object.
-            v0.j2_2 details = this.detailsState;
+            State details = this.detailsState;
             JSONObject imageSource = (JSONObject) details.getValue();
             MediaTitle item = this.item;
             Object parsedGenres = null;
@@ -108,37 +127,37 @@ public final class ItemDetailsContent implements Function2 {
                 image = null;
             }
             String imageUrl = image == null ? "" : image;
-            CatalogScreen.PosterImage(imageUrl, q1.g_2.a(w.z1_2.e(w.z1_2.o(modifier, 178), 267), d0.e_2.a(spacing)), null, composer, 0, 4);
+            CatalogScreen.PosterImage(imageUrl, ClipKt.clip(w.z1_2.e(w.z1_2.o(modifier, 178), 267), d0.e_2.a(spacing)), null, composer, 0, 4);
             w.x1_2 rowScope = w.x1_2.a_2;
-            m1.q_2 columnModifier = rowScope.a(modifier);
+            Modifier columnModifier = rowScope.a(modifier);
             float columnSpacing = 10;
-            w.v_2 columnPolicy = w.u_2.a(w.i_2.g(columnSpacing), m1.b_2.m, composer, 6);
-            int columnKey = Long.hashCode(composer.T);
-            v0.i1_2 columnLocals = composer.l();
-            m1.q_2 columnMaterialized = m1.a.c(columnModifier, composer);
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(w.i_2.g(columnSpacing), Alignment.Companion.getStart(), composer, 6);
+            int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
             v0.f_2.F(setMeasurePolicy, columnPolicy, composer);
             v0.f_2.F(setLocals, columnLocals, composer);
             o0.f_2.y(columnKey, composer, setKeyHash, composer, applyKeyHash);
             v0.f_2.F(setModifier, columnMaterialized, composer);
             // Top bar: back button and badges
-            m1.q_2 topBarModifier = w.z1_2.d(modifier, 1.0F);
-            m1.h_2 rowAlignment = m1.b_2.k;
-            w.n0_2 startArrangement = w.i_2.a;
-            w.v1_2 topBarPolicy = w.u1_2.a(startArrangement, rowAlignment, composer, 48);
-            int topBarKey = Long.hashCode(composer.T);
-            v0.i1_2 topBarLocals = composer.l();
-            m1.q_2 topBarMaterialized = m1.a.c(topBarModifier, composer);
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            Modifier topBarModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
+            Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
+            w.n0_2 startArrangement = Arrangement.INSTANCE.getStart();
+            MeasurePolicy topBarPolicy = RowKt.rowMeasurePolicy(startArrangement, rowAlignment, composer, 48);
+            int topBarKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap topBarLocals = composer.getCurrentCompositionLocalMap();
+            Modifier topBarMaterialized = ComposedModifierKt.materializeModifier(composer, topBarModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
             v0.f_2.F(setMeasurePolicy, topBarPolicy, composer);
             v0.f_2.F(setLocals, topBarLocals, composer);
@@ -147,39 +166,39 @@ public final class ItemDetailsContent implements Function2 {
             z1.f_2 backIcon = h.a.m();
             // Focus wiring uses these fields as they stand: backdropPainter marks the back button,
             // onPlay the play button and onRetry the favorite button.
-            r1.u_2 backFocus = backdropPainter;
-            m1.q_2 backModifier = r1.d_2.j(modifier, backFocus);
-            Object backKeyHandler = composer.M();
-            r1.u_2 playFocus = onPlay;
-            v0.c_2 empty = v0.k_2.a;
+            FocusRequester backFocus = backdropPainter;
+            Modifier backModifier = r1.d_2.j(modifier, backFocus);
+            Object backKeyHandler = composer.rememberedValue();
+            FocusRequester playFocus = onPlay;
+            Object empty = Composer.Companion.getEmpty();
             // Only the empty check guards this handler, so it keeps the playFocus captured when it
             // was first built.
             if (backKeyHandler == empty) {
                 backKeyHandler = new DirectionHandler(playFocus, 1);
-                composer.j0(backKeyHandler);
+                composer.updateRememberedValue(backKeyHandler);
             }
             AppHelpers.TvActionButton("Назад", backIcon, false, onBack, backModifier, true, (Function1) backKeyHandler, null, composer, 1769478, 132);
             w.c_2.g(rowScope.a(modifier), composer);
             boolean isPremium = item.isPremium;
             int fallbackYear = item.year;
             if (isPremium) {
-                // Each branch passes its own constant to composer.Y and both share the
-                // composer.p(false) after the if; a new branch needs the same pairing.
-                composer.Y(214538439);
-                AppHelpers.showLabel("PREMIUM", DockComposablesKt.outlineColor, t1.y_2.d(4281869568L), composer, 438);
+                // Each branch passes its own constant to composer.startReplaceGroup and both share the
+                // composer.endReplaceGroup() after the if; a new branch needs the same pairing.
+                composer.startReplaceGroup(214538439);
+                AppHelpers.showLabel("PREMIUM", DockComposablesKt.outlineColor, ColorKt.Color(4281869568L), composer, 438);
             } else {
-                composer.Y(-1939196853);
+                composer.startReplaceGroup(-1939196853);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             if (item.isAdult) {
-                composer.Y(-1939146137);
+                composer.startReplaceGroup(-1939146137);
                 w.c_2.g(w.z1_2.o(modifier, 7), composer);
                 AppHelpers.showLabel("18+", AppTheme.accentColor, t1.s_2.c, composer, 438);
             } else {
-                composer.Y(-1939080789);
+                composer.startReplaceGroup(-1939080789);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             JSONObject titleSource = (JSONObject) details.getValue();
             String title;
             if (titleSource != null) {
@@ -188,8 +207,8 @@ public final class ItemDetailsContent implements Function2 {
                 title = null;
             }
             String titleText = title == null ? "" : title;
-            long titleSize = pb.w_2.y(30);
-            long titleLineHeight = pb.w_2.y(34);
+            long titleSize = TextUnitKt.getSp(30);
+            long titleLineHeight = TextUnitKt.getSp(34);
             s0.y7_2.b(titleText, null, 0L, titleSize, null, b3.k_2.h, null, 0L, null, titleLineHeight, 2, false, 2, 0, null, composer, 1597440, 25008,
                     239534);
             JSONObject excerptSource = (JSONObject) details.getValue();
@@ -200,71 +219,71 @@ public final class ItemDetailsContent implements Function2 {
                 excerpt = null;
             }
             String excerptText = excerpt == null ? "" : excerpt;
-            long excerptSize = pb.w_2.y(14);
-            long excerptLineHeight = pb.w_2.y(20);
-            v0.k2_2 colorSchemeLocal = s0.i1_2.a;
-            s0.y7_2.b(excerptText, null, t1.s_2.b(((s0.h1_2) composer.j(colorSchemeLocal)).q, 0.7F), excerptSize, null, null, null, 0L, null, excerptLineHeight, 2, false,
+            long excerptSize = TextUnitKt.getSp(14);
+            long excerptLineHeight = TextUnitKt.getSp(20);
+            ProvidableCompositionLocal colorSchemeLocal = s0.i1_2.a;
+            s0.y7_2.b(excerptText, null, t1.s_2.b(((s0.h1_2) composer.consume(colorSchemeLocal)).q, 0.7F), excerptSize, null, null, null, 0L, null, excerptLineHeight, 2, false,
                     3, 0, null, composer, 24576, 25008, 239594);
             // Action buttons row: play and favorite
-            w.v1_2 buttonsPolicy = w.u1_2.a(w.i_2.g(columnSpacing), rowAlignment, composer, 54);
-            int buttonsKey = Long.hashCode(composer.T);
-            v0.i1_2 buttonsLocals = composer.l();
-            m1.q_2 buttonsMaterialized = m1.a.c(modifier, composer);
-            composer.c0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(w.i_2.g(columnSpacing), rowAlignment, composer, 54);
+            int buttonsKey = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
+            Modifier buttonsMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.m0();
+                composer.useNode();
             }
             v0.f_2.F(setMeasurePolicy, buttonsPolicy, composer);
             v0.f_2.F(setLocals, buttonsLocals, composer);
             o0.f_2.y(buttonsKey, composer, setKeyHash, composer, applyKeyHash);
             v0.f_2.F(setModifier, buttonsMaterialized, composer);
-            v0.u0_2 preparing = isReady;
+            MutableState preparing = isReady;
             // isReady being true both switches the play label and adds the progress bar below the
             // buttons row.
             String playLabel = ((Boolean) preparing.getValue()).booleanValue()
                     ? "Готовим плеер…"
                     : "Смотреть на весь экран";
             z1.f_2 playIcon = j9.a.w();
-            boolean preparingChanged = composer.f(preparing);
-            v0.u0_2 loading = isLoading;
-            boolean loadingChanged = preparingChanged | composer.f(loading);
-            v0.u0_2 status = this.statusText;
-            boolean statusChanged = loadingChanged | composer.f(status);
-            v0.u0_2 error = this.errorMessage;
-            // The | operators do not short-circuit, so every composer.f and composer.h call runs
+            boolean preparingChanged = composer.changed(preparing);
+            MutableState loading = isLoading;
+            boolean loadingChanged = preparingChanged | composer.changed(loading);
+            MutableState status = this.statusText;
+            boolean statusChanged = loadingChanged | composer.changed(status);
+            MutableState error = this.errorMessage;
+            // The | operators do not short-circuit, so every composer.changed and composer.changedInstance call runs
             // on each pass whatever the earlier results; keep that when adding inputs.
-            boolean playInputsChanged = statusChanged | composer.f(error) | composer.h(item);
-            Object playAction = composer.M();
+            boolean playInputsChanged = statusChanged | composer.changed(error) | composer.changedInstance(item);
+            Object playAction = composer.rememberedValue();
             // The play action is rebuilt when any of its five inputs changed or nothing is stored
             // yet; otherwise the stored one is reused.
             if (playInputsChanged || playAction == empty) {
                 playAction = new ConditionalLoader(preparing, loading, status, item, error);
-                composer.j0(playAction);
+                composer.updateRememberedValue(playAction);
             }
-            m1.q_2 playModifier = r1.d_2.j(modifier, playFocus);
+            Modifier playModifier = r1.d_2.j(modifier, playFocus);
             List focusTargets = this.genres;
-            boolean targetsChanged = composer.h(focusTargets);
-            Object playKeyHandler = composer.M();
-            r1.u_2 favoriteFocus = this.onRetry;
+            boolean targetsChanged = composer.changedInstance(focusTargets);
+            Object playKeyHandler = composer.rememberedValue();
+            FocusRequester favoriteFocus = this.onRetry;
             // Only a change in genres rebuilds this handler; backFocus and favoriteFocus are not
             // checked, so an earlier handler keeps the ones it captured.
             if (targetsChanged || playKeyHandler == empty) {
                 playKeyHandler = new PagerDirectionHandler(backFocus, favoriteFocus, focusTargets, 0);
-                composer.j0(playKeyHandler);
+                composer.updateRememberedValue(playKeyHandler);
             }
             CoroutineScope scope = favoritesRepo;
-            boolean scopeChanged = composer.h(scope);
+            boolean scopeChanged = composer.changedInstance(scope);
             y.u_2 listState = this.onFavoriteToggle;
-            boolean playFocusInputsChanged = scopeChanged | composer.f(listState);
-            Object playFocusAction = composer.M();
+            boolean playFocusInputsChanged = scopeChanged | composer.changed(listState);
+            Object playFocusAction = composer.rememberedValue();
             if (playFocusInputsChanged || playFocusAction == empty) {
                 playFocusAction = new LaunchGlAction(scope, listState, 0);
-                composer.j0(playFocusAction);
+                composer.updateRememberedValue(playFocusAction);
             }
             AppHelpers.TvActionButton(playLabel, playIcon, false, (Function0) playAction, playModifier, false, (Function1) playKeyHandler, (Function0) playFocusAction, composer, 0, 36);
-            v0.u0_2 favorite = this.isFavorite;
+            MutableState favorite = this.isFavorite;
             String favoriteText = ((Boolean) favorite.getValue()).booleanValue()
                     ? "В избранном"
                     : "В избранное";
@@ -272,85 +291,85 @@ public final class ItemDetailsContent implements Function2 {
             z1.f_2 favoriteIcon = ((Boolean) favorite.getValue()).booleanValue() ? ec.a.C() : dd.l_2.v();
             boolean favoriteSelected = (Boolean) favorite.getValue();
             Function0 favoriteClick = this.onFavoriteClick;
-            boolean clickChanged = composer.f(favoriteClick);
-            v0.u0_2 label = favoriteLabel;
-            boolean labelChanged = clickChanged | composer.f(label);
-            v0.u0_2 subtitle = this.subtitleState;
-            boolean favoriteInputsChanged = labelChanged | composer.f(subtitle) | composer.f(favorite) | composer.h(item);
-            Object favoriteAction = composer.M();
+            boolean clickChanged = composer.changed(favoriteClick);
+            MutableState label = favoriteLabel;
+            boolean labelChanged = clickChanged | composer.changed(label);
+            MutableState subtitle = this.subtitleState;
+            boolean favoriteInputsChanged = labelChanged | composer.changed(subtitle) | composer.changed(favorite) | composer.changedInstance(item);
+            Object favoriteAction = composer.rememberedValue();
             if (favoriteInputsChanged || favoriteAction == empty) {
                 favoriteAction = new FavoriteToggleAction(favoriteClick, item, label, subtitle, favorite, 3);
-                composer.j0(favoriteAction);
+                composer.updateRememberedValue(favoriteAction);
             }
-            m1.q_2 favoriteModifier = r1.d_2.j(modifier, favoriteFocus);
-            boolean favoriteTargetsChanged = composer.h(focusTargets);
-            Object favoriteKeyHandler = composer.M();
+            Modifier favoriteModifier = r1.d_2.j(modifier, favoriteFocus);
+            boolean favoriteTargetsChanged = composer.changedInstance(focusTargets);
+            Object favoriteKeyHandler = composer.rememberedValue();
             if (favoriteTargetsChanged || favoriteKeyHandler == empty) {
                 favoriteKeyHandler = new PagerDirectionHandler(playFocus, backFocus, focusTargets, 1);
-                composer.j0(favoriteKeyHandler);
+                composer.updateRememberedValue(favoriteKeyHandler);
             }
-            boolean favoriteFocusInputsChanged = composer.h(scope) | composer.f(listState);
-            Object favoriteFocusAction = composer.M();
+            boolean favoriteFocusInputsChanged = composer.changedInstance(scope) | composer.changed(listState);
+            Object favoriteFocusAction = composer.rememberedValue();
             if (favoriteFocusInputsChanged || favoriteFocusAction == empty) {
                 favoriteFocusAction = new LaunchGlAction(scope, listState, 1);
-                composer.j0(favoriteFocusAction);
+                composer.updateRememberedValue(favoriteFocusAction);
             }
             AppHelpers.TvActionButton(favoriteText, favoriteIcon, favoriteSelected, (Function0) favoriteAction, favoriteModifier, false, (Function1) favoriteKeyHandler, (Function0) favoriteFocusAction, composer, 0, 32);
-            composer.p(true);
+            composer.endNode();
             // The progress bar is shown only while isReady holds true.
             if ((Boolean) preparing.getValue()) {
-                composer.Y(1880082927);
-                s0.z4_2.d(w.z1_2.d(modifier, 0.54F), 0L, 0L, 0, 0.0F, composer, 6, 30);
+                composer.startReplaceGroup(1880082927);
+                s0.z4_2.d(SizeKt.fillMaxWidth(modifier, 0.54F), 0L, 0L, 0, 0.0F, composer, 6, 30);
             } else {
-                composer.Y(-1846921433);
+                composer.startReplaceGroup(-1846921433);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // Error message with a retry button
             if (!kc.i_2.i0((String) error.getValue())) {
-                composer.Y(1880086678);
-                w.v1_2 errorPolicy = w.u1_2.a(startArrangement, rowAlignment, composer, 48);
-                int errorKey = Long.hashCode(composer.T);
-                v0.i1_2 errorLocals = composer.l();
-                m1.q_2 errorMaterialized = m1.a.c(modifier, composer);
-                composer.c0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReplaceGroup(1880086678);
+                MeasurePolicy errorPolicy = RowKt.rowMeasurePolicy(startArrangement, rowAlignment, composer, 48);
+                int errorKey = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap errorLocals = composer.getCurrentCompositionLocalMap();
+                Modifier errorMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.m0();
+                    composer.useNode();
                 }
                 v0.f_2.F(setMeasurePolicy, errorPolicy, composer);
                 v0.f_2.F(setLocals, errorLocals, composer);
                 o0.f_2.y(errorKey, composer, setKeyHash, composer, applyKeyHash);
                 v0.f_2.F(setModifier, errorMaterialized, composer);
-                s0.y7_2.b((String) error.getValue(), rowScope.a(modifier), ((s0.h1_2) composer.j(colorSchemeLocal)).w, 0L, null, b3.k_2.f, null, 0L,
+                s0.y7_2.b((String) error.getValue(), rowScope.a(modifier), ((s0.h1_2) composer.consume(colorSchemeLocal)).w, 0L, null, b3.k_2.f, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262072);
                 z1.f_2 retryIcon = q0.f_2.p();
                 // The retry action is rebuilt when any of these five inputs changed or nothing is
                 // stored yet.
-                boolean retryInputsChanged = composer.f(preparing) | composer.f(error) | composer.h(item) | composer.f(loading) | composer.f(status);
-                Object retryAction = composer.M();
+                boolean retryInputsChanged = composer.changed(preparing) | composer.changed(error) | composer.changedInstance(item) | composer.changed(loading) | composer.changed(status);
+                Object retryAction = composer.rememberedValue();
                 if (retryInputsChanged || retryAction == empty) {
                     retryAction = new LoadPlayerReference(item, preparing, error, loading, status);
-                    composer.j0(retryAction);
+                    composer.updateRememberedValue(retryAction);
                 }
                 AppHelpers.TvActionButton("Повторить", retryIcon, false, (Function0) retryAction, null, true, null,
                         null, composer, 196614, 212);
-                composer.p(true);
+                composer.endNode();
             } else {
-                composer.Y(-1846613913);
+                composer.startReplaceGroup(-1846613913);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             if (!kc.i_2.i0((String) subtitle.getValue())) {
-                composer.Y(-1846557152);
+                composer.startReplaceGroup(-1846557152);
                 String subtitleText = (String) subtitle.getValue();
-                long subtitleColor = ((s0.h1_2) composer.j(colorSchemeLocal)).a;
+                long subtitleColor = ((s0.h1_2) composer.consume(colorSchemeLocal)).a;
                 b3.k_2 subtitleWeight = b3.k_2.f;
-                s0.y7_2.b(subtitleText, null, subtitleColor, pb.w_2.y(12), null, subtitleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                s0.y7_2.b(subtitleText, null, subtitleColor, TextUnitKt.getSp(12), null, subtitleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                         1597440, 0, 262058);
             } else {
-                composer.Y(-1846458169);
+                composer.startReplaceGroup(-1846458169);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // details is read again for each field. parsed comes from the same object, so country,
             // year and genres prefer parsed values over the item's.
             JSONObject parseSource = (JSONObject) details.getValue();
@@ -399,10 +418,10 @@ public final class ItemDetailsContent implements Function2 {
                     h.a.x(new String[]{"страна",
                     "производство", "год",
                     "жанр", "жанры"}), composer, 48);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import org.json.JSONArray;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Re-invokes commentThread with the arguments captured at construction.
@@ -31,11 +33,11 @@ public final class ItemList implements Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object flagsObj) {
-        v0.e0_2 composer = (v0.e0_2) composerObj;
+        Composer composer = (Composer) composerObj;
         ((Integer) flagsObj).getClass();
         // The incoming flag argument is only unboxed and otherwise ignored. The stored flags, with
         // bit 0 set, are passed through H instead.
-        int changed = v0.f_2.H(flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
         CatalogScreen.commentThread(items, selectedIndex, onSelect, content, onRetry, onDismiss, padding, composer, changed);
         return Unit.INSTANCE;
     }

@@ -4,8 +4,11 @@ import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
 import kotlin.Unit;
 import org.json.JSONObject;
-import v0.u0_2;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 /**
  * Item content for a lazy list: one pressable card for each JSONObject in $items. Pressing it runs
@@ -15,17 +18,17 @@ public final class ItemListComposable implements Function4 {
     public final ItemData $session;
     public final ArrayList $items;
     public final int $index;
-    public final u0_2 $loadingState;
-    public final u0_2 $errorState;
-    public final u0_2 $successState;
-    public final u0_2 $refreshState;
-    public final u0_2 $dismissState;
-    public final u0_2 $navigateState;
-    public final u0_2 $showToastState;
-    public final u0_2 $foldersState;
-    public final u0_2 $titlesState;
+    public final MutableState $loadingState;
+    public final MutableState $errorState;
+    public final MutableState $successState;
+    public final MutableState $refreshState;
+    public final MutableState $dismissState;
+    public final MutableState $navigateState;
+    public final MutableState $showToastState;
+    public final MutableState $foldersState;
+    public final MutableState $titlesState;
 
-    public ItemListComposable(int index, ArrayList items, ItemData session, u0_2 loadingState, u0_2 errorState, u0_2 successState, u0_2 refreshState, u0_2 dismissState, u0_2 navigateState, u0_2 showToastState, u0_2 foldersState, u0_2 titlesState) {
+    public ItemListComposable(int index, ArrayList items, ItemData session, MutableState loadingState, MutableState errorState, MutableState successState, MutableState refreshState, MutableState dismissState, MutableState navigateState, MutableState showToastState, MutableState foldersState, MutableState titlesState) {
         this.$items = items;
         this.$index = index;
         this.$session = session;
@@ -44,35 +47,35 @@ public final class ItemListComposable implements Function4 {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         y.b_2 itemScope = (y.b_2) obj;
         int position = ((Number) obj2).intValue();
-        v0.e0_2 composer = (v0.e0_2) obj3;
+        Composer composer = (Composer) obj3;
         int changedFlags = ((Number) obj4).intValue();
         // Bits 6 describe itemScope and bits 48 the position. When they are unset they are filled
         // in: 4 or 32 if composer reports a change, 2 or 16 if not.
         if ((changedFlags & 6) == 0) {
-            changedFlags |= composer.f(itemScope) ? 4 : 2;
+            changedFlags |= composer.changed(itemScope) ? 4 : 2;
         }
         if ((changedFlags & 48) == 0) {
-            changedFlags |= composer.d(position) ? 32 : 16;
+            changedFlags |= composer.changed(position) ? 32 : 16;
         }
         // 146 is 2 | 16 | 128, so the second argument is false only when both inputs report no
         // change and bit 128 is set.
-        if (composer.P(changedFlags & 1, (changedFlags & 147) != 146)) {
+        if (composer.shouldExecute((changedFlags & 147) != 146, changedFlags & 1)) {
             JSONObject item = (JSONObject) this.$items.get(position);
-            composer.Y(-358305511);
+            composer.startReplaceGroup(-358305511);
             // This uses | rather than ||, so all three composer calls run every time.
-            boolean changed = composer.h(item) | composer.d(this.$index) | composer.h(this.$session);
-            Object remembered = composer.M();
+            boolean changed = composer.changedInstance(item) | composer.changed(this.$index) | composer.changedInstance(this.$session);
+            Object remembered = composer.rememberedValue();
             // The action is rebuilt when the item, index or session changes, or when the slot
-            // holds v0.k_2.a.
-            if (changed || remembered == v0.k_2.a) {
+            // holds Composer.Companion.getEmpty().
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new MoveTitleAction(item, this.$index, this.$session, this.$loadingState, this.$errorState, this.$successState, this.$refreshState, this.$dismissState, this.$navigateState, this.$showToastState, this.$foldersState, this.$titlesState);
-                composer.j0(remembered);
+                composer.updateRememberedValue(remembered);
             }
-            DockComposablesKt.LiquidPressable((Function0) remembered, w.z1_2.d(m1.n_2.a, 1.0f), 18, false, g1.h_2.d(367739210, new JsonCardContent(1, item), composer), composer, 25008, 8);
-            // Matches the composer.Y call above.
-            composer.p(false);
+            DockComposablesKt.LiquidPressable((Function0) remembered, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 18, false, g1.h_2.d(367739210, new JsonCardContent(1, item), composer), composer, 25008, 8);
+            // Matches the composer.startReplaceGroup call above.
+            composer.endReplaceGroup();
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

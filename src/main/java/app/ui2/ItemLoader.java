@@ -2,8 +2,8 @@ package app.ui2;
 
 import app.coroutines.CoroutineUtils;
 import app.lists.Sink;
-import app.runtime.MutableIntState;
-import app.runtime.MutableState2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
@@ -19,19 +19,19 @@ public final class ItemLoader implements Function0 {
     private final CoroutineScope scope;
     private final int pageSize;
     private final ScreenKind repository;
-    private final MutableState2 list;
-    private final MutableState2 first;
+    private final MutableState list;
+    private final MutableState first;
     private final MutableIntState flagA;
     private final MutableIntState flagB;
     private final MutableIntState flagC;
-    private final MutableState2 title;
-    private final MutableState2 summary;
-    private final MutableState2 second;
+    private final MutableState title;
+    private final MutableState summary;
+    private final MutableState second;
 
     public ItemLoader(Map cache, ScreenKind repository, int index, CoroutineScope scope,
-            int pageSize, Sink sink, MutableState2 list, MutableState2 first, MutableState2 second,
+            int pageSize, Sink sink, MutableState list, MutableState first, MutableState second,
             MutableIntState flagA, MutableIntState flagB, MutableIntState flagC,
-            MutableState2 title, MutableState2 summary) {
+            MutableState title, MutableState summary) {
         this.cache = cache;
         this.repository = repository;
         this.index = index;

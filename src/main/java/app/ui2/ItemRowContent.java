@@ -7,6 +7,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 /**
  * Row content for lazy lists. kind selects the layout and fixes the element type of items: kinds
@@ -36,137 +39,137 @@ public final class ItemRowContent implements Function4 {
             case 0:
                 z.l_2 lazyColumnScope = (z.l_2) obj;
                 int intValue = ((Number) obj2).intValue();
-                v0.e0_2 composer = (v0.e0_2) obj3;
+                Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
-                // Bits 4 and 2 record composer.f for the scope; bits 32 and 16 record composer.d
+                // Bits 4 and 2 record composer.changed for the scope; bits 32 and 16 record composer.changed
                 // for the index. Each is filled only when the caller left both of its bits clear.
                 if ((intValue2 & 6) == 0) {
-                    intValue2 |= composer.f(lazyColumnScope) ? 4 : 2;
+                    intValue2 |= composer.changed(lazyColumnScope) ? 4 : 2;
                 }
                 if ((intValue2 & 48) == 0) {
-                    intValue2 |= composer.d(intValue) ? 32 : 16;
+                    intValue2 |= composer.changed(intValue) ? 32 : 16;
                 }
                 // 147 masks bits 1, 2, 16 and 128, and 146 is 2 + 16 + 128. The second argument is
                 // false only when bits 2, 16 and 128 are set and bit 1 is clear. Bit 128 is never
                 // set here, so it can only come from the caller.
-                if (!composer.P(intValue2 & 1, (intValue2 & 147) != 146)) {
-                    composer.S();
+                if (!composer.shouldExecute((intValue2 & 147) != 146, intValue2 & 1)) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     // The index must be within items, or get throws IndexOutOfBoundsException.
                     MediaTitle jVar2 = (MediaTitle) this.items.get(intValue);
-                    composer.Y(-1559332313);
+                    composer.startReplaceGroup(-1559332313);
                     UiHelpers.showItemRow(jVar2, this.onItemAction, composer, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     break;
                 }
             case 1:
                 y.b_2 lazyItemScope = (y.b_2) obj;
                 int intValue3 = ((Number) obj2).intValue();
-                v0.e0_2 composer2 = (v0.e0_2) obj3;
+                Composer composer2 = (Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();
                 if ((intValue4 & 6) == 0) {
-                    intValue4 |= composer2.f(lazyItemScope) ? 4 : 2;
+                    intValue4 |= composer2.changed(lazyItemScope) ? 4 : 2;
                 }
                 if ((intValue4 & 48) == 0) {
-                    intValue4 |= composer2.d(intValue3) ? 32 : 16;
+                    intValue4 |= composer2.changed(intValue3) ? 32 : 16;
                 }
-                if (!composer2.P(intValue4 & 1, (intValue4 & 147) != 146)) {
-                    composer2.S();
+                if (!composer2.shouldExecute((intValue4 & 147) != 146, intValue4 & 1)) {
+                    composer2.skipToGroupEnd();
                     break;
                 } else {
                     str = (String) this.items.get(intValue3);
-                    composer2.Y(1814476950);
+                    composer2.startReplaceGroup(1814476950);
                     Function1 function1 = this.onItemAction;
-                    Object objM = composer2.M();
+                    Object objM = composer2.rememberedValue();
                     // The click callback is rebuilt when the callback or the string changes, or on
                     // first use. Otherwise the stored one is reused.
-                    if (composer2.f(function1) | composer2.f(str) || objM == v0.k_2.a) {
+                    if (composer2.changed(function1) | composer2.changed(str) || objM == Composer.Companion.getEmpty()) {
                         objM = new cd.k_2(1, function1, str);
-                        composer2.j0(objM);
+                        composer2.updateRememberedValue(objM);
                     }
                     s0.e1_2.e(false, (Function0) objM, g1.h_2.d(449005963, new TextContent(str, 0), composer2), null, false, g1.h_2.d(-210335858, new TextContent(str, 1), composer2), null, null, null, null, composer2, 196998, 4056);
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                     break;
                 }
             case 2:
                 z.l_2 lazyColumnScope2 = (z.l_2) obj;
                 int intValue5 = ((Number) obj2).intValue();
-                v0.e0_2 composer3 = (v0.e0_2) obj3;
+                Composer composer3 = (Composer) obj3;
                 int intValue6 = ((Number) obj4).intValue();
                 if ((intValue6 & 6) == 0) {
-                    intValue6 |= composer3.f(lazyColumnScope2) ? 4 : 2;
+                    intValue6 |= composer3.changed(lazyColumnScope2) ? 4 : 2;
                 }
                 if ((intValue6 & 48) == 0) {
-                    intValue6 |= composer3.d(intValue5) ? 32 : 16;
+                    intValue6 |= composer3.changed(intValue5) ? 32 : 16;
                 }
-                if (!composer3.P(intValue6 & 1, (intValue6 & 147) != 146)) {
-                    composer3.S();
+                if (!composer3.shouldExecute((intValue6 & 147) != 146, intValue6 & 1)) {
+                    composer3.skipToGroupEnd();
                     break;
                 } else {
                     MediaTitle jVar3 = (MediaTitle) this.items.get(intValue5);
                     // Identical to kind 0 except for the integer passed to Y.
-                    composer3.Y(-492909854);
+                    composer3.startReplaceGroup(-492909854);
                     UiHelpers.showItemRow(jVar3, this.onItemAction, composer3, 0);
-                    composer3.p(false);
+                    composer3.endReplaceGroup();
                     break;
                 }
             case 3:
                 y.b_2 lazyItemScope2 = (y.b_2) obj;
                 int intValue7 = ((Number) obj2).intValue();
-                v0.e0_2 composer4 = (v0.e0_2) obj3;
+                Composer composer4 = (Composer) obj3;
                 int intValue8 = ((Number) obj4).intValue();
                 if ((intValue8 & 6) == 0) {
-                    intValue8 |= composer4.f(lazyItemScope2) ? 4 : 2;
+                    intValue8 |= composer4.changed(lazyItemScope2) ? 4 : 2;
                 }
                 if ((intValue8 & 48) == 0) {
-                    intValue8 |= composer4.d(intValue7) ? 32 : 16;
+                    intValue8 |= composer4.changed(intValue7) ? 32 : 16;
                 }
-                if (!composer4.P(intValue8 & 1, (intValue8 & 147) != 146)) {
-                    composer4.S();
+                if (!composer4.shouldExecute((intValue8 & 147) != 146, intValue8 & 1)) {
+                    composer4.skipToGroupEnd();
                     break;
                 } else {
                     jSONObject = (JSONObject) this.items.get(intValue7);
-                    composer4.Y(1988404480);
+                    composer4.startReplaceGroup(1988404480);
                     Function1 function12 = this.onItemAction;
-                    Object objM2 = composer4.M();
+                    Object objM2 = composer4.rememberedValue();
                     // The callback is rebuilt when the callback or the JSON object changes, or on
                     // first use.
-                    if (composer4.f(function12) | composer4.h(jSONObject) || objM2 == v0.k_2.a) {
+                    if (composer4.changed(function12) | composer4.changedInstance(jSONObject) || objM2 == Composer.Companion.getEmpty()) {
                         objM2 = new JsonCallback(function12, jSONObject, 1);
-                        composer4.j0(objM2);
+                        composer4.updateRememberedValue(objM2);
                     }
-                    DockComposablesKt.LiquidPressable((Function0) objM2, w.z1_2.d(m1.n_2.a, 1.0f), 22, false, g1.h_2.d(1522808715, new CardContent(3, jSONObject), composer4), composer4, 25008, 8);
-                    composer4.p(false);
+                    DockComposablesKt.LiquidPressable((Function0) objM2, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 22, false, g1.h_2.d(1522808715, new CardContent(3, jSONObject), composer4), composer4, 25008, 8);
+                    composer4.endReplaceGroup();
                     break;
                 }
             default:
                 y.b_2 lazyItemScope3 = (y.b_2) obj;
                 int intValue9 = ((Number) obj2).intValue();
-                v0.e0_2 composer5 = (v0.e0_2) obj3;
+                Composer composer5 = (Composer) obj3;
                 int intValue10 = ((Number) obj4).intValue();
                 if ((intValue10 & 6) == 0) {
-                    intValue10 |= composer5.f(lazyItemScope3) ? 4 : 2;
+                    intValue10 |= composer5.changed(lazyItemScope3) ? 4 : 2;
                 }
                 if ((intValue10 & 48) == 0) {
-                    intValue10 |= composer5.d(intValue9) ? 32 : 16;
+                    intValue10 |= composer5.changed(intValue9) ? 32 : 16;
                 }
-                if (!composer5.P(intValue10 & 1, (intValue10 & 147) != 146)) {
-                    composer5.S();
+                if (!composer5.shouldExecute((intValue10 & 147) != 146, intValue10 & 1)) {
+                    composer5.skipToGroupEnd();
                     break;
                 } else {
                     jVar = (MediaTitle) this.items.get(intValue9);
-                    composer5.Y(-1723103066);
+                    composer5.startReplaceGroup(-1723103066);
                     Function1 function13 = this.onItemAction;
-                    Object objM3 = composer5.M();
+                    Object objM3 = composer5.rememberedValue();
                     // The callback is rebuilt when the callback or the title changes, or on first
                     // use.
-                    if (composer5.f(function13) | composer5.h(jVar) || objM3 == v0.k_2.a) {
+                    if (composer5.changed(function13) | composer5.changedInstance(jVar) || objM3 == Composer.Companion.getEmpty()) {
                         objM3 = new ActionWithArgument(function13, jVar, 1);
-                        composer5.j0(objM3);
+                        composer5.updateRememberedValue(objM3);
                     }
                     s0.d5_2.c((Function0) objM3, null, false, null, null, null, g1.h_2.d(-541526070, new j0.k_2(3, jVar), composer5), composer5, 100663296, 254);
-                    composer5.p(false);
+                    composer5.endReplaceGroup();
                     break;
                 }
         }

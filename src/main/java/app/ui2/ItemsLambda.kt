@@ -16,7 +16,7 @@ import org.json.JSONObject
 import paths.ApiPaths
 import runtime.ComposerConstants
 import runtime.MutableState2
-import runtime.UiComposer
+import androidx.compose.runtime.Composer
 import text.StringUtils
 import ui.EmptyModifier
 import units.AppUnits
@@ -36,7 +36,7 @@ class ItemsLambda(
 
     /**
      * kind is fixed for each instance, so one instance always runs the same branch. Every branch
-     * except 23 expects a UiComposer and an Int change mask.
+     * except 23 expects a Composer and an Int change mask.
      */
     override fun invoke(first: Any?, second: Any?) {
         val modifier = EmptyModifier.INSTANCE
@@ -44,13 +44,13 @@ class ItemsLambda(
         when (kind) {
 
             0 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = second as Int
                 // The body runs only when shouldExecute allows it, and that depends on the two low
                 // bits of changed; the second argument is false only when those bits equal 2. When
                 // the body does not run, skipToGroupEnd keeps the composer aligned with the output
                 // of the previous pass.
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The click handler is built once and stored in the composer, so later passes
                     // get the same instance back instead of a new lambda. It keeps the state it
                     // captured on that first pass.
@@ -69,9 +69,9 @@ class ItemsLambda(
 
 
             1 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Any value other than "group", including null, shows the direct-chat title.
                     Texts.text(
                         if (state.value as String? == "group") "Новый групповой чат" else "Кому написать?", null,
@@ -84,9 +84,9 @@ class ItemsLambda(
 
 
             2 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     var onClick = composer.rememberedValue()
                     if (onClick === empty) {
                         onClick = ClickAction(20, state)
@@ -100,9 +100,9 @@ class ItemsLambda(
 
 
             3 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     var onClick = composer.rememberedValue()
                     if (onClick === empty) {
                         onClick = ClickAction(22, state)
@@ -116,9 +116,9 @@ class ItemsLambda(
 
 
             4 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // This uses the same test as kind 1: only "group" picks the group icon, and
                     // null or any other string gets the person icon.
                     IconViews.icon(
@@ -133,9 +133,9 @@ class ItemsLambda(
 
 
             5 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // state must hold a non-null String here, or the cast throws.
                     Texts.text(
                         state.value as String, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -149,9 +149,9 @@ class ItemsLambda(
 
 
             6 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // state must hold a Boolean; true picks the enabled icon and false the
                     // disabled one.
                     IconViews.icon(
@@ -164,9 +164,9 @@ class ItemsLambda(
             }
 
             7 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The name is appended to a fixed prefix, so state must hold a non-null
                     // String.
                     Texts.text(
@@ -180,9 +180,9 @@ class ItemsLambda(
 
 
             8 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Only "group" gives the member-search label; null or any other string falls
                     // to the user-name label.
                     Texts.text(
@@ -195,9 +195,9 @@ class ItemsLambda(
             }
 
             9 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // This has the same prefix and precondition as kind 7: state must hold a
                     // non-null String.
                     Texts.text(
@@ -210,9 +210,9 @@ class ItemsLambda(
             }
 
             10 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // This uses the same isBlocked check as kind 11, so the icon and the confirm
                     // text always agree.
                     IconViews.icon(
@@ -226,9 +226,9 @@ class ItemsLambda(
 
 
             11 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The wording follows isBlocked: a blocked user is offered unblocking, and any
                     // other user is offered blocking.
                     Texts.text(
@@ -242,9 +242,9 @@ class ItemsLambda(
 
 
             12 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     var onClick = composer.rememberedValue()
                     if (onClick === empty) {
                         onClick = StateAction(4, state)
@@ -258,9 +258,9 @@ class ItemsLambda(
 
 
             13 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val value = state.value as String
                     // The field is stretched to the full width of its parent.
                     val fieldModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
@@ -283,9 +283,9 @@ class ItemsLambda(
 
 
             14 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val value = state.value as JSONObject?
                     // Folder emoji when there is no object or no "emoji" entry
                     val emoji = value?.optString("emoji", "\uD83D\uDCC1") ?: "\uD83D\uDCC1"
@@ -300,9 +300,9 @@ class ItemsLambda(
 
 
             15 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // A blank or whitespace-only string hides the button, and state must hold a
                     // non-null String for the cast.
                     if (!StringUtils.isBlank(state.value as String)) {
@@ -322,7 +322,7 @@ class ItemsLambda(
                         // the start and end calls balanced.
                         composer.startReplaceGroup(-53775908)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -330,9 +330,9 @@ class ItemsLambda(
 
 
             16 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     var onClick = composer.rememberedValue()
                     if (onClick === empty) {
                         onClick = StateAction(2, state)
@@ -346,9 +346,9 @@ class ItemsLambda(
 
 
             17 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     var onClick = composer.rememberedValue()
                     if (onClick === empty) {
                         onClick = StateAction(13, state)
@@ -362,9 +362,9 @@ class ItemsLambda(
 
 
             18 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // state must hold a non-null Boolean; true shows the spinner in place of the
                     // search icon.
                     if (state.value as Boolean) {
@@ -373,11 +373,11 @@ class ItemsLambda(
                         // groups.
                         composer.startReplaceGroup(1917574665)
                         ProgressIndicators.circular(SizeModifiers.size(modifier, 18), 0L, 2, 0L, 0, 0.0f, composer, 390, 58)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1917577737)
                         IconViews.icon(SearchIcons.search(), "Найти", null, 0L, composer, 48, 12)
-                        composer.endGroup(false)
+                        composer.endReplaceGroup()
                     }
                 } else {
                     composer.skipToGroupEnd()
@@ -386,9 +386,9 @@ class ItemsLambda(
 
 
             19 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Unlike kind 14, there is no null fallback here: value must be a non-null
                     // JSONObject, or !! throws. The default passed to jsonString is the same
                     // folder emoji.
@@ -405,9 +405,9 @@ class ItemsLambda(
 
 
             20 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The button appears only for non-blank text, and state must hold a non-null
                     // String for the cast.
                     if (!StringUtils.isBlank(state.value as String)) {
@@ -424,7 +424,7 @@ class ItemsLambda(
                     } else {
                         composer.startReplaceGroup(1768994546)
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -432,9 +432,9 @@ class ItemsLambda(
 
 
             21 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     var onClick = composer.rememberedValue()
                     if (onClick === empty) {
                         onClick = StateAction(12, state)
@@ -448,9 +448,9 @@ class ItemsLambda(
 
 
             22 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // state must hold a non-null Boolean; true shows the flag-mode label and false
                     // the open-cells label.
                     Texts.text(
@@ -481,9 +481,9 @@ class ItemsLambda(
 
 
             24 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     var onClick = composer.rememberedValue()
                     if (onClick === empty) {
                         onClick = MSAction(5, state)
@@ -497,9 +497,9 @@ class ItemsLambda(
 
 
             25 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     var onClick = composer.rememberedValue()
                     if (onClick === empty) {
                         onClick = StateAction(27, state)
@@ -513,9 +513,9 @@ class ItemsLambda(
 
 
             26 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     var onClick = composer.rememberedValue()
                     if (onClick === empty) {
                         onClick = MSAction(6, state)
@@ -529,9 +529,9 @@ class ItemsLambda(
 
 
             27 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The field shows the current String in state; edits go through the remembered
                     // updater, not through this local.
                     val value = state.value as String
@@ -551,9 +551,9 @@ class ItemsLambda(
 
 
             28 -> {
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     var onClick = composer.rememberedValue()
                     if (onClick === empty) {
                         onClick = MSAction(9, state)
@@ -568,9 +568,9 @@ class ItemsLambda(
             else -> {
                 // Every kind not matched above, including negative values and values over 28,
                 // lands here and shows this button.
-                val composer = first as UiComposer
+                val composer = first as Composer
                 val changed = second as Int
-                if (composer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     var onClick = composer.rememberedValue()
                     if (onClick === empty) {
                         onClick = MSAction(14, state)

@@ -2,6 +2,8 @@ package app.ui2
 
 import org.json.JSONArray
 import org.json.JSONObject
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * Per-index row for a JSONArray list; isSelected is fixed at construction, so all rows built from
@@ -10,30 +12,30 @@ import org.json.JSONObject
 class ItemsListContent(
     val onSelect: (Any?) -> Any?,
     val onOpen: (Any?) -> Any?,
-    val itemsState: v0.u0_2,
+    val itemsState: MutableState<Any?>,
     val isSelected: Boolean
 ) : (Any?, Any?, Any?, Any?) -> Any? {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? {
         val index = p2 as Int
-        val composer = p3 as v0.e0_2
+        val composer = p3 as Composer
         var flags = p4 as Int
         if ((flags and 48) == 0) {
-            flags = flags or (if (composer.d(index)) 32 else 16)
+            flags = flags or (if (composer.changed(index)) 32 else 16)
         }
-        if (composer.P(flags and 1, (flags and 145) != 144)) {
+        if (composer.shouldExecute((flags and 145) != 144, flags and 1)) {
             val items = (itemsState.value as JSONArray?)!!
             // A missing or non-object entry becomes an empty JSONObject.
             val item = items.optJSONObject(index) ?: JSONObject()
             val selected = isSelected
             // All four checks run because `or` does not short-circuit.
-            val changedSelection = composer.g(selected) or composer.f(onSelect) or composer.h(item)
-            val changed = changedSelection or composer.f(onOpen)
-            var onClick = composer.M()
+            val changedSelection = composer.changed(selected) or composer.changed(onSelect) or composer.changedInstance(item)
+            val changed = changedSelection or composer.changed(onOpen)
+            var onClick = composer.rememberedValue()
             // Rebuilt when selection, either callback or item changed, or the stored value equals
-            // v0.k_2.a.
-            if (changed || onClick == v0.k_2.a) {
+            // Composer.Empty.
+            if (changed || onClick == Composer.Empty) {
                 onClick = ItemSelectAction(selected, onSelect, item, onOpen)
-                composer.j0(onClick)
+                composer.updateRememberedValue(onClick)
             }
             s0.d5_2.c(
                 (onClick as () -> Any?),
@@ -49,7 +51,7 @@ class ItemsListContent(
             )
             return Unit
         }
-        composer.S()
+        composer.skipToGroupEnd()
         return Unit
     }
 }

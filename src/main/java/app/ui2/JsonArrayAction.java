@@ -3,7 +3,8 @@ package app.ui2;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import org.json.JSONArray;
-import v0.Composer;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class JsonArrayAction implements Function2 {
     public final int mode;
@@ -22,19 +23,19 @@ public final class JsonArrayAction implements Function2 {
         // Every branch passes v0.f_2.H(1), and the Integer argument's value is not used.
         switch (this.mode) {
             case 0:
-                int changed = v0.f_2.H(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers.showProjectList(array, composer, changed);
                 break;
             case 1:
-                int changed2 = v0.f_2.H(1);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers.showProjectList(array, composer, changed2);
                 break;
             case 2:
-                int changed3 = v0.f_2.H(1);
+                int changed3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers.AlbumsScreen(array, composer, changed3);
                 break;
             default:
-                int changed4 = v0.f_2.H(1);
+                int changed4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers.AlbumsScreen(array, composer, changed4);
                 break;
         }

@@ -1,8 +1,8 @@
 package app.ui2;
 
 import app.icons.IconsCompanion;
-import app.runtime.MutableIntState;
-import app.runtime.MutableState2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -13,20 +13,20 @@ import org.json.JSONArray;
 // Подгружает ленту, когда startIndex близок к концу массива.
 public final class JsonArrayUpdater extends SuspendLambda implements Function2 {
     private final JSONArray items;
-    private final MutableState2 id;
-    private final MutableState2 title;
-    private final MutableState2 label;
-    private final MutableState2 count;
-    private final MutableState2 callback;
-    private final MutableState2 subtitle;
+    private final MutableState id;
+    private final MutableState title;
+    private final MutableState label;
+    private final MutableState count;
+    private final MutableState callback;
+    private final MutableState subtitle;
     private final MutableIntState visible;
     private final MutableIntState flag;
-    private final MutableState2 selected;
+    private final MutableState selected;
     private final int startIndex;
 
-    public JsonArrayUpdater(int startIndex, JSONArray items, MutableState2 title, MutableState2 subtitle,
-            MutableState2 selected, MutableIntState flag, MutableState2 count, MutableState2 id,
-            MutableState2 label, MutableIntState visible, MutableState2 callback, Continuation continuation) {
+    public JsonArrayUpdater(int startIndex, JSONArray items, MutableState title, MutableState subtitle,
+            MutableState selected, MutableIntState flag, MutableState count, MutableState id,
+            MutableState label, MutableIntState visible, MutableState callback, Continuation continuation) {
         super(2, continuation);
         this.startIndex = startIndex;
         this.items = items;
@@ -64,7 +64,7 @@ public final class JsonArrayUpdater extends SuspendLambda implements Function2 {
         // With 10 items, a fetch starts once startIndex is 7 or more. With 3 items or fewer, any
         // non-negative startIndex fetches.
         if (startIndex >= items.length() - 3) {
-            MutableState2 cb = callback;
+            MutableState cb = callback;
             // The items array itself is handed to fetchFeed, together with the states, the
             // callback and false.
             AppHelpers.fetchFeed(title, subtitle, selected, flag, count, items, id, label, visible, cb, false);

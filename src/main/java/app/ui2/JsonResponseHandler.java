@@ -3,21 +3,22 @@ package app.ui2;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Handles a finished request. A JSON result is merged and stored for requestId, and any throwable
  * from ob.j_2.a is written to errorState.
  */
 public final class JsonResponseHandler implements Function1 {
-    public final v0.u0_2 loading;
+    public final MutableState loading;
     public final org.json.JSONObject template;
     public final int requestId;
     public final boolean silent;
-    public final v0.u0_2 dataState;
+    public final MutableState dataState;
     public final android.content.Context context;
-    public final v0.u0_2 errorState;
+    public final MutableState errorState;
 
-    public JsonResponseHandler(v0.u0_2 loading, org.json.JSONObject template, int requestId, boolean silent, v0.u0_2 dataState, android.content.Context context, v0.u0_2 errorState) {
+    public JsonResponseHandler(MutableState loading, org.json.JSONObject template, int requestId, boolean silent, MutableState dataState, android.content.Context context, MutableState errorState) {
 
         this.loading = loading;
         this.template = template;

@@ -3,6 +3,7 @@ package app.ui2;
 import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Wraps one call to UiHelpers.loadAlbum with the JSON object and four states. Both mode branches
@@ -10,14 +11,14 @@ import kotlin.jvm.functions.Function0;
  */
 public final class JsonSetupAction implements Function0 {
     public final JSONObject json;
-    public final v0.u0_2 stateA;
-    public final v0.u0_2 stateB;
-    public final v0.u0_2 stateC;
-    public final v0.u0_2 stateD;
+    public final MutableState stateA;
+    public final MutableState stateB;
+    public final MutableState stateC;
+    public final MutableState stateD;
     public final int mode;
 
-    public JsonSetupAction(JSONObject json, v0.u0_2 stateA, v0.u0_2 stateB,
-                           v0.u0_2 stateC, v0.u0_2 stateD, int mode) {
+    public JsonSetupAction(JSONObject json, MutableState stateA, MutableState stateB,
+                           MutableState stateC, MutableState stateD, int mode) {
         this.mode = mode;
         this.json = json;
         this.stateA = stateA;
@@ -30,8 +31,8 @@ public final class JsonSetupAction implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                v0.u0_2 state = this.stateC;
-                v0.u0_2 state2 = this.stateD;
+                MutableState state = this.stateC;
+                MutableState state2 = this.stateD;
                 UiHelpers.loadAlbum(this.stateA, this.stateB, state, state2, this.json);
                 break;
             default:

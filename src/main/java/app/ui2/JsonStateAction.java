@@ -3,14 +3,15 @@ package app.ui2;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import org.json.JSONObject;
+import androidx.compose.runtime.MutableState;
 
 public final class JsonStateAction implements Function0 {
     public final int kind;
     public final JSONObject data;
-    public final v0.u0_2 primary;
-    public final v0.u0_2 secondary;
+    public final MutableState primary;
+    public final MutableState secondary;
 
-    public JsonStateAction(JSONObject data, v0.u0_2 primary, v0.u0_2 secondary, int kind) {
+    public JsonStateAction(JSONObject data, MutableState primary, MutableState secondary, int kind) {
         this.kind = kind;
         this.data = data;
         this.primary = primary;

@@ -2,6 +2,8 @@ package app.ui2
 
 import android.view.KeyEvent
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
 
 /**
  * Key handler: true marks the event as handled, false leaves it unhandled.
@@ -10,10 +12,10 @@ class KeyEventHandler(
     val onBack: () -> Unit,
     val scope: CoroutineScope,
     val navigator: y.u_2,
-    val focusRequester: r1.u_2,
-    val query: v0.u0_2,
-    val selection: v0.u0_2,
-    val focused: v0.u0_2
+    val focusRequester: FocusRequester,
+    val query: MutableState<Any?>,
+    val selection: MutableState<Any?>,
+    val focused: MutableState<Any?>
 ) : (Any?) -> Boolean {
     override fun invoke(p1: Any?): Boolean {
         val event: KeyEvent = (p1 as e2.b_2).a

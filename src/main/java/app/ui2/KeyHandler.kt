@@ -2,12 +2,13 @@ package app.ui2
 
 import org.json.JSONArray
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.focus.FocusRequester
 
 /**
  * Returns true only when one of the three matched actions ran; a null payload, or a first payload
  * value different from keyCode, leaves the event unhandled.
  */
-class KeyHandler(val navigator: r1.u_2, val scope: CoroutineScope, val keyCode: Int, val payload: JSONArray?, val onBack: ()->Unit, val state: y.u_2, val backState: r1.u_2) : (e2.b_2) -> Boolean {
+class KeyHandler(val navigator: FocusRequester, val scope: CoroutineScope, val keyCode: Int, val payload: JSONArray?, val onBack: ()->Unit, val state: y.u_2, val backState: FocusRequester) : (e2.b_2) -> Boolean {
     override fun invoke(it: e2.b_2): Boolean {
         var handled = false
         val nativeKeyEvent = it.a

@@ -2,10 +2,11 @@ package app.ui2
 
 import lambdas.SharedLambdas
 import org.json.JSONObject
+import androidx.compose.runtime.MutableIntState
 
 class KeyListRowContent(
     val json: JSONObject,
-    val callback: v0.b1_2,
+    val callback: MutableIntState,
     val kind: Int,
 ) : (y.f_2) -> Unit {
     override fun invoke(scope: y.f_2) {

@@ -3,8 +3,9 @@ package app.ui2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import v0.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * kind is fixed by the constructor used and decides how target is cast in invoke: kind 0 holds a
@@ -45,7 +46,7 @@ public final class KeyedAction2 implements Function2 {
                 ((Integer) obj2).getClass();
                 // Kind 0 passes mask with bit 1 set; kind 1 passes a fixed 49 and hands mask over
                 // as a separate argument.
-                int changedBits = v0.f_2.H(mask | 1);
+                int changedBits = RecomposeScopeImplKt.updateChangedFlags(mask | 1);
                 UiHelpers.ContentCard1(image, key, flag, callback, composer, changedBits);
                 break;
             }
@@ -53,7 +54,7 @@ public final class KeyedAction2 implements Function2 {
                 Function1 listener = (Function1) this.target;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
-                int changedBits = v0.f_2.H(49);
+                int changedBits = RecomposeScopeImplKt.updateChangedFlags(49);
                 UiHelpers.showSearchBar(key, listener, callback, flag, composer, changedBits, mask);
                 break;
             }

@@ -3,6 +3,8 @@ package app.ui2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Variant 0 shows the sender visibility picker, others the profile list. The third constructor
@@ -22,15 +24,15 @@ public final class LabelContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        v0.e0_2 composer = (v0.e0_2) obj;
+        Composer composer = (Composer) obj;
         switch (this.variant) {
             case 0: {
-                int changed = v0.f_2.H(49);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(49);
                 CatalogScreen.showSenderVisibilityPicker(this.text, this.onClick, composer, changed);
                 break;
             }
             default: {
-                int changed = v0.f_2.H(7);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(7);
                 AppHelpers.showProfileList(this.text, this.onClick, composer, changed);
                 break;
             }

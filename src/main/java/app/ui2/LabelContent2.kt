@@ -1,16 +1,18 @@
 package app.ui2
 
+import androidx.compose.runtime.Composer
+
 class LabelContent2(
     private val label: String,
     private val kind: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composerArg: Any?, bitsArg: Any?): Any {
-        val composer = composerArg as v0.e0_2
+        val composer = composerArg as Composer
         if (kind == 0) {
             // Kind 0 emits the label as plain text. Any other kind emits it inside the s0.h8_2
             // scope passed in.
             val bits = (bitsArg as Number).toInt()
-            if (composer.P(bits and 1, (bits and 17) != 16)) {
+            if (composer.shouldExecute((bits and 17) != 16, bits and 1)) {
                 s0.y7_2.b(
                     label,
                     null, 0L, 0L, null, null, null, 0L,
@@ -18,19 +20,19 @@ class LabelContent2(
                 )
                 return Unit
             }
-            composer.S()
+            composer.skipToGroupEnd()
             return Unit
         }
         val buttonScope = scope as s0.h8_2
         val varBits = (bitsArg as Number).toInt()
         var varBits2 = varBits
-        // When bits 2 and 4 are both clear, one of them is chosen from the scope: composer.f if
-        // bit 8 is clear, composer.h otherwise. For example, 0 becomes 4 when the check is true
+        // When bits 2 and 4 are both clear, one of them is chosen from the scope: composer.changed if
+        // bit 8 is clear, composer.changedInstance otherwise. For example, 0 becomes 4 when the check is true
         // and 2 when it is false.
         if ((varBits and 6) == 0) {
-            varBits2 = varBits or if ((varBits and 8) == 0) if (composer.f(buttonScope)) 4 else 2 else if (composer.h(buttonScope)) 4 else 2
+            varBits2 = varBits or if ((varBits and 8) == 0) if (composer.changed(buttonScope)) 4 else 2 else if (composer.changedInstance(buttonScope)) 4 else 2
         }
-        if (composer.P(varBits2 and 1, (varBits2 and 19) != 18)) {
+        if (composer.shouldExecute((varBits2 and 19) != 18, varBits2 and 1)) {
             s0.f8_2.a(
                 buttonScope, null, 0f, null, 0L, 0L, 0f, 0f,
                 g1.h_2.d(-999924215, TextContent(label, 4), composer),
@@ -38,7 +40,7 @@ class LabelContent2(
             )
             return Unit
         }
-        composer.S()
+        composer.skipToGroupEnd()
         return Unit
     }
 }

@@ -1,10 +1,11 @@
 package app.ui2;
 
 import kotlin.jvm.functions.Function2;
-import app.tasks.Modifier;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import s0.ColorScheme;
-import v0.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.unit.TextUnitKt;
 
 /**
  * Draws the label text. Its colour is taken from the colour scheme and depends on whether the
@@ -22,31 +23,31 @@ public final class LabelText implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
 
-        ComposerImpl composer = (ComposerImpl) obj;
+        Composer composer = (Composer) obj;
         int changed = ((Number) obj2).intValue();
-        if (composer.P(changed & 1, (changed & 3) != 2)) {
-            Modifier modifierA = w.c_2.A(m1.n_2.a, 17, 10);
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            Modifier modifierA = w.c_2.A(Modifier.Companion, 17, 10);
 
             long textColor;
             if (this.$selected) {
                 // Each branch calls Y with its own key, and both end at the shared p(false) below.
                 // Keep one p(false) for each Y when adding branches.
-                composer.Y(1827598521);
-                textColor = ((ColorScheme) composer.j(s0.i1_2.a)).n;
+                composer.startReplaceGroup(1827598521);
+                textColor = ((ColorScheme) composer.consume(s0.i1_2.a)).n;
             } else {
-                composer.Y(1827599864);
-                textColor = ((ColorScheme) composer.j(s0.i1_2.a)).q;
+                composer.startReplaceGroup(1827599864);
+                textColor = ((ColorScheme) composer.consume(s0.i1_2.a)).q;
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             // The text uses a fixed size of 13 and the b3.k_2.f weight, whether or not the label
             // is selected.
-            long fontSize = pb.w_2.y(13);
+            long fontSize = TextUnitKt.getSp(13);
             b3.k_2 fontWeight = b3.k_2.f;
 
             String str = this.$text;
             s0.y7_2.b(str, modifierA, textColor, fontSize, null, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262056);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -3,6 +3,8 @@ package app.ui2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds the arguments for one UiHelpers.showGiftDialog call, so the same call can be made again
@@ -31,12 +33,12 @@ public final class LabeledActionContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // obj must be a v0.e0_2 and obj2 a non-null Integer. The unboxed int is read and then
+        // obj must be a Composer and obj2 a non-null Integer. The unboxed int is read and then
         // ignored.
-        v0.e0_2 composer = (v0.e0_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Re-run the composable with the updated change flags.
-        int updateChangedFlags = v0.f_2.H(this.changed | 1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         UiHelpers.showGiftDialog(this.value, this.label, this.description, this.onClick, composer, updateChangedFlags, this.defaults);
         return Unit.INSTANCE;
     }

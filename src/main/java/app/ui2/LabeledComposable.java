@@ -3,6 +3,8 @@ package app.ui2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Kind 0 renders label and content with VideoPlayerDialog, kind 1 with WebPageDialog, and any
@@ -26,23 +28,23 @@ public final class LabeledComposable implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0:
-                v0.e0_2 composer = (v0.e0_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // The lowest bit of flags is set before v0.f_2.H derives the value passed on. obj2
                 // must still be an Integer, though its value is not used.
-                int scopeFlags = v0.f_2.H(flags | 1);
+                int scopeFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 CatalogScreen.VideoPlayerDialog(label, content, composer, scopeFlags);
                 return Unit.INSTANCE;
             case 1:
-                v0.e0_2 composer2 = (v0.e0_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int scopeFlags2 = v0.f_2.H(flags | 1);
+                int scopeFlags2 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 CatalogScreen.WebPageDialog(label, content, composer2, scopeFlags2);
                 return Unit.INSTANCE;
             default:
-                v0.e0_2 composer3 = (v0.e0_2) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int scopeFlags3 = v0.f_2.H(flags | 1);
+                int scopeFlags3 = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 GameScreens.drawButton(this.label, this.content, composer3, scopeFlags3);
                 return Unit.INSTANCE;
         }

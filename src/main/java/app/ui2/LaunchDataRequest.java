@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import org.json.JSONObject;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Callback that turns the captured states into a JSON payload and launches a PostFetchCoroutine on
@@ -13,23 +15,23 @@ public final class LaunchDataRequest implements Function0 {
     public final CoroutineScope scope;
     public final RichTextEditorState repository;
     public final int requestId;
-    public final v0.u0_2 cacheState1;
-    public final v0.u0_2 cacheState2;
-    public final v0.b1_2 cacheIndex1;
+    public final MutableState cacheState1;
+    public final MutableState cacheState2;
+    public final MutableIntState cacheIndex1;
     public final k1.t composeContext1;
     public final k1.t composeContext2;
-    public final v0.u0_2 cacheState3;
-    public final v0.u0_2 cacheState4;
-    public final v0.u0_2 cacheState5;
-    public final v0.u0_2 cacheState6;
-    public final v0.u0_2 cacheState7;
-    public final v0.b1_2 cacheIndex2;
-    public final v0.u0_2 cacheState8;
-    public final v0.u0_2 cacheState9;
+    public final MutableState cacheState3;
+    public final MutableState cacheState4;
+    public final MutableState cacheState5;
+    public final MutableState cacheState6;
+    public final MutableState cacheState7;
+    public final MutableIntState cacheIndex2;
+    public final MutableState cacheState8;
+    public final MutableState cacheState9;
     public final Function0 onComplete;
     public final int retryCount;
 
-    public LaunchDataRequest(CoroutineScope coroutineScope, RichTextEditorState editorState, int requestId, v0.u0_2 cacheState1, v0.u0_2 cacheState2, v0.b1_2 cacheIndex1, k1.t composeContext1, k1.t composeContext2, v0.u0_2 cacheState3, v0.u0_2 cacheState4, v0.u0_2 cacheState5, v0.u0_2 cacheState6, v0.u0_2 cacheState7, v0.b1_2 cacheIndex2, v0.u0_2 cacheState8, v0.u0_2 cacheState9, Function0 onComplete, int retryCount) {
+    public LaunchDataRequest(CoroutineScope coroutineScope, RichTextEditorState editorState, int requestId, MutableState cacheState1, MutableState cacheState2, MutableIntState cacheIndex1, k1.t composeContext1, k1.t composeContext2, MutableState cacheState3, MutableState cacheState4, MutableState cacheState5, MutableState cacheState6, MutableState cacheState7, MutableIntState cacheIndex2, MutableState cacheState8, MutableState cacheState9, Function0 onComplete, int retryCount) {
         this.scope = coroutineScope;
         this.repository = editorState;
         this.requestId = requestId;

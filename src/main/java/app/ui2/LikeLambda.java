@@ -7,6 +7,8 @@ import android.text.Html;
 import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 // Post actions: 0 toggles expansion, 1 opens the share sheet state, 2 shares the post text and link.
 public final class LikeLambda implements Function0 {
@@ -16,7 +18,7 @@ public final class LikeLambda implements Function0 {
     public final Object first;
     public final Object second;
 
-    public LikeLambda(int postId, int pageNumber, v0.u0_2 expanded, v0.u0_2 replyExpanded, int kind) {
+    public LikeLambda(int postId, int pageNumber, MutableState expanded, MutableState replyExpanded, int kind) {
         this.kind = kind;
         this.postId = postId;
         this.pageNumber = pageNumber;
@@ -36,8 +38,8 @@ public final class LikeLambda implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                v0.j2_2 state = (v0.u0_2) first;
-                v0.u0_2 mutableState2 = (v0.u0_2) second;
+                State state = (MutableState) first;
+                MutableState mutableState2 = (MutableState) second;
                 // Opening needs the first state to be true. Closing is always allowed once the
                 // second state is on.
                 if ((Boolean) state.getValue() || UiHelpers.readEnabled(mutableState2)) {
@@ -49,8 +51,8 @@ public final class LikeLambda implements Function0 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                v0.u0_2 mutableState22 = (v0.u0_2) first;
-                v0.u0_2 mutableState23 = (v0.u0_2) second;
+                MutableState mutableState22 = (MutableState) first;
+                MutableState mutableState23 = (MutableState) second;
                 // The first state is cleared before the second is set.
                 UiHelpers.setFlag(mutableState22, false);
                 EventTracker.trackEvent("share", "post", postId, pageNumber, 0L, 48);

@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.focus.FocusRequester
 
 @Composable
 fun app.ui2.LiquidBackgroundContent(
@@ -17,7 +18,7 @@ fun app.ui2.LiquidBackgroundContent(
     onSelect: (Any?) -> Unit,
     onChange: (Any?) -> Unit,
     onConfirm: (Any?) -> Unit,
-    controller: r1.u_2,
+    controller: FocusRequester,
     primaryState: MutableState<*>,
     secondaryState: MutableState<*>,
     listState: MutableState<*>,

@@ -1,17 +1,27 @@
 package app.ui2
 
 import app.ui.TopBarContent
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 
 class LiquidBackgroundContent2(
     private val isVisible: Boolean,
-    private val alphaState: v0.u0_2,
-    private val contentState: v0.u0_2,
-    private val indexState: v0.b1_2,
-    private val selectedState: v0.u0_2,
+    private val alphaState: MutableState<Any?>,
+    private val contentState: MutableState<Any?>,
+    private val indexState: MutableIntState,
+    private val selectedState: MutableState<Any?>,
     palette: j1.e_2,
-    private val flagState: v0.u0_2,
-    private val visibilityState: v0.u0_2
-) : Function3<w.q_2, v0.e0_2, Int, Unit> {
+    private val flagState: MutableState<Any?>,
+    private val visibilityState: MutableState<Any?>
+) : Function3<w.q_2, Composer, Int, Unit> {
 
     private val palette: j1.c_2 = palette
 
@@ -19,31 +29,31 @@ class LiquidBackgroundContent2(
      * The rail shows only when isVisible is true, and the same flag goes to BottomBarContent and
      * ScreenBodyContent, so all three see one value.
      */
-    override fun invoke(boxScope: w.q_2, composer: v0.e0_2, flags: Int) {
-        if (composer.P(flags and 1, (flags and 0x11) != 16)) {
+    override fun invoke(boxScope: w.q_2, composer: Composer, flags: Int) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             // Row holding the optional glass rail and the scaffold
-            val fillModifier = w.z1_2.c
-            val rowPolicy = w.u1_2.a(w.i_2.a, m1.b_2.j, composer, 0)
-            val rowKey = composer.T.hashCode()
-            val rowLocals = composer.l()
-            val rowModifier = m1.a.c(fillModifier, composer)
-            val nodeFactory = m2.g_2.b
-            composer.c0()
-            if (composer.S) {
-                composer.k(nodeFactory)
+            val fillModifier = Modifier.fillMaxSize()
+            val rowPolicy = w.u1_2.a(Arrangement.Start, Alignment.Top, composer, 0)
+            val rowKey = composer.compositeKeyHashCode.hashCode()
+            val rowLocals = composer.currentCompositionLocalMap
+            val rowModifier = composer.materializeModifier(fillModifier)
+            val nodeFactory = ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.m0()
+                composer.useNode()
             }
-            v0.f_2.F(m2.g_2.f, rowPolicy, composer)
-            v0.f_2.F(m2.g_2.e, rowLocals, composer)
-            v0.f_2.F(m2.g_2.g, rowKey, composer)
+            v0.f_2.F(ComposeUiNode.SetMeasurePolicy, rowPolicy, composer)
+            v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, rowLocals, composer)
+            v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, rowKey, composer)
             v0.f_2.B(composer, m2.g_2.h)
-            v0.f_2.F(m2.g_2.d, rowModifier, composer)
+            v0.f_2.F(ComposeUiNode.SetModifier, rowModifier, composer)
 
             if (isVisible) {
-                composer.Y(111067155)
+                composer.startReplaceGroup(111067155)
                 ColorTokens.GlassSurface(
-                    w.z1_2.o(w.z1_2.c(m1.n_2.a, 1.0f), 104f),
+                    w.z1_2.o(Modifier.fillMaxHeight(1.0f), 104f),
                     0,
                     null,
                     g1.h_2.d(1460038970, RailPanelContent(0, alphaState), composer),
@@ -51,12 +61,12 @@ class LiquidBackgroundContent2(
                     3126,
                     4
                 )
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
                 // The empty branch still makes the Y and p(false) pair, with its own key, so both
                 // branches make the same calls.
-                composer.Y(-850733250)
-                composer.p(false)
+                composer.startReplaceGroup(-850733250)
+                composer.endReplaceGroup()
             }
 
             val containerColor = t1.s_2.f
@@ -82,9 +92,9 @@ class LiquidBackgroundContent2(
                 806879664,
                 441
             )
-            composer.p(true)
+            composer.endNode()
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
         }
     }
 }

@@ -3,6 +3,9 @@ package app.ui2
 import app.actions.ActionDispatcher
 import org.json.JSONArray
 import org.json.JSONObject
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 /** Lazy list item content; [variant] selects which list the item belongs to. */
 class ListItemContent5(
@@ -22,19 +25,19 @@ class ListItemContent5(
     ): Any? {
         when (variant) {
             0 -> {
-                val itemsState = items as v0.u0_2<*>
-                val selectedState = target as v0.u0_2<*>
+                val itemsState = items as MutableState<*>
+                val selectedState = target as MutableState<*>
                 val intValue = o1 as Int
-                val cons = o2 as v0.e0_2
+                val cons = o2 as Composer
                 var icons = o3 as Int
                 // When neither 0x10 nor 0x20 is set, one of them is added based on
-                // cons.d(intValue): 32 if it returns true, otherwise 16.
+                // cons.changed(intValue): 32 if it returns true, otherwise 16.
                 if ((icons and 0x30) == 0) {
-                    icons = icons or (if (cons.d(intValue)) 32 else 16)
+                    icons = icons or (if (cons.changed(intValue)) 32 else 16)
                 }
                 // For example, bits 0x10 give 0x10 & 0x91 = 16, which is not 144, so the test is
                 // true. Bits 0x90 give 144, so the test is false.
-                if (cons.P(icons and 1, (icons and 0x91) != 144)) {
+                if (cons.shouldExecute((icons and 0x91) != 144, icons and 1)) {
                     // itemsState must hold a non-null JSONArray here. A missing row becomes an
                     // empty object, so the reads below fall back to their defaults.
                     var item = (itemsState.value as JSONArray).optJSONObject(intValue)
@@ -46,11 +49,11 @@ class ListItemContent5(
 
                     // onSelect is rebuilt only when tag changes or nothing is stored yet.
                     // selectedState is not part of this check.
-                    val changedLambda = cons.f(tag)
-                    var onSelect = cons.M()
-                    if (changedLambda || onSelect === v0.k_2.a) {
+                    val changedLambda = cons.changed(tag)
+                    var onSelect = cons.rememberedValue()
+                    if (changedLambda || onSelect === Composer.Empty) {
                         onSelect = PromoCodeAction2(tag, selectedState, 0)
-                        cons.j0(onSelect)
+                        cons.updateRememberedValue(onSelect)
                     }
 
                     s0.e1_2.e(
@@ -69,33 +72,33 @@ class ListItemContent5(
                         4088
                     )
                 } else {
-                    cons.S()
+                    cons.skipToGroupEnd()
                 }
                 return Unit
             }
 
             1 -> {
-                val itemsState = items as v0.u0_2<*>
-                val selectedState = target as v0.b1_2
+                val itemsState = items as MutableState<*>
+                val selectedState = target as MutableIntState
                 val intValue = o1 as Int
-                val cons = o2 as v0.e0_2
+                val cons = o2 as Composer
                 var icons2 = o3 as Int
                 if ((icons2 and 0x30) == 0) {
-                    icons2 = icons2 or (if (cons.d(intValue)) 32 else 16)
+                    icons2 = icons2 or (if (cons.changed(intValue)) 32 else 16)
                 }
-                if (cons.P(icons2 and 1, (icons2 and 0x91) != 144)) {
+                if (cons.shouldExecute((icons2 and 0x91) != 144, icons2 and 1)) {
                     // optInt returns 0 for an index past the end, so such a row compares 0 against
                     // selectedState.
                     val selectedNum = (itemsState.value as JSONArray).optInt(intValue)
-                    val isSel = selectedState.g() == selectedNum
+                    val isSel = selectedState.intValue == selectedNum
 
                     // The callback is rebuilt only when selectedNum changes or nothing is stored
                     // yet.
-                    val changedLambda = cons.d(selectedNum)
-                    var onSelect = cons.M()
-                    if (changedLambda || onSelect === v0.k_2.a) {
+                    val changedLambda = cons.changed(selectedNum)
+                    var onSelect = cons.rememberedValue()
+                    if (changedLambda || onSelect === Composer.Empty) {
                         onSelect = Selection2(selectedNum, selectedState, 0)
-                        cons.j0(onSelect)
+                        cons.updateRememberedValue(onSelect)
                     }
 
                     s0.e1_2.e(
@@ -114,7 +117,7 @@ class ListItemContent5(
                         4088
                     )
                 } else {
-                    cons.S()
+                    cons.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -125,12 +128,12 @@ class ListItemContent5(
                 val services = items as JSONArray
                 val handler = target as k1.t
                 val intValue = o1 as Int
-                val cons = o2 as v0.e0_2
+                val cons = o2 as Composer
                 var icons3 = o3 as Int
                 if ((icons3 and 0x30) == 0) {
-                    icons3 = icons3 or (if (cons.d(intValue)) 32 else 16)
+                    icons3 = icons3 or (if (cons.changed(intValue)) 32 else 16)
                 }
-                if (cons.P(icons3 and 1, (icons3 and 0x91) != 144)) {
+                if (cons.shouldExecute((icons3 and 0x91) != 144, icons3 and 1)) {
                     var srv = services.optJSONObject(intValue)
                     if (srv == null) {
                         srv = JSONObject()
@@ -138,11 +141,11 @@ class ListItemContent5(
 
                     // The dispatcher is rebuilt only when srv changes. handler comes from this
                     // instance.
-                    val srvChanged = cons.h(srv)
-                    var onSelect = cons.M()
-                    if (srvChanged || onSelect === v0.k_2.a) {
+                    val srvChanged = cons.changedInstance(srv)
+                    var onSelect = cons.rememberedValue()
+                    if (srvChanged || onSelect === Composer.Empty) {
                         onSelect = ActionDispatcher(17, handler, srv)
-                        cons.j0(onSelect)
+                        cons.updateRememberedValue(onSelect)
                     }
 
                     s0.e1_2.b(
@@ -160,7 +163,7 @@ class ListItemContent5(
                         2028
                     )
                 } else {
-                    cons.S()
+                    cons.skipToGroupEnd()
                 }
                 return Unit
             }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.runtime.MutableState2;
+import androidx.compose.runtime.MutableState;
 import app.singleton.Icons;
 import app.util.CollectionUtil;
 import java.util.ArrayList;
@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function0;
 public final class ListItemMover implements Function0 {
 
     private final int mode;
-    private final MutableState2 list;
+    private final MutableState list;
     private final ComposerMedia item;
 
     /**
      * Any mode other than 0 or 1 selects the removal branch.
      */
-    public ListItemMover(ComposerMedia item, MutableState2 list, int mode) {
+    public ListItemMover(ComposerMedia item, MutableState list, int mode) {
         this.mode = mode;
         this.item = item;
         this.list = list;
@@ -28,7 +28,7 @@ public final class ListItemMover implements Function0 {
     /**
      * This constructor always selects removal (mode 2).
      */
-    public ListItemMover(MutableState2 list, ComposerMedia item) {
+    public ListItemMover(MutableState list, ComposerMedia item) {
         this.mode = 2;
         this.list = list;
         this.item = item;

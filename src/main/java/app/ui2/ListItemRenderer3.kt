@@ -3,6 +3,12 @@ package app.ui2
 import android.text.Html
 import org.json.JSONArray
 import org.json.JSONObject
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Renders one list item; kind 0 builds a fixed-width BookPanel card, 1 a full-width ChannelRow
@@ -17,23 +23,23 @@ class ListItemRenderer3(
         when (kind) {
             0 -> {
                 val index = indexArg as Int
-                val composer = composerArg as v0.e0_2
+                val composer = composerArg as Composer
                 var changedLocal = changedArg as Int
                 // When neither bit of mask 48 is set, the index's change state is not yet known,
-                // so it is asked for and recorded as 32 if composer.d reports a change, else 16.
+                // so it is asked for and recorded as 32 if composer.changed reports a change, else 16.
                 if ((changedLocal and 48) == 0) {
-                    changedLocal = changedLocal or if (composer.d(index)) 32 else 16
+                    changedLocal = changedLocal or if (composer.changed(index)) 32 else 16
                 }
                 // The second argument is false only when bits 16 and 128 are set and bit 1 is
-                // clear; in that case the item is skipped through composer.S.
-                if (composer.P(changedLocal and 1, (changedLocal and 145) != 144)) {
+                // clear; in that case the item is skipped through composer.inserting.
+                if (composer.shouldExecute((changedLocal and 145) != 144, changedLocal and 1)) {
                     // A missing or non-object entry becomes an empty JSONObject, so the card still
                     // renders with fallback values.
                     val item = items.optJSONObject(index) ?: JSONObject()
                     // The card width is fixed at 132, whatever the parent size.
                     val width = 132f
                     ItemCard(
-                        w.z1_2.o(m1.n_2.a, width),
+                        w.z1_2.o(Modifier, width),
                         22,
                         null,
                         g1.h_2.d(-105848400, BookPanel(1, item), composer),
@@ -42,20 +48,20 @@ class ListItemRenderer3(
                         4
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
             1 -> {
                 val index = indexArg as Int
-                val composer = composerArg as v0.e0_2
+                val composer = composerArg as Composer
                 var changedLocal = changedArg as Int
                 if ((changedLocal and 48) == 0) {
-                    changedLocal = changedLocal or if (composer.d(index)) 32 else 16
+                    changedLocal = changedLocal or if (composer.changed(index)) 32 else 16
                 }
-                if (composer.P(changedLocal and 1, (changedLocal and 145) != 144)) {
+                if (composer.shouldExecute((changedLocal and 145) != 144, changedLocal and 1)) {
                     ItemCard(
-                        w.z1_2.d(m1.n_2.a, 1.0f),
+                        Modifier.fillMaxWidth(1.0f),
                         20,
                         null,
                         g1.h_2.d(1000275956, ChannelRow(items, index), composer),
@@ -64,40 +70,40 @@ class ListItemRenderer3(
                         4
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
             else -> {
                 val index = indexArg as Int
-                val composer = composerArg as v0.e0_2
+                val composer = composerArg as Composer
                 var changedLocal = changedArg as Int
                 if ((changedLocal and 48) == 0) {
-                    changedLocal = changedLocal or if (composer.d(index)) 32 else 16
+                    changedLocal = changedLocal or if (composer.changed(index)) 32 else 16
                 }
-                if (composer.P(changedLocal and 1, (changedLocal and 145) != 144)) {
+                if (composer.shouldExecute((changedLocal and 145) != 144, changedLocal and 1)) {
                     // As in kind 0, a missing entry renders as an empty comment rather than
                     // failing.
                     val comment = items.optJSONObject(index) ?: JSONObject()
-                    val measurePolicy = w.u_2.a(w.i_2.g(4), m1.b_2.m, composer, 6)
-                    val compositeKeyHash = composer.T.hashCode()
-                    val localMap = composer.l()
-                    val modifier = m1.a.c(m1.n_2.a, composer)
-                    val factory = m2.g_2.b
+                    val measurePolicy = w.u_2.a(w.i_2.g(4), Alignment.Start, composer, 6)
+                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val modifier = composer.materializeModifier(Modifier)
+                    val factory = ComposeUiNode.Constructor
                     // The node start must come before the five F/B calls below, and the children
                     // must come after them; p(true) at the end closes the node.
-                    composer.c0()
-                    // composer.S selects between creating the node through factory and calling m0.
-                    if (composer.S) {
-                        composer.k(factory)
+                    composer.startReusableNode()
+                    // composer.inserting selects between creating the node through factory and calling m0.
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
-                    v0.f_2.F(m2.g_2.f, measurePolicy, composer)
-                    v0.f_2.F(m2.g_2.e, localMap, composer)
-                    v0.f_2.F(m2.g_2.g, compositeKeyHash, composer)
+                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
+                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
+                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, compositeKeyHash, composer)
                     v0.f_2.B(composer, m2.g_2.h)
-                    v0.f_2.F(m2.g_2.d, modifier, composer)
+                    v0.f_2.F(ComposeUiNode.SetModifier, modifier, composer)
                     // Any missing field shows as an empty string.
                     s0.y7_2.b(
                         UiHelpers.optStringOrFallback(comment, "author", ""),
@@ -116,9 +122,9 @@ class ListItemRenderer3(
                         null, 0L, pb.w_2.y(10), null, null, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 24576, 0, 262126
                     )
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
         }

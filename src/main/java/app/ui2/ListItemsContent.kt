@@ -1,6 +1,16 @@
 package app.ui2
 
 import org.json.JSONObject
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Lazy list item content. [variant] selects what is rendered:
@@ -20,13 +30,13 @@ class ListItemsContent : Function4<Any?, Any?, Any?, Any?, Any?> {
     val third: Any?
 
     @JvmField
-    val state: v0.u0_2
+    val state: MutableState<Any?>
 
     /**
      * Always variant 1. Here second and third hold the two row callbacks, which g casts back to
      * Function1.
      */
-    constructor(items: ArrayList<*>, firstCallback: Function1<Any?, Any?>, secondCallback: Function1<Any?, Any?>, state: v0.u0_2) {
+    constructor(items: ArrayList<*>, firstCallback: Function1<Any?, Any?>, secondCallback: Function1<Any?, Any?>, state: MutableState<Any?>) {
         variant = 1
         this.items = items
         second = firstCallback
@@ -35,10 +45,10 @@ class ListItemsContent : Function4<Any?, Any?, Any?, Any?, Any?> {
     }
 
     /**
-     * Field roles depend on variant. For 0, third is the ItemModel and second a v0.u0_2. For any
-     * other value except 1, second and third are both cast to v0.u0_2.
+     * Field roles depend on variant. For 0, third is the ItemModel and second a MutableState<Any?>. For any
+     * other value except 1, second and third are both cast to MutableState<Any?>.
      */
-    constructor(items: List<*>, state: v0.u0_2, secondState: v0.u0_2, third: Any?, variant: Int) {
+    constructor(items: List<*>, state: MutableState<Any?>, secondState: MutableState<Any?>, third: Any?, variant: Int) {
         this.variant = variant
         this.items = items
         this.state = state
@@ -50,181 +60,181 @@ class ListItemsContent : Function4<Any?, Any?, Any?, Any?, Any?> {
         when (variant) {
             0 -> {
                 val item = third as ItemModel
-                val secondState = second as v0.u0_2
+                val secondState = second as MutableState<Any?>
                 val scope = arg1 as y.b_2
                 val index = (arg2 as Number).toInt()
-                val composer = arg3 as v0.e0_2
+                val composer = arg3 as Composer
                 val changed = (arg4 as Number).toInt()
                 var flags: Int
                 // Mask 6 holds the scope bits and mask 0x30 the index bits. Each is filled in only
                 // when the caller left it zero. For example, changed = 0 with both checks false
                 // gives 2 | 16 = 18.
                 if ((changed and 6) == 0) {
-                    flags = (if (composer.f(scope)) 4 else 2) or changed
+                    flags = (if (composer.changed(scope)) 4 else 2) or changed
                 } else {
                     flags = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    flags = flags or (if (composer.d(index)) 32 else 16)
+                    flags = flags or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.P(flags and 1, (flags and 0x93) != 146)) {
+                if (composer.shouldExecute((flags and 0x93) != 146, flags and 1)) {
                     // index must be below items.size and every element must be a JSONObject.
                     val option = items[index] as JSONObject
-                    composer.Y(1121488648)
+                    composer.startReplaceGroup(1121488648)
                     // optBoolean yields false when "contains" is absent or not a boolean.
                     val contains = option.optBoolean("contains")
-                    val invalid = composer.g(contains) or composer.f(state) or composer.h(option) or
-                            composer.f(secondState) or composer.h(item)
+                    val invalid = composer.changed(contains) or composer.changed(state) or composer.changedInstance(option) or
+                            composer.changed(secondState) or composer.changedInstance(item)
                     // The stored action is reused. It is rebuilt only when one of the five inputs
                     // above changed or nothing is stored yet.
-                    var onClick = composer.M()
-                    if (invalid || onClick === v0.k_2.a) {
+                    var onClick = composer.rememberedValue()
+                    if (invalid || onClick === Composer.Empty) {
                         onClick = ContainsToggleAction(contains, option, item, state, secondState)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
-                    LiquidPressable(onClick as Function0<Any?>, w.z1_2.d(m1.n_2.a, 1.0f), 19, false,
+                    LiquidPressable(onClick as Function0<Any?>, Modifier.fillMaxWidth(1.0f), 19, false,
                         g1.h_2.d(1974466296, OptionLabel(0, option, contains), composer), composer, 25008, 8)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             1 -> {
                 val scope = arg1 as y.b_2
                 val index = (arg2 as Number).toInt()
-                val composer = arg3 as v0.e0_2
+                val composer = arg3 as Composer
                 val changed = (arg4 as Number).toInt()
                 val secondCallback = third as Function1<Any?, Any?>
                 val firstCallback = second as Function1<Any?, Any?>
                 var flags: Int
                 if ((changed and 6) == 0) {
-                    flags = (if (composer.f(scope)) 4 else 2) or changed
+                    flags = (if (composer.changed(scope)) 4 else 2) or changed
                 } else {
                     flags = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    flags = flags or (if (composer.d(index)) 32 else 16)
+                    flags = flags or (if (composer.changed(index)) 32 else 16)
                 }
                 val shouldRender = (flags and 0x93) != 146
                 val skipFlag = flags and 1
-                val applier: m2.g2_2 = composer.a_2
-                if (composer.P(skipFlag, shouldRender)) {
+                val applier: Applier<*> = composer.applier
+                if (composer.shouldExecute(shouldRender, skipFlag)) {
                     // items must be an ArrayList whose elements are lists of ItemModel. A row may
                     // be empty, in which case only the trailing spacer branch is skipped.
                     val rowItems = (items as ArrayList<*>)[index] as List<*>
-                    composer.Y(-1643854365)
-                    val modifier: m1.q_2 = w.z1_2.d(m1.n_2.a, 1.0f)
-                    val measurePolicy: w.v1_2 = w.u1_2.a(w.i_2.g(10), m1.b_2.j, composer, 6)
-                    val keyHash = composer.T.hashCode()
-                    val localMap: v0.i1_2 = composer.l()
-                    val materialized: m1.q_2 = m1.a.c(modifier, composer)
-                    val nodeFactory: m2.f_2 = m2.g_2.b
+                    composer.startReplaceGroup(-1643854365)
+                    val modifier: Modifier = Modifier.fillMaxWidth(1.0f)
+                    val measurePolicy: MeasurePolicy = w.u1_2.a(w.i_2.g(10), Alignment.Top, composer, 6)
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
+                    val materialized: Modifier = composer.materializeModifier(modifier)
+                    val nodeFactory: () -> ComposeUiNode = ComposeUiNode.Constructor
                     // Every c0 here is closed by a p(true), and every Y by a p(false). The order
                     // of the closing calls at the end of the row must mirror the opening order.
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
-                    v0.f_2.F(m2.g_2.f, measurePolicy, composer)
-                    v0.f_2.F(m2.g_2.e, localMap, composer)
-                    v0.f_2.F(m2.g_2.g, keyHash, composer)
+                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
+                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
+                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
                     v0.f_2.B(composer, m2.g_2.h)
-                    v0.f_2.F(m2.g_2.d, materialized, composer)
-                    composer.Y(1564352922)
+                    v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
+                    composer.startReplaceGroup(1564352922)
                     for (tile in rowItems as List<ItemModel>) {
                         if (!(1.0f > 0.0)) {
                             x.a.a("invalid weight; must be greater than zero")
                         }
                         // Each tile gets weight 1, so the tiles in a row share its width equally.
                         val weight = w.e1_2(1.0f, true)
-                        val boxPolicy: k2.t0_2 = w.o_2.d(m1.b_2.a, false)
-                        val boxKeyHash = composer.T.hashCode()
-                        val boxLocalMap: v0.i1_2 = composer.l()
-                        val boxModifier: m1.q_2 = m1.a.c(weight, composer)
-                        val boxFactory: m2.f_2 = m2.g_2.b
-                        composer.c0()
-                        if (composer.S) {
-                            composer.k(boxFactory)
+                        val boxPolicy: MeasurePolicy = w.o_2.d(Alignment.TopStart, false)
+                        val boxKeyHash = composer.compositeKeyHashCode.hashCode()
+                        val boxLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
+                        val boxModifier: Modifier = composer.materializeModifier(weight)
+                        val boxFactory: () -> ComposeUiNode = ComposeUiNode.Constructor
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(boxFactory)
                         } else {
-                            composer.m0()
+                            composer.useNode()
                         }
-                        v0.f_2.F(m2.g_2.f, boxPolicy, composer)
-                        v0.f_2.F(m2.g_2.e, boxLocalMap, composer)
-                        v0.f_2.F(m2.g_2.g, boxKeyHash, composer)
+                        v0.f_2.F(ComposeUiNode.SetMeasurePolicy, boxPolicy, composer)
+                        v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, boxLocalMap, composer)
+                        v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, boxKeyHash, composer)
                         v0.f_2.B(composer, m2.g_2.h)
-                        v0.f_2.F(m2.g_2.d, boxModifier, composer)
+                        v0.f_2.F(ComposeUiNode.SetModifier, boxModifier, composer)
                         // This action does not depend on the tile, so it is rebuilt only when
                         // either callback changes.
-                        val invalid = composer.f(firstCallback) or composer.f(secondCallback)
-                        var onClick = composer.M()
-                        if (invalid || onClick === v0.k_2.a) {
+                        val invalid = composer.changed(firstCallback) or composer.changed(secondCallback)
+                        var onClick = composer.rememberedValue()
+                        if (invalid || onClick === Composer.Empty) {
                             onClick = ItemClickAction(firstCallback, secondCallback, state)
-                            composer.j0(onClick)
+                            composer.updateRememberedValue(onClick)
                         }
                         ItemTile(tile, onClick as Function1<Any?, Any?>, composer, 0)
-                        composer.p(true)
+                        composer.endNode()
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // A single item still takes only half of the row
                     if (rowItems.size == 1) {
                         // Both branches open a group with a distinct key, so the p(false) after
                         // them always closes one.
-                        composer.Y(1564358953)
+                        composer.startReplaceGroup(1564358953)
                         if (!(1.0f > 0.0)) {
                             x.a.a("invalid weight; must be greater than zero")
                         }
                         w.c_2.g(w.e1_2(1.0f, true), composer)
                     } else {
-                        composer.Y(1250513236)
+                        composer.startReplaceGroup(1250513236)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // Closes the row node opened by c0, then the row's Y group.
-                    composer.p(true)
-                    composer.p(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             else -> {
                 val scope = arg1 as y.b_2
                 val index = (arg2 as Number).toInt()
-                val composer = arg3 as v0.e0_2
+                val composer = arg3 as Composer
                 val changed = (arg4 as Number).toInt()
                 var flags: Int
                 if ((changed and 6) == 0) {
-                    flags = (if (composer.f(scope)) 4 else 2) or changed
+                    flags = (if (composer.changed(scope)) 4 else 2) or changed
                 } else {
                     flags = changed
                 }
                 if ((changed and 0x30) == 0) {
-                    flags = flags or (if (composer.d(index)) 32 else 16)
+                    flags = flags or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.P(flags and 1, (flags and 0x93) != 146)) {
+                if (composer.shouldExecute((flags and 0x93) != 146, flags and 1)) {
                     // Elements must be Pair pairs of a String? key and label.
                     val entry = items[index] as Pair<*, *>
-                    composer.Y(-1658592458)
+                    composer.startReplaceGroup(-1658592458)
                     val key = entry.a as String?
                     val label = entry.b as String?
                     val selectedState = state
                     // A null key counts as selected when the state value is also null.
                     val selected = (selectedState.value as String?) == key
-                    val keyChanged = composer.f(key)
-                    var onClick = composer.M()
+                    val keyChanged = composer.changed(key)
+                    var onClick = composer.rememberedValue()
                     // The action is rebuilt only when the key changes. Cached actions keep the
                     // state objects they were built with.
-                    if (keyChanged || onClick === v0.k_2.a) {
-                        onClick = SelectTabAction(key, selectedState, second as v0.u0_2, third as v0.u0_2)
-                        composer.j0(onClick)
+                    if (keyChanged || onClick === Composer.Empty) {
+                        onClick = SelectTabAction(key, selectedState, second as MutableState<Any?>, third as MutableState<Any?>)
+                        composer.updateRememberedValue(onClick)
                     }
                     s0.e1_2.e(selected, onClick as Function0<Any?>, g1.h_2.d(-1178152089, LabelContent(label, 2), composer),
                         null, false, null, null, null, null, null, composer, 384, 4088)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

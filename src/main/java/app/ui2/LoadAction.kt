@@ -1,5 +1,8 @@
 package app.ui2
 
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+
 /** Function reference to the screen-local `load` of a dialog or a group detail screen. */
 class LoadAction : kotlin.jvm.internal.j_2, Function0<Any?> {
     /**
@@ -8,15 +11,15 @@ class LoadAction : kotlin.jvm.internal.j_2, Function0<Any?> {
      */
     val variant: Int
     val id: Int
-    val firstState: v0.u0_2<*>
-    val thirdState: v0.u0_2<*>
-    val secondState: v0.u0_2<*>
+    val firstState: MutableState<*>
+    val thirdState: MutableState<*>
+    val secondState: MutableState<*>
 
     /**
      * The strings passed to the superclass only name the referenced load. invoke below makes the
      * call itself.
      */
-    constructor(id: Int, firstState: v0.u0_2<*>, secondState: v0.u0_2<*>, thirdState: v0.u0_2<*>) : super(
+    constructor(id: Int, firstState: MutableState<*>, secondState: MutableState<*>, thirdState: MutableState<*>) : super(
         0,
         kotlin.jvm.internal.k_2::class.java,
         "load",
@@ -31,10 +34,10 @@ class LoadAction : kotlin.jvm.internal.j_2, Function0<Any?> {
     }
 
     /**
-     * counter is stored in thirdState and cast back to v0.b1_2 in invoke. The other constructor
+     * counter is stored in thirdState and cast back to MutableIntState in invoke. The other constructor
      * stores a plain state there, so the cast matches only variant 0.
      */
-    constructor(id: Int, firstState: v0.u0_2<*>, secondState: v0.u0_2<*>, counter: v0.b1_2) : super(
+    constructor(id: Int, firstState: MutableState<*>, secondState: MutableState<*>, counter: MutableIntState) : super(
         0,
         kotlin.jvm.internal.k_2::class.java,
         "load",
@@ -51,7 +54,7 @@ class LoadAction : kotlin.jvm.internal.j_2, Function0<Any?> {
     override fun invoke(): Any? {
         when (variant) {
             0 -> {
-                val counter = thirdState as v0.b1_2
+                val counter = thirdState as MutableIntState
                 val d = secondState
                 UiHelpers.loadDialog(id, firstState, d, counter)
             }

@@ -5,6 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Requests a novella and the reader's saved bookmark, handing each response
@@ -13,17 +14,17 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 public final class LoadNovellaJob extends SuspendLambda implements Function2 {
     public final int novellaId;
     public final int readerId;
-    public final v0.u0_2 pageState;
-    public final v0.u0_2 chapterState;
-    public final v0.u0_2 bookmarkState;
+    public final MutableState pageState;
+    public final MutableState chapterState;
+    public final MutableState bookmarkState;
 
     public LoadNovellaJob(
         final int novellaId,
         final int limit,
         final Continuation completion,
-        final v0.u0_2 state2,
-        final v0.u0_2 state,
-        final v0.u0_2 bookmarkState
+        final MutableState state2,
+        final MutableState state,
+        final MutableState bookmarkState
     ) {
         // Arity 2 matches invoke's scope and continuation arguments.
         super(2, completion);

@@ -3,20 +3,22 @@ package app.ui2;
 import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Zero-argument action whose behaviour depends on the constructor used. Variant 0 loads a dialog's
  * media and variant 1 marks all notifications read.
  */
 public final class MarkReadAction implements Function0 {
-    public final v0.b1_2 dialogs;
+    public final MutableIntState dialogs;
     // Selects which action this instance performs
     public final int variant;
-    public final v0.u0_2 loading;
-    public final v0.u0_2 messages;
-    public final v0.u0_2 error;
+    public final MutableState loading;
+    public final MutableState messages;
+    public final MutableState error;
 
-    public MarkReadAction(v0.b1_2 dialogs, v0.u0_2 loading, v0.u0_2 messages, v0.u0_2 error) {
+    public MarkReadAction(MutableIntState dialogs, MutableState loading, MutableState messages, MutableState error) {
         this.variant = 0;
         this.dialogs = dialogs;
         this.loading = loading;
@@ -24,7 +26,7 @@ public final class MarkReadAction implements Function0 {
         this.error = error;
     }
 
-    public MarkReadAction(v0.u0_2 loading, v0.u0_2 messages, v0.u0_2 error, v0.b1_2 dialogs) {
+    public MarkReadAction(MutableState loading, MutableState messages, MutableState error, MutableIntState dialogs) {
         this.variant = 1;
         this.loading = loading;
         this.messages = messages;
@@ -37,22 +39,22 @@ public final class MarkReadAction implements Function0 {
         switch (variant) {
             case 0:
                 {
-                    v0.b1_2 dialogs = this.dialogs;
-                    // Nothing happens when dialogs.g() is zero or below. messages is cleared
+                    MutableIntState dialogs = this.dialogs;
+                    // Nothing happens when dialogs.getIntValue() is zero or below. messages is cleared
                     // before the request so old media is not shown while loading.
-                    if (dialogs.g() > 0) {
+                    if (dialogs.getIntValue() > 0) {
                         Boolean bool = Boolean.TRUE;
                         this.loading.setValue(bool);
-                        v0.u0_2 messages = this.messages;
+                        MutableState messages = this.messages;
                         messages.setValue(null);
-                        AppState.getApi().get(o0.f_2.f(dialogs.g(), "messages/dialogs/", "/media"), new ResponseHandler(11, messages, error));
+                        AppState.getApi().get(o0.f_2.f(dialogs.getIntValue(), "messages/dialogs/", "/media"), new ResponseHandler(11, messages, error));
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     Boolean bool = Boolean.TRUE;
-                    v0.u0_2 loading = this.loading;
+                    MutableState loading = this.loading;
                     loading.setValue(bool);
                     // Posts an empty JSON body. loading is set first, and the handler gets all
                     // four states.

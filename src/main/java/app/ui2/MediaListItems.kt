@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import org.json.JSONArray
 import org.json.JSONObject
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /** Item content for a lazy list of media entries; each entry is keyed by "offset:index". */
 class MediaListItems(
@@ -32,7 +33,7 @@ class MediaListItems(
             val videoItem = items.optJSONObject(index) ?: JSONObject()
             val url = videoItem.optStringOrFallback("url", "")
             val type = videoItem.optStringOrFallback("type", "")
-            val modifier = w.z1_2.e(w.z1_2.d(Modifier, 1.0f), 320)
+            val modifier = w.z1_2.e(Modifier.fillMaxWidth(1.0f), 320)
             // For example, offset 2 and index 5 give the key "2:5", so equal indices under
             // different offsets stay distinct.
             val key = offset.toString() + ":" + index

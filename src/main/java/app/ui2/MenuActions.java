@@ -2,6 +2,14 @@ package app.ui2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Holds one fixed id chosen at construction, and invoke uses it to pick which piece of content to
@@ -21,11 +29,11 @@ public final class MenuActions implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // Both arguments are cast without checks in every branch. obj must be a v0.e0_2 and obj2 a
+        // Both arguments are cast without checks in every branch. obj must be a Composer and obj2 a
         // non-null Integer, or a ClassCastException or NullPointerException is thrown before
         // anything is drawn.
         int i = this.classId;
-        m1.n_2 companion = m1.n_2.a;
+        Modifier.Companion companion = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         // z is never reassigned, so "? true : z" reduces to the comparison alone. Cases 8, 10, 13
         // and 17 write it without the ternary and behave the same.
@@ -33,93 +41,93 @@ public final class MenuActions implements Function2 {
         // Each id selects one small piece of composable content (an icon or a text label).
         switch (i) {
             case 0:
-                v0.e0_2 composer = (v0.e0_2) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 // Worked numbers for the check: changed 3 gives (1, true), changed 2 gives (0,
                 // false), and changed 6 gives (0, false), because only the low two bits are
                 // compared.
-                if (composer.P(changed & 1, (changed & 3) != 2 ? true : z)) {
+                if (composer.shouldExecute((changed & 3) != 2 ? true : z, changed & 1)) {
                     s0.f2_2.b(q0.e_2.r(), null, null, 0L, composer, 48, 12);
                 } else {
                     // When the check above is false, only this call runs and no icon or text is
                     // emitted for this id.
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
-                v0.e0_2 composer2 = (v0.e0_2) obj;
+                Composer composer2 = (Composer) obj;
                 int changed2 = (Integer) obj2;
-                if (composer2.P(changed2 & 1, (changed2 & 3) != 2 ? true : z)) {
+                if (composer2.shouldExecute((changed2 & 3) != 2 ? true : z, changed2 & 1)) {
                     s0.f2_2.b(j9.a.w(), "На весь экран", null, 0L, composer2, 48, 12);
                 } else {
-                    composer2.S();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             case 2:
-                v0.e0_2 composer3 = (v0.e0_2) obj;
+                Composer composer3 = (Composer) obj;
                 int changed3 = (Integer) obj2;
-                if (composer3.P(changed3 & 1, (changed3 & 3) != 2 ? true : z)) {
+                if (composer3.shouldExecute((changed3 & 3) != 2 ? true : z, changed3 & 1)) {
                     // Every text case uses this same argument list, with trailing ints 6, 0 and
                     // 262142. Only the string literal differs, so a new text case can copy this
                     // line and change just the text.
                     s0.y7_2.b("Открыть профиль", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 6, 0, 262142);
                 } else {
-                    composer3.S();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             case 3:
-                v0.e0_2 composer4 = (v0.e0_2) obj;
+                Composer composer4 = (Composer) obj;
                 int changed4 = (Integer) obj2;
-                if (composer4.P(changed4 & 1, (changed4 & 3) != 2 ? true : z)) {
+                if (composer4.shouldExecute((changed4 & 3) != 2 ? true : z, changed4 & 1)) {
                     // Unlike the other icon calls, this one passes a third argument and ends with
                     // 432, 8 instead of 48, 12. Copying it into another case means taking both
                     // together.
                     s0.f2_2.b(pb.w_2.q(), "Отменить ответ", w.z1_2.k(companion, 17), 0L, composer4, 432, 8);
                 } else {
-                    composer4.S();
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
             case 4:
-                v0.e0_2 composer5 = (v0.e0_2) obj;
+                Composer composer5 = (Composer) obj;
                 int changed5 = (Integer) obj2;
-                if (composer5.P(changed5 & 1, (changed5 & 3) != 2 ? true : z)) {
+                if (composer5.shouldExecute((changed5 & 3) != 2 ? true : z, changed5 & 1)) {
                     s0.y7_2.b("Пароль", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 6, 0, 262142);
                 } else {
-                    composer5.S();
+                    composer5.skipToGroupEnd();
                 }
                 return unit;
             case 5:
-                v0.e0_2 composer6 = (v0.e0_2) obj;
+                Composer composer6 = (Composer) obj;
                 int changed6 = (Integer) obj2;
-                if (composer6.P(changed6 & 1, (changed6 & 3) != 2 ? true : z)) {
+                if (composer6.shouldExecute((changed6 & 3) != 2 ? true : z, changed6 & 1)) {
                     // The same icon as ids 3 and 21, each with its own description string.
                     s0.f2_2.b(pb.w_2.q(), "Убрать", null, 0L, composer6, 48, 12);
                 } else {
-                    composer6.S();
+                    composer6.skipToGroupEnd();
                 }
                 return unit;
             case 6:
-                v0.e0_2 composer7 = (v0.e0_2) obj;
+                Composer composer7 = (Composer) obj;
                 int changed7 = (Integer) obj2;
-                if (composer7.P(changed7 & 1, (changed7 & 3) != 2 ? true : z)) {
+                if (composer7.shouldExecute((changed7 & 3) != 2 ? true : z, changed7 & 1)) {
                     s0.y7_2.b("Сообщение", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer7, 6, 0, 262142);
                 } else {
-                    composer7.S();
+                    composer7.skipToGroupEnd();
                 }
                 return unit;
             case 7:
-                v0.e0_2 composer8 = (v0.e0_2) obj;
+                Composer composer8 = (Composer) obj;
                 int changed8 = (Integer) obj2;
-                if (composer8.P(changed8 & 1, (changed8 & 3) != 2 ? true : z)) {
+                if (composer8.shouldExecute((changed8 & 3) != 2 ? true : z, changed8 & 1)) {
                     s0.y7_2.b("Фото", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262142);
                 } else {
-                    composer8.S();
+                    composer8.skipToGroupEnd();
                 }
                 return unit;
             case 8:
-                v0.e0_2 composer9 = (v0.e0_2) obj;
+                Composer composer9 = (Composer) obj;
                 int changed9 = (Integer) obj2;
-                if (composer9.P(changed9 & 1, (changed9 & 3) != 2)) {
+                if (composer9.shouldExecute((changed9 & 3) != 2, changed9 & 1)) {
                     // j9.a.k is a static field shared by every instance. Once it is set, the path
                     // below is skipped for the life of that field, so edits to the coordinates
                     // show up only while the field is still null.
@@ -159,83 +167,83 @@ public final class MenuActions implements Function2 {
                     }
                     s0.f2_2.b(imageVector, null, null, 0L, composer9, 48, 12);
                 } else {
-                    composer9.S();
+                    composer9.skipToGroupEnd();
                 }
                 return unit;
             case 9:
-                v0.e0_2 composer10 = (v0.e0_2) obj;
+                Composer composer10 = (Composer) obj;
                 int changed10 = (Integer) obj2;
-                if (composer10.P(changed10 & 1, (changed10 & 3) != 2 ? true : z)) {
+                if (composer10.shouldExecute((changed10 & 3) != 2 ? true : z, changed10 & 1)) {
                     s0.y7_2.b("Видео", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
                 } else {
-                    composer10.S();
+                    composer10.skipToGroupEnd();
                 }
                 return unit;
             case 10:
-                v0.e0_2 composer11 = (v0.e0_2) obj;
+                Composer composer11 = (Composer) obj;
                 int changed11 = (Integer) obj2;
-                if (composer11.P(changed11 & 1, (changed11 & 3) != 2)) {
+                if (composer11.shouldExecute((changed11 & 3) != 2, changed11 & 1)) {
                     // Emit a layout node that wraps the icon.
-                    k2.t0_2 measurePolicy = w.o_2.d(m1.b_2.e, false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     // Long.hashCode folds the 64-bit value into an int as (int)(v ^ (v >>> 32)).
                     // For example, 0x1_0000_0002 gives 1 ^ 2 = 3.
-                    int compositeKeyHash = Long.hashCode(composer11.T);
-                    v0.i1_2 localMap = composer11.l();
-                    m1.q_2 materialize = m1.a.c(companion, composer11);
+                    int compositeKeyHash = Long.hashCode(composer11.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer11.getCurrentCompositionLocalMap();
+                    Modifier materialize = ComposedModifierKt.materializeModifier(composer11, companion);
                     // The result is discarded. The call is made only for its effect, and it throws
                     // NullPointerException if the field is null.
                     m2.h_2.P.getClass();
-                    m2.f_2 constructor = m2.g_2.b;
+                    kotlin.jvm.functions.Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     // c0() runs before the branch and p(true) runs after the icon. Everything that
                     // belongs to this node has to stay between the two.
-                    composer11.c0();
+                    composer11.startReusableNode();
                     // The field S is read to choose between k(constructor) and m0(). The F calls
                     // below run on both paths.
-                    if (composer11.S) {
-                        composer11.k(constructor);
+                    if (composer11.getInserting()) {
+                        composer11.createNode(constructor);
                     } else {
-                        composer11.m0();
+                        composer11.useNode();
                     }
-                    v0.f_2.F(m2.g_2.f, measurePolicy, composer11);
-                    v0.f_2.F(m2.g_2.e, localMap, composer11);
+                    v0.f_2.F(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer11);
+                    v0.f_2.F(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer11);
                     // Autoboxing turns the hash into an Integer here, because F takes it as an
                     // object.
                     Integer integer = compositeKeyHash;
-                    v0.f_2.F(m2.g_2.g, integer, composer11);
+                    v0.f_2.F(ComposeUiNode.Companion.getSetCompositeKeyHash(), integer, composer11);
                     v0.f_2.B(composer11, m2.g_2.h);
-                    v0.f_2.F(m2.g_2.d, materialize, composer11);
+                    v0.f_2.F(ComposeUiNode.Companion.getSetModifier(), materialize, composer11);
                     // This is the only icon drawn inside the node built above. It passes t1.s_2.c
                     // where other icon calls pass 0L, and ends with 3120, 4.
                     s0.f2_2.b(dd.d_2.p(), "Открыть Premium", null, t1.s_2.c, composer11, 3120, 4);
                     // This closes the span opened by c0(). Any extra content meant for this node
                     // must go before this line.
-                    composer11.p(true);
+                    composer11.endNode();
                 } else {
-                    composer11.S();
+                    composer11.skipToGroupEnd();
                 }
                 return unit;
             case 11:
-                v0.e0_2 composer12 = (v0.e0_2) obj;
+                Composer composer12 = (Composer) obj;
                 int changed12 = (Integer) obj2;
-                if (composer12.P(changed12 & 1, (changed12 & 3) != 2 ? true : z)) {
+                if (composer12.shouldExecute((changed12 & 3) != 2 ? true : z, changed12 & 1)) {
                     s0.f2_2.b(q0.e_2.t(), null, null, 0L, composer12, 48, 12);
                 } else {
-                    composer12.S();
+                    composer12.skipToGroupEnd();
                 }
                 return unit;
             case 12:
-                v0.e0_2 composer13 = (v0.e0_2) obj;
+                Composer composer13 = (Composer) obj;
                 int changed13 = (Integer) obj2;
-                if (composer13.P(changed13 & 1, (changed13 & 3) != 2 ? true : z)) {
+                if (composer13.shouldExecute((changed13 & 3) != 2 ? true : z, changed13 & 1)) {
                     s0.y7_2.b("Музыка или аудио", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer13, 6, 0, 262142);
                 } else {
-                    composer13.S();
+                    composer13.skipToGroupEnd();
                 }
                 return unit;
             case 13:
-                v0.e0_2 composer14 = (v0.e0_2) obj;
+                Composer composer14 = (Composer) obj;
                 int changed14 = (Integer) obj2;
-                if (composer14.P(changed14 & 1, (changed14 & 3) != 2)) {
+                if (composer14.shouldExecute((changed14 & 3) != 2, changed14 & 1)) {
                     // This follows the same build-once rule as case 8, but the cache is h.a.e.
                     // Clearing that field rebuilds the vector on the next call.
                     z1.f_2 imageVector2 = h.a.e;
@@ -279,40 +287,40 @@ public final class MenuActions implements Function2 {
                     }
                     s0.f2_2.b(imageVector2, null, null, 0L, composer14, 48, 12);
                 } else {
-                    composer14.S();
+                    composer14.skipToGroupEnd();
                 }
                 return unit;
             case 14:
-                v0.e0_2 composer15 = (v0.e0_2) obj;
+                Composer composer15 = (Composer) obj;
                 int changed15 = (Integer) obj2;
-                if (composer15.P(changed15 & 1, (changed15 & 3) != 2 ? true : z)) {
+                if (composer15.shouldExecute((changed15 & 3) != 2 ? true : z, changed15 & 1)) {
                     s0.y7_2.b("Ответить", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
                 } else {
-                    composer15.S();
+                    composer15.skipToGroupEnd();
                 }
                 return unit;
             case 15:
-                v0.e0_2 composer16 = (v0.e0_2) obj;
+                Composer composer16 = (Composer) obj;
                 int changed16 = (Integer) obj2;
-                if (composer16.P(changed16 & 1, (changed16 & 3) != 2 ? true : z)) {
+                if (composer16.shouldExecute((changed16 & 3) != 2 ? true : z, changed16 & 1)) {
                     s0.f2_2.b(q0.b_2.m(), null, null, 0L, composer16, 48, 12);
                 } else {
-                    composer16.S();
+                    composer16.skipToGroupEnd();
                 }
                 return unit;
             case 16:
-                v0.e0_2 composer17 = (v0.e0_2) obj;
+                Composer composer17 = (Composer) obj;
                 int changed17 = (Integer) obj2;
-                if (composer17.P(changed17 & 1, (changed17 & 3) != 2 ? true : z)) {
+                if (composer17.shouldExecute((changed17 & 3) != 2 ? true : z, changed17 & 1)) {
                     s0.y7_2.b("Копировать", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 6, 0, 262142);
                 } else {
-                    composer17.S();
+                    composer17.skipToGroupEnd();
                 }
                 return unit;
             case 17:
-                v0.e0_2 composer18 = (v0.e0_2) obj;
+                Composer composer18 = (Composer) obj;
                 int changed18 = (Integer) obj2;
-                if (composer18.P(changed18 & 1, (changed18 & 3) != 2)) {
+                if (composer18.shouldExecute((changed18 & 3) != 2, changed18 & 1)) {
                     // This is cached in dd.d_2.f with the same build-once rule. The three subpaths
                     // below all go into one path before it is added.
                     z1.f_2 imageVector3 = dd.d_2.f;
@@ -355,120 +363,120 @@ public final class MenuActions implements Function2 {
                     }
                     s0.f2_2.b(imageVector3, null, null, 0L, composer18, 48, 12);
                 } else {
-                    composer18.S();
+                    composer18.skipToGroupEnd();
                 }
                 return unit;
             case 18:
-                v0.e0_2 composer19 = (v0.e0_2) obj;
+                Composer composer19 = (Composer) obj;
                 int changed19 = (Integer) obj2;
-                if (composer19.P(changed19 & 1, (changed19 & 3) != 2 ? true : z)) {
+                if (composer19.shouldExecute((changed19 & 3) != 2 ? true : z, changed19 & 1)) {
                     s0.y7_2.b("Поставить реакцию", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 262142);
                 } else {
-                    composer19.S();
+                    composer19.skipToGroupEnd();
                 }
                 return unit;
             case 19:
-                v0.e0_2 composer20 = (v0.e0_2) obj;
+                Composer composer20 = (Composer) obj;
                 int changed20 = (Integer) obj2;
-                if (composer20.P(changed20 & 1, (changed20 & 3) != 2 ? true : z)) {
+                if (composer20.shouldExecute((changed20 & 3) != 2 ? true : z, changed20 & 1)) {
                     // The same icon is used for id 27. Only the description string differs between
                     // them.
                     s0.f2_2.b(dd.l_2.u(), "Скачать", null, 0L, composer20, 48, 12);
                 } else {
-                    composer20.S();
+                    composer20.skipToGroupEnd();
                 }
                 return unit;
             case 20:
-                v0.e0_2 composer21 = (v0.e0_2) obj;
+                Composer composer21 = (Composer) obj;
                 int changed21 = (Integer) obj2;
-                if (composer21.P(changed21 & 1, (changed21 & 3) != 2 ? true : z)) {
+                if (composer21.shouldExecute((changed21 & 3) != 2 ? true : z, changed21 & 1)) {
                     s0.y7_2.b("Вместо текста останется отметка «Комментарий удален», а ответы сохранятся.", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 6, 0, 262142);
                 } else {
-                    composer21.S();
+                    composer21.skipToGroupEnd();
                 }
                 return unit;
             case 21:
-                v0.e0_2 composer22 = (v0.e0_2) obj;
+                Composer composer22 = (Composer) obj;
                 int changed22 = (Integer) obj2;
-                if (composer22.P(changed22 & 1, (changed22 & 3) != 2 ? true : z)) {
+                if (composer22.shouldExecute((changed22 & 3) != 2 ? true : z, changed22 & 1)) {
                     s0.f2_2.b(pb.w_2.q(), "Закрыть", null, 0L, composer22, 48, 12);
                 } else {
-                    composer22.S();
+                    composer22.skipToGroupEnd();
                 }
                 return unit;
             case 22:
-                v0.e0_2 composer23 = (v0.e0_2) obj;
+                Composer composer23 = (Composer) obj;
                 int changed23 = (Integer) obj2;
-                if (composer23.P(changed23 & 1, (changed23 & 3) != 2 ? true : z)) {
+                if (composer23.shouldExecute((changed23 & 3) != 2 ? true : z, changed23 & 1)) {
                     s0.y7_2.b("Найти диалог", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 6, 0, 262142);
                 } else {
-                    composer23.S();
+                    composer23.skipToGroupEnd();
                 }
                 return unit;
             case 23:
-                v0.e0_2 composer24 = (v0.e0_2) obj;
+                Composer composer24 = (Composer) obj;
                 int changed24 = (Integer) obj2;
-                if (composer24.P(changed24 & 1, (changed24 & 3) != 2 ? true : z)) {
+                if (composer24.shouldExecute((changed24 & 3) != 2 ? true : z, changed24 & 1)) {
                     // This id emits exactly what id 0 and the default branch emit.
                     s0.f2_2.b(q0.e_2.r(), null, null, 0L, composer24, 48, 12);
                 } else {
-                    composer24.S();
+                    composer24.skipToGroupEnd();
                 }
                 return unit;
             case 24:
-                v0.e0_2 composer25 = (v0.e0_2) obj;
+                Composer composer25 = (Composer) obj;
                 int changed25 = (Integer) obj2;
-                if (composer25.P(changed25 & 1, (changed25 & 3) != 2 ? true : z)) {
+                if (composer25.shouldExecute((changed25 & 3) != 2 ? true : z, changed25 & 1)) {
                     s0.y7_2.b("Сумма", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262142);
                 } else {
-                    composer25.S();
+                    composer25.skipToGroupEnd();
                 }
                 return unit;
             case 25:
-                v0.e0_2 composer26 = (v0.e0_2) obj;
+                Composer composer26 = (Composer) obj;
                 int changed26 = (Integer) obj2;
-                if (composer26.P(changed26 & 1, (changed26 & 3) != 2 ? true : z)) {
+                if (composer26.shouldExecute((changed26 & 3) != 2 ? true : z, changed26 & 1)) {
                     s0.y7_2.b("Петров", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
                 } else {
-                    composer26.S();
+                    composer26.skipToGroupEnd();
                 }
                 return unit;
             case 26:
-                v0.e0_2 composer27 = (v0.e0_2) obj;
+                Composer composer27 = (Composer) obj;
                 int changed27 = (Integer) obj2;
-                if (composer27.P(changed27 & 1, (changed27 & 3) != 2 ? true : z)) {
+                if (composer27.shouldExecute((changed27 & 3) != 2 ? true : z, changed27 & 1)) {
                     s0.y7_2.b("Сообщение получателю", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer27, 6, 0, 262142);
                 } else {
-                    composer27.S();
+                    composer27.skipToGroupEnd();
                 }
                 return unit;
             case 27:
-                v0.e0_2 composer28 = (v0.e0_2) obj;
+                Composer composer28 = (Composer) obj;
                 int changed28 = (Integer) obj2;
-                if (composer28.P(changed28 & 1, (changed28 & 3) != 2 ? true : z)) {
+                if (composer28.shouldExecute((changed28 & 3) != 2 ? true : z, changed28 & 1)) {
                     s0.f2_2.b(dd.l_2.u(), "Скачать видео", null, 0L, composer28, 48, 12);
                 } else {
-                    composer28.S();
+                    composer28.skipToGroupEnd();
                 }
                 return unit;
             case 28:
-                v0.e0_2 composer29 = (v0.e0_2) obj;
+                Composer composer29 = (Composer) obj;
                 int changed29 = (Integer) obj2;
-                if (composer29.P(changed29 & 1, (changed29 & 3) != 2 ? true : z)) {
+                if (composer29.shouldExecute((changed29 & 3) != 2 ? true : z, changed29 & 1)) {
                     s0.y7_2.b("Имя актёра", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer29, 6, 0, 262142);
                 } else {
-                    composer29.S();
+                    composer29.skipToGroupEnd();
                 }
                 return unit;
             // Reached for every id outside 0 to 28. The output matches ids 0 and 23, so an unknown
             // id shows that icon instead of failing.
             default:
-                v0.e0_2 composer30 = (v0.e0_2) obj;
+                Composer composer30 = (Composer) obj;
                 int changed30 = (Integer) obj2;
-                if (composer30.P(changed30 & 1, (changed30 & 3) != 2 ? true : z)) {
+                if (composer30.shouldExecute((changed30 & 3) != 2 ? true : z, changed30 & 1)) {
                     s0.f2_2.b(q0.e_2.r(), null, null, 0L, composer30, 48, 12);
                 } else {
-                    composer30.S();
+                    composer30.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -4,10 +4,18 @@ import actions.SettingToggle
 import icons.GiftIcon
 import shared.DarkThemeIcon
 import themes.LightThemeIcon
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * One instance serves one content slot, picked by kind, which is fixed at construction. The b
- * entry point reads only p2 and p3. p2 must be a v0.e0_2 and p3 an Int, or the cast at the top of
+ * entry point reads only p2 and p3. p2 must be a Composer and p3 an Int, or the cast at the top of
  * each branch throws.
  */
 class MenuScreenContent(
@@ -21,163 +29,163 @@ class MenuScreenContent(
         // takes the else branch.
         when (kind) {
             0 -> {
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 // The second argument is false only when bits 0 and 4 of changed are exactly 0 and
                 // 1. For example, changed = 16 or 18 masks to 16 and gives false, while 17 masks
                 // to 17 and 0 masks to 0, both giving true. Bit 0 of changed is passed as the
                 // first argument. Every branch opens with this same test.
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     GlassComponents.SectionHeader("Возможности", "Что входит", null, composer, 54, 4)
                 } else {
                     // When P returns false, this branch emits nothing and S() is its only call.
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
             1 -> {
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Icon and label are emitted as siblings in this order, and the label keeps
                     // its leading space after the icon.
                     s0.f2_2.b(GiftIcon.image(), null, null, 0L, composer, 48, 12)
                     s0.y7_2.b(" Подарить", null, 0L, 0L, null, null, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
             2 -> {
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Kinds 2 and 3 pass identical arguments apart from the text, so a style
                     // change to one has to be copied to the other to keep them alike.
                     s0.y7_2.b("Продлить Premium", null, 0L, pb.w_2.y(22), null, b3.k_2.h, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 1597446, 0, 262062)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
             3 -> {
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     s0.y7_2.b("Выберите срок", null, 0L, pb.w_2.y(22), null, b3.k_2.h, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 1597446, 0, 262062)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
             4 -> {
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     GlassComponents.SectionHeader("Только для Premium", "Закрытая коллекция", null, composer, 54, 4)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
             5 -> {
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     GlassComponents.SectionHeader("Персонализация", "Настройки", null, composer, 54, 4)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
             6 -> {
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
-                    s0.z4_2.d(w.z1_2.d(m1.n_2.a, 1.0f), 0L, 0L, 0, 0.0f, composer, 6, 30)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    s0.z4_2.d(Modifier.fillMaxWidth(1.0f), 0L, 0L, 0, 0.0f, composer, 6, 30)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
             7 -> {
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
-                    // The text color is built from the s0.h1_2 value read through composer.j, not
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    // The text color is built from the s0.h1_2 value read through composer.consume, not
                     // from a fixed color.
                     s0.y7_2.b(
                         "В этой категории пока ничего не найдено",
-                        w.c_2.z(m1.n_2.a, 20f),
-                        t1.s_2.b((composer.j(s0.i1_2.a) as s0.h1_2).q, 0.6f),
+                        w.c_2.z(Modifier, 20f),
+                        t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).q, 0.6f),
                         0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 54, 0, 262136
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
             8 -> {
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
-                    GlassComponents.GlassPanel(w.z1_2.d(m1.n_2.a, 1.0f), 22f, null, UiHelpers.roundedCardContent,
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    GlassComponents.GlassPanel(Modifier.fillMaxWidth(1.0f), 22f, null, UiHelpers.roundedCardContent,
                         composer, 3126, 4)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
             9 -> {
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Kinds 9, 12 and 13 emit the same label with the same arguments. They are
                     // separate branches, so editing one leaves the other two unchanged.
                     s0.y7_2.b("Отмена", null, 0L, 0L, null, null, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
             10 -> {
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 val shouldCompose = (changed and 0x11) != 16
                 val forceFlag = changed and 1
-                val applier = composer.a_2
-                if (composer.P(forceFlag, shouldCompose)) {
+                val applier = composer.applier
+                if (composer.shouldExecute(shouldCompose, forceFlag)) {
                     // Row: text column on the left, switch on the right
-                    val rowModifier = w.c_2.z(m1.n_2.a, 18f)
-                    val verticalAlignment = m1.b_2.k
-                    val rowPolicy = w.u1_2.a(w.i_2.a, verticalAlignment, composer, 48)
-                    val rowKeyHash = composer.T.hashCode()
-                    val rowLocals = composer.l()
-                    val rowNodeModifier = m1.a.c(rowModifier, composer)
-                    val nodeFactory = m2.g_2.b
+                    val rowModifier = w.c_2.z(Modifier, 18f)
+                    val verticalAlignment = Alignment.CenterVertically
+                    val rowPolicy = w.u1_2.a(Arrangement.Start, verticalAlignment, composer, 48)
+                    val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val rowLocals = composer.currentCompositionLocalMap
+                    val rowNodeModifier = composer.materializeModifier(rowModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     // Opens the row node. Every c0 in this file is matched by a later p(true), and
                     // whatever is emitted between them belongs to that node.
-                    composer.c0()
+                    composer.startReusableNode()
                     // Exactly one of k(nodeFactory) or m0() runs, chosen by S. It runs before the
                     // F setters apply policy, locals, key hash and modifier, in that order.
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = m2.g_2.f
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     v0.f_2.F(setMeasurePolicy, rowPolicy, composer)
-                    val setLocals = m2.g_2.e
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                     v0.f_2.F(setLocals, rowLocals, composer)
-                    val setKeyHash = m2.g_2.g
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     v0.f_2.F(setKeyHash, rowKeyHash, composer)
                     val applyKeyHash = m2.g_2.h
                     v0.f_2.B(composer, applyKeyHash)
-                    val setModifier = m2.g_2.d
+                    val setModifier = ComposeUiNode.SetModifier
                     v0.f_2.F(setModifier, rowNodeModifier, composer)
                     // With the literal 1.0f this test is always false. It only matters if the
                     // weight given to w.e1_2 is changed to zero or below.
@@ -185,17 +193,17 @@ class MenuScreenContent(
                         x.a.a("invalid weight; must be greater than zero")
                     }
                     val weightModifier = w.e1_2(1.0f, true)
-                    val columnPolicy = w.u_2.a(w.i_2.c, m1.b_2.m, composer, 0)
-                    val columnKeyHash = composer.T.hashCode()
-                    val columnLocals = composer.l()
-                    val columnNodeModifier = m1.a.c(weightModifier, composer)
+                    val columnPolicy = w.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+                    val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnNodeModifier = composer.materializeModifier(weightModifier)
                     // Second node, opened inside the row. It is built from weightModifier, not
                     // from the row's padded modifier.
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     v0.f_2.F(setMeasurePolicy, columnPolicy, composer)
                     v0.f_2.F(setLocals, columnLocals, composer)
@@ -207,97 +215,97 @@ class MenuScreenContent(
                         0, false, 0, 0, null, composer, 24582, 0, 262126)
                     // Closes the column, whose only children are the two labels above. The switch
                     // that follows is emitted into the row.
-                    composer.p(true)
+                    composer.endNode()
                     // MotionUtils.reduceMotion.value must hold a Boolean. Anything else, null
                     // included, makes the cast throw. The value is read on every run of this
                     // branch, separately from the callback.
                     val reduceMotion = MotionUtils.reduceMotion.value as Boolean
                     // A new SettingToggle is built and stored with j0 only when M() returns the
-                    // v0.k_2.a value. Otherwise the value M() returned is passed on as is.
-                    var onCheckedChange = composer.M()
-                    if (onCheckedChange === v0.k_2.a) {
+                    // Composer.Empty value. Otherwise the value M() returned is passed on as is.
+                    var onCheckedChange = composer.rememberedValue()
+                    if (onCheckedChange === Composer.Empty) {
                         onCheckedChange = SettingToggle(23)
-                        composer.j0(onCheckedChange)
+                        composer.updateRememberedValue(onCheckedChange)
                     }
                     s0.i7_2.a(reduceMotion, onCheckedChange as Function1<Any?, Any?>, null, false, null, composer, 48, 124)
                     // Closes the row opened at the start of this branch.
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
             11 -> {
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     s0.y7_2.b("Удалить", null, 0L, 0L, null, null, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
             12 -> {
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     s0.y7_2.b("Отмена", null, 0L, 0L, null, null, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
             13 -> {
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     s0.y7_2.b("Отмена", null, 0L, 0L, null, null, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
             14 -> {
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     s0.y7_2.b("Готово", null, 0L, 0L, null, null, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
             15 -> {
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
-                    GlassComponents.GlassPanel(w.z1_2.d(m1.n_2.a, 1.0f), 0.0f, null, UiHelpers.squareCardContent,
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    GlassComponents.GlassPanel(Modifier.fillMaxWidth(1.0f), 0.0f, null, UiHelpers.squareCardContent,
                         composer, 3078, 6)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
             16 -> {
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     s0.y7_2.b("Закрыть", null, 0L, 0L, null, null, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
             17 -> {
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
-                    val fillModifier = w.z1_2.d(m1.n_2.a, 1.0f)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val fillModifier = Modifier.fillMaxWidth(1.0f)
                     val startColor = t1.y_2.d(4279249475L)
                     val endColor = t1.y_2.d(4280640491L)
                     val gradientColors = listOf(t1.s_2(startColor), t1.s_2(endColor))
@@ -305,24 +313,24 @@ class MenuScreenContent(
                         q.n_2.f(fillModifier, t1.c0_2(0L, 9187343241974906880L, gradientColors)),
                         22f
                     )
-                    val columnPolicy = w.u_2.a(w.i_2.c, m1.b_2.m, composer, 0)
-                    val columnKeyHash = composer.T.hashCode()
-                    val columnLocals = composer.l()
-                    val columnNodeModifier = m1.a.c(panelModifier, composer)
-                    val nodeFactory = m2.g_2.b
+                    val columnPolicy = w.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+                    val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnNodeModifier = composer.materializeModifier(panelModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
                     // A single column holds all three labels, and the one p(true) after them
                     // closes it.
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
-                    v0.f_2.F(m2.g_2.f, columnPolicy, composer)
-                    v0.f_2.F(m2.g_2.e, columnLocals, composer)
-                    v0.f_2.F(m2.g_2.g, columnKeyHash, composer)
+                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, columnPolicy, composer)
+                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, columnLocals, composer)
+                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, columnKeyHash, composer)
                     v0.f_2.B(composer, m2.g_2.h)
-                    v0.f_2.F(m2.g_2.d, columnNodeModifier, composer)
+                    v0.f_2.F(ComposeUiNode.SetModifier, columnNodeModifier, composer)
                     val highlight = GlassComponents.highlightColor
                     val labelSize = pb.w_2.y(11)
                     val titleWeight = b3.k_2.h
@@ -333,43 +341,43 @@ class MenuScreenContent(
                         null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262058)
                     s0.y7_2.b("Продолжайте с того места, где остановились", null, t1.s_2.b(titleColor, 0.72f), 0L,
                         null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 262138)
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
             18 -> {
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 val shouldCompose = (changed and 0x11) != 16
                 val forceFlag = changed and 1
-                val applier = composer.a_2
-                if (composer.P(forceFlag, shouldCompose)) {
+                val applier = composer.applier
+                if (composer.shouldExecute(shouldCompose, forceFlag)) {
                     // Row: theme icon, text column, switch
-                    val baseModifier = m1.n_2.a
-                    val rowModifier = w.c_2.z(w.z1_2.d(baseModifier, 1.0f), 18f)
-                    val verticalAlignment = m1.b_2.k
-                    val rowPolicy = w.u1_2.a(w.i_2.a, verticalAlignment, composer, 48)
-                    val rowKeyHash = composer.T.hashCode()
-                    val rowLocals = composer.l()
-                    val rowNodeModifier = m1.a.c(rowModifier, composer)
-                    val nodeFactory = m2.g_2.b
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    val baseModifier = Modifier
+                    val rowModifier = w.c_2.z(baseModifier.fillMaxWidth(1.0f), 18f)
+                    val verticalAlignment = Alignment.CenterVertically
+                    val rowPolicy = w.u1_2.a(Arrangement.Start, verticalAlignment, composer, 48)
+                    val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val rowLocals = composer.currentCompositionLocalMap
+                    val rowNodeModifier = composer.materializeModifier(rowModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = m2.g_2.f
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     v0.f_2.F(setMeasurePolicy, rowPolicy, composer)
-                    val setLocals = m2.g_2.e
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                     v0.f_2.F(setLocals, rowLocals, composer)
-                    val setKeyHash = m2.g_2.g
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     v0.f_2.F(setKeyHash, rowKeyHash, composer)
                     val applyKeyHash = m2.g_2.h
                     v0.f_2.B(composer, applyKeyHash)
-                    val setModifier = m2.g_2.d
+                    val setModifier = ComposeUiNode.SetModifier
                     v0.f_2.F(setModifier, rowNodeModifier, composer)
                     // isDarkTheme is read here for the icon and read again for the switch further
                     // down. The two reads are separate calls.
@@ -384,15 +392,15 @@ class MenuScreenContent(
                     // The weight is applied on top of paddedModifier, so the column carries the
                     // 12f given to w.c_2.B as well.
                     val weightModifier = o0.f_2.l(1.0f, true, paddedModifier)
-                    val columnPolicy = w.u_2.a(w.i_2.c, m1.b_2.m, composer, 0)
-                    val columnKeyHash = composer.T.hashCode()
-                    val columnLocals = composer.l()
-                    val columnNodeModifier = m1.a.c(weightModifier, composer)
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    val columnPolicy = w.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+                    val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnNodeModifier = composer.materializeModifier(weightModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     v0.f_2.F(setMeasurePolicy, columnPolicy, composer)
                     v0.f_2.F(setLocals, columnLocals, composer)
@@ -404,102 +412,102 @@ class MenuScreenContent(
                         null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262126)
                     // Closes the column. The switch below is emitted into the row, after the icon
                     // and the column.
-                    composer.p(true)
+                    composer.endNode()
                     val darkTheme = ThemeState.isDarkTheme()
-                    var onCheckedChange = composer.M()
-                    if (onCheckedChange === v0.k_2.a) {
+                    var onCheckedChange = composer.rememberedValue()
+                    if (onCheckedChange === Composer.Empty) {
                         // Kind 18 builds SettingToggle(22) and kind 10 builds SettingToggle(23).
                         // Swapping the arguments swaps what the two switches are given.
                         onCheckedChange = SettingToggle(22)
-                        composer.j0(onCheckedChange)
+                        composer.updateRememberedValue(onCheckedChange)
                     }
                     s0.i7_2.a(darkTheme, onCheckedChange as Function1<Any?, Any?>, null, false, null, composer, 48, 124)
                     // Closes the row opened at the start of this branch.
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
             19 -> {
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     s0.y7_2.b("Прочитать все", null, 0L, 0L, null, null, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
             20 -> {
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
-                    s0.y7_2.b("Уведомлений пока нет", w.c_2.z(m1.n_2.a, 24f), 0L, 0L, null, null, null, 0L, null,
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    s0.y7_2.b("Уведомлений пока нет", w.c_2.z(Modifier, 24f), 0L, 0L, null, null, null, 0L, null,
                         0L, 0, false, 0, 0, null, composer, 54, 0, 262140)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
             21 -> {
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
-                    GlassComponents.GlassPanel(w.z1_2.d(m1.n_2.a, 1.0f), 26f, null,
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    GlassComponents.GlassPanel(Modifier.fillMaxWidth(1.0f), 26f, null,
                         UiHelpers.largeRoundedCardContent, composer, 3126, 4)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
             22 -> {
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 val shouldCompose = (changed and 0x11) != 16
                 val forceFlag = changed and 1
-                val applier = composer.a_2
-                if (composer.P(forceFlag, shouldCompose)) {
+                val applier = composer.applier
+                if (composer.shouldExecute(shouldCompose, forceFlag)) {
                     // Row: headline column on the left, emblem on the right
-                    val verticalAlignment = m1.b_2.k
-                    val rowPolicy = w.u1_2.a(w.i_2.a, verticalAlignment, composer, 48)
-                    val rowKeyHash = composer.T.hashCode()
-                    val rowLocals = composer.l()
-                    val baseModifier = m1.n_2.a
-                    // Unlike kinds 10 and 18, this row gets the bare m1.n_2.a modifier with
+                    val verticalAlignment = Alignment.CenterVertically
+                    val rowPolicy = w.u1_2.a(Arrangement.Start, verticalAlignment, composer, 48)
+                    val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val rowLocals = composer.currentCompositionLocalMap
+                    val baseModifier = Modifier
+                    // Unlike kinds 10 and 18, this row gets the bare Modifier modifier with
                     // nothing added.
-                    val rowNodeModifier = m1.a.c(baseModifier, composer)
-                    val nodeFactory = m2.g_2.b
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    val rowNodeModifier = composer.materializeModifier(baseModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = m2.g_2.f
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     v0.f_2.F(setMeasurePolicy, rowPolicy, composer)
-                    val setLocals = m2.g_2.e
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                     v0.f_2.F(setLocals, rowLocals, composer)
-                    val setKeyHash = m2.g_2.g
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     v0.f_2.F(setKeyHash, rowKeyHash, composer)
                     val applyKeyHash = m2.g_2.h
                     v0.f_2.B(composer, applyKeyHash)
-                    val setModifier = m2.g_2.d
+                    val setModifier = ComposeUiNode.SetModifier
                     v0.f_2.F(setModifier, rowNodeModifier, composer)
                     if (!(1.0f > 0.0)) {
                         x.a.a("invalid weight; must be greater than zero")
                     }
                     val weightModifier = w.e1_2(1.0f, true)
-                    val columnPolicy = w.u_2.a(w.i_2.c, m1.b_2.m, composer, 0)
-                    val columnKeyHash = composer.T.hashCode()
-                    val columnLocals = composer.l()
-                    val columnNodeModifier = m1.a.c(weightModifier, composer)
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    val columnPolicy = w.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+                    val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnNodeModifier = composer.materializeModifier(weightModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     v0.f_2.F(setMeasurePolicy, columnPolicy, composer)
                     v0.f_2.F(setLocals, columnLocals, composer)
@@ -517,62 +525,62 @@ class MenuScreenContent(
                     s0.y7_2.b(
                         "Память, логика и любимые дорамы",
                         w.c_2.D(baseModifier, 0.0f, 10f, 0.0f, 0.0f, 13),
-                        t1.s_2.b((composer.j(s0.i1_2.a) as s0.h1_2).q, 0.6f),
+                        t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).q, 0.6f),
                         pb.w_2.y(13), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120
                     )
                     // Closes the column before the emblem, so drawEmblem is emitted into the row
                     // after the column.
-                    composer.p(true)
+                    composer.endNode()
                     GameScreens.drawEmblem(0, composer)
                     // Closes the row opened at the start of this branch.
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
             23 -> {
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
-                    val fillModifier = w.z1_2.d(m1.n_2.a, 1.0f)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val fillModifier = Modifier.fillMaxWidth(1.0f)
                     val padding = 24f
                     // All four sides get the same 24f value.
                     GlassComponents.GlassPanel(fillModifier, 30f, w.p1_2(padding, padding, padding, padding),
                         UiHelpers.paddedCardContent, composer, 3510, 0)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
             24 -> {
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Centered box filling the pressable area
-                    val fillModifier = w.z1_2.c
-                    val boxPolicy = w.o_2.d(m1.b_2.e, false)
-                    val boxKeyHash = composer.T.hashCode()
-                    val boxLocals = composer.l()
-                    val boxNodeModifier = m1.a.c(fillModifier, composer)
-                    val nodeFactory = m2.g_2.b
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    val fillModifier = Modifier.fillMaxSize()
+                    val boxPolicy = w.o_2.d(Alignment.Center, false)
+                    val boxKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val boxLocals = composer.currentCompositionLocalMap
+                    val boxNodeModifier = composer.materializeModifier(fillModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
-                    v0.f_2.F(m2.g_2.f, boxPolicy, composer)
-                    v0.f_2.F(m2.g_2.e, boxLocals, composer)
-                    v0.f_2.F(m2.g_2.g, boxKeyHash, composer)
+                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, boxPolicy, composer)
+                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, boxLocals, composer)
+                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, boxKeyHash, composer)
                     v0.f_2.B(composer, m2.g_2.h)
-                    v0.f_2.F(m2.g_2.d, boxNodeModifier, composer)
+                    v0.f_2.F(ComposeUiNode.SetModifier, boxNodeModifier, composer)
                     s0.y7_2.b("Прыжок", null, 0L, 0L, null, b3.k_2.h, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 1572870, 0, 262078)
                     // Closes the box. The label is its only child.
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -585,14 +593,14 @@ class MenuScreenContent(
             28 -> return this.renderContinueButton(p1, p2, p3)
 
             else -> {
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Reached for every kind not matched above, including values outside 0 to 28.
                     s0.y7_2.b("Все игры", null, 0L, 0L, null, null, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 6, 0, 262142)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
         }
@@ -606,32 +614,32 @@ class MenuScreenContent(
      * whether or not anything was emitted.
      */
     private fun renderSpacerItem(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as v0.e0_2
+        val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // Full-width box, 160 high, with a centered progress indicator
-            val boxModifier = w.z1_2.e(w.z1_2.d(m1.n_2.a, 1.0f), 160f)
-            val boxPolicy = w.o_2.d(m1.b_2.e, false)
-            val boxKeyHash = composer.T.hashCode()
-            val boxLocals = composer.l()
-            val boxNodeModifier = m1.a.c(boxModifier, composer)
-            val nodeFactory = m2.g_2.b
-            composer.c0()
-            if (composer.S) {
-                composer.k(nodeFactory)
+            val boxModifier = w.z1_2.e(Modifier.fillMaxWidth(1.0f), 160f)
+            val boxPolicy = w.o_2.d(Alignment.Center, false)
+            val boxKeyHash = composer.compositeKeyHashCode.hashCode()
+            val boxLocals = composer.currentCompositionLocalMap
+            val boxNodeModifier = composer.materializeModifier(boxModifier)
+            val nodeFactory = ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.m0()
+                composer.useNode()
             }
-            v0.f_2.F(m2.g_2.f, boxPolicy, composer)
-            v0.f_2.F(m2.g_2.e, boxLocals, composer)
-            v0.f_2.F(m2.g_2.g, boxKeyHash, composer)
+            v0.f_2.F(ComposeUiNode.SetMeasurePolicy, boxPolicy, composer)
+            v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, boxLocals, composer)
+            v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, boxKeyHash, composer)
             v0.f_2.B(composer, m2.g_2.h)
-            v0.f_2.F(m2.g_2.d, boxNodeModifier, composer)
+            v0.f_2.F(ComposeUiNode.SetModifier, boxNodeModifier, composer)
             s0.z4_2.a(null, GameScreens.accentColor, 0.0f, 0L, 0, 0.0f, composer, 48, 61)
             // Closes the box. The progress indicator is its only child.
-            composer.p(true)
+            composer.endNode()
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
         }
 
         return Unit
@@ -642,13 +650,13 @@ class MenuScreenContent(
      * Unit.
      */
     private fun renderRepeatButton(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as v0.e0_2
+        val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             s0.y7_2.b("Повторить", null, 0L, 0L, null, null, null, 0L, null, 0L,
                 0, false, 0, 0, null, composer, 6, 0, 262142)
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
         }
 
         return Unit
@@ -659,13 +667,13 @@ class MenuScreenContent(
      * Unit.
      */
     private fun renderNewGameButton(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as v0.e0_2
+        val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             s0.y7_2.b("Новая игра", null, 0L, 0L, null, null, null, 0L, null, 0L,
                 0, false, 0, 0, null, composer, 6, 0, 262142)
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
         }
 
         return Unit
@@ -676,13 +684,13 @@ class MenuScreenContent(
      * Unit.
      */
     private fun renderContinueButton(p1: Any?, p2: Any?, p3: Any?): Any {
-        val composer = p2 as v0.e0_2
+        val composer = p2 as Composer
         val changed = p3 as Int
-        if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             s0.y7_2.b("Продолжить", null, 0L, 0L, null, null, null, 0L, null, 0L,
                 0, false, 0, 0, null, composer, 6, 0, 262142)
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
         }
 
         return Unit

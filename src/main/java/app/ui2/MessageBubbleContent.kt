@@ -3,6 +3,16 @@ package app.ui2
 import lambdas.PreviewClickAction
 import org.json.JSONArray
 import org.json.JSONObject
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Содержимое пузыря сообщения: автор, цитата, вложения, текст, превью ссылки, реакции и строка времени/статуса.
@@ -16,45 +26,45 @@ class MessageBubbleContent(
     val messageId: Int,
     val onLinkClick: (String) -> Unit,
     val onQuoteClick: (Int) -> Unit,
-    val replyState: v0.u0_2<JSONObject?>,
-    val listState: v0.b1_2,
-    val selectedState: v0.u0_2<Boolean?>,
+    val replyState: MutableState<JSONObject?>,
+    val listState: MutableIntState,
+    val selectedState: MutableState<Boolean?>,
 ) : (Any?, Any?) -> Any? {
     /**
      * Everything in this bubble is read from `message` on each call. A missing key falls back to
      * an empty object or array, "", 0 or false rather than failing.
      */
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
-        val composer = composerArg as v0.e0_2
+        val composer = composerArg as Composer
         val changed = changedArg as Int
-        if (composer.P(changed and 1, (changed and 3) != 2)) {
-            val modifier = m1.n_2.a
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+            val modifier = Modifier
             val widthModifier = w.z1_2.p(modifier, 92f, maxWidth)
             val paddedModifier = w.c_2.A(widthModifier, 12f, 9f)
-            val measurePolicy = w.u_2.a(w.i_2.g(6f), m1.b_2.m, composer, 6)
-            val compositeKeyHash = composer.T.hashCode()
-            val localMap = composer.l()
-            val materialized = m1.a.c(paddedModifier, composer)
-            val constructor = m2.g_2.b
-            composer.c0()
-            if (composer.S) {
-                composer.k(constructor)
+            val measurePolicy = w.u_2.a(w.i_2.g(6f), Alignment.Start, composer, 6)
+            val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+            val localMap = composer.currentCompositionLocalMap
+            val materialized = composer.materializeModifier(paddedModifier)
+            val constructor = ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(constructor)
             } else {
-                composer.m0()
+                composer.useNode()
             }
-            val setMeasurePolicy = m2.g_2.f
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             v0.f_2.F(setMeasurePolicy, measurePolicy, composer)
-            val setLocalMap = m2.g_2.e
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
             v0.f_2.F(setLocalMap, localMap, composer)
-            val setCompositeKeyHash = m2.g_2.g
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             v0.f_2.F(setCompositeKeyHash, compositeKeyHash, composer)
             val applyCompositeKeyHash = m2.g_2.h
             v0.f_2.B(composer, applyCompositeKeyHash)
-            val setModifier = m2.g_2.d
+            val setModifier = ComposeUiNode.SetModifier
             v0.f_2.F(setModifier, materialized, composer)
-            val empty = v0.k_2.a
+            val empty = Composer.Empty
             if (this.showAuthor) {
-                composer.Y(929878208)
+                composer.startReplaceGroup(929878208)
                 // A missing "author" becomes an empty object, so the avatar is "" and the name
                 // falls back to "Пользователь".
                 val optJSONObject = this.message.optJSONObject("author") ?: JSONObject()
@@ -66,30 +76,30 @@ class MessageBubbleContent(
                 // A new SenderClickAction is built only when one of these checks on the sender
                 // callback or id returns true, or when the value read back is `empty`. Otherwise
                 // the value read back is used.
-                val state = composer.f(sender) or composer.d(iOptInt)
-                var onClick = composer.M()
+                val state = composer.changed(sender) or composer.changed(iOptInt)
+                var onClick = composer.rememberedValue()
                 if (state || onClick === empty) {
                     onClick = SenderClickAction(sender, iOptInt, 1)
-                    composer.j0(onClick)
+                    composer.updateRememberedValue(onClick)
                 }
                 @Suppress("UNCHECKED_CAST")
                 val rowModifier = w.c_2.B(q.n_2.k(modifier, zIsOutgoing, null, onClick as () -> Unit, 14), 3f, 0f, 2)
-                val rowPolicy = w.u1_2.a(w.i_2.g(7f), m1.b_2.k, composer, 54)
-                val rowKeyHash = composer.T.hashCode()
-                val rowLocalMap = composer.l()
-                val rowMaterialized = m1.a.c(rowModifier, composer)
-                composer.c0()
-                if (composer.S) {
-                    composer.k(constructor)
+                val rowPolicy = w.u1_2.a(w.i_2.g(7f), Alignment.CenterVertically, composer, 54)
+                val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+                val rowLocalMap = composer.currentCompositionLocalMap
+                val rowMaterialized = composer.materializeModifier(rowModifier)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(constructor)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
                 v0.f_2.F(setMeasurePolicy, rowPolicy, composer)
                 v0.f_2.F(setLocalMap, rowLocalMap, composer)
                 o0.f_2.y(rowKeyHash, composer, setCompositeKeyHash, composer, applyCompositeKeyHash)
                 v0.f_2.F(setModifier, rowMaterialized, composer)
                 val avatar = optJSONObject.optString("avatar")
-                UiHelpers.avatarImage(avatar, q1.g_2.a(w.z1_2.k(modifier, 24f), d0.e_2.a), null, composer, 0, 4)
+                UiHelpers.avatarImage(avatar, w.z1_2.k(modifier, 24f).clip(CircleShape), null, composer, 0, 4)
                 // This name is used for display only. The author's "nickname_style" object goes
                 // with it, and may be null.
                 val nickname_style = optJSONObject.optString("name", "Пользователь")
@@ -108,29 +118,29 @@ class MessageBubbleContent(
                 // The "PREMIUM" label appears only when the author object has "premium" set to
                 // true.
                 if (optJSONObject.optBoolean("premium")) {
-                    composer.Y(159253650)
+                    composer.startReplaceGroup(159253650)
                     s0.y7_2.b(
                         "PREMIUM", null, ColorTokens.premiumColor, pb.w_2.y(7), null, b3.k_2.h, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 1597830, 0, 262058
                     )
                 } else {
-                    composer.Y(641974658)
+                    composer.startReplaceGroup(641974658)
                 }
-                composer.p(false)
-                composer.p(true)
-                composer.p(false)
+                composer.endReplaceGroup()
+                composer.endNode()
+                composer.endReplaceGroup()
             } else {
-                composer.Y(930957411)
-                composer.p(false)
+                composer.startReplaceGroup(930957411)
+                composer.endReplaceGroup()
             }
             val optJSONObject2 = this.message.optJSONObject("quote")
             // Without a "quote" object the quote block is skipped entirely.
             if (optJSONObject2 == null) {
-                composer.Y(931042815)
-                composer.p(false)
+                composer.startReplaceGroup(931042815)
+                composer.endReplaceGroup()
             } else {
-                composer.Y(931042816)
-                val quoteModifier = w.z1_2.d(modifier, 1f)
+                composer.startReplaceGroup(931042816)
+                val quoteModifier = modifier.fillMaxWidth(1f)
                 val quoteShape = d0.e_2.a(12f)
                 val quoteColor: Long
                 val quoteAlpha: Float
@@ -148,51 +158,51 @@ class MessageBubbleContent(
                     g1.h_2.d(335825442, ReactionsRow(optJSONObject2, this.isOutgoing, 0), composer), composer,
                     12582918, 120
                 )
-                composer.p(false)
+                composer.endReplaceGroup()
             }
             // A missing "attachments" array draws nothing. A null or non-object element becomes an
             // empty object, so every index still produces one item.
             val value = this.message.optJSONArray("attachments") ?: JSONArray()
-            composer.Y(-1216867030)
+            composer.startReplaceGroup(-1216867030)
             val length = value.length()
             for (i9 in 0 until length) {
                 val optJSONObject3 = value.optJSONObject(i9) ?: JSONObject()
                 UiHelpers.renderAttachmentItem(optJSONObject3, this.isOutgoing, composer, 0)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val strOptString = this.message.optString("message")
             // A missing "message" reads as "" and is skipped, and whitespace-only text is skipped
             // too.
             if (!strOptString.isBlank()) {
-                composer.Y(-1216860993)
+                composer.startReplaceGroup(-1216860993)
                 val text = this.message.optString("message")
                 val textModifier = w.c_2.A(modifier, 6f, 2f)
                 val textColor: Long
                 if (this.isOutgoing) {
-                    composer.Y(-1216857532)
-                    composer.p(false)
+                    composer.startReplaceGroup(-1216857532)
+                    composer.endReplaceGroup()
                     textColor = t1.s_2.c
                 } else {
-                    composer.Y(-1216856344)
-                    textColor = (composer.j(s0.i1_2.a) as s0.h1_2).q
-                    composer.p(false)
+                    composer.startReplaceGroup(-1216856344)
+                    textColor = (composer.consume(s0.i1_2.a) as s0.h1_2).q
+                    composer.endReplaceGroup()
                 }
                 s0.y7_2.b(
                     text, textModifier, textColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     composer, 48, 0, 262136
                 )
             } else {
-                composer.Y(932168643)
+                composer.startReplaceGroup(932168643)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             val optJSONObject3 = this.message.optJSONObject("link_preview")
             if (optJSONObject3 == null) {
-                composer.Y(932290658)
-                composer.p(false)
+                composer.startReplaceGroup(932290658)
+                composer.endReplaceGroup()
             } else {
-                composer.Y(932290659)
+                composer.startReplaceGroup(932290659)
                 val strOptString2 = optJSONObject3.optString("type")
-                val previewModifier = w.z1_2.d(modifier, 1f)
+                val previewModifier = modifier.fillMaxWidth(1f)
                 // Only preview types "title" and "wall_post" pass true to the click modifier. The
                 // PreviewClickAction is still built for every type.
                 val clickable = strOptString2 == "title" || strOptString2 == "wall_post"
@@ -200,12 +210,12 @@ class MessageBubbleContent(
                 val quoteClick = this.onQuoteClick
                 // The preview action is rebuilt when any check on the type, either callback or the
                 // preview object returns true.
-                val invalid = composer.f(strOptString2) or composer.f(linkClick) or composer.h(optJSONObject3) or
-                    composer.f(quoteClick)
-                var onClick = composer.M()
+                val invalid = composer.changed(strOptString2) or composer.changed(linkClick) or composer.changedInstance(optJSONObject3) or
+                    composer.changed(quoteClick)
+                var onClick = composer.rememberedValue()
                 if (invalid || onClick === empty) {
                     val action = PreviewClickAction(strOptString2, linkClick, optJSONObject3, quoteClick, 1)
-                    composer.j0(action)
+                    composer.updateRememberedValue(action)
                     onClick = action
                 }
                 @Suppress("UNCHECKED_CAST")
@@ -213,28 +223,28 @@ class MessageBubbleContent(
                 val previewShape = d0.e_2.a(16f)
                 val previewColor: Long
                 if (this.isOutgoing) {
-                    composer.Y(182243738)
-                    composer.p(false)
+                    composer.startReplaceGroup(182243738)
+                    composer.endReplaceGroup()
                     previewColor = t1.s_2.b(t1.s_2.c, 0.13f)
                 } else {
-                    composer.Y(182245562)
-                    previewColor = t1.s_2.b((composer.j(s0.i1_2.a) as s0.h1_2).r, 0.75f)
-                    composer.p(false)
+                    composer.startReplaceGroup(182245562)
+                    previewColor = t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).r, 0.75f)
+                    composer.endReplaceGroup()
                 }
                 s0.f7_2.a(
                     clickModifier, previewShape, previewColor, 0L, 0f, 0f, null,
                     g1.h_2.d(1168880331, ReactionsRow(optJSONObject3, this.isOutgoing, 1), composer), composer,
                     12582912, 120
                 )
-                composer.p(false)
+                composer.endReplaceGroup()
             }
             // Only `message` and `messageId` are checked here. A change to replyState, listState
             // or selectedState alone does not rebuild the callback.
-            val messageChanged = composer.h(this.message) or composer.d(this.messageId)
-            var onAction = composer.M()
+            val messageChanged = composer.changedInstance(this.message) or composer.changed(this.messageId)
+            var onAction = composer.rememberedValue()
             if (messageChanged || onAction === empty) {
                 onAction = MessageActionCallback(this.message, this.messageId, this.replyState, this.listState, this.selectedState, 1)
-                composer.j0(onAction)
+                composer.updateRememberedValue(onAction)
             }
             @Suppress("UNCHECKED_CAST")
             UiHelpers.messageReactions(this.message, this.isOutgoing, onAction as (Any?) -> Any?, composer, 0)
@@ -258,30 +268,30 @@ class MessageBubbleContent(
             // "" and no footer.
             val listJoin = listOf(time, str).filter { str2 -> !str2.isBlank() }.joinToString(" · ")
             if (!listJoin.isBlank()) {
-                composer.Y(-1216771195)
-                val footerModifier = w.c_2.B(w.p0_2(m1.b_2.o), 6f, 0f, 2)
+                composer.startReplaceGroup(-1216771195)
+                val footerModifier = w.c_2.B(w.p0_2(Alignment.End), 6f, 0f, 2)
                 val footerColor: Long
                 if (this.isOutgoing) {
-                    composer.Y(-1216764952)
-                    composer.p(false)
+                    composer.startReplaceGroup(-1216764952)
+                    composer.endReplaceGroup()
                     footerColor = t1.s_2.b(t1.s_2.c, 0.7f)
                 } else {
-                    composer.Y(-1216763319)
-                    footerColor = t1.s_2.b((composer.j(s0.i1_2.a) as s0.h1_2).q, 0.48f)
-                    composer.p(false)
+                    composer.startReplaceGroup(-1216763319)
+                    footerColor = t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).q, 0.48f)
+                    composer.endReplaceGroup()
                 }
                 s0.y7_2.b(
                     listJoin, footerModifier, footerColor, pb.w_2.y(9), null, b3.k_2.f, null, 0L, null, 0L, 0,
                     false, 0, 0, null, composer, 1597440, 0, 262056
                 )
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
-                composer.Y(935204163)
-                composer.p(false)
+                composer.startReplaceGroup(935204163)
+                composer.endReplaceGroup()
             }
-            composer.p(true)
+            composer.endNode()
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

@@ -2,7 +2,7 @@ package app.ui2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import v0.u0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The picker is hidden first, then the launcher gets a single MIME filter: images for variant 0,
@@ -11,9 +11,9 @@ import v0.u0_2;
 public final class MimeTypePickAction implements Function0 {
     public final int variant;
     public final d.l_2 $launcher;
-    public final u0_2 $showPicker;
+    public final MutableState $showPicker;
 
-    public MimeTypePickAction(d.l_2 launcher, u0_2 showPicker, int variant) {
+    public MimeTypePickAction(d.l_2 launcher, MutableState showPicker, int variant) {
         this.variant = variant;
         this.$launcher = launcher;
         this.$showPicker = showPicker;

@@ -3,6 +3,8 @@ package app.ui2;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import org.json.JSONObject;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Chooses a renderer by mode: 2 and 3 use AppHelpers.renderPdfPage, and every other value,
@@ -23,31 +25,31 @@ public final class ModeContent implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int mode = this.mode;
-        v0.e0_2 composer = (v0.e0_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         switch (mode) {
             case 0: {
-                int changed = v0.f_2.H(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 AppHelpers.renderPage(this.owner, this.payload, composer, changed);
                 break;
             }
             case 1: {
-                int changed = v0.f_2.H(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 AppHelpers.renderPage(this.owner, this.payload, composer, changed);
                 break;
             }
             case 2: {
-                int changed = v0.f_2.H(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 AppHelpers.renderPdfPage(this.owner, this.payload, composer, changed);
                 break;
             }
             case 3: {
-                int changed = v0.f_2.H(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 AppHelpers.renderPdfPage(this.owner, this.payload, composer, changed);
                 break;
             }
             default: {
-                int changed = v0.f_2.H(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 AppHelpers.renderPage(this.owner, this.payload, composer, changed);
                 break;
             }

@@ -3,16 +3,19 @@ package app.ui2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 public final class ModifierBlockLambda implements Function2 {
-    public final m1.q_2 $alwaysMeasuredContainer;
+    public final Modifier $alwaysMeasuredContainer;
     public final float $elevation;
     public final w.l1_2 $accent;
     public final Function3 $content;
     public final int $changed;
     public final int $default;
 
-    public ModifierBlockLambda(m1.q_2 modifier, float elevation, w.l1_2 accent, Function3 content, int changed, int defaults) {
+    public ModifierBlockLambda(Modifier modifier, float elevation, w.l1_2 accent, Function3 content, int changed, int defaults) {
         this.$alwaysMeasuredContainer = modifier;
         this.$elevation = elevation;
         this.$accent = accent;
@@ -23,11 +26,11 @@ public final class ModifierBlockLambda implements Function2 {
 
     @Override
     public final Object invoke(Object next, Object obj) {
-        v0.e0_2 composer = (v0.e0_2) next;
+        Composer composer = (Composer) next;
         ((Integer) obj).getClass();
         // Bit 1 is ORed into $changed before it goes through v0.f_2.H. $default passes through
         // unchanged.
-        int updatedChanged = v0.f_2.H(this.$changed | 1);
+        int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         DockComposablesKt.GlassSurface(this.$alwaysMeasuredContainer, this.$elevation, this.$accent, this.$content, composer, updatedChanged, this.$default);
         return Unit.INSTANCE;
     }

@@ -1,15 +1,17 @@
 package app.ui2
 
 import org.json.JSONObject
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 class NativeBoardSaver(
     private val boardId: String,
     private val board: JSONObject,
-    private val titleState: v0.u0_2,
-    private val bodyState: v0.u0_2,
-    private val tagsState: v0.u0_2,
-    private val pageState: v0.b1_2,
-    private val saveState: v0.u0_2,
+    private val titleState: MutableState<Any?>,
+    private val bodyState: MutableState<Any?>,
+    private val tagsState: MutableState<Any?>,
+    private val pageState: MutableIntState,
+    private val saveState: MutableState<Any?>,
     private val kind: Int
 ) : Function0<Any?> {
     /**

@@ -43,7 +43,7 @@ public final class NavButtonComposable implements Function2 {
                 Composer target = composer;
                 // When the low two bits of changed equal 2, the composer may skip; skipToGroupEnd
                 // keeps the group aligned.
-                if (target.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (target.shouldExecute((changed & 3) != 2, changed & 1)) {
                     DockComposablesKt.IconButton(IconsCompanion.arrowBack(), "Назад", action, target, 0x30);
                 } else {
                     target.skipToGroupEnd();
@@ -52,7 +52,7 @@ public final class NavButtonComposable implements Function2 {
             }
             case 2: {
                 Composer target = composer;
-                if (target.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (target.shouldExecute((changed & 3) != 2, changed & 1)) {
                     DockComposablesKt.IconButton(IconsCompanion.arrowBack(), "Назад", action, target, 0x30);
                 } else {
                     target.skipToGroupEnd();
@@ -70,7 +70,7 @@ public final class NavButtonComposable implements Function2 {
             }
             case 5: {
                 Composer target = composer;
-                if (target.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (target.shouldExecute((changed & 3) != 2, changed & 1)) {
                     DockComposablesKt.IconButton(IconsCompanion.arrowBack(), "Назад", action, target, 0x30);
                 } else {
                     target.skipToGroupEnd();
@@ -79,7 +79,7 @@ public final class NavButtonComposable implements Function2 {
             }
             default: {
                 Composer target = composer;
-                if (target.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (target.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The button content comes from the shared HintSlot, not from this object.
                     SlotContent slot = UiHelpers.HintSlot;
                     AppButton.Button(action, null, false, null, null, null, slot, target, 0x30000000, 510);

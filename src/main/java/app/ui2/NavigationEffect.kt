@@ -5,6 +5,9 @@ import java.net.URLEncoder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 
 /**
  * A coroutine body. create makes a fresh copy bound to the given completion, and invoke runs
@@ -13,35 +16,35 @@ import kotlinx.coroutines.CoroutineScope
 class NavigationEffect : SuspendLambda, Function2<Any?, Any?, Any?> {
   val kind: Int
   val source: Any
-  val statusState: v0.u0_2
-  val flagState: v0.u0_2
-  val textState: v0.u0_2
-  val pathState: v0.u0_2
-  val itemsState: v0.u0_2
-  val pageState: v0.b1_2
-  val pageCountState: v0.b1_2
-  val counterState: v0.b1_2
-  val modeState: v0.u0_2
-  val messageState: v0.u0_2
-  val listState: v0.u0_2
-  val extraState: v0.u0_2
-  val queryState: v0.u0_2
+  val statusState: MutableState<Any?>
+  val flagState: MutableState<Any?>
+  val textState: MutableState<Any?>
+  val pathState: MutableState<Any?>
+  val itemsState: MutableState<Any?>
+  val pageState: MutableIntState
+  val pageCountState: MutableIntState
+  val counterState: MutableIntState
+  val modeState: MutableState<Any?>
+  val messageState: MutableState<Any?>
+  val listState: MutableState<Any?>
+  val extraState: MutableState<Any?>
+  val queryState: MutableState<Any?>
 
   constructor(
     screen: ScreenKind,
-    statusState: v0.u0_2,
-    flagState: v0.u0_2,
-    textState: v0.u0_2,
-    pathState: v0.u0_2,
-    itemsState: v0.u0_2,
-    pageState: v0.b1_2,
-    pageCountState: v0.b1_2,
-    counterState: v0.b1_2,
-    modeState: v0.u0_2,
-    messageState: v0.u0_2,
-    listState: v0.u0_2,
-    extraState: v0.u0_2,
-    queryState: v0.u0_2,
+    statusState: MutableState<Any?>,
+    flagState: MutableState<Any?>,
+    textState: MutableState<Any?>,
+    pathState: MutableState<Any?>,
+    itemsState: MutableState<Any?>,
+    pageState: MutableIntState,
+    pageCountState: MutableIntState,
+    counterState: MutableIntState,
+    modeState: MutableState<Any?>,
+    messageState: MutableState<Any?>,
+    listState: MutableState<Any?>,
+    extraState: MutableState<Any?>,
+    queryState: MutableState<Any?>,
     completion: Continuation<Any?>
   ) : super(2, completion) {
     kind = 1
@@ -62,20 +65,20 @@ class NavigationEffect : SuspendLambda, Function2<Any?, Any?, Any?> {
   }
 
   constructor(
-    trigger: v0.j2_2,
-    statusState: v0.u0_2,
-    flagState: v0.u0_2,
-    pageState: v0.b1_2,
-    pageCountState: v0.b1_2,
-    textState: v0.u0_2,
-    pathState: v0.u0_2,
-    counterState: v0.b1_2,
-    itemsState: v0.u0_2,
-    modeState: v0.u0_2,
-    messageState: v0.u0_2,
-    queryState: v0.b1_2,
-    listState: v0.u0_2,
-    extraState: v0.u0_2,
+    trigger: State<Any?>,
+    statusState: MutableState<Any?>,
+    flagState: MutableState<Any?>,
+    pageState: MutableIntState,
+    pageCountState: MutableIntState,
+    textState: MutableState<Any?>,
+    pathState: MutableState<Any?>,
+    counterState: MutableIntState,
+    itemsState: MutableState<Any?>,
+    modeState: MutableState<Any?>,
+    messageState: MutableState<Any?>,
+    queryState: MutableIntState,
+    listState: MutableState<Any?>,
+    extraState: MutableState<Any?>,
     completion: Continuation<Any?>
   ) : super(2, completion) {
     kind = 0
@@ -97,13 +100,13 @@ class NavigationEffect : SuspendLambda, Function2<Any?, Any?, Any?> {
 
   /**
    * The kind 0 constructor takes its arguments in a different order and expects queryState to be a
-   * v0.b1_2, so each branch must call its own constructor.
+   * MutableIntState, so each branch must call its own constructor.
    */
   override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
     when (kind) {
       0 -> {
-        val trigger = source as v0.j2_2
-        val query = queryState as v0.b1_2
+        val trigger = source as State<Any?>
+        val query = queryState as MutableIntState
         return NavigationEffect(
           trigger, statusState, flagState, pageState, pageCountState, textState, pathState,
           counterState, itemsState, modeState, messageState, query, listState, extraState, completion as Continuation<Any?>
@@ -143,13 +146,13 @@ class NavigationEffect : SuspendLambda, Function2<Any?, Any?, Any?> {
       0 -> {
         result.getOrThrow()
         // Runs only when the trigger is true and statusState holds false.
-        if ((source as v0.j2_2).value as Boolean && !(statusState.value as Boolean)) {
+        if ((source as State<Any?>).value as Boolean && !(statusState.value as Boolean)) {
           val loading = flagState
           // Loads the next page while pages remain and the plan is not "Premium".
-          if (!(loading.value as Boolean) && pageState.g() < pageCountState.g() &&
+          if (!(loading.value as Boolean) && pageState.intValue < pageCountState.intValue &&
             (textState.value as String?) != "Premium"
           ) {
-            val query = queryState as v0.b1_2
+            val query = queryState as MutableIntState
             val path = pathState
             val value = path.value as String?
             UiHelpers.loadMore(

@@ -2,13 +2,13 @@ package app.ui2
 
 import app.actions.ActionDispatcher2
 import org.json.JSONObject
-import runtime.MutableValue
+import androidx.compose.runtime.MutableState
 
 /**
  * `mode` picks the action. Modes 0 and 1 require a non-null value, while the other direct
  * assignments accept null.
  */
-class NavigationStyleAction(val value: String?, val target: MutableValue<Any?>, val mode: Int) : () -> Unit {
+class NavigationStyleAction(val value: String?, val target: MutableState<Any?>, val mode: Int) : () -> Unit {
     override fun invoke() {
         when (mode) {
             0 -> {

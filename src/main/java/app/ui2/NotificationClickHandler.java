@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import org.json.JSONObject;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The first constructor fixes variant 2. The second takes 0 or 1 from its caller. The same fields
@@ -15,13 +17,13 @@ public final class NotificationClickHandler implements Function0 {
     public final Object notification;
     public final Object openPost;
     public final Object openProfile;
-    public final v0.u0_2 firstState;
-    public final v0.u0_2 secondState;
-    public final v0.u0_2 countState;
+    public final MutableState firstState;
+    public final MutableState secondState;
+    public final MutableState countState;
     public final Object openTitle;
     public final Object openDialog;
 
-    public NotificationClickHandler(JSONObject jSONObject, JSONObject jSONObject2, Function1 function1, Function1 function12, v0.u0_2 mutableState2, v0.u0_2 mutableState22, v0.b1_2 b1Var, Function1 function13, Function1 function14) {
+    public NotificationClickHandler(JSONObject jSONObject, JSONObject jSONObject2, Function1 function1, Function1 function12, MutableState mutableState2, MutableState mutableState22, MutableIntState b1Var, Function1 function13, Function1 function14) {
         this.variant = 2;
         this.sender = jSONObject;
         this.notification = jSONObject2;
@@ -38,7 +40,7 @@ public final class NotificationClickHandler implements Function0 {
      * Variant 0 applies the default filters. Variant 1 reloads the catalog using the first state's
      * current string.
      */
-    public NotificationClickHandler(v0.u0_2 mutableState2, v0.u0_2 mutableState22, v0.u0_2 mutableState23, v0.u0_2 mutableState24, v0.u0_2 mutableState25, v0.u0_2 mutableState26, v0.u0_2 mutableState27, v0.u0_2 mutableState28, v0.u0_2 mutableState29, int i10) {
+    public NotificationClickHandler(MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, MutableState mutableState29, int i10) {
         this.variant = i10;
         this.firstState = mutableState2;
         this.secondState = mutableState22;
@@ -55,11 +57,11 @@ public final class NotificationClickHandler implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                ScreenComponents.applyDefaultFilters(this.firstState, this.secondState, (v0.u0_2) this.sender, (v0.u0_2) this.notification, (v0.u0_2) this.openPost, (v0.u0_2) this.openProfile, this.countState, (v0.u0_2) this.openTitle, (v0.u0_2) this.openDialog, 1536);
+                ScreenComponents.applyDefaultFilters(this.firstState, this.secondState, (MutableState) this.sender, (MutableState) this.notification, (MutableState) this.openPost, (MutableState) this.openProfile, this.countState, (MutableState) this.openTitle, (MutableState) this.openDialog, 1536);
                 break;
             case 1: {
                 String str = (String) this.firstState.getValue();
-                ScreenComponents.loadCatalog(this.firstState, this.secondState, (v0.u0_2) this.sender, (v0.u0_2) this.notification, (v0.u0_2) this.openPost, (v0.u0_2) this.openProfile, this.countState, (v0.u0_2) this.openTitle, (v0.u0_2) this.openDialog, str, "");
+                ScreenComponents.loadCatalog(this.firstState, this.secondState, (MutableState) this.sender, (MutableState) this.notification, (MutableState) this.openPost, (MutableState) this.openProfile, this.countState, (MutableState) this.openTitle, (MutableState) this.openDialog, str, "");
                 break;
             }
             default: {
@@ -71,7 +73,7 @@ public final class NotificationClickHandler implements Function0 {
                 // without waiting for its callback.
                 if (!jSONObject2.optBoolean("is_read")) {
                     AppState.getApi().post(o0.f_2.f(jSONObject2.optInt("id"), "notifications/", "/read"), new JSONObject(), false,
-                            new MarkReadCallback(this.firstState, this.secondState, (v0.b1_2) this.countState));
+                            new MarkReadCallback(this.firstState, this.secondState, (MutableIntState) this.countState));
                 }
                 JSONObject jSONObjectOptJSONObject = jSONObject2.optJSONObject("target");
                 // A missing target becomes an empty object: id 0 and an empty type. It then

@@ -3,6 +3,7 @@ package app.ui2;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import org.json.JSONObject;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * All four variants do the same thing: read "id" with optInt, which yields 0 when it is missing or
@@ -11,9 +12,9 @@ import org.json.JSONObject;
 public final class NotificationReadAction implements Function0 {
     public final int variant;
     public final JSONObject jSONObject;
-    public final v0.b1_2 selectedId;
+    public final MutableIntState selectedId;
 
-    public NotificationReadAction(JSONObject jSONObject, v0.b1_2 b1Var, int i10) {
+    public NotificationReadAction(JSONObject jSONObject, MutableIntState b1Var, int i10) {
         this.variant = i10;
         this.jSONObject = jSONObject;
         this.selectedId = b1Var;
@@ -24,22 +25,22 @@ public final class NotificationReadAction implements Function0 {
         switch (this.variant) {
             case 0: {
                 int iOptInt = this.jSONObject.optInt("id");
-                this.selectedId.h(iOptInt);
+                this.selectedId.setIntValue(iOptInt);
                 break;
             }
             case 1: {
                 int iOptInt2 = this.jSONObject.optInt("id");
-                this.selectedId.h(iOptInt2);
+                this.selectedId.setIntValue(iOptInt2);
                 break;
             }
             case 2: {
                 int iOptInt3 = this.jSONObject.optInt("id");
-                this.selectedId.h(iOptInt3);
+                this.selectedId.setIntValue(iOptInt3);
                 break;
             }
             default: {
                 int iOptInt4 = this.jSONObject.optInt("id");
-                this.selectedId.h(iOptInt4);
+                this.selectedId.setIntValue(iOptInt4);
                 break;
             }
         }

@@ -1,19 +1,21 @@
 package app.ui2;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * Holds the tab and six states captured at construction and hands all of them unchanged to
  * loadDonationInvoice.
  */
 public final class OnResumeObserver implements androidx.lifecycle.LifecycleEventObserver {
     public final int tab;
-    public final v0.u0_2 albumsState;
-    public final v0.u0_2 folderState;
-    public final v0.u0_2 photosState;
-    public final v0.u0_2 selectionState;
-    public final v0.u0_2 searchState;
-    public final v0.u0_2 settingsState;
+    public final MutableState albumsState;
+    public final MutableState folderState;
+    public final MutableState photosState;
+    public final MutableState selectionState;
+    public final MutableState searchState;
+    public final MutableState settingsState;
 
-    public OnResumeObserver(int tab, v0.u0_2 albumsState, v0.u0_2 folderState, v0.u0_2 photosState, v0.u0_2 selectionState, v0.u0_2 searchState, v0.u0_2 settingsState) {
+    public OnResumeObserver(int tab, MutableState albumsState, MutableState folderState, MutableState photosState, MutableState selectionState, MutableState searchState, MutableState settingsState) {
         this.tab = tab;
         this.albumsState = albumsState;
         this.folderState = folderState;

@@ -4,6 +4,9 @@ import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Captures the states DraftUploader needs and passes a remembered instance to d5_2.l on each pass.
@@ -13,28 +16,28 @@ public final class PageContent implements Function2 {
     public final RichTextEditorState host;
     public final int position;
     public final int limit;
-    public final v0.u0_2 title;
+    public final MutableState title;
     public final k1.t listState;
     public final k1.t pagerState;
-    public final v0.u0_2 query;
-    public final v0.b1_2 sortOrder;
-    public final v0.u0_2 visibleFlag;
-    public final v0.u0_2 busyFlag;
-    public final v0.u0_2 errorFlag;
-    public final v0.u0_2 emptyFlag;
-    public final v0.u0_2 retryFlag;
-    public final v0.u0_2 scrollFlag;
-    public final v0.u0_2 expandFlag;
-    public final v0.u0_2 selectFlag;
-    public final v0.u0_2 dismissFlag;
-    public final v0.b1_2 enabledState;
-    public final v0.u0_2 clickHandler;
-    public final v0.u0_2 toggleFlag;
-    public final v0.u0_2 dragFlag;
-    public final v0.u0_2 pinFlag;
-    public final v0.u0_2 openFlag;
+    public final MutableState query;
+    public final MutableIntState sortOrder;
+    public final MutableState visibleFlag;
+    public final MutableState busyFlag;
+    public final MutableState errorFlag;
+    public final MutableState emptyFlag;
+    public final MutableState retryFlag;
+    public final MutableState scrollFlag;
+    public final MutableState expandFlag;
+    public final MutableState selectFlag;
+    public final MutableState dismissFlag;
+    public final MutableIntState enabledState;
+    public final MutableState clickHandler;
+    public final MutableState toggleFlag;
+    public final MutableState dragFlag;
+    public final MutableState pinFlag;
+    public final MutableState openFlag;
 
-    public PageContent(int position, int limit, k1.t listState, k1.t pagerState, RichTextEditorState host, JSONObject config, v0.u0_2 title, v0.u0_2 query, v0.u0_2 visibleFlag, v0.u0_2 busyFlag, v0.u0_2 errorFlag, v0.u0_2 emptyFlag, v0.u0_2 retryFlag, v0.u0_2 scrollFlag, v0.u0_2 expandFlag, v0.u0_2 selectFlag, v0.u0_2 dismissFlag, v0.u0_2 clickHandler, v0.u0_2 toggleFlag, v0.u0_2 dragFlag, v0.u0_2 pinFlag, v0.u0_2 openFlag, v0.b1_2 sortOrder, v0.b1_2 enabledState) {
+    public PageContent(int position, int limit, k1.t listState, k1.t pagerState, RichTextEditorState host, JSONObject config, MutableState title, MutableState query, MutableState visibleFlag, MutableState busyFlag, MutableState errorFlag, MutableState emptyFlag, MutableState retryFlag, MutableState scrollFlag, MutableState expandFlag, MutableState selectFlag, MutableState dismissFlag, MutableState clickHandler, MutableState toggleFlag, MutableState dragFlag, MutableState pinFlag, MutableState openFlag, MutableIntState sortOrder, MutableIntState enabledState) {
         this.config = config;
         this.host = host;
         this.position = position;
@@ -63,11 +66,11 @@ public final class PageContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        v0.e0_2 composer = (v0.e0_2) obj;
+        Composer composer = (Composer) obj;
         int iIntValue = ((Integer) obj2).intValue();
         // Only bits 0 and 1 of the integer are examined. When P rejects them, S() runs and nothing
         // is emitted.
-        if (composer.P(iIntValue & 1, (iIntValue & 3) != 2)) {
+        if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
             JSONObject jSONObject = this.config;
             RichTextEditorState richTextEditorState = this.host;
             int i = this.position;
@@ -75,17 +78,17 @@ public final class PageContent implements Function2 {
             // The bitwise | runs all four checks on every pass. Only config, host, position and
             // limit form the key, so changes confined to the other states keep the stored
             // DraftUploader.
-            boolean zChanged = composer.h(jSONObject) | composer.h(richTextEditorState) | composer.d(i) | composer.d(i2);
-            Object objRememberedValue = composer.M();
+            boolean zChanged = composer.changedInstance(jSONObject) | composer.changedInstance(richTextEditorState) | composer.changed(i) | composer.changed(i2);
+            Object objRememberedValue = composer.rememberedValue();
             // A new instance is built when a key changed or the slot still holds the empty marker.
             // It is then stored through j0 for reuse on the next pass.
-            if (zChanged || objRememberedValue == v0.k_2.a) {
+            if (zChanged || objRememberedValue == Composer.Companion.getEmpty()) {
                 objRememberedValue = new DraftUploader(i, i2, this.listState, this.pagerState, richTextEditorState, jSONObject, this.title, this.query, this.visibleFlag, this.busyFlag, this.errorFlag, this.emptyFlag, this.retryFlag, this.scrollFlag, this.expandFlag, this.selectFlag, this.dismissFlag, this.clickHandler, this.toggleFlag, this.dragFlag, this.pinFlag, this.openFlag, this.sortOrder, this.enabledState);
-                composer.j0(objRememberedValue);
+                composer.updateRememberedValue(objRememberedValue);
             }
             s0.d5_2.l((Function0) objRememberedValue, null, false, null, null, null, CatalogScreen.cachedLambdaF4, composer, 805306368, 510);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -13,6 +13,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntProgression;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Applies the result of one catalog page request. Both kinds parse "data" into items and read
@@ -21,17 +23,17 @@ import kotlin.ranges.IntProgression;
 public final class PageLoadHandler implements Function1 {
     public final int kind;
     public final int requestId;
-    public final v0.b1_2 requestCounter;
-    public final v0.u0_2 refreshing;
-    public final v0.u0_2 isLoading;
+    public final MutableIntState requestCounter;
+    public final MutableState refreshing;
+    public final MutableState isLoading;
     public final boolean append;
     public final int defaultPage;
-    public final v0.u0_2 items;
-    public final v0.b1_2 currentPage;
-    public final v0.b1_2 totalPages;
-    public final v0.u0_2 errorText;
+    public final MutableState items;
+    public final MutableIntState currentPage;
+    public final MutableIntState totalPages;
+    public final MutableState errorText;
 
-    public PageLoadHandler(int requestId, v0.b1_2 requestCounter, v0.u0_2 refreshing, v0.u0_2 isLoading, boolean append, int defaultPage, v0.u0_2 items, v0.b1_2 currentPage, v0.b1_2 totalPages, v0.u0_2 errorText, int kind) {
+    public PageLoadHandler(int requestId, MutableIntState requestCounter, MutableState refreshing, MutableState isLoading, boolean append, int defaultPage, MutableState items, MutableIntState currentPage, MutableIntState totalPages, MutableState errorText, int kind) {
         this.kind = kind;
         this.requestId = requestId;
         this.requestCounter = requestCounter;
@@ -53,10 +55,10 @@ public final class PageLoadHandler implements Function1 {
             case 0: {
                 // The result is applied only if requestId still equals the counter. A stale result
                 // leaves every state untouched, including the loading flags.
-                int currentCounter = requestCounter.g();
+                int currentCounter = requestCounter.getIntValue();
                 // Responses of outdated requests are ignored
                 if (this.requestId == currentCounter) {
-                    v0.u0_2 refreshing = this.refreshing;
+                    MutableState refreshing = this.refreshing;
                     int i = 0;
                     // The loading flags are cleared before the payload is inspected, so they reset
                     // on success and on failure alike.
@@ -91,7 +93,7 @@ public final class PageLoadHandler implements Function1 {
                             parsedItems.add(CatalogScreen.parseItem((JSONObject) element));
                         }
                         boolean append = this.append;
-                        v0.u0_2 items = this.items;
+                        MutableState items = this.items;
                         if (append) {
                             // Merge with the loaded items, dropping duplicates by id
                             ArrayList merged = pb.l_2.r0((Collection) (List) items.getValue(), parsedItems);
@@ -116,9 +118,9 @@ public final class PageLoadHandler implements Function1 {
                         // A missing meta or a missing key falls back to defaultPage for both
                         // values. For example, no meta with defaultPage 1 gives page 1 of 1 pages.
                         int currentPageValue = meta != null ? meta.optInt("page", defaultPage) : defaultPage;
-                        this.currentPage.h(currentPageValue);
+                        this.currentPage.setIntValue(currentPageValue);
                         int totalPagesValue = meta != null ? meta.optInt("pages", defaultPage) : defaultPage;
-                        totalPages.h(totalPagesValue);
+                        totalPages.setIntValue(totalPagesValue);
                     }
                     // This is null on success. On failure, the message, or an empty string when
                     // there is none, goes to errorText. A success does not clear an earlier error
@@ -133,9 +135,9 @@ public final class PageLoadHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                int currentCounter = requestCounter.g();
+                int currentCounter = requestCounter.getIntValue();
                 if (this.requestId == currentCounter) {
-                    v0.u0_2 refreshing = this.refreshing;
+                    MutableState refreshing = this.refreshing;
                     int i = 0;
                     AppHelpers.setFlag(refreshing, false);
                     Boolean falseValue = Boolean.FALSE;
@@ -166,7 +168,7 @@ public final class PageLoadHandler implements Function1 {
                             index++;
                             parsedItems.add(CatalogScreen.parseItem((JSONObject) element));
                         }
-                        v0.u0_2 items = this.items;
+                        MutableState items = this.items;
                         if (append) {
                             ArrayList merged = pb.l_2.r0((Collection) (List) items.getValue(), parsedItems);
                             HashSet seen = new HashSet<>();
@@ -182,9 +184,9 @@ public final class PageLoadHandler implements Function1 {
                         JSONObject meta = json.optJSONObject("meta");
                         int defaultPage = this.defaultPage;
                         int currentPageValue = meta != null ? meta.optInt("page", defaultPage) : defaultPage;
-                        this.currentPage.h(currentPageValue);
+                        this.currentPage.setIntValue(currentPageValue);
                         int totalPagesValue = meta != null ? meta.optInt("pages", defaultPage) : defaultPage;
-                        totalPages.h(totalPagesValue);
+                        totalPages.setIntValue(totalPagesValue);
                     }
                     Throwable error = Result.a(payload);
                     // Errors while loading further pages are not shown

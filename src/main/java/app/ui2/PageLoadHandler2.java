@@ -6,6 +6,8 @@ import kotlin.Result;
 import kotlin.Unit;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Handles the result of a request. Kind 0 stores a page of items and the page
@@ -15,21 +17,21 @@ import org.json.JSONObject;
 public final class PageLoadHandler2 implements Function1 {
     public final int kind;
 
-    public final v0.u0_2 loading;
+    public final MutableState loading;
 
-    public final v0.u0_2 items;
-    public final v0.u0_2 errorMessage;
-    public final v0.b1_2 currentPage;
+    public final MutableState items;
+    public final MutableState errorMessage;
+    public final MutableIntState currentPage;
 
-    public final v0.b1_2 totalPages;
+    public final MutableIntState totalPages;
 
     /** Sets the page to 1 and derives {@code totalPages} from {@code meta.pages}. */
     public PageLoadHandler2(
-        final v0.u0_2 loading,
-        final v0.u0_2 items,
-        final v0.b1_2 currentPage,
-        final v0.b1_2 totalPages,
-        final v0.u0_2 errorMessage
+        final MutableState loading,
+        final MutableState items,
+        final MutableIntState currentPage,
+        final MutableIntState totalPages,
+        final MutableState errorMessage
     ) {
         kind = 0;
         this.loading = loading;
@@ -41,11 +43,11 @@ public final class PageLoadHandler2 implements Function1 {
 
     /** Writes the nickname result message into {@code loadingFlag}. */
     public PageLoadHandler2(
-        final v0.b1_2 pageIndex,
-        final v0.b1_2 mode,
-        final v0.u0_2 loadingFlag,
-        final v0.u0_2 products,
-        final v0.u0_2 query
+        final MutableIntState pageIndex,
+        final MutableIntState mode,
+        final MutableState loadingFlag,
+        final MutableState products,
+        final MutableState query
     ) {
         // In this shape the fields hold other data: currentPage is pageIndex, totalPages is mode,
         // and loading receives the message text. items and errorMessage are handed to
@@ -71,7 +73,7 @@ public final class PageLoadHandler2 implements Function1 {
                     final JSONObject jSONObject = (JSONObject) obj;
                     final String str;
                     // Mode 3 selects the first message, and every other mode selects the second.
-                    if (totalPages.g() == 3) {
+                    if (totalPages.getIntValue() == 3) {
                         str = "\u041d\u0438\u043a \u043a\u0443\u043f\u043b\u0435\u043d";
                     } else {
                         str = "\u041d\u0438\u043a \u0430\u043a\u0442\u0438\u0432\u0438\u0440\u043e\u0432\u0430\u043d";
@@ -105,7 +107,7 @@ public final class PageLoadHandler2 implements Function1 {
                     // A missing "data" array stores an empty JSONArray, so items is never null
                     // after a success.
                     items.setValue(optJSONArray == null ? new JSONArray() : optJSONArray);
-                    currentPage.h(1);
+                    currentPage.setIntValue(1);
                     final JSONObject optJSONObject = jSONObject2.optJSONObject("meta");
                     final int optInt;
                     if (optJSONObject != null) {
@@ -115,7 +117,7 @@ public final class PageLoadHandler2 implements Function1 {
                     } else {
                         optInt = 1;
                     }
-                    totalPages.h(optInt);
+                    totalPages.setIntValue(optInt);
                 }
                 // A failure leaves items, currentPage and totalPages as they were, and writes only
                 // errorMessage.

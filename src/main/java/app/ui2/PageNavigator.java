@@ -4,6 +4,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import org.json.JSONObject;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable button that runs a remembered {@link AuthAndSubmitAction}. It is
@@ -12,21 +15,21 @@ import kotlin.jvm.functions.Function0;
  */
 public final class PageNavigator implements Function2 {
     public final JSONObject json;
-    public final v0.b1_2 currentPage;
-    public final v0.u0_2 pageInput;
-    public final v0.u0_2 loading;
-    public final v0.u0_2 items;
-    public final v0.u0_2 error;
-    public final v0.u0_2 pageCount;
+    public final MutableIntState currentPage;
+    public final MutableState pageInput;
+    public final MutableState loading;
+    public final MutableState items;
+    public final MutableState error;
+    public final MutableState pageCount;
 
     public PageNavigator(
         final JSONObject json,
-        final v0.b1_2 currentPage,
-        final v0.u0_2 pageInput,
-        final v0.u0_2 loading,
-        final v0.u0_2 items,
-        final v0.u0_2 error,
-        final v0.u0_2 pageCount
+        final MutableIntState currentPage,
+        final MutableState pageInput,
+        final MutableState loading,
+        final MutableState items,
+        final MutableState error,
+        final MutableState pageCount
     ) {
         this.pageInput = pageInput;
         this.items = items;
@@ -39,18 +42,18 @@ public final class PageNavigator implements Function2 {
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        final v0.e0_2 composer = (v0.e0_2) p1;
+        final Composer composer = (Composer) p1;
         final int n = (Integer) p2;
-        if (composer.P(n & 1, (n & 3) != 2)) {
+        if (composer.shouldExecute((n & 3) != 2, n & 1)) {
             final JSONObject json = this.json;
-            final boolean h = composer.h(json);
-            Object remembered = composer.M();
-            final v0.b1_2 currentPage = this.currentPage;
-            final v0.u0_2 pageInput = this.pageInput;
-            // The action is rebuilt only when composer.h(json) is true or nothing has been
-            // remembered yet (v0.k_2.a). A change to the other captured slots alone keeps the
+            final boolean h = composer.changedInstance(json);
+            Object remembered = composer.rememberedValue();
+            final MutableIntState currentPage = this.currentPage;
+            final MutableState pageInput = this.pageInput;
+            // The action is rebuilt only when composer.changedInstance(json) is true or nothing has been
+            // remembered yet (Composer.Companion.getEmpty()). A change to the other captured slots alone keeps the
             // earlier action and its captured slots.
-            if (h || remembered == v0.k_2.a) {
+            if (h || remembered == Composer.Companion.getEmpty()) {
                 final AuthAndSubmitAction authAndSubmitAction = new AuthAndSubmitAction(
                     json,
                     currentPage,
@@ -60,7 +63,7 @@ public final class PageNavigator implements Function2 {
                     error,
                     this.pageCount
                 );
-                composer.j0(authAndSubmitAction);
+                composer.updateRememberedValue(authAndSubmitAction);
                 remembered = authAndSubmitAction;
             }
             final Function0 function0 = (Function0) remembered;
@@ -68,7 +71,7 @@ public final class PageNavigator implements Function2 {
             // A null from V, or a value of 0 or less, disables the button. For example, input "3"
             // with currentPage 0 enables it, while "3" with currentPage 1 does not.
             Number nim = kc.p_2.V(str);
-            if (nim != null && nim.intValue() > 0 && currentPage.g() == 0) {
+            if (nim != null && nim.intValue() > 0 && currentPage.getIntValue() == 0) {
                 // Both branches pass the same action and content; only the enabled flag differs.
                 s0.d5_2.b(
                     function0,
@@ -98,7 +101,7 @@ public final class PageNavigator implements Function2 {
                 );
             }
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,10 +1,11 @@
 package app.ui2
 
 import app.task.IllegalStateError
+import androidx.compose.ui.focus.FocusRequester
 
 class PagerDirectionHandler(
-    val previous: r1.u_2,
-    val next: r1.u_2,
+    val previous: FocusRequester,
+    val next: FocusRequester,
     val scrollers: List<*>,
     val mode: Int
 ) : Function1<Any?, Any?> {
@@ -17,14 +18,14 @@ class PagerDirectionHandler(
                 0, 2 -> { r1.u_2.a(previous); true }
                 1 -> { r1.u_2.a(next); true }
                 // Returns false when pb.l_2.j0 gives null for scrollers.
-                3 -> (pb.l_2.j0(scrollers) as r1.u_2?)?.let { r1.u_2.a(it); true } ?: false
+                3 -> (pb.l_2.j0(scrollers) as FocusRequester?)?.let { r1.u_2.a(it); true } ?: false
                 else -> throw IllegalStateError()
             }
             else -> return when (direction.ordinal) {
                 // In other modes, ordinal 1 is not handled and returns false.
                 0 -> { r1.u_2.a(previous); true }
                 2 -> { r1.u_2.a(next); true }
-                3 -> (pb.l_2.j0(scrollers) as r1.u_2?)?.let { r1.u_2.a(it); true } ?: false
+                3 -> (pb.l_2.j0(scrollers) as FocusRequester?)?.let { r1.u_2.a(it); true } ?: false
                 else -> false
             }
         }

@@ -6,27 +6,30 @@ import org.json.JSONArray;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
 
 // Handles key events: next item, previous item and close
 public final class PagerHandler implements Function1 {
     public final int index;
     public final JSONArray jsonItems;
-    public final r1.u_2 pagerState;
+    public final FocusRequester pagerState;
     public final Function0 onClose;
     public final CoroutineScope scope;
     public final y.u_2 listState;
     public final List keys;
-    public final v0.u0_2 firstState;
-    public final v0.u0_2 secondState;
-    public final v0.u0_2 thirdState;
-    public final v0.b1_2 countState;
-    public final v0.u0_2 fourthState;
-    public final v0.u0_2 fifthState;
-    public final v0.u0_2 sixthState;
-    public final v0.b1_2 flagState;
-    public final v0.u0_2 seventhState;
+    public final MutableState firstState;
+    public final MutableState secondState;
+    public final MutableState thirdState;
+    public final MutableIntState countState;
+    public final MutableState fourthState;
+    public final MutableState fifthState;
+    public final MutableState sixthState;
+    public final MutableIntState flagState;
+    public final MutableState seventhState;
 
-    public PagerHandler(int index, JSONArray jsonItems, r1.u_2 pagerState, Function0 onClose, CoroutineScope scope, y.u_2 listState, List keys, v0.u0_2 firstState, v0.u0_2 secondState, v0.u0_2 thirdState, v0.b1_2 countState, v0.u0_2 fourthState, v0.u0_2 fifthState, v0.u0_2 sixthState, v0.b1_2 flagState, v0.u0_2 seventhState) {
+    public PagerHandler(int index, JSONArray jsonItems, FocusRequester pagerState, Function0 onClose, CoroutineScope scope, y.u_2 listState, List keys, MutableState firstState, MutableState secondState, MutableState thirdState, MutableIntState countState, MutableState fourthState, MutableState fifthState, MutableState sixthState, MutableIntState flagState, MutableState seventhState) {
         this.index = index;
         this.jsonItems = jsonItems;
         this.pagerState = pagerState;

@@ -3,6 +3,7 @@ package app.ui2;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableIntState;
 
 /**
  * Kind 0 calls h(0) on the payload. Any other kind groups the list entries by key into a map.
@@ -20,7 +21,7 @@ public final class PairGroupingAction implements Function0 {
         Object payload = this.payload;
         switch (kind) {
             case 0: {
-                ((v0.b1_2) payload).h(0);
+                ((MutableIntState) payload).setIntValue(0);
                 return Unit.INSTANCE;
             }
             default: {

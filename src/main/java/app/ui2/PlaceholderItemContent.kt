@@ -1,32 +1,35 @@
 package app.ui2
 
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+
 class PlaceholderItemContent(
     private val alpha: Float
-) : Function4<z.l_2, Int, v0.e0_2, Int, Unit> {
+) : Function4<z.l_2, Int, Composer, Int, Unit> {
 
     /**
-     * Each item uses the .r colour at the constructor's alpha, with 18 passed to d0.e_2.a for its
+     * Each item uses the .r colour at the constructor's alpha, with 18 passed to CircleShape for its
      * shape.
      */
-    override fun invoke(lazyColumnScope: z.l_2, index: Int, composer: v0.e0_2, flags: Int) {
-        if (composer.P(flags and 1, (flags and 0x81) != 128)) {
+    override fun invoke(lazyColumnScope: z.l_2, index: Int, composer: Composer, flags: Int) {
+        if (composer.shouldExecute((flags and 0x81) != 128, flags and 1)) {
             w.o_2.a(
                 q.n_2.g(
-                    q1.g_2.a(
-                        w.c_2.i(
-                            w.z1_2.d(m1.n_2.a, 1.0f),
+                    w.c_2.i(
+                            Modifier.fillMaxWidth(1.0f),
                             0.68f
-                        ),
-                        d0.e_2.a(18f)
-                    ),
-                    t1.s_2.b((composer.j(s0.i1_2.a) as s0.h1_2).r, alpha),
+                        ).clip(d0.e_2.a(18f)),
+                    t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).r, alpha),
                     t1.y_2.b
                 ),
                 composer,
                 0
             )
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
         }
     }
 }

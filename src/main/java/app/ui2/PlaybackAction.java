@@ -1,22 +1,22 @@
 package app.ui2;
 
-import app.runtime.MutableIntState;
-import app.runtime.MutableState2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 // Все режимы делают одно и то же: выставляют счётчик в 1 и вызывают loadDrafts.
 public final class PlaybackAction implements Function0 {
     private final int mode;
-    private final MutableState2 first;
-    private final MutableState2 second;
-    private final MutableState2 third;
-    private final MutableState2 fourth;
+    private final MutableState first;
+    private final MutableState second;
+    private final MutableState third;
+    private final MutableState fourth;
     private final MutableIntState flag;
     private final int index;
 
-    public PlaybackAction(int index, int mode, MutableState2 first, MutableState2 second,
-            MutableState2 third, MutableState2 fourth, MutableIntState flag) {
+    public PlaybackAction(int index, int mode, MutableState first, MutableState second,
+            MutableState third, MutableState fourth, MutableIntState flag) {
         this.mode = mode;
         this.flag = flag;
         this.index = index;

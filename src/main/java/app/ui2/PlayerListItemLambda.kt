@@ -1,6 +1,8 @@
 package app.ui2
 
 import org.json.JSONArray
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 
 /**
  * caseId fixes what target must be: 0 a state holding a JSONArray, 1 a content lambda, 2 a
@@ -22,7 +24,7 @@ class PlayerListItemLambda(
         target = content
     )
 
-    constructor(id: Int, players: v0.u0_2) : this(
+    constructor(id: Int, players: MutableState<Any?>) : this(
         id = id,
         caseId = 0,
         target = players
@@ -31,10 +33,10 @@ class PlayerListItemLambda(
     override fun invoke(param1: Any?, param2: Any?): Any {
         when (caseId) {
             0 -> {
-                val state = target as v0.u0_2
-                val owner = param1 as v0.e0_2
+                val state = target as MutableState<Any?>
+                val owner = param1 as Composer
                 val int = param2 as Int
-                if (owner.P(int and 1, (int and 3) != 2)) {
+                if (owner.shouldExecute((int and 3) != 2, int and 1)) {
                     val jsonArray = state.value as JSONArray?
                     val i = id
                     // A null array throws here. optJSONObject returns null for an out-of-range id
@@ -68,18 +70,18 @@ class PlayerListItemLambda(
                         262142
                     )
                 } else {
-                    owner.S()
+                    owner.skipToGroupEnd()
                 }
             }
             1 -> {
                 val function = target as Function2<*, *, *>
-                val owner = param1 as v0.e0_2
+                val owner = param1 as Composer
                 val i2 = v0.f_2.H(1)
                 AppHelpers.ProjectScreen(id, function, owner, i2)
             }
             2 -> {
                 val retryState = target as RetryPanelState
-                val owner = param1 as v0.e0_2
+                val owner = param1 as Composer
                 // Sets bit 0 of id. For example, id 4 becomes 5, and id 5 stays 5.
                 val i2 = id or 1
                 val i3 = v0.f_2.H(i2)
@@ -87,9 +89,9 @@ class PlayerListItemLambda(
             }
             3 -> {
                 val itemsHolder = target as y.g_2
-                val owner = param1 as v0.e0_2
+                val owner = param1 as Composer
                 val int = param2 as Int
-                if (owner.P(int and 1, (int and 3) != 2)) {
+                if (owner.shouldExecute((int and 3) != 2, int and 1)) {
                     val intervals = itemsHolder.b.c
                     val i = id
                     val intervalAt = intervals.c(i)
@@ -99,14 +101,14 @@ class PlayerListItemLambda(
                     val itemRendererValue = intervalAt.c as y.e_2
                     itemRendererValue.c.g(itemsHolder.c, innerIndex, owner, 0)
                 } else {
-                    owner.S()
+                    owner.skipToGroupEnd()
                 }
             }
             else -> {
                 val holder = target as z.j_2
-                val owner = param1 as v0.e0_2
+                val owner = param1 as Composer
                 val int = param2 as Int
-                if (owner.P(int and 1, (int and 3) != 2)) {
+                if (owner.shouldExecute((int and 3) != 2, int and 1)) {
                     val itemsAccessor = holder.b.d
                     val i = id
                     val cell = itemsAccessor.c(i)
@@ -119,7 +121,7 @@ class PlayerListItemLambda(
                     val offsetValue = 6
                     innerCellValue.g(scope, itemIndex, owner, offsetValue)
                 } else {
-                    owner.S()
+                    owner.skipToGroupEnd()
                 }
             }
         }

@@ -1,14 +1,15 @@
 package app.ui2;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.compose.runtime.MutableState;
 
 public final class PlayerListener implements t4.m0_2 {
-    public final v0.u0_2 playingState;
+    public final MutableState playingState;
 
     public final ExoPlayer player;
     public final v0.c1_2 stateHolder;
 
-    public PlayerListener(v0.u0_2 playingState, ExoPlayer player, v0.c1_2 stateHolder) {
+    public PlayerListener(MutableState playingState, ExoPlayer player, v0.c1_2 stateHolder) {
         this.playingState = playingState;
         this.player = player;
         this.stateHolder = stateHolder;

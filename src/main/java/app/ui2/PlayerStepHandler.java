@@ -3,8 +3,8 @@ package app.ui2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import v0.Composer;
-import v0.f_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable content lambda. Kind 0 draws a profile section with a Function1 callback, and kind 1
@@ -40,14 +40,14 @@ public final class PlayerStepHandler implements Function2 {
             case 0: {
                 Function1 onSelect = (Function1) this.argument;
                 Composer composer = (Composer) o;
-                int changed = f_2.H(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers.profileSection(value, onSelect, this.secondValue, composer, changed);
                 break;
             }
             default: {
                 String text = (String) this.argument;
                 Composer composer = (Composer) o;
-                int changed = f_2.H(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 Palette.drawScoreBadge(text, value, this.secondValue, composer, changed);
                 break;
             }

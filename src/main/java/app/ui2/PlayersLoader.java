@@ -6,8 +6,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Result.Failure;
 import kotlin.Result;
 import kotlin.Unit;
-import v0.MutableState;
-import v0.State;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Kinds 0 and 1 handle network results. Kind 2 sets properties on a graphics layer. The fields are
@@ -120,7 +120,7 @@ public final class PlayersLoader implements Function1 {
                 // Kind 2: with useTransition set, the values follow the pressed state. Pressed
                 // gives l and n 1.0 and alpha 1.0. Not pressed gives 0.8, 0.8 and alpha 0.0.
                 // Without useTransition, all three come from the scale and players states.
-                v0.e1_2 pressed = ((o.j0_2) this.$playersList).c;
+                MutableState pressed = ((o.j0_2) this.$playersList).c;
                 t1.j0_2 layer = (t1.j0_2) obj;
                 boolean useTransition = this.$failedHost;
                 State scale = this.$playerError;

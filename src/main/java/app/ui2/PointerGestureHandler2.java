@@ -4,21 +4,23 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Pointer handler that delegates to s.h0_2.f with three callbacks sharing inputState. SwipeAction
  * also gets the drag, tap and long-press states, pressed and enabled.
  */
 public final class PointerGestureHandler2 implements PointerInputEventHandler {
-    public final v0.u0_2 inputState;
+    public final MutableState inputState;
     public final boolean enabled;
     public final GameBoard options;
-    public final v0.u0_2 dragState;
-    public final v0.u0_2 tapState;
-    public final v0.u0_2 longPressState;
-    public final v0.b1_2 pressed;
+    public final MutableState dragState;
+    public final MutableState tapState;
+    public final MutableState longPressState;
+    public final MutableIntState pressed;
 
-    public PointerGestureHandler2(GameBoard options, v0.u0_2 inputState, v0.u0_2 dragState, v0.u0_2 tapState, v0.u0_2 longPressState, v0.b1_2 pressed, boolean enabled) {
+    public PointerGestureHandler2(GameBoard options, MutableState inputState, MutableState dragState, MutableState tapState, MutableState longPressState, MutableIntState pressed, boolean enabled) {
         this.inputState = inputState;
         this.enabled = enabled;
         this.options = options;
@@ -30,7 +32,7 @@ public final class PointerGestureHandler2 implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(g2.c0_2 scope, Continuation continuation) {
-        v0.u0_2 state = this.inputState;
+        MutableState state = this.inputState;
         Object obj = s.h0_2.f(scope, new StateUpdater2(13, state), new SwipeAction(this.options, this.dragState, state, this.tapState, this.longPressState, this.pressed, this.enabled), new ChatContentLambda(23, state), continuation);
         // The suspension marker must be passed back unchanged so the coroutine can resume later.
         // Otherwise unit is returned.

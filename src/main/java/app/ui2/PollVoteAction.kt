@@ -1,6 +1,7 @@
 package app.ui2
 
 import org.json.JSONObject
+import androidx.compose.runtime.MutableState
 
 /**
  * kind 0 sends a poll vote. kind 1 chooses which end of a word range a selection handle should
@@ -18,8 +19,8 @@ class PollVoteAction : Function0<Any?> {
         pollId: Int,
         onResult: Int,
         bindingContext: JSONObject,
-        payload: v0.u0_2,
-        state: v0.u0_2
+        payload: MutableState<Any?>,
+        state: MutableState<Any?>
     ) {
         kind = 0
         this.pollId = pollId
@@ -47,8 +48,8 @@ class PollVoteAction : Function0<Any?> {
     override fun invoke(): Any? {
         if (kind == 0) {
             val value = bindingContext as JSONObject
-            val mutableState2 = payload as v0.u0_2
-            val mutableState1 = state as v0.u0_2
+            val mutableState2 = payload as MutableState<Any?>
+            val mutableState1 = state as MutableState<Any?>
             // payload acts as a busy flag; it is set before the request, so taps made while it is
             // true send nothing.
             if (!(mutableState2.value as Boolean)) {

@@ -3,6 +3,9 @@ package app.ui2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Forwards its stored arguments, plus the composer given to invoke, to UiHelpers.showMedia.
@@ -10,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 public final class PostActionCall implements Function2 {
     public final String titleText;
     public final String bodyText;
-    public final m1.q_2 request;
+    public final Modifier request;
     public final String hint;
     public final String label;
     public final Function1 callback;
@@ -18,7 +21,7 @@ public final class PostActionCall implements Function2 {
     public final int flags;
     public final int mask;
 
-    public PostActionCall(String titleText, String bodyText, m1.q_2 request, String hint, String label,
+    public PostActionCall(String titleText, String bodyText, Modifier request, String hint, String label,
                           Function1 callback, String tag, int flags, int mask) {
         this.titleText = titleText;
         this.bodyText = bodyText;
@@ -36,9 +39,9 @@ public final class PostActionCall implements Function2 {
         ((Integer) value).getClass();
         // The low bit of flags is forced on before v0.f_2.H; for example 6 becomes 7. mask is
         // passed through unchanged.
-        int key = v0.f_2.H(this.flags | 1);
+        int key = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         UiHelpers.showMedia(this.titleText, this.bodyText, this.request, this.hint,
-                            this.label, this.callback, this.tag, (v0.e0_2) composer,
+                            this.label, this.callback, this.tag, (Composer) composer,
                             key, this.mask);
         return Unit.INSTANCE;
     }

@@ -1,8 +1,10 @@
 package app.ui2
 
 import org.json.JSONObject
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
 
-fun loadCommentsIfPositive(count: Int, postId: Int, state: v0.u0_2, other: v0.u0_2) {
+fun loadCommentsIfPositive(count: Int, postId: Int, state: MutableState<Any?>, other: MutableState<Any?>) {
     // A count of zero or below skips the comment load.
     if (count > 0) {
         UiHelpers.loadComments(postId, state, other)
@@ -22,7 +24,7 @@ suspend fun scrollToPost(navigator: y.u_2, postId: Int, items: List<*>) {
     // f gets postId + 1, while the lookup below uses postId itself.
     navigator.f(postId + 1)
     mc.x_2.g(50L)
-    val item = pb.l_2.k0(postId, items) as r1.u_2?
+    val item = pb.l_2.k0(postId, items) as FocusRequester?
     if (item != null) {
         r1.u_2.a(item)
     }
@@ -32,7 +34,7 @@ suspend fun scrollToIndex(list: List<*>, postId: Int, items: List<*>) {
     mc.x_2.g(80L)
     // Clamp the position to the last index of items
     val index = dd.l_2.m(postId, 0, j9.a.y(items))
-    val item = pb.l_2.k0(index, list) as r1.u_2?
+    val item = pb.l_2.k0(index, list) as FocusRequester?
     if (item != null) {
         r1.u_2.a(item)
     }

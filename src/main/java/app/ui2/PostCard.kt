@@ -47,6 +47,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import org.json.JSONArray
 import org.json.JSONObject
+import androidx.compose.ui.focus.FocusRequester
 
 /**
  * Renders one post from its JSON. Every MutableState is passed in, so the caller owns it and it
@@ -85,7 +86,7 @@ class PostCard(
     private val sheetController: n2.h2_2,
     private val sheetIndex: Int,
     private val sheetValue: MutableState<Boolean>,
-    private val sheetData: r1.u_2,
+    private val sheetData: FocusRequester,
 ) {
     val content: @Composable BoxScope.() -> Unit = {
         Column(Modifier.fillMaxWidth()) {

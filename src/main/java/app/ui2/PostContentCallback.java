@@ -5,6 +5,7 @@ import org.json.JSONObject;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Variant 0 reloads through loadComments2 and any other variant through loadReplies. The two calls
@@ -14,11 +15,11 @@ public final class PostContentCallback implements Function1 {
     public final int variant;
     public final JSONObject $obj;
     public final String $content;
-    public final v0.u0_2 $this_apply;
+    public final MutableState $this_apply;
     public final int $id$inlined;
-    public final v0.u0_2 $posted;
+    public final MutableState $posted;
 
-    public PostContentCallback(JSONObject jSONObject, String str, v0.u0_2 listState, int id, v0.u0_2 postedState, int variant) {
+    public PostContentCallback(JSONObject jSONObject, String str, MutableState listState, int id, MutableState postedState, int variant) {
         this.variant = variant;
         this.$obj = jSONObject;
         this.$content = str;
@@ -40,13 +41,13 @@ public final class PostContentCallback implements Function1 {
                     // A result counts as failed only when its value is an Result.Failure; any other value
                     // is cast to JSONObject.
                     boolean failed = value instanceof Result.Failure;
-                    v0.u0_2 postedState = this.$posted;
+                    MutableState postedState = this.$posted;
                     if (!failed) {
                         JSONObject obj2 = (JSONObject) value;
                         // put runs before the list is copied. If $obj is one of the list's
                         // elements, the copy already carries the new content.
                         this.$obj.put("content", this.$content);
-                        v0.u0_2 listState = this.$this_apply;
+                        MutableState listState = this.$this_apply;
                         // The list goes through its string form so the state gets a new JSONArray
                         // instance, not the same reference. If the state holds null, the text is
                         // "null", the JSONArray constructor throws, and the reload never runs.
@@ -66,11 +67,11 @@ public final class PostContentCallback implements Function1 {
                 default: {
                     Object value = result.a;
                     boolean failed = value instanceof Result.Failure;
-                    v0.u0_2 postedState = this.$posted;
+                    MutableState postedState = this.$posted;
                     if (!failed) {
                         JSONObject obj2 = (JSONObject) value;
                         this.$obj.put("content", this.$content);
-                        v0.u0_2 listState = this.$this_apply;
+                        MutableState listState = this.$this_apply;
                         String copy = String.valueOf((JSONArray) listState.getValue());
                         listState.setValue(new JSONArray(copy));
                         UiHelpers.loadReplies(this.$id$inlined, postedState, listState);

@@ -4,6 +4,7 @@ import java.util.ArrayList
 
 import org.json.JSONArray
 import org.json.JSONObject
+import androidx.compose.runtime.MutableState
 
 /**
  * [variant] 0 tells whether the list is scrolled near its end,
@@ -11,7 +12,7 @@ import org.json.JSONObject
  */
 class PostKeysSupplier(
     val listState: y.u_2,
-    val itemsState: v0.u0_2<*>,
+    val itemsState: MutableState<*>,
     val variant: Int
 ) : Function0<Any?> {
 

@@ -3,27 +3,27 @@ package app.ui2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import v0.u0_2;
+import androidx.compose.runtime.MutableState;
 
 public final class PostVideoAction implements Function0 {
     // Set by the constructor used: 0 resets the state and passes the source on, 1 logs a video start first
     public final int mode;
     public final Function1 callback;
-    public final u0_2 loading;
+    public final MutableState loading;
     public final String source;
 
     /**
      * Parameter order picks the mode: callback first gives 0 and source first gives 1. Swapping
      * the arguments silently switches behaviour.
      */
-    public PostVideoAction(Function1 callback, String source, u0_2 loading) {
+    public PostVideoAction(Function1 callback, String source, MutableState loading) {
         this.mode = 0;
         this.callback = callback;
         this.source = source;
         this.loading = loading;
     }
 
-    public PostVideoAction(String source, Function1 callback, u0_2 loading) {
+    public PostVideoAction(String source, Function1 callback, MutableState loading) {
         this.mode = 1;
         this.source = source;
         this.callback = callback;
@@ -35,7 +35,7 @@ public final class PostVideoAction implements Function0 {
         switch (this.mode) {
             case 0:
                 Boolean value = Boolean.FALSE;
-                u0_2 state = this.loading;
+                MutableState state = this.loading;
                 // Cleared before the callback runs, so the callback already sees false. This path
                 // does not check the callback for null.
                 state.setValue(value);
@@ -52,7 +52,7 @@ public final class PostVideoAction implements Function0 {
                     }
                 }
                 Function1 callback = this.callback;
-                u0_2 loading = this.loading;
+                MutableState loading = this.loading;
                 // With no callback, loading is set to true instead. With a callback, loading is
                 // left unchanged.
                 if (callback == null) {

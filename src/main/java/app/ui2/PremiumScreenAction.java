@@ -5,43 +5,45 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Each run makes three calls in order: the catalog page for "home", the category filters with an
  * empty argument, then the cached "premium" request, whose result goes to ScreenBodyLambda.
  */
 public final class PremiumScreenAction extends SuspendLambda implements Function2 {
-    public final v0.b1_2 pageIndex;
-    public final v0.b1_2 pageSize;
-    public final v0.u0_2 catalogState;
-    public final v0.u0_2 categoryState;
-    public final v0.u0_2 sortState;
-    public final v0.u0_2 filterState;
-    public final v0.u0_2 searchState;
-    public final v0.u0_2 ratingState;
-    public final v0.b1_2 yearState;
-    public final v0.u0_2 genreState;
-    public final v0.u0_2 donationState;
-    public final v0.b1_2 totalCount;
-    public final v0.b1_2 filterCount;
-    public final v0.u0_2 categoryList;
-    public final v0.u0_2 chipState;
-    public final v0.u0_2 chipTitle;
-    public final v0.u0_2 chipSubtitle;
-    public final v0.u0_2 modeState;
-    public final v0.u0_2 tabState;
-    public final v0.u0_2 countState;
+    public final MutableIntState pageIndex;
+    public final MutableIntState pageSize;
+    public final MutableState catalogState;
+    public final MutableState categoryState;
+    public final MutableState sortState;
+    public final MutableState filterState;
+    public final MutableState searchState;
+    public final MutableState ratingState;
+    public final MutableIntState yearState;
+    public final MutableState genreState;
+    public final MutableState donationState;
+    public final MutableIntState totalCount;
+    public final MutableIntState filterCount;
+    public final MutableState categoryList;
+    public final MutableState chipState;
+    public final MutableState chipTitle;
+    public final MutableState chipSubtitle;
+    public final MutableState modeState;
+    public final MutableState tabState;
+    public final MutableState countState;
 
-    public PremiumScreenAction(v0.b1_2 pageIndex, v0.b1_2 pageSize,
-                               v0.u0_2 catalogState, v0.u0_2 categoryState,
-                               v0.u0_2 sortState, v0.u0_2 filterState,
-                               v0.u0_2 searchState, v0.u0_2 ratingState,
-                               v0.b1_2 yearState, v0.u0_2 genreState,
-                               v0.u0_2 donationState, v0.b1_2 totalCount,
-                               v0.b1_2 filterCount, v0.u0_2 categoryList,
-                               v0.u0_2 chipState, v0.u0_2 chipTitle,
-                               v0.u0_2 chipSubtitle, v0.u0_2 modeState,
-                               v0.u0_2 tabState, v0.u0_2 countState,
+    public PremiumScreenAction(MutableIntState pageIndex, MutableIntState pageSize,
+                               MutableState catalogState, MutableState categoryState,
+                               MutableState sortState, MutableState filterState,
+                               MutableState searchState, MutableState ratingState,
+                               MutableIntState yearState, MutableState genreState,
+                               MutableState donationState, MutableIntState totalCount,
+                               MutableIntState filterCount, MutableState categoryList,
+                               MutableState chipState, MutableState chipTitle,
+                               MutableState chipSubtitle, MutableState modeState,
+                               MutableState tabState, MutableState countState,
                                Continuation continuation) {
         super(2, continuation);
         this.pageIndex = pageIndex;

@@ -1,7 +1,17 @@
 package app.ui2
 
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
+
 /**
- * Lambda whose payload type depends on kind: ItemData for 0, a () -> Any? action for 1, v0.j2_2
+ * Lambda whose payload type depends on kind: ItemData for 0, a () -> Any? action for 1, State<Any?>
  * otherwise.
  */
 class PressableContentLambda(
@@ -14,18 +24,18 @@ class PressableContentLambda(
             0 -> {
                 val data = payload as ItemData
                 val scope = p1 as w.q_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 var flags = p3 as Int
-                // Bits 2 and 4 are filled only when neither is set; composer.f(scope) picks 4 when
+                // Bits 2 and 4 are filled only when neither is set; composer.changed(scope) picks 4 when
                 // true, 2 when false.
                 if ((flags and 6) == 0) {
-                    flags = flags or (if (composer.f(scope)) 4 else 2)
+                    flags = flags or (if (composer.changed(scope)) 4 else 2)
                 }
                 // (flags and 19) != 18 is false only when bits 2 and 16 are set and bit 1 is
-                // clear; if P returns false, composer.S() runs instead of emitting.
-                if (composer.P(flags and 1, (flags and 19) != 18)) {
+                // clear; if P returns false, composer.skipToGroupEnd() runs instead of emitting.
+                if (composer.shouldExecute((flags and 19) != 18, flags and 1)) {
                     val image = data.image
-                    val fillMaxSize = w.z1_2.c
+                    val fillMaxSize = Modifier.fillMaxSize()
                     Components.backgroundImage(image, fillMaxSize, null, composer, 48, 4)
                     val shade = t1.s_2.b
                     val clear = t1.s_2.f
@@ -42,25 +52,25 @@ class PressableContentLambda(
                         t1.s_2(t1.s_2.b(shade, 0.78f))
                     )
                     w.o_2.a(q.n_2.f(fillMaxSize, o5.e_2.h(j9.a.E(sideColors))), composer, 6)
-                    val alignment = m1.b_2.g
-                    val columnModifier = w.c_2.z(w.z1_2.d(scope.a(m1.n_2.a, alignment), 0.82f), 20)
-                    val measurePolicy = w.u_2.a(w.i_2.g(8), m1.b_2.m, composer, 6)
-                    val keyHash = composer.T.hashCode()
-                    val locals = composer.l()
-                    val materialized = m1.a.c(columnModifier, composer)
-                    val factory = m2.g_2.b
+                    val alignment = Alignment.BottomStart
+                    val columnModifier = w.c_2.z(scope.a(Modifier, alignment).fillMaxWidth(0.82f), 20)
+                    val measurePolicy = w.u_2.a(w.i_2.g(8), Alignment.Start, composer, 6)
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
+                    val materialized = composer.materializeModifier(columnModifier)
+                    val factory = ComposeUiNode.Constructor
                     // Emits the text column as a layout node
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(factory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(factory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
-                    v0.f_2.F(m2.g_2.f, measurePolicy, composer)
-                    v0.f_2.F(m2.g_2.e, locals, composer)
-                    v0.f_2.F(m2.g_2.g, keyHash, composer)
+                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
+                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, locals, composer)
+                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
                     v0.f_2.B(composer, m2.g_2.h)
-                    v0.f_2.F(m2.g_2.d, materialized, composer)
+                    v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
                     val captionColor = Pressables.accentColor
                     val captionSize = pb.w_2.y(9)
                     val weight = b3.k_2.h
@@ -83,38 +93,38 @@ class PressableContentLambda(
                         2, false, 2, 0, null, composer, 24960, 24960, 241642
                     )
                     s0.f7_2.a(
-                        null, d0.e_2.a, textColor, 0L, 0.0f, 0.0f, null, Components.badgeContent, composer,
+                        null, CircleShape, textColor, 0L, 0.0f, 0.0f, null, Components.badgeContent, composer,
                         12583296, 121
                     )
-                    composer.p(true)
+                    composer.endNode()
                     return Unit
                 }
-                composer.S()
+                composer.skipToGroupEnd()
                 return Unit
             }
             1 -> {
                 val action = payload as () -> Any?
-                val modifier = p1 as m1.q_2
-                val composer = p2 as v0.e0_2
-                composer.Y(-196777734)
-                val color = (composer.j(p0.b1_2.a) as p0.a1).a
+                val modifier = p1 as Modifier
+                val composer = p2 as Composer
+                composer.startReplaceGroup(-196777734)
+                val color = (composer.consume(p0.b1_2.a) as p0.a1).a
                 // Uses `or`, not `||`, so all three checks always run even after one reports a
                 // change.
-                val changed = composer.e(color) or composer.f(action) or composer.g(pressed)
-                var cached = composer.M()
+                val changed = composer.changed(color) or composer.changed(action) or composer.changed(pressed)
+                var cached = composer.rememberedValue()
                 // A new value is built only when color, action or pressed changed, or the stored
-                // value equals v0.k_2.a; otherwise the stored one is reused.
-                if (changed || cached == v0.k_2.a) {
+                // value equals Composer.Empty; otherwise the stored one is reused.
+                if (changed || cached == Composer.Empty) {
                     cached = p0.g_2(color, action, pressed)
-                    composer.j0(cached)
+                    composer.updateRememberedValue(cached)
                 }
                 val result = q1.g_2.d(modifier, cached as (Any?) -> Any?)
                 // Every path from Y(-196777734) to the return passes through p(false).
-                composer.p(false)
+                composer.endReplaceGroup()
                 return result
             }
             else -> {
-                val state = payload as v0.j2_2
+                val state = payload as State<Any?>
                 val measureScope = p1 as k2.v0_2
                 // The child is measured with the constraints from p3 and the layout takes exactly
                 // its width and height.

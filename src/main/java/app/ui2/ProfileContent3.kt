@@ -2,6 +2,14 @@ package app.ui2
 
 import app.handlers.ModeSelectHandler
 import org.json.JSONObject
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Composable content lambdas of the profile screen; [caseIndex] selects which block is drawn
@@ -9,13 +17,13 @@ import org.json.JSONObject
  */
 class ProfileContent3(
     val caseIndex: Int,
-    val titleState: v0.u0_2<*>,
-    val subtitleState: v0.u0_2<*>,
-    val answerState: v0.u0_2<*>,
+    val titleState: MutableState<*>,
+    val subtitleState: MutableState<*>,
+    val answerState: MutableState<*>,
 ) : Function3<Any?, Any?, Any?, Any?> {
 
     /**
-     * p1 is never read. p2 must be a v0.e0_2 and p3 an Int, or the casts throw ClassCastException;
+     * p1 is never read. p2 must be a Composer and p3 an Int, or the casts throw ClassCastException;
      * each branch repeats both casts.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -25,150 +33,140 @@ class ProfileContent3(
         // 0..6 falls to the settings row.
         when (caseIndex) {
             0 -> {
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val mask = p3 as Int
                 // The second argument is false only when bit 4 of mask is set and bit 0 is clear.
                 // With mask 16 (0b10000) it is false; with 17 or 0 it is true. The first argument
                 // is just bit 0, so 1 or 0.
-                if (composer.P(
-                        mask and 0b00000001,
-                        (mask and 0b00010001) != 0b00010000
-                    )
+                if (composer.shouldExecute(
+                        (mask and 0b00010001) != 0b00010000, mask and 0b00000001)
                 ) {
                     val title = titleState.value as String
-                    // onChange is replaced only when composer.M() returns v0.k_2.a. No state is
+                    // onChange is replaced only when composer.rememberedValue() returns Composer.Empty. No state is
                     // compared, so the handler built first for titleState is reused on later
                     // passes.
-                    var onChange = composer.M()
-                    if (onChange == v0.k_2.a) {
+                    var onChange = composer.rememberedValue()
+                    if (onChange == Composer.Empty) {
                         onChange = FieldChangeHandler(13, titleState)
-                        composer.j0(onChange)
+                        composer.updateRememberedValue(onChange)
                     }
                     // The trailing icon content gets the states in the order subtitle, answer,
                     // title. The order differs from the constructor here.
                     s0.m4_2.a(
-                        title, onChange as Function1<Any?, Any?>, w.z1_2.d(m1.n_2.a, 1.0f), false, false, null, null,
+                        title, onChange as Function1<Any?, Any?>, Modifier.fillMaxWidth(1.0f), false, false, null, null,
                         ProfileSingletons.fieldPlaceholder, ProfileSingletons.fieldLeadingIcon,
                         g1.h_2.d(1226158229, TrailingIconContent(0, subtitleState, answerState, titleState), composer),
                         null, null, null, null, true, 0, 0, null, null, composer, 918553008, 12582912, 8256632
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val mask = p3 as Int
-                if (composer.P(
-                        mask and 0b00000001,
-                        (mask and 0b00010001) != 0b00010000
-                    )
+                if (composer.shouldExecute(
+                        (mask and 0b00010001) != 0b00010000, mask and 0b00000001)
                 ) {
                     // The title is read as a String again, so case 1 also needs titleState to hold
                     // a String.
                     s0.y7_2.b(
-                        titleState.value as String, null, (composer.j(s0.i1_2.a) as s0.h1_2).w, 0L, null, null,
+                        titleState.value as String, null, (composer.consume(s0.i1_2.a) as s0.h1_2).w, 0L, null, null,
                         null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138
                     )
                     // Like case 0, this handler is kept once stored, because no state is compared
                     // before reusing it.
-                    var onClick = composer.M()
-                    if (onClick == v0.k_2.a) {
+                    var onClick = composer.rememberedValue()
+                    if (onClick == Composer.Empty) {
                         onClick = ProfileActions(1, titleState, subtitleState, answerState)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     s0.d5_2.l(
                         onClick as Function0<Any?>, null, false, null, null, null, ProfileSingletons.actionButtonContent,
                         composer, 805306374, 510
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
             2 -> {
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val mask = p3 as Int
-                if (composer.P(
-                        mask and 0b00000001,
-                        (mask and 0b00010001) != 0b00010000
-                    )
+                if (composer.shouldExecute(
+                        (mask and 0b00010001) != 0b00010000, mask and 0b00000001)
                 ) {
                     // Case 2 wraps case 4 in a glass panel and passes the same three states on.
                     // Whoever builds case 2 must therefore supply the state types that case 4
                     // casts to.
                     GlassPanels.glassPanel(
-                        w.z1_2.d(m1.n_2.a, 1.0f), 26, null,
+                        Modifier.fillMaxWidth(1.0f), 26, null,
                         g1.h_2.d(2144870024, ProfileContent3(4, titleState, subtitleState, answerState), composer),
                         composer, 3126, 4
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
             3 -> {
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val mask = p3 as Int
-                if (composer.P(
-                        mask and 0b00000001,
-                        (mask and 0b00010001) != 0b00010000
-                    )
+                if (composer.shouldExecute(
+                        (mask and 0b00010001) != 0b00010000, mask and 0b00000001)
                 ) {
                     // Case 3 wraps case 5 the same way, so all three states must hold Strings.
                     GlassPanels.glassPanel(
-                        w.z1_2.d(m1.n_2.a, 1.0f), 28, null,
+                        Modifier.fillMaxWidth(1.0f), 28, null,
                         g1.h_2.d(-1841710539, ProfileContent3(5, titleState, subtitleState, answerState), composer),
                         composer, 3126, 4
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
             4 -> {
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val mask = p3 as Int
-                if (composer.P(
-                        mask and 0b00000001,
-                        (mask and 0b00010001) != 0b00010000
-                    )
+                if (composer.shouldExecute(
+                        (mask and 0b00010001) != 0b00010000, mask and 0b00000001)
                 ) {
-                    val modifier = m1.n_2.a
+                    val modifier = Modifier
                     // Outer column of the panel
-                    val columnModifier = w.c_2.z(w.z1_2.d(modifier, 1.0f), 18)
+                    val columnModifier = w.c_2.z(modifier.fillMaxWidth(1.0f), 18)
                     val columnSpacing = w.i_2.g(10)
-                    val start = m1.b_2.m
+                    val start = Alignment.Start
                     val columnMeasure = w.u_2.a(columnSpacing, start, composer, 6)
-                    val columnKey = composer.T.hashCode()
-                    val columnLocals = composer.l()
-                    val columnMaterialized = m1.a.c(columnModifier, composer)
-                    val constructor = m2.g_2.b
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(constructor)
+                    val columnKey = composer.compositeKeyHashCode.hashCode()
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnMaterialized = composer.materializeModifier(columnModifier)
+                    val constructor = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = m2.g_2.f
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     v0.f_2.F(setMeasurePolicy, columnMeasure, composer)
-                    val setLocals = m2.g_2.e
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                     v0.f_2.F(setLocals, columnLocals, composer)
-                    val setKeyHash = m2.g_2.g
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     v0.f_2.F(setKeyHash, columnKey, composer)
                     val setKeyHashUpdate = m2.g_2.h
                     v0.f_2.B(composer, setKeyHashUpdate)
-                    val setModifier = m2.g_2.d
+                    val setModifier = ComposeUiNode.SetModifier
                     v0.f_2.F(setModifier, columnMaterialized, composer)
 
                     // Header row: icon and texts
-                    val centerVertically = m1.b_2.k
-                    val headerMeasure = w.u1_2.a(w.i_2.a, centerVertically, composer, 48)
-                    val headerKey = composer.T.hashCode()
-                    val headerLocals = composer.l()
-                    val headerMaterialized = m1.a.c(modifier, composer)
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(constructor)
+                    val centerVertically = Alignment.CenterVertically
+                    val headerMeasure = w.u1_2.a(Arrangement.Start, centerVertically, composer, 48)
+                    val headerKey = composer.compositeKeyHashCode.hashCode()
+                    val headerLocals = composer.currentCompositionLocalMap
+                    val headerMaterialized = composer.materializeModifier(modifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     v0.f_2.F(setMeasurePolicy, headerMeasure, composer)
                     v0.f_2.F(setLocals, headerLocals, composer)
@@ -208,15 +206,15 @@ class ProfileContent3(
                     s0.f2_2.b(visibilityIcon, null, null, GlassPanels.accentColor, composer, 3120, 4)
 
                     val textsModifier = w.c_2.D(modifier, 12, 0.0f, 0.0f, 0.0f, 14)
-                    val textsMeasure = w.u_2.a(w.i_2.c, start, composer, 0)
-                    val textsKey = composer.T.hashCode()
-                    val textsLocals = composer.l()
-                    val textsMaterialized = m1.a.c(textsModifier, composer)
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(constructor)
+                    val textsMeasure = w.u_2.a(Arrangement.Top, start, composer, 0)
+                    val textsKey = composer.compositeKeyHashCode.hashCode()
+                    val textsLocals = composer.currentCompositionLocalMap
+                    val textsMaterialized = composer.materializeModifier(textsModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     v0.f_2.F(setMeasurePolicy, textsMeasure, composer)
                     v0.f_2.F(setLocals, textsLocals, composer)
@@ -237,11 +235,11 @@ class ProfileContent3(
                         "\u041e\u0444\u043b\u0430\u0439\u043d \u0438 \u043d\u0435\u0432\u0438\u0434\u0438\u043c\u043a\u0430 \u0434\u043e\u0441\u0442\u0443\u043f\u043d\u044b \u0441 Premium"
                     val hintSize = pb.w_2.y(12)
                     s0.y7_2.b(
-                        visibilityHint, null, t1.s_2.b((composer.j(s0.i1_2.a) as s0.h1_2).q, 0.58f), hintSize,
+                        visibilityHint, null, t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).q, 0.58f), hintSize,
                         null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122
                     )
-                    composer.p(true)
-                    composer.p(true)
+                    composer.endNode()
+                    composer.endNode()
 
                     // A null state or a missing "mode" key both give "online". A mode outside
                     // online/offline/invisible leaves every chip unselected.
@@ -249,22 +247,22 @@ class ProfileContent3(
                     val mode = current?.optString("mode", "online") ?: "online"
 
                     // Horizontally scrollable row of mode chips
-                    val chipsModifier = q.n_2.s(w.z1_2.d(modifier, 1.0f), q.n_2.r(composer), false)
-                    val chipsMeasure = w.u1_2.a(w.i_2.g(8), m1.b_2.j, composer, 6)
-                    val chipsKey = composer.T.hashCode()
-                    val chipsLocals = composer.l()
-                    val chipsMaterialized = m1.a.c(chipsModifier, composer)
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(constructor)
+                    val chipsModifier = q.n_2.s(modifier.fillMaxWidth(1.0f), q.n_2.r(composer), false)
+                    val chipsMeasure = w.u1_2.a(w.i_2.g(8), Alignment.Top, composer, 6)
+                    val chipsKey = composer.compositeKeyHashCode.hashCode()
+                    val chipsLocals = composer.currentCompositionLocalMap
+                    val chipsMaterialized = composer.materializeModifier(chipsModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     v0.f_2.F(setMeasurePolicy, chipsMeasure, composer)
                     v0.f_2.F(setLocals, chipsLocals, composer)
                     o0.f_2.y(chipsKey, composer, setKeyHash, composer, setKeyHashUpdate)
                     v0.f_2.F(setModifier, chipsMaterialized, composer)
-                    composer.Y(-888101360)
+                    composer.startReplaceGroup(-888101360)
                     // The chip order follows this array. Each first component is the key compared
                     // with mode and passed to ModeSelectHandler.
                     val options = j9.a.E(
@@ -279,13 +277,13 @@ class ProfileContent3(
                         val key = pair.a as String
                         val label = pair.b as String
                         val selected = mode == key
-                        // Each chip's handler is rebuilt when composer.f(key) is true or nothing
+                        // Each chip's handler is rebuilt when composer.changed(key) is true or nothing
                         // is stored yet, so a handler stays bound to its own key.
-                        val keyChanged = composer.f(key)
-                        var onSelect = composer.M()
-                        if (keyChanged || onSelect == v0.k_2.a) {
+                        val keyChanged = composer.changed(key)
+                        var onSelect = composer.rememberedValue()
+                        if (keyChanged || onSelect == Composer.Empty) {
                             onSelect = ModeSelectHandler(key, titleState, subtitleState, answerState, 5)
-                            composer.j0(onSelect)
+                            composer.updateRememberedValue(onSelect)
                         }
                         // The chips are enabled only while subtitleState is false, and the value
                         // must be a Boolean or the cast throws.
@@ -294,12 +292,12 @@ class ProfileContent3(
                             !(subtitleState.value as Boolean), null, null, null, null, null, composer, 384, 4072
                         )
                     }
-                    composer.p(false)
-                    composer.p(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
 
                     // Status line, highlighted when it reports an update
                     if (!kc.i_2.i0(answerState.value as String)) {
-                        composer.Y(695386977)
+                        composer.startReplaceGroup(695386977)
                         val statusText = answerState.value as String
                         val statusColor: Long
                         if (kc.i_2.X(
@@ -307,52 +305,50 @@ class ProfileContent3(
                                 false
                             )
                         ) {
-                            composer.Y(695389123)
-                            composer.p(false)
+                            composer.startReplaceGroup(695389123)
+                            composer.endReplaceGroup()
                             statusColor = t1.y_2.d(4280459371L)
                         } else {
-                            composer.Y(695390679)
-                            statusColor = (composer.j(s0.i1_2.a) as s0.h1_2).w
-                            composer.p(false)
+                            composer.startReplaceGroup(695390679)
+                            statusColor = (composer.consume(s0.i1_2.a) as s0.h1_2).w
+                            composer.endReplaceGroup()
                         }
                         s0.y7_2.b(
                             statusText, null, statusColor, pb.w_2.y(12), null, b3.k_2.f, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 1597440, 0, 262058
                         )
                     } else {
-                        composer.Y(82327984)
+                        composer.startReplaceGroup(82327984)
                     }
-                    composer.p(false)
-                    composer.p(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
             5 -> {
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val mask = p3 as Int
-                if (composer.P(
-                        mask and 0b00000001,
-                        (mask and 0b00010001) != 0b00010000
-                    )
+                if (composer.shouldExecute(
+                        (mask and 0b00010001) != 0b00010000, mask and 0b00000001)
                 ) {
-                    val columnModifier = w.c_2.z(w.z1_2.d(m1.n_2.a, 1.0f), 18)
-                    val columnMeasure = w.u_2.a(w.i_2.g(12), m1.b_2.m, composer, 6)
-                    val columnKey = composer.T.hashCode()
-                    val columnLocals = composer.l()
-                    val columnMaterialized = m1.a.c(columnModifier, composer)
-                    val constructor = m2.g_2.b
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(constructor)
+                    val columnModifier = w.c_2.z(Modifier.fillMaxWidth(1.0f), 18)
+                    val columnMeasure = w.u_2.a(w.i_2.g(12), Alignment.Start, composer, 6)
+                    val columnKey = composer.compositeKeyHashCode.hashCode()
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnMaterialized = composer.materializeModifier(columnModifier)
+                    val constructor = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
-                    v0.f_2.F(m2.g_2.f, columnMeasure, composer)
-                    v0.f_2.F(m2.g_2.e, columnLocals, composer)
-                    v0.f_2.F(m2.g_2.g, columnKey, composer)
+                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, columnMeasure, composer)
+                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, columnLocals, composer)
+                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, columnKey, composer)
                     v0.f_2.B(composer, m2.g_2.h)
-                    v0.f_2.F(m2.g_2.d, columnMaterialized, composer)
+                    v0.f_2.F(ComposeUiNode.SetModifier, columnMaterialized, composer)
                     s0.y7_2.b(
                         "\u0421\u043c\u0435\u043d\u0430 \u043f\u0430\u0440\u043e\u043b\u044f", null, 0L,
                         pb.w_2.y(19), null, b3.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
@@ -361,7 +357,7 @@ class ProfileContent3(
                     val hintSize = pb.w_2.y(12)
                     s0.y7_2.b(
                         "\u041e\u0441\u0442\u0430\u0432\u044c\u0442\u0435 \u043f\u043e\u043b\u044f \u043f\u0443\u0441\u0442\u044b\u043c\u0438, \u0435\u0441\u043b\u0438 \u043f\u0430\u0440\u043e\u043b\u044c \u043c\u0435\u043d\u044f\u0442\u044c \u043d\u0435 \u043d\u0443\u0436\u043d\u043e.",
-                        null, t1.s_2.b((composer.j(s0.i1_2.a) as s0.h1_2).q, 0.56f), hintSize, null, null, null,
+                        null, t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).q, 0.56f), hintSize, null, null, null,
                         0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122
                     )
 
@@ -370,14 +366,14 @@ class ProfileContent3(
                     // Field-to-state mapping: current password uses titleState, new password uses
                     // subtitleState, confirmation uses answerState. Each TextChangeHandler id (7,
                     // 8, 9) is paired with its own state.
-                    val currentModifier = w.z1_2.d(m1.n_2.a, 1.0f)
+                    val currentModifier = Modifier.fillMaxWidth(1.0f)
                     val currentMask = c3.s_2()
                     // As in case 0, these handlers are only created when nothing is stored, and no
                     // state is compared.
-                    var onCurrentChange = composer.M()
-                    if (onCurrentChange == v0.k_2.a) {
+                    var onCurrentChange = composer.rememberedValue()
+                    if (onCurrentChange == Composer.Empty) {
                         onCurrentChange = TextChangeHandler(7, titleState)
-                        composer.j0(onCurrentChange)
+                        composer.updateRememberedValue(onCurrentChange)
                     }
                     s0.m4_2.a(
                         currentPassword, onCurrentChange as Function1<Any?, Any?>, currentModifier, false, false, null,
@@ -385,12 +381,12 @@ class ProfileContent3(
                         true, 0, 0, null, null, composer, 1573296, 12582912, 8241080
                     )
                     val newPassword = subtitleState.value as String
-                    val newModifier = w.z1_2.d(m1.n_2.a, 1.0f)
+                    val newModifier = Modifier.fillMaxWidth(1.0f)
                     val newMask = c3.s_2()
-                    var onNewChange = composer.M()
-                    if (onNewChange == v0.k_2.a) {
+                    var onNewChange = composer.rememberedValue()
+                    if (onNewChange == Composer.Empty) {
                         onNewChange = TextChangeHandler(8, subtitleState)
-                        composer.j0(onNewChange)
+                        composer.updateRememberedValue(onNewChange)
                     }
                     s0.m4_2.a(
                         newPassword, onNewChange as Function1<Any?, Any?>, newModifier, false, false, null,
@@ -398,30 +394,28 @@ class ProfileContent3(
                         0, null, null, composer, 1573296, 12582912, 8241080
                     )
                     val confirmPassword = answerState.value as String
-                    val confirmModifier = w.z1_2.d(m1.n_2.a, 1.0f)
+                    val confirmModifier = Modifier.fillMaxWidth(1.0f)
                     val confirmMask = c3.s_2()
-                    var onConfirmChange = composer.M()
-                    if (onConfirmChange == v0.k_2.a) {
+                    var onConfirmChange = composer.rememberedValue()
+                    if (onConfirmChange == Composer.Empty) {
                         onConfirmChange = TextChangeHandler(9, answerState)
-                        composer.j0(onConfirmChange)
+                        composer.updateRememberedValue(onConfirmChange)
                     }
                     s0.m4_2.a(
                         confirmPassword, onConfirmChange as Function1<Any?, Any?>, confirmModifier, false, false, null,
                         ProfileSingletons.confirmPasswordLabel, null, null, null, null, confirmMask, null, null,
                         true, 0, 0, null, null, composer, 1573296, 12582912, 8241080
                     )
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
             6 -> {
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val mask = p3 as Int
-                if (composer.P(
-                        mask and 0b00000001,
-                        (mask and 0b00010001) != 0b00010000
-                    )
+                if (composer.shouldExecute(
+                        (mask and 0b00010001) != 0b00010000, mask and 0b00000001)
                 ) {
                     // A null answerState throws NullPointerException here. A string that is not a
                     // JSON object makes the JSONObject constructor throw JSONException.
@@ -436,48 +430,46 @@ class ProfileContent3(
                         null, if (obj.optBoolean("correct")) AnswerColors.correct else AnswerColors.wrong, 0L, null,
                         b3.k_2.f, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074
                     )
-                    // The `or` is non-short-circuit, so all three composer.f calls run on every
+                    // The `or` is non-short-circuit, so all three composer.changed calls run on every
                     // pass. The handler is rebuilt if any of them is true.
                     val statesChanged =
-                        composer.f(titleState) or composer.f(subtitleState) or composer.f(answerState)
-                    var onNext = composer.M()
-                    if (statesChanged || onNext == v0.k_2.a) {
+                        composer.changed(titleState) or composer.changed(subtitleState) or composer.changed(answerState)
+                    var onNext = composer.rememberedValue()
+                    if (statesChanged || onNext == Composer.Empty) {
                         // ProfileActions gets subtitleState first and titleState second here, the
                         // reverse of case 1.
                         onNext = ProfileActions(5, subtitleState, titleState, answerState)
-                        composer.j0(onNext)
+                        composer.updateRememberedValue(onNext)
                     }
                     s0.d5_2.b(
-                        onNext as Function0<Any?>, w.z1_2.d(m1.n_2.a, 1.0f), false, null, null, null, null, null,
+                        onNext as Function0<Any?>, Modifier.fillMaxWidth(1.0f), false, null, null, null, null, null,
                         ProfileSingletons.continueButtonContent, composer, 805306416, 508
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val mask = p3 as Int
-                if (composer.P(
-                        mask and 0b00000001,
-                        (mask and 0b00010001) != 0b00010000
-                    )
+                if (composer.shouldExecute(
+                        (mask and 0b00010001) != 0b00010000, mask and 0b00000001)
                 ) {
                     val settingsIcon = q0.c_2.k()
                     // Only titleState is compared, while ProfileActions also captures
                     // subtitleState and answerState.
-                    val titleChanged = composer.f(titleState)
-                    var onOpen = composer.M()
-                    if (titleChanged || onOpen == v0.k_2.a) {
+                    val titleChanged = composer.changed(titleState)
+                    var onOpen = composer.rememberedValue()
+                    if (titleChanged || onOpen == Composer.Empty) {
                         onOpen = ProfileActions(7, subtitleState, titleState, answerState)
-                        composer.j0(onOpen)
+                        composer.updateRememberedValue(onOpen)
                     }
                     MenuRows.menuRow(
                         "\u041d\u0430\u0441\u0442\u0440\u043e\u0439\u043a\u0438", settingsIcon, false, onOpen as Function0<Any?>,
                         null, true, null, null, composer, 196614, 212
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
         }

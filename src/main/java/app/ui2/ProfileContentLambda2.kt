@@ -2,6 +2,17 @@ package app.ui2
 
 import org.json.JSONArray
 import org.json.JSONObject
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Composable content lambdas shared by several screens; [lambdaId] picks the body,
@@ -9,58 +20,58 @@ import org.json.JSONObject
  */
 class ProfileContentLambda2(
     @JvmField val lambdaId: Int,
-    @JvmField val primaryState: v0.u0_2<*>,
-    @JvmField val secondaryState: v0.u0_2<*>,
+    @JvmField val primaryState: MutableState<*>,
+    @JvmField val secondaryState: MutableState<*>,
 ) : Function3<Any?, Any?, Any?, Any?> {
 
     /** Notification settings panel: one switch per notification kind. */
     @Suppress("UNCHECKED_CAST")
     private fun notificationSettingsPanel(p1: Any?, p2: Any?, p3: Any?): Any? {
         val scope = p1 as w.q_2
-        val composer = p2 as v0.e0_2
+        val composer = p2 as Composer
         val flags = p3 as Int
-        val centerVertically = m1.b_2.k
+        val centerVertically = Alignment.CenterVertically
         // The second argument is false only when bit 4 of flags is set and bit 0 is clear. For
         // example, 16 gives false, while 0, 1 and 17 give true. When the call returns false, only
-        // composer.S() runs in place of the body. Every body in this class uses the same test.
-        if (composer.P(flags and 1, (flags and 0x11) != 16)) {
-            val modifier = m1.n_2.a
-            val panelModifier = w.c_2.z(w.z1_2.d(modifier, 1.0f), 18f)
+        // composer.skipToGroupEnd() runs in place of the body. Every body in this class uses the same test.
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+            val modifier = Modifier
+            val panelModifier = w.c_2.z(modifier.fillMaxWidth(1.0f), 18f)
             val spacing = w.i_2.g(4f)
-            val start = m1.b_2.m
+            val start = Alignment.Start
             val columnPolicy = w.u_2.a(spacing, start, composer, 6)
-            val columnHash = composer.T.hashCode()
-            val columnLocals = composer.l()
-            val columnModifier = m1.a.c(panelModifier, composer)
-            val nodeFactory = m2.g_2.b
+            val columnHash = composer.compositeKeyHashCode.hashCode()
+            val columnLocals = composer.currentCompositionLocalMap
+            val columnModifier = composer.materializeModifier(panelModifier)
+            val nodeFactory = ComposeUiNode.Constructor
             // Every layout node in this class follows the same order. First c0, then k with the
-            // factory when composer.S is true or m0 otherwise. After that come the measure policy,
+            // factory when composer.inserting is true or m0 otherwise. After that come the measure policy,
             // locals, hash, hash update and modifier setters.
-            composer.c0()
-            if (composer.S) {
-                composer.k(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.m0()
+                composer.useNode()
             }
-            val setMeasurePolicy = m2.g_2.f
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             v0.f_2.F(setMeasurePolicy, columnPolicy, composer)
-            val setLocals = m2.g_2.e
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             v0.f_2.F(setLocals, columnLocals, composer)
-            val setHash = m2.g_2.g
+            val setHash = ComposeUiNode.SetCompositeKeyHash
             v0.f_2.F(setHash, columnHash, composer)
             val setHashUpdate = m2.g_2.h
             v0.f_2.B(composer, setHashUpdate)
-            val setModifier = m2.g_2.d
+            val setModifier = ComposeUiNode.SetModifier
             v0.f_2.F(setModifier, columnModifier, composer)
-            val headerPolicy = w.u1_2.a(w.i_2.a, centerVertically, composer, 48)
-            val headerHash = composer.T.hashCode()
-            val headerLocals = composer.l()
-            val headerModifier = m1.a.c(modifier, composer)
-            composer.c0()
-            if (composer.S) {
-                composer.k(nodeFactory)
+            val headerPolicy = w.u1_2.a(Arrangement.Start, centerVertically, composer, 48)
+            val headerHash = composer.compositeKeyHashCode.hashCode()
+            val headerLocals = composer.currentCompositionLocalMap
+            val headerModifier = composer.materializeModifier(modifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             v0.f_2.F(setMeasurePolicy, headerPolicy, composer)
             v0.f_2.F(setLocals, headerLocals, composer)
@@ -116,15 +127,15 @@ class ProfileContentLambda2(
             // passes 0L for the same argument.
             s0.f2_2.b(icon, null, null, GlassPanels.accentColor, composer, 3120, 4)
             val titleModifier = w.c_2.D(modifier, 12f, 0.0f, 0.0f, 0.0f, 14)
-            val titlePolicy = w.u_2.a(w.i_2.c, start, composer, 0)
-            val titleHash = composer.T.hashCode()
-            val titleLocals = composer.l()
-            val titleColumnModifier = m1.a.c(titleModifier, composer)
-            composer.c0()
-            if (composer.S) {
-                composer.k(nodeFactory)
+            val titlePolicy = w.u_2.a(Arrangement.Top, start, composer, 0)
+            val titleHash = composer.compositeKeyHashCode.hashCode()
+            val titleLocals = composer.currentCompositionLocalMap
+            val titleColumnModifier = composer.materializeModifier(titleModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             v0.f_2.F(setMeasurePolicy, titlePolicy, composer)
             v0.f_2.F(setLocals, titleLocals, composer)
@@ -134,10 +145,10 @@ class ProfileContentLambda2(
                     b3.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078)
             val subtitleSize = pb.w_2.y(12)
             s0.y7_2.b("\u0412\u044b\u0431\u0435\u0440\u0438\u0442\u0435, \u0447\u0442\u043e \u0445\u043e\u0442\u0438\u0442\u0435 \u043f\u043e\u043b\u0443\u0447\u0430\u0442\u044c",
-                    null, t1.s_2.b((composer.j(s0.i1_2.a) as s0.h1_2).q, 0.58f), subtitleSize, null, null, null, 0L,
+                    null, t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).q, 0.58f), subtitleSize, null, null, null, 0L,
                     null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122)
-            composer.p(true)
-            composer.p(true)
+            composer.endNode()
+            composer.endNode()
             // Each key is both the JSON field read for its switch and the key handed to
             // NotificationToggle. Rows appear in this order. Renaming a key changes which stored
             // field its row reads.
@@ -150,9 +161,9 @@ class ProfileContentLambda2(
                     "\u041f\u0435\u0440\u0435\u0432\u043e\u0434\u044b \u043b\u0430\u043a\u043e\u0440\u043d\u0438\u043a\u043e\u0432"),
                     Pair("sympathies", "\u0421\u0438\u043c\u043f\u0430\u0442\u0438\u0438"),
                     Pair("reminders", "\u041d\u043e\u0432\u043e\u0435 \u0432 \u043b\u0435\u043d\u0442\u0435")))
-            // The option loop sits between composer.Y with this constant and the composer.p(false)
-            // after it. Each row adds and closes its own node with composer.p(true).
-            composer.Y(-1811715719)
+            // The option loop sits between composer.startReplaceGroup with this constant and the composer.endReplaceGroup()
+            // after it. Each row adds and closes its own node with composer.endNode().
+            composer.startReplaceGroup(-1811715719)
             val statusState = secondaryState
             // Each option is an Pair whose a holds the JSON key and whose b holds the label.
             // Both are cast to String, so a non-String entry throws.
@@ -160,23 +171,23 @@ class ProfileContentLambda2(
                 val pair = option as Pair<*, *>
                 val key = pair.a as String
                 val label = pair.b as String
-                val rowModifier = w.z1_2.g(w.z1_2.d(modifier, 1.0f), 48f, 0.0f, 2)
-                val rowPolicy = w.u1_2.a(w.i_2.a, centerVertically, composer, 48)
-                val rowHash = composer.T.hashCode()
-                val rowLocals = composer.l()
-                val rowMaterialized = m1.a.c(rowModifier, composer)
-                val rowFactory = m2.g_2.b
-                composer.c0()
-                if (composer.S) {
-                    composer.k(rowFactory)
+                val rowModifier = w.z1_2.g(modifier.fillMaxWidth(1.0f), 48f, 0.0f, 2)
+                val rowPolicy = w.u1_2.a(Arrangement.Start, centerVertically, composer, 48)
+                val rowHash = composer.compositeKeyHashCode.hashCode()
+                val rowLocals = composer.currentCompositionLocalMap
+                val rowMaterialized = composer.materializeModifier(rowModifier)
+                val rowFactory = ComposeUiNode.Constructor
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(rowFactory)
                 } else {
-                    composer.m0()
+                    composer.useNode()
                 }
-                v0.f_2.F(m2.g_2.f, rowPolicy, composer)
-                v0.f_2.F(m2.g_2.e, rowLocals, composer)
-                v0.f_2.F(m2.g_2.g, rowHash, composer)
+                v0.f_2.F(ComposeUiNode.SetMeasurePolicy, rowPolicy, composer)
+                v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, rowLocals, composer)
+                v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, rowHash, composer)
                 v0.f_2.B(composer, m2.g_2.h)
-                v0.f_2.F(m2.g_2.d, rowMaterialized, composer)
+                v0.f_2.F(ComposeUiNode.SetModifier, rowMaterialized, composer)
                 if (!(1.0f > 0.0)) {
                     x.a.a("invalid weight; must be greater than zero")
                 }
@@ -187,36 +198,36 @@ class ProfileContentLambda2(
                 val settingsState = this.primaryState
                 val settings = settingsState.value as JSONObject?
                 val enabled = settings?.optBoolean(key, true) ?: true
-                // The toggle is rebuilt when composer.f(key) returns true or the stored value is
-                // the sentinel v0.k_2.a. Otherwise the row keeps its earlier NotificationToggle.
-                val keyChanged = composer.f(key)
-                var onToggle = composer.M()
-                if (keyChanged || onToggle === v0.k_2.a) {
+                // The toggle is rebuilt when composer.changed(key) returns true or the stored value is
+                // the sentinel Composer.Empty. Otherwise the row keeps its earlier NotificationToggle.
+                val keyChanged = composer.changed(key)
+                var onToggle = composer.rememberedValue()
+                if (keyChanged || onToggle === Composer.Empty) {
                     onToggle = NotificationToggle(key, settingsState, statusState)
-                    composer.j0(onToggle)
+                    composer.updateRememberedValue(onToggle)
                 }
                 // The fourth argument is true only while primaryState holds a non-null JSONObject.
                 // Before that, every switch gets false there while its first argument is still
                 // true from the default above.
                 s0.i7_2.a(enabled, onToggle as Function1<Any?, Unit>, null,
                         (settingsState.value as JSONObject?) != null, null, composer, 0, 108)
-                composer.p(true)
+                composer.endNode()
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             // The status line is emitted only when kc.i_2.i0 returns false for the status.
             // statusState must hold a String or null, or the cast throws.
             if (!kc.i_2.i0(statusState.value as String?)) {
-                composer.Y(-1811698852)
-                s0.y7_2.b(statusState.value as String?, null, (composer.j(s0.i1_2.a) as s0.h1_2).w,
+                composer.startReplaceGroup(-1811698852)
+                s0.y7_2.b(statusState.value as String?, null, (composer.consume(s0.i1_2.a) as s0.h1_2).w,
                         pb.w_2.y(12), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
                         262122)
             } else {
-                composer.Y(-328016526)
+                composer.startReplaceGroup(-328016526)
             }
-            composer.p(false)
-            composer.p(true)
+            composer.endReplaceGroup()
+            composer.endNode()
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -225,47 +236,47 @@ class ProfileContentLambda2(
     @Suppress("UNCHECKED_CAST")
     private fun serverSettingsPanel(p1: Any?, p2: Any?, p3: Any?): Any? {
         val scope = p1 as w.q_2
-        val composer = p2 as v0.e0_2
+        val composer = p2 as Composer
         val flags = p3 as Int
-        if (composer.P(flags and 1, (flags and 0x11) != 16)) {
-            val modifier = m1.n_2.a
-            val panelModifier = w.c_2.z(w.z1_2.d(modifier, 1.0f), 18f)
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+            val modifier = Modifier
+            val panelModifier = w.c_2.z(modifier.fillMaxWidth(1.0f), 18f)
             // gap is used both as the column spacing and as the title's start padding, so changing
             // it moves both.
             val gap = 12f
             val spacing = w.i_2.g(gap)
-            val start = m1.b_2.m
+            val start = Alignment.Start
             val columnPolicy = w.u_2.a(spacing, start, composer, 6)
-            val columnHash = composer.T.hashCode()
-            val columnLocals = composer.l()
-            val columnModifier = m1.a.c(panelModifier, composer)
-            val nodeFactory = m2.g_2.b
-            composer.c0()
-            if (composer.S) {
-                composer.k(nodeFactory)
+            val columnHash = composer.compositeKeyHashCode.hashCode()
+            val columnLocals = composer.currentCompositionLocalMap
+            val columnModifier = composer.materializeModifier(panelModifier)
+            val nodeFactory = ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.m0()
+                composer.useNode()
             }
-            val setMeasurePolicy = m2.g_2.f
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             v0.f_2.F(setMeasurePolicy, columnPolicy, composer)
-            val setLocals = m2.g_2.e
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             v0.f_2.F(setLocals, columnLocals, composer)
-            val setHash = m2.g_2.g
+            val setHash = ComposeUiNode.SetCompositeKeyHash
             v0.f_2.F(setHash, columnHash, composer)
             val setHashUpdate = m2.g_2.h
             v0.f_2.B(composer, setHashUpdate)
-            val setModifier = m2.g_2.d
+            val setModifier = ComposeUiNode.SetModifier
             v0.f_2.F(setModifier, columnModifier, composer)
-            val centerVertically = m1.b_2.k
-            val headerPolicy = w.u1_2.a(w.i_2.a, centerVertically, composer, 48)
-            val headerHash = composer.T.hashCode()
-            val headerLocals = composer.l()
-            val headerModifier = m1.a.c(modifier, composer)
-            composer.c0()
-            if (composer.S) {
-                composer.k(nodeFactory)
+            val centerVertically = Alignment.CenterVertically
+            val headerPolicy = w.u1_2.a(Arrangement.Start, centerVertically, composer, 48)
+            val headerHash = composer.compositeKeyHashCode.hashCode()
+            val headerLocals = composer.currentCompositionLocalMap
+            val headerModifier = composer.materializeModifier(modifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             v0.f_2.F(setMeasurePolicy, headerPolicy, composer)
             v0.f_2.F(setLocals, headerLocals, composer)
@@ -317,15 +328,15 @@ class ProfileContentLambda2(
             // notification icon's cache in q0.d_2.a_2.
             s0.f2_2.b(icon, null, null, 0L, composer, 48, 12)
             val titleModifier = w.c_2.D(modifier, gap, 0.0f, 0.0f, 0.0f, 14)
-            val titlePolicy = w.u_2.a(w.i_2.c, start, composer, 0)
-            val titleHash = composer.T.hashCode()
-            val titleLocals = composer.l()
-            val titleColumnModifier = m1.a.c(titleModifier, composer)
-            composer.c0()
-            if (composer.S) {
-                composer.k(nodeFactory)
+            val titlePolicy = w.u_2.a(Arrangement.Top, start, composer, 0)
+            val titleHash = composer.compositeKeyHashCode.hashCode()
+            val titleLocals = composer.currentCompositionLocalMap
+            val titleColumnModifier = composer.materializeModifier(titleModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             v0.f_2.F(setMeasurePolicy, titlePolicy, composer)
             v0.f_2.F(setLocals, titleLocals, composer)
@@ -338,57 +349,57 @@ class ProfileContentLambda2(
             s0.y7_2.b("\u041c\u043e\u0436\u043d\u043e \u0441\u043c\u0435\u043d\u0438\u0442\u044c \u0430\u0434\u0440\u0435\u0441 \u0431\u0435\u0437 \u043f\u0435\u0440\u0435\u0443\u0441\u0442\u0430\u043d\u043e\u0432\u043a\u0438",
                     null, 0L, pb.w_2.y(12), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0,
                     262126)
-            composer.p(true)
-            composer.p(true)
+            composer.endNode()
+            composer.endNode()
             val addressState = this.primaryState
             val address = addressState.value as String?
-            var onAddressChange = composer.M()
+            var onAddressChange = composer.rememberedValue()
             val statusState = secondaryState
-            val empty = v0.k_2.a
+            val empty = Composer.Empty
             // The address-change action is given the two state holders rather than the current
             // address string. It is built only on the sentinel, so the first instance is kept for
             // as long as the stored value remains.
             if (onAddressChange === empty) {
                 onAddressChange = ValueChangeActions(3, addressState, statusState)
-                composer.j0(onAddressChange)
+                composer.updateRememberedValue(onAddressChange)
             }
-            s0.m4_2.a(address, onAddressChange as Function1<Any?, Unit>, w.z1_2.d(modifier, 1.0f), false, false,
+            s0.m4_2.a(address, onAddressChange as Function1<Any?, Unit>, modifier.fillMaxWidth(1.0f), false, false,
                     null, SharedUi.serverAddressLabel, null, null, null, null, null, null, null, true, 0, 0, null,
                     null, composer, 1573296, 12582912, 8257464)
             if (!kc.i_2.i0(statusState.value as String?)) {
-                composer.Y(-1860294928)
+                composer.startReplaceGroup(-1860294928)
                 val status = statusState.value as String?
                 val statusColor: Long
                 // A status for which kc.p_2.N reports a match with the fixed literal gets the
                 // fixed color. Every other status uses the themed color read from s0.i1_2.a.
                 if (kc.p_2.N(statusState.value as String?, "\u0441\u043e\u0445\u0440\u0430\u043d\u0451\u043d", false)) {
-                    composer.Y(-198552540)
-                    composer.p(false)
+                    composer.startReplaceGroup(-198552540)
+                    composer.endReplaceGroup()
                     statusColor = t1.y_2.d(4280459371L)
                 } else {
-                    composer.Y(-198550984)
-                    statusColor = (composer.j(s0.i1_2.a) as s0.h1_2).w
-                    composer.p(false)
+                    composer.startReplaceGroup(-198550984)
+                    statusColor = (composer.consume(s0.i1_2.a) as s0.h1_2).w
+                    composer.endReplaceGroup()
                 }
                 // The status text keeps the semiBold weight in both color branches. Only the color
                 // differs.
                 s0.y7_2.b(status, null, statusColor, pb.w_2.y(12), null, semiBold, null, 0L, null, 0L, 0, false, 0,
                         0, null, composer, 1597440, 0, 262058)
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
-                composer.Y(-1859957617)
-                composer.p(false)
+                composer.startReplaceGroup(-1859957617)
+                composer.endReplaceGroup()
             }
-            val buttonsModifier = w.z1_2.d(modifier, 1.0f)
-            val buttonsPolicy = w.u1_2.a(w.i_2.g(10f), m1.b_2.j, composer, 6)
-            val buttonsHash = composer.T.hashCode()
-            val buttonsLocals = composer.l()
-            val buttonsMaterialized = m1.a.c(buttonsModifier, composer)
-            composer.c0()
-            if (composer.S) {
-                composer.k(nodeFactory)
+            val buttonsModifier = modifier.fillMaxWidth(1.0f)
+            val buttonsPolicy = w.u1_2.a(w.i_2.g(10f), Alignment.Top, composer, 6)
+            val buttonsHash = composer.compositeKeyHashCode.hashCode()
+            val buttonsLocals = composer.currentCompositionLocalMap
+            val buttonsMaterialized = composer.materializeModifier(buttonsModifier)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             v0.f_2.F(setMeasurePolicy, buttonsPolicy, composer)
             v0.f_2.F(setLocals, buttonsLocals, composer)
@@ -397,10 +408,10 @@ class ProfileContentLambda2(
             // Both button actions are built only on the sentinel and share the same address and
             // status holders. ClickActions id 12 drives the outlined button and StateActions id 8
             // the filled one.
-            var firstAction = composer.M()
+            var firstAction = composer.rememberedValue()
             if (firstAction === empty) {
                 firstAction = ClickActions(12, addressState, statusState)
-                composer.j0(firstAction)
+                composer.updateRememberedValue(firstAction)
             }
             val onFirstClick = firstAction as Function0<Unit>
             if (!(1.0f > 0.0)) {
@@ -408,10 +419,10 @@ class ProfileContentLambda2(
             }
             s0.d5_2.j(onFirstClick, w.e1_2(1.0f, true), false, null, null, null, null,
                     SharedUi.serverOutlinedButtonContent, composer, 805306374, 508)
-            var secondAction = composer.M()
+            var secondAction = composer.rememberedValue()
             if (secondAction === empty) {
                 secondAction = StateActions(8, addressState, statusState)
-                composer.j0(secondAction)
+                composer.updateRememberedValue(secondAction)
             }
             val onSecondClick = secondAction as Function0<Unit>
             if (!(1.0f > 0.0)) {
@@ -419,10 +430,10 @@ class ProfileContentLambda2(
             }
             s0.d5_2.b(onSecondClick, w.e1_2(1.0f, true), false, null, null, null, null, null,
                     SharedUi.serverFilledButtonContent, composer, 805306374, 508)
-            composer.p(true)
-            composer.p(true)
+            composer.endNode()
+            composer.endNode()
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -430,19 +441,19 @@ class ProfileContentLambda2(
     /** Cover button content: progress while loading, otherwise icon and add/replace label. */
     private fun coverButtonContent(p1: Any?, p2: Any?, p3: Any?): Any? {
         val scope = p1 as w.w1_2
-        val composer = p2 as v0.e0_2
+        val composer = p2 as Composer
         val flags = p3 as Int
-        if (composer.P(flags and 1, (flags and 0x11) != 16)) {
-            // Exactly one of the progress indicator and the icon is drawn, and composer.p(false)
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+            // Exactly one of the progress indicator and the icon is drawn, and composer.endReplaceGroup()
             // below closes either branch.
             if (primaryState.value as Boolean) {
-                composer.Y(649447103)
-                s0.z4_2.a(w.z1_2.k(m1.n_2.a, 18f), 0L, 2f, 0L, 0, 0.0f, composer, 390, 58)
+                composer.startReplaceGroup(649447103)
+                s0.z4_2.a(w.z1_2.k(Modifier, 18f), 0L, 2f, 0L, 0, 0.0f, composer, 390, 58)
             } else {
-                composer.Y(649449415)
+                composer.startReplaceGroup(649449415)
                 s0.f2_2.b(j9.a.p(), null, null, 0L, composer, 48, 12)
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             // The !! throws when secondaryState is null, so this content may only be shown once
             // the album object is present. primaryState must hold a non-null Boolean for the cast
             // above.
@@ -455,7 +466,7 @@ class ProfileContentLambda2(
                     else " \u0417\u0430\u043c\u0435\u043d\u0438\u0442\u044c", null, 0L, 0L, null, null, null, 0L, null,
                     0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
         }
         // Every body returns Unit, including the skipped path.
         return Unit
@@ -465,22 +476,22 @@ class ProfileContentLambda2(
     @Suppress("UNCHECKED_CAST")
     private fun toggleChipItem(p1: Any?, p2: Any?, p3: Any?): Any? {
         val itemScope = p1 as y.b_2
-        val composer = p2 as v0.e0_2
+        val composer = p2 as Composer
         val flags = p3 as Int
-        if (composer.P(flags and 1, (flags and 0x11) != 16)) {
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val toggleState = this.primaryState
             // The chip's selected value is read from primaryState on each pass. Its click action,
             // ClickActions id 19, is built only once on the sentinel.
             val selected = toggleState.value as Boolean
-            var onClick = composer.M()
-            if (onClick === v0.k_2.a) {
+            var onClick = composer.rememberedValue()
+            if (onClick === Composer.Empty) {
                 onClick = ClickActions(19, toggleState, secondaryState)
-                composer.j0(onClick)
+                composer.updateRememberedValue(onClick)
             }
             s0.e1_2.e(selected, onClick as Function0<Unit>, SharedUi.toggleChipLabel, null, false,
                     SharedUi.toggleChipIcon, null, null, null, null, composer, 197040, 4056)
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -488,21 +499,21 @@ class ProfileContentLambda2(
     /** List item with a tinted rounded card whose tint follows the boolean state. */
     private fun highlightedCardItem(p1: Any?, p2: Any?, p3: Any?): Any? {
         val itemScope = p1 as y.b_2
-        val composer = p2 as v0.e0_2
+        val composer = p2 as Composer
         val flags = p3 as Int
-        if (composer.P(flags and 1, (flags and 0x11) != 16)) {
-            val cardModifier = w.z1_2.d(m1.n_2.a, 1.0f)
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+            val cardModifier = Modifier.fillMaxWidth(1.0f)
             val highlightState = this.primaryState
             val baseColor: Long
             // True selects the themed color from s0.i1_2.a and false a fixed color. Either result
             // is passed with 0.12f to t1.s_2.b before it is used as the card color.
             if (highlightState.value as Boolean) {
-                composer.Y(1641815124)
-                baseColor = (composer.j(s0.i1_2.a) as s0.h1_2).w
-                composer.p(false)
+                composer.startReplaceGroup(1641815124)
+                baseColor = (composer.consume(s0.i1_2.a) as s0.h1_2).w
+                composer.endReplaceGroup()
             } else {
-                composer.Y(1641815488)
-                composer.p(false)
+                composer.startReplaceGroup(1641815488)
+                composer.endReplaceGroup()
                 baseColor = t1.y_2.d(4278232702L)
             }
             val cardColor = t1.s_2.b(baseColor, 0.12f)
@@ -512,7 +523,7 @@ class ProfileContentLambda2(
                     g1.h_2.d(-1670432748, CardContents(5, secondaryState, highlightState), composer), composer,
                     12582918, 120)
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -521,26 +532,26 @@ class ProfileContentLambda2(
     @Suppress("UNCHECKED_CAST")
     private fun albumHeaderItem(p1: Any?, p2: Any?, p3: Any?): Any? {
         val itemScope = p1 as y.b_2
-        val composer = p2 as v0.e0_2
+        val composer = p2 as Composer
         val flags = p3 as Int
-        if (composer.P(flags and 1, (flags and 0x11) != 16)) {
-            val rowModifier = w.z1_2.d(m1.n_2.a, 1.0f)
-            val rowPolicy = w.u1_2.a(w.i_2.f, m1.b_2.j, composer, 6)
-            val rowHash = composer.T.hashCode()
-            val rowLocals = composer.l()
-            val rowMaterialized = m1.a.c(rowModifier, composer)
-            val nodeFactory = m2.g_2.b
-            composer.c0()
-            if (composer.S) {
-                composer.k(nodeFactory)
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+            val rowModifier = Modifier.fillMaxWidth(1.0f)
+            val rowPolicy = w.u1_2.a(w.i_2.f, Alignment.Top, composer, 6)
+            val rowHash = composer.compositeKeyHashCode.hashCode()
+            val rowLocals = composer.currentCompositionLocalMap
+            val rowMaterialized = composer.materializeModifier(rowModifier)
+            val nodeFactory = ComposeUiNode.Constructor
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.m0()
+                composer.useNode()
             }
-            v0.f_2.F(m2.g_2.f, rowPolicy, composer)
-            v0.f_2.F(m2.g_2.e, rowLocals, composer)
-            v0.f_2.F(m2.g_2.g, rowHash, composer)
+            v0.f_2.F(ComposeUiNode.SetMeasurePolicy, rowPolicy, composer)
+            v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, rowLocals, composer)
+            v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, rowHash, composer)
             v0.f_2.B(composer, m2.g_2.h)
-            v0.f_2.F(m2.g_2.d, rowMaterialized, composer)
+            v0.f_2.F(ComposeUiNode.SetModifier, rowMaterialized, composer)
             val albumState = this.primaryState
             val album = albumState.value as JSONObject?
             val title = if (album != null) SharedUi.jsonString(album, "title", "")
@@ -550,18 +561,18 @@ class ProfileContentLambda2(
             }
             s0.y7_2.b(title, w.e1_2(1.0f, true), 0L, pb.w_2.y(20), null, b3.k_2.h, null, 0L, null, 0L, 2, false, 2,
                     0, null, composer, 1597440, 24960, 241580)
-            var onClick = composer.M()
-            if (onClick === v0.k_2.a) {
+            var onClick = composer.rememberedValue()
+            if (onClick === Composer.Empty) {
                 onClick = ClickActions(20, albumState, secondaryState)
-                composer.j0(onClick)
+                composer.updateRememberedValue(onClick)
             }
             // The menu button's content is SingleStateContents id 10, bound only to albumState.
             // Its click action is ClickActions id 20 with both states.
             s0.d5_2.l(onClick as Function0<Unit>, null, false, null, null, null,
                     g1.h_2.d(1090140692, SingleStateContents(10, albumState), composer), composer, 805306374, 510)
-            composer.p(true)
+            composer.endNode()
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -575,37 +586,37 @@ class ProfileContentLambda2(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val id = this.lambdaId
-        val empty = v0.k_2.a
-        val modifier = m1.n_2.a
+        val empty = Composer.Empty
+        val modifier = Modifier
         val unit = Unit
         val second = secondaryState
         val first = this.primaryState
         when (id) {
             0 -> {
                 val scope = p1 as w.w1_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 var flags = p3 as Int
                 // For ids 0 and 1, when neither bit 1 nor bit 2 of flags is set, exactly one of
-                // them is added. It is 4 when composer.f(scope) returns true and 2 otherwise, so
+                // them is added. It is 4 when composer.changed(scope) returns true and 2 otherwise, so
                 // the test below always sees one of the two bits set.
                 if ((flags and 6) == 0) {
-                    flags = flags or if (composer.f(scope)) 4 else 2
+                    flags = flags or if (composer.changed(scope)) 4 else 2
                 }
                 // The mask here is 0x13, so the test is false only when the masked value is 18.
-                // For example, flags 16 with composer.f(scope) false becomes 18 and yields false.
+                // For example, flags 16 with composer.changed(scope) false becomes 18 and yields false.
                 // The same flags with a true result become 20 and yield true.
-                if (composer.P(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     if (first.value as Boolean) {
-                        composer.Y(1727217593)
+                        composer.startReplaceGroup(1727217593)
                         s0.z4_2.a(w.z1_2.k(modifier, 18f), 0L, 2f, 0L, 0, 0.0f, composer, 390, 58)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Y(1727221248)
+                        composer.startReplaceGroup(1727221248)
                         // The icon and the label literal below both follow second.value, so the
                         // two must change together to stay consistent.
                         s0.f2_2.b(if (second.value as Boolean) q0.g_2.l() else q0.e_2.q(), null,
                                 w.z1_2.k(modifier, 18f), 0L, composer, 432, 8)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                     s0.y7_2.b(if (second.value as Boolean)
                             " \u041e\u0442\u043f\u0438\u0441\u0430\u0442\u044c\u0441\u044f"
@@ -613,27 +624,27 @@ class ProfileContentLambda2(
                             0L, pb.w_2.y(12), null, null, null, 0L, i3.k_2(3), 0L, 2, false, 1, 0, null, composer,
                             24576, 24960, 240620)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             1 -> {
                 val scope = p1 as w.w1_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
-                    flags = flags or if (composer.f(scope)) 4 else 2
+                    flags = flags or if (composer.changed(scope)) 4 else 2
                 }
-                if (composer.P(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     if (first.value as Boolean) {
-                        composer.Y(1039083616)
+                        composer.startReplaceGroup(1039083616)
                         s0.z4_2.a(w.z1_2.k(modifier, 18f), 0L, 2f, 0L, 0, 0.0f, composer, 390, 58)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Y(1039087274)
+                        composer.startReplaceGroup(1039087274)
                         s0.f2_2.b(if (second.value as Boolean) ec.a.C() else dd.l_2.v(), null,
                                 w.z1_2.k(modifier, 18f), 0L, composer, 432, 8)
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                     s0.y7_2.b(if (second.value as Boolean)
                             " \u041e\u0442\u043e\u0437\u0432\u0430\u0442\u044c"
@@ -641,53 +652,53 @@ class ProfileContentLambda2(
                             pb.w_2.y(12), null, null, null, 0L, i3.k_2(3), 0L, 2, false, 1, 0, null, composer, 24576,
                             24960, 240620)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             2 -> {
                 val sheetScope = p1 as w.w_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val flags = p3 as Int
-                val center = m1.b_2.e
-                if (composer.P(flags and 1, (flags and 0x11) != 16)) {
+                val center = Alignment.Center
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // The sheet takes the full width and 0.86 of the height, with horizontal
                     // padding of 16.
-                    val sheetModifier = w.c_2.v(w.c_2.B(w.z1_2.c(w.z1_2.d(modifier, 1.0f), 0.86f), 16f, 0.0f, 2))
+                    val sheetModifier = w.c_2.v(w.c_2.B(modifier.fillMaxWidth(1.0f).fillMaxHeight(0.86f), 16f, 0.0f, 2))
                     // The column spaces its children by 12, which separates the title, tabs and
                     // content box.
-                    val columnPolicy = w.u_2.a(w.i_2.g(12f), m1.b_2.m, composer, 6)
-                    val columnHash = composer.T.hashCode()
-                    val columnLocals = composer.l()
-                    val columnModifier = m1.a.c(sheetModifier, composer)
-                    val nodeFactory = m2.g_2.b
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    val columnPolicy = w.u_2.a(w.i_2.g(12f), Alignment.Start, composer, 6)
+                    val columnHash = composer.compositeKeyHashCode.hashCode()
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnModifier = composer.materializeModifier(sheetModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = m2.g_2.f
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     v0.f_2.F(setMeasurePolicy, columnPolicy, composer)
-                    val setLocals = m2.g_2.e
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                     v0.f_2.F(setLocals, columnLocals, composer)
-                    val setHash = m2.g_2.g
+                    val setHash = ComposeUiNode.SetCompositeKeyHash
                     v0.f_2.F(setHash, columnHash, composer)
                     val setHashUpdate = m2.g_2.h
                     v0.f_2.B(composer, setHashUpdate)
-                    val setModifier = m2.g_2.d
+                    val setModifier = ComposeUiNode.SetModifier
                     v0.f_2.F(setModifier, columnModifier, composer)
                     s0.y7_2.b("\u041c\u0435\u0434\u0438\u0430 \u0434\u0438\u0430\u043b\u043e\u0433\u0430", null, 0L,
                             pb.w_2.y(27), null, b3.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446,
                             0, 262062)
                     val tabSpacing = w.i_2.g(8f)
-                    var tabsContent = composer.M()
+                    var tabsContent = composer.rememberedValue()
                     // The tabs content is an e0.p_2 with id 18 bound to the filter state. It is
                     // built only on the sentinel and has no key check, so later passes keep the
                     // first instance.
                     if (tabsContent === empty) {
                         tabsContent = e0.p_2(18, first)
-                        composer.j0(tabsContent)
+                        composer.updateRememberedValue(tabsContent)
                     }
                     q0.a.c(null, null, null, tabSpacing, null, null, false, null,
                             tabsContent as Function1<Any?, Unit>, composer, 805330944, 495)
@@ -695,27 +706,27 @@ class ProfileContentLambda2(
                     // branch, leaves shown empty and ends in the empty-section message, so the two
                     // cases never look alike.
                     if ((second.value as JSONArray?) == null) {
-                        composer.Y(-963888409)
-                        val fillMaxSize = w.z1_2.c
+                        composer.startReplaceGroup(-963888409)
+                        val fillMaxSize = Modifier.fillMaxSize()
                         val boxPolicy = w.o_2.d(center, false)
-                        val boxHash = composer.T.hashCode()
-                        val boxLocals = composer.l()
-                        val boxModifier = m1.a.c(fillMaxSize, composer)
-                        composer.c0()
-                        if (composer.S) {
-                            composer.k(nodeFactory)
+                        val boxHash = composer.compositeKeyHashCode.hashCode()
+                        val boxLocals = composer.currentCompositionLocalMap
+                        val boxModifier = composer.materializeModifier(fillMaxSize)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.m0()
+                            composer.useNode()
                         }
                         v0.f_2.F(setMeasurePolicy, boxPolicy, composer)
                         v0.f_2.F(setLocals, boxLocals, composer)
                         o0.f_2.y(boxHash, composer, setHash, composer, setHashUpdate)
                         v0.f_2.F(setModifier, boxModifier, composer)
                         s0.z4_2.a(null, 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 63)
-                        composer.p(true)
-                        composer.p(false)
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Y(184385829)
+                        composer.startReplaceGroup(184385829)
                         val files = (second.value as JSONArray?)!!
                         // The index range covers the array's length as read once here. Each entry
                         // is then fetched through a fresh read of secondaryState.
@@ -756,83 +767,83 @@ class ProfileContentLambda2(
                         // The empty-section message covers both an array with no object entries
                         // and a filter that matches none of them.
                         if (shown.isEmpty()) {
-                            composer.Y(-963872374)
-                            val fillMaxSize = w.z1_2.c
+                            composer.startReplaceGroup(-963872374)
+                            val fillMaxSize = Modifier.fillMaxSize()
                             val boxPolicy = w.o_2.d(center, false)
-                            val boxHash = composer.T.hashCode()
-                            val boxLocals = composer.l()
-                            val boxModifier = m1.a.c(fillMaxSize, composer)
-                            val boxFactory = m2.g_2.b
-                            composer.c0()
-                            if (composer.S) {
-                                composer.k(boxFactory)
+                            val boxHash = composer.compositeKeyHashCode.hashCode()
+                            val boxLocals = composer.currentCompositionLocalMap
+                            val boxModifier = composer.materializeModifier(fillMaxSize)
+                            val boxFactory = ComposeUiNode.Constructor
+                            composer.startReusableNode()
+                            if (composer.inserting) {
+                                composer.createNode(boxFactory)
                             } else {
-                                composer.m0()
+                                composer.useNode()
                             }
-                            v0.f_2.F(m2.g_2.f, boxPolicy, composer)
-                            v0.f_2.F(m2.g_2.e, boxLocals, composer)
-                            v0.f_2.F(m2.g_2.g, boxHash, composer)
+                            v0.f_2.F(ComposeUiNode.SetMeasurePolicy, boxPolicy, composer)
+                            v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, boxLocals, composer)
+                            v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, boxHash, composer)
                             v0.f_2.B(composer, m2.g_2.h)
-                            v0.f_2.F(m2.g_2.d, boxModifier, composer)
+                            v0.f_2.F(ComposeUiNode.SetModifier, boxModifier, composer)
                             s0.y7_2.b("\u0412 \u044d\u0442\u043e\u043c \u0440\u0430\u0437\u0434\u0435\u043b\u0435 \u043f\u043e\u043a\u0430 \u043d\u0435\u0442 \u0444\u0430\u0439\u043b\u043e\u0432",
-                                    null, t1.s_2.b((composer.j(s0.i1_2.a) as s0.h1_2).q, 0.58f), 0L, null, null,
+                                    null, t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).q, 0.58f), 0L, null, null,
                                     null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138)
-                            composer.p(true)
-                            composer.p(false)
+                            composer.endNode()
+                            composer.endReplaceGroup()
                         } else {
-                            composer.Y(184930034)
+                            composer.startReplaceGroup(184930034)
                             val listSpacing = w.i_2.g(10f)
                             val listPadding = w.c_2.f(0.0f, 0.0f, 24f, 7)
                             // Unlike the tabs content, the list content is rebuilt whenever
-                            // composer.h(shown) returns true, as well as on the sentinel. shown is
+                            // composer.changedInstance(shown) returns true, as well as on the sentinel. shown is
                             // recomputed from scratch on every pass.
-                            val listChanged = composer.h(shown)
-                            var listContent = composer.M()
+                            val listChanged = composer.changedInstance(shown)
+                            var listContent = composer.rememberedValue()
                             if (listChanged || listContent === empty) {
                                 listContent = e0.f_2(shown, 1)
-                                composer.j0(listContent)
+                                composer.updateRememberedValue(listContent)
                             }
                             q0.a.b(null, null, listPadding, listSpacing, null, null, false, null,
                                     listContent as Function1<Any?, Unit>, composer, 24960, 491)
-                            composer.p(false)
+                            composer.endReplaceGroup()
                         }
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             3 -> {
                 val scope = p1 as w.w1_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.P(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     if (first.value as Boolean) {
-                        composer.Y(222784523)
+                        composer.startReplaceGroup(222784523)
                         s0.z4_2.a(w.z1_2.k(modifier, 20f), t1.s_2.c, 0.0f, 0L, 0, 0.0f, composer, 54, 60)
                     } else {
-                        composer.Y(222786906)
+                        composer.startReplaceGroup(222786906)
                         // SharedUi.isRegisterMode(second) picks between the two literals. A single
-                        // composer.p(false) after the if closes both branches, unlike cases 0 and
+                        // composer.endReplaceGroup() after the if closes both branches, unlike cases 0 and
                         // 1, where each branch closes its own.
                         s0.y7_2.b(if (SharedUi.isRegisterMode(second))
                                 "\u0417\u0430\u0440\u0435\u0433\u0438\u0441\u0442\u0440\u0438\u0440\u043e\u0432\u0430\u0442\u044c\u0441\u044f"
                                 else "\u0412\u043e\u0439\u0442\u0438", null, 0L, 0L, null, b3.k_2.f, null, 0L, null,
                                 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             4 -> {
                 val scope = p1 as w.w1_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.P(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // While first is true the saving label wins, and SharedUi.isBlocked(second) is
                     // not consulted.
                     s0.y7_2.b(if (first.value as Boolean)
@@ -842,16 +853,16 @@ class ProfileContentLambda2(
                             else "\u0417\u0430\u0431\u043b\u043e\u043a\u0438\u0440\u043e\u0432\u0430\u0442\u044c",
                             null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             5 -> {
                 val scope = p1 as w.q_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.P(flags and 1, (flags and 0x11) != 16)) {
-                    val fullWidth = w.z1_2.d(modifier, 1.0f)
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                    val fullWidth = modifier.fillMaxWidth(1.0f)
                     val gradientColors = arrayOfNulls<t1.s_2>(3)
                     val startColor = t1.y_2.d(4279378233L)
                     gradientColors[0] = t1.s_2(startColor)
@@ -861,22 +872,22 @@ class ProfileContentLambda2(
                     gradientColors[2] = t1.s_2(endColor)
                     val colorList = j9.a.E(gradientColors)
                     val bannerModifier = w.c_2.z(q.n_2.f(fullWidth, t1.c0_2(0L, 9187343241974906880L, colorList)), 22f)
-                    val columnPolicy = w.u_2.a(w.i_2.c, m1.b_2.m, composer, 0)
-                    val columnHash = composer.T.hashCode()
-                    val columnLocals = composer.l()
-                    val columnModifier = m1.a.c(bannerModifier, composer)
-                    val nodeFactory = m2.g_2.b
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    val columnPolicy = w.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+                    val columnHash = composer.compositeKeyHashCode.hashCode()
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnModifier = composer.materializeModifier(bannerModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
-                    v0.f_2.F(m2.g_2.f, columnPolicy, composer)
-                    v0.f_2.F(m2.g_2.e, columnLocals, composer)
-                    v0.f_2.F(m2.g_2.g, columnHash, composer)
+                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, columnPolicy, composer)
+                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, columnLocals, composer)
+                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, columnHash, composer)
                     v0.f_2.B(composer, m2.g_2.h)
-                    v0.f_2.F(m2.g_2.d, columnModifier, composer)
+                    v0.f_2.F(ComposeUiNode.SetModifier, columnModifier, composer)
                     // A null recommendations object passes null as the version part. A present
                     // object without a version field falls back to "4.0" through optString.
                     val recommendations = first.value as JSONObject?
@@ -893,91 +904,91 @@ class ProfileContentLambda2(
                     s0.y7_2.b("\u041e\u0446\u0435\u043d\u0438\u0432\u0430\u0439\u0442\u0435 \u043a\u0430\u0440\u0442\u043e\u0447\u043a\u0438, \u0447\u0442\u043e\u0431\u044b \u043f\u043e\u0434\u0431\u043e\u0440\u043a\u0430 \u0441\u0442\u0430\u043d\u043e\u0432\u0438\u043b\u0430\u0441\u044c \u0442\u043e\u0447\u043d\u0435\u0435",
                             null, t1.s_2.b(white, 0.76f), 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 390, 0, 262138)
-                    var onClick = composer.M()
+                    var onClick = composer.rememberedValue()
                     if (onClick === empty) {
                         // The banner button captures only secondaryState through
                         // SingleStateActions id 1, and its content is ButtonContents id 9 on the
                         // same state.
                         onClick = SingleStateActions(1, second)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     val onButtonClick = onClick as Function0<Unit>
                     val buttonModifier = w.c_2.D(modifier, 0.0f, 14f, 0.0f, 0.0f, 13)
                     s0.d5_2.b(onButtonClick, buttonModifier, false, null, s0.x_2.a(white, t1.s_2.b, composer, 12), null,
                             null, null, g1.h_2.d(-488987565, ButtonContents(9, second), composer), composer, 805306422,
                             492)
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             6 -> {
                 val itemScope = p1 as y.b_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.P(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // Cases 6, 7, 9 and 10 each wrap a new instance with id 5, 8, 14 and 16
                     // respectively. Each new instance gets the same two states in the same order,
                     // so the inner body reads them exactly as this one does.
-                    GlassPanels.GlassPanel(w.z1_2.d(modifier, 1.0f), 30f, null,
+                    GlassPanels.GlassPanel(modifier.fillMaxWidth(1.0f), 30f, null,
                             g1.h_2.d(-1967576467, ProfileContentLambda2(5, first, second), composer), composer, 3126, 4)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             7 -> {
                 val itemScope = p1 as y.b_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.P(flags and 1, (flags and 0x11) != 16)) {
-                    GlassPanels.GlassPanel(w.z1_2.d(modifier, 1.0f), 30f, null,
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                    GlassPanels.GlassPanel(modifier.fillMaxWidth(1.0f), 30f, null,
                             g1.h_2.d(-1078172097, ProfileContentLambda2(8, first, second), composer), composer, 3126, 4)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             8 -> {
                 val scope = p1 as w.q_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.P(flags and 1, (flags and 0x11) != 16)) {
-                    val personModifier = w.c_2.z(w.z1_2.d(modifier, 1.0f), 18f)
-                    val centerVertically = m1.b_2.k
-                    val rowPolicy = w.u1_2.a(w.i_2.a, centerVertically, composer, 48)
-                    val rowHash = composer.T.hashCode()
-                    val rowLocals = composer.l()
-                    val rowModifier = m1.a.c(personModifier, composer)
-                    val nodeFactory = m2.g_2.b
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                    val personModifier = w.c_2.z(modifier.fillMaxWidth(1.0f), 18f)
+                    val centerVertically = Alignment.CenterVertically
+                    val rowPolicy = w.u1_2.a(Arrangement.Start, centerVertically, composer, 48)
+                    val rowHash = composer.compositeKeyHashCode.hashCode()
+                    val rowLocals = composer.currentCompositionLocalMap
+                    val rowModifier = composer.materializeModifier(personModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = m2.g_2.f
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     v0.f_2.F(setMeasurePolicy, rowPolicy, composer)
-                    val setLocals = m2.g_2.e
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                     v0.f_2.F(setLocals, rowLocals, composer)
-                    val setHash = m2.g_2.g
+                    val setHash = ComposeUiNode.SetCompositeKeyHash
                     v0.f_2.F(setHash, rowHash, composer)
                     val setHashUpdate = m2.g_2.h
                     v0.f_2.B(composer, setHashUpdate)
-                    val setModifier = m2.g_2.d
+                    val setModifier = ComposeUiNode.SetModifier
                     v0.f_2.F(setModifier, rowModifier, composer)
                     // first.value must be a non-null JSONObject whenever this body runs. It is
                     // re-read with !! for image, name, original name and both detail fields, so a
                     // null at any of these reads throws.
                     val image = (first.value as JSONObject?)!!.optString("image")
-                    val imageModifier = q1.g_2.a(w.z1_2.k(modifier, 128f), d0.e_2.a(26f))
-                    var onImageClick = composer.M()
+                    val imageModifier = w.z1_2.k(modifier, 128f).clip(d0.e_2.a(26f))
+                    var onImageClick = composer.rememberedValue()
                     if (onImageClick === empty) {
                         // The image click action is ClickActions id 5 with both states, built only
                         // on the sentinel.
                         onImageClick = ClickActions(5, first, second)
-                        composer.j0(onImageClick)
+                        composer.updateRememberedValue(onImageClick)
                     }
                     SharedUi.RemoteImage(image, q.n_2.k(imageModifier, false, null, onImageClick as Function0<Unit>, 15),
                             null, composer, 0, 4)
@@ -988,15 +999,15 @@ class ProfileContentLambda2(
                         x.a.a("invalid weight; must be greater than zero")
                     }
                     val infoModifier = o0.f_2.l(1.0f, true, infoPadding)
-                    val infoPolicy = w.u_2.a(w.i_2.c, m1.b_2.m, composer, 0)
-                    val infoHash = composer.T.hashCode()
-                    val infoLocals = composer.l()
-                    val infoMaterialized = m1.a.c(infoModifier, composer)
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    val infoPolicy = w.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+                    val infoHash = composer.compositeKeyHashCode.hashCode()
+                    val infoLocals = composer.currentCompositionLocalMap
+                    val infoMaterialized = composer.materializeModifier(infoModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     v0.f_2.F(setMeasurePolicy, infoPolicy, composer)
                     v0.f_2.F(setLocals, infoLocals, composer)
@@ -1008,7 +1019,7 @@ class ProfileContentLambda2(
                     // The original name uses the themed color from s0.i1_2.a passed with 0.58f to
                     // t1.s_2.b, the same treatment as the notification subtitle.
                     val originalName = (first.value as JSONObject?)!!.optString("original_name")
-                    s0.y7_2.b(originalName, null, t1.s_2.b((composer.j(s0.i1_2.a) as s0.h1_2).q, 0.58f), 0L, null,
+                    s0.y7_2.b(originalName, null, t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).q, 0.58f), 0L, null,
                             null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138)
                     val details = arrayOfNulls<String>(2)
                     details[0] = (first.value as JSONObject?)!!.optString("nationality")
@@ -1031,47 +1042,47 @@ class ProfileContentLambda2(
                     val detailSize = pb.w_2.y(12)
                     s0.y7_2.b(detailLine, null, GlassPanels.accentColor, detailSize, null, null, null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 24960, 0, 262122)
-                    composer.p(true)
-                    composer.p(true)
+                    composer.endNode()
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             9 -> {
                 val itemScope = p1 as y.b_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.P(flags and 1, (flags and 0x11) != 16)) {
-                    GlassPanels.GlassPanel(w.z1_2.d(modifier, 1.0f), 26f, null,
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                    GlassPanels.GlassPanel(modifier.fillMaxWidth(1.0f), 26f, null,
                             g1.h_2.d(2075222150, ProfileContentLambda2(14, first, second), composer), composer, 3126, 4)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             10 -> {
                 val itemScope = p1 as y.b_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.P(flags and 1, (flags and 0x11) != 16)) {
-                    GlassPanels.GlassPanel(w.z1_2.d(modifier, 1.0f), 26f, null,
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                    GlassPanels.GlassPanel(modifier.fillMaxWidth(1.0f), 26f, null,
                             g1.h_2.d(-2115273335, ProfileContentLambda2(16, first, second), composer), composer, 3126,
                             4)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             11 -> {
                 val itemScope = p1 as y.b_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.P(flags and 1, (flags and 0x11) != 16)) {
-                    var onClick = composer.M()
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                    var onClick = composer.rememberedValue()
                     if (onClick === empty) {
                         onClick = StateActions(7, first, second)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     // Cases 11, 12 and 13 share this EmptyState layout. They differ only in the
                     // texts and the action: StateActions id 7, ClickActions id 13 and StateActions
@@ -1080,59 +1091,59 @@ class ProfileContentLambda2(
                             "\u041d\u043e\u0432\u044b\u0435 \u0434\u0430\u0442\u044b \u043f\u043e\u044f\u0432\u044f\u0442\u0441\u044f \u043f\u043e\u0441\u043b\u0435 \u043f\u0443\u0431\u043b\u0438\u043a\u0430\u0446\u0438\u0438 \u0440\u0430\u0441\u043f\u0438\u0441\u0430\u043d\u0438\u044f",
                             onClick as Function0<Unit>, composer, 438)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             12 -> {
                 val itemScope = p1 as y.b_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.P(flags and 1, (flags and 0x11) != 16)) {
-                    var onClick = composer.M()
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                    var onClick = composer.rememberedValue()
                     if (onClick === empty) {
                         // ClickActions id 13 is distinct from id 12 used by the server panel's
                         // outlined button, although both are built from the same pair of states.
                         onClick = ClickActions(13, first, second)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     SharedUi.EmptyState("\u0418\u0441\u0442\u043e\u0440\u0438\u044f \u043f\u043e\u043a\u0430 \u043f\u0443\u0441\u0442\u0430",
                             "\u041e\u0442\u043a\u0440\u043e\u0439\u0442\u0435 \u043a\u0430\u0440\u0442\u043e\u0447\u043a\u0443 \u0444\u0438\u043b\u044c\u043c\u0430 \u0438\u043b\u0438 \u0441\u0435\u0440\u0438\u0430\u043b\u0430",
                             onClick as Function0<Unit>, composer, 438)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             13 -> {
                 val itemScope = p1 as y.b_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.P(flags and 1, (flags and 0x11) != 16)) {
-                    var onClick = composer.M()
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+                    var onClick = composer.rememberedValue()
                     if (onClick === empty) {
                         onClick = StateActions(10, first, second)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     SharedUi.EmptyState("\u041e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u0439 \u043f\u043e\u043a\u0430 \u043d\u0435\u0442",
                             "\u041d\u043e\u0432\u044b\u0435 \u0441\u0435\u0440\u0438\u0438 \u043f\u043e\u044f\u0432\u044f\u0442\u0441\u044f \u0437\u0434\u0435\u0441\u044c \u0430\u0432\u0442\u043e\u043c\u0430\u0442\u0438\u0447\u0435\u0441\u043a\u0438",
                             onClick as Function0<Unit>, composer, 438)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             14 -> return notificationSettingsPanel(p1, p2, p3)
             15 -> {
                 val scope = p1 as w.w1_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.P(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     if (first.value as Boolean) {
-                        composer.Y(883669240)
+                        composer.startReplaceGroup(883669240)
                         s0.z4_2.a(w.z1_2.k(modifier, 20f), 0L, 0.0f, 0L, 0, 0.0f, composer, 6, 62)
                     } else {
-                        composer.Y(883670997)
+                        composer.startReplaceGroup(883670997)
                         // second must hold a non-null JSONObject whenever first is false. A
                         // missing "active" field reads as false through optBoolean, which selects
                         // the second literal.
@@ -1142,9 +1153,9 @@ class ProfileContentLambda2(
                                 else "\u041a\u0443\u043f\u0438\u0442\u044c Premium", null, 0L, 0L, null, b3.k_2.f,
                                 null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
@@ -1155,21 +1166,21 @@ class ProfileContentLambda2(
             20 -> return albumHeaderItem(p1, p2, p3)
             else -> {
                 val itemScope = p1 as y.b_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.P(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // Ids outside 0 to 20 land here as well. ClickActions id 24 is built only on
                     // the sentinel.
                     val icon = j9.a.w()
-                    var onClick = composer.M()
+                    var onClick = composer.rememberedValue()
                     if (onClick === empty) {
                         onClick = ClickActions(24, first, second)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     MenuItems.ActionRow("\u041f\u043e\u043b\u043d\u044b\u0439 \u044d\u043a\u0440\u0430\u043d", icon,
                             false, onClick as Function0<Unit>, null, true, null, null, composer, 199686, 212)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }

@@ -2,6 +2,9 @@ package app.ui2
 
 import org.json.JSONArray
 import org.json.JSONObject
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
 
 /**
  * Mode 0 handles the result of the profile request, mode 1 builds the items of the profile list.
@@ -14,14 +17,14 @@ class ProfileLoader3 : Function1<Any?, Any?> {
     @JvmField val mode: Int
     @JvmField val subscribeState: Any?
     @JvmField val sympathyState: Any?
-    @JvmField val errorState: v0.u0_2
-    @JvmField val tabState: v0.u0_2
+    @JvmField val errorState: MutableState<Any?>
+    @JvmField val tabState: MutableState<Any?>
     @JvmField val showDetails: Int
     @JvmField val sympathyCount: Any?
-    @JvmField val dataState: v0.u0_2
-    @JvmField val profileData: v0.u0_2
-    @JvmField val giftCount: v0.b1_2
-    @JvmField val seriesCount: v0.b1_2
+    @JvmField val dataState: MutableState<Any?>
+    @JvmField val profileData: MutableState<Any?>
+    @JvmField val giftCount: MutableIntState
+    @JvmField val seriesCount: MutableIntState
 
     /**
      * Mode 1 stores onBack, listState and onSeriesClick in fields named for mode 0
@@ -32,13 +35,13 @@ class ProfileLoader3 : Function1<Any?, Any?> {
         showDetails: Int,
         onBack: Function0<Any?>,
         onSeriesClick: Function1<Any?, Any?>,
-        listState: r1.u_2,
-        profileState: v0.u0_2,
-        messageState: v0.u0_2,
-        postsState: v0.u0_2,
-        loadingState: v0.u0_2,
-        pageState: v0.b1_2,
-        pageCount: v0.b1_2
+        listState: FocusRequester,
+        profileState: MutableState<Any?>,
+        messageState: MutableState<Any?>,
+        postsState: MutableState<Any?>,
+        loadingState: MutableState<Any?>,
+        pageState: MutableIntState,
+        pageCount: MutableIntState
     ) {
         mode = 1
         subscribeState = onBack
@@ -55,19 +58,19 @@ class ProfileLoader3 : Function1<Any?, Any?> {
 
     /**
      * Mode 0 puts each argument in the field of the same name. subscribeState, sympathyState and
-     * sympathyCount hold holders that invoke casts to v0.u0_2 and v0.b1_2.
+     * sympathyCount hold holders that invoke casts to MutableState<Any?> and MutableIntState.
      */
     constructor(
         showDetails: Int,
-        errorState: v0.u0_2,
-        tabState: v0.u0_2,
-        dataState: v0.u0_2,
-        giftCount: v0.b1_2,
-        seriesCount: v0.b1_2,
-        profileData: v0.u0_2,
-        subscribeState: v0.u0_2,
-        sympathyCount: v0.b1_2,
-        sympathyState: v0.u0_2
+        errorState: MutableState<Any?>,
+        tabState: MutableState<Any?>,
+        dataState: MutableState<Any?>,
+        giftCount: MutableIntState,
+        seriesCount: MutableIntState,
+        profileData: MutableState<Any?>,
+        subscribeState: MutableState<Any?>,
+        sympathyCount: MutableIntState,
+        sympathyState: MutableState<Any?>
     ) {
         mode = 0
         this.showDetails = showDetails
@@ -85,9 +88,9 @@ class ProfileLoader3 : Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any? {
         when (mode) {
             0 -> {
-                val subscribeState = this.subscribeState as v0.u0_2
-                val sympathyCount = this.sympathyCount as v0.b1_2
-                val sympathyState = this.sympathyState as v0.u0_2
+                val subscribeState = this.subscribeState as MutableState<Any?>
+                val sympathyCount = this.sympathyCount as MutableIntState
+                val sympathyState = this.sympathyState as MutableState<Any?>
                 val value = (p1 as ob.j_2).a
                 // An ob.i_2 value skips parsing, but the exception check below still runs for it.
                 if (value !is ob.i_2) {
@@ -108,7 +111,7 @@ class ProfileLoader3 : Function1<Any?, Any?> {
                             profileData.value = jSONObject
                             // Absent keys set false or 0 rather than keeping the previous values.
                             subscribeState.value = jSONObject?.optBoolean("is_subscribed") == true
-                            sympathyCount.h(jSONObject?.optInt("sympathy_count") ?: 0)
+                            sympathyCount.intValue = jSONObject?.optInt("sympathy_count") ?: 0
                             sympathyState.value = jSONObject?.optBoolean("has_my_sympathy") == true
                             c5.invoke()
                         } else {
@@ -131,7 +134,7 @@ class ProfileLoader3 : Function1<Any?, Any?> {
             }
             else -> {
                 val onBack = this.subscribeState as Function0<Any?>
-                val listState = this.sympathyState as r1.u_2
+                val listState = this.sympathyState as FocusRequester
                 val onSeriesClick = this.sympathyCount as Function1<Any?, Any?>
                 val scope = p1 as y.f_2
                 val topBar = ProfileTopBar(onBack, listState, 0)

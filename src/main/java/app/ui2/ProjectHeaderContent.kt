@@ -1,6 +1,8 @@
 package app.ui2
 
 import org.json.JSONObject
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 class ProjectHeaderContent(
     val mode: Int,
@@ -8,26 +10,26 @@ class ProjectHeaderContent(
 ) : Function2<Any?, Any?, Any?> {
 
     override fun invoke(o: Any?, a: Any?): Any? {
-        val composer = o as v0.e0_2
+        val composer = o as Composer
         val flags = (a as Number).toInt()
         
         when (mode) {
             0 -> {
-                // When nothing changed, rendering is skipped through composer.S.
-                if (composer.P(flags and 1, (flags and 3) != 2)) {
+                // When nothing changed, rendering is skipped through composer.inserting.
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // The folder emoji is used when the project has no "emoji".
                     val emoji = stringOrDefault(project, "emoji", "📁")
-                    s0.y7_2.b(emoji, w.c_2.z(m1.n_2.a, 11f), 0L, pb.w_2.y(27),
+                    s0.y7_2.b(emoji, w.c_2.z(Modifier, 11f), 0L, pb.w_2.y(27),
                         null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262124)
-                } else composer.S()
+                } else composer.skipToGroupEnd()
             }
             else -> {
-                if (composer.P(flags and 1, (flags and 3) != 2)) {
+                if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // With no "title" key this falls back to the id, e.g. id 7 gives "Проект #7".
                     // A missing id gives "Проект #0".
                     val title = project.optString("title", "Проект #" + project.optInt("id"))
                     s0.y7_2.b(title, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 24576, 245758)
-                } else composer.S()
+                } else composer.skipToGroupEnd()
             }
         }
         return Unit

@@ -2,17 +2,18 @@ package app.ui2
 
 import org.json.JSONArray
 import org.json.JSONObject
+import androidx.compose.runtime.MutableState
 
 class ProjectScreenActions(
-    val detail: v0.u0_2,
-    val selected: v0.u0_2,
-    val profile: v0.u0_2,
-    val draft: v0.u0_2,
-    val saving: v0.u0_2,
-    val error: v0.u0_2,
-    val refreshing: v0.u0_2,
-    val projects: v0.u0_2,
-    val message: v0.u0_2,
+    val detail: MutableState<Any?>,
+    val selected: MutableState<Any?>,
+    val profile: MutableState<Any?>,
+    val draft: MutableState<Any?>,
+    val saving: MutableState<Any?>,
+    val error: MutableState<Any?>,
+    val refreshing: MutableState<Any?>,
+    val projects: MutableState<Any?>,
+    val message: MutableState<Any?>,
     val mode: Int
 ) : Function1<Any?, Any?> {
 

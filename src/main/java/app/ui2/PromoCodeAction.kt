@@ -1,15 +1,16 @@
 package app.ui2
 
 import org.json.JSONObject
+import androidx.compose.runtime.MutableState
 
 /** [variant] 0 resets the promo code form, any other value submits the entered code. */
 class PromoCodeAction(
     val variant: Int,
-    val firstState: v0.u0_2<Any?>,
-    val secondState: v0.u0_2<Any?>,
-    val thirdState: v0.u0_2<Any?>,
-    val fourthState: v0.u0_2<Any?>,
-    val fifthState: v0.u0_2<Any?>
+    val firstState: MutableState<Any?>,
+    val secondState: MutableState<Any?>,
+    val thirdState: MutableState<Any?>,
+    val fourthState: MutableState<Any?>,
+    val fifthState: MutableState<Any?>
 ) : Function0<Any?> {
 
     override fun invoke(): Any? {

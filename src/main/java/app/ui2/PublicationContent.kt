@@ -2,6 +2,13 @@ package app.ui2
 
 import android.text.Html
 import org.json.JSONObject
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Renders one publication entry. Kind 0 builds the full row, and any other kind builds a single
@@ -15,36 +22,36 @@ class PublicationContent(
     override fun invoke(o: Any?, o1: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = o as v0.e0_2
+                val composer = o as Composer
                 val changed = o1 as Int
                 val mustRun = (changed and 3) != 2
-                if (composer.P(changed and 1, mustRun)) {
-                    val base = m1.n_2.a
+                if (composer.shouldExecute(mustRun, changed and 1)) {
+                    val base = Modifier
                     // Row: number badge + text column + trailing icon
                     val rowModifier = w.c_2.z(base, 13f)
-                    val rowPolicy = w.u1_2.a(w.i_2.a, m1.b_2.k, composer, 48)
-                    val rowKeyHash = composer.T.hashCode()
-                    val rowLocals = composer.l()
-                    val rowMaterialized = m1.a.c(rowModifier, composer)
-                    val nodeFactory = m2.g_2.b
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    val rowPolicy = w.u1_2.a(Arrangement.Start, Alignment.CenterVertically, composer, 48)
+                    val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val rowLocals = composer.currentCompositionLocalMap
+                    val rowMaterialized = composer.materializeModifier(rowModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
-                    val setPolicy = m2.g_2.f
+                    val setPolicy = ComposeUiNode.SetMeasurePolicy
                     v0.f_2.F(setPolicy, rowPolicy, composer)
-                    val setLocals = m2.g_2.e
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                     v0.f_2.F(setLocals, rowLocals, composer)
-                    val setKeyHash = m2.g_2.g
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     v0.f_2.F(setKeyHash, rowKeyHash, composer)
                     val updateKeyHash = m2.g_2.h
                     v0.f_2.B(composer, updateKeyHash)
-                    val setModifier = m2.g_2.d
+                    val setModifier = ComposeUiNode.SetModifier
                     v0.f_2.F(setModifier, rowMaterialized, composer)
                     s0.f7_2.a(
-                        null, d0.e_2.a, Widgets.badgeColor, 0L, 0f, 0f, null,
+                        null, CircleShape, Widgets.badgeColor, 0L, 0f, 0f, null,
                         g1.h_2.d(-1923676178, IndexLabel(index, 3), composer), composer, 12583296, 121
                     )
                     // Column with title and optional date
@@ -53,15 +60,15 @@ class PublicationContent(
                         x.a.a("invalid weight; must be greater than zero")
                     }
                     val columnModifier = o0.f_2.l(1.0f, true, columnBase)
-                    val columnPolicy = w.u_2.a(w.i_2.c, m1.b_2.m, composer, 0)
-                    val columnKeyHash = composer.T.hashCode()
-                    val columnLocals = composer.l()
-                    val columnMaterialized = m1.a.c(columnModifier, composer)
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    val columnPolicy = w.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+                    val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnMaterialized = composer.materializeModifier(columnModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     v0.f_2.F(setPolicy, columnPolicy, composer)
                     v0.f_2.F(setLocals, columnLocals, composer)
@@ -82,41 +89,41 @@ class PublicationContent(
                     // then left out of the column entirely rather than drawn.
                     val date = if (kc.i_2.i0(rawDate)) null else rawDate
                     if (date == null) {
-                        composer.Y(-621537784)
+                        composer.startReplaceGroup(-621537784)
                     } else {
-                        composer.Y(-621537783)
+                        composer.startReplaceGroup(-621537783)
                         // formatDate is reached only with a non-null date, so it never sees the
                         // missing case.
                         val dateText = UiUtils.formatDate(date, "")
                         val fontSize = pb.w_2.y(11)
                         s0.y7_2.b(
-                            dateText, null, t1.s_2.b((composer.j(s0.i1_2.a) as s0.h1_2).q, 0.5f), fontSize, null,
+                            dateText, null, t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).q, 0.5f), fontSize, null,
                             null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122
                         )
                     }
-                    composer.p(false)
-                    composer.p(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                     s0.f2_2.b(
-                        j9.a.r(), null, null, t1.s_2.b((composer.j(s0.i1_2.a) as s0.h1_2).q, 0.42f), composer, 48, 4
+                        j9.a.r(), null, null, t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).q, 0.42f), composer, 48, 4
                     )
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
-                val composer = o as v0.e0_2
+                val composer = o as Composer
                 val changed = o1 as Int
-                if (composer.P(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Other kinds show only "N. title" on one line. Numbering starts at 1 as in
                     // kind 0, and the title is also stripped of HTML.
                     s0.y7_2.b(
                         "${index + 1}. " + Html.fromHtml(UiUtils.optText(item, "title", ""), 0).toString(),
-                        w.c_2.z(m1.n_2.a, 14f), 0L, pb.w_2.y(15), null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        w.c_2.z(Modifier, 14f), 0L, pb.w_2.y(15), null, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 24624, 0, 262124
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
         }

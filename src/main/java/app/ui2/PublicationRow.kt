@@ -1,12 +1,13 @@
 package app.ui2
 
 import org.json.JSONArray
+import androidx.compose.runtime.MutableIntState
 
 /**
  * Emits arr.length() items, one per array element, and nothing for an empty array. kind picks the
  * ProjectItemContent variant, 0 or 1.
  */
-class PublicationRow(val arr: JSONArray, val animState: v0.b1_2, val kind: Int) : Function1<Any?, Any?> {
+class PublicationRow(val arr: JSONArray, val animState: MutableIntState, val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
         val scope = o as y.f_2
         when (kind) {

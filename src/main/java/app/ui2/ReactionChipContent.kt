@@ -1,6 +1,8 @@
 package app.ui2
 
 import org.json.JSONObject
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 
 /**
  * kind 0 — чип реакции, kind 1 — содержимое карточки.
@@ -29,39 +31,39 @@ class ReactionChipContent : (Any?, Any?, Any?) -> Any? {
     override fun invoke(scope: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (kind) {
             0 -> {
-                val composer = composerArg as v0.e0_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // For example, emoji "🔥" and count 3 give "🔥 3". A missing emoji gives " 0"
                     // when count is also absent.
                     val text = reactions.optString("emoji") + " " + reactions.optInt("count")
                     // Only reactions marked "mine" get the 0.28 highlight background.
                     val background = if (reactions.optBoolean("mine")) t1.s_2.b(ColorTokens.highlightColor, 0.28f) else t1.s_2.f
-                    val modifier = w.c_2.A(q.n_2.g(m1.n_2.a, background, t1.y_2.b), 8f, 4f)
+                    val modifier = w.c_2.A(q.n_2.g(Modifier, background, t1.y_2.b), 8f, 4f)
                     val color: Long
                     // The text color follows `currentReaction`, not "mine".
                     if (currentReaction) {
-                        composer.Y(-495132427)
-                        composer.p(false)
+                        composer.startReplaceGroup(-495132427)
+                        composer.endReplaceGroup()
                         color = t1.s_2.c
                     } else {
-                        composer.Y(-495131239)
-                        color = (composer.j(s0.i1_2.a) as s0.h1_2).q
-                        composer.p(false)
+                        composer.startReplaceGroup(-495131239)
+                        color = (composer.consume(s0.i1_2.a) as s0.h1_2).q
+                        composer.endReplaceGroup()
                     }
                     s0.y7_2.b(
                         text, modifier, color, pb.w_2.y(12), null, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 24576, 0, 262120
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             else -> {
-                val composer = composerArg as v0.e0_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Kind 1 builds three slots from the same `reactions` object. Two of them
                     // share ContentSection with kinds 12 and 13.
                     s0.t2_2.a(
@@ -72,7 +74,7 @@ class ReactionChipContent : (Any?, Any?, Any?) -> Any? {
                         null, null, 0f, 0f, composer, 27654, 486
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

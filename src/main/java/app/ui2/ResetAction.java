@@ -3,23 +3,24 @@ package app.ui2;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Reloads the catalog into the nine states; config.a must be a String or the cast throws.
  */
 public final class ResetAction implements Function0 {
     public final Pair config;
-    public final v0.u0_2 titleState;
-    public final v0.u0_2 bodyState;
-    public final v0.u0_2 linkState;
-    public final v0.u0_2 tagState;
-    public final v0.u0_2 dateState;
-    public final v0.u0_2 sizeState;
-    public final v0.u0_2 colorState;
-    public final v0.u0_2 countState;
-    public final v0.u0_2 statusState;
+    public final MutableState titleState;
+    public final MutableState bodyState;
+    public final MutableState linkState;
+    public final MutableState tagState;
+    public final MutableState dateState;
+    public final MutableState sizeState;
+    public final MutableState colorState;
+    public final MutableState countState;
+    public final MutableState statusState;
 
-    public ResetAction(Pair config, v0.u0_2 titleState, v0.u0_2 bodyState, v0.u0_2 linkState, v0.u0_2 tagState, v0.u0_2 dateState, v0.u0_2 sizeState, v0.u0_2 colorState, v0.u0_2 countState, v0.u0_2 statusState) {
+    public ResetAction(Pair config, MutableState titleState, MutableState bodyState, MutableState linkState, MutableState tagState, MutableState dateState, MutableState sizeState, MutableState colorState, MutableState countState, MutableState statusState) {
         this.config = config;
         this.titleState = titleState;
         this.bodyState = bodyState;

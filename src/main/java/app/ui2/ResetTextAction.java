@@ -2,6 +2,8 @@ package app.ui2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Clears the search text and then reapplies the category filter with every captured state. Every
@@ -9,28 +11,28 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ResetTextAction implements Function0 {
     public final int mode;
-    public final v0.u0_2 text;
-    public final v0.u0_2 first;
-    public final v0.u0_2 second;
-    public final v0.u0_2 third;
-    public final v0.b1_2 spanStyle;
-    public final v0.u0_2 fourth;
-    public final v0.u0_2 fifth;
-    public final v0.u0_2 sixth;
-    public final v0.u0_2 seventh;
-    public final v0.u0_2 eighth;
-    public final v0.b1_2 ninthSpan;
-    public final v0.u0_2 tenth;
-    public final v0.u0_2 eleventh;
-    public final v0.u0_2 twelfth;
-    public final v0.b1_2 thirteenthSpan;
-    public final v0.u0_2 fourteenth;
-    public final v0.b1_2 fifteenthSpan;
+    public final MutableState text;
+    public final MutableState first;
+    public final MutableState second;
+    public final MutableState third;
+    public final MutableIntState spanStyle;
+    public final MutableState fourth;
+    public final MutableState fifth;
+    public final MutableState sixth;
+    public final MutableState seventh;
+    public final MutableState eighth;
+    public final MutableIntState ninthSpan;
+    public final MutableState tenth;
+    public final MutableState eleventh;
+    public final MutableState twelfth;
+    public final MutableIntState thirteenthSpan;
+    public final MutableState fourteenth;
+    public final MutableIntState fifteenthSpan;
     /**
      * The parameter order differs from the field order: the four span-style arguments come last.
      * Callers must pass them in this order.
      */
-    public ResetTextAction(int mode, v0.u0_2 text, v0.u0_2 first, v0.u0_2 second, v0.u0_2 third, v0.u0_2 fourth, v0.u0_2 fifth, v0.u0_2 sixth, v0.u0_2 seventh, v0.u0_2 eighth, v0.u0_2 tenth, v0.u0_2 eleventh, v0.u0_2 twelfth, v0.u0_2 fourteenth, v0.b1_2 spanStyle, v0.b1_2 ninthSpan, v0.b1_2 thirteenthSpan, v0.b1_2 fifteenthSpan) {
+    public ResetTextAction(int mode, MutableState text, MutableState first, MutableState second, MutableState third, MutableState fourth, MutableState fifth, MutableState sixth, MutableState seventh, MutableState eighth, MutableState tenth, MutableState eleventh, MutableState twelfth, MutableState fourteenth, MutableIntState spanStyle, MutableIntState ninthSpan, MutableIntState thirteenthSpan, MutableIntState fifteenthSpan) {
         this.mode = mode;
         this.text = text;
         this.first = first;
@@ -54,7 +56,7 @@ public final class ResetTextAction implements Function0 {
     public final Object invoke() {
         switch (mode) {
             case 0: {
-                v0.u0_2 text = this.text;
+                MutableState text = this.text;
                 // The text is cleared before the filter runs, so applyCategoryFilter receives the
                 // emptied text as its fourth argument.
                 text.setValue("");
@@ -64,7 +66,7 @@ public final class ResetTextAction implements Function0 {
                 break;
             }
             default: {
-                v0.u0_2 text = this.text;
+                MutableState text = this.text;
                 text.setValue("");
                 app.ui2.CatalogScreen.applyCategoryFilter(first, second, third, text, spanStyle, fourth, fifth, sixth, seventh, eighth, ninthSpan, tenth, eleventh, twelfth, thirteenthSpan, fourteenth, fifteenthSpan);
                 break;

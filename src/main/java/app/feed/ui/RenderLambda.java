@@ -1,8 +1,9 @@
 package app.feed.ui;
-import v0.e0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart body stored by VideoStateHolder.renderContent. Mode 0 is set on the empty-state return,
@@ -22,19 +23,19 @@ public final class RenderLambda implements Function2 {
     @Override
     public final Object invoke(Object scope, Object count) {
         int m = this.mode;
-        e0_2 composer = (e0_2) scope;
+        Composer composer = (Composer) scope;
         ((Integer) count).getClass();
         // Both modes make the same call with the same arguments.
         switch (m) {
             case 0:
                 {
-                    int i = v0.f_2.H(7);
+                    int i = RecomposeScopeImplKt.updateChangedFlags(7);
                     owner.renderContent(content, composer, i);
                     break;
                 }
             default:
                 {
-                    int i = v0.f_2.H(7);
+                    int i = RecomposeScopeImplKt.updateChangedFlags(7);
                     owner.renderContent(content, composer, i);
                     break;
                 }

@@ -20,21 +20,15 @@ import app.ui2.ValueSetter;
 
 import app.ui.p_2;
 
-import k2.t0_2;
 import k2.z_2;
 
-import app.tasks.i_2;
-import app.tasks.q_2;
 
-import m2.g2_2;
 import m2.h_2;
 
 import app.util.f0_2;
 import org.json.JSONObject;
 
-import pb.w_2;
 
-import r1.u_2;
 
 import s0.a2_2;
 import s0.d5_2;
@@ -44,26 +38,36 @@ import s0.y7_2;
 import t1.s_2;
 import t1.y_2;
 
-import v0.b1_2;
-import v0.e0_2;
-import v0.i1_2;
-import v0.j2_2;
-import v0.k_2;
-import v0.u0_2;
 
-import w.d0_2;
 import w.e1_2;
-import w.o_2;
 import w.r_2;
-import w.u1_2;
-import w.v1_2;
-import w.v_2;
 import w.z1_2;
 import kotlin.Function;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.unit.TextUnitKt;
 
 // Composable lambda bodies, selected by kind.
 public final class ScreenLambda implements Function2 {
@@ -89,7 +93,7 @@ public final class ScreenLambda implements Function2 {
      * The argument order differs from the first constructor: the second parameter goes to capture2
      * and the third to capture1.
      */
-    public ScreenLambda(Object capture0, Object capture2, u0_2 capture1, u0_2 capture3, int kind) {
+    public ScreenLambda(Object capture0, Object capture2, MutableState capture1, MutableState capture3, int kind) {
         this.kind = kind;
         this.capture0 = capture0;
         this.capture2 = capture2;
@@ -109,7 +113,7 @@ public final class ScreenLambda implements Function2 {
     }
 
     /**
-     * o1 is always cast to e0_2 and o2 to Integer, and any other type throws ClassCastException.
+     * o1 is always cast to Composer and o2 to Integer, and any other type throws ClassCastException.
      * Bodies that check P do no work when it returns false and call S instead.
      */
     @Override
@@ -117,56 +121,56 @@ public final class ScreenLambda implements Function2 {
         switch (this.kind) {
             case 0:
                 {
-                    q_2 modifier = (q_2) this.capture0;
-                    u0_2 state = (u0_2) this.capture1;
+                    Modifier modifier = (Modifier) this.capture0;
+                    MutableState state = (MutableState) this.capture1;
                     g1.g_2 content = (g1.g_2) this.capture2;
                     VideoStateHolder holder = (VideoStateHolder) this.capture3;
-                    e0_2 c = (e0_2) o1;
+                    Composer c = (Composer) o1;
                     int pr = (Integer) o2;
                     // Example: pr = 2 gives (2 & 3) == 2, so P gets false, while pr = 3 gives
                     // true. pr & 1 is the first argument.
-                    if (c.P(pr & 1, (pr & 3) != 2)) {
-                        Object onPositioned = c.M();
-                        v0.c_2 empty = k_2.a;
-                        // The p_2 callback is built only when M returns the k_2.a sentinel, and is
+                    if (c.shouldExecute((pr & 3) != 2, pr & 1)) {
+                        Object onPositioned = c.rememberedValue();
+                        Object empty = Composer.Companion.getEmpty();
+                        // The p_2 callback is built only when M returns the Composer.Companion.getEmpty() sentinel, and is
                         // then stored with j0. Otherwise the object read back is used as is.
                         if (onPositioned == empty) {
                             onPositioned = new p_2(5, state);
-                            c.j0(onPositioned);
+                            c.updateRememberedValue(onPositioned);
                         }
-                        q_2 positioned = z_2.m(modifier, (Function1) onPositioned);
-                        t0_2 boxPolicy = o_2.d(m1.b_2.a, true);
-                        int keyHash = Long.hashCode(c.T);
-                        i1_2 locals = c.l();
-                        q_2 materialized = m1.a.c(positioned, c);
+                        Modifier positioned = z_2.m(modifier, (Function1) onPositioned);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
+                        int keyHash = Long.hashCode(c.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = c.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(c, positioned);
                         h_2.P.getClass();
-                        m2.f_2 factory = m2.g_2.b;
+                        kotlin.jvm.functions.Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                         // Node order is c0, then k(factory) when S is set or m0 otherwise, then
                         // the F and B updates, then the children, and finally p(true). Each c0
                         // needs exactly one matching p(true).
-                        c.c0();
-                        if (c.S) {
-                            c.k(factory);
+                        c.startReusableNode();
+                        if (c.getInserting()) {
+                            c.createNode(factory);
                         } else {
-                            c.m0();
+                            c.useNode();
                         }
-                        v0.f_2.F(m2.g_2.f, boxPolicy, c);
-                        v0.f_2.F(m2.g_2.e, locals, c);
+                        v0.f_2.F(ComposeUiNode.Companion.getSetMeasurePolicy(), boxPolicy, c);
+                        v0.f_2.F(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, c);
                         Integer integer = keyHash;
-                        v0.f_2.F(m2.g_2.g, integer, c);
+                        v0.f_2.F(ComposeUiNode.Companion.getSetCompositeKeyHash(), integer, c);
                         v0.f_2.B(c, m2.g_2.h);
-                        v0.f_2.F(m2.g_2.d, materialized, c);
+                        v0.f_2.F(ComposeUiNode.Companion.getSetModifier(), materialized, c);
                         content.invoke(c, 0);
-                        Object onDismiss = c.M();
+                        Object onDismiss = c.rememberedValue();
                         if (onDismiss == empty) {
                             onDismiss = new w0_2(5, state);
-                            c.j0(onDismiss);
+                            c.updateRememberedValue(onDismiss);
                         }
                         // Index 6 feeds the bit example worked in renderContent.
                         holder.renderContent((Function0) onDismiss, c, 6);
-                        c.p(true);
+                        c.endNode();
                     } else {
-                        c.S();
+                        c.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -176,69 +180,69 @@ public final class ScreenLambda implements Function2 {
                     Context context = (Context) this.capture1;
                     String url = (String) this.capture2;
                     Function0 onBookmarkClick = (Function0) this.capture3;
-                    e0_2 composer = (e0_2) o1;
+                    Composer composer = (Composer) o1;
                     int pr = (Integer) o2;
                     boolean shouldCompose = (pr & 3) != 2;
                     int forceFlag = pr & 1;
-                    g2_2 applier = composer.a_2;
-                    if (composer.P(forceFlag, shouldCompose)) {
-                        d0_2 fillModifier = z1_2.c;
+                    Applier<?> applier = composer.getApplier();
+                    if (composer.shouldExecute(shouldCompose, forceFlag)) {
+                        Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                         long baseColor = s_2.b;
-                        q_2 background = q.n_2.g(fillModifier, baseColor, y_2.b);
-                        t0_2 boxPolicy = o_2.d(m1.b_2.a, false);
-                        int keyHash = Long.hashCode(composer.T);
-                        i1_2 locals = composer.l();
-                        q_2 materialized = m1.a.c(background, composer);
+                        Modifier background = q.n_2.g(fillModifier, baseColor, y_2.b);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
                         h_2.P.getClass();
-                        m2.f_2 factory = m2.g_2.b;
-                        composer.c0();
-                        if (composer.S) {
-                            composer.k(factory);
+                        kotlin.jvm.functions.Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.m0();
+                            composer.useNode();
                         }
-                        m2.e_2 setPolicy = m2.g_2.f;
+                        kotlin.jvm.functions.Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         v0.f_2.F(setPolicy, boxPolicy, composer);
-                        m2.e_2 setLocals = m2.g_2.e;
+                        kotlin.jvm.functions.Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         v0.f_2.F(setLocals, locals, composer);
                         Integer integer = keyHash;
-                        m2.e_2 setKeyHash = m2.g_2.g;
+                        kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         v0.f_2.F(setKeyHash, integer, composer);
                         m2.d_2 updater = m2.g_2.h;
                         v0.f_2.B(composer, updater);
-                        m2.e_2 setModifier = m2.g_2.d;
+                        kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         v0.f_2.F(setModifier, materialized, composer);
                         // The create and update lambdas are each rebuilt when their own h(player)
-                        // check reports a change or their slot holds k_2.a.
-                        boolean playerChanged = composer.h(player);
-                        Object createLambda = composer.M();
-                        v0.c_2 empty = k_2.a;
+                        // check reports a change or their slot holds Composer.Companion.getEmpty().
+                        boolean playerChanged = composer.changedInstance(player);
+                        Object createLambda = composer.rememberedValue();
+                        Object empty = Composer.Companion.getEmpty();
                         if (playerChanged || createLambda == empty) {
                             createLambda = new PlayerViewFactory(player, 4);
-                            composer.j0(createLambda);
+                            composer.updateRememberedValue(createLambda);
                         }
                         Function1 createView = (Function1) createLambda;
-                        boolean playerChangedAgain = composer.h(player);
-                        Object updateLambda = composer.M();
+                        boolean playerChangedAgain = composer.changedInstance(player);
+                        Object updateLambda = composer.rememberedValue();
                         if (playerChangedAgain || updateLambda == empty) {
                             updateLambda = new PlayerViewFactory(player, 5);
-                            composer.j0(updateLambda);
+                            composer.updateRememberedValue(updateLambda);
                         }
                         m3.k_2.b(createView, fillModifier, (Function1) updateLambda, composer, 48);
-                        q_2 padded = w.c_2.z(w.c_2.E(m1.n_2.a), 14);
-                        i_2 alignment = m1.b_2.c;
-                        q_2 aligned = r_2.a.a(padded, alignment);
-                        v1_2 rowPolicy = u1_2.a(w.i_2.g(10), m1.b_2.j, composer, 6);
-                        int rowKeyHash = Long.hashCode(composer.T);
-                        i1_2 rowLocals = composer.l();
-                        q_2 rowModifier = m1.a.c(aligned, composer);
+                        Modifier padded = w.c_2.z(w.c_2.E(Modifier.Companion), 14);
+                        Alignment alignment = Alignment.Companion.getTopEnd();
+                        Modifier aligned = r_2.a.a(padded, alignment);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(w.i_2.g(10), Alignment.Companion.getTop(), composer, 6);
+                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, aligned);
                         // This second node is nested inside the box. It reuses factory and the
                         // same setters, and the first of the two p(true) calls below closes it.
-                        composer.c0();
-                        if (composer.S) {
-                            composer.k(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.m0();
+                            composer.useNode();
                         }
                         v0.f_2.F(setPolicy, rowPolicy, composer);
                         v0.f_2.F(setLocals, rowLocals, composer);
@@ -246,11 +250,11 @@ public final class ScreenLambda implements Function2 {
                         v0.f_2.F(setModifier, rowModifier, composer);
                         // Bitwise | runs both checks on every pass. || would skip f(url) whenever
                         // h(context) is true, which would change the sequence of calls.
-                        boolean linkChanged = composer.h(context) | composer.f(url);
-                        Object openLinkLambda = composer.M();
+                        boolean linkChanged = composer.changedInstance(context) | composer.changed(url);
+                        Object openLinkLambda = composer.rememberedValue();
                         if (linkChanged || openLinkLambda == empty) {
                             openLinkLambda = new UrlOpenAction(context, url, 0);
-                            composer.j0(openLinkLambda);
+                            composer.updateRememberedValue(openLinkLambda);
                         }
                         Function0 openLink = (Function0) openLinkLambda;
                         // Both buttons use baseColor at 0.65f with contentColor, and the colors
@@ -263,10 +267,10 @@ public final class ScreenLambda implements Function2 {
                         d5_2.d(1572864, 46, onBookmarkClick, UiHelpers.bookmarkIcon, null, bookmarkColors, null, composer, false);
                         // Closes the row and then the box, the reverse of the order they were
                         // opened.
-                        composer.p(true);
-                        composer.p(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
-                        composer.S();
+                        composer.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -274,25 +278,25 @@ public final class ScreenLambda implements Function2 {
                 {
                     Function2 likeFn = (Function2) this.capture0;
                     JSONObject post = (JSONObject) this.capture2;
-                    j2_2 liked = (u0_2) this.capture1;
-                    u0_2 likes = (u0_2) this.capture3;
-                    e0_2 c = (e0_2) o1;
+                    State liked = (MutableState) this.capture1;
+                    MutableState likes = (MutableState) this.capture3;
+                    Composer c = (Composer) o1;
                     int pr = (Integer) o2;
-                    if (c.P(pr & 1, (pr & 3) != 2)) {
+                    if (c.shouldExecute((pr & 3) != 2, pr & 1)) {
                         // Rebuilt only when likeFn or post changes. liked and likes are captured
                         // as holders, so changes to their values do not rebuild the callback.
-                        boolean changed = c.f(likeFn) | c.h(post);
-                        Object onClick = c.M();
-                        if (changed || onClick == k_2.a) {
+                        boolean changed = c.changed(likeFn) | c.changedInstance(post);
+                        Object onClick = c.rememberedValue();
+                        if (changed || onClick == Composer.Companion.getEmpty()) {
                             f0_2 action = new f0_2(likeFn, post, liked, likes, 3);
-                            c.j0(action);
+                            c.updateRememberedValue(action);
                             onClick = action;
                         }
                         // The button is enabled only when i0 returns false for liked's current
                         // value, which is cast to String.
                         d5_2.b((Function0) onClick, null, !kc.i_2.i0((String) liked.getValue()), null, null, null, null, null, UiHelpers.sendButtonContent, c, 805306368, 506);
                     } else {
-                        c.S();
+                        c.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -302,48 +306,48 @@ public final class ScreenLambda implements Function2 {
                     Function1 onSecond = (Function1) this.capture1;
                     Function1 onThird = (Function1) this.capture2;
                     Function1 onFourth = (Function1) this.capture3;
-                    e0_2 composer = (e0_2) o1;
+                    Composer composer = (Composer) o1;
                     ((Integer) o2).getClass();
                     // There is no P check here: o2 is only type-checked, and the call always runs
                     // with H(1).
-                    UiHelpers.ActionsPanel(onFirst, onSecond, onThird, onFourth, composer, v0.f_2.H(1));
+                    UiHelpers.ActionsPanel(onFirst, onSecond, onThird, onFourth, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     // break falls through to the shared return of Unit.INSTANCE after the switch.
                     break;
                 }
             case 4:
                 {
-                    b1_2 selected = (b1_2) this.capture0;
-                    u0_2 token = (u0_2) this.capture1;
-                    u0_2 choices = (u0_2) this.capture2;
-                    u0_2 color = (u0_2) this.capture3;
-                    e0_2 c = (e0_2) o1;
+                    MutableIntState selected = (MutableIntState) this.capture0;
+                    MutableState token = (MutableState) this.capture1;
+                    MutableState choices = (MutableState) this.capture2;
+                    MutableState color = (MutableState) this.capture3;
+                    Composer c = (Composer) o1;
                     int pr = (Integer) o2;
-                    if (c.P(pr & 1, (pr & 3) != 2)) {
-                        q_2 width = z1_2.g(m1.n_2.a, 0.0f, 360, 1);
-                        w.g_2 spacing = w.i_2.g(8);
-                        Object itemContent = c.M();
+                    if (c.shouldExecute((pr & 3) != 2, pr & 1)) {
+                        Modifier width = z1_2.g(Modifier.Companion, 0.0f, 360, 1);
+                        Arrangement.HorizontalOrVertical spacing = w.i_2.g(8);
+                        Object itemContent = c.rememberedValue();
                         // Built only on the first pass. Later changes to the captured holders are
                         // never checked, so the first instance stays in use.
-                        if (itemContent == k_2.a) {
+                        if (itemContent == Composer.Companion.getEmpty()) {
                             itemContent = new TargetActionHandler(selected, token, choices, color, 3);
-                            c.j0(itemContent);
+                            c.updateRememberedValue(itemContent);
                         }
                         q0.a.b(width, null, null, spacing, null, null, false, null, (Function1) itemContent, c, 805330950, 494);
                     } else {
-                        c.S();
+                        c.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
-                    u_2 lz = (u_2) this.capture0;
+                    FocusRequester lz = (FocusRequester) this.capture0;
                     Function0 doAction = (Function0) this.capture1;
                     Function1 onSuccess = (Function1) this.capture2;
                     Function1 onFailure = (Function1) this.capture3;
-                    e0_2 composer = (e0_2) o1;
+                    Composer composer = (Composer) o1;
                     ((Integer) o2).getClass();
                     // As in kind 3, the call runs on every invocation, here with H(3457).
-                    AppHelpers.Screen(lz, doAction, onSuccess, onFailure, composer, v0.f_2.H(3457));
+                    AppHelpers.Screen(lz, doAction, onSuccess, onFailure, composer, RecomposeScopeImplKt.updateChangedFlags(3457));
                     break;
                 }
             case 6:
@@ -352,47 +356,47 @@ public final class ScreenLambda implements Function2 {
                     MediaTitle aiMedia = (MediaTitle) this.capture1;
                     JSONObject aiPost = (JSONObject) this.capture2;
                     JSONObject postAuthor = (JSONObject) this.capture3;
-                    e0_2 c = (e0_2) o1;
+                    Composer c = (Composer) o1;
                     int pr = (Integer) o2;
                     boolean shouldCompose = (pr & 3) != 2;
                     int forceFlag = pr & 1;
-                    g2_2 applier = c.a_2;
-                    if (c.P(forceFlag, shouldCompose)) {
-                        m1.n_2 base = m1.n_2.a;
-                        q_2 padded = w.c_2.z(base, 20);
+                    Applier<?> applier = c.getApplier();
+                    if (c.shouldExecute(shouldCompose, forceFlag)) {
+                        Modifier.Companion base = Modifier.Companion;
+                        Modifier padded = w.c_2.z(base, 20);
                         float spacing = 18;
-                        v1_2 rowPolicy = u1_2.a(w.i_2.g(spacing), m1.b_2.j, c, 6);
-                        int keyHash = Long.hashCode(c.T);
-                        i1_2 locals = c.l();
-                        q_2 rowModifier = m1.a.c(padded, c);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(w.i_2.g(spacing), Alignment.Companion.getTop(), c, 6);
+                        int keyHash = Long.hashCode(c.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = c.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(c, padded);
                         h_2.P.getClass();
-                        m2.f_2 factory = m2.g_2.b;
-                        c.c0();
-                        if (c.S) {
-                            c.k(factory);
+                        kotlin.jvm.functions.Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
+                        c.startReusableNode();
+                        if (c.getInserting()) {
+                            c.createNode(factory);
                         } else {
-                            c.m0();
+                            c.useNode();
                         }
-                        m2.e_2 setPolicy = m2.g_2.f;
+                        kotlin.jvm.functions.Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         v0.f_2.F(setPolicy, rowPolicy, c);
-                        m2.e_2 setLocals = m2.g_2.e;
+                        kotlin.jvm.functions.Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         v0.f_2.F(setLocals, locals, c);
                         Integer integer = keyHash;
-                        m2.e_2 setKeyHash = m2.g_2.g;
+                        kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         v0.f_2.F(setKeyHash, integer, c);
                         m2.d_2 updater = m2.g_2.h;
                         v0.f_2.B(c, updater);
-                        m2.e_2 setModifier = m2.g_2.d;
+                        kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         v0.f_2.F(setModifier, rowModifier, c);
                         // Every Y is followed by p(false) whichever branch runs, so the groups
                         // stay balanced.
                         if (!kc.i_2.i0(resolvedImage)) {
-                            c.Y(272553953);
-                            UiHelpers.RemoteImage(resolvedImage, q1.g_2.a(z1_2.e(z1_2.o(base, 130), 150), d0.e_2.a(spacing)), null, c, 0, 4);
+                            c.startReplaceGroup(272553953);
+                            UiHelpers.RemoteImage(resolvedImage, ClipKt.clip(z1_2.e(z1_2.o(base, 130), 150), d0.e_2.a(spacing)), null, c, 0, 4);
                         } else {
-                            c.Y(-140677479);
+                            c.startReplaceGroup(-140677479);
                         }
-                        c.p(false);
+                        c.endReplaceGroup();
 
                         // The constant 1.0f always passes this check, and any replacement weight
                         // must stay above zero.
@@ -400,32 +404,32 @@ public final class ScreenLambda implements Function2 {
                             x.a.a("invalid weight; must be greater than zero");
                         }
                         e1_2 weight = new e1_2(1.0f, true);
-                        v_2 columnPolicy = w.u_2.a(w.i_2.g(9), m1.b_2.m, c, 6);
-                        int columnKeyHash = Long.hashCode(c.T);
-                        i1_2 columnLocals = c.l();
-                        q_2 columnModifier = m1.a.c(weight, c);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(w.i_2.g(9), Alignment.Companion.getStart(), c, 6);
+                        int columnKeyHash = Long.hashCode(c.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocals = c.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(c, weight);
                         // The column opens inside the row, and the author row below nests inside
                         // the column.
-                        c.c0();
-                        if (c.S) {
-                            c.k(factory);
+                        c.startReusableNode();
+                        if (c.getInserting()) {
+                            c.createNode(factory);
                         } else {
-                            c.m0();
+                            c.useNode();
                         }
                         v0.f_2.F(setPolicy, columnPolicy, c);
                         v0.f_2.F(setLocals, columnLocals, c);
                         o0.f_2.y(columnKeyHash, c, setKeyHash, c, updater);
                         v0.f_2.F(setModifier, columnModifier, c);
-                        m1.h_2 verticalAlignment = m1.b_2.k;
-                        v1_2 authorPolicy = u1_2.a(w.i_2.a, verticalAlignment, c, 48);
-                        int authorKeyHash = Long.hashCode(c.T);
-                        i1_2 authorLocals = c.l();
-                        q_2 authorModifier = m1.a.c(base, c);
-                        c.c0();
-                        if (c.S) {
-                            c.k(factory);
+                        Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+                        MeasurePolicy authorPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, c, 48);
+                        int authorKeyHash = Long.hashCode(c.getCompositeKeyHashCode());
+                        CompositionLocalMap authorLocals = c.getCurrentCompositionLocalMap();
+                        Modifier authorModifier = ComposedModifierKt.materializeModifier(c, base);
+                        c.startReusableNode();
+                        if (c.getInserting()) {
+                            c.createNode(factory);
                         } else {
-                            c.m0();
+                            c.useNode();
                         }
                         v0.f_2.F(setPolicy, authorPolicy, c);
                         v0.f_2.F(setLocals, authorLocals, c);
@@ -434,93 +438,93 @@ public final class ScreenLambda implements Function2 {
                         // The avatar is drawn only when i0 returns false for the avatar string.
                         // The string is read twice: once for the test and once to draw.
                         if (!kc.i_2.i0(UiHelpers.jsonString(postAuthor, "avatar", ""))) {
-                            c.Y(1078685968);
-                            UiHelpers.RemoteImage(UiHelpers.jsonString(postAuthor, "avatar", ""), q1.g_2.a(z1_2.k(base, 30), d0.e_2.a), null, c, 0, 4);
+                            c.startReplaceGroup(1078685968);
+                            UiHelpers.RemoteImage(UiHelpers.jsonString(postAuthor, "avatar", ""), ClipKt.clip(z1_2.k(base, 30), RoundedCornerShapeKt.getCircleShape()), null, c, 0, 4);
                         } else {
-                            c.Y(-920399361);
+                            c.startReplaceGroup(-920399361);
                         }
-                        c.p(false);
+                        c.endReplaceGroup();
                         // When aiMedia is present it supplies both the name and the body text in
                         // place of the JSON fields.
                         String authorName = aiMedia != null ? aiMedia.title : UiHelpers.jsonString(postAuthor, "name", "");
                         // optJSONObject returns null when nickname_style is missing, and Nickname
                         // then receives that null.
                         JSONObject nicknameStyle = postAuthor.optJSONObject("nickname_style");
-                        q_2 authorRowMod = w.c_2.D(base, 8, 0.0f, 0.0f, 0.0f, 14);
-                        long nameSize = w_2.y(17);
+                        Modifier authorRowMod = w.c_2.D(base, 8, 0.0f, 0.0f, 0.0f, 14);
+                        long nameSize = TextUnitKt.getSp(17);
                         UiHelpers.Nickname(authorName, nicknameStyle, authorRowMod, nameSize, null, 0L, 0, c, 3456, 112);
 
                         // optBoolean gives false for a missing key, so the badge appears only when
                         // premium is true.
                         if (postAuthor.optBoolean("premium")) {
-                            c.Y(1078693490);
-                            y7_2.b("  PREMIUM", null, DockComposablesKt.accentColor, w_2.y(9), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 24966, 0, 262122);
+                            c.startReplaceGroup(1078693490);
+                            y7_2.b("  PREMIUM", null, DockComposablesKt.accentColor, TextUnitKt.getSp(9), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 24966, 0, 262122);
                         } else {
-                            c.Y(-920195009);
+                            c.startReplaceGroup(-920195009);
                         }
-                        c.p(false);
+                        c.endReplaceGroup();
                         UiHelpers.BadgeRow(postAuthor.optInt("id"), postAuthor.optJSONArray("badges"), c, 0);
                         // Closes the author row. The next two p(true) calls close the column and
                         // then the outer row.
-                        c.p(true);
+                        c.endNode();
 
                         String bodyText = aiMedia != null ? aiMedia.excerpt : UiHelpers.jsonString(aiPost, "text", "");
-                        y7_2.b(bodyText, null, 0L, w_2.y(16), null, null, null, 0L, null, w_2.y(23), 2, false, 4, 0, null, c, 24576, 25008, 239598);
+                        y7_2.b(bodyText, null, 0L, TextUnitKt.getSp(16), null, null, null, 0L, null, TextUnitKt.getSp(23), 2, false, 4, 0, null, c, 24576, 25008, 239598);
 
                         // The stats line appears only when aiMedia is null. optInt yields 0 for a
                         // missing likes or comments value.
                         if (aiMedia == null) {
-                            c.Y(1131859843);
+                            c.startReplaceGroup(1131859843);
                             String statsText = aiPost.optInt("likes") + " \u043d\u0440\u0430\u0432\u0438\u0442\u0441\u044f \u00b7 " + aiPost.optInt("comments") + " \u043a\u043e\u043c\u043c\u0435\u043d\u0442\u0430\u0440\u0438\u0435\u0432 \u00b7 " + UiHelpers.formatDate(UiHelpers.jsonString(aiPost, "date", ""));
-                            long secondary = w_2.y(11);
+                            long secondary = TextUnitKt.getSp(11);
                             // The text uses the q color read through j(s0.i1_2.a), at alpha 0.5f.
-                            y7_2.b(statsText, null, s_2.b(((h1_2) c.j(s0.i1_2.a)).q, 0.5f), secondary, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 24576, 0, 262122);
+                            y7_2.b(statsText, null, s_2.b(((h1_2) c.consume(s0.i1_2.a)).q, 0.5f), secondary, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 24576, 0, 262122);
                         } else {
-                            c.Y(1132044355);
+                            c.startReplaceGroup(1132044355);
                         }
-                        c.p(false);
+                        c.endReplaceGroup();
 
-                        c.p(true);
-                        c.p(true);
+                        c.endNode();
+                        c.endNode();
                     } else {
-                        c.S();
+                        c.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
             case 7:
                 {
-                    u_2 lz = (u_2) this.capture0;
-                    u0_2 isRefreshing = (u0_2) this.capture1;
-                    u_2 lastSnapshotIndex = (u_2) this.capture2;
-                    u0_2 lastSnapshotOffset = (u0_2) this.capture3;
-                    e0_2 c = (e0_2) o1;
+                    FocusRequester lz = (FocusRequester) this.capture0;
+                    MutableState isRefreshing = (MutableState) this.capture1;
+                    FocusRequester lastSnapshotIndex = (FocusRequester) this.capture2;
+                    MutableState lastSnapshotOffset = (MutableState) this.capture3;
+                    Composer c = (Composer) o1;
                     int pr = (Integer) o2;
-                    if (c.P(pr & 1, (pr & 3) != 2)) {
+                    if (c.shouldExecute((pr & 3) != 2, pr & 1)) {
                         // Only the action depends on lastSnapshotIndex. The two ValueSetter
                         // lambdas are built once and never rebuilt.
-                        boolean changed = c.f(lastSnapshotIndex);
-                        Object actionLambda = c.M();
-                        v0.c_2 empty = k_2.a;
+                        boolean changed = c.changed(lastSnapshotIndex);
+                        Object actionLambda = c.rememberedValue();
+                        Object empty = Composer.Companion.getEmpty();
                         if (changed || actionLambda == empty) {
                             actionLambda = new DelegatedAction(lastSnapshotIndex, 1);
-                            c.j0(actionLambda);
+                            c.updateRememberedValue(actionLambda);
                         }
                         Function0 doAction = (Function0) actionLambda;
-                        Object successLambda = c.M();
+                        Object successLambda = c.rememberedValue();
                         if (successLambda == empty) {
                             successLambda = new ValueSetter(10, isRefreshing);
-                            c.j0(successLambda);
+                            c.updateRememberedValue(successLambda);
                         }
                         Function1 onSuccess = (Function1) successLambda;
-                        Object failureLambda = c.M();
+                        Object failureLambda = c.rememberedValue();
                         if (failureLambda == empty) {
                             failureLambda = new ValueSetter(11, lastSnapshotOffset);
-                            c.j0(failureLambda);
+                            c.updateRememberedValue(failureLambda);
                         }
                         // 3456 is passed directly here, while kind 5 passes H(3457).
                         AppHelpers.Screen(lz, doAction, onSuccess, (Function1) failureLambda, c, 3456);
                     } else {
-                        c.S();
+                        c.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }
@@ -528,28 +532,28 @@ public final class ScreenLambda implements Function2 {
                 {
                     AppUpdate updater = (AppUpdate) this.capture0;
                     Context context = (Context) this.capture2;
-                    u0_2 error = (u0_2) this.capture1;
-                    j2_2 targetVc = (u0_2) this.capture3;
-                    e0_2 c = (e0_2) o1;
+                    MutableState error = (MutableState) this.capture1;
+                    State targetVc = (MutableState) this.capture3;
+                    Composer c = (Composer) o1;
                     int pr = (Integer) o2;
                     // fallback is never set, so the enabled argument is true exactly when targetVc
                     // holds null.
                     boolean fallback = false;
-                    if (c.P(pr & 1, (pr & 3) != 2)) {
+                    if (c.shouldExecute((pr & 3) != 2, pr & 1)) {
                         // Rebuilt when updater or context changes, while error and targetVc are
                         // captured as holders. Bitwise | keeps both checks running.
-                        boolean changed = c.f(updater) | c.h(context);
-                        Object onClick = c.M();
-                        if (changed || onClick == k_2.a) {
+                        boolean changed = c.changed(updater) | c.changedInstance(context);
+                        Object onClick = c.rememberedValue();
+                        if (changed || onClick == Composer.Companion.getEmpty()) {
                             f0_2 action = new f0_2(updater, context, error, targetVc, 7);
-                            c.j0(action);
+                            c.updateRememberedValue(action);
                             onClick = action;
                         }
                         // The value of targetVc is cast to Integer, and any other type throws
                         // ClassCastException.
                         d5_2.b((Function0) onClick, null, (Integer) targetVc.getValue() == null ? true : fallback, null, null, null, null, null, g1.h_2.d(275146115, new ComposableDispatcher(26, error), c), c, 805306368, 506);
                     } else {
-                        c.S();
+                        c.skipToGroupEnd();
                     }
                     return Unit.INSTANCE;
                 }

@@ -4,13 +4,14 @@ import f4.y_2;
 import n2.y2_2;
 import q.h1_2;
 import q.k1_2;
-import v0.e0_2;
-import v0.e1_2;
-import v0.n1_2;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class VideoStateHolder implements ContentCollector {
     public final g1.g_2 renderer;
@@ -18,12 +19,12 @@ public final class VideoStateHolder implements ContentCollector {
     /**
      * Starts as null, so renderContent draws nothing until a ScopedResource is stored here.
      */
-    public final e1_2 state;
+    public final MutableState state;
 
     public VideoStateHolder(g1.g_2 renderer) {
         this.renderer = renderer;
         this.requests = new k1_2();
-        this.state = v0.f_2.x(null);
+        this.state = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     /**
@@ -43,16 +44,16 @@ public final class VideoStateHolder implements ContentCollector {
         return Unit.INSTANCE;
     }
 
-    public final void renderContent(Function0 content, e0_2 composer, int index) {
-        composer.a0(723898654);
+    public final void renderContent(Function0 content, Composer composer, int index) {
+        composer.startRestartGroup(723898654);
         // Example: with index 6 and f(this) false, 16|6 = 22 and 22 & 0x13 = 18, so P gets false.
         // With f(this) true, 32|6 = 38 and 38 & 0x13 = 2, so P gets true.
-        int changed = (composer.f(this) ? 32 : 16) | index;
-        if (composer.P(changed & 1, (changed & 0x13) != 18)) {
+        int changed = (composer.changed(this) ? 32 : 16) | index;
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             ScopedResource value = (ScopedResource) this.state.getValue();
             if (value == null) {
                 // nothing to show yet: only register the restart lambda
-                n1_2 scope = composer.r();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.d = new RenderLambda(this, content, index, 0);
                     return;
@@ -63,9 +64,9 @@ public final class VideoStateHolder implements ContentCollector {
             Integer integer = 384;
             this.renderer.d(value, source, content, composer, integer);
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
-        n1_2 scope = composer.r();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.d = new RenderLambda(this, content, index, 1);
         }

@@ -26,15 +26,25 @@ import s0.t2_2
 import s0.y7_2
 import t1.o0_2
 import t1.y_2
-import v0.b1_2
-import v0.e0_2
-import v0.j2_2
-import v0.u0_2
 import w.e1_2
 import w.u1_2
 import w.u_2
 import w.z1_2
 import z1.g0_2
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.node.ComposeUiNode
 
 /**
  * Composable lambda shared by several screens; [caseId] selects which body runs.
@@ -74,7 +84,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
     /**
      * Here the caller picks caseId, and flags is never read.
      */
-    constructor(d: Any?, b: Function0<Any?>?, c: m1.q_2?, e: Function1<Any?, Any?>?, f: Function0<Any?>?, flags: Int, caseId: Int) {
+    constructor(d: Any?, b: Function0<Any?>?, c: Modifier?, e: Function1<Any?, Any?>?, f: Function0<Any?>?, flags: Int, caseId: Int) {
         this.caseId = caseId
         captureD = d
         captureB = b
@@ -83,7 +93,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
         captureF = f
     }
 
-    constructor(c: Any?, d: u0_2?, e: Any?, f: Any?, b: Any?, caseId: Int) {
+    constructor(c: Any?, d: MutableState<Any?>?, e: Any?, f: Any?, b: Any?, caseId: Int) {
         this.caseId = caseId
         captureC = c
         captureD = d
@@ -108,7 +118,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
      * Always builds case 2. The colors list is stored by reference, so later changes to it show up
      * in the swatch row.
      */
-    constructor(d: u0_2?, c: u0_2?, e: List<*>?, f: u0_2?, b: u0_2?) {
+    constructor(d: MutableState<Any?>?, c: MutableState<Any?>?, e: List<*>?, f: MutableState<Any?>?, b: MutableState<Any?>?) {
         caseId = 2
         captureD = d
         captureC = c
@@ -123,58 +133,58 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
      * construction.
      */
     override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
-        val emptyModifier = m1.n_2.a
-        val emptySlot = v0.k_2.a
+        val emptyModifier = Modifier
+        val emptySlot = Composer.Empty
         val unit = Unit
         when (caseId) {
             0 -> {
-                val modifier = captureC as m1.q_2?
-                val sizeState = captureD as u0_2?
+                val modifier = captureC as Modifier?
+                val sizeState = captureD as MutableState<Any?>?
                 val content = captureE as g1.g_2
                 val overlay = captureF as l0.c_2
                 val onClick = captureB as Function0<Any?>?
-                val composer = composerArg as e0_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
                 // Runs the body unless bit 0 of changed is clear and the low two bits equal 2; in
-                // that case composer.S() skips the group and keeps what was emitted before.
-                if (composer.P(changed and 1, (changed and 3) != 2)) {
-                    var onPositioned = composer.M()
+                // that case composer.skipToGroupEnd() skips the group and keeps what was emitted before.
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+                    var onPositioned = composer.rememberedValue()
                     // The first pass reads emptySlot, so the lambda is built once and stored with
                     // j0. It is not keyed on sizeState, so later passes keep the first sizeState
                     // captured.
                     if (onPositioned === emptySlot) {
                         onPositioned = StateLambda(4, sizeState)
-                        composer.j0(onPositioned)
+                        composer.updateRememberedValue(onPositioned)
                     }
                     val positionedModifier = z_2.m(modifier, onPositioned as Function1<Any?, Any?>)
-                    val measurePolicy = w.o_2.d(m1.b_2.a, true)
-                    val keyHash = composer.T.hashCode()
-                    val locals = composer.l()
-                    val materialized = m1.a.c(positionedModifier, composer)
-                    val nodeFactory = m2.g_2.b
-                    composer.c0()
-                    // When composer.S is set a new node is made from nodeFactory; otherwise the
+                    val measurePolicy = w.o_2.d(Alignment.TopStart, true)
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
+                    val materialized = composer.materializeModifier(positionedModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    // When composer.inserting is set a new node is made from nodeFactory; otherwise the
                     // existing node is reused. Both paths must come after c0 and before the
                     // setters below.
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     // The measure policy, locals, key hash and modifier are written in this fixed
                     // order, and B applies the key hash before the modifier is set.
-                    v0.f_2.F(m2.g_2.f, measurePolicy, composer)
-                    v0.f_2.F(m2.g_2.e, locals, composer)
-                    v0.f_2.F(m2.g_2.g, keyHash, composer)
+                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
+                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, locals, composer)
+                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
                     v0.f_2.B(composer, m2.g_2.h)
-                    v0.f_2.F(m2.g_2.d, materialized, composer)
+                    v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
                     content.invoke(composer, 0)
                     // overlay is emitted after content into the same node, and p(true) then closes
                     // the node opened by c0.
                     overlay.b(onClick, composer, 6)
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
@@ -184,75 +194,75 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 val firstHandler = captureD as Function1<Any?, Any?>?
                 val secondHandler = captureE as Function1<Any?, Any?>?
                 val thirdHandler = captureF as Function1<Any?, Any?>?
-                val composer = composerArg as e0_2
+                val composer = composerArg as Composer
                 ScreenParts.JsonForm(json, action, firstHandler, secondHandler, thirdHandler, composer, v0.f_2.H(28081))
                 return unit
             }
             2 -> {
-                val firstField = captureD as u0_2
-                val secondField = captureC as u0_2
+                val firstField = captureD as MutableState<Any?>
+                val secondField = captureC as MutableState<Any?>
                 val colors = captureE as List<String>
-                val selectedColor = captureF as u0_2
-                val errorText: j2_2 = captureB as u0_2
-                val composer = composerArg as e0_2
+                val selectedColor = captureF as MutableState<Any?>
+                val errorText: State<Any?> = captureB as MutableState<Any?>
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
                 val notSkipping = (changed and 3) != 2
-                val applier = composer.a_2
-                if (composer.P(changed and 1, notSkipping)) {
-                    val columnPolicy = u_2.a(w.i_2.g(12f), m1.b_2.m, composer, 6)
-                    val keyHash = composer.T.hashCode()
-                    val locals = composer.l()
-                    val materialized = m1.a.c(emptyModifier, composer)
-                    val nodeFactory = m2.g_2.b
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                val applier = composer.applier
+                if (composer.shouldExecute(notSkipping, changed and 1)) {
+                    val columnPolicy = u_2.a(w.i_2.g(12f), Alignment.Start, composer, 6)
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
+                    val materialized = composer.materializeModifier(emptyModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = m2.g_2.f
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     v0.f_2.F(setMeasurePolicy, columnPolicy, composer)
-                    val setLocals = m2.g_2.e
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                     v0.f_2.F(setLocals, locals, composer)
-                    val setKeyHash = m2.g_2.g
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     v0.f_2.F(setKeyHash, keyHash, composer)
                     val applyKeyHash = m2.g_2.h
                     v0.f_2.B(composer, applyKeyHash)
-                    val setModifier = m2.g_2.d
+                    val setModifier = ComposeUiNode.SetModifier
                     v0.f_2.F(setModifier, materialized, composer)
                     val firstValue = firstField.value as String?
-                    val firstChanged = composer.f(firstField)
-                    var onFirstChange = composer.M()
+                    val firstChanged = composer.changed(firstField)
+                    var onFirstChange = composer.rememberedValue()
                     // A new setter is built when firstField is a different object from the one
                     // seen last time, so the lambda never writes into a stale state.
                     if (firstChanged || onFirstChange === emptySlot) {
                         onFirstChange = StateSetterLambda(4, firstField)
-                        composer.j0(onFirstChange)
+                        composer.updateRememberedValue(onFirstChange)
                     }
-                    m4_2.a(firstValue, onFirstChange as Function1<Any?, Any?>, z1_2.d(emptyModifier, 1.0f), false, false, null,
+                    m4_2.a(firstValue, onFirstChange as Function1<Any?, Any?>, emptyModifier.fillMaxWidth(1.0f), false, false, null,
                         ScreenParts.firstFieldLabel, null, null, null, null, null, null, null, true, 0, 0, null, null,
                         composer, 1573248, 12582912, 8257464)
                     val secondValue = secondField.value as String?
-                    val secondChanged = composer.f(secondField)
-                    var onSecondChange = composer.M()
+                    val secondChanged = composer.changed(secondField)
+                    var onSecondChange = composer.rememberedValue()
                     if (secondChanged || onSecondChange === emptySlot) {
                         onSecondChange = StateSetterLambda(5, secondField)
-                        composer.j0(onSecondChange)
+                        composer.updateRememberedValue(onSecondChange)
                     }
-                    m4_2.a(secondValue, onSecondChange as Function1<Any?, Any?>, z1_2.d(emptyModifier, 1.0f), false, false, null,
+                    m4_2.a(secondValue, onSecondChange as Function1<Any?, Any?>, emptyModifier.fillMaxWidth(1.0f), false, false, null,
                         ScreenParts.secondFieldLabel, null, null, null, null, null, null, null, true, 0, 0, null, null,
                         composer, 1573248, 12582912, 8257464)
                     y7_2.b("\u0426\u0432\u0435\u0442", null, 0L, 0L, null, b3.k_2.f, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 1572870, 0, 262078)
-                    val rowPolicy = u1_2.a(w.i_2.g(8f), m1.b_2.j, composer, 6)
-                    val rowKeyHash = composer.T.hashCode()
-                    val rowLocals = composer.l()
-                    val rowModifier = m1.a.c(emptyModifier, composer)
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    val rowPolicy = u1_2.a(w.i_2.g(8f), Alignment.Top, composer, 6)
+                    val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val rowLocals = composer.currentCompositionLocalMap
+                    val rowModifier = composer.materializeModifier(emptyModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     v0.f_2.F(setMeasurePolicy, rowPolicy, composer)
                     v0.f_2.F(setLocals, rowLocals, composer)
@@ -260,22 +270,22 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     v0.f_2.F(setModifier, rowModifier, composer)
                     // This group wraps the whole swatch loop and is closed by the first p(false)
                     // after the loop. An empty colors list gives a row with no swatches.
-                    composer.Y(-505423435)
+                    composer.startReplaceGroup(-505423435)
                     // One round swatch per color; the selected one gets a border.
                     for (colorHex in colors) {
                         // Color.parseColor throws IllegalArgumentException on a string it cannot
                         // parse, so one bad entry in colors fails the whole composition.
                         val color = y_2.c(Color.parseColor(colorHex))
                         val sized = z1_2.k(emptyModifier, 36f)
-                        val shape = d0.e_2.a
-                        val clipped = q1.g_2.a(sized, shape)
+                        val shape = CircleShape
+                        val clipped = sized.clip(shape)
                         // Keyed on both the selected state and this hex, so each swatch keeps its
                         // own click lambda. The click sets selectedColor through ActionLambda.
-                        val keyChanged = composer.f(selectedColor) or composer.f(colorHex)
-                        var onSelect = composer.M()
+                        val keyChanged = composer.changed(selectedColor) or composer.changed(colorHex)
+                        var onSelect = composer.rememberedValue()
                         if (keyChanged || onSelect === emptySlot) {
                             onSelect = ActionLambda(colorHex, selectedColor, 3)
-                            composer.j0(onSelect)
+                            composer.updateRememberedValue(onSelect)
                         }
                         val onSwatchClick = onSelect as Function0<Any?>
                         var border: w_2? = null
@@ -284,159 +294,159 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                         // border, so a null selection gives no border at all. Each branch opens a
                         // group with its own key, and the p(false) right below closes it.
                         if ((selectedColor.value as String?) == colorHex) {
-                            composer.Y(-1718522999)
-                            border = q.n_2.a((composer.j(s0.i1_2.a) as h1_2).q, 3)
+                            composer.startReplaceGroup(-1718522999)
+                            border = q.n_2.a((composer.consume(s0.i1_2.a) as h1_2).q, 3)
                         } else {
-                            composer.Y(-1734546485)
+                            composer.startReplaceGroup(-1734546485)
                         }
-                        composer.p(false)
+                        composer.endReplaceGroup()
                         f7_2.a(clickable, shape, color, 0L, 0.0f, 0.0f, border, ScreenParts.swatchContent, composer,
                             12582912, 56)
                     }
                     // Closes the loop group, and p(true) then closes the row node opened before
                     // the loop.
-                    composer.p(false)
-                    composer.p(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                     // The error text is drawn only when kc.i_2.i0 returns false for it. Either
                     // branch opens a keyed group, closed by the p(false) that follows.
                     if (!kc.i_2.i0(errorText.value as String?)) {
-                        composer.Y(-258312316)
-                        y7_2.b(errorText.value as String?, null, (composer.j(s0.i1_2.a) as h1_2).w, pb.w_2.y(12),
+                        composer.startReplaceGroup(-258312316)
+                        y7_2.b(errorText.value as String?, null, (composer.consume(s0.i1_2.a) as h1_2).w, pb.w_2.y(12),
                             null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122)
                     } else {
-                        composer.Y(582320068)
+                        composer.startReplaceGroup(582320068)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // Closes the column node that holds both fields, the label, the row and the
                     // error text.
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             3 -> {
-                val firstIndex = captureC as b1_2?
-                val firstState = captureD as u0_2?
-                val secondState = captureE as u0_2?
-                val thirdState = captureF as u0_2?
-                val secondIndex = captureB as b1_2?
-                val composer = composerArg as e0_2
+                val firstIndex = captureC as MutableIntState?
+                val firstState = captureD as MutableState<Any?>?
+                val secondState = captureE as MutableState<Any?>?
+                val thirdState = captureF as MutableState<Any?>?
+                val secondIndex = captureB as MutableIntState?
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.P(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Only firstIndex and firstState key the cached lambda. If secondState,
                     // thirdState or secondIndex change to other objects, the older
                     // ConfirmClickLambda keeps its old references.
-                    val keyChanged = composer.f(firstIndex) or composer.f(firstState)
-                    var onConfirm = composer.M()
+                    val keyChanged = composer.changed(firstIndex) or composer.changed(firstState)
+                    var onConfirm = composer.rememberedValue()
                     if (keyChanged || onConfirm === emptySlot) {
                         val confirmClick = ConfirmClickLambda(secondState, thirdState, firstIndex, secondIndex, firstState)
-                        composer.j0(confirmClick)
+                        composer.updateRememberedValue(confirmClick)
                         onConfirm = confirmClick
                     }
                     d5_2.l(onConfirm as Function0<Any?>, null, false, null, null, null, ScreenParts.confirmButtonContent, composer,
                         805306368, 510)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             4 -> {
                 val onDismiss = captureB as Function0<Any?>?
                 val onChange = captureC as Function1<Any?, Any?>?
-                val firstState = captureD as u0_2?
-                val secondState = captureE as u0_2?
-                val index = captureF as b1_2?
-                val composer = composerArg as e0_2
+                val firstState = captureD as MutableState<Any?>?
+                val secondState = captureE as MutableState<Any?>?
+                val index = captureF as MutableIntState?
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.P(changed and 1, (changed and 3) != 2)) {
+                if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The list is built with a spacing of 12 between items.
                     val listModifier = z1_2.g(emptyModifier, 0.0f, 440f, 1)
                     val spacing = w.i_2.g(12f)
                     // The list content is rebuilt only when onDismiss or onChange changes. The
                     // three state captures are not part of the key.
-                    val keyChanged = composer.f(onDismiss) or composer.f(onChange)
-                    var content = composer.M()
+                    val keyChanged = composer.changed(onDismiss) or composer.changed(onChange)
+                    var content = composer.rememberedValue()
                     if (keyChanged || content === emptySlot) {
                         val listContent = ContentLambda(firstState, secondState, index, onDismiss, onChange, 11)
-                        composer.j0(listContent)
+                        composer.updateRememberedValue(listContent)
                         content = listContent
                     }
                     q0.a.b(listModifier, null, null, spacing, null, null, false, null, content as Function1<Any?, Any?>, composer,
                         24582, 494)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
             5 -> {
                 val entry = captureD as ListEntry?
                 val onClick = captureB as Function0<Any?>?
-                val modifier = captureC as m1.q_2?
+                val modifier = captureC as Modifier?
                 val onChange = captureE as Function1<Any?, Any?>?
                 val onSecondary = captureF as Function0<Any?>?
-                val composer = composerArg as e0_2
+                val composer = composerArg as Composer
                 AppComposables.EntryCard(entry, onClick, modifier, onChange, onSecondary, composer, v0.f_2.H(1))
                 return unit
             }
             6 -> {
                 val json = captureD as JSONObject?
                 val onClick = captureB as Function0<Any?>?
-                val modifier = captureC as m1.q_2?
+                val modifier = captureC as Modifier?
                 val onChange = captureE as Function1<Any?, Any?>?
                 val onSecondary = captureF as Function0<Any?>?
-                val composer = composerArg as e0_2
+                val composer = composerArg as Composer
                 AppComposables.JsonEntryCard(json, onClick, modifier, onChange, onSecondary, composer, v0.f_2.H(1))
                 return unit
             }
             7 -> {
                 val onAccountClick = captureB as Function0<Any?>?
                 val current = captureC as Destination?
-                val selectedDecoration = captureD as r1.u_2?
+                val selectedDecoration = captureD as FocusRequester?
                 val onSelect = captureE as Function1<Any?, Any?>?
-                val itemDecoration = captureF as r1.u_2?
-                val composer = composerArg as e0_2
+                val itemDecoration = captureF as FocusRequester?
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
                 val notSkipping = (changed and 3) != 2
                 val skipFlag = changed and 1
-                val applier = composer.a_2
-                if (composer.P(skipFlag, notSkipping)) {
+                val applier = composer.applier
+                if (composer.shouldExecute(notSkipping, skipFlag)) {
                     // The vertical spacing is 5, and the header row below uses a horizontal
                     // padding of 8 on both sides.
-                    val columnModifier = w.c_2.z(z1_2.c, 12f)
-                    val columnPolicy = u_2.a(w.i_2.g(5f), m1.b_2.m, composer, 6)
-                    val keyHash = composer.T.hashCode()
-                    val locals = composer.l()
-                    val materialized = m1.a.c(columnModifier, composer)
-                    val nodeFactory = m2.g_2.b
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    val columnModifier = w.c_2.z(Modifier.fillMaxSize(), 12f)
+                    val columnPolicy = u_2.a(w.i_2.g(5f), Alignment.Start, composer, 6)
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
+                    val materialized = composer.materializeModifier(columnModifier)
+                    val nodeFactory = ComposeUiNode.Constructor
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
-                    val setMeasurePolicy = m2.g_2.f
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     v0.f_2.F(setMeasurePolicy, columnPolicy, composer)
-                    val setLocals = m2.g_2.e
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                     v0.f_2.F(setLocals, locals, composer)
-                    val setKeyHash = m2.g_2.g
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     v0.f_2.F(setKeyHash, keyHash, composer)
                     val applyKeyHash = m2.g_2.h
                     v0.f_2.B(composer, applyKeyHash)
-                    val setModifier = m2.g_2.d
+                    val setModifier = ComposeUiNode.SetModifier
                     v0.f_2.F(setModifier, materialized, composer)
                     val padding = 8f
                     val headerModifier = w.c_2.C(emptyModifier, padding, 4f, padding, 14)
-                    val centerVertically = m1.b_2.l
-                    val rowPolicy = u1_2.a(w.i_2.a, centerVertically, composer, 48)
-                    val rowKeyHash = composer.T.hashCode()
-                    val rowLocals = composer.l()
-                    val rowModifier = m1.a.c(headerModifier, composer)
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    val centerVertically = Alignment.Bottom
+                    val rowPolicy = u1_2.a(Arrangement.Start, centerVertically, composer, 48)
+                    val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val rowLocals = composer.currentCompositionLocalMap
+                    val rowModifier = composer.materializeModifier(headerModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     v0.f_2.F(setMeasurePolicy, rowPolicy, composer)
                     v0.f_2.F(setLocals, rowLocals, composer)
@@ -450,15 +460,15 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                         0, 0, null, composer, 1597830, 0, 262058)
                     // Closes the header row. The group opened next wraps the destination loop and
                     // is closed at the p(false) after it.
-                    composer.p(true)
-                    composer.Y(-1422295382)
+                    composer.endNode()
+                    composer.startReplaceGroup(-1422295382)
                     for (destination in Destination.all as Iterable<Destination>) {
                         // selectedDecoration is applied only to the item that is the same instance
                         // as current; the others get the plain full-width modifier.
                         val itemModifier = if (destination === current) {
-                            r1.d_2.j(z1_2.d(emptyModifier, 1.0f), selectedDecoration)
+                            r1.d_2.j(emptyModifier.fillMaxWidth(1.0f), selectedDecoration)
                         } else {
-                            z1_2.d(emptyModifier, 1.0f)
+                            emptyModifier.fillMaxWidth(1.0f)
                         }
                         val title = destination.title
                         // The icon is chosen by ordinal, so reordering or adding Destination
@@ -504,25 +514,25 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                         val selected = current === destination
                         // Keyed on onSelect and the ordinal, so each destination keeps its own
                         // EventLambda with the destination bound at creation time.
-                        val keyChanged = composer.f(onSelect) or composer.d(destination.ordinal)
-                        var onItemClick = composer.M()
+                        val keyChanged = composer.changed(onSelect) or composer.changed(destination.ordinal)
+                        var onItemClick = composer.rememberedValue()
                         if (keyChanged || onItemClick === emptySlot) {
                             onItemClick = EventLambda(20, onSelect, destination)
-                            composer.j0(onItemClick)
+                            composer.updateRememberedValue(onItemClick)
                         }
                         val clickAction = onItemClick as Function0<Any?>
-                        val decorationChanged = composer.f(itemDecoration)
-                        var decorate = composer.M()
+                        val decorationChanged = composer.changed(itemDecoration)
+                        var decorate = composer.rememberedValue()
                         // One decoration lambda per itemDecoration instance is reused across all
                         // items in the loop.
                         if (decorationChanged || decorate === emptySlot) {
                             decorate = DecorationLambda(itemDecoration, 0)
-                            composer.j0(decorate)
+                            composer.updateRememberedValue(decorate)
                         }
                         AppComposables.NavigationItem(title, icon, selected, clickAction, itemModifier, true,
                             decorate as Function1<Any?, Any?>, null, composer, 196608, 128)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     if (!(1.0f > 0.0)) {
                         x.a.a("invalid weight; must be greater than zero")
                     }
@@ -532,12 +542,12 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     AppComposables.NavigationItem(
                         if (AuthState.getInstance().isLoggedIn()) "\u041f\u0440\u043e\u0444\u0438\u043b\u044c"
                         else "\u0412\u043e\u0439\u0442\u0438",
-                        q0.f_2.n(), false, onAccountClick, z1_2.d(emptyModifier, 1.0f), true, null, null, composer,
+                        q0.f_2.n(), false, onAccountClick, emptyModifier.fillMaxWidth(1.0f), true, null, null, composer,
                         221184, 196)
                     // Closes the outer column node opened at the top of this case.
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return unit
             }
@@ -547,7 +557,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 val content = captureE as g1.g_2?
                 val fourthSlot = captureF as Function2<Any?, Any?, Any?>?
                 val fifthSlot = captureB as Function2<Any?, Any?, Any?>?
-                val composer = composerArg as e0_2
+                val composer = composerArg as Composer
                 // Covers caseId 8 and any id with no branch of its own, so an unknown id still
                 // ends up running this five-slot body.
                 t2_2.b(firstSlot, secondSlot, content, fourthSlot, fifthSlot, composer, v0.f_2.H(385))
