@@ -19,6 +19,32 @@ import ui.StateCallback
 import ui.StateContent
 import ui.UiComponents
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.MeasurePolicy
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.foundation.background
+import androidx.compose.runtime.derivedStateOf
 
 /**
  * Each instance is one of several lambda bodies, chosen by a_2; b and c hold that case's captured
@@ -38,41 +64,41 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                 // Pointer modifier that tracks press interactions on the given interaction source.
                 val callback: b2_2 =
                     this.b as b2_2
-                val interactionSource: u.k_2 = this.c as u.k_2
-                val composer: v0.e0_2 = second as v0.e0_2
-                composer.Y(-102778667)
-                var scopeSlot: Any? = composer.M()
-                val empty: v0.c_2 = v0.k_2.a
+                val interactionSource: MutableInteractionSource = this.c as MutableInteractionSource
+                val composer: Composer = second as Composer
+                composer.startReplaceGroup(-102778667)
+                var scopeSlot: Any? = composer.rememberedValue()
+                val empty: Any = Composer.Empty
                 if (scopeSlot === empty) {
                     // The coroutine scope is created once and kept for later passes; the pointer
                     // handler below uses it.
                     scopeSlot = v0.f_2.n(composer)
-                    composer.j0(scopeSlot)
+                    composer.updateRememberedValue(scopeSlot)
                 }
                 val coroutineScope: CoroutineScope = scopeSlot as CoroutineScope
-                var pressSlot: Any? = composer.M()
+                var pressSlot: Any? = composer.rememberedValue()
                 if (pressSlot === empty) {
                     // The press holder starts as null and is created once, so a press recorded in
                     // one pass is still visible in later passes.
-                    pressSlot = v0.f_2.x(null)
-                    composer.j0(pressSlot)
+                    pressSlot = mutableStateOf(null)
+                    composer.updateRememberedValue(pressSlot)
                 }
-                val pressInteraction: v0.u0_2 = pressSlot as v0.u0_2
-                val callbackState: v0.u0_2 = v0.f_2.D(callback, composer)
-                val sourceChanged: Boolean = composer.f(interactionSource)
-                var effectSlot: Any? = composer.M()
+                val pressInteraction: MutableState<Any?> = pressSlot as MutableState<Any?>
+                val callbackState: MutableState<Any?> = v0.f_2.D(callback, composer)
+                val sourceChanged: Boolean = composer.changed(interactionSource)
+                var effectSlot: Any? = composer.rememberedValue()
                 // Rebuilt when interactionSource changes, so the effect watches the current source
                 // and writes to the same pressInteraction holder.
                 if (sourceChanged || effectSlot === empty) {
                     effectSlot = a0.e_2(6, pressInteraction, interactionSource)
-                    composer.j0(effectSlot)
+                    composer.updateRememberedValue(effectSlot)
                 }
                 v0.f_2.c(interactionSource, effectSlot as Function1<Any?, Any?>, composer)
                 // The handler is rebuilt when the scope, source or callbackState changes. It
                 // captures callbackState rather than callback.
                 val inputsChanged: Boolean =
-                    composer.h(coroutineScope) or composer.f(interactionSource) or composer.f(callbackState)
-                var handlerSlot: Any? = composer.M()
+                    composer.changedInstance(coroutineScope) or composer.changed(interactionSource) or composer.changed(callbackState)
+                var handlerSlot: Any? = composer.rememberedValue()
                 if (inputsChanged || handlerSlot === empty) {
                     handlerSlot = f2_2(
                         coroutineScope,
@@ -80,17 +106,17 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                         interactionSource,
                         callbackState
                     )
-                    composer.j0(handlerSlot)
+                    composer.updateRememberedValue(handlerSlot)
                 }
                 val handler: PointerInputEventHandler = handlerSlot as PointerInputEventHandler
-                val modifier: m1.q_2 = g2.m0_2.a(
-                    m1.n_2.a,
+                val modifier: Modifier = g2.m0_2.a(
+                    Modifier,
                     interactionSource,
                     handler
                 )
                 // Pairs with Y(-102778667) above; any early return between them would leave that
                 // group open.
-                composer.p(false)
+                composer.endReplaceGroup()
                 return modifier
             }
             1 -> {
@@ -101,11 +127,11 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                 val spanStyle: x2.e0_2 = first as x2.e0_2
                 val start: Int = second as Int
                 val end: Int = third as Int
-                val fontFamily: b3.r_2? = spanStyle.f
-                val weight: b3.k_2? = spanStyle.c
+                val fontFamily: FontFamily? = spanStyle.f
+                val weight: FontWeight? = spanStyle.c
                 // A span that leaves weight, style or synthesis unset still resolves: weight falls
                 // back to b3.k_2.c, style to 0 and synthesis to 65535.
-                val fontWeight: b3.k_2 = if (weight == null) b3.k_2.c else weight
+                val fontWeight: FontWeight = if (weight == null) b3.k_2.c else weight
                 val style: b3.i_2? = spanStyle.d
                 val fontStyle: Int = if (style != null) style.a else 0
                 val synthesis: b3.j_2? = spanStyle.e
@@ -148,18 +174,18 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
             2 -> {
                 // Three dropdown menu items.
                 val owner: d.l_2 = this.b as d.l_2
-                val menuState: v0.u0_2 = this.c as v0.u0_2
-                val composer: v0.e0_2 = second as v0.e0_2
+                val menuState: MutableState<Any?> = this.c as MutableState<Any?>
+                val composer: Composer = second as Composer
                 val changed: Int = third as Int
                 // The whole body runs only when P accepts the changed mask. Otherwise S() is
                 // called, so every slot read in this case stays inside the first branch.
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
-                    val firstText: g1.g_2 = UiComponents.firstItemText
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val firstText: ComposableLambda = UiComponents.firstItemText
                     // Each item's action is rebuilt when owner changes. menuState is not checked,
                     // so a new menuState with the same owner keeps the old action.
-                    val firstChanged: Boolean = composer.h(owner)
-                    var firstAction: Any? = composer.M()
-                    val empty: v0.c_2 = v0.k_2.a
+                    val firstChanged: Boolean = composer.changedInstance(owner)
+                    var firstAction: Any? = composer.rememberedValue()
+                    val empty: Any = Composer.Empty
                     if (firstChanged || firstAction === empty) {
                         // The index 0, 1 or 2 is the only difference between the three actions.
                         // The order of these blocks must match the order of their slot reads.
@@ -168,7 +194,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                             menuState,
                             0
                         )
-                        composer.j0(firstAction)
+                        composer.updateRememberedValue(firstAction)
                     }
                     s0.n_2.b(
                         firstText,
@@ -182,16 +208,16 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                         3078,
                         500
                     )
-                    val secondText: g1.g_2 = UiComponents.secondItemText
-                    val secondChanged: Boolean = composer.h(owner)
-                    var secondAction: Any? = composer.M()
+                    val secondText: ComposableLambda = UiComponents.secondItemText
+                    val secondChanged: Boolean = composer.changedInstance(owner)
+                    var secondAction: Any? = composer.rememberedValue()
                     if (secondChanged || secondAction === empty) {
                         secondAction = MenuItemAction(
                             owner,
                             menuState,
                             1
                         )
-                        composer.j0(secondAction)
+                        composer.updateRememberedValue(secondAction)
                     }
                     s0.n_2.b(
                         secondText,
@@ -205,16 +231,16 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                         3078,
                         500
                     )
-                    val thirdText: g1.g_2 = UiComponents.thirdItemText
-                    val thirdChanged: Boolean = composer.h(owner)
-                    var thirdAction: Any? = composer.M()
+                    val thirdText: ComposableLambda = UiComponents.thirdItemText
+                    val thirdChanged: Boolean = composer.changedInstance(owner)
+                    var thirdAction: Any? = composer.rememberedValue()
                     if (thirdChanged || thirdAction === empty) {
                         thirdAction = MenuItemAction(
                             owner,
                             menuState,
                             2
                         )
-                        composer.j0(thirdAction)
+                        composer.updateRememberedValue(thirdAction)
                     }
                     s0.n_2.b(
                         thirdText,
@@ -229,47 +255,40 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                         500
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             3 -> {
                 // Header card: background image, gradient overlay, optional badges and title.
                 val header: HeaderItem = this.b as HeaderItem
-                val contentState: v0.j2_2 = this.c as v0.u0_2
-                val composer: v0.e0_2 = second as v0.e0_2
+                val contentState: State<Any?> = this.c as MutableState<Any?>
+                val composer: Composer = second as Composer
                 val changed: Int = third as Int
                 val shouldCompose: Boolean = (changed and 0x11) != 16
                 val skipBit: Int = changed and 1
-                val applier: m2.g2_2 = composer.a_2
-                if (composer.P(skipBit, shouldCompose)) {
-                    val modifierCompanion: m1.n_2 = m1.n_2.a
-                    val boxModifier: m1.q_2 = w.z1_2.f(
-                        w.z1_2.d(modifierCompanion, 1.0f),
-                        360f,
-                        560f
-                    )
-                    val boxPolicy: k2.t0_2 = w.o_2.d(
-                        m1.b_2.a,
+                val applier: Applier<*> = composer.applier
+                if (composer.shouldExecute(shouldCompose, skipBit)) {
+                    val modifierCompanion: Modifier.Companion = Modifier
+                    val boxModifier: Modifier = modifierCompanion.fillMaxWidth(1.0f).heightIn(360f.dp, 560f.dp)
+                    val boxPolicy: MeasurePolicy = w.o_2.d(
+                        Alignment.TopStart,
                         false
                     )
                     // The key hash is taken before the node starts and is then stored on it by the
                     // setter below.
-                    val keyHash: Int = java.lang.Long.hashCode(composer.T)
-                    val localMap: v0.i1_2 = composer.l()
-                    val materialized: m1.q_2 = m1.a.c(
-                        boxModifier,
-                        composer
-                    )
+                    val keyHash: Int = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
+                    val materialized: Modifier = composer.materialize(boxModifier)
                     val nodeFactory: m2.f_2 = m2.g_2.b
                     // This case opens three nodes (box, column, row). The row is paired with
                     // p(true) after the badges, and the column and box with the two p(true) calls
                     // at the end.
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy: m2.e_2 = m2.g_2.f
                     // The box's policy, locals, key hash and modifier are set in the same order as
@@ -302,7 +321,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                         materialized,
                         composer
                     )
-                    val content: JSONObject? = contentState.getValue() as JSONObject?
+                    val content: JSONObject? = contentState.value as JSONObject?
                     var title: String? = null
                     val image: String?
                     if (content != null) {
@@ -317,7 +336,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                     // as empty text.
                     val fallback: String = ""
                     val imageUrl: String = if (image == null) "" else image
-                    val fillMaxSize: w.d0_2 = w.z1_2.c
+                    val fillMaxSize: Modifier = Modifier.fillMaxSize()
                     val gradientColors: Array<t1.s_2?> = arrayOfNulls(3)
                     UiComponents.RemoteImage(
                         imageUrl,
@@ -331,41 +350,35 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                     // The gradient runs from transparent, through the color at 0.18f, to the solid
                     // color, so the image shows through at the top and the text area is covered.
                     gradientColors[0] = t1.s_2(transparent)
-                    val colorsLocal: v0.k2_2 = s0.i1_2.a
+                    val colorsLocal: ProvidableCompositionLocal<*> = s0.i1_2.a
                     val fadedColor: Long = t1.s_2.b(
-                        (composer.j(colorsLocal) as s0.h1_2).n,
+                        (composer.consume(colorsLocal) as s0.h1_2).n,
                         0.18f
                     )
                     gradientColors[1] = t1.s_2(fadedColor)
-                    val solidColor: Long = (composer.j(colorsLocal) as s0.h1_2).n
+                    val solidColor: Long = (composer.consume(colorsLocal) as s0.h1_2).n
                     gradientColors[2] = t1.s_2(solidColor)
                     w.o_2.a(
-                        q.n_2.f(fillMaxSize, o5.e_2.h(j9.a.E(*gradientColors))),
+                        fillMaxSize.background(o5.e_2.h(listOf(*gradientColors))),
                         composer,
                         0
                     )
-                    val alignment: m1.i_2 = m1.b_2.g
-                    val columnModifier: m1.q_2 = w.c_2.z(
-                        w.r_2.a.a(modifierCompanion, alignment),
-                        18f
-                    )
-                    val columnPolicy: w.v_2 = w.u_2.a(
-                        w.i_2.c,
-                        m1.b_2.m,
+                    val alignment: Alignment = Alignment.BottomStart
+                    val columnModifier: Modifier = w.r_2.a.a(modifierCompanion, alignment).padding(18f.dp)
+                    val columnPolicy: MeasurePolicy = w.u_2.a(
+                        Arrangement.Top,
+                        Alignment.Start,
                         composer,
                         0
                     )
-                    val columnKeyHash: Int = java.lang.Long.hashCode(composer.T)
-                    val columnLocalMap: v0.i1_2 = composer.l()
-                    val columnMaterialized: m1.q_2 = m1.a.c(
-                        columnModifier,
-                        composer
-                    )
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    val columnKeyHash: Int = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val columnLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
+                    val columnMaterialized: Modifier = composer.materialize(columnModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     v0.f_2.F(
                         setMeasurePolicy,
@@ -391,23 +404,20 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                         columnMaterialized,
                         composer
                     )
-                    val rowPolicy: w.v1_2 = w.u1_2.a(
-                        w.i_2.g(6f),
-                        m1.b_2.j,
+                    val rowPolicy: MeasurePolicy = w.u1_2.a(
+                        Arrangement.spacedBy(6f.dp),
+                        Alignment.Top,
                         composer,
                         6
                     )
-                    val rowKeyHash: Int = java.lang.Long.hashCode(composer.T)
-                    val rowLocalMap: v0.i1_2 = composer.l()
-                    val rowMaterialized: m1.q_2 = m1.a.c(
-                        modifierCompanion,
-                        composer
-                    )
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    val rowKeyHash: Int = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val rowLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
+                    val rowMaterialized: Modifier = composer.materialize(modifierCompanion)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     v0.f_2.F(
                         setMeasurePolicy,
@@ -435,10 +445,10 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                     if (header.showPrimaryBadge) {
                         // Each branch opens a group with its own key and shares the p(false)
                         // below, so each branch must keep exactly one Y call.
-                        composer.Y(2040559213)
+                        composer.startReplaceGroup(2040559213)
                         f7_2.a(
                             null,
-                            d0.e_2.a,
+                            CircleShape,
                             PrimaryBadgeStyle.color,
                             0L,
                             0.0f,
@@ -450,16 +460,16 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                             121
                         )
                     } else {
-                        composer.Y(-1167008543)
+                        composer.startReplaceGroup(-1167008543)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     if (header.showSecondaryBadge) {
                         // Same pattern as the primary badge: distinct keys per branch and a single
                         // shared p(false).
-                        composer.Y(2040565262)
+                        composer.startReplaceGroup(2040565262)
                         f7_2.a(
                             null,
-                            d0.e_2.a,
+                            CircleShape,
                             SecondaryBadgeStyle.color,
                             0L,
                             0.0f,
@@ -471,15 +481,15 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                             121
                         )
                     } else {
-                        composer.Y(-1166850815)
+                        composer.startReplaceGroup(-1166850815)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // Closes the row that holds the badges, before the title is added to the
                     // column.
-                    composer.p(true)
+                    composer.endNode()
                     // The state is read again here rather than reusing content. The title falls
                     // back to header.title only when the key is absent.
-                    val refreshed: JSONObject? = contentState.getValue() as JSONObject?
+                    val refreshed: JSONObject? = contentState.value as JSONObject?
                     if (refreshed != null) {
                         title = refreshed.optString(
                             "title",
@@ -491,10 +501,10 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                     // titles.
                     val titleSize: Long = pb.w_2.y(32)
                     val lineHeight: Long = pb.w_2.y(34)
-                    val titleWeight: b3.k_2 = b3.k_2.h
+                    val titleWeight: FontWeight = b3.k_2.h
                     y7_2.b(
                         titleText,
-                        w.c_2.D(modifierCompanion, 0.0f, 10f, 0.0f, 0.0f, 13),
+                        modifierCompanion.padding(top = 10f.dp),
                         0L,
                         titleSize,
                         null,
@@ -515,44 +525,38 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                     )
                     // These two calls close the column and then the box, in reverse order of how
                     // they were opened.
-                    composer.p(true)
-                    composer.p(true)
+                    composer.endNode()
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             4 -> {
                 // Row with avatar and name, ending in a progress indicator or a send icon.
                 val user: JSONObject = this.b as JSONObject
-                val loadingState: v0.j2_2 = this.c as v0.u0_2
-                val composer: v0.e0_2 = second as v0.e0_2
+                val loadingState: State<Any?> = this.c as MutableState<Any?>
+                val composer: Composer = second as Composer
                 val changed: Int = third as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
-                    val modifierCompanion: m1.n_2 = m1.n_2.a
-                    val rowModifier: m1.q_2 = w.c_2.z(
-                        w.z1_2.d(modifierCompanion, 1.0f),
-                        12f
-                    )
-                    val verticalAlignment: m1.h_2 = m1.b_2.k
-                    val rowPolicy: w.v1_2 = w.u1_2.a(
-                        w.i_2.a,
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val modifierCompanion: Modifier.Companion = Modifier
+                    val rowModifier: Modifier = modifierCompanion.fillMaxWidth(1.0f).padding(12f.dp)
+                    val verticalAlignment: Alignment.Vertical = Alignment.CenterVertically
+                    val rowPolicy: MeasurePolicy = w.u1_2.a(
+                        Arrangement.Start,
                         verticalAlignment,
                         composer,
                         48
                     )
-                    val keyHash: Int = java.lang.Long.hashCode(composer.T)
-                    val localMap: v0.i1_2 = composer.l()
-                    val materialized: m1.q_2 = m1.a.c(
-                        rowModifier,
-                        composer
-                    )
+                    val keyHash: Int = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
+                    val materialized: Modifier = composer.materialize(rowModifier)
                     val nodeFactory: m2.f_2 = m2.g_2.b
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     v0.f_2.F(
                         m2.g_2.f,
@@ -583,21 +587,14 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                     val avatar: String = user.optString("avatar")
                     UiComponents.RemoteImage(
                         avatar,
-                        q1.g_2.a(w.z1_2.k(modifierCompanion, 46f), d0.e_2.a),
+                        modifierCompanion.size(46f.dp).clip(CircleShape),
                         null,
                         composer,
                         0,
                         4
                     )
                     val name: String = user.optString("name")
-                    val nameModifier: m1.q_2 = w.c_2.D(
-                        modifierCompanion,
-                        11f,
-                        0.0f,
-                        0.0f,
-                        0.0f,
-                        14
-                    )
+                    val nameModifier: Modifier = modifierCompanion.padding(start = 11f.dp)
                     if (!(1.0f > 0.0)) {
                         x.a.a("invalid weight; must be greater than zero")
                     }
@@ -624,12 +621,12 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                     )
                     // Both branches open a group with their own key and close it with p(false).
                     // The spinner shows while loading and the send icon otherwise.
-                    if (loadingState.getValue() as Boolean) {
-                        composer.Y(-1348649335)
+                    if (loadingState.value as Boolean) {
+                        composer.startReplaceGroup(-1348649335)
                         // Size 20f with a 2f stroke keeps the spinner within the row's height next
                         // to the 46f avatar.
                         z4_2.a(
-                            w.z1_2.k(modifierCompanion, 20f),
+                            modifierCompanion.size(20f.dp),
                             0L,
                             2f,
                             0L,
@@ -639,9 +636,9 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                             390,
                             58
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Y(-1348646133)
+                        composer.startReplaceGroup(-1348646133)
                         // "Отправить" is the content description of the send icon shown when not
                         // loading.
                         s0.f2_2.b(
@@ -653,12 +650,12 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                             48,
                             12
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                     // Closes the row opened by c0() above.
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -666,27 +663,24 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                 // Column with a text line and a button.
                 val label: String = this.b as String
                 val onClick: Function0<Any?> = this.c as Function0<Any?>
-                val composer: v0.e0_2 = second as v0.e0_2
+                val composer: Composer = second as Composer
                 val changed: Int = third as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
-                    val columnPolicy: w.v_2 = w.u_2.a(
-                        w.i_2.c,
-                        m1.b_2.m,
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val columnPolicy: MeasurePolicy = w.u_2.a(
+                        Arrangement.Top,
+                        Alignment.Start,
                         composer,
                         0
                     )
-                    val keyHash: Int = java.lang.Long.hashCode(composer.T)
-                    val localMap: v0.i1_2 = composer.l()
-                    val materialized: m1.q_2 = m1.a.c(
-                        m1.n_2.a,
-                        composer
-                    )
+                    val keyHash: Int = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
+                    val materialized: Modifier = composer.materialize(Modifier)
                     val nodeFactory: m2.f_2 = m2.g_2.b
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     v0.f_2.F(
                         m2.g_2.f,
@@ -715,7 +709,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                     y7_2.b(
                         label,
                         null,
-                        (composer.j(s0.i1_2.a) as s0.h1_2).w,
+                        (composer.consume(s0.i1_2.a) as s0.h1_2).w,
                         0L,
                         null,
                         null,
@@ -746,38 +740,35 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                         510
                     )
                     // Closes the column opened by c0() above.
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             6 -> {
                 // Row with a toggle chip and the remaining minutes.
-                val selectedState: v0.u0_2 = this.b as v0.u0_2
+                val selectedState: MutableState<Any?> = this.b as MutableState<Any?>
                 val queue: QueueState = this.c as QueueState
-                val composer: v0.e0_2 = second as v0.e0_2
+                val composer: Composer = second as Composer
                 val changed: Int = third as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
-                    val verticalAlignment: m1.h_2 = m1.b_2.k
-                    val rowPolicy: w.v1_2 = w.u1_2.a(
-                        w.i_2.a,
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val verticalAlignment: Alignment.Vertical = Alignment.CenterVertically
+                    val rowPolicy: MeasurePolicy = w.u1_2.a(
+                        Arrangement.Start,
                         verticalAlignment,
                         composer,
                         48
                     )
-                    val keyHash: Int = java.lang.Long.hashCode(composer.T)
-                    val localMap: v0.i1_2 = composer.l()
-                    val materialized: m1.q_2 = m1.a.c(
-                        m1.n_2.a,
-                        composer
-                    )
+                    val keyHash: Int = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
+                    val materialized: Modifier = composer.materialize(Modifier)
                     val nodeFactory: m2.f_2 = m2.g_2.b
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     v0.f_2.F(
                         m2.g_2.f,
@@ -803,17 +794,17 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                         materialized,
                         composer
                     )
-                    val selected: Boolean = selectedState.getValue() as Boolean
-                    val stateChanged: Boolean = composer.f(selectedState)
-                    var actionSlot: Any? = composer.M()
+                    val selected: Boolean = selectedState.value as Boolean
+                    val stateChanged: Boolean = composer.changed(selectedState)
+                    var actionSlot: Any? = composer.rememberedValue()
                     // Rebuilt when selectedState changes, so the toggle action always targets the
                     // state shown by the chip.
-                    if (stateChanged || actionSlot === v0.k_2.a) {
+                    if (stateChanged || actionSlot === Composer.Empty) {
                         actionSlot = StateAction(
                             18,
                             selectedState
                         )
-                        composer.j0(actionSlot)
+                        composer.updateRememberedValue(actionSlot)
                     }
                     s0.e1_2.e(
                         selected,
@@ -859,44 +850,37 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                         262126
                     )
                     // Closes the row opened by c0() above.
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
             7 -> {
                 // Progress indicator with its percentage and a button.
                 val progressState: v0.a1 = this.b as v0.a1
-                val dialogState: v0.u0_2 = this.c as v0.u0_2
-                val composer: v0.e0_2 = second as v0.e0_2
+                val dialogState: MutableState<Any?> = this.c as MutableState<Any?>
+                val composer: Composer = second as Composer
                 val changed: Int = third as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The column has fixed sizes 142f and 126f, and its children are centered so
                     // the indicator, percentage and button stack in the middle.
-                    val columnModifier: m1.q_2 = w.z1_2.l(
-                        m1.n_2.a,
-                        142f,
-                        126f
-                    )
-                    val columnPolicy: w.v_2 = w.u_2.a(
+                    val columnModifier: Modifier = Modifier.size(142f.dp, 126f.dp)
+                    val columnPolicy: MeasurePolicy = w.u_2.a(
                         w.i_2.d,
-                        m1.b_2.n,
+                        Alignment.CenterHorizontally,
                         composer,
                         54
                     )
-                    val keyHash: Int = java.lang.Long.hashCode(composer.T)
-                    val localMap: v0.i1_2 = composer.l()
-                    val materialized: m1.q_2 = m1.a.c(
-                        columnModifier,
-                        composer
-                    )
+                    val keyHash: Int = java.lang.Long.hashCode(composer.compositeKeyHashCode)
+                    val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
+                    val materialized: Modifier = composer.materialize(columnModifier)
                     val nodeFactory: m2.f_2 = m2.g_2.b
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     v0.f_2.F(
                         m2.g_2.f,
@@ -922,8 +906,8 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                         materialized,
                         composer
                     )
-                    var progressSlot: Any? = composer.M()
-                    val empty: v0.c_2 = v0.k_2.a
+                    var progressSlot: Any? = composer.rememberedValue()
+                    val empty: Any = Composer.Empty
                     // Built only when the slot is empty and never rebuilt, so later passes keep
                     // the first progressState even if a different one is passed in.
                     if (progressSlot === empty) {
@@ -931,7 +915,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                             progressState,
                             0
                         )
-                        composer.j0(progressSlot)
+                        composer.updateRememberedValue(progressSlot)
                     }
                     // The indicator gets the remembered callback rather than a value, so it reads
                     // progressState itself.
@@ -970,7 +954,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                         0,
                         262126
                     )
-                    var clickSlot: Any? = composer.M()
+                    var clickSlot: Any? = composer.rememberedValue()
                     // Like progressSlot, this is created once, so it stays bound to the first
                     // dialogState.
                     if (clickSlot === empty) {
@@ -978,7 +962,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                             1,
                             dialogState
                         )
-                        composer.j0(clickSlot)
+                        composer.updateRememberedValue(clickSlot)
                     }
                     d5_2.l(
                         clickSlot as Function0<Any?>,
@@ -993,9 +977,9 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                         510
                     )
                     // Closes the column opened by c0() above.
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }
@@ -1003,22 +987,22 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                 // Modifier driven by an animated offset that follows the provided target.
                 val targetProvider: Function0<Any?> = this.b as Function0<Any?>
                 val modifierFactory: Function1<Any?, Any?> = this.c as Function1<Any?, Any?>
-                val composer: v0.e0_2 = second as v0.e0_2
-                composer.Y(759876635)
-                var derivedSlot: Any? = composer.M()
-                val empty: v0.c_2 = v0.k_2.a
+                val composer: Composer = second as Composer
+                composer.startReplaceGroup(759876635)
+                var derivedSlot: Any? = composer.rememberedValue()
+                val empty: Any = Composer.Empty
                 // The derived state is made once from the first targetProvider. A different
                 // provider passed later is not picked up.
                 if (derivedSlot === empty) {
-                    derivedSlot = v0.f_2.p(targetProvider)
-                    composer.j0(derivedSlot)
+                    derivedSlot = derivedStateOf(targetProvider)
+                    composer.updateRememberedValue(derivedSlot)
                 }
-                val targetState: v0.j2_2 = derivedSlot as v0.j2_2
-                var animatableSlot: Any? = composer.M()
+                val targetState: State<Any?> = derivedSlot as State<Any?>
+                var animatableSlot: Any? = composer.rememberedValue()
                 // The start offset comes from the target's value on the first pass only. After
                 // that, the effect below drives the animatable.
                 if (animatableSlot === empty) {
-                    val initial: Long = (targetState.getValue() as s1.b_2).a
+                    val initial: Long = (targetState.value as s1.b_2).a
                     val initialOffset: s1.b_2 = s1.b_2(initial)
                     val converter: o.o1_2 = p0.h0_2.b
                     val threshold: Long = p0.h0_2.c
@@ -1029,11 +1013,11 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                         visibilityThreshold,
                         8
                     )
-                    composer.j0(animatableSlot)
+                    composer.updateRememberedValue(animatableSlot)
                 }
                 val animatable: o.c_2 = animatableSlot as o.c_2
-                val animatableChanged: Boolean = composer.h(animatable)
-                var effectSlot: Any? = composer.M()
+                val animatableChanged: Boolean = composer.changedInstance(animatable)
+                var effectSlot: Any? = composer.rememberedValue()
                 // The effect is rebuilt only when the animatable changes, and the animatable is
                 // made once, so in practice it is built a single time.
                 if (animatableChanged || effectSlot === empty) {
@@ -1043,7 +1027,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                         null,
                         15
                     )
-                    composer.j0(effectSlot)
+                    composer.updateRememberedValue(effectSlot)
                 }
                 v0.f_2.f(
                     effectSlot as Function2<Any?, Any?, Any?>,
@@ -1051,8 +1035,8 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                     composer
                 )
                 val animationState: o.k_2 = animatable.c
-                val stateChanged: Boolean = composer.f(animationState)
-                var valueSlot: Any? = composer.M()
+                val stateChanged: Boolean = composer.changed(animationState)
+                var valueSlot: Any? = composer.rememberedValue()
                 // Rebuilt whenever animationState changes, so the lambda given to modifierFactory
                 // always reads the current animation state.
                 if (stateChanged || valueSlot === empty) {
@@ -1060,28 +1044,28 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                         animationState,
                         0
                     )
-                    composer.j0(valueSlot)
+                    composer.updateRememberedValue(valueSlot)
                 }
                 // modifierFactory gets a lambda, not the offset itself, so the current value is
                 // read each time the lambda is called.
-                val modifier: m1.q_2 =
-                    modifierFactory.invoke(valueSlot as Function0<Any?>) as m1.q_2
+                val modifier: Modifier =
+                    modifierFactory.invoke(valueSlot as Function0<Any?>) as Modifier
                 // Pairs with Y(759876635); both must stay on every path out of this case.
-                composer.p(false)
+                composer.endReplaceGroup()
                 return modifier
             }
             else -> {
                 // Refills the remembered scope through the builder and renders it.
                 val builder: Function1<Any?, Any?> = this.b as Function1<Any?, Any?>
                 val config: r.c_2 = this.c as r.c_2
-                val composer: v0.e0_2 = second as v0.e0_2
+                val composer: Composer = second as Composer
                 val changed: Int = third as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Created once; the same scope object is cleared and reused on every pass.
-                    var scopeSlot: Any? = composer.M()
-                    if (scopeSlot === v0.k_2.a) {
+                    var scopeSlot: Any? = composer.rememberedValue()
+                    if (scopeSlot === Composer.Empty) {
                         scopeSlot = r.d_2()
-                        composer.j0(scopeSlot)
+                        composer.updateRememberedValue(scopeSlot)
                     }
                     val scope: r.d_2 = scopeSlot as r.d_2
                     // The scope is kept across passes, so its entries are cleared before the
@@ -1097,7 +1081,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                         0
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
                 return Unit
             }

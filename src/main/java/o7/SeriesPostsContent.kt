@@ -4,6 +4,21 @@ import android.content.res.Configuration
 import android.text.Html
 import org.json.JSONArray
 import org.json.JSONObject
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /**
  * Composable content for a post series: kind 0 renders the series bottom sheet,
@@ -17,7 +32,7 @@ class SeriesPostsContent : (Any?, Any?, Any?) -> Unit {
     val posts: JSONArray
     val series: JSONObject
     val onPostClick: (JSONObject) -> Unit
-    val seriesState: v0.u0_2
+    val seriesState: MutableState<Any?>
 
     /**
      * This overload sets kind 1, the card. The other constructor takes the same four types in a
@@ -27,7 +42,7 @@ class SeriesPostsContent : (Any?, Any?, Any?) -> Unit {
         posts: JSONArray,
         series: JSONObject,
         onPostClick: (JSONObject) -> Unit,
-        seriesState: v0.u0_2,
+        seriesState: MutableState<Any?>,
     ) {
         kind = 1
         this.posts = posts
@@ -42,7 +57,7 @@ class SeriesPostsContent : (Any?, Any?, Any?) -> Unit {
      */
     constructor(
         posts: JSONArray,
-        seriesState: v0.u0_2,
+        seriesState: MutableState<Any?>,
         onPostClick: (JSONObject) -> Unit,
         series: JSONObject,
     ) {
@@ -61,30 +76,30 @@ class SeriesPostsContent : (Any?, Any?, Any?) -> Unit {
     override fun invoke(scope: Any?, composerArg: Any?, flagsArg: Any?) {
         // These casts throw at once if the caller passes a different composer type or a non-Int
         // flags value.
-        val composer = composerArg as v0.e0_2
+        val composer = composerArg as Composer
         val flags = flagsArg as Int
         when (kind) {
             0 -> {
                 // The body runs unless flags has bit 0x10 set and bit 0x01 clear. For example, 16
-                // gives false, while 17 and 0 give true. When composer.P returns false, the else
-                // branch calls composer.S() and emits nothing.
+                // gives false, while 17 and 0 give true. When composer.shouldExecute returns false, the else
+                // branch calls composer.skipToGroupEnd() and emits nothing.
                 val changed = (flags and 0x11) != 16
-                if (composer.P(flags and 1, changed)) {
-                    val modifier = m1.n_2.a
-                    val sheetModifier = w.c_2.A(w.c_2.v(w.z1_2.d(modifier, 1.0f)), 16f, 4)
-                    val columnArrangement = w.i_2.c
-                    val startAlignment = m1.b_2.m
+                if (composer.shouldExecute(changed, flags and 1)) {
+                    val modifier = Modifier
+                    val sheetModifier = w.c_2.v(modifier.fillMaxWidth(1.0f)).padding(horizontal = 16f.dp, vertical = 4.dp)
+                    val columnArrangement = Arrangement.Top
+                    val startAlignment = Alignment.Start
                     // sheet column
                     val columnPolicy = w.u_2.a(columnArrangement, startAlignment, composer, 0)
-                    val columnKeyHash = composer.T.hashCode()
-                    val columnLocals = composer.l()
-                    val columnModifier = m1.a.c(sheetModifier, composer)
+                    val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnModifier = composer.materialize(sheetModifier)
                     val nodeFactory = m2.g_2.b
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = m2.g_2.f
                     v0.f_2.F(setMeasurePolicy, columnPolicy, composer)
@@ -97,16 +112,16 @@ class SeriesPostsContent : (Any?, Any?, Any?) -> Unit {
                     val setModifier = m2.g_2.d
                     v0.f_2.F(setModifier, columnModifier, composer)
                     // header row
-                    val centerVertically = m1.b_2.k
-                    val rowPolicy = w.u1_2.a(w.i_2.a, centerVertically, composer, 48)
-                    val rowKeyHash = composer.T.hashCode()
-                    val rowLocals = composer.l()
-                    val rowModifier = m1.a.c(modifier, composer)
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    val centerVertically = Alignment.CenterVertically
+                    val rowPolicy = w.u1_2.a(Arrangement.Start, centerVertically, composer, 48)
+                    val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val rowLocals = composer.currentCompositionLocalMap
+                    val rowModifier = composer.materialize(modifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     v0.f_2.F(setMeasurePolicy, rowPolicy, composer)
                     v0.f_2.F(setLocals, rowLocals, composer)
@@ -115,13 +130,13 @@ class SeriesPostsContent : (Any?, Any?, Any?) -> Unit {
                     val imageKeys = arrayOf("image", "image_url", "thumbnail", "thumb")
                     UiHelpers.loadImage(
                         UiHelpers.firstNonBlankUrl(series, imageKeys),
-                        q1.g_2.a(w.z1_2.k(modifier, 62f), d0.e_2.a(17f)),
+                        modifier.size(62f.dp).clip(RoundedCornerShape(17f.dp)),
                         null,
                         composer,
                         0, 4
                     )
                     val spacing = 12f
-                    val textPadding = w.c_2.D(modifier, spacing, 0.0f, 0.0f, 0.0f, 14)
+                    val textPadding = modifier.padding(start = spacing.dp)
                     // The literal checked here must match the weight passed to o0.f_2.l below. If
                     // either is changed to zero or less without the other, the guard and the
                     // layout disagree.
@@ -131,14 +146,14 @@ class SeriesPostsContent : (Any?, Any?, Any?) -> Unit {
                     val textWeighted = o0.f_2.l(1.0f, true, textPadding)
                     // title column
                     val textPolicy = w.u_2.a(columnArrangement, startAlignment, composer, 0)
-                    val textKeyHash = composer.T.hashCode()
-                    val textLocals = composer.l()
-                    val textModifier = m1.a.c(textWeighted, composer)
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    val textKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val textLocals = composer.currentCompositionLocalMap
+                    val textModifier = composer.materialize(textWeighted)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     v0.f_2.F(setMeasurePolicy, textPolicy, composer)
                     v0.f_2.F(setLocals, textLocals, composer)
@@ -161,90 +176,85 @@ class SeriesPostsContent : (Any?, Any?, Any?) -> Unit {
                         countText, null, ColorTokens.accent, pb.w_2.y(12), null, b3.k_2.f, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 1597824, 0, 262058
                     )
-                    composer.p(true)
-                    val actionChanged = composer.f(seriesState)
-                    var sheetAction = composer.M()
-                    val empty = v0.k_2.a
-                    // The action is read back from composer.M() and rebuilt only when seriesState
-                    // changed or the slot still holds the v0.k_2.a sentinel. Checking for the
+                    composer.endNode()
+                    val actionChanged = composer.changed(seriesState)
+                    var sheetAction = composer.rememberedValue()
+                    val empty = Composer.Empty
+                    // The action is read back from composer.rememberedValue() and rebuilt only when seriesState
+                    // changed or the slot still holds the Composer.Empty sentinel. Checking for the
                     // sentinel keeps the cast below from ever seeing it.
                     if (actionChanged || sheetAction === empty) {
                         sheetAction = StateAction(4, seriesState)
-                        composer.j0(sheetAction)
+                        composer.updateRememberedValue(sheetAction)
                     }
                     s0.d5_2.g(
                         1572864, 62, sheetAction as () -> Unit, UiHelpers.SheetActionButtonContent,
                         null, null, null, composer, false
                     )
-                    composer.p(true)
-                    w.c_2.g(w.z1_2.e(modifier, spacing), composer)
-                    // The two branches are bracketed by composer.Y with distinct constants and
-                    // closed by composer.p(false). Keep each pair matched, and keep the constants
+                    composer.endNode()
+                    w.c_2.g(modifier.height(spacing.dp), composer)
+                    // The two branches are bracketed by composer.startReplaceGroup with distinct constants and
+                    // closed by composer.endReplaceGroup(). Keep each pair matched, and keep the constants
                     // distinct if a branch is added.
                     if (posts.length() == 0) {
-                        composer.Y(232256352)
+                        composer.startReplaceGroup(232256352)
                         s0.y7_2.b(
                             "В этой серии пока нет доступных публикаций",
-                            w.c_2.B(modifier, 0.0f, 30f, 1),
-                            t1.s_2.b((composer.j(s0.i1_2.a) as s0.h1_2).q, 0.62f),
+                            modifier.padding(vertical = 30f.dp),
+                            t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).q, 0.62f),
                             0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 54, 0, 262136
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Y(232528191)
+                        composer.startReplaceGroup(232528191)
                         // The third argument is 72% of the screen height in dp. For example, an
                         // 800 dp screen gives 576.
-                        val listModifier = w.z1_2.g(
-                            w.z1_2.d(modifier, 1.0f),
-                            0.0f,
-                            (composer.j(n2.k0_2.a) as Configuration).screenHeightDp * 0.72f,
-                            1
-                        )
-                        val listArrangement = w.i_2.g(8f)
+                        val listModifier = modifier.fillMaxWidth(1.0f).heightIn(max = ((composer.consume(n2.k0_2.a) as Configuration).screenHeightDp * 0.72f).dp)
+                        val listArrangement = Arrangement.spacedBy(8f.dp)
                         val listPadding = w.c_2.f(0.0f, 0.0f, 18f, 7)
                         // This uses non-short-circuit `or` so that all three comparison calls run
                         // on every pass. With `||`, the later calls would be skipped whenever an
                         // earlier one reports a change.
-                        val listChanged = composer.h(posts) or composer.f(seriesState) or composer.f(onPostClick)
-                        var listContent = composer.M()
+                        val listChanged = composer.changedInstance(posts) or composer.changed(seriesState) or composer.changed(onPostClick)
+                        var listContent = composer.rememberedValue()
                         if (listChanged || listContent === empty) {
                             // The list content is rebuilt whenever posts, seriesState or
                             // onPostClick changes, so the rows never hold a stale callback or
                             // list.
                             listContent = SeriesListContent(posts, seriesState, onPostClick, 0)
-                            composer.j0(listContent)
+                            composer.updateRememberedValue(listContent)
                         }
                         q0.a.b(
                             listModifier, null, listPadding, listArrangement, null, null, false, null,
                             listContent as (Any?) -> Unit, composer, 24960, 490
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
-                val centerVertically = m1.b_2.k
+                val centerVertically = Alignment.CenterVertically
                 val changed = (flags and 0x11) != 16
-                if (composer.P(flags and 1, changed)) {
-                    val modifier = m1.n_2.a
-                    val cardPadding = w.c_2.z(modifier, 12f)
+                if (composer.shouldExecute(changed, flags and 1)) {
+                    val modifier = Modifier
+                    val cardPadding = modifier.padding(12f.dp)
                     val itemSpacing = 9f
-                    val cardArrangement = w.i_2.g(itemSpacing)
-                    val startAlignment = m1.b_2.m
+                    val cardArrangement = Arrangement.spacedBy(itemSpacing.dp)
+                    val startAlignment = Alignment.Start
                     // card column
                     val cardPolicy = w.u_2.a(cardArrangement, startAlignment, composer, 6)
-                    val cardKeyHash = composer.T.hashCode()
-                    val cardLocals = composer.l()
-                    val cardModifier = m1.a.c(cardPadding, composer)
+                    val cardKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val cardLocals = composer.currentCompositionLocalMap
+                    val cardModifier = composer.materialize(cardPadding)
                     val nodeFactory = m2.g_2.b
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = m2.g_2.f
                     v0.f_2.F(setMeasurePolicy, cardPolicy, composer)
@@ -257,15 +267,15 @@ class SeriesPostsContent : (Any?, Any?, Any?) -> Unit {
                     val setModifier = m2.g_2.d
                     v0.f_2.F(setModifier, cardModifier, composer)
                     // header row
-                    val headerPolicy = w.u1_2.a(w.i_2.a, centerVertically, composer, 48)
-                    val headerKeyHash = composer.T.hashCode()
-                    val headerLocals = composer.l()
-                    val headerModifier = m1.a.c(modifier, composer)
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    val headerPolicy = w.u1_2.a(Arrangement.Start, centerVertically, composer, 48)
+                    val headerKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val headerLocals = composer.currentCompositionLocalMap
+                    val headerModifier = composer.materialize(modifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     v0.f_2.F(setMeasurePolicy, headerPolicy, composer)
                     v0.f_2.F(setLocals, headerLocals, composer)
@@ -278,12 +288,12 @@ class SeriesPostsContent : (Any?, Any?, Any?) -> Unit {
                     val image = series.optString("image")
                     UiHelpers.loadImage(
                         image,
-                        q1.g_2.a(w.z1_2.k(modifier, 66f), d0.e_2.a(16f)),
+                        modifier.size(66f.dp).clip(RoundedCornerShape(16f.dp)),
                         null,
                         composer,
                         0, 4
                     )
-                    val textPadding = w.c_2.D(modifier, 10f, 0.0f, 0.0f, 0.0f, 14)
+                    val textPadding = modifier.padding(start = 10f.dp)
                     // This Double is checked again for each post row, but the rows pass the Float
                     // literal 1.0f. Keep both values in step.
                     val weight: Double = 1.0
@@ -292,15 +302,15 @@ class SeriesPostsContent : (Any?, Any?, Any?) -> Unit {
                     }
                     val textWeighted = o0.f_2.l(1.0f, true, textPadding)
                     // title column
-                    val textPolicy = w.u_2.a(w.i_2.c, startAlignment, composer, 0)
-                    val textKeyHash = composer.T.hashCode()
-                    val textLocals = composer.l()
-                    val textModifier = m1.a.c(textWeighted, composer)
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    val textPolicy = w.u_2.a(Arrangement.Top, startAlignment, composer, 0)
+                    val textKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val textLocals = composer.currentCompositionLocalMap
+                    val textModifier = composer.materialize(textWeighted)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     v0.f_2.F(setMeasurePolicy, textPolicy, composer)
                     v0.f_2.F(setLocals, textLocals, composer)
@@ -318,43 +328,40 @@ class SeriesPostsContent : (Any?, Any?, Any?) -> Unit {
                     )
                     // These two calls pair with the title column and header row opened above.
                     // Removing either one shifts the rows into the wrong parent.
-                    composer.p(true)
-                    composer.p(true)
+                    composer.endNode()
+                    composer.endNode()
                     // up to three post rows
-                    composer.Y(-855929323)
+                    composer.startReplaceGroup(-855929323)
                     // The card lists at most three posts. With 5 posts, rows 0 to 2 are drawn;
                     // with 0 posts, no rows are drawn. The count line above still shows the full
                     // number.
                     val count = if (posts.length() > 3) 3 else posts.length()
-                    val empty = v0.k_2.a
+                    val empty = Composer.Empty
                     for (index in 0 until count) {
                         // A missing or non-object entry becomes an empty JSONObject. Its title
                         // then falls back to "Публикация", and the click callback still receives
                         // an object rather than null.
                         val post = posts.optJSONObject(index) ?: JSONObject()
-                        val rowShape = q1.g_2.a(w.z1_2.d(modifier, 1.0f), d0.e_2.a(14f))
+                        val rowShape = modifier.fillMaxWidth(1.0f).clip(RoundedCornerShape(14f.dp))
                         // The click action is cached per row and rebuilt only when onPostClick or
                         // this row's post changes.
-                        val clickChanged = composer.f(onPostClick) or composer.h(post)
-                        var clickAction = composer.M()
+                        val clickChanged = composer.changed(onPostClick) or composer.changedInstance(post)
+                        var clickAction = composer.rememberedValue()
                         if (clickChanged || clickAction === empty) {
                             clickAction = ClickAction(onPostClick, post, 1)
-                            composer.j0(clickAction)
+                            composer.updateRememberedValue(clickAction)
                         }
-                        val rowModifier = w.c_2.z(
-                            q.n_2.k(rowShape, false, null, clickAction as () -> Unit, 15),
-                            itemSpacing
-                        )
-                        val rowPolicy = w.u1_2.a(w.i_2.a, centerVertically, composer, 48)
-                        val rowKeyHash = composer.T.hashCode()
-                        val rowLocals = composer.l()
-                        val rowMaterialized = m1.a.c(rowModifier, composer)
+                        val rowModifier = q.n_2.k(rowShape, false, null, clickAction as () -> Unit, 15).padding(itemSpacing.dp)
+                        val rowPolicy = w.u1_2.a(Arrangement.Start, centerVertically, composer, 48)
+                        val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+                        val rowLocals = composer.currentCompositionLocalMap
+                        val rowMaterialized = composer.materialize(rowModifier)
                         val rowNodeFactory = m2.g_2.b
-                        composer.c0()
-                        if (composer.S) {
-                            composer.k(rowNodeFactory)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(rowNodeFactory)
                         } else {
-                            composer.m0()
+                            composer.useNode()
                         }
                         v0.f_2.F(m2.g_2.f, rowPolicy, composer)
                         v0.f_2.F(m2.g_2.e, rowLocals, composer)
@@ -362,12 +369,12 @@ class SeriesPostsContent : (Any?, Any?, Any?) -> Unit {
                         v0.f_2.B(composer, m2.g_2.h)
                         v0.f_2.F(m2.g_2.d, rowMaterialized, composer)
                         s0.f7_2.a(
-                            null, d0.e_2.a, t1.s_2.b(ColorTokens.accent, 0.13f), 0L, 0.0f, 0.0f, null,
+                            null, CircleShape, t1.s_2.b(ColorTokens.accent, 0.13f), 0L, 0.0f, 0.0f, null,
                             g1.h_2.d(-1886597000, IndexLabel(index, 1), composer), composer, 12583296, 121
                         )
                         val postTitle = post.optString("title", "Публикация")
                         val postTitleText = Html.fromHtml(postTitle, Html.FROM_HTML_MODE_LEGACY).toString()
-                        val postTitlePadding = w.c_2.D(modifier, 8f, 0.0f, 0.0f, 0.0f, 14)
+                        val postTitlePadding = modifier.padding(start = 8f.dp)
                         if (!(weight > 0.0)) {
                             x.a.a("invalid weight; must be greater than zero")
                         }
@@ -376,27 +383,27 @@ class SeriesPostsContent : (Any?, Any?, Any?) -> Unit {
                             b3.k_2.e, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241580
                         )
                         s0.f2_2.b(
-                            j9.a.r(), null, w.z1_2.k(modifier, 17f),
-                            t1.s_2.b((composer.j(s0.i1_2.a) as s0.h1_2).q, 0.36f),
+                            j9.a.r(), null, modifier.size(17f.dp),
+                            t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).q, 0.36f),
                             composer, 432, 0
                         )
-                        composer.p(true)
+                        composer.endNode()
                     }
-                    // This closes the group opened by composer.Y before the post loop. It must run
+                    // This closes the group opened by composer.startReplaceGroup before the post loop. It must run
                     // even when the loop draws no rows.
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     // footer row with the series button
-                    val footerModifier = w.z1_2.d(modifier, 1.0f)
-                    val footerPolicy = w.u1_2.a(w.i_2.b, m1.b_2.j, composer, 6)
-                    val footerKeyHash = composer.T.hashCode()
-                    val footerLocals = composer.l()
-                    val footerMaterialized = m1.a.c(footerModifier, composer)
+                    val footerModifier = modifier.fillMaxWidth(1.0f)
+                    val footerPolicy = w.u1_2.a(w.i_2.b, Alignment.Top, composer, 6)
+                    val footerKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val footerLocals = composer.currentCompositionLocalMap
+                    val footerMaterialized = composer.materialize(footerModifier)
                     val footerNodeFactory = m2.g_2.b
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(footerNodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(footerNodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     v0.f_2.F(m2.g_2.f, footerPolicy, composer)
                     v0.f_2.F(m2.g_2.e, footerLocals, composer)
@@ -405,20 +412,20 @@ class SeriesPostsContent : (Any?, Any?, Any?) -> Unit {
                     v0.f_2.F(m2.g_2.d, footerMaterialized, composer)
                     // The open action is rebuilt when either seriesState or the series object
                     // changes. It captures both.
-                    val openChanged = composer.f(seriesState) or composer.h(series)
-                    var openAction = composer.M()
+                    val openChanged = composer.changed(seriesState) or composer.changedInstance(series)
+                    var openAction = composer.rememberedValue()
                     if (openChanged || openAction === empty) {
                         openAction = SeriesAction(series, seriesState, 0)
-                        composer.j0(openAction)
+                        composer.updateRememberedValue(openAction)
                     }
                     s0.d5_2.l(
                         openAction as () -> Unit, null, false, null, null, null,
                         UiHelpers.SeriesButtonContent, composer, 805306368, 510
                     )
-                    composer.p(true)
-                    composer.p(true)
+                    composer.endNode()
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
         }

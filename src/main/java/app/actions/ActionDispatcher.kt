@@ -24,6 +24,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.channels.SendChannel
 
 /** Runs one of several small actions, selected by [kind], on the two captured values. */
 class ActionDispatcher(
@@ -47,7 +50,7 @@ class ActionDispatcher(
         0 -> {
             val group = first as j1.g_2
             val content = second as j1.c_2
-            StateHolder(group, pb.t.a, content)
+            StateHolder(group, emptyMap(), content)
         }
         1 -> {
             (first as d.h_2).c = second as () -> Unit
@@ -213,13 +216,13 @@ class ActionDispatcher(
                 }
                 pb.l_2.r0(composedPath, composerRun.F() as Iterable<Any?>)
             } else {
-                // With no group or slot holding the target, pb.s_2.a_2 is used as the source.
-                pb.s_2.a_2
+                // With no group or slot holding the target, emptyList() is used as the source.
+                emptyList()
             }
             l1.a(source, composerRun.C)
         }
         11 -> {
-            (first as oc.g_2<Any?>).l(second)
+            (first as SendChannel<Any?>).trySend(second)
             Unit
         }
         12 -> {
@@ -291,7 +294,7 @@ class ActionDispatcher(
         19 -> {
             val photoUrls = first as List<*>
             val currentIndex = second as MutableIntState
-            if (currentIndex.intValue < j9.a.y(photoUrls)) {
+            if (currentIndex.intValue < photoUrls.lastIndex) {
                 AppHelpers.setIntState(currentIndex, currentIndex.intValue + 1)
             }
             Unit
@@ -314,7 +317,7 @@ class ActionDispatcher(
             val block = plainBlock as Function1<Any?, Any?>
             // The block is wrapped in LaunchBlock and started in appScope; this returns without
             // waiting for it.
-            mc.x_2.r(appScope, null, LaunchBlock(block, null), 1)
+            appScope.launch(start = CoroutineStart.UNDISPATCHED, block = LaunchBlock(block, null) as suspend CoroutineScope.() -> Unit)
             Unit
         }
         // position for the dragged handle, or no position when it is too far from the pointer
@@ -353,14 +356,14 @@ class ActionDispatcher(
                                     if (measurement != null) {
                                         // The offset is clamped to 0..text length before its line
                                         // is looked up.
-                                        val adjusted = dd.l_2.m(self.b.u(original), 0, measurement.b.length)
+                                        val adjusted = self.b.u(original).coerceIn(0, measurement.b.length)
                                         val rawCursorX = Float.fromBits((layout.d(localPointer) shr 32).toInt())
                                         val line = layout.a
                                         val row = line.b
                                         val lineIndex = row.d(adjusted)
                                         val lineStart = line.e(lineIndex)
                                         val lineEnd = line.f(lineIndex)
-                                        val cursorX = dd.l_2.l(rawCursorX, Math.min(lineStart, lineEnd), Math.max(lineStart, lineEnd))
+                                        val cursorX = rawCursorX.coerceIn(Math.min(lineStart, lineEnd), Math.max(lineStart, lineEnd))
                                         // A zero field size skips the distance check. Otherwise,
                                         // with width 200, a line spanning x 0..200 and a pointer
                                         // at x 350, the clamped x is 200, and 150 > 100 gives no
@@ -405,14 +408,14 @@ class ActionDispatcher(
             // The sheet coroutine starts only when the state's callback accepts PartiallyExpanded;
             // true is returned either way.
             if (state.d.d.invoke(f6_2.PartiallyExpanded) as Boolean) {
-                mc.x_2.r(sheetScope, null, r3_2(state, null, 7), 3)
+                sheetScope.launch(block = r3_2(state, null, 7) as suspend CoroutineScope.() -> Unit)
             }
             true
         }
         27 -> {
             val anchorScope = first as CoroutineScope
             val listState = second as j8_2
-            mc.x_2.r(anchorScope, null, t0.s_2(listState, null, 0), 3)
+            anchorScope.launch(block = t0.s_2(listState, null, 0) as suspend CoroutineScope.() -> Unit)
             // true is returned once the coroutine is started, without waiting for it.
             true
         }

@@ -11,15 +11,16 @@ import kotlin.jvm.functions.Function2;
 import layout.ModifierExtensions;
 import app.util.LoadRequest;
 import material.TextKt;
-import app.tasks.Modifier;
+import androidx.compose.ui.Modifier;
 import render.RichTextRenderer;
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ContentSlot;
 import runtime.Updater;
 import text.RichText;
 import text.StyledText;
 import app.ui2.AppHelpers;
 import ui.UiHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /** Restartable composable call; {@code kind} selects which call is replayed. */
 public final class ComposableThunk implements Function2 {
@@ -84,50 +85,50 @@ public final class ComposableThunk implements Function2 {
             case 1:
                 ((Integer) changedArg).intValue();
                 // flags | 1 goes through updateChangedFlags. Kinds 3, 4 and 6 to 9 do the same.
-                RichTextRenderer.render((RichText) this.target, (List) this.argument, composer, Updater.updateChangedFlags(this.flags | 1));
+                RichTextRenderer.render((RichText) this.target, (List) this.argument, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) changedArg).intValue();
-                ((ComposableLambda) this.target).invoke(this.argument, composer, Updater.updateChangedFlags(this.flags) | 1);
+                ((ComposableLambda) this.target).invoke(this.argument, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags) | 1);
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) changedArg).intValue();
-                ((LoadRequest) this.target).load(this.argument, composer, Updater.updateChangedFlags(this.flags | 1));
+                ((LoadRequest) this.target).load(this.argument, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 4:
                 ((Integer) changedArg).intValue();
-                UiHelpers.AvatarImage(Updater.updateChangedFlags(this.flags | 1), (String) this.target, (Modifier) this.argument, composer);
+                UiHelpers.AvatarImage(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), (String) this.target, (Modifier) this.argument, composer);
                 return Unit.INSTANCE;
             case 5:
                 ((Integer) changedArg).intValue();
                 // flags is passed as its own argument, and only the constant 1 goes through
                 // updateChangedFlags. Kinds 10 and default do the same.
-                AppHelpers.ProfileContent(this.flags, (Function1) this.target, (Function1) this.argument, composer, Updater.updateChangedFlags(1));
+                AppHelpers.ProfileContent(this.flags, (Function1) this.target, (Function1) this.argument, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 6:
                 ((Integer) changedArg).intValue();
-                ModifierExtensions.apply((Modifier) this.target, (Function1) this.argument, composer, Updater.updateChangedFlags(this.flags | 1));
+                ModifierExtensions.apply((Modifier) this.target, (Function1) this.argument, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 7:
                 ((Integer) changedArg).intValue();
-                TextKt.Text((StyledText) this.target, (ComposableLambda) this.argument, composer, Updater.updateChangedFlags(this.flags | 1));
+                TextKt.Text((StyledText) this.target, (ComposableLambda) this.argument, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 8:
                 ((Integer) changedArg).intValue();
-                Updater.ComposeContent((ContentSlot) this.target, (Function2) this.argument, composer, Updater.updateChangedFlags(this.flags | 1));
+                Updater.ComposeContent((ContentSlot) this.target, (Function2) this.argument, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 9:
                 ((Integer) changedArg).intValue();
-                Updater.ComposeAll((ContentSlot[]) this.target, (Function2) this.argument, composer, Updater.updateChangedFlags(this.flags | 1));
+                Updater.ComposeAll((ContentSlot[]) this.target, (Function2) this.argument, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 10:
                 ((Integer) changedArg).intValue();
-                ((ViewBinder) this.target).bind(this.flags, this.argument, composer, Updater.updateChangedFlags(1));
+                ((ViewBinder) this.target).bind(this.flags, this.argument, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // Kinds 11 and above all replay the Animator call.
             default:
                 ((Integer) changedArg).intValue();
-                ((Animator) this.target).animate(this.flags, this.argument, composer, Updater.updateChangedFlags(1));
+                ((Animator) this.target).animate(this.flags, this.argument, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }

@@ -27,10 +27,9 @@ import app.singleton.CollectionUtil
 import k2.MeasurePolicy
 import k2.SubcomposeMeasureScope
 import app.feed.ui.TextContextMenuDataProvider
-import app.tasks.Alignment
-import app.tasks.ComposedModifierKt
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.tasks.ModifierCompanion
+import androidx.compose.ui.materialize
 import m2.ComposeNodeSetters
 import kotlinx.coroutines.CoroutineScope
 import app.ui2.AppHelpers
@@ -304,13 +303,13 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val modifier = ModifierCompanion.INSTANCE
+                    val modifier = Modifier
                     val padded = PaddingKt.padding(modifier, 16)
                     val alignment = Alignment.CenterVertically
                     val rowPolicy = RowKt.rowMeasurePolicy(Arrangement.spacedBy(12), alignment, composer, 54)
                     val keyHash = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = ComposedModifierKt.materializeModifier(padded, composer)
+                    val materialized = composer.materialize(padded)
                     val nodeFactory = ComposeNodeSetters.Constructor
                     // The node is created when inserting and reused otherwise. Measure policy,
                     // locals and key hash are set before the update step, and the modifier is set

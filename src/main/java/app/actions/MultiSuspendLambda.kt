@@ -4,15 +4,21 @@ package app.actions
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.channels.BufferOverflow
 import s0.b8_2
 import s0.k3_2
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.isActive
+import androidx.compose.runtime.snapshotFlow
 
 /**
  * One suspend lambda that runs one of several bodies chosen by kind; captured holds that body's
@@ -137,7 +143,7 @@ class MultiSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                     val owner = captured as n0.g_2
                     state = 1
-                    if (mc.x_2.f(f4.o_2(owner, null, 4), this@MultiSuspendLambda) === suspended) {
+                    if (suspend { coroutineScope(f4.o_2(owner, null, 4) as suspend CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(this@MultiSuspendLambda) === suspended) {
                         return suspended
                     }
                 }
@@ -156,7 +162,7 @@ class MultiSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val flow = owner.a.a_2
                     val collector = e0.j1_2(0, collected, owner)
                     // Collecting this flow never completes normally.
-                    pc.a0_2.j(flow, collector, this@MultiSuspendLambda)
+                    suspend { (flow as Flow<Any?>).collect(collector as FlowCollector<Any?>) }.startCoroutineUninterceptedOrReturn(this@MultiSuspendLambda)
                     return suspended
                 }
                 return Unit
@@ -191,14 +197,14 @@ class MultiSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                     val data = ((captured as ha.b_2).c.b as f4.g_2).data
                     state = 1
-                    value = pc.b0_2.k(data, this@MultiSuspendLambda)
+                    value = suspend { (data as Flow<Any?>).first() }.startCoroutineUninterceptedOrReturn(this@MultiSuspendLambda)
                     if (value === suspended) {
                         return suspended
                     }
                 }
-                // A null result falls back to pb.t.a.
+                // A null result falls back to emptyMap().
                 val preferences = value as j4.b_2?
-                return if (preferences != null) preferences.a() else pb.t.a
+                return if (preferences != null) preferences.a() else emptyMap()
             }
 
             5 -> {
@@ -213,7 +219,7 @@ class MultiSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                         return Unit
                     }
                     state = 1
-                    if (mc.x_2.g(180L, this@MultiSuspendLambda) === suspended) {
+                    if (suspend { delay(180L) }.startCoroutineUninterceptedOrReturn(this@MultiSuspendLambda) === suspended) {
                         return suspended
                     }
                 }
@@ -253,7 +259,7 @@ class MultiSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val collector = e0.n0_2(firstHolder, secondHolder, thirdHolder, owner, 1)
                     state = 1
                     // Collecting this flow never completes normally.
-                    pc.a0_2.j(flow, collector, this@MultiSuspendLambda)
+                    suspend { (flow as Flow<Any?>).collect(collector as FlowCollector<Any?>) }.startCoroutineUninterceptedOrReturn(this@MultiSuspendLambda)
                     return suspended
                 }
                 return Unit
@@ -335,13 +341,12 @@ class MultiSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val snapshots = v0.f_2.G(q.z1_2(1, owner))
+                    val snapshots = snapshotFlow(q.z1_2(1, owner))
                     val transform = b0.h_2(owner, null, 23)
-                    val mapper = pc.n_2(transform, null)
-                    val flow: qc.f_2 = qc.j_2(mapper, snapshots, EmptyCoroutineContext, -2, BufferOverflow.SUSPEND)
+                    val flow = (snapshots as Flow<Any?>).mapLatest(transform as suspend (Any?) -> Any?)
                     val collector = q7.f_2(owner)
                     state = 1
-                    if (flow.p(collector, this@MultiSuspendLambda) === suspended) {
+                    if (suspend { flow.collect(collector as FlowCollector<Any?>) }.startCoroutineUninterceptedOrReturn(this@MultiSuspendLambda) === suspended) {
                         return suspended
                     }
                 }
@@ -357,9 +362,9 @@ class MultiSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                     val channel = (captured as s.k1_2).g
                     state = 1
-                    value = mc.x_2.f(b0.h_2(channel, null, 29), this@MultiSuspendLambda)
+                    value = suspend { coroutineScope(b0.h_2(channel, null, 29) as suspend CoroutineScope.() -> Any?) }.startCoroutineUninterceptedOrReturn(this@MultiSuspendLambda)
                 }
-                // The result of mc.x_2.f is returned as is, COROUTINE_SUSPENDED included, so no
+                // The result of coroutineScope is returned as is, COROUTINE_SUSPENDED included, so no
                 // separate suspension check is needed.
                 return value
             }
@@ -374,8 +379,8 @@ class MultiSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                     scope = captured as CoroutineScope
                 }
-                // Repeats while mc.x_2.q holds for the scope's context, suspending once per pass.
-                while (mc.x_2.q(scope.coroutineContext)) {
+                // Repeats while isActive holds for the scope's context, suspending once per pass.
+                while (scope.coroutineContext.isActive) {
                     val onFrame = q.e1_2(0)
                     // Stored back before suspending because the resume branch reads the scope from
                     // captured.
@@ -441,7 +446,7 @@ class MultiSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     val collector = e0.j1_2(8, holder, owner)
                     state = 1
                     // Collecting this flow never completes normally.
-                    pc.a0_2.j(flow, collector, this@MultiSuspendLambda)
+                    suspend { (flow as Flow<Any?>).collect(collector as FlowCollector<Any?>) }.startCoroutineUninterceptedOrReturn(this@MultiSuspendLambda)
                     return suspended
                 }
                 return Unit

@@ -6,6 +6,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Wraps a j1.h_2 cache and forwards content calls to delegate. Every key in entries is reported to
@@ -69,7 +70,7 @@ public final class RenderCache implements j1.g_2, j1.c_2 {
     }
 
     @Override
-    public final void a(Object obj, g1.g_2 composableLambda, Composer composer, int i) {
+    public final void a(Object obj, ComposableLambda composableLambda, Composer composer, int i) {
         int flags;
         composer.startRestartGroup(-858296452);
         // Each input's field is filled from composer.changedInstance only when the caller left it zero: a
@@ -107,7 +108,7 @@ public final class RenderCache implements j1.g_2, j1.c_2 {
         ScopeUpdateScope recomposeScopeImpl = composer.endRestartGroup();
         if (recomposeScopeImpl != null) {
             // The re-run block keeps the caller's i, not the computed flags.
-            recomposeScopeImpl.d = new RenderBlock(i, 1, this, obj, composableLambda);
+            recomposeScopeImpl.updateScope(new RenderBlock(i, 1, this, obj, composableLambda));
         }
     }
 

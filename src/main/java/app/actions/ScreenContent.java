@@ -20,6 +20,9 @@ import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorKt;
 
 /**
  * One two-argument function whose behaviour is set by variant: 0 to 2 merge snapshot maps, 3 to 6
@@ -65,7 +68,7 @@ public final class ScreenContent implements Function2 {
                 e0.j2_2 screenState = action;
                 // The second value is true only when screenState.f holds s.o1_2.Vertical; any
                 // other value, including null, gives false.
-                return j9.a.E(screenState.a.g(), ((s.o1_2) screenState.f.getValue()) == s.o1_2.Vertical);
+                return CollectionsKt.listOf(screenState.a.g(), ((s.o1_2) screenState.f.getValue()) == s.o1_2.Vertical);
             case 2:
                 j1.b_2 onAttach3 = (j1.b_2) obj;
                 j1.e_2 it2 = (j1.e_2) obj2;
@@ -277,7 +280,7 @@ public final class ScreenContent implements Function2 {
                     // gives 1 ^ 2 = 3.
                     int hashCode = Long.hashCode(composer10.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer10.getCurrentCompositionLocalMap();
-                    Modifier modifier = ComposedModifierKt.materializeModifier(composer10, padded);
+                    Modifier modifier = ComposedModifierKt.materialize(composer10, padded);
                     m2.h_2.P.getClass();
                     kotlin.jvm.functions.Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                     // c0 is paired with p(true) at the end of this branch; the icon and text
@@ -297,7 +300,7 @@ public final class ScreenContent implements Function2 {
                     v0.f_2.F(ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHash, composer10);
                     v0.f_2.B(composer10, m2.g_2.h);
                     v0.f_2.F(ComposeUiNode.Companion.getSetModifier(), modifier, composer10);
-                    z1.f_2 icon = q0.c_2.i();
+                    ImageVector icon = q0.c_2.i();
                     // The same tint goes to the icon and to the label so they match.
                     long tint = t1.s_2.b;
                     s0.f2_2.b(icon, null, null, tint, composer10, 3120, 4);
@@ -417,7 +420,7 @@ public final class ScreenContent implements Function2 {
                     MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(w.i_2.g(10), alignment2, composer19, 54);
                     int hashCode2 = Long.hashCode(composer19.getCompositeKeyHashCode());
                     CompositionLocalMap locals2 = composer19.getCurrentCompositionLocalMap();
-                    Modifier modifier2 = ComposedModifierKt.materializeModifier(composer19, padded2);
+                    Modifier modifier2 = ComposedModifierKt.materialize(composer19, padded2);
                     m2.h_2.P.getClass();
                     kotlin.jvm.functions.Function0<ComposeUiNode> factory2 = ComposeUiNode.Companion.getConstructor();
                     composer19.startReusableNode();
@@ -459,7 +462,7 @@ public final class ScreenContent implements Function2 {
                     // The icon is built once and cached.
                     if (ec.a.h == null) {
                         z1.e_2 imageVectorBuilder = new z1.e_2("Filled.FullscreenExit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int pathDefault = z1.g0_2.a;
+                        int pathDefault = VectorKt.getDefaultFillType();
                         long fillColor = t1.s_2.b;
                         t1.o0_2 solidColorBrush = new t1.o0_2(fillColor);
                         i5.c_2 pathBuilder = new i5.c_2(2);

@@ -31,6 +31,9 @@ import y0.k_2
 import z0.k0_2
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Composer
+import kotlinx.coroutines.launch
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * One Function0 whose work is picked by kind; f0..f2 hold that branch's arguments, and each branch
@@ -235,12 +238,7 @@ class CallbackAction : Function0<Any?> {
 				val showScrollToTopButton = f2 as e6_2
 				// Both paths return true; only the launch depends on the Expanded check.
 				if (composableLambda.d.d.invoke(f6_2.Expanded) as Boolean) {
-					mc.x_2.r(
-						recompositionEnabled,
-						null,
-						r3_2(showScrollToTopButton, null, 6),
-						3
-					)
+					recompositionEnabled.launch(block = r3_2(showScrollToTopButton, null, 6) as suspend CoroutineScope.() -> Unit)
 					true
 				} else {
 					true
@@ -253,12 +251,7 @@ class CallbackAction : Function0<Any?> {
 				val fAlpha = f2 as MutableState<Any?>
 				// fAlpha is set to false only when b() holds, after the launch.
 				if (currentIndex.b()) {
-					mc.x_2.r(
-						popupContainerResId,
-						null,
-						PageRenderTask(currentIndex, null, 2),
-						3
-					)
+					popupContainerResId.launch(block = PageRenderTask(currentIndex, null, 2) as suspend CoroutineScope.() -> Unit)
 					fAlpha.value = false
 				}
 				Unit
@@ -303,8 +296,8 @@ class CallbackAction : Function0<Any?> {
 			15 -> {
 				val targetIndex = f0 as v0.v_2
 				val contentPadding = f1 as y.u_2
-				val itemScope = f2 as y.b_2
-				val content = targetIndex.value as y.f_2
+				val itemScope = f2 as LazyItemScope
+				val content = targetIndex.value as LazyListScope
 				val keyIndexMap = c2_2(contentPadding.e.f.value as IntRange, content)
 				y.g_2(contentPadding, content, itemScope, keyIndexMap)
 			}
@@ -320,19 +313,19 @@ class CallbackAction : Function0<Any?> {
 				val start = buffer.t
 				var key: Int? = null
 				val items = ec.a.h(buffer, null, start, null)
-				val last = pb.l_2.q0(items) as l1.b_2?
+				val last = items.lastOrNull() as l1.b_2?
 				if (last != null) {
 					key = last.c
 				}
 				var extra: List<*> = source.c(key)
 				// the first extra entry takes over the key of the last buffered entry
 				if (key != null && !extra.isEmpty()) {
-					val head = pb.l_2.i0(extra) as l1.b_2
-					val rest = pb.l_2.f0(extra)
+					val head = extra.first() as l1.b_2
+					val rest = extra.drop(1)
 					// For example, if the last buffered key is 7 and extra is [(x, y, k), e2],
 					// this gives [(x, y, 7), e2]. With no buffered entry, or with an empty extra,
 					// extra is appended unchanged.
-					extra = pb.l_2.r0(j9.a.D(l1.b_2(head.a, head.b, key)), rest)
+					extra = pb.l_2.r0(listOf(l1.b_2(head.a, head.b, key)), rest)
 				}
 				l1.a(pb.l_2.r0(items, extra), source.e())
 			}

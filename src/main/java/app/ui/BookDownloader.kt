@@ -14,6 +14,8 @@ import java.net.URL
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 
 class BookDownloader private constructor(val kind: Int, val receiver: Any?, val arg1: Any?, val arg2: Any?) : suspend (Any?) -> Any? {
 
@@ -31,10 +33,10 @@ class BookDownloader private constructor(val kind: Int, val receiver: Any?, val 
                 val scope = value as CoroutineScope
                 val node = receiver as g2.c0_2
                 val state = arg2 as t1_2
-                mc.x_2.r(scope, null, s0_2(node, state, null, 1), 1)
+                scope.launch(start = CoroutineStart.UNDISPATCHED, block = s0_2(node, state, null, 1) as suspend CoroutineScope.() -> Unit)
                 // Both children start on the same scope, but only the second launch's result is
                 // returned.
-                return mc.x_2.r(scope, null, s0_2(node, state, null, 2), 1);
+                return scope.launch(start = CoroutineStart.UNDISPATCHED, block = s0_2(node, state, null, 2) as suspend CoroutineScope.() -> Unit);
             }
             1 -> {
                 (value as j4.b_2).d(receiver as j4.d_2, arg2 as Long);

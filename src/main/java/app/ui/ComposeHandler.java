@@ -5,9 +5,6 @@ import app.draw.DrawScope;
 import kotlin.jvm.functions.Function2;
 import app.geometry.OffsetValue;
 import app.graphics.Color2;
-import app.layout.Arrangement2;
-import app.layout.ColumnLayout;
-import app.layout.ColumnMeasurePolicy;
 import app.material.AppTheme;
 import app.material.ColorProvider;
 import app.material.ColorScheme;
@@ -15,21 +12,24 @@ import app.material.Icon;
 import app.material.StrokeDefaults;
 import app.material.TextKt;
 import app.nodes.ComposeNodeCompanion;
-import app.nodes.ComposeNodeFactory;
 import app.nodes.ComposeNodeSetters;
 import androidx.compose.runtime.Composer;
 import app.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.selection.SelectionState;
-import app.tasks.Alignment;
-import app.tasks.AlignmentMode;
+import androidx.compose.ui.Alignment;
 import app.tasks.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import app.tasks.ModifierCompanion;
 import app.ui2.MenuSection;
 import app.ui2.UiHelpers;
 import app.units.AppUnits;
 import app.vectors.ImageVector;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Composable lambda chosen by kind. Kind 0 applies a selection, kind 1 emits a centered column
@@ -67,7 +67,7 @@ public final class ComposeHandler implements Function2 {
                 SelectionState selectionState = (SelectionState) obj3;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                KeyState.applySelection(selectionState, z, composer, ComposerKt.resetCallLater(1));
+                KeyState.applySelection(selectionState, z, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 1:
                 MenuSection menuSection = (MenuSection) obj3;
@@ -76,13 +76,13 @@ public final class ComposeHandler implements Function2 {
                 // The body runs unless the composer allows skipping. The second argument is false
                 // only when the low two bits of intValue are exactly 2.
                 if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    AlignmentMode alignmentMode = Alignment.CENTER_HORIZONTAL;
-                    ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangement2.Top, alignmentMode, composer2, 54);
+                    Alignment.Horizontal alignmentMode = Alignment.Companion.getCenterHorizontally();
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignmentMode, composer2, 54);
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext = composer2.getCurrentCompositionLocalMap();
-                    Modifier modifier = ComposedModifierKt.composed(ModifierCompanion.INSTANCE, composer2);
+                    Modifier modifier = ComposedModifierKt.materialize(composer2, Modifier.Companion);
                     ComposeNodeCompanion.Constructor.getClass();
-                    ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.Constructor;
+                    kotlin.jvm.functions.Function0<ComposeUiNode> composeNodeFactory = ComposeUiNode.Companion.getConstructor();
                     // This node start pairs with endGroup(true) after the text. A new node is
                     // created only while inserting. Otherwise the existing one is reused.
                     composer2.startReusableNode();
@@ -93,12 +93,12 @@ public final class ComposeHandler implements Function2 {
                     }
                     // Node properties are applied in this order: measure policy, density, key
                     // hash, update, and then modifier.
-                    ComposerKt.setTopLevel(ComposeNodeSetters.measurePolicy, measurePolicy, composer2);
-                    ComposerKt.setTopLevel(ComposeNodeSetters.density, compositionContext, composer2);
+                    ComposerKt.setTopLevel(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer2);
+                    ComposerKt.setTopLevel(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext, composer2);
                     Integer keyHash = hashCode;
-                    ComposerKt.setTopLevel(ComposeNodeSetters.compositeKeyHash, keyHash, composer2);
+                    ComposerKt.setTopLevel(ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHash, composer2);
                     ComposerKt.applyUpdate(composer2, ComposeNodeSetters.update);
-                    ComposerKt.setTopLevel(ComposeNodeSetters.modifier, modifier, composer2);
+                    ComposerKt.setTopLevel(ComposeUiNode.Companion.getSetModifier(), modifier, composer2);
                     ImageVector destinationIcon = UiHelpers.destinationIcon(menuSection);
                     long iconColor;
                     // Each branch opens a group with its own key, so the selected and unselected

@@ -23,8 +23,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.internal.ComposableLambda
 
 /**
  * Several composable and callback bodies in one class; [switchIndex] picks the body that [invoke] runs.
@@ -51,7 +54,7 @@ class ComposeLambda : (Any?, Any?) -> Any? {
     @JvmField
     val captured2: Any?
 
-    constructor(content: (Any?, Any?) -> Any?, composableContent: g1.g_2, contentPadding: w.l1_2, flags: Int) {
+    constructor(content: (Any?, Any?) -> Any?, composableContent: ComposableLambda, contentPadding: PaddingValues, flags: Int) {
         // This constructor always selects the else branch. Unlike the other two, it stores its
         // second argument in captured3 and its third in captured2, and the else branch reads them
         // back in that order.
@@ -83,13 +86,13 @@ class ComposeLambda : (Any?, Any?) -> Any? {
             0 -> {
                 val modifier = captured1 as Modifier
                 val postUiData = captured2 as p0.u0_2
-                val onBack = captured3 as g1.g_2
+                val onBack = captured3 as ComposableLambda
                 ThemeScreenContent.Content(modifier, postUiData, onBack, composer as Composer, v0.f_2.H(385))
             }
             1 -> {
                 val modifier = captured1 as Modifier
                 val postUiData = captured2 as MutableState<Any?>
-                val onBack = captured3 as g1.g_2
+                val onBack = captured3 as ComposableLambda
                 val c = composer as Composer
                 val ch = changed as Int
                 // The second argument is true unless the low two bits of changed equal 2. For
@@ -107,8 +110,8 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                     val measurePolicy = w.o_2.d(Alignment.TopStart, true)
                     val keyHash = c.compositeKeyHashCode.hashCode()
                     val localMap = c.currentCompositionLocalMap
-                    val materialized = c.materializeModifier(boxModifier)
-                    val constructor = ComposeUiNode.Constructor
+                    val materialized = c.materialize(boxModifier)
+                    val constructor = m2.g_2.b
                     // Emit the layout node, then set its measure policy, locals, key hash and modifier
                     c.startReusableNode()
                     if (c.inserting) {
@@ -116,11 +119,11 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                     } else {
                         c.useNode()
                     }
-                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, c)
-                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, c)
-                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, c)
+                    v0.f_2.F(m2.g_2.f, measurePolicy, c)
+                    v0.f_2.F(m2.g_2.e, localMap, c)
+                    v0.f_2.F(m2.g_2.g, keyHash, c)
                     v0.f_2.B(c, m2.g_2.h)
-                    v0.f_2.F(ComposeUiNode.SetModifier, materialized, c)
+                    v0.f_2.F(m2.g_2.d, materialized, c)
                     // onBack runs after all setters of the node and before c.endNode().
                     onBack.invoke(c, 0)
                     c.endNode()
@@ -199,22 +202,22 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                 val c = composer as Composer
                 val ch = changed as Int
                 if (c.shouldExecute((ch and 3) != 2, ch and 1)) {
-                    val columnPolicy = w.u_2.a(w.i_2.g(12), Alignment.Start, c, 6)
+                    val columnPolicy = w.u_2.a(Arrangement.spacedBy(12.dp), Alignment.Start, c, 6)
                     val keyHash = c.compositeKeyHashCode.hashCode()
                     val localMap = c.currentCompositionLocalMap
-                    val materialized = c.materializeModifier(baseModifier)
-                    val constructor = ComposeUiNode.Constructor
+                    val materialized = c.materialize(baseModifier)
+                    val constructor = m2.g_2.b
                     c.startReusableNode()
                     if (c.inserting) {
                         c.createNode(constructor)
                     } else {
                         c.useNode()
                     }
-                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, columnPolicy, c)
-                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, c)
-                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, c)
+                    v0.f_2.F(m2.g_2.f, columnPolicy, c)
+                    v0.f_2.F(m2.g_2.e, localMap, c)
+                    v0.f_2.F(m2.g_2.g, keyHash, c)
                     v0.f_2.B(c, m2.g_2.h)
-                    v0.f_2.F(ComposeUiNode.SetModifier, materialized, c)
+                    v0.f_2.F(m2.g_2.d, materialized, c)
                     // The role flag picks which of the two sentences follows the leading text held
                     // in modifier.
                     s0.y7_2.b(
@@ -280,28 +283,28 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                 val c = composer as Composer
                 val ch = changed as Int
                 if (c.shouldExecute((ch and 3) != 2, ch and 1)) {
-                    val rowModifier = w.c_2.z(baseModifier, 11)
+                    val rowModifier = baseModifier.padding(11.dp)
                     val verticalAlignment = Alignment.CenterVertically
                     val rowPolicy = w.u1_2.a(Arrangement.Start, verticalAlignment, c, 48)
                     val keyHash = c.compositeKeyHashCode.hashCode()
                     val localMap = c.currentCompositionLocalMap
-                    val materialized = c.materializeModifier(rowModifier)
-                    val constructor = ComposeUiNode.Constructor
+                    val materialized = c.materialize(rowModifier)
+                    val constructor = m2.g_2.b
                     c.startReusableNode()
                     if (c.inserting) {
                         c.createNode(constructor)
                     } else {
                         c.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    val setMeasurePolicy = m2.g_2.f
                     v0.f_2.F(setMeasurePolicy, rowPolicy, c)
-                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocalMap = m2.g_2.e
                     v0.f_2.F(setLocalMap, localMap, c)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    val setKeyHash = m2.g_2.g
                     v0.f_2.F(setKeyHash, keyHash, c)
                     val applyKeyHash = m2.g_2.h
                     v0.f_2.B(c, applyKeyHash)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = m2.g_2.d
                     v0.f_2.F(setModifier, materialized, c)
                     // Selection is plain equality between categoryName and category.first.
                     // category.second and category.third must be Strings, or the casts below
@@ -316,11 +319,11 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                         c.updateRememberedValue(onSelect)
                     }
                     s0.b5_2.a(isSelected, onSelect as () -> Unit, null, false, null, c, 0)
-                    val columnModifier = w.c_2.D(baseModifier, 7, 0.0f, 0.0f, 0.0f, 14)
+                    val columnModifier = baseModifier.padding(start = 7.dp)
                     val columnPolicy = w.u_2.a(Arrangement.Top, Alignment.Start, c, 0)
                     val columnKeyHash = c.compositeKeyHashCode.hashCode()
                     val columnLocalMap = c.currentCompositionLocalMap
-                    val columnMaterialized = c.materializeModifier(columnModifier)
+                    val columnMaterialized = c.materialize(columnModifier)
                     // A second node is emitted inside the row with the same constructor and
                     // setters, which is why two c.endNode() calls follow at the end.
                     c.startReusableNode()
@@ -385,19 +388,19 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                     val rowPolicy = w.u1_2.a(Arrangement.Start, Alignment.Top, c, 0)
                     val keyHash = c.compositeKeyHashCode.hashCode()
                     val localMap = c.currentCompositionLocalMap
-                    val materialized = c.materializeModifier(baseModifier)
-                    val constructor = ComposeUiNode.Constructor
+                    val materialized = c.materialize(baseModifier)
+                    val constructor = m2.g_2.b
                     c.startReusableNode()
                     if (c.inserting) {
                         c.createNode(constructor)
                     } else {
                         c.useNode()
                     }
-                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, rowPolicy, c)
-                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, c)
-                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, c)
+                    v0.f_2.F(m2.g_2.f, rowPolicy, c)
+                    v0.f_2.F(m2.g_2.e, localMap, c)
+                    v0.f_2.F(m2.g_2.g, keyHash, c)
                     v0.f_2.B(c, m2.g_2.h)
-                    v0.f_2.F(ComposeUiNode.SetModifier, materialized, c)
+                    v0.f_2.F(m2.g_2.d, materialized, c)
                     var onConfirm = c.rememberedValue()
                     // Built once with no input check, so it keeps the first donationsLoaded and
                     // donationsError holders for as long as the slot holds it.
@@ -470,7 +473,7 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                 val c = composer as Composer
                 val ch = changed as Int
                 if (c.shouldExecute((ch and 3) != 2, ch and 1)) {
-                    val gameCardModifier = w.c_2.A(baseModifier, 12, 9)
+                    val gameCardModifier = baseModifier.padding(horizontal = 12.dp, vertical = 9.dp)
                     val contentColor: Long
                     // Highlight applies only when isUnread.value, which must be a non-null String,
                     // equals viewBody. Both branches end with c.endReplaceGroup(); the else branch reads
@@ -521,8 +524,8 @@ class ComposeLambda : (Any?, Any?) -> Any? {
             else -> {
                 // Reached for 19 and for any index without a branch of its own.
                 val captured_content = captured1 as (Any?, Any?) -> Any?
-                val captured_onClick = captured2 as w.l1_2
-                val captured_modifier = captured3 as g1.g_2
+                val captured_onClick = captured2 as PaddingValues
+                val captured_modifier = captured3 as ComposableLambda
                 s0.t5_2.b(captured_content, captured_modifier, captured_onClick, composer as Composer, v0.f_2.H(1))
             }
         }

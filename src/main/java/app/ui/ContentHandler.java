@@ -3,9 +3,9 @@ package app.ui;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import app.layout.BoxFunctions;
-import app.runtime.Composer;
-import app.runtime.ComposerKt;
-import app.tasks.Modifier;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda for composables. Kind 1 calls BoxFunctions.box again and kind 0 calls
@@ -39,13 +39,13 @@ public final class ContentHandler implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                int resetCallLater = ComposerKt.resetCallLater(i2);
+                int resetCallLater = RecomposeScopeImplKt.updateChangedFlags(i2);
                 Decorations.drawIcon(this.modifier, (Composer) obj, resetCallLater, this.flags);
                 return unit;
             default:
                 // Kind 1 sets bit 0 in flags before it goes to resetCallLater. For example, flags
                 // 6 gives 7.
-                int resetCallLater2 = ComposerKt.resetCallLater(this.flags | i2);
+                int resetCallLater2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | i2);
                 BoxFunctions.box(this.modifier, (Composer) obj, resetCallLater2);
                 return unit;
         }

@@ -7,16 +7,14 @@ import app.drawing.SearchRes;
 import kotlin.jvm.functions.Function1;
 import app.layout.SizeModifiers;
 import app.layout.Spacers;
-import app.runtime.Composer;
-import app.runtime.ComposerEmpty;
-import app.runtime.RecomposeScope;
+import androidx.compose.runtime.Composer;
 import app.selection.IconTint;
 import app.selection.LocalIconTint;
 import app.selection.MenuAnchor;
 import app.semantics.ClickableFactory;
-import app.tasks.Alignment;
-import app.tasks.Modifier;
-import app.tasks.ModifierCompanion;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * size is 25 and innerRadius is derived from it. drawIcon uses both as the icon dimensions.
@@ -57,20 +55,20 @@ public abstract class Decorations {
             Object semantics = composer.rememberedValue();
             // The semantics lambda is rebuilt only when the anchor changed or nothing has been
             // remembered yet. Otherwise the stored one is reused.
-            if (anchorChanged != 0 || semantics == ComposerEmpty.EMPTY) {
+            if (anchorChanged != 0 || semantics == Composer.Companion.getEmpty()) {
                 semantics = new SemanticsLambda(6, anchor);
                 composer.updateRememberedValue(semantics);
             }
             Modifier semanticsModifier = ClickableFactory.create(modifier, false, (Function1) semantics);
-            SearchRes.popup(anchor, Alignment.TOP_CENTER, ComposableLambdaFactory.remember(-1653527038, new MenuContent(offset, semanticsModifier), composer), composer, anchorFlags | 0x1b0);
+            SearchRes.popup(anchor, Alignment.Companion.getTopCenter(), ComposableLambdaFactory.remember(-1653527038, new MenuContent(offset, semanticsModifier), composer), composer, anchorFlags | 0x1b0);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // A restart calls showMenu again with the caller's original changed value and the
             // offset as it was after defaults.
-            recomposeScope.block = new ShowMenuLambda(anchor, modifier, offset, changed);
+            recomposeScope.updateScope(new ShowMenuLambda(anchor, modifier, offset, changed));
         }
     }
 
@@ -87,7 +85,7 @@ public abstract class Decorations {
         }
         if (composer.shouldExecute((i3 & 3) != 2, i3 & 1)) {
             if (i4 != 0) {
-                modifier = ModifierCompanion.INSTANCE;
+                modifier = Modifier.Companion;
             }
             // With the static values this is roughly 20.71 by 25.
             Modifier sized = SizeModifiers.sized(modifier, innerRadius, size);
@@ -98,11 +96,11 @@ public abstract class Decorations {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope recomposeScope = composer.endRestartGroup();
+        ScopeUpdateScope recomposeScope = composer.endRestartGroup();
         if (recomposeScope != null) {
             // The three-argument constructor makes a kind 0 handler, which calls drawIcon again
             // with i2 as its flags.
-            recomposeScope.block = new ContentHandler(modifier, i, i2);
+            recomposeScope.updateScope(new ContentHandler(modifier, i, i2));
         }
     }
 }

@@ -20,6 +20,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import s0.b8_2
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.flow.Flow
 
 class EventDispatcher(
     val caseId: Int, // selects which collector behaviour emit runs
@@ -27,7 +29,7 @@ class EventDispatcher(
     val target: Any?
 ) : FlowCollector<Any?> {
 
-    constructor(flow: pc.c_2, ref: Ref.ObjectRef<Any?>, collector: FlowCollector<Any?>) : this(
+    constructor(flow: Flow<*>, ref: Ref.ObjectRef<Any?>, collector: FlowCollector<Any?>) : this(
         caseId = 3,
         arg = ref,
         target = collector
@@ -95,7 +97,7 @@ class EventDispatcher(
                 val ref = arg as Ref.ObjectRef<Any?>
                 val emitTo = target as FlowCollector<Any?>
                 val prev = ref.element
-                if (prev === qc.c_2.b || prev != value) {
+                if (prev != value) {
                     ref.element = value
                     emitTo.emit(value)
                 }
@@ -104,7 +106,7 @@ class EventDispatcher(
             4 -> run {
                 val pred = arg as suspend (Any?) -> Boolean
                 val emitTo = target as FlowCollector<Any?>
-                if (pred(value)) emitTo.emit(value) else throw qc.a(this@EventDispatcher)
+                if (pred(value)) emitTo.emit(value) else throw CancellationException("Flow was aborted, no more elements needed")
             }
 
             5 -> run {
@@ -112,7 +114,7 @@ class EventDispatcher(
                 if (pred(value)) {
                     val ref = target as Ref.ObjectRef<Any?>
                     ref.element = value
-                    throw qc.a(this@EventDispatcher)
+                    throw CancellationException("Flow was aborted, no more elements needed")
                 }
             }
 

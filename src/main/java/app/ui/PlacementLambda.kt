@@ -5,7 +5,6 @@ import k2.PlaceableItem
 import k2.PlacingScope
 import l.ObjectIntTable
 import kotlinx.coroutines.CoroutineScope
-import mc.CoroutineUtils
 import q.ScrollNode
 import q0.ScopeMaps
 import s.ScrollOrientation
@@ -14,6 +13,7 @@ import v0.CompositionHandle
 import v0.DerivedStateValue
 import v0.ScopeRecord
 import y.Navigator
+import kotlinx.coroutines.launch
 
 class PlacementLambda(
     val owner: Any?,
@@ -56,7 +56,7 @@ class PlacementLambda(
                 val navigator = extra as Navigator
                 // Navigation is launched only when the value is true. False does nothing.
                 if (v as Boolean) {
-                    CoroutineUtils.launch(scope, null, NavigateCoroutine(navigator, offset, null, 1), 3)
+                    scope.launch(block = NavigateCoroutine(navigator, offset, null, 1) as suspend CoroutineScope.() -> Unit)
                 }
                 return Unit
             }

@@ -6,6 +6,9 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CancellationException
 
 /**
  * kind selects the behaviour: 0 follows a loaded flag, 1 tracks interaction counts, any other
@@ -13,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class ScopedCollect(val target: Any?, val scope: Any?, val holder: Any?, val extra: Any?, val kind: Int) : FlowCollector<Any?> {
 
-    override suspend fun a(e: Any?) {
+    override suspend fun emit(e: Any?) {
         when (kind) {
             0 -> {
                 val dataLoaded = e as Boolean
@@ -78,11 +81,11 @@ class ScopedCollect(val target: Any?, val scope: Any?, val holder: Any?, val ext
                 // Cancel the previous child and wait for it before launching the next one
                 val prev = (target as Ref.ObjectRef<*>).element as Job?
                 if (prev != null) {
-                    prev.a(o.l0_2("Child of the scoped flow was cancelled", 1));
-                    prev.p()
+                    prev.cancel(CancellationException("Child of the scoped flow was cancelled"));
+                    prev.join()
                 }
                 @Suppress("UNCHECKED_CAST")
-                (target as Ref.ObjectRef<Any?>).element = mc.x_2.r(scope as CoroutineScope, null, qc.h_2(holder as qc.j_2, extra as FlowCollector<Any?>, e, null), 1);
+                (target as Ref.ObjectRef<Any?>).element = (scope as CoroutineScope).launch(start = CoroutineStart.UNDISPATCHED) { (holder as suspend FlowCollector<Any?>.(Any?) -> Unit).invoke(extra as FlowCollector<Any?>, e) };
                 return Unit
             }
         }

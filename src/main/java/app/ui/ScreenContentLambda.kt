@@ -12,8 +12,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.background
 
 /**
  * Each instance renders one of 29 bodies, chosen by id when it is constructed. Ids outside 0..28,
@@ -120,7 +124,7 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                         ca.b_2.k = mailIcon
                     }
                     // The 18f size is also used for the icons in cases 3 and 4.
-                    s0.f2_2.b(mailIcon, null, w.z1_2.k(modifier, 18f), 0L, composer, 432, 8)
+                    s0.f2_2.b(mailIcon, null, modifier.size(18f.dp), 0L, composer, 432, 8)
                     y7_2.b(
                         " Сообщение", scope.a(modifier), 0L, pb.w_2.y(12), null, null, null, 0L,
                         i3.k_2(3), 0L, 2, false, 1, 0, null, composer, 24582, 24960, 240620
@@ -140,7 +144,7 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                 if (composer.shouldExecute(if ((changed and 19) == 18) false else true, changed and 1)) {
                     // This icon comes from ca.b_2.m() on each call. Unlike case 2, nothing here
                     // writes ca.b_2.k.
-                    s0.f2_2.b(ca.b_2.m(), null, w.z1_2.k(modifier, 18f), 0L, composer, 432, 8)
+                    s0.f2_2.b(ca.b_2.m(), null, modifier.size(18f.dp), 0L, composer, 432, 8)
                     y7_2.b(
                         " Подарить", scope.a(modifier), 0L, pb.w_2.y(12), null, null, null, 0L,
                         i3.k_2(3), 0L, 2, false, 1, 0, null, composer, 24582, 24960, 240620
@@ -160,14 +164,14 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                         0, false, 0, 0, null, composer, 6, 0, 262142
                     )
                     // In this case the icon comes after the label, unlike cases 2 and 3.
-                    s0.f2_2.b(j9.a.r(), null, w.z1_2.k(modifier, 18f), 0L, composer, 432, 8)
+                    s0.f2_2.b(j9.a.r(), null, modifier.size(18f.dp), 0L, composer, 432, 8)
                 } else {
                     composer.skipToGroupEnd()
                 }
                 return unit
             }
             5 -> {
-                val itemScope = p1 as y.b_2
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
@@ -188,7 +192,7 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                 GlassComponents.SectionHeader(
                     "Премьеры недели",
                     "Что смотрим сегодня?",
-                    w.c_2.D(Modifier, 0.0f, verticalPadding, 0.0f, verticalPadding, 5),
+                    Modifier.padding(top = verticalPadding.dp, bottom = verticalPadding.dp),
                     composer,
                     438,
                     0
@@ -217,7 +221,7 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                     // The cast fails if composer.consume(l8_2.a) returns something other than a k8_2.
                     val textStyle = (composer.consume(l8_2.a) as k8_2).e
                     y7_2.b(
-                        "Сейчас смотрят", w.c_2.D(Modifier, 0.0f, 4f, 0.0f, 2f, 5), 0L, 0L, null, null, null,
+                        "Сейчас смотрят", Modifier.padding(top = 4f.dp, bottom = 2f.dp), 0L, 0L, null, null, null,
                         0L, null, 0L, 0, false, 0, 0, textStyle, composer, 54, 0, 131068
                     )
                 } else {
@@ -232,12 +236,12 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                 if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
                     // The box is full width (1.0f) with 18f padding, and its child is the 28f
                     // z4_2.a.
-                    val boxModifier = w.c_2.z(modifier.fillMaxWidth(1.0f), 18f)
+                    val boxModifier = modifier.fillMaxWidth(1.0f).padding(18f.dp)
                     val measurePolicy = w.o_2.d(Alignment.Center, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(boxModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val materialized = composer.materialize(boxModifier)
+                    val nodeFactory = m2.g_2.b
                     // Emit the layout node and set its properties
                     composer.startReusableNode()
                     // composer.inserting here is a property that picks k(nodeFactory) or m0(). It is not
@@ -250,12 +254,12 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                     // These five calls run between opening the node and emitting its child. The
                     // same sequence, with the same keys in the same order, appears in cases 15, 23
                     // and 25, so a change to one should be made to all four.
-                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, locals, composer)
-                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
+                    v0.f_2.F(m2.g_2.f, measurePolicy, composer)
+                    v0.f_2.F(m2.g_2.e, locals, composer)
+                    v0.f_2.F(m2.g_2.g, keyHash, composer)
                     v0.f_2.B(composer, m2.g_2.h)
-                    v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
-                    z4_2.a(w.z1_2.k(modifier, 28f), 0L, 3f, 0L, 0, 0.0f, composer, 390, 58)
+                    v0.f_2.F(m2.g_2.d, materialized, composer)
+                    z4_2.a(modifier.size(28f.dp), 0L, 3f, 0L, 0, 0.0f, composer, 390, 58)
                     // Every c0() in this class is paired with exactly one p(true) after the node's
                     // child.
                     composer.endNode()
@@ -293,7 +297,7 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                 return unit
             }
             12 -> {
-                val itemScope = p1 as y.b_2
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
@@ -361,24 +365,24 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                         // The c_2 branch and the fallback branch draw the same full-size gradient
                         // box. They differ only in the child: a 24f z4_2.a in accent colour here,
                         // or a 42f accent-tinted icon in the fallback.
-                        val boxModifier = q.n_2.f(fullSize, t1.c0_2(0L, 9187343241974906880L, gradientColors))
+                        val boxModifier = fullSize.background(t1.c0_2(0L, 9187343241974906880L, gradientColors))
                         val measurePolicy = w.o_2.d(alignment, false)
                         val keyHash = composer.compositeKeyHashCode.hashCode()
                         val locals = composer.currentCompositionLocalMap
-                        val materialized = composer.materializeModifier(boxModifier)
-                        val nodeFactory = ComposeUiNode.Constructor
+                        val materialized = composer.materialize(boxModifier)
+                        val nodeFactory = m2.g_2.b
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(nodeFactory)
                         } else {
                             composer.useNode()
                         }
-                        v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-                        v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, locals, composer)
-                        v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
+                        v0.f_2.F(m2.g_2.f, measurePolicy, composer)
+                        v0.f_2.F(m2.g_2.e, locals, composer)
+                        v0.f_2.F(m2.g_2.g, keyHash, composer)
                         v0.f_2.B(composer, m2.g_2.h)
-                        v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
-                        z4_2.a(w.z1_2.k(modifier, 24f), AccentColors.accent, 2f, 0L, 0, 0.0f, composer, 438, 56)
+                        v0.f_2.F(m2.g_2.d, materialized, composer)
+                        z4_2.a(modifier.size(24f.dp), AccentColors.accent, 2f, 0L, 0, 0.0f, composer, 438, 56)
                         composer.endNode()
                         // The two closes mirror the opens in reverse: p(true) ends the node from
                         // c0(), and p(false) ends the group started by Y.
@@ -391,26 +395,26 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                             t1.s_2(AccentColors.gradientStart),
                             t1.s_2(AccentColors.gradientEnd)
                         )
-                        val boxModifier = q.n_2.f(fullSize, t1.c0_2(0L, 9187343241974906880L, gradientColors))
+                        val boxModifier = fullSize.background(t1.c0_2(0L, 9187343241974906880L, gradientColors))
                         val measurePolicy = w.o_2.d(alignment, false)
                         val keyHash = composer.compositeKeyHashCode.hashCode()
                         val locals = composer.currentCompositionLocalMap
-                        val materialized = composer.materializeModifier(boxModifier)
-                        val nodeFactory = ComposeUiNode.Constructor
+                        val materialized = composer.materialize(boxModifier)
+                        val nodeFactory = m2.g_2.b
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(nodeFactory)
                         } else {
                             composer.useNode()
                         }
-                        v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-                        v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, locals, composer)
-                        v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
+                        v0.f_2.F(m2.g_2.f, measurePolicy, composer)
+                        v0.f_2.F(m2.g_2.e, locals, composer)
+                        v0.f_2.F(m2.g_2.g, keyHash, composer)
                         v0.f_2.B(composer, m2.g_2.h)
-                        v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
+                        v0.f_2.F(m2.g_2.d, materialized, composer)
                         val fallbackIcon = q0.a.l()
                         val tint = AccentColors.accent
-                        s0.f2_2.b(fallbackIcon, null, w.z1_2.k(modifier, 42f), tint, composer, 3504, 0)
+                        s0.f2_2.b(fallbackIcon, null, modifier.size(42f.dp), tint, composer, 3504, 0)
                         composer.endNode()
                         // p(true) closes the node and p(false) closes the group, in that order, as
                         // in the c_2 branch.
@@ -443,7 +447,7 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                 if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
                     y7_2.b(
                         "Публикаций пока нет",
-                        w.c_2.z(modifier, 22f),
+                        modifier.padding(22f.dp),
                         t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).q, 0.62f),
                         0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 54, 0, 262136
                     )
@@ -482,7 +486,7 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                 return unit
             }
             20 -> {
-                val itemScope = p1 as y.b_2
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
@@ -501,7 +505,7 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                 if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
                     y7_2.b(
                         "В этом разделе пока нет публикаций",
-                        w.c_2.z(modifier, 22f),
+                        modifier.padding(22f.dp),
                         t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).q, 0.62f),
                         0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 54, 0, 262136
                     )
@@ -511,7 +515,7 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                 return unit
             }
             22 -> {
-                val itemScope = p1 as y.b_2
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
@@ -524,34 +528,34 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                 return unit
             }
             23 -> {
-                val itemScope = p1 as y.b_2
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
                     // The row is full width, with 16f as its only non-zero padding value.
-                    val rowModifier = w.c_2.B(modifier.fillMaxWidth(1.0f), 0.0f, 16f, 1)
+                    val rowModifier = modifier.fillMaxWidth(1.0f).padding(vertical = 16f.dp)
                     // Unlike the boxes in cases 9, 15 and 25, this node uses a policy from
                     // w.u1_2.a, which takes the composer and its own flag, 54.
                     val rowPolicy = w.u1_2.a(w.i_2.d, Alignment.CenterVertically, composer, 54)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(rowModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val materialized = composer.materialize(rowModifier)
+                    val nodeFactory = m2.g_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, rowPolicy, composer)
-                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, locals, composer)
-                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
+                    v0.f_2.F(m2.g_2.f, rowPolicy, composer)
+                    v0.f_2.F(m2.g_2.e, locals, composer)
+                    v0.f_2.F(m2.g_2.g, keyHash, composer)
                     v0.f_2.B(composer, m2.g_2.h)
-                    v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
-                    z4_2.a(w.z1_2.k(modifier, 24f), 0L, 3f, 0L, 0, 0.0f, composer, 390, 58)
+                    v0.f_2.F(m2.g_2.d, materialized, composer)
+                    z4_2.a(modifier.size(24f.dp), 0L, 3f, 0L, 0, 0.0f, composer, 390, 58)
                     y7_2.b(
                         "Загружаем ещё",
-                        w.c_2.D(modifier, 10f, 0.0f, 0.0f, 0.0f, 14),
+                        modifier.padding(start = 10f.dp),
                         t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).q, 0.62f),
                         0L, null, b3.k_2.f, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572918, 0, 262072
                     )
@@ -577,30 +581,30 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                 return unit
             }
             25 -> {
-                val itemScope = p1 as y.b_2
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
                     // This is the same box pattern as case 9, with 12f padding and a 24f z4_2.a
                     // child using 2f instead of 3f.
-                    val boxModifier = w.c_2.z(modifier.fillMaxWidth(1.0f), 12f)
+                    val boxModifier = modifier.fillMaxWidth(1.0f).padding(12f.dp)
                     val measurePolicy = w.o_2.d(Alignment.Center, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(boxModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val materialized = composer.materialize(boxModifier)
+                    val nodeFactory = m2.g_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, locals, composer)
-                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
+                    v0.f_2.F(m2.g_2.f, measurePolicy, composer)
+                    v0.f_2.F(m2.g_2.e, locals, composer)
+                    v0.f_2.F(m2.g_2.g, keyHash, composer)
                     v0.f_2.B(composer, m2.g_2.h)
-                    v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
-                    z4_2.a(w.z1_2.k(modifier, 24f), 0L, 2f, 0L, 0, 0.0f, composer, 390, 58)
+                    v0.f_2.F(m2.g_2.d, materialized, composer)
+                    z4_2.a(modifier.size(24f.dp), 0L, 2f, 0L, 0, 0.0f, composer, 390, 58)
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
@@ -636,12 +640,12 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                 return unit
             }
             28 -> {
-                val itemScope = p1 as y.b_2
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
                     y7_2.b(
-                        "Диалогов пока нет", w.c_2.z(Modifier, 24f), 0L, 0L, null, null, null, 0L, null, 0L,
+                        "Диалогов пока нет", Modifier.padding(24f.dp), 0L, 0L, null, null, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 54, 0, 262140
                     )
                 } else {

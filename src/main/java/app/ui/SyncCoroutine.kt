@@ -12,15 +12,16 @@ import app.ui2.session
 import g2.TextInputController
 import h.ResultChecks
 import kotlinx.coroutines.CoroutineScope
-import mc.CoroutineUtils
 import o0.UrlBuilder
 import org.json.JSONObject
 import p0.FocusHandle
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import v0.MutableIntState
+import androidx.compose.runtime.MutableIntState
 import v0.MutableState2
 import java.io.File
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
 
 // One class backs several coroutine bodies; caseIndex selects which one runs.
 class SyncCoroutine(
@@ -71,8 +72,8 @@ class SyncCoroutine(
                 ResultChecks.throwOnFailure(result)
                 val scope = receiver as CoroutineScope
                 val controller = firstArg as TextInputController
-                CoroutineUtils.launch(scope, null, InputSessionCoroutine(controller, secondArg as TextFieldStateHolder, null, 0), 1)
-                CoroutineUtils.launch(scope, null, SuspendLambdaState(controller, thirdArg as FocusHandle, null, 1), 1)
+                scope.launch(start = CoroutineStart.UNDISPATCHED, block = InputSessionCoroutine(controller, secondArg as TextFieldStateHolder, null, 0) as suspend CoroutineScope.() -> Unit)
+                scope.launch(start = CoroutineStart.UNDISPATCHED, block = SuspendLambdaState(controller, thirdArg as FocusHandle, null, 1) as suspend CoroutineScope.() -> Unit)
                 return Unit
             }
             // The parsed object is published before the file is deleted, and the third state is

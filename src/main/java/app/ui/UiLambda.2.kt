@@ -23,12 +23,9 @@ import guards.Preconditions
 import input.OffsetMapping
 import input.TextFieldValue
 import lambdas.ComposableLambdas
-import layout.Arrangements
 import layout.Boxes
 import layout.Columns
-import layout.Paddings
 import layout.Rows
-import layout.Sizes
 import layout.WeightModifier
 import material.Buttons
 import material.ColorScheme
@@ -47,10 +44,9 @@ import paths.PathBuilder
 import platform.PlatformLocals
 import platform.WindowInfoImpl
 import runtime.Composables
-import runtime.Composer
-import runtime.Markers
-import runtime.MutableIntState
-import runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import screens.AddTagAction
 import screens.Components
 import app.ui2.CounterResetAction
@@ -64,16 +60,22 @@ import app.ui2.RecommendationFeedback
 import screens.StatPanels
 import screens.TagListContent
 import screens.ValueSetter
-import shape.RoundedCorners
 import shared.Outlines
 import snapshot.StateList
 import text.TextRange
-import ui.Alignments
-import ui.ComposedModifiers
-import ui.EmptyModifier
-import app.tasks.Modifier
+import androidx.compose.ui.Modifier
 import units.Sp
 import vector.ImageVectorBuilder
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.dp
 
 /** Multi-case composable lambda; the index selects the body. */
 @Suppress("UNCHECKED_CAST")
@@ -116,17 +118,17 @@ class UiLambda(
                 var remembered = comp.rememberedValue()
                 // Rebuilds the animation state whenever the animate flag changes, so turning it on
                 // or off starts from a fresh state.
-                if (animateChanged || remembered === Markers.empty) {
+                if (animateChanged || remembered === Composer.Empty) {
                     remembered = CursorAnimationState(animate)
                     comp.updateRememberedValue(remembered)
                 }
                 val animationState = remembered as CursorAnimationState
                 // 16L is the packed value of an unspecified colour
                 val brushSpecified = cursorBrush.value != 16L
-                var result: Modifier = EmptyModifier
+                var result: Modifier = Modifier
                 // The cursor is drawn only if four things hold: the window is focused, the field
                 // has focus, the selection is collapsed, and the brush is specified. In every
-                // other case the result stays EmptyModifier.
+                // other case the result stays Modifier.
                 if ((comp.consume(PlatformLocals.windowInfo) as WindowInfoImpl).focusedState.value &&
                     state.hasFocus() && TextRange.isCollapsed(selection) && brushSpecified
                 ) {
@@ -135,7 +137,7 @@ class UiLambda(
                     val range = TextRange(selection)
                     val stateChanged = comp.changedInstance(animationState)
                     var effect = comp.rememberedValue()
-                    if (stateChanged || effect === Markers.empty) {
+                    if (stateChanged || effect === Composer.Empty) {
                         effect = CursorBlinkEffect(animationState, null, 1)
                         comp.updateRememberedValue(effect)
                     }
@@ -148,7 +150,7 @@ class UiLambda(
                     val drawChanged = comp.changedInstance(animationState) or comp.changedInstance(offsetMapping) or
                         comp.changed(value) or comp.changedInstance(state) or comp.changed(cursorBrush)
                     var drawer = comp.rememberedValue()
-                    if (drawChanged || drawer === Markers.empty) {
+                    if (drawChanged || drawer === Composer.Empty) {
                         val cursorDrawer = CursorDrawer(animationState, offsetMapping, value, state, cursorBrush, 1)
                         comp.updateRememberedValue(cursorDrawer)
                         drawer = cursorDrawer
@@ -184,14 +186,14 @@ class UiLambda(
                     // Both this action and the slot below have no keys, so each is created once
                     // per position. They keep the state objects they were first given, even if
                     // different ones are passed in later.
-                    if (resetAction === Markers.empty) {
+                    if (resetAction === Composer.Empty) {
                         resetAction = CounterResetAction(title0, title, 0)
                         comp.updateRememberedValue(resetAction)
                     }
                     // rememberedValue reads slots in call order. Swapping this block with the one
                     // above would hand each caller the other's cached object.
                     var slot = comp.rememberedValue()
-                    if (slot === Markers.empty) {
+                    if (slot === Composer.Empty) {
                         slot = IconContent(3, results, title0)
                         comp.updateRememberedValue(slot)
                     }
@@ -209,12 +211,12 @@ class UiLambda(
                 val comp = p2 as Composer
                 val changed = p3 as Int
                 if (comp.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val empty = EmptyModifier
-                    val rowModifier = Paddings.padding(Sizes.fillMaxWidth(empty, 1.0f), 10f)
-                    val rowPolicy = Rows.measurePolicy(Arrangements.start, Alignments.centerVertically, comp, 48)
+                    val empty = Modifier
+                    val rowModifier = empty.fillMaxWidth(1.0f).padding(10f.dp)
+                    val rowPolicy = Rows.measurePolicy(Arrangement.Start, Alignment.CenterVertically, comp, 48)
                     val rowHash = comp.compositeKeyHashCode.hashCode()
                     val rowLocals = comp.currentCompositionLocalMap
-                    val rowContent = ComposedModifiers.materialize(rowModifier, comp)
+                    val rowContent = comp.materialize(rowModifier)
                     val factory = NodeSetters.factory
                     // A node is created only while inserting; otherwise the existing node is
                     // reused. The setters after it must run in either case so that changed values
@@ -239,21 +241,21 @@ class UiLambda(
                     Composables.set(setModifier, rowContent, comp)
                     Components.asyncImage(
                         input.coverUrl,
-                        DrawModifiers.clip(Sizes.size(empty, 92f, 126f), RoundedCorners.of(18f)),
+                        empty.size(92f.dp, 126f.dp).clip(RoundedCornerShape(18f.dp)),
                         null,
                         comp,
                         0,
                         4,
                     )
-                    val columnPadding = Paddings.paddingWithDefaults(empty, 13f, 0.0f, 0.0f, 0.0f, 14)
+                    val columnPadding = empty.padding(start = 13f.dp)
                     if (!(1.0f > 0.0)) {
                         Requirements.fail("invalid weight; must be greater than zero")
                     }
                     val columnModifier = Outlines.weight(1.0f, true, columnPadding)
-                    val columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, comp, 0)
+                    val columnPolicy = Columns.measurePolicy(Arrangement.Top, Alignment.Start, comp, 0)
                     val columnHash = comp.compositeKeyHashCode.hashCode()
                     val columnLocals = comp.currentCompositionLocalMap
-                    val columnContent = ComposedModifiers.materialize(columnModifier, comp)
+                    val columnContent = comp.materialize(columnModifier)
                     comp.startReusableNode()
                     if (comp.inserting) {
                         comp.createNode(factory)
@@ -273,7 +275,7 @@ class UiLambda(
                     // renders empty.
                     val t = media.optString("reason")
                     Texts.text(
-                        t, Paddings.paddingWithDefaults(empty, 0.0f, 5f, 0.0f, 0.0f, 13), Glass.accent, Sp.of(11), null,
+                        t, empty.padding(top = 5f.dp), Glass.accent, Sp.of(11), null,
                         FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 1597872, 0, 262056,
                     )
                     // optInt gives 0 when "confidence" is absent or not numeric, so 0 is passed on
@@ -292,11 +294,11 @@ class UiLambda(
                     if (carouselRotation.value) {
                         comp.startReplaceGroup(885293958)
                         val spacing = 8f
-                        val buttonsModifier = Paddings.paddingWithDefaults(empty, 0.0f, spacing, 0.0f, 0.0f, 13)
-                        val buttonsPolicy = Rows.measurePolicy(Arrangements.spacedBy(spacing), Alignments.top, comp, 6)
+                        val buttonsModifier = empty.padding(top = spacing.dp)
+                        val buttonsPolicy = Rows.measurePolicy(Arrangement.spacedBy(spacing.dp), Alignment.Top, comp, 6)
                         val buttonsHash = comp.compositeKeyHashCode.hashCode()
                         val buttonsLocals = comp.currentCompositionLocalMap
-                        val buttonsContent = ComposedModifiers.materialize(buttonsModifier, comp)
+                        val buttonsContent = comp.materialize(buttonsModifier)
                         comp.startReusableNode()
                         if (comp.inserting) {
                             comp.createNode(factory)
@@ -322,7 +324,7 @@ class UiLambda(
                             val optionChanged = comp.changed(on) or comp.changed(option) or
                                 comp.changedInstance(input) or comp.changedInstance(media)
                             var onClick = comp.rememberedValue()
-                            if (optionChanged || onClick === Markers.empty) {
+                            if (optionChanged || onClick === Composer.Empty) {
                                 onClick = RecommendationFeedback(on, option, input, media, hovered, 0)
                                 comp.updateRememberedValue(onClick)
                             }
@@ -375,7 +377,7 @@ class UiLambda(
                     // is present. item.value must be non-null here, or the !! throws.
                     val premium = item.value!!.optBoolean("isPremium", item.value!!.optBoolean("premium"))
                     Glass.panel(
-                        Sizes.fillMaxWidth(EmptyModifier, 1.0f), 28f, null,
+                        Modifier.fillMaxWidth(1.0f), 28f, null,
                         ComposableLambdas.remember(-918543113, PremiumContent(premium, item, launcher, background, a), comp),
                         comp, 3126, 4,
                     )
@@ -392,11 +394,11 @@ class UiLambda(
                 val comp = p2 as Composer
                 val changed = p3 as Int
                 if (comp.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val rowModifier = Sizes.fillMaxWidth(EmptyModifier, 1.0f)
-                    val rowPolicy = Rows.measurePolicy(Arrangements.spaceBetween, Alignments.top, comp, 6)
+                    val rowModifier = Modifier.fillMaxWidth(1.0f)
+                    val rowPolicy = Rows.measurePolicy(Arrangement.SpaceBetween, Alignment.Top, comp, 6)
                     val rowHash = comp.compositeKeyHashCode.hashCode()
                     val rowLocals = comp.currentCompositionLocalMap
-                    val rowContent = ComposedModifiers.materialize(rowModifier, comp)
+                    val rowContent = comp.materialize(rowModifier)
                     val rowFactory = NodeSetters.factory
                     comp.startReusableNode()
                     if (comp.inserting) {
@@ -416,10 +418,10 @@ class UiLambda(
                     for (entry in entries) {
                         val k = entry.first
                         val v = entry.second
-                        val columnPolicy = Columns.measurePolicy(Arrangements.top, Alignments.start, comp, 0)
+                        val columnPolicy = Columns.measurePolicy(Arrangement.Top, Alignment.Start, comp, 0)
                         val columnHash = comp.compositeKeyHashCode.hashCode()
                         val columnLocals = comp.currentCompositionLocalMap
-                        val columnContent = ComposedModifiers.materialize(EmptyModifier, comp)
+                        val columnContent = comp.materialize(Modifier)
                         val columnFactory = NodeSetters.factory
                         comp.startReusableNode()
                         if (comp.inserting) {
@@ -483,10 +485,10 @@ class UiLambda(
                 val comp = p2 as Composer
                 // This branch has no changed-flags check and always runs its body.
                 val spacing = 8f
-                val columnPolicy = Columns.measurePolicy(Arrangements.spacedBy(spacing), Alignments.start, comp, 6)
+                val columnPolicy = Columns.measurePolicy(Arrangement.spacedBy(spacing.dp), Alignment.Start, comp, 6)
                 val columnHash = comp.compositeKeyHashCode.hashCode()
                 val columnLocals = comp.currentCompositionLocalMap
-                val columnContent = ComposedModifiers.materialize(EmptyModifier, comp)
+                val columnContent = comp.materialize(Modifier)
                 val factory = NodeSetters.factory
                 comp.startReusableNode()
                 if (comp.inserting) {
@@ -508,22 +510,22 @@ class UiLambda(
                 var onQueryChange = comp.rememberedValue()
                 // Remembered with no key, so the setter stays bound to the first query state it
                 // was given.
-                if (onQueryChange === Markers.empty) {
+                if (onQueryChange === Composer.Empty) {
                     onQueryChange = ValueSetter(15, query)
                     comp.updateRememberedValue(onQueryChange)
                 }
-                val queryModifier = Sizes.fillMaxWidth(EmptyModifier, 1.0f)
+                val queryModifier = Modifier.fillMaxWidth(1.0f)
                 val placeholder = Components.queryPlaceholder
                 val corner = 17f
                 TextFields.outlinedTextField(
                     queryText, onQueryChange as (Any?) -> Any?, queryModifier, false, false, null, placeholder, null,
-                    null, null, null, null, null, null, true, 0, 0, RoundedCorners.of(corner), null, comp,
+                    null, null, null, null, null, null, true, 0, 0, RoundedCornerShape(corner.dp), null, comp,
                     1573296, 12582912, 6160312,
                 )
-                val rowPolicy = Rows.measurePolicy(Arrangements.start, Alignments.centerVertically, comp, 48)
+                val rowPolicy = Rows.measurePolicy(Arrangement.Start, Alignment.CenterVertically, comp, 48)
                 val rowHash = comp.compositeKeyHashCode.hashCode()
                 val rowLocals = comp.currentCompositionLocalMap
-                val rowContent = ComposedModifiers.materialize(EmptyModifier, comp)
+                val rowContent = comp.materialize(Modifier)
                 comp.startReusableNode()
                 if (comp.inserting) {
                     comp.createNode(factory)
@@ -536,7 +538,7 @@ class UiLambda(
                 Composables.set(setModifier, rowContent, comp)
                 val tagText = tag.value
                 var onTagChange = comp.rememberedValue()
-                if (onTagChange === Markers.empty) {
+                if (onTagChange === Composer.Empty) {
                     onTagChange = ValueSetter(16, tag)
                     comp.updateRememberedValue(onTagChange)
                 }
@@ -546,10 +548,10 @@ class UiLambda(
                 TextFields.outlinedTextField(
                     tagText, onTagChange as (Any?) -> Any?, WeightModifier(1.0f, true), false, false, null, null,
                     Components.tagPlaceholder, null, null, null, null, null, null, true, 0, 0,
-                    RoundedCorners.of(corner), null, comp, 12582960, 12582912, 6160248,
+                    RoundedCornerShape(corner.dp), null, comp, 12582960, 12582912, 6160248,
                 )
                 var onAdd = comp.rememberedValue()
-                if (onAdd === Markers.empty) {
+                if (onAdd === Composer.Empty) {
                     // Remembered once with the tag and path states that exist on first
                     // composition.
                     onAdd = AddTagAction(18, tag, path)
@@ -564,12 +566,12 @@ class UiLambda(
                     comp.startReplaceGroup(-508797671)
                 } else {
                     comp.startReplaceGroup(-508797670)
-                    val arrangement = Arrangements.spacedBy(spacing)
+                    val arrangement = Arrangement.spacedBy(spacing.dp)
                     val foundChanged = comp.changedInstance(found)
                     var content = comp.rememberedValue()
                     // The chip content is rebuilt whenever a different array instance is stored in
                     // path.
-                    if (foundChanged || content === Markers.empty) {
+                    if (foundChanged || content === Composer.Empty) {
                         content = ChipListContent(25, found, selected)
                         comp.updateRememberedValue(content)
                     }
@@ -584,9 +586,9 @@ class UiLambda(
                 // is remembered once for this list.
                 if (!selected.isEmpty()) {
                     comp.startReplaceGroup(122149795)
-                    val arrangement = Arrangements.spacedBy(spacing)
+                    val arrangement = Arrangement.spacedBy(spacing.dp)
                     var content = comp.rememberedValue()
-                    if (content === Markers.empty) {
+                    if (content === Composer.Empty) {
                         content = SelectedChipsContent(22, selected)
                         comp.updateRememberedValue(content)
                     }
@@ -610,11 +612,11 @@ class UiLambda(
                 val comp = p2 as Composer
                 val changed = p3 as Int
                 if (comp.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    val rowModifier = Paddings.padding(Sizes.fillMaxWidth(EmptyModifier, 1.0f), 14f)
-                    val rowPolicy = Rows.measurePolicy(Arrangements.spacedBy(13f), Alignments.top, comp, 54)
+                    val rowModifier = Modifier.fillMaxWidth(1.0f).padding(14f.dp)
+                    val rowPolicy = Rows.measurePolicy(Arrangement.spacedBy(13f.dp), Alignment.Top, comp, 54)
                     val rowHash = comp.compositeKeyHashCode.hashCode()
                     val rowLocals = comp.currentCompositionLocalMap
-                    val rowContent = ComposedModifiers.materialize(rowModifier, comp)
+                    val rowContent = comp.materialize(rowModifier)
                     val factory = NodeSetters.factory
                     comp.startReusableNode()
                     if (comp.inserting) {
@@ -632,7 +634,7 @@ class UiLambda(
                     Composables.reconcileKeyHash(comp, keyHashUpdater)
                     val setModifier = NodeSetters.setModifier
                     Composables.set(setModifier, rowContent, comp)
-                    val thumbModifier = DrawModifiers.clip(Sizes.size(EmptyModifier, 78f), RoundedCorners.of(20f))
+                    val thumbModifier = Modifier.size(78f.dp).clip(RoundedCornerShape(20f.dp))
                     val colorSchemeLocal = Themes.colorScheme
                     val primaryFaded = Color.withAlpha((comp.consume(colorSchemeLocal) as ColorScheme).primary, 0.22f)
                     val tealFaded = Color.withAlpha(Colors.fromArgb(4278237383L), 0.15f)
@@ -641,10 +643,10 @@ class UiLambda(
                         thumbModifier,
                         LinearGradient(0L, 9187343241974906880L, gradientColors),
                     )
-                    val boxPolicy = Boxes.measurePolicy(Alignments.center, false)
+                    val boxPolicy = Boxes.measurePolicy(Alignment.Center, false)
                     val boxHash = comp.compositeKeyHashCode.hashCode()
                     val boxLocals = comp.currentCompositionLocalMap
-                    val boxContent = ComposedModifiers.materialize(boxModifier, comp)
+                    val boxContent = comp.materialize(boxModifier)
                     comp.startReusableNode()
                     if (comp.inserting) {
                         comp.createNode(factory)
@@ -663,7 +665,7 @@ class UiLambda(
                         val url = media.optJSONObject(0)?.optString("url")
                         // If the first entry is not an object, optJSONObject returns null, so the
                         // empty string is passed as the URL.
-                        Components.asyncImage(url ?: "", Sizes.fillMaxSize, null, comp, 48, 4)
+                        Components.asyncImage(url ?: "", Modifier.fillMaxSize(), null, comp, 48, 4)
                         comp.endReplaceGroup()
                     } else {
                         comp.startReplaceGroup(2027774587)
@@ -726,10 +728,10 @@ class UiLambda(
                         Requirements.fail("invalid weight; must be greater than zero")
                     }
                     val textWeight = WeightModifier(1.0f, true)
-                    val columnPolicy = Columns.measurePolicy(Arrangements.spacedBy(7f), Alignments.start, comp, 6)
+                    val columnPolicy = Columns.measurePolicy(Arrangement.spacedBy(7f.dp), Alignment.Start, comp, 6)
                     val columnHash = comp.compositeKeyHashCode.hashCode()
                     val columnLocals = comp.currentCompositionLocalMap
-                    val columnContent = ComposedModifiers.materialize(textWeight, comp)
+                    val columnContent = comp.materialize(textWeight)
                     comp.startReusableNode()
                     if (comp.inserting) {
                         comp.createNode(factory)
@@ -755,10 +757,10 @@ class UiLambda(
                     // when a different list instance arrives.
                     if (!tags.isEmpty()) {
                         comp.startReplaceGroup(-911655278)
-                        val arrangement = Arrangements.spacedBy(6f)
+                        val arrangement = Arrangement.spacedBy(6f.dp)
                         val tagsChanged = comp.changedInstance(tags)
                         var content = comp.rememberedValue()
-                        if (tagsChanged || content === Markers.empty) {
+                        if (tagsChanged || content === Composer.Empty) {
                             content = TagListContent(0, tags)
                             comp.updateRememberedValue(content)
                         }

@@ -17,7 +17,6 @@ import app.compose.ComposableLambdaLike
 import app.contextmenu.Scope
 import app.contextmenu.SpacerMarker
 import kotlinx.coroutines.Job
-import app.coroutines.CoroutineUtils
 import kotlinx.coroutines.CoroutineScope
 import app.deletion.DeletionRange
 import app.draw.CanvasScope
@@ -113,6 +112,7 @@ import org.json.JSONObject
 import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
+import kotlinx.coroutines.launch
 
 /** Single-argument callbacks; [tag] selects which one runs. */
 class UiLambda(
@@ -1494,13 +1494,10 @@ class UiLambda(
                 val drag = primary as CoroutineScope
                 val dragDelta = secondary as AnimatedState
                 // The animation toward the given value runs in a launched coroutine. AnimateDone,
-                // holding scrollLimits, is attached to it with onCompletion.
+                // holding scrollLimits, is attached to it with invokeOnCompletion.
                 val scrollLimits = tertiary as () -> Any?
 
-                CoroutineUtils.launch(
-                    drag, null,
-                    AnimateBlock(dragDelta, p as Float, null), 3
-                ).onCompletion(AnimateDone(dragDelta, scrollLimits, 1))
+                drag.launch(block = AnimateBlock(dragDelta, p as Float, null) as suspend CoroutineScope.() -> Unit).invokeOnCompletion(AnimateDone(dragDelta, scrollLimits, 1))
                 return Unit
             }
 

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * mode selects the branch: 0 and 1 have their own cases, and any other value runs the default
@@ -35,7 +36,7 @@ public final /* synthetic */ class ActionContentLambda implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    z1.f_2 addReactionIcon = pb.w_2.m();
+                    ImageVector addReactionIcon = pb.w_2.m();
                     Modifier size = w.z1_2.k(Modifier.Companion, 17);
                     long j = t1.s_2.c;
                     // With editMode set, the tint is t1.s_2.c at alpha 0.76. Otherwise it is theme

@@ -103,7 +103,7 @@ class ActionResultCallback : (Any?) -> Any? {
                     if (ordinal == 3) {
                         val focusTarget = callback as FocusRequester?
                         if (focusTarget != null) {
-                            r1.u_2.a(focusTarget)
+                            focusTarget.requestFocus()
                         } else {
                             handled = false
                         }
@@ -111,7 +111,7 @@ class ActionResultCallback : (Any?) -> Any? {
                         handled = false
                     }
                 } else if ((callback3 as String?) == "all") {
-                    r1.u_2.a(callback2 as FocusRequester)
+                    (callback2 as FocusRequester).requestFocus()
                 } else {
                     handled = false
                 }

@@ -6,6 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that starts one loader for actorId. Phase 0 loads comments, 1 requests "actors/"
@@ -89,24 +90,24 @@ public final class ActorFetchLambda extends SuspendLambda implements Function2 {
         feedId = actorId;
         switch (feedIndex) {
             case 0: {
-                h.a.y(obj);
+                ResultKt.throwOnFailure(obj);
                 app.ui2.CatalogScreen.loadComments2(feedId, store, target);
                 return unit;
             }
             case 1: {
-                h.a.y(obj);
+                ResultKt.throwOnFailure(obj);
                 // The request path is built from "actors/" and the id. ResponseHandler kind 21
                 // writes into store and target.
                 app.ui2.AppState.getApi().get(o0.f_2.g("actors/", feedId), new ResponseHandler(21, store, target));
                 return unit;
             }
             case 2: {
-                h.a.y(obj);
+                ResultKt.throwOnFailure(obj);
                 app.ui2.AppHelpers.loadNovella(feedId, store, target);
                 return unit;
             }
             default: {
-                h.a.y(obj);
+                ResultKt.throwOnFailure(obj);
                 app.ui2.AppHelpers.loadFeed(feedId, store, target);
                 return unit;
             }

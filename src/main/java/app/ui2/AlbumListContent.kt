@@ -6,8 +6,11 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.lazy.LazyListScope
 
 /**
  * The branch value picks the content. p2 is cast to the composer and p3 to an Int of flags.
@@ -26,11 +29,11 @@ internal class AlbumListContent(
             val rr = r and 1
             if (composer.shouldExecute(r and 0x11 != 16, rr)) {
                 // Column: header followed by a horizontal list
-                val measurePolicy = w.u_2.a(w.i_2.g(9), Alignment.Start, composer, 6)
+                val measurePolicy = w.u_2.a(Arrangement.spacedBy(9.dp), Alignment.Start, composer, 6)
                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val modifier = composer.materializeModifier(Modifier)
-                val factory = ComposeUiNode.Constructor
+                val modifier = composer.materialize(Modifier)
+                val factory = m2.g_2.b
                 // This c0 is closed by p(true) before the return. Every content call in between
                 // belongs to that group.
                 composer.startReusableNode()
@@ -39,13 +42,13 @@ internal class AlbumListContent(
                 } else {
                     composer.useNode()
                 }
-                v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-                v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
-                v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, compositeKeyHash, composer)
+                v0.f_2.F(m2.g_2.f, measurePolicy, composer)
+                v0.f_2.F(m2.g_2.e, localMap, composer)
+                v0.f_2.F(m2.g_2.g, compositeKeyHash, composer)
                 v0.f_2.B(composer, m2.g_2.h)
-                v0.f_2.F(ComposeUiNode.SetModifier, modifier, composer)
+                v0.f_2.F(m2.g_2.d, modifier, composer)
                 ProductBottomSheet.sectionHeader("Полученные знаки внимания", "Подарки · ${albums.length()}", null, composer, 6, 4)
-                val spacing = w.i_2.g(10)
+                val spacing = Arrangement.spacedBy(10.dp)
                 val albumsChanged = composer.changedInstance(albums)
                 var rowContent = composer.rememberedValue()
                 // The row lambda is rebuilt only when h reports that albums changed or M returns
@@ -54,8 +57,8 @@ internal class AlbumListContent(
                     rowContent = JsonArrayRowContent(albums, 2)
                     composer.updateRememberedValue(rowContent)
                 }
-                // rowContent must be callable as (y.f_2) -> Unit, or this cast fails.
-                q0.a.c(null, null, null, spacing, null, null, false, null, rowContent as (y.f_2) -> Unit, composer, 24576, 495)
+                // rowContent must be callable as (LazyListScope) -> Unit, or this cast fails.
+                q0.a.c(null, null, null, spacing, null, null, false, null, rowContent as (LazyListScope) -> Unit, composer, 24576, 495)
                 composer.endNode()
                 return
             }
@@ -94,23 +97,23 @@ internal class AlbumListContent(
             val ii = i2 and 1
             if (composer.shouldExecute(i2 and 0x11 != 16, ii)) {
                 // Row of up to six album cells
-                val rowPolicy = w.u1_2.a(w.i_2.g(12), Alignment.Top, composer, 6)
+                val rowPolicy = w.u1_2.a(Arrangement.spacedBy(12.dp), Alignment.Top, composer, 6)
                 val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocalMap = composer.currentCompositionLocalMap
                 val modifierCompanion = Modifier
-                val rowModifier = composer.materializeModifier(modifierCompanion)
-                val rowFactory = ComposeUiNode.Constructor
+                val rowModifier = composer.materialize(modifierCompanion)
+                val rowFactory = m2.g_2.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(rowFactory)
                 } else {
                     composer.useNode()
                 }
-                v0.f_2.F(ComposeUiNode.SetMeasurePolicy, rowPolicy, composer)
-                v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, rowLocalMap, composer)
-                v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, rowKeyHash, composer)
+                v0.f_2.F(m2.g_2.f, rowPolicy, composer)
+                v0.f_2.F(m2.g_2.e, rowLocalMap, composer)
+                v0.f_2.F(m2.g_2.g, rowKeyHash, composer)
                 v0.f_2.B(composer, m2.g_2.h)
-                v0.f_2.F(ComposeUiNode.SetModifier, rowModifier, composer)
+                v0.f_2.F(m2.g_2.d, rowModifier, composer)
                 // Y is closed by p(false) after the loop and before the row's p(true). Keep this
                 // nesting order.
                 composer.startReplaceGroup(680210143)
@@ -120,12 +123,12 @@ internal class AlbumListContent(
                 // renders with an empty name.
                 List(max) { albums.optJSONObject(it) ?: JSONObject() }.forEach { album ->
                     // Cell column: image above the album name
-                    val cellWidth = w.z1_2.o(modifierCompanion, 120)
+                    val cellWidth = modifierCompanion.width(120.dp)
                     val cellPolicy = w.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val cellKeyHash = composer.compositeKeyHashCode.hashCode()
                     val cellLocalMap = composer.currentCompositionLocalMap
-                    val cellModifier = composer.materializeModifier(cellWidth)
-                    val cellFactory = ComposeUiNode.Constructor
+                    val cellModifier = composer.materialize(cellWidth)
+                    val cellFactory = m2.g_2.b
                     // Each cell opens its own c0 group, closed by the p(true) at the end of the
                     // lambda.
                     composer.startReusableNode()
@@ -134,12 +137,12 @@ internal class AlbumListContent(
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, cellPolicy, composer)
-                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, cellLocalMap, composer)
-                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, cellKeyHash, composer)
+                    v0.f_2.F(m2.g_2.f, cellPolicy, composer)
+                    v0.f_2.F(m2.g_2.e, cellLocalMap, composer)
+                    v0.f_2.F(m2.g_2.g, cellKeyHash, composer)
                     v0.f_2.B(composer, m2.g_2.h)
-                    v0.f_2.F(ComposeUiNode.SetModifier, cellModifier, composer)
-                    UiHelpers.remoteImage(UiHelpers.firstString(album, "image", "image_url"), w.z1_2.k(modifierCompanion, 100), null, composer, 48, 4)
+                    v0.f_2.F(m2.g_2.d, cellModifier, composer)
+                    UiHelpers.remoteImage(UiHelpers.firstString(album, "image", "image_url"), modifierCompanion.size(100.dp), null, composer, 48, 4)
                     s0.y7_2.b(UiHelpers.optStringOr(album, "name", ""), null, 0L, pb.w_2.y(12), null, null, null, 0L, null,
                         0L, 0, false, 2, 0, null, composer, 24576, 24576, 245742)
                     composer.endNode()

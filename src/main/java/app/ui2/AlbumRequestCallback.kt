@@ -3,6 +3,8 @@ package app.ui2
 import org.json.JSONArray
 import org.json.JSONObject
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Each branch value selects a different handler, and p1 is cast to a different type in each. A p1
@@ -105,10 +107,10 @@ internal class AlbumRequestCallback(
 
         if (branch == 4)
         {
-            val scope = p1 as y.f_2
-            y.f_2.p(scope, null, g1.g_2(1929661349, StateItemContent(8, loading), true), 3)
-            y.f_2.p(scope, null, g1.g_2(-1680750002, StateItemContent(9, data), true), 3)
-            y.f_2.p(scope, null, g1.g_2(61091693, PairStateItemContent(18, favorite, errorMessage), true), 3)
+            val scope = p1 as LazyListScope
+            y.f_2.p(scope, null, composableLambdaInstance(1929661349, true, StateItemContent(8, loading)), 3)
+            y.f_2.p(scope, null, composableLambdaInstance(-1680750002, true, StateItemContent(9, data)), 3)
+            y.f_2.p(scope, null, composableLambdaInstance(61091693, true, PairStateItemContent(18, favorite, errorMessage)), 3)
             return
         }
 
@@ -132,7 +134,7 @@ internal class AlbumRequestCallback(
         if (result.isSuccess) {
             val dataxx = result.getOrThrow().optJSONArray("data") ?: JSONArray()
             data.value = dataxx
-            favorite.value = pb.s_2.a_2
+            favorite.value = emptyList()
         }
         val e = result.exceptionOrNull()
         if (e != null) {

@@ -189,7 +189,7 @@ public abstract class AppTheme {
         // and the resolved darkTheme. When r() returns null, nothing is stored.
         ScopeUpdateScope block = composer.endRestartGroup();
         if (block != null) {
-            block.d = new ActionContentLambda(changed, darkTheme);
+            block.updateScope(new ActionContentLambda(changed, darkTheme));
         }
     }
 }

@@ -8,8 +8,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 class AvatarPanelContent(
     private val scope: d.l_2,
@@ -41,13 +44,13 @@ class AvatarPanelContent(
             else -> {
                 if (composer.shouldExecute((bits and 17) != 16, bits and 1)) {
                     val modifier = Modifier
-                    val paddedModifier = w.c_2.z(modifier.fillMaxWidth(1f), 20)
+                    val paddedModifier = modifier.fillMaxWidth(1f).padding(20.dp)
                     val alignment = Alignment.CenterHorizontally
-                    val measurePolicy = w.u_2.a(w.i_2.g(10), alignment, composer, 54)
+                    val measurePolicy = w.u_2.a(Arrangement.spacedBy(10.dp), alignment, composer, 54)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(paddedModifier)
-                    val factory = ComposeUiNode.Constructor
+                    val materialized = composer.materialize(paddedModifier)
+                    val factory = m2.g_2.b
                     // The F and B calls must stay between c0 and p(true). composer.inserting selects
                     // whether the factory is used or m0 is called.
                     composer.startReusableNode()
@@ -56,16 +59,16 @@ class AvatarPanelContent(
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
-                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
+                    v0.f_2.F(m2.g_2.f, measurePolicy, composer)
+                    v0.f_2.F(m2.g_2.e, localMap, composer)
+                    v0.f_2.F(m2.g_2.g, keyHash, composer)
                     v0.f_2.B(composer, m2.g_2.h)
-                    v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
+                    v0.f_2.F(m2.g_2.d, materialized, composer)
                     // avatarState must hold a non-null JSONObject while this panel is shown.
                     val avatar = avatarState.value as JSONObject?
                     UiHelpers.loadImage(
                         avatar!!.optString("avatar"),
-                        w.z1_2.k(modifier, 118).clip(CircleShape),
+                        modifier.size(118.dp).clip(CircleShape),
                         null, composer, 0, 4
                     )
                     val changed = composer.changedInstance(scope)

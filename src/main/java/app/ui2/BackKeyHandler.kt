@@ -13,7 +13,7 @@ class BackKeyHandler(
         val event = e.a
         // Reacts only to a key-down event of the handled key.
         return if (e2.d_2.c(event) == 2 && e2.a.a(e2.d_2.a(event.keyCode), e2.a.f)) {
-            r1.u_2.a(backAction)
+            backAction.requestFocus()
             true
         } else {
             false

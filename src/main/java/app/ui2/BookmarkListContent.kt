@@ -56,7 +56,7 @@ private class BookmarkListContent(
         value.item(content = ToggleRowContent(mode, 1, pendingState, favoritesState, pageState, firmwareState, listState))
         // pageState must hold a String here, and the shop tab row depends on the kc.i_2.i0 check
         // of it.
-        if (!kc.i_2.i0(pageState.value as String)) {
+        if (!(pageState.value as String).isBlank()) {
             value.item(content = ShopTabContent(19, firmwareState, pageState))
         }
         // The first tab shows the editor sections; the other one shows the filtered favorites.
@@ -86,8 +86,8 @@ private class BookmarkListContent(
                         // An entry is kept when its "text" or its "group_name" passes kc.i_2.X
                         // against the query. A missing field is checked as an empty string.
                         val items = list.filter { object2 ->
-                            kc.i_2.X(object2.optStringOrFallback("text", ""), query.value as String, true) ||
-                                kc.i_2.X(object2.optStringOrFallback("group_name", ""), query.value as String, true)
+                            object2.optStringOrFallback("text", "").contains(query.value as String, true) ||
+                                object2.optStringOrFallback("group_name", "").contains(query.value as String, true)
                         }
                         val keyFactory = ActionHandler(8)
                         val size = items.size

@@ -1,11 +1,11 @@
 package app.ui2;
 
-import app.runtime.Composer;
-import app.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
 import app.vector.ImageVector;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // 0: UiHelpers.ActionButton, иначе: DockComposablesKt.IconButton.
 public final class ButtonComposable implements Function2 {
@@ -31,10 +31,10 @@ public final class ButtonComposable implements Function2 {
         switch (mode) {
             case 0:
                 // flags | 1 forces bit 0 on, so flags 6 becomes 7.
-                UiHelpers.ActionButton(modifier, text, onClick, composer, ComposerKt.cacheKey(flags | 1));
+                UiHelpers.ActionButton(modifier, text, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 break;
             default:
-                DockComposablesKt.IconButton(modifier, text, onClick, composer, ComposerKt.cacheKey(flags | 1));
+                DockComposablesKt.IconButton(modifier, text, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(flags | 1));
                 break;
         }
         return Unit.INSTANCE;

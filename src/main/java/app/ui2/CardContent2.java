@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.text.StringsKt;
 
 /**
  * Draws the card area inside one outer box node. The lazy card list is shown only when the check
@@ -95,7 +96,7 @@ public final class CardContent2 implements Function2 {
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int i = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
+            Modifier modifier = ComposedModifierKt.materialize(composer, fillModifier);
             m2.h_2.P.getClass();
             kotlin.jvm.functions.Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
             // When composer.inserting is set, a new node is built from function0; otherwise the node from
@@ -126,7 +127,7 @@ public final class CardContent2 implements Function2 {
                 MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int i2 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap compositionContext2 = composer.getCurrentCompositionLocalMap();
-                Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, fillModifier);
+                Modifier modifier2 = ComposedModifierKt.materialize(composer, fillModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) composer.createNode(function0);
                 else composer.useNode();
@@ -142,7 +143,7 @@ public final class CardContent2 implements Function2 {
             } else {
                 String errorMsg = (String) this.errorState.getValue();
                 Function0 onRetry = this.onRetry;
-                if (kc.i_2.i0(errorMsg)) {
+                if (StringsKt.isBlank(errorMsg)) {
                     composer.startReplaceGroup(1346670931);
                     w.p1_2 paddingValuesImpl = new w.p1_2(28, 18, 28, 44);
                     // The list is laid out with 16 between items.

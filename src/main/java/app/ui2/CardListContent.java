@@ -77,7 +77,7 @@ public final class CardListContent implements Function2 {
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            Modifier modifier = ComposedModifierKt.materialize(composer, paddedModifier);
             m2.h_2.P.getClass();
             kotlin.jvm.functions.Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // When composer.inserting is set a new box node is built; otherwise the existing one is reused

@@ -52,9 +52,9 @@ class CategoryNavigator(
                 )
             } else {
                 // Without premium, no request is made: loading is switched off and the list is
-                // replaced with pb.s_2.a_2.
+                // replaced with emptyList().
                 UiHelpers.setLoading(pageState, false)
-                itemsState.value = pb.s_2.a_2
+                itemsState.value = emptyList()
                 loadingState.value = ""
             }
         } else {
@@ -70,7 +70,7 @@ class CategoryNavigator(
             )
             // When the kc.i_2.i0 check on the slug fails, the catalog is queried with that slug.
             // Otherwise the home endpoint is loaded.
-            val endpoint = if (!kc.i_2.i0(tribeName)) "catalog?category=$tribeName" else "home"
+            val endpoint = if (!tribeName.isNullOrBlank()) "catalog?category=$tribeName" else "home"
             UiHelpers.loadCatalog(
                 premiumFlag,
                 tabFlag,

@@ -42,7 +42,7 @@ public final class CommentItem implements Function2 {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(w.i_2.g(7), Alignment.Companion.getStart(), composer, 6);
             int hash_a = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-            Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, div);
+            Modifier composedModifier = ComposedModifierKt.materialize(composer, div);
             m2.h_2.P.getClass();
             kotlin.jvm.functions.Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // When composer.inserting is set a new node is made with factory, else the existing one is

@@ -1,7 +1,6 @@
 package app.ui2
 
 import compat.LayoutHelpers
-import draw.Clipping
 import fonts.FontStyleValue
 import fonts.FontWeights
 import foundation.Clicks
@@ -11,13 +10,10 @@ import graphics.Layers
 import graphics.OutlineShape
 import lambdas.ComposableBlock
 import lambdas.ComposableBlocks
-import layout.Arrangements
 import layout.BoxPolicies
 import layout.ColumnPolicies
 import layout.PaddingSpec
-import layout.Paddings
 import layout.RowPolicies
-import layout.Sizes
 import layout.WeightElement
 import material.Buttons
 import material.Cards
@@ -30,16 +26,21 @@ import material.ThemeLocals
 import node.NodeSetters
 import org.json.JSONObject
 import androidx.compose.runtime.MutableState
-import runtime.Sentinels
 import androidx.compose.runtime.Composer
 import runtime.Updaters
-import shapes.RoundShapes
-import ui.Alignments
-import ui.EmptyModifier
-import ui.ModifierMaterializer
 import ui.UiModifier
 import units.TextUnits
 import validation.ArgumentChecks
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.dp
 
 /**
  * Shared composable body: kind 0 draws one comment row, kind 1 forwards its
@@ -144,14 +145,14 @@ class CommentItemComposable : (Composer, Int) -> Unit {
                 val skipFlag = changed and 1
                 val applier = composer.applier
                 if (composer.shouldExecute(shouldRender, skipFlag)) {
-                    val modifier = EmptyModifier.instance
-                    val rowModifier = Paddings.padding(Sizes.fillWidth(modifier, 1.0f), 11f)
-                    val topAlignment = Alignments.top
-                    val startArrangement = Arrangements.start
+                    val modifier = Modifier
+                    val rowModifier = modifier.fillMaxWidth(1.0f).padding(11f.dp)
+                    val topAlignment = Alignment.Top
+                    val startArrangement = Arrangement.Start
                     val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, topAlignment, composer, 48)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = ModifierMaterializer.materialize(rowModifier, composer)
+                    val materialized = composer.materialize(rowModifier)
                     val factory = NodeSetters.factory
                     // Every reusable node started in this body is closed by a matching
                     // `end(true)`: the outer row at the last end, the column and date row after
@@ -177,14 +178,14 @@ class CommentItemComposable : (Composer, Int) -> Unit {
                     // name not clickable.
                     val authorId = commentJson.optInt("author_id")
                     val avatar = commentJson.optString("avatar")
-                    val avatarModifier = Clipping.clip(Sizes.size(modifier, 38f), RoundShapes.circle)
+                    val avatarModifier = modifier.size(38f.dp).clip(CircleShape)
                     // Passed as the content font style value: 1 for replies, 0 for top-level
                     // comments.
                     val replyFlag = if (isReply) 1 else 0
                     // The layer block is remembered and rebuilt only when `isReply` changes.
                     val replyChanged = composer.changed(isReply)
                     var layerBlock = composer.rememberedValue()
-                    val empty = Sentinels.empty
+                    val empty = Composer.Empty
                     if (replyChanged || layerBlock === empty) {
                         layerBlock = AvatarLayerBlock(isReply)
                         composer.updateRememberedValue(layerBlock)
@@ -211,7 +212,7 @@ class CommentItemComposable : (Composer, Int) -> Unit {
                         0,
                         4
                     )
-                    val columnPadding = Paddings.paddingWithDefaults(modifier, 9f, 0.0f, 0.0f, 0.0f, 14)
+                    val columnPadding = modifier.padding(start = 9f.dp)
                     // A layout weight must be positive
                     if (!(1.0f > 0.0)) {
                         ArgumentChecks.fail("invalid weight; must be greater than zero")
@@ -219,10 +220,10 @@ class CommentItemComposable : (Composer, Int) -> Unit {
                     // With a weight of 1 and fill set, the text column takes the width left after
                     // the avatar and its 9-unit start padding.
                     val weighted = LayoutHelpers.weighted(1.0f, true, columnPadding)
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.start, composer, 0)
+                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnModifier = ModifierMaterializer.materialize(weighted, composer)
+                    val columnModifier = composer.materialize(weighted)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -248,11 +249,11 @@ class CommentItemComposable : (Composer, Int) -> Unit {
                         composer.updateRememberedValue(nameClick)
                     }
                     val nameRowModifier = Clicks.clickable(modifier, nameClickable, null, nameClick as () -> Unit, 14)
-                    val centerVertical = Alignments.centerVertically
+                    val centerVertical = Alignment.CenterVertically
                     val nameRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertical, composer, 48)
                     val nameKeyHash = composer.compositeKeyHashCode.hashCode()
                     val nameLocals = composer.currentCompositionLocalMap
-                    val nameModifier = ModifierMaterializer.materialize(nameRowModifier, composer)
+                    val nameModifier = composer.materialize(nameRowModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -333,7 +334,7 @@ class CommentItemComposable : (Composer, Int) -> Unit {
                         }
                         Texts.text(
                             if (parentAuthor.isBlank()) "Ответ в ветке" else "Ответ пользователю " + parentAuthor,
-                            Paddings.paddingWithDefaults(modifier, 0.0f, 4f, 0.0f, 0.0f, 13),
+                            modifier.padding(top = 4f.dp),
                             AppColors.accent,
                             TextUnits.sp(10),
                             null,
@@ -360,7 +361,7 @@ class CommentItemComposable : (Composer, Int) -> Unit {
                         composer.endReplaceGroup()
                     }
                     val content = commentJson.optString("content")
-                    val contentPadding = Paddings.paddingWithDefaults(modifier, 0.0f, 4f, 0.0f, 0.0f, 13)
+                    val contentPadding = modifier.padding(top = 4f.dp)
                     val contentLineHeight = TextUnits.sp(20)
                     val colorSchemeLocal = ThemeLocals.colorScheme
                     // Reply text is dimmed to 0.48 alpha, while top-level text uses 0.92.
@@ -391,7 +392,7 @@ class CommentItemComposable : (Composer, Int) -> Unit {
                     val dateRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertical, composer, 48)
                     val dateKeyHash = composer.compositeKeyHashCode.hashCode()
                     val dateLocals = composer.currentCompositionLocalMap
-                    val dateModifier = ModifierMaterializer.materialize(modifier, composer)
+                    val dateModifier = composer.materialize(modifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -464,10 +465,10 @@ class CommentItemComposable : (Composer, Int) -> Unit {
                     // current account's user id. The account is read on every recomposition.
                     if (!isReply && commentJson.optInt("author_id") == AppState.session.getUserId()()) {
                         composer.startReplaceGroup(1689060706)
-                        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignments.topStart, false)
+                        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
                         val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                         val boxLocals = composer.currentCompositionLocalMap
-                        val boxModifier = ModifierMaterializer.materialize(modifier, composer)
+                        val boxModifier = composer.materialize(modifier)
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(factory)
@@ -486,7 +487,7 @@ class CommentItemComposable : (Composer, Int) -> Unit {
                             openMenu = SetJsonStateAction(commentJson, openMenuComment, 3)
                             composer.updateRememberedValue(openMenu)
                         }
-                        val menuButtonModifier = Sizes.size(modifier, 34f)
+                        val menuButtonModifier = modifier.size(34f.dp)
                         Buttons.iconButton(
                             1572912,
                             60,

@@ -19,6 +19,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Item content for a lazy list, with the kind fixed by the constructor. Kind 0 draws a
@@ -75,7 +76,7 @@ public final class CommentsSection implements Function4 {
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         switch (this.kind) {
             case 0: {
-                y.b_2 scope = (y.b_2) p1;
+                LazyItemScope scope = (LazyItemScope) p1;
                 int intIndex = ((Number) p2).intValue();
                 Composer composer = (Composer) p3;
                 int bitmask = ((Number) p4).intValue();
@@ -117,7 +118,7 @@ public final class CommentsSection implements Function4 {
                 return Unit.INSTANCE;
             }
             default: {
-                y.b_2 scope = (y.b_2) p1;
+                LazyItemScope scope = (LazyItemScope) p1;
                 int intIndex = ((Number) p2).intValue();
                 Composer composer = (Composer) p3;
                 int bitmask = ((Number) p4).intValue();
@@ -139,7 +140,7 @@ public final class CommentsSection implements Function4 {
                     MeasurePolicy rowMp = RowKt.rowMeasurePolicy(w.i_2.g(10), Alignment.Companion.getTop(), composer, 6);
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap ctx = composer.getCurrentCompositionLocalMap();
-                    Modifier combined = ComposedModifierKt.materializeModifier(composer, modifier);
+                    Modifier combined = ComposedModifierKt.materialize(composer, modifier);
                     m2.h_2.P.getClass();
                     kotlin.jvm.functions.Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();

@@ -7,8 +7,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Composable content blocks that read a shared [state]; [index] selects the block to render.
@@ -36,7 +40,7 @@ class ComposableDispatcher(
                 // different constants to Y and both end at the single p(false) below.
                 if (state.value as Boolean) {
                     composer.startReplaceGroup(1153023894)
-                    s0.z4_2.a(w.z1_2.k(Modifier, 20), 0L, 2, 0L, 0, 0.0f, composer, 390, 58)
+                    s0.z4_2.a(Modifier.size(20.dp), 0L, 2, 0L, 0, 0.0f, composer, 390, 58)
                 } else {
                     composer.startReplaceGroup(1153026221)
                     s0.y7_2.b(
@@ -77,11 +81,11 @@ class ComposableDispatcher(
                 // in arm 0. False draws the camera icon.
                 if (state.value as Boolean) {
                     composer.startReplaceGroup(-2026314303)
-                    s0.z4_2.a(w.z1_2.k(Modifier, 18), 0L, 2, 0L, 0, 0.0f, composer, 390, 58)
+                    s0.z4_2.a(Modifier.size(18.dp), 0L, 2, 0L, 0, 0.0f, composer, 390, 58)
                 } else {
                     composer.startReplaceGroup(-2026311997)
                     // Builds and caches the Filled.PhotoCamera icon on first use.
-                    var photoCamera: z1.f_2? = q0.b_2.c
+                    var photoCamera: ImageVector? = q0.b_2.c
                     if (photoCamera == null) {
                         val builder = z1.e_2("Filled.PhotoCamera", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val fillType = z1.g0_2.a
@@ -289,7 +293,7 @@ class ComposableDispatcher(
                     true,
                     0,
                     0,
-                    d0.e_2.a(20),
+                    RoundedCornerShape(20.dp),
                     null,
                     composer,
                     113246640,
@@ -339,11 +343,11 @@ class ComposableDispatcher(
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 if (state.value as Boolean) {
                     composer.startReplaceGroup(-1422170843)
-                    s0.z4_2.a(w.z1_2.k(Modifier, 18), 0L, 2, 0L, 0, 0.0f, composer, 390, 58)
+                    s0.z4_2.a(Modifier.size(18.dp), 0L, 2, 0L, 0, 0.0f, composer, 390, 58)
                 } else {
                     composer.startReplaceGroup(-1422168544)
                     // Builds and caches the Filled.Save icon on first use.
-                    var save: z1.f_2? = q0.c_2.d
+                    var save: ImageVector? = q0.c_2.d
                     if (save == null) {
                         val builder = z1.e_2("Filled.Save", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                         val fillType = z1.g0_2.a
@@ -548,19 +552,19 @@ class ComposableDispatcher(
                 val measurePolicy = w.u1_2.a(Arrangement.Start, alignment, composer, 48)
                 val compoundKeyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(modifier)
-                val factory = ComposeUiNode.Constructor
+                val materialized = composer.materialize(modifier)
+                val factory = m2.g_2.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-                v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
-                v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, compoundKeyHash, composer)
+                v0.f_2.F(m2.g_2.f, measurePolicy, composer)
+                v0.f_2.F(m2.g_2.e, localMap, composer)
+                v0.f_2.F(m2.g_2.g, compoundKeyHash, composer)
                 v0.f_2.B(composer, m2.g_2.h)
-                v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
+                v0.f_2.F(m2.g_2.d, materialized, composer)
                 // The weight is the constant 1.0f, so this check passes. A weight of zero or less
                 // would reach x.a.a with the message.
                 if (!(1.0f > 0.0)) {
@@ -676,8 +680,8 @@ class ComposableDispatcher(
                 // "Награда". Only when both return false does the color come from the s0.h1_2 read
                 // through composer.consume. Each arm passes its own constant to Y and calls p(false)
                 // once.
-                if (!kc.p_2.U(state.value as String, "Получено", false)
-                    && !kc.p_2.U(state.value as String, "Награда", false)
+                if (!(state.value as String).startsWith("Получено", false)
+                    && !(state.value as String).startsWith("Награда", false)
                 ) {
                     composer.startReplaceGroup(1762176430)
                     color = (composer.consume(s0.i1_2.a) as s0.h1_2).w
@@ -832,7 +836,7 @@ class ComposableDispatcher(
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 s0.y7_2.b(
                     if (state.value as Boolean) "У вас пока нет групп, которыми вы управляете" else "Создайте первую группу",
-                    w.c_2.z(Modifier, 24),
+                    Modifier.padding(24.dp),
                     0L,
                     0L,
                     null,
@@ -989,7 +993,7 @@ class ComposableDispatcher(
             val changed = changedArg as Int
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 // Builds and caches the Filled.Replay10 icon on first use.
-                var replay10: z1.f_2? = q0.a.d
+                var replay10: ImageVector? = q0.a.d
                 if (replay10 == null) {
                     val builder = z1.e_2("Filled.Replay10", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                     val fillType = z1.g0_2.a
@@ -1090,7 +1094,7 @@ class ComposableDispatcher(
             val changed = changedArg as Int
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 // Builds and caches the Filled.Forward10 icon on first use.
-                var forward10: z1.f_2? = dd.l_2.k
+                var forward10: ImageVector? = dd.l_2.k
                 if (forward10 == null) {
                     val builder = z1.e_2("Filled.Forward10", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
                     val fillType = z1.g0_2.a
@@ -1167,7 +1171,7 @@ class ComposableDispatcher(
             val changed = changedArg as Int
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 s0.y7_2.b(
-                    if (!kc.i_2.i0(state.value as String)) "Повторить" else "Скачать и установить",
+                    if (!(state.value as String).isBlank()) "Повторить" else "Скачать и установить",
                     null,
                     0L,
                     0L,

@@ -4,8 +4,12 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Shared composable content and measure lambdas; [caseIndex] selects which body runs.
@@ -346,12 +350,12 @@ class ComposeContentLambda(val caseIndex: Int) : Function3<Any?, Any?, Any?, Any
             val changed = p3 as Int
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 val companion = Modifier
-                val modifier = w.c_2.z(companion.fillMaxWidth(1.0f), 16)
+                val modifier = companion.fillMaxWidth(1.0f).padding(16.dp)
                 val measurePolicy = w.o_2.d(Alignment.Center, false)
                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(modifier)
-                val factory = ComposeUiNode.Constructor
+                val materialized = composer.materialize(modifier)
+                val factory = m2.g_2.b
                 // Emit a layout node and set its measure policy, locals, key hash and modifier
                 composer.startReusableNode()
                 // The branch chooses between composer.createNode(factory) and composer.useNode(). The setters
@@ -363,12 +367,12 @@ class ComposeContentLambda(val caseIndex: Int) : Function3<Any?, Any?, Any?, Any
                 }
                 // The five setters each pair one m2.g_2 key with one value, so reordering or
                 // dropping one changes what the node receives.
-                v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-                v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
-                v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, compositeKeyHash, composer)
+                v0.f_2.F(m2.g_2.f, measurePolicy, composer)
+                v0.f_2.F(m2.g_2.e, localMap, composer)
+                v0.f_2.F(m2.g_2.g, compositeKeyHash, composer)
                 v0.f_2.B(composer, m2.g_2.h)
-                v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
-                s0.z4_2.a(w.z1_2.k(companion, 28), 0L, 3, 0L, 0, 0.0f, composer, 390, 58)
+                v0.f_2.F(m2.g_2.d, materialized, composer)
+                s0.z4_2.a(companion.size(28.dp), 0L, 3, 0L, 0, 0.0f, composer, 390, 58)
                 // The s0.z4_2.a call sits between c0() and this p(true), so it is emitted while
                 // the node opened above is current. Keep any added children inside the same pair.
                 composer.endNode()
@@ -407,8 +411,8 @@ class ComposeContentLambda(val caseIndex: Int) : Function3<Any?, Any?, Any?, Any
             if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                 w.o_2.a(
                     q.n_2.g(
-                        w.z1_2.e(w.c_2.B(Modifier, 0.0f, r.e_2.l, 1).fillMaxWidth(1.0f), r.e_2.k), scope.c,
-                        t1.y_2.b
+                        Modifier.padding(vertical = r.e_2.l.dp).fillMaxWidth(1.0f).height(r.e_2.k.dp), scope.c,
+                        RectangleShape
                     ), composer, 0
                 )
             } else {
@@ -436,7 +440,7 @@ class ComposeContentLambda(val caseIndex: Int) : Function3<Any?, Any?, Any?, Any
             // The flag is 1 here and 0 in the vertical branch. Together with the axis given
             // doublePadding, it is the only difference between the two measure lambdas.
             val placement = t0.a(padding, 1, placeable)
-            measureScope.e0(width, height, pb.t.a, placement)
+            measureScope.e0(width, height, emptyMap(), placement)
         }
 
         else -> {
@@ -454,7 +458,7 @@ class ComposeContentLambda(val caseIndex: Int) : Function3<Any?, Any?, Any?, Any
             val height = placeable.b - doublePadding
             val width = placeable.a_2
             val placement = t0.a(padding, 0, placeable)
-            measureScope.e0(width, height, pb.t.a, placement)
+            measureScope.e0(width, height, emptyMap(), placement)
         }
     }
 }

@@ -27,6 +27,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 public final class ComposeScreenLambda implements Function2 {
     public final int variant;
@@ -97,7 +99,7 @@ public final class ComposeScreenLambda implements Function2 {
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(w.i_2.g(10), Alignment.Companion.getStart(), composer, 6);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, fullWidth);
+                    Modifier materialized = ComposedModifierKt.materialize(composer, fullWidth);
                     m2.h_2.P.getClass();
                     kotlin.jvm.functions.Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // emit the layout node holding the two buttons
@@ -124,7 +126,7 @@ public final class ComposeScreenLambda implements Function2 {
                     }
                     Function0 firstAction = (Function0) cached;
                     Modifier buttonModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
-                    g1.g_2 firstContent = UiHelpers.primaryActionContent;
+                    ComposableLambda firstContent = UiHelpers.primaryActionContent;
                     float dimension = 20;
                     DockComposablesKt.GlassButton(firstAction, buttonModifier, dimension, false, firstContent, composer, 25014, 8);
                     Object cachedSecond = composer.rememberedValue();
@@ -158,7 +160,7 @@ public final class ComposeScreenLambda implements Function2 {
                 if (execute) {
                     Modifier fillMax = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                     long backgroundColor = t1.s_2.b;
-                    Modifier background = q.n_2.g(fillMax, backgroundColor, t1.y_2.b);
+                    Modifier background = q.n_2.g(fillMax, backgroundColor, RectangleShapeKt.getRectangleShape());
                     Object cached = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
                     if (cached == empty) {
@@ -171,7 +173,7 @@ public final class ComposeScreenLambda implements Function2 {
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, gestures);
+                    Modifier materialized = ComposedModifierKt.materialize(composer, gestures);
                     m2.h_2.P.getClass();
                     kotlin.jvm.functions.Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // emit the outer box node
@@ -204,7 +206,7 @@ public final class ComposeScreenLambda implements Function2 {
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(w.i_2.g(10), Alignment.Companion.getTop(), composer, 6);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, aligned);
+                    Modifier rowModifier = ComposedModifierKt.materialize(composer, aligned);
                     // emit the row node for the buttons
                     composer.startReusableNode();
                     if (composer.getInserting()) {

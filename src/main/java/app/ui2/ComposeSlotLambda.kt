@@ -8,6 +8,8 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 
 /**
  * Composable content lambdas: [variant] 0 fills a DropdownMenu for an item,
@@ -140,7 +142,7 @@ class ComposeSlotLambda : Function3<Any?, Any?, Any?, Any?> {
                     // horizontal is passed in the first and third positions, so both of those
                     // sides get 40.
                     val padding = w.p1_2(horizontal, 24f, horizontal, 50f)
-                    val spacing = w.i_2.g(14f)
+                    val spacing = Arrangement.spacedBy(14f.dp)
                     val actionChanged = composer.changed(action)
                     val anyChanged = actionChanged or composer.changed(itemId) or composer.changed(content)
                     var body = composer.rememberedValue()

@@ -3,7 +3,7 @@ package app.ui2;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import s0.TextKt;
-import v0.Composer;
+import androidx.compose.runtime.Composer;
 import kotlin.Pair;
 
 public final class ConditionalBlockAction implements Function2 {

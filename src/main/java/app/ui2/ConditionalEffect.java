@@ -20,7 +20,7 @@ public final class ConditionalEffect implements DisposableEffectResult {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         MutableState flagState = this.flag;
         // flag must hold a non-null Boolean. stopRecording takes scope, stateC, flag, stateD,
         // stateE, an order unlike the constructor.

@@ -7,6 +7,7 @@ import org.json.JSONObject;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that passes every captured value to GameScreens.submitRunResult, unchanged and in
@@ -51,7 +52,7 @@ public final class ConfigSyncCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        h.a.y(result);
+        ResultKt.throwOnFailure(result);
         // When enabled is false nothing is submitted, but the coroutine still completes with Unit.
         // Inside this branch the enabled value passed on is always true.
         if (this.enabled) {

@@ -11,6 +11,8 @@ import org.json.JSONObject
 import y.f_2
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * The seven fields are shared slots. Each public constructor fixes the kind and the slot order,
@@ -106,7 +108,7 @@ class ContentBuilder private constructor(
                 val intState = stateA as MutableIntState
                 val itemsState = stateB as MutableState<Any?>
                 val selectedState = stateC as MutableState<Any?>
-                val scope = arg as f_2
+                val scope = arg as LazyListScope
                 val headerComposable = ItemContent(
                     2,
                     onBack
@@ -114,11 +116,7 @@ class ContentBuilder private constructor(
                 f_2.p(
                     scope,
                     null,
-                    g1.g_2(
-                        -1839240528,
-                        headerComposable,
-                        true
-                    ),
+                    composableLambdaInstance(-1839240528, true, headerComposable),
                     3
                 )
                 // Items are added in this order: header, AnimationEnter, an optional error row,
@@ -130,11 +128,7 @@ class ContentBuilder private constructor(
                     f_2.p(
                         scope,
                         null,
-                        g1.g_2(
-                            1299409269,
-                            errorComposable,
-                            true
-                        ),
+                        composableLambdaInstance(1299409269, true, errorComposable),
                         3
                     )
                 }
@@ -143,7 +137,7 @@ class ContentBuilder private constructor(
                 }
                 // Each element of chunks must be a List or null, and it is passed its position i,
                 // starting at 0.
-                val chunks = pb.l_2.c0(itemsState.value as List<*>, count)
+                val chunks = (itemsState.value as List<*>).chunked(count)
                 var i = 0
                 for (item in chunks) {
                     val next = i + 1
@@ -159,7 +153,7 @@ class ContentBuilder private constructor(
                         f_2.p(
                             scope,
                             i,
-                            g1.g_2(1276801111, gridContent, true),
+                            composableLambdaInstance(1276801111, true, gridContent),
                             2
                         )
                         i = next
@@ -178,16 +172,12 @@ class ContentBuilder private constructor(
                 val emptyState = stateA as MutableState<Any?>
                 val reloadState = stateB as MutableState<Any?>
                 val onItemClick = stateC as Function2<*, *, *>
-                val scope = arg as f_2
+                val scope = arg as LazyListScope
                 val imageComposable = ItemContent3(
                     12,
                     header
                 )
-                f_2.p(scope, null, g1.g_2(
-                    -29638237,
-                    imageComposable,
-                    true
-                ), 3)
+                f_2.p(scope, null, composableLambdaInstance(-29638237, true, imageComposable), 3)
                 // The empty-state row appears, after the header, only when the array has no
                 // entries.
                 if (array.length() == 0) {
@@ -198,17 +188,13 @@ class ContentBuilder private constructor(
                         0
                     )
                     f_2.p(
-                        scope, null, g1.g_2(
-                            -1835693250,
-                            contentComposable,
-                            true
-                        ), 3
+                        scope, null, composableLambdaInstance(-1835693250, true, contentComposable), 3
                     )
                 }
-                val range = dd.l_2.R(0, array.length())
+                val range = 0 until array.length()
                 val objects = ArrayList<JSONObject>()
                 val iterator = range.iterator()
-                while (iterator.c) {
+                while (iterator.hasNext()) {
                     // Entries that are not JSON objects are skipped, so objects.size can be
                     // smaller than array.length(). The item count comes from objects.
                     val item = array.optJSONObject(iterator.nextInt())
@@ -216,20 +202,17 @@ class ContentBuilder private constructor(
                         objects.add(item)
                     }
                 }
-                scope.q(
+                scope.items(
                     objects.size, null,
                     ListIndexAccessor(
                         objects,
                         9
                     ),
-                    g1.g_2(
-                        802480018,
-                        WallPageItem(
+                    composableLambdaInstance(802480018, true, WallPageItem(
                             objects,
                             onItemClick,
                             count
-                        ), true
-                    )
+                        ))
 
                 )
                 return Unit
@@ -241,12 +224,12 @@ class ContentBuilder private constructor(
                 val messageState = stateA as MutableState<Any?>
                 val loadingState = stateB as MutableState<Any?>
                 val membersState = stateC as MutableState<Any?>
-                val result = (arg as ob.j_2<*>).a
+                val result = (arg as Result<*>).getOrNull()
                 // progressState turns false on every outcome, before the result is checked.
                 progressState.value = false
-                if (result !is ob.i_2) {
+                if ((arg as Result<*>).isSuccess) {
                     val jsonObject = result as JSONObject
-                    // When the result is not an ob.i_2 it must be a JSONObject. pendingState then
+                    // When the result is not a failure it must be a JSONObject. pendingState then
                     // clears, and AppHelpers.loadGroup is called with count and the three states.
                     pendingState.value = false
                     AppHelpers.loadGroup(
@@ -256,7 +239,7 @@ class ContentBuilder private constructor(
                         membersState
                     )
                 }
-                val exceptionOrNull = ob.j_2.a(result)
+                val exceptionOrNull = (arg as Result<*>).exceptionOrNull()
                 if (exceptionOrNull != null) {
                     messageState.value = exceptionOrNull.message ?: ""
                 }

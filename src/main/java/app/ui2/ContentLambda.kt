@@ -7,6 +7,8 @@ import org.json.JSONObject
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 // Several callbacks share this class; each constructor fixes the tag that picks the body invoke runs.
 class ContentLambda(
@@ -85,8 +87,8 @@ class ContentLambda(
                 val globalLoading = stateG as (Any?) -> Any?
                 val globalError = stateH as (Any?) -> Any?
                 val forceQuit = stateI as (Any?) -> Any?
-                val listScope = p1 as y.f_2
-                y.f_2.p(listScope, null, g1.g_2(505016897, HeaderItem(roundState, questionLoading, questionError, questionData), true), 3)
+                val listScope = p1 as LazyListScope
+                y.f_2.p(listScope, null, composableLambdaInstance(505016897, true, HeaderItem(roundState, questionLoading, questionError, questionData)), 3)
                 val question = questionData.value
                 // The empty placeholder appears only for a loaded but empty array. A null value
                 // shows no placeholder, and the row count below treats it as zero.
@@ -96,9 +98,9 @@ class ContentLambda(
                 val questionCount = questionData.value?.length() ?: 0
                 y.f_2.r(
                     listScope, questionCount, null,
-                    g1.g_2(-727754344, RowItem(
+                    composableLambdaInstance(-727754344, true, RowItem(
                         onQuestionWrapped, globalLoading, globalError, forceQuit, questionData, questionError, roundState
-                    ), true),
+                    )),
                     6
                 )
             }
@@ -111,15 +113,15 @@ class ContentLambda(
                 val leagueData = items as MutableState<*>
                 val leagueLoading = stateH as MutableState<*>
                 val leagueError = stateI as MutableState<*>
-                val listScope = p1 as y.f_2
-                y.f_2.p(listScope, null, g1.g_2(-209867668, StateItem(19, showLogin), true), 3)
-                y.f_2.p(listScope, null, g1.g_2(-1196311261, IntStateItem(playerName, 5), true), 3)
+                val listScope = p1 as LazyListScope
+                y.f_2.p(listScope, null, composableLambdaInstance(-209867668, true, StateItem(19, showLogin)), 3)
+                y.f_2.p(listScope, null, composableLambdaInstance(-1196311261, true, IntStateItem(playerName, 5)), 3)
                 // The error row is added only for non-blank text.
                 if (!loginError.value.isBlank()) {
-                    y.f_2.p(listScope, null, g1.g_2(360878407, StateItem(20, loginError), true), 3)
+                    y.f_2.p(listScope, null, composableLambdaInstance(360878407, true, StateItem(20, loginError)), 3)
                 }
                 if (participants.length() == 0) {
-                    y.f_2.p(listScope, null, g1.g_2(1829820222, IntStateItem(playerName, 6), true), 3)
+                    y.f_2.p(listScope, null, composableLambdaInstance(1829820222, true, IntStateItem(playerName, 6)), 3)
                 }
                 // This check and the one below never both hold. At 3 or more, each participant
                 // gets its own row. Below 3, participants are laid out two per row.
@@ -127,9 +129,9 @@ class ContentLambda(
                     val playerCount = participants.length()
                     y.f_2.r(
                         listScope, playerCount, null,
-                        g1.g_2(-148965624, TitleListItems(
+                        composableLambdaInstance(-148965624, true, TitleListItems(
                             participants, playerName, selectedTitle, loginError, leagueData, showLogin, 0
-                        ), true),
+                        )),
                         6
                     )
                 }
@@ -138,13 +140,13 @@ class ContentLambda(
                     // [[0,1],[2,3],[4]]: 3 rows, with a single entry in the last.
                     val grouped = (0 until participants.length()).toList().chunked(2)
                     val groupedCount = grouped.size
-                    listScope.q(
+                    listScope.items(
                         groupedCount,
                         null,
                         ListKey(grouped, 6),
-                        g1.g_2(802480018, SectionList2(
+                        composableLambdaInstance(802480018, true, SectionList2(
                             grouped, participants, playerName, selectedTitle, loginError, leagueData, showLogin, leagueLoading, leagueError
-                        ), true)
+                        ))
                     )
                 }
             }

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function4;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 // Item content for lazy list rows, selected by kind
 public final class ContentSlot implements Function4 {
@@ -28,7 +29,7 @@ public final class ContentSlot implements Function4 {
     public final Object invoke(Object arg1, Object arg2, Object arg3, Object composers) {
         switch (kind) {
             case 0: {
-                y.b_2 lazyItemScope = (y.b_2) arg1;
+                LazyItemScope lazyItemScope = (LazyItemScope) arg1;
                 int intValue = ((Number) arg2).intValue();
                 Composer composer = (Composer) arg3;
                 int intValue2 = ((Number) composers).intValue();
@@ -58,7 +59,7 @@ public final class ContentSlot implements Function4 {
                 return Unit.INSTANCE;
             }
             case 1: {
-        y.b_2 lazyItemScope = (y.b_2) arg1;
+        LazyItemScope lazyItemScope = (LazyItemScope) arg1;
         int intValue = ((Number) arg2).intValue();
         Composer composer = (Composer) arg3;
         int intValue2 = ((Number) composers).intValue();
@@ -97,7 +98,7 @@ public final class ContentSlot implements Function4 {
         return Unit.INSTANCE;
     }
             default: {
-                y.b_2 lazyItemScope = (y.b_2) arg1;
+                LazyItemScope lazyItemScope = (LazyItemScope) arg1;
                 int intValue = ((Number) arg2).intValue();
                 Composer composer = (Composer) arg3;
                 int intValue2 = ((Number) composers).intValue();

@@ -7,8 +7,10 @@ import app.ui.UiLambda
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Two layouts are chosen by constructor through mode. content, dependency and child hold different
@@ -34,7 +36,7 @@ class ContentSlot2 : Function2<Composer, Int, Unit> {
     constructor(
         state: MutableState<Any?>,
         content: s0.s7_2,
-        dependency: w.l1_2,
+        dependency: PaddingValues,
         child: Function2<Composer, Int, Unit>
     ) {
         // Mode 1: content supplies colors, dependency supplies padding, and child is the
@@ -57,19 +59,19 @@ class ContentSlot2 : Function2<Composer, Int, Unit> {
                 val measurePolicy = w.o_2.d(Alignment.TopStart, false)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = composer.materializeModifier(modifier)
-                val factory = ComposeUiNode.Constructor
+                val materialized = composer.materialize(modifier)
+                val factory = m2.g_2.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-                v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
-                v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
+                v0.f_2.F(m2.g_2.f, measurePolicy, composer)
+                v0.f_2.F(m2.g_2.e, localMap, composer)
+                v0.f_2.F(m2.g_2.g, keyHash, composer)
                 v0.f_2.B(composer, m2.g_2.h)
-                v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
+                v0.f_2.F(m2.g_2.d, materialized, composer)
                 // The click handler is rebuilt only when item changes or nothing is cached yet, so
                 // the same lambda survives recompositions.
                 val itemChanged = composer.changedInstance(item)
@@ -84,7 +86,7 @@ class ContentSlot2 : Function2<Composer, Int, Unit> {
                     60,
                     onClick as () -> Unit,
                     UiHelpers.menuButtonIcon,
-                    w.z1_2.k(modifier, 38),
+                    modifier.size(38.dp),
                     null,
                     null,
                     composer,
@@ -125,28 +127,28 @@ class ContentSlot2 : Function2<Composer, Int, Unit> {
             // Passed as a reference to state's value property rather than the value itself.
             val valueRef = t0.p0_2(state, MutableState::class.java, "value", "getValue()Ljava/lang/Object;", 0)
             val colors = t0.v0_2.d(content as s0.s7_2)
-            val padding = dependency as w.l1_2
+            val padding = dependency as PaddingValues
             val decorated = q1.g_2.e(key, UiLambda(valueRef, padding, colors, 23))
             val composable = child as Function2<Composer, Int, Unit>
             val measurePolicy = w.o_2.d(Alignment.TopStart, true)
             val keyHash = v0.f_2.s(composer)
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(decorated)
-            val factory = ComposeUiNode.Constructor
+            val materialized = composer.materialize(decorated)
+            val factory = m2.g_2.b
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-            v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
-            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            v0.f_2.F(m2.g_2.f, measurePolicy, composer)
+            v0.f_2.F(m2.g_2.e, localMap, composer)
+            val setKeyHash = m2.g_2.g
             // Unlike mode 0, keyHash is written only when S is set or the cached value differs.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 o0.f_2.r(keyHash, composer, keyHash, setKeyHash)
             }
-            v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
+            v0.f_2.F(m2.g_2.d, materialized, composer)
             composable.invoke(composer, 0)
             composer.endNode()
         } else {

@@ -7,6 +7,7 @@ import org.json.JSONObject
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.launch
 
 // One class for three click actions; kind picks which one runs.
 class CopyPostLinkTask private constructor(
@@ -56,7 +57,7 @@ class CopyPostLinkTask private constructor(
                 val repository = callback as z.w_2
                 // The function sees postId before the delayed action is launched on scope.
                 function.invoke(postId)
-                mc.x_2.r(scope, null, DelayedAction2(repository, postId, null, 0), 3)
+                scope.launch(block = DelayedAction2(repository, postId, null, 0) as suspend CoroutineScope.() -> Unit)
             }
         }
     }

@@ -3,6 +3,7 @@ package app.ui2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableIntState;
+import kotlin.ranges.RangesKt;
 
 // Helpers for MutableIntState increment/decrement operations
 public final class CounterAction implements Function0 {
@@ -107,7 +108,7 @@ public final class CounterAction implements Function0 {
             // return Unit.INSTANCE.
             default: {
                 int val = counter.getIntValue();
-                return (float) dd.l_2.m(val, 2, 100) / 100.0f;
+                return (float) RangesKt.coerceIn(val, 2, 100) / 100.0f;
             }
         }
     }

@@ -5,6 +5,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Factory chosen by kind: each invoke builds a new object for that kind, and any kind outside 0 to
@@ -31,9 +35,9 @@ public final class DefaultValues implements Function0 {
                     try {
                         AppMetrica.setUserProfileID(null);
                     } catch (Throwable th) {
-                        h.a.g(th);
+                        ResultKt.createFailure(th);
                     }
-                    Analytics.logEvent("logout", pb.t.a);
+                    Analytics.logEvent("logout", MapsKt.emptyMap());
                     AppState.getApi().clearSession();
                     return Unit.INSTANCE;
                 }
@@ -93,8 +97,8 @@ public final class DefaultValues implements Function0 {
                 return SnapshotStateKt.mutableStateOf("all", SnapshotStateKt.structuralEqualityPolicy());
             default:
                 {
-                    tc.e_2 dispatcher = mc.e0_2.a;
-                    return tc.d_2.c;
+                    CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+                    return Dispatchers.getIO();
                 }
         }
     }

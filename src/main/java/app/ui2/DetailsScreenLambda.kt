@@ -12,8 +12,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * One class backs two different content lambdas, chosen by mode: mode 0 draws the message input
@@ -156,12 +162,12 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 // panel is skipped through S() below.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val modifier = Modifier
-                    val columnModifier = w.z1_2.g(modifier.fillMaxWidth(1.0f), 0.0f, 190f, 1)
+                    val columnModifier = modifier.fillMaxWidth(1.0f).heightIn(max = 190f.dp)
                     val columnPolicy = w.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnMaterialized = composer.materializeModifier(columnModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val columnMaterialized = composer.materialize(columnModifier)
+                    val nodeFactory = m2.g_2.b
                     // Each c0() here is closed by a later p(true) in strict nesting order. This
                     // column closes last, after the actions row. Adding or removing a block means
                     // keeping these pairs balanced.
@@ -171,15 +177,15 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    val setMeasurePolicy = m2.g_2.f
                     v0.f_2.F(setMeasurePolicy, columnPolicy, composer)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocals = m2.g_2.e
                     v0.f_2.F(setLocals, columnLocals, composer)
-                    val setCompoundKey = ComposeUiNode.SetCompositeKeyHash
+                    val setCompoundKey = m2.g_2.g
                     v0.f_2.F(setCompoundKey, columnKey, composer)
                     val setKeyHash = m2.g_2.h
                     v0.f_2.B(composer, setKeyHash)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = m2.g_2.d
                     v0.f_2.F(setModifier, columnMaterialized, composer)
                     val userState = this.userState
                     // optBoolean yields false when "blocked_me" is missing, so the notice shows
@@ -189,7 +195,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         composer.startReplaceGroup(-1844077591)
                         s0.y7_2.b(
                             "Пользователь ограничил личные сообщения",
-                            w.c_2.z(modifier, 12f),
+                            modifier.padding(12f.dp),
                             (composer.consume(s0.i1_2.a) as s0.h1_2).w,
                             pb.w_2.y(12),
                             null,
@@ -216,11 +222,11 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     // intact when changing a condition.
                     composer.endReplaceGroup()
                     val textState = this.textState
-                    if (!kc.i_2.i0(textState.value as String)) {
+                    if (!(textState.value as String).isBlank()) {
                         composer.startReplaceGroup(-1844071951)
                         s0.y7_2.b(
                             textState.value as String,
-                            w.c_2.A(modifier, 12f, 4f),
+                            modifier.padding(horizontal = 12f.dp, vertical = 4f.dp),
                             (composer.consume(s0.i1_2.a) as s0.h1_2).w,
                             pb.w_2.y(12),
                             null,
@@ -253,8 +259,8 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composer.startReplaceGroup(-1331455123)
                         s0.f7_2.a(
-                            w.c_2.A(modifier.fillMaxWidth(1.0f), 7f, 3f),
-                            d0.e_2.a(14f),
+                            modifier.fillMaxWidth(1.0f).padding(horizontal = 7f.dp, vertical = 3f.dp),
+                            RoundedCornerShape(14f.dp),
                             t1.s_2.b(GlassStyle.accent, 0.13f),
                             0L,
                             0.0f,
@@ -274,11 +280,11 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(-1330502462)
-                        val attachmentModifier = w.c_2.A(modifier.fillMaxWidth(1.0f), 10f, 5f)
+                        val attachmentModifier = modifier.fillMaxWidth(1.0f).padding(horizontal = 10f.dp, vertical = 5f.dp)
                         val attachmentPolicy = w.u1_2.a(Arrangement.Start, rowAlignment, composer, 48)
                         val attachmentKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                         val attachmentLocals = composer.currentCompositionLocalMap
-                        val attachmentMaterialized = composer.materializeModifier(attachmentModifier)
+                        val attachmentMaterialized = composer.materialize(attachmentModifier)
                         // This nested row opens with c0() and closes with the p(true) after the
                         // remove button. The p(false) that follows it ends the Y(-1330502462)
                         // group.
@@ -296,7 +302,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         // When the attachment has no "name" key, the label falls back to
                         // "Вложение".
                         val attachmentName = attachment.optString("name", "Вложение")
-                        val nameModifier = w.c_2.D(modifier, 7f, 0.0f, 0.0f, 0.0f, 14)
+                        val nameModifier = modifier.padding(start = 7f.dp)
                         // This condition is constant, because 1.0f is always greater than zero.
                         // The call below therefore never runs for the weight of 1.0f passed to the
                         // name text.
@@ -351,7 +357,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         composer.startReplaceGroup(-1844019758)
                         s0.y7_2.b(
                             "Идёт запись голосового сообщения",
-                            w.c_2.A(modifier, 12f, 3f),
+                            modifier.padding(horizontal = 12f.dp, vertical = 3f.dp),
                             AccentColors.highlight,
                             0L,
                             null,
@@ -377,7 +383,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     composer.endReplaceGroup()
                     val inputState = this.inputState
                     val input = inputState.value as String
-                    val fieldModifier = w.z1_2.f(modifier.fillMaxWidth(1.0f), 48f, 118f)
+                    val fieldModifier = modifier.fillMaxWidth(1.0f).heightIn(48f.dp, 118f.dp)
                     // This re-reads "blocked_me" rather than reusing the check above, so the
                     // notice and the disabled field always follow the same current value.
                     val fieldEnabled = !(userState.value as JSONObject).optBoolean("blocked_me")
@@ -421,7 +427,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val actionsPolicy = w.u1_2.a(Arrangement.Start, rowAlignment, composer, 48)
                     val actionsKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val actionsLocals = composer.currentCompositionLocalMap
-                    val actionsMaterialized = composer.materializeModifier(actionsModifier)
+                    val actionsMaterialized = composer.materialize(actionsModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -435,7 +441,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val boxPolicy = w.o_2.d(Alignment.TopStart, false)
                     val boxKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val boxLocals = composer.currentCompositionLocalMap
-                    val boxMaterialized = composer.materializeModifier(modifier)
+                    val boxMaterialized = composer.materialize(modifier)
                     // This box is nested inside the actions row. It holds the attach button and
                     // its menu, and it closes at the p(true) after the menu.
                     composer.startReusableNode()
@@ -481,7 +487,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     )
                     composer.endNode()
                     // Icon vectors are built once and cached in their holder fields
-                    var recordIcon: z1.f_2?
+                    var recordIcon: ImageVector?
                     if (recordingState.value as Boolean) {
                         recordIcon = q0.c_2.e
                         // Each holder field is filled only when it is null, so an icon's path is
@@ -565,7 +571,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     if (loadingState.value as Boolean) {
                         composer.startReplaceGroup(238648059)
                         s0.z4_2.a(
-                            w.c_2.z(w.z1_2.k(modifier, 24f), 3f),
+                            modifier.size(24f.dp).padding(3f.dp),
                             0L,
                             2f,
                             0L,
@@ -630,35 +636,35 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                 // through S(), and with changed = 17 it is drawn.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val modifier = Modifier
-                    val columnModifier = w.c_2.B(modifier, 16f, 0.0f, 2)
-                    val columnPolicy = w.u_2.a(w.i_2.g(15f), Alignment.Start, composer, 6)
+                    val columnModifier = modifier.padding(horizontal = 16f.dp)
+                    val columnPolicy = w.u_2.a(Arrangement.spacedBy(15f.dp), Alignment.Start, composer, 6)
                     val columnKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnMaterialized = composer.materializeModifier(columnModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val columnMaterialized = composer.materialize(columnModifier)
+                    val nodeFactory = m2.g_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    val setMeasurePolicy = m2.g_2.f
                     v0.f_2.F(setMeasurePolicy, columnPolicy, composer)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocals = m2.g_2.e
                     v0.f_2.F(setLocals, columnLocals, composer)
-                    val setCompoundKey = ComposeUiNode.SetCompositeKeyHash
+                    val setCompoundKey = m2.g_2.g
                     v0.f_2.F(setCompoundKey, columnKey, composer)
                     val setKeyHash = m2.g_2.h
                     v0.f_2.B(composer, setKeyHash)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = m2.g_2.d
                     v0.f_2.F(setModifier, columnMaterialized, composer)
                     val spacing = 8f
-                    val rowArrangement = w.i_2.g(spacing)
+                    val rowArrangement = Arrangement.spacedBy(spacing.dp)
                     val rowAlignment = Alignment.Top
                     val rowPolicy = w.u1_2.a(rowArrangement, rowAlignment, composer, 6)
                     val rowKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val rowLocals = composer.currentCompositionLocalMap
-                    val rowMaterialized = composer.materializeModifier(modifier)
+                    val rowMaterialized = composer.materialize(modifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -685,9 +691,9 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val rowScope = w.x1_2.a_2
                     val mainModifier = rowScope.a(modifier)
                     val buttonSize = 54f
-                    val mainButtonModifier = w.z1_2.e(mainModifier, buttonSize)
+                    val mainButtonModifier = mainModifier.height(buttonSize.dp)
                     val cornerRadius = 18f
-                    val mainShape = d0.e_2.a(cornerRadius)
+                    val mainShape = RoundedCornerShape(cornerRadius.dp)
                     s0.d5_2.b(
                         mainAction,
                         mainButtonModifier,
@@ -706,7 +712,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     // The like button is enabled only while likedState holds false, so once it is
                     // liked it cannot be pressed again.
                     val likeEnabled = !(likedState.value as Boolean)
-                    val likeModifier = w.z1_2.k(modifier, buttonSize)
+                    val likeModifier = modifier.size(buttonSize.dp)
                     val loadingState = this.loadingState
                     val favoriteState = this.favoriteState
                     val likeChanged = composer.changed(likedState) or composer.changed(loadingState) or
@@ -738,7 +744,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     s0.d5_2.e(
                         actionClick as () -> Unit,
-                        w.z1_2.k(modifier, buttonSize),
+                        modifier.size(buttonSize.dp),
                         false,
                         null,
                         null,
@@ -751,13 +757,13 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     // section ends.
                     composer.endNode()
                     // In mode 1, loadingState carries a status String rather than a Boolean.
-                    if (!kc.i_2.i0(loadingState.value as String)) {
+                    if (!(loadingState.value as String).isBlank()) {
                         composer.startReplaceGroup(1246987575)
                         val status = loadingState.value as String
                         val statusColor: Long
                         // Color a is used when kc.i_2.X matches the status against "избранного".
                         // Otherwise color w is used.
-                        if (kc.i_2.X(loadingState.value as String, "избранного", false)) {
+                        if ((loadingState.value as String).contains("избранного", false)) {
                             composer.startReplaceGroup(1246990619)
                             statusColor = (composer.consume(s0.i1_2.a) as s0.h1_2).a
                         } else {
@@ -799,7 +805,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         composer.startReplaceGroup(1246995140)
                         s0.z4_2.d(modifier.fillMaxWidth(1.0f), 0L, 0L, 0, 0.0f, composer, 6, 30)
                         composer.endReplaceGroup()
-                    } else if (!kc.i_2.i0(textState.value as String)) {
+                    } else if (!(textState.value as String).isBlank()) {
                         composer.startReplaceGroup(1246998556)
                         val chipChanged = composer.changed(userState) or composer.changed(textState) or
                             composer.changedInstance(item) or composer.changed(mediaState)
@@ -827,7 +833,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         val sources = mediaState.value as JSONArray?
                         if (sources!!.length() > 0) {
                             composer.startReplaceGroup(2444967)
-                            val sourcesArrangement = w.i_2.g(spacing)
+                            val sourcesArrangement = Arrangement.spacedBy(spacing.dp)
                             val pagerState = this.pagerState
                             val sourcesChanged = composer.changed(mediaState) or composer.changed(pagerState) or composer.changedInstance(item)
                             var sourcesContent = composer.rememberedValue()
@@ -850,7 +856,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                                 495
                             )
                             val sourceList = mediaState.value as JSONArray?
-                            val selectedSource = sourceList!!.optJSONObject(pagerState.g())
+                            val selectedSource = sourceList!!.optJSONObject(pagerState.intValue)
                             var embedUrl: String?
                             if (selectedSource != null) {
                                 // embed_url takes precedence, then url, then "". For example,
@@ -898,9 +904,9 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     s0.d5_2.j(
                         wideClick as () -> Unit,
-                        w.z1_2.e(modifier.fillMaxWidth(1.0f), 52f),
+                        modifier.fillMaxWidth(1.0f).height(52f.dp),
                         false,
-                        d0.e_2.a(cornerRadius),
+                        RoundedCornerShape(cornerRadius.dp),
                         null,
                         null,
                         null,
@@ -911,7 +917,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     )
                     // In mode 1, attachmentState holds a String, and it is shown as a status line
                     // under the wide button.
-                    if (!kc.i_2.i0(attachmentState.value as String)) {
+                    if (!(attachmentState.value as String).isBlank()) {
                         composer.startReplaceGroup(1247038852)
                         s0.y7_2.b(
                             attachmentState.value as String,
@@ -959,16 +965,16 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     // The chips row is left out only when both parts are unusable, that is, when
                     // kc.i_2.i0 holds for country and year <= 0. Otherwise each chip decides on
                     // its own whether it shows.
-                    if (kc.i_2.i0(country) && year <= 0) {
+                    if (country.isNullOrBlank() && year <= 0) {
                         composer.startReplaceGroup(4555726)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1247048458)
                         val chipsModifier = modifier.fillMaxWidth(1.0f)
-                        val chipsPolicy = w.u1_2.a(w.i_2.g(10f), rowAlignment, composer, 6)
+                        val chipsPolicy = w.u1_2.a(Arrangement.spacedBy(10f.dp), rowAlignment, composer, 6)
                         val chipsKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                         val chipsLocals = composer.currentCompositionLocalMap
-                        val chipsMaterialized = composer.materializeModifier(chipsModifier)
+                        val chipsMaterialized = composer.materialize(chipsModifier)
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(nodeFactory)
@@ -979,11 +985,11 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         v0.f_2.F(setLocals, chipsLocals, composer)
                         o0.f_2.y(chipsKey, composer, setCompoundKey, composer, setKeyHash)
                         v0.f_2.F(setModifier, chipsMaterialized, composer)
-                        if (!kc.i_2.i0(country)) {
+                        if (!country.isNullOrBlank()) {
                             composer.startReplaceGroup(-1329229950)
                             s0.f7_2.a(
                                 rowScope.a(modifier),
-                                d0.e_2.a(17f),
+                                RoundedCornerShape(17f.dp),
                                 t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).r, 0.7f),
                                 0L,
                                 0.0f,
@@ -1002,7 +1008,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             composer.startReplaceGroup(-1329219289)
                             s0.f7_2.a(
                                 rowScope.a(modifier),
-                                d0.e_2.a(17f),
+                                RoundedCornerShape(17f.dp),
                                 t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).r, 0.7f),
                                 0L,
                                 0.0f,
@@ -1029,8 +1035,8 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         parsedTags = null
                     }
-                    // When no details are present, pb.s_2.a_2 stands in for the parsed tags.
-                    val tagCollection = (parsedTags ?: pb.s_2.a_2) as Collection<*>
+                    // When no details are present, emptyList() stands in for the parsed tags.
+                    val tagCollection = (parsedTags ?: emptyList()) as Collection<*>
                     // An empty tag collection from the details falls back to item.tags. Whichever
                     // one is chosen must be a List, or the cast fails.
                     val tags = (if (tagCollection.isEmpty()) item.tags else tagCollection) as List<*>
@@ -1038,7 +1044,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         composer.startReplaceGroup(1247078729)
                         s0.f7_2.a(
                             modifier.fillMaxWidth(1.0f),
-                            d0.e_2.a(17f),
+                            RoundedCornerShape(17f.dp),
                             t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).r, 0.7f),
                             0L,
                             0.0f,
@@ -1078,7 +1084,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     if (body != null) {
                         description = body
                     }
-                    if (!kc.i_2.i0(description)) {
+                    if (!description.isNullOrBlank()) {
                         composer.startReplaceGroup(5503458)
                         s0.y7_2.b(
                             "Описание",
@@ -1151,7 +1157,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             0,
                             262062
                         )
-                        val galleryArrangement = w.i_2.g(10f)
+                        val galleryArrangement = Arrangement.spacedBy(10f.dp)
                         val galleryState = this.galleryState
                         // The gallery array itself is part of the change check. A different
                         // JSONArray object from the details rebuilds the row content.

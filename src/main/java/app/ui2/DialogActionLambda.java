@@ -9,8 +9,6 @@ import app.graphics.SolidColorBrush;
 import app.icons.IconsCompanion;
 import app.layout.Arrangement2;
 import app.layout.PaddingKt;
-import app.layout.RowLayout2;
-import app.layout.RowMeasurePolicy;
 import app.layout.SizeModifiers;
 import app.links.IconBrand;
 import app.material.AppTheme;
@@ -19,7 +17,6 @@ import app.material.Divider;
 import app.material.Icon;
 import app.material.TextKt;
 import app.node.ComposeNodeCompanion;
-import app.node.ComposeNodeFactory;
 import app.node.ComposeNodeSetters;
 import app.path.PathBuilder;
 import androidx.compose.runtime.Composer;
@@ -28,11 +25,9 @@ import androidx.compose.runtime.CompositionLocalMap;
 import app.search.SearchRes;
 import app.shapes.PathFactory;
 import app.singleton.Icons;
-import app.tasks.Alignment;
+import androidx.compose.ui.Alignment;
 import app.tasks.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import app.tasks.ModifierCompanion;
-import app.tasks.VerticalAlignment;
 import app.text.TextStyleDefaults;
 import app.ui.content.BackgroundIconGroup;
 import app.ui.content.Card;
@@ -41,6 +36,11 @@ import app.units.AppUnits;
 import app.vector.ImageVector;
 import app.vector.ImageVectorBuilder;
 import app.vector.VectorDefaults;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * One Function2 serves many composable content slots, and index picks which body runs. Every call
@@ -62,7 +62,7 @@ public final class DialogActionLambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         int caseIndex = this.index;
         // Base modifier for the padding and size chains built in cases 1, 4 and 21.
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier.Companion companion = Modifier.Companion;
         // Each branch emits its content only when the composer asks for it, otherwise the group is skipped.
         switch (caseIndex) {
             case 0: {
@@ -86,15 +86,15 @@ public final class DialogActionLambda implements Function2 {
                 int changed = ((Integer) changedObject).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier padded = PaddingKt.padding(companion, 11, 7);
-                    VerticalAlignment vertical = Alignment.CenterVertically;
+                    Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
                     // The measure policy, key hash, composition locals and modifier are all read
                     // before the node starts. The setters below then write them into the node.
-                    RowMeasurePolicy rowMeasurePolicy = RowLayout2.rowMeasurePolicy(Arrangement2.Start, vertical, composer, 48);
+                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), vertical, composer, 48);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier = ComposedModifierKt.composed(padded, composer);
+                    Modifier modifier = ComposedModifierKt.materialize(composer, padded);
                     ComposeNodeCompanion.INSTANCE.getClass();
-                    ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.Constructor;
+                    kotlin.jvm.functions.Function0<ComposeUiNode> composeNodeFactory = ComposeUiNode.Companion.getConstructor();
                     // Must stay paired with endGroup(true) further down. The Icon and Text emitted
                     // between the two calls become this row's children.
                     composer.startReusableNode();
@@ -107,16 +107,16 @@ public final class DialogActionLambda implements Function2 {
                     }
                     // Measure policy, locals, key hash, init slot, then modifier. Keep this order
                     // identical to case 21, which builds the same kind of row.
-                    ComposerKt.setTopLevel(ComposeNodeSetters.SetMeasurePolicy, rowMeasurePolicy, composer);
-                    ComposerKt.setTopLevel(ComposeNodeSetters.SetCompositionLocalMap, compositionLocals, composer);
-                    ComposerKt.setTopLevel(ComposeNodeSetters.SetCompositeKeyHash, Integer.valueOf(hashCode), composer);
+                    ComposerKt.setTopLevel(ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicy, composer);
+                    ComposerKt.setTopLevel(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocals, composer);
+                    ComposerKt.setTopLevel(ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode), composer);
                     ComposerKt.setSlot(composer, ComposeNodeSetters.SetInit);
-                    ComposerKt.setTopLevel(ComposeNodeSetters.SetModifier, modifier, composer);
+                    ComposerKt.setTopLevel(ComposeUiNode.Companion.getSetModifier(), modifier, composer);
                     // The logo tint and the label colour use the same literal. Changing one
                     // without the other splits their colours.
                     Icon.Icon(AppIcons.logo(), null, SizeModifiers.size(companion, 15), ColorKt.Color(4278594866L), composer, 3504, 0);
                     // The two leading spaces are the only gap between logo and label, because this
-                    // row uses Arrangement2.Start with no spacing.
+                    // row uses Arrangement.INSTANCE.getStart() with no spacing.
                     TextKt.Text("  ДЛЯ ВАС", null, ColorKt.Color(4278594866L), AppUnits.sp(9), null, TextStyleDefaults.Default, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262058);
                     composer.endNode();
                 } else {
@@ -425,26 +425,26 @@ public final class DialogActionLambda implements Function2 {
                 int changed = ((Integer) changedObject).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier padded = PaddingKt.padding(companion, 18, 13);
-                    VerticalAlignment vertical = Alignment.CenterVertically;
+                    Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
                     // spacedBy(8) puts 8 units between icon and label, so this label needs no
                     // padding spaces, unlike case 1.
-                    RowMeasurePolicy rowMeasurePolicy = RowLayout2.rowMeasurePolicy(Arrangement2.spacedBy(8), vertical, composer, 54);
+                    MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement2.spacedBy(8), vertical, composer, 54);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier = ComposedModifierKt.composed(padded, composer);
+                    Modifier modifier = ComposedModifierKt.materialize(composer, padded);
                     ComposeNodeCompanion.INSTANCE.getClass();
-                    ComposeNodeFactory composeNodeFactory = ComposeNodeSetters.Constructor;
+                    kotlin.jvm.functions.Function0<ComposeUiNode> composeNodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(composeNodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    ComposerKt.setTopLevel(ComposeNodeSetters.SetMeasurePolicy, rowMeasurePolicy, composer);
-                    ComposerKt.setTopLevel(ComposeNodeSetters.SetCompositionLocalMap, compositionLocals, composer);
-                    ComposerKt.setTopLevel(ComposeNodeSetters.SetCompositeKeyHash, Integer.valueOf(hashCode), composer);
+                    ComposerKt.setTopLevel(ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicy, composer);
+                    ComposerKt.setTopLevel(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocals, composer);
+                    ComposerKt.setTopLevel(ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode), composer);
                     ComposerKt.setSlot(composer, ComposeNodeSetters.SetInit);
-                    ComposerKt.setTopLevel(ComposeNodeSetters.SetModifier, modifier, composer);
+                    ComposerKt.setTopLevel(ComposeUiNode.Companion.getSetModifier(), modifier, composer);
                     // Icon and label are both fixed to Colors.Black and do not follow the theme
                     // colour scheme.
                     Icon.Icon(BackgroundIconGroup.groupIcon(), null, null, Colors.Black, composer, 3120, 4);

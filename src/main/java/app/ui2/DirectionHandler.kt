@@ -16,7 +16,7 @@ class DirectionHandler(
             0 -> {
                 val focusDirection = focusDirection as Direction
                 return if (focusDirection == Direction.RIGHT) {
-                    r1.u_2.a(focusRequester)
+                    focusRequester.requestFocus()
                     true
                 } else {
                     false
@@ -26,7 +26,7 @@ class DirectionHandler(
             else -> {
                 val focusDirection = focusDirection as Direction
                 return if (focusDirection == Direction.DOWN || focusDirection == Direction.RIGHT) {
-                    r1.u_2.a(focusRequester)
+                    focusRequester.requestFocus()
                     true
                 } else {
                     false

@@ -6,34 +6,35 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Renders four buttons from parallel lists of icons and labels. Each button gets a click action
  * built from its index, so the two lists must keep the same order.
  */
-class DirectionPickerItem(val enabled: Boolean, val selection: GameData, val xOffset: MutableState<Any?>, val yOffset: MutableState<Any?>, val onStep: MutableState<Any?>, val onSelect: MutableIntState) : Function3<y.b_2, Composer, Int, Unit> {
-    override fun invoke(i : y.b_2, composer: Composer, flags: Int) {
+class DirectionPickerItem(val enabled: Boolean, val selection: GameData, val xOffset: MutableState<Any?>, val yOffset: MutableState<Any?>, val onStep: MutableState<Any?>, val onSelect: MutableIntState) : Function3<LazyItemScope, Composer, Int, Unit> {
+    override fun invoke(i : LazyItemScope, composer: Composer, flags: Int) {
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val modifier = Modifier.fillMaxWidth(1f)
             val measurePolicy = w.u1_2.a(w.i_2.e, Alignment.Top, composer, 6)
             val modifiers = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val composed = composer.currentCompositionLocalMap
-            val modifier1 = composer.materializeModifier(modifier)
-            val block = ComposeUiNode.Constructor
+            val modifier1 = composer.materialize(modifier)
+            val block = m2.g_2.b
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(block)
             } else {
                 composer.useNode()
             }
-            v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-            v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, composed, composer)
+            v0.f_2.F(m2.g_2.f, measurePolicy, composer)
+            v0.f_2.F(m2.g_2.e, composed, composer)
             val composeResult = modifiers
-            v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, composeResult, composer)
+            v0.f_2.F(m2.g_2.g, composeResult, composer)
             v0.f_2.B(composer, m2.g_2.h)
-            v0.f_2.F(ComposeUiNode.SetModifier, modifier1, composer)
+            v0.f_2.F(m2.g_2.d, modifier1, composer)
             composer.startReplaceGroup(1848771073)
             val leftIcon = h.a.m()
             val vector = dd.d_2.p()
@@ -41,7 +42,7 @@ class DirectionPickerItem(val enabled: Boolean, val selection: GameData, val xOf
             // ca.b_2.b holds the down-arrow vector between calls. Only the first call with an
             // empty slot runs the path builder below.
             val b = ca.b_2.b
-            var icon: z1.f_2
+            var icon: ImageVector
             if (b != null) {
                 icon = b
             } else {
@@ -70,11 +71,11 @@ class DirectionPickerItem(val enabled: Boolean, val selection: GameData, val xOf
             // The position in this list is the index that picks the label and goes into
             // ItemClickAction. Reordering the icons without reordering the labels mislabels the
             // buttons.
-            for (vectorPainter in j9.a.E(*arrayOf(leftIcon, vector, upIcon, icon))) {
+            for (vectorPainter in listOf(*arrayOf(leftIcon, vector, upIcon, icon))) {
                 val composeResult1 = icon1 + 1
                 if (icon1 >= 0) {
-                    val vector1 = vectorPainter as z1.f_2
-                    val string = j9.a.E(*arrayOf("Влево", "Вправо", "Вверх", "Вниз"))[icon1] as String
+                    val vector1 = vectorPainter as ImageVector
+                    val string = listOf(*arrayOf("Влево", "Вправо", "Вверх", "Вниз"))[icon1] as String
                     // A new ItemClickAction is built only when one of these five inputs is
                     // reported changed or the stored value is the Composer.Empty marker. onStep and
                     // onSelect are not checked, so replacing either one alone keeps the earlier

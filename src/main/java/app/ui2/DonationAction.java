@@ -5,6 +5,7 @@ import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
 
 /**
  * The first constructor gives variant 0, which toggles processing and loads; the second gives
@@ -52,7 +53,7 @@ public final class DonationAction implements Function0 {
                     } catch (Throwable th) {
                         // A parse failure is kept as a value instead of thrown; an Result.Failure result
                         // then counts as no pending invoice.
-                        parsed = h.a.g(th);
+                        parsed = ResultKt.createFailure(th);
                     }
                     pending = (JSONObject) (parsed instanceof Result.Failure ? null : parsed);
                 } else {

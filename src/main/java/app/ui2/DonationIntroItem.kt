@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Only viewModel, listState and onDonate are change-checked below. New contentModifier,
@@ -24,7 +25,7 @@ class DonationIntroItem(
 ) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val lazyItem = p1 as y.b_2
+        val lazyItem = p1 as LazyItemScope
         val composer = p2 as Composer
         val flags = p3 as Int
         // The whole body, card included, runs only when P returns true. Otherwise S is called and

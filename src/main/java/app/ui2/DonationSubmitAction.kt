@@ -21,7 +21,7 @@ class DonationSubmitAction(
 ) : Function0<Any?> {
     override fun invoke(): Any? {
         // A comma decimal separator is accepted: "150,50" becomes "150.50" and parses as 150.5.
-        val normalized = kc.p_2.R(amountState.value as String, ',', '.')
+        val normalized = (amountState.value as String).replace(',', '.')
         var amount: Double? = null
         // Unparsable input leaves amount null, which falls through to the range error.
         try {
@@ -36,7 +36,7 @@ class DonationSubmitAction(
                 val maxLimits = limitsState.value as JSONObject?
                 if (!(amount > (maxLimits?.optInt("max", 1000000) ?: 1000000))) {
                     val pattern = Patterns.EMAIL_ADDRESS
-                    if (!pattern.matcher(kc.i_2.x0(emailState.value as String).toString()).matches()) {
+                    if (!pattern.matcher((emailState.value as String).trim().toString()).matches()) {
                         errorState.value = "Укажите корректный email"
                     } else {
                         val amountText = amountState.value as String
@@ -47,8 +47,8 @@ class DonationSubmitAction(
                         val tokenBytes = ByteArray(32)
                         SecureRandom().nextBytes(tokenBytes)
                         val invoice = request.put("token", pb.k_2.s0(tokenBytes, "", ByteFormatter(27), 30))
-                            .put("email", kc.i_2.x0(email).toString())
-                            .put("amount_rub", kc.p_2.R(amountText, ',', '.')).put("consent", true)
+                            .put("email", email.trim().toString())
+                            .put("amount_rub", amountText.replace(',', '.')).put("consent", true)
                         // external_id repeats the request_id, e.g. "donation-" followed by the
                         // UUID.
                         invoice.put("external_id", "donation-" + UiUtils.optText(invoice, "request_id", ""))

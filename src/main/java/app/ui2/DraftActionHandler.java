@@ -5,19 +5,20 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Draws one reaction icon with the fixed icon, count, flags and click action held by this
  * instance.
  */
 public final class DraftActionHandler implements Function2 {
-    public final z1.f_2 icon;
+    public final ImageVector icon;
     public final int count;
     public final boolean active;
     public final boolean enabled;
     public final Function0 onClick;
 
-    public DraftActionHandler(z1.f_2 icon, int count, boolean active, boolean enabled, Function0 onClick, int flags) {
+    public DraftActionHandler(ImageVector icon, int count, boolean active, boolean enabled, Function0 onClick, int flags) {
         this.icon = icon;
         this.count = count;
         this.active = active;

@@ -6,6 +6,8 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorKt;
 
 /**
  * Renders one fixed menu element chosen by index, so one class serves many call sites. Every
@@ -57,7 +59,7 @@ public final class DraftMenuAction implements Function2 {
                     Composer composer = (Composer) composerObject;
                     int intValue = (Integer) changedObject;
                     if (composer.shouldExecute((intValue & 3) != 2 ? true : fallback, intValue & 1)) {
-                        z1.f_2 vector = pb.w_2.q();
+                        ImageVector vector = pb.w_2.q();
                         // This tint is a fixed constant, unlike case 4, which reads its tint
                         // through the composer on every call.
                         long tint = t1.s_2.c;
@@ -201,13 +203,13 @@ public final class DraftMenuAction implements Function2 {
                     int intValue = (Integer) changedObject;
                     if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                         // Builds the Filled.MenuBook vector once and caches it
-                        z1.f_2 imageVector = dd.d_2.l;
+                        ImageVector imageVector = dd.d_2.l;
                         // The null check on the static field dd.d_2.l means the building below
                         // runs only until the first result is stored. Later calls reuse the stored
                         // vector with no rebuilding.
                         if (imageVector == null) {
                             z1.e_2 imageVectorBuilder = new z1.e_2("Filled.MenuBook", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int defaultFillType = z1.g0_2.a;
+                            int defaultFillType = VectorKt.getDefaultFillType();
                             long color;
                             // The color is read from t1.s_2.b once here. The three later brushes
                             // reuse this same local, so all four sub-paths share one color even if

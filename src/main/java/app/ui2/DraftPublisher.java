@@ -6,8 +6,8 @@ import o0.UrlBuilder;
 import kotlin.Result.Failure;
 import kotlin.Result;
 import kotlin.Unit;
-import v0.MutableIntState;
-import v0.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Three callbacks share this class, chosen by kind. Kind 0 publishes a draft by its id. Kind 1

@@ -7,6 +7,10 @@ import org.json.JSONObject;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Handles the result of a draft save. On success it updates the id, revision and content and keeps
@@ -114,13 +118,13 @@ public final class DraftSaveHandler implements Function1 {
             int entityId = this.entityId;
             JSONObject payload = ScreenComponents.buildDraftPayload(editorState, entityId, this.titleInput, this.summaryInput, revision, this.tagList, this.mediaList,
                     this.coverInput, this.categoryInput, this.visibilityInput, this.ageRatingInput, this.spoilerInput, this.languageIndex, draftId, savedContent);
-            tc.e_2 defaultDispatcher = mc.e0_2.a;
-            tc.d_2 ioDispatcher = tc.d_2.c;
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+            CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
             // Keep a local copy of the saved draft in the background
             SaveDraftTask saveDraftTask = new SaveDraftTask(entityId, payload, this.accountId, null, 2);
             // Launched on scope with the IO dispatcher and not awaited. The status and callbacks
             // below do not depend on it.
-            mc.x_2.r(this.scope, ioDispatcher, saveDraftTask, 2);
+            BuildersKt.launch(this.scope, ioDispatcher, CoroutineStart.DEFAULT, saveDraftTask);
             // silent suppresses only the message and the drafts refresh. The status text and the
             // local copy are still updated.
             if (!silent) {

@@ -4,15 +4,18 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.lazy.LazyItemScope
 
 // Набор composable-лямбд; нужная выбирается по kind.
 // В каждой ветке тело пропускается, если composer сообщает, что перерисовка не нужна.
 class EditorContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?, Unit> {
     /**
      * Callers must pass p1 of the type each branch casts it to. Kinds 0, 4, 6–15, 17–20, 22, 25
-     * and 26 take w.w1_2, and kind 27 takes w.q_2. All other kinds take y.b_2, including any kind
+     * and 26 take w.w1_2, and kind 27 takes w.q_2. All other kinds take LazyItemScope, including any kind
      * outside 0..28. A wrong type, or a null p1, p2 or p3, throws at the cast before anything is
      * drawn.
      */
@@ -35,7 +38,7 @@ class EditorContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                 } else {
                     composer.skipToGroupEnd()
                 } }
-            1 -> { (p1 as y.b_2)
+            1 -> { (p1 as LazyItemScope)
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -43,7 +46,7 @@ class EditorContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                 } else {
                     composer.skipToGroupEnd()
                 } }
-            2 -> { (p1 as y.b_2)
+            2 -> { (p1 as LazyItemScope)
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -51,7 +54,7 @@ class EditorContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                 } else {
                     composer.skipToGroupEnd()
                 } }
-            3 -> { (p1 as y.b_2)
+            3 -> { (p1 as LazyItemScope)
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -67,7 +70,7 @@ class EditorContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                 } else {
                     composer.skipToGroupEnd()
                 } }
-            5 -> { (p1 as y.b_2)
+            5 -> { (p1 as LazyItemScope)
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -163,20 +166,20 @@ class EditorContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                 } else {
                     composer.skipToGroupEnd()
                 } }
-            16 -> { (p1 as y.b_2)
+            16 -> { (p1 as LazyItemScope)
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // контейнер высотой 220 с индикатором внутри
-                    val modifier = w.z1_2.e(Modifier.fillMaxWidth(1.0f), 220)
+                    val modifier = Modifier.fillMaxWidth(1.0f).height(220.dp)
                     val measurePolicy = w.o_2.d(Alignment.Center, false)
                     // These three values are read before c0() and only passed to the F calls
                     // below. Moving the reads after c0() changes the point at which composer.compositeKeyHashCode,
                     // composer.currentCompositionLocalMap and m1.a.c are evaluated.
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(modifier)
-                    val factory = ComposeUiNode.Constructor
+                    val materialized = composer.materialize(modifier)
+                    val factory = m2.g_2.b
                     composer.startReusableNode()
                     // Exactly one of k(factory) and m0() runs, chosen by composer.inserting at this point.
                     // The same five F and B calls follow in both cases.
@@ -185,11 +188,11 @@ class EditorContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
-                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, hashCode, composer)
+                    v0.f_2.F(m2.g_2.f, measurePolicy, composer)
+                    v0.f_2.F(m2.g_2.e, localMap, composer)
+                    v0.f_2.F(m2.g_2.g, hashCode, composer)
                     v0.f_2.B(composer, m2.g_2.h)
-                    v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
+                    v0.f_2.F(m2.g_2.d, materialized, composer)
                     // Keep the indicator between the F/B calls and p(true). That position is what
                     // puts it inside the 220-high container.
                     s0.z4_2.a(null, 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 63)
@@ -231,7 +234,7 @@ class EditorContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                 } else {
                     composer.skipToGroupEnd()
                 } }
-            21 -> { (p1 as y.b_2)
+            21 -> { (p1 as LazyItemScope)
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -247,7 +250,7 @@ class EditorContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                 } else {
                     composer.skipToGroupEnd()
                 } }
-            23 -> { (p1 as y.b_2)
+            23 -> { (p1 as LazyItemScope)
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -255,7 +258,7 @@ class EditorContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                 } else {
                     composer.skipToGroupEnd()
                 } }
-            24 -> { (p1 as y.b_2)
+            24 -> { (p1 as LazyItemScope)
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -290,11 +293,11 @@ class EditorContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                     // 24, plus a color. The color is built from the value read through
                     // composer.consume(s0.i1_2.a), taken with 0.6f. Its trailing ints, 54 and 262136,
                     // also differ from the plain label calls.
-                    s0.y7_2.b("Список пока пуст", w.c_2.z(Modifier, 24), t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).q, 0.6f), 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 54, 0, 262136)
+                    s0.y7_2.b("Список пока пуст", Modifier.padding(24.dp), t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).q, 0.6f), 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 54, 0, 262136)
                 } else {
                     composer.skipToGroupEnd()
                 } }
-            28 -> { (p1 as y.b_2)
+            28 -> { (p1 as LazyItemScope)
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -302,7 +305,7 @@ class EditorContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                 } else {
                     composer.skipToGroupEnd()
                 } }
-            else -> { (p1 as y.b_2)
+            else -> { (p1 as LazyItemScope)
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {

@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 
 /**
  * Selects the item at the clamped index, records whether it has an embed URL, clears the selected
@@ -44,14 +46,14 @@ public final class EmbedUrlLoader implements Function0 {
     @Override
     public final Object invoke() {
         // Bounds passed are 0 and length - 1, so the stored index stays inside the array.
-        int clampedIndex = dd.l_2.m(this.index, 0, this.items.length() - 1);
+        int clampedIndex = RangesKt.coerceIn(this.index, 0, this.items.length() - 1);
         this.selectedIndexState.setIntValue(clampedIndex);
         // Reads the index back from state so the item lookup and onSelect both use the stored
         // value; optJSONObject gives null for a non-object entry.
         JSONObject item = this.items.optJSONObject(this.selectedIndexState.getIntValue());
         String embedUrl = item != null ? item.optString("embed_url") : null;
         // A missing or blank embed URL means the item has no embed
-        this.hasEmbedState.setValue(Boolean.valueOf(!kc.i_2.i0(embedUrl == null ? "" : embedUrl)));
+        this.hasEmbedState.setValue(Boolean.valueOf(!StringsKt.isBlank(embedUrl == null ? "" : embedUrl)));
         // Cleared before onSelect runs, so the callback sees an empty set.
         this.selectedIds.clear();
         this.onSelect.invoke(Integer.valueOf(this.selectedIndexState.getIntValue()));

@@ -13,8 +13,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /**
  * The card is a row holding the cover image, a column with the name, episode title and Moscow
@@ -32,40 +35,40 @@ class EpisodeCard(
         val applier = composer.applier
         if (composer.shouldExecute(mustCompose, changedBit)) {
             val modifier = Modifier
-            val rowModifier = w.c_2.z(modifier.fillMaxWidth(1.0f), 11)
+            val rowModifier = modifier.fillMaxWidth(1.0f).padding(11.dp)
             val alignment = Alignment.CenterVertically
             val rowMeasurement = w.u1_2.a(Arrangement.Start, alignment, composer, 48)
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val compositionContext = composer.currentCompositionLocalMap
-            val composedModifier = composer.materializeModifier(rowModifier)
-            val nodeFactory = ComposeUiNode.Constructor
+            val composedModifier = composer.materialize(rowModifier)
+            val nodeFactory = m2.g_2.b
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            val setMeasurePolicy = m2.g_2.f
             v0.f_2.F(setMeasurePolicy, rowMeasurement, composer)
-            val setCompositionContext = ComposeUiNode.SetResolvedCompositionLocals
+            val setCompositionContext = m2.g_2.e
             v0.f_2.F(setCompositionContext, compositionContext, composer)
-            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+            val setCompositeKeyHash = m2.g_2.g
             v0.f_2.F(setCompositeKeyHash, compositeKeyHash, composer)
             val keyHashUpdate = m2.g_2.h
             v0.f_2.B(composer, keyHashUpdate)
-            val setModifier = ComposeUiNode.SetModifier
+            val setModifier = m2.g_2.d
             v0.f_2.F(setModifier, composedModifier, composer)
-            UiKit.coverImage(render.image, w.z1_2.l(modifier, 76, 98).clip(d0.e_2.a(17)), null, composer, 0, 4)
+            UiKit.coverImage(render.image, modifier.size(76.dp, 98.dp).clip(RoundedCornerShape(17.dp)), null, composer, 0, 4)
 
-            val startPadding = w.c_2.D(modifier, 12, 0.0f, 0.0f, 0.0f, 14)
+            val startPadding = modifier.padding(start = 12.dp)
             if (!(1.0f > 0.0)) {
                 x.a.a("invalid weight; must be greater than zero")
             }
             val weighted = o0.f_2.l(1.0f, true, startPadding)
-            val columnMeasurement = w.u_2.a(w.i_2.g(5), Alignment.Start, composer, 6)
+            val columnMeasurement = w.u_2.a(Arrangement.spacedBy(5.dp), Alignment.Start, composer, 6)
             val columnKeyHash = composer.compositeKeyHashCode.hashCode()
             val compositionContextColumn = composer.currentCompositionLocalMap
-            val composedModifierColumn = composer.materializeModifier(weighted)
+            val composedModifierColumn = composer.materialize(weighted)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)

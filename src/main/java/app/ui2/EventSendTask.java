@@ -7,6 +7,7 @@ import kotlin.Unit;
 import org.json.JSONObject;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 /**
  * A coroutine that writes payload through DraftStore. All three variants do the same write, and
@@ -67,17 +68,17 @@ public final class EventSendTask extends SuspendLambda implements Function2 {
    public final Object invokeSuspend(Object result) {
       switch(this.variant) {
       case 0:
-         h.a.y(result);
+         ResultKt.throwOnFailure(result);
          // writeDraft takes sessionCount before payload, the reverse of this constructor's order.
          // Keep the two orders apart when editing either call.
          DraftStore.writeDraft(this.eventType, this.sessionCount, this.payload);
          return Unit.INSTANCE;
       case 1:
-         h.a.y(result);
+         ResultKt.throwOnFailure(result);
          DraftStore.writeDraft(this.eventType, this.sessionCount, this.payload);
          return Unit.INSTANCE;
       default:
-         h.a.y(result);
+         ResultKt.throwOnFailure(result);
          DraftStore.writeDraft(this.eventType, this.sessionCount, this.payload);
          return Unit.INSTANCE;
       }

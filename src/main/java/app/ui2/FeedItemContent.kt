@@ -8,8 +8,12 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Column of buttons for a list item: a button shown while a [Uri] is selected,
@@ -49,36 +53,36 @@ class FeedItemContent(
     val reportFlag: MutableState<Any?>,
     val menuOpen: MutableState<Any?>,
     val playing: MutableState<Any?>,
-) : Function3<y.b_2, Composer, Int, Unit> {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
     /**
      * p3 carries flags: the body runs unless the 0x11 bits of p3 equal exactly 16, which is the
      * one combination passed as false.
      */
-    override fun invoke(p1: y.b_2, p2: Composer, p3: Int) {
+    override fun invoke(p1: LazyItemScope, p2: Composer, p3: Int) {
         if (p2.shouldExecute((p3 and 0x11) != 16, p3 and 1)) {
             val spacing = 10f
             val center = Alignment.Start
-            val column = w.u_2.a(w.i_2.g(spacing), center, p2, 6)
+            val column = w.u_2.a(Arrangement.spacedBy(spacing.dp), center, p2, 6)
             val iHashCode = p2.compositeKeyHashCode.hashCode()
             val controlledComposition = p2.currentCompositionLocalMap
             val signature = Modifier
-            val modifierC = p2.materializeModifier(signature)
-            val function0Factory = ComposeUiNode.Constructor
+            val modifierC = p2.materialize(signature)
+            val function0Factory = m2.g_2.b
             p2.startReusableNode()
             if (p2.inserting) {
                 p2.createNode(function0Factory)
             } else {
                 p2.useNode()
             }
-            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            val setMeasurePolicy = m2.g_2.f
             v0.f_2.F(setMeasurePolicy, column, p2)
-            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            val setLocalMap = m2.g_2.e
             v0.f_2.F(setLocalMap, controlledComposition, p2)
-            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            val setKeyHash = m2.g_2.g
             v0.f_2.F(setKeyHash, iHashCode, p2)
             val setCompositeKey = m2.g_2.h
             v0.f_2.B(p2, setCompositeKey)
-            val setModifier = ComposeUiNode.SetModifier
+            val setModifier = m2.g_2.d
             v0.f_2.F(setModifier, modifierC, p2)
             // The image button exists only while imageUri holds a Uri. Each branch passes its own
             // key, -194481520 or -194481519, so the two layouts stay distinct.
@@ -103,9 +107,9 @@ class FeedItemContent(
             // Enabled only while nothing is pending and fewer than ten items exist
             val z = !(hasError.value as Boolean) && !(isLoadingMore.value as Boolean) && (feedItems.value as List<*>).size < 10
             val buttonHeight = 54f
-            val modifierE = w.z1_2.e(signature.fillMaxWidth(1.0f), buttonHeight)
+            val modifierE = signature.fillMaxWidth(1.0f).height(buttonHeight.dp)
             val cornerRadius = 19f
-            val corner = d0.e_2.a(cornerRadius)
+            val corner = RoundedCornerShape(cornerRadius.dp)
             val navigator = this.navigator
             // Keyed on navigator alone. ActionWrapper(navigator, 2) is kept until the navigator
             // instance changes.
@@ -116,10 +120,10 @@ class FeedItemContent(
                 p2.updateRememberedValue(oM2)
             }
             s0.d5_2.j(oM2 as () -> Unit, modifierE, z, corner, null, null, null, UiHelpers.addButtonContent, p2, 805306416, 496)
-            val column2 = w.u_2.a(w.i_2.g(spacing), center, p2, 6)
+            val column2 = w.u_2.a(Arrangement.spacedBy(spacing.dp), center, p2, 6)
             val iHashCode2 = p2.compositeKeyHashCode.hashCode()
             val controlledComposition2 = p2.currentCompositionLocalMap
-            val modifierC2 = p2.materializeModifier(signature)
+            val modifierC2 = p2.materialize(signature)
             p2.startReusableNode()
             if (p2.inserting) {
                 p2.createNode(function0Factory)
@@ -148,8 +152,8 @@ class FeedItemContent(
             // Both lower buttons are disabled while an error is set, isSaved is true or loading is
             // in progress. Any of the three being true turns them off.
             s0.d5_2.j(
-                oM3 as () -> Unit, w.z1_2.e(signature.fillMaxWidth(1.0f), buttonHeight),
-                !(hasError.value as Boolean) && !(isSaved.value as Boolean) && !(isLoadingMore.value as Boolean), d0.e_2.a(cornerRadius),
+                oM3 as () -> Unit, signature.fillMaxWidth(1.0f).height(buttonHeight.dp),
+                !(hasError.value as Boolean) && !(isSaved.value as Boolean) && !(isLoadingMore.value as Boolean), RoundedCornerShape(cornerRadius.dp),
                 null, null, null, g1.h_2.d(284553314, StateContent(7, hasError), p2), p2, 805306416, 496
             )
             // Same four keys as the primary action, read again for this action's own stored slot.
@@ -167,8 +171,8 @@ class FeedItemContent(
             // Outlined variant at 58 high, against 54 for the buttons above. It shares the 19
             // corner radius.
             s0.d5_2.b(
-                oM4 as () -> Unit, w.z1_2.e(signature.fillMaxWidth(1.0f), 58f),
-                !(hasError.value as Boolean) && !(isSaved.value as Boolean) && !(isLoadingMore.value as Boolean), d0.e_2.a(cornerRadius),
+                oM4 as () -> Unit, signature.fillMaxWidth(1.0f).height(58f.dp),
+                !(hasError.value as Boolean) && !(isSaved.value as Boolean) && !(isLoadingMore.value as Boolean), RoundedCornerShape(cornerRadius.dp),
                 null, null, null, null, UiHelpers.outlinedButtonContent, p2, 805306416, 496
             )
             // Each of these closes one of the two p2.startReusableNode() openings above, the nested column first,

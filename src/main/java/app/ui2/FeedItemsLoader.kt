@@ -25,7 +25,7 @@ class FeedItemsLoader(
             ActionResultHandler(20, itemsState, errorState, commentsState)
         )
         delay(100)
-        r1.u_2.a(done)
+        done.requestFocus()
     }
 
     suspend fun loadFeed() {
@@ -39,6 +39,6 @@ class FeedItemsLoader(
             WebViewSettingsBlock(2, commentsState)
         )
         delay(100)
-        r1.u_2.a(done)
+        done.requestFocus()
     }
 }

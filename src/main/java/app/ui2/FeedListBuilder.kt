@@ -5,6 +5,8 @@ import org.json.JSONArray
 import org.json.JSONObject
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Builder for the LazyColumn content of a post: header, author, body, media
@@ -22,10 +24,10 @@ class FeedListBuilder(
     val selectedMedia: MutableState<Any?>,
     val reactionState: MutableState<Any?>,
     val relatedItems: MutableState<Any?>,
-) : Function1<y.f_2, Unit> {
-    override fun invoke(p: y.f_2) {
+) : Function1<LazyListScope, Unit> {
+    override fun invoke(p: LazyListScope) {
         // The header is added unconditionally, so it is present while loading and on error.
-        y.f_2.p(p, null, g1.g_2(-1806454600, ItemContent4(onBack, pagerState, 2), true), 3)
+        y.f_2.p(p, null, composableLambdaInstance(-1806454600, true, ItemContent4(onBack, pagerState, 2)), 3)
         val post = postState.value as JSONObject?
         // Placeholder while nothing is loaded and there is no error
         if (post == null && (errorText.value as String).isBlank()) {
@@ -36,15 +38,15 @@ class FeedListBuilder(
             // A post without author or media_items still renders, using empty JSON instead. Zero
             // media entries add no rows.
             val author = pathVector.optJSONObject("author") ?: JSONObject()
-            y.f_2.p(p, null, g1.g_2(681255598, ItemContent3(author, onMediaClick, pathVector, 7), true), 3)
-            y.f_2.p(p, null, g1.g_2(-1372412905, JsonItemContent(17, pathVector), true), 3)
+            y.f_2.p(p, null, composableLambdaInstance(681255598, true, ItemContent3(author, onMediaClick, pathVector, 7)), 3)
+            y.f_2.p(p, null, composableLambdaInstance(-1372412905, true, JsonItemContent(17, pathVector)), 3)
             val jSONArray = pathVector.optJSONArray("media_items") ?: JSONArray()
             val length = jSONArray.length()
             // One row per media entry. For example, 3 entries give 3 rows, each laid out with
             // mediaColumns.
-            y.f_2.r(p, length, null, g1.g_2(398660037, MediaItemContent(mediaColumns, jSONArray, selectedMedia), true), 6)
-            y.f_2.p(p, null, g1.g_2(304610422, ItemContent3(pathVector, onCommentClick, onShareClick, 8), true), 3)
-            y.f_2.p(p, null, g1.g_2(1981633749, PostSectionContent(pathVector, mediaColumns, reactionState, postState, errorText), true), 3)
+            y.f_2.r(p, length, null, composableLambdaInstance(398660037, true, MediaItemContent(mediaColumns, jSONArray, selectedMedia)), 6)
+            y.f_2.p(p, null, composableLambdaInstance(304610422, true, ItemContent3(pathVector, onCommentClick, onShareClick, 8)), 3)
+            y.f_2.p(p, null, composableLambdaInstance(1981633749, true, PostSectionContent(pathVector, mediaColumns, reactionState, postState, errorText)), 3)
         }
         y.f_2.p(p, null, UiHelpers.relatedHeaderItem, 3)
         val related = UiHelpers.jsonArrayToList(relatedItems.value as JSONArray)
@@ -53,10 +55,10 @@ class FeedListBuilder(
         val keyAtIndex = IndexedKey(17, keys, related)
         val contentTypes = ItemContentTypes(related, 10)
         val itemContent = RelatedItemContent(related, onMediaClick, related, 3)
-        p.q(size, keyAtIndex, contentTypes, g1.g_2(802480018, itemContent, true))
+        p.items(size, keyAtIndex, contentTypes, composableLambdaInstance(802480018, true, itemContent))
         // The error row goes after the related items, so the list stays visible above it.
         if (!(errorText.value as String).isBlank()) {
-            y.f_2.p(p, null, g1.g_2(-1026420726, StateContent(23, errorText), true), 3)
+            y.f_2.p(p, null, composableLambdaInstance(-1026420726, true, StateContent(23, errorText)), 3)
         }
     }
 }

@@ -112,7 +112,7 @@ class FilterPanelContent : Function2<Any?, Any?, Any?> {
             // The button is enabled only when selection is false, kc.i_2.i0 is false for
             // filterText, and subject is not empty.
             val enabled =
-              !(selection.value as Boolean) && !kc.i_2.i0(filterText.value as String) && !subject.isEmpty()
+              !(selection.value as Boolean) && !(filterText.value as String).isBlank() && !subject.isEmpty()
             s0.d5_2.b(
               handler as Function0<Any?>,
               null,
@@ -160,7 +160,7 @@ class FilterPanelContent : Function2<Any?, Any?, Any?> {
           s0.d5_2.b(
             handler as Function0<Any?>,
             null,
-            !(query.value as Boolean) && !kc.i_2.i0(selection.value as String),
+            !(query.value as Boolean) && !(selection.value as String).isBlank(),
             null,
             null,
             null,

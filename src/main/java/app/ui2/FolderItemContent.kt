@@ -8,8 +8,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /** [variant] 0 draws a folder row inside a LiquidPressable, any other value draws a box-scoped element. */
 class FolderItemContent(
@@ -33,15 +34,15 @@ class FolderItemContent(
                 // composer.skipToGroupEnd() runs.
                 if (composer.shouldExecute(changedFlag, skipBit)) {
                     val base = Modifier
-                    val pAll = w.c_2.z(base.fillMaxWidth(1.0f), 15f)
+                    val pAll = base.fillMaxWidth(1.0f).padding(15f.dp)
                     val vertAlign = Alignment.CenterVertically
                     val response = item as JSONObject
 
                     val rowMeasure = w.u1_2.a(Arrangement.Start, vertAlign, composer, 48)
                     val ci = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val currentComposedGlobal = composer.currentCompositionLocalMap
-                    val ueSelector = composer.materializeModifier(pAll)
-                    val applier = ComposeUiNode.Constructor
+                    val ueSelector = composer.materialize(pAll)
+                    val applier = m2.g_2.b
                     // Each c0 is closed by one p(true). The row opened here is closed by the final
                     // p(true), and the column's c0 is closed by the p(true) after the summary
                     // text.
@@ -52,17 +53,17 @@ class FolderItemContent(
                         composer.useNode()
                     }
 
-                    val nodeCtor = ComposeUiNode.SetMeasurePolicy
+                    val nodeCtor = m2.g_2.f
                     // These calls run in the same order for both nodes. The column repeats them
                     // below, passing nodeCtor3 and nodeCtor4 through o0.f_2.y.
                     v0.f_2.F(nodeCtor, rowMeasure, composer)
-                    val nodeCtor2 = ComposeUiNode.SetResolvedCompositionLocals
+                    val nodeCtor2 = m2.g_2.e
                     v0.f_2.F(nodeCtor2, currentComposedGlobal, composer)
-                    val nodeCtor3 = ComposeUiNode.SetCompositeKeyHash
+                    val nodeCtor3 = m2.g_2.g
                     v0.f_2.F(nodeCtor3, ci, composer)
                     val nodeCtor4 = m2.g_2.h
                     v0.f_2.B(composer, nodeCtor4)
-                    val nodeCtor5 = ComposeUiNode.SetModifier
+                    val nodeCtor5 = m2.g_2.d
                     v0.f_2.F(nodeCtor5, ueSelector, composer)
 
                     // selected changes both the leading icon and where its tint is read from.
@@ -89,14 +90,7 @@ class FolderItemContent(
                         4
                     )
 
-                    val paddingAfter = w.c_2.D(
-                        base,
-                        10f,
-                        0f,
-                        0f,
-                        0f,
-                        14
-                    )
+                    val paddingAfter = base.padding(start = 10f.dp)
                     // The weight is the constant 1.0, so this check never fires. Lowering the
                     // weight to zero or below would reach the error.
                     if (!(1.0f > 0.0)) {
@@ -112,7 +106,7 @@ class FolderItemContent(
                     )
                     val ci2 = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val currentComposedGlobal2 = composer.currentCompositionLocalMap
-                    val ueSelector2 = composer.materializeModifier(weighted)
+                    val ueSelector2 = composer.materialize(weighted)
 
                     composer.startReusableNode()
                     if (composer.inserting) {

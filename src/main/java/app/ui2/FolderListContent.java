@@ -59,7 +59,7 @@ public final class FolderListContent implements Function2 {
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap parentContext = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+            Modifier materialized = ComposedModifierKt.materialize(composer, modifierCompanion);
             kotlin.jvm.functions.Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // When composer.inserting is true the node is created through nodeFactory; otherwise m0 is

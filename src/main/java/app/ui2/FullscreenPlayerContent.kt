@@ -10,8 +10,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * Draws a full-size box holding the player view, with an overlay above it whose shown state
@@ -49,27 +49,27 @@ class FullscreenPlayerContent(
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             // Full-size box with a background that hosts the player view and the overlay
             val fillModifier = Modifier.fillMaxSize()
-            val backgroundModifier = q.n_2.g(fillModifier, t1.s_2.b, t1.y_2.b)
+            val backgroundModifier = q.n_2.g(fillModifier, t1.s_2.b, RectangleShape)
             val measurePolicy = w.o_2.d(Alignment.TopStart, false)
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materializedModifier = composer.materializeModifier(backgroundModifier)
-            val nodeFactory = ComposeUiNode.Constructor
+            val materializedModifier = composer.materialize(backgroundModifier)
+            val nodeFactory = m2.g_2.b
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-            v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
-            v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, compositeKeyHash, composer)
+            v0.f_2.F(m2.g_2.f, measurePolicy, composer)
+            v0.f_2.F(m2.g_2.e, localMap, composer)
+            v0.f_2.F(m2.g_2.g, compositeKeyHash, composer)
             v0.f_2.B(composer, m2.g_2.h)
-            v0.f_2.F(ComposeUiNode.SetModifier, materializedModifier, composer)
+            v0.f_2.F(m2.g_2.d, materializedModifier, composer)
             val empty = Composer.Empty
             // If i0 holds for the query, no player view is created, but the overlay below is still
             // built.
-            if (!kc.i_2.i0(queryState.value)) {
+            if (!queryState.value.isNullOrBlank()) {
                 composer.startReplaceGroup(-680351026)
                 // Keyed on the query and progress so the player view is recreated when either changes
                 composer.startMovableGroup(-712986478, composer.joinKey(queryState.value, progressState.intValue))
@@ -110,7 +110,7 @@ class FullscreenPlayerContent(
                 )
                 // These two calls match the Y and W opened in this branch. The else branch opens
                 // only Y, so it has one.
-                composer.endReplaceGroup()
+                composer.endMovableGroup()
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-617290578)

@@ -19,7 +19,7 @@ class FullscreenViewCleanup(
     @JvmField val restoreAction: Function1<Any?, Any?>
 ) : DisposableEffectResult {
 
-    override fun a() {
+    override fun dispose() {
         val actionResult = restoreAction.invoke(null)
         // The view is detached from its current parent first, since addView on a view that still
         // has a parent throws.

@@ -69,7 +69,7 @@ class FullscreenWebChromeClient(
             UiHelpers.exitFullscreen(body, vs, cbs, oc)
             // Read before setRequestedOrientation below changes it.
             val requestedOrientation = body.getRequestedOrientation()
-            oc.h(requestedOrientation)
+            oc.intValue = requestedOrientation
             vs.value = view
             cbs.value = callback
             view.setBackgroundColor(Color.BLACK)

@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.IntIterator;
 import kotlin.ranges.IntProgression;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Board logic: holds 16 tiles, handles moves, and spawns new tiles.
@@ -47,7 +48,7 @@ public final class GameBoard {
         final IntProgression indices = Icons.x(this.tiles);
         ArrayList<Integer> list = new ArrayList<>();
         final IntIterator it = indices.iterator();
-        while (it.c) {
+        while (it.hasNext()) {
             int idx = ((Number) it.next()).intValue();
             if (((Number) tiles.get(idx)).intValue() == 0) {
                 list.add(idx);
@@ -58,7 +59,7 @@ public final class GameBoard {
         if (empty.isEmpty()) return;
 
         int pick = ((Number) empty.get(random.b(empty.size()))).intValue();
-        ArrayList<Integer> next = pb.l_2.z0(this.tiles);
+        ArrayList<Integer> next = (ArrayList<Integer>) CollectionsKt.toMutableList(this.tiles);
         // A 4 is placed when random.b(10) returns 0; otherwise a 2.
         next.set(pick, random.b(10) == 0 ? 4 : 2);
         this.tiles = next;

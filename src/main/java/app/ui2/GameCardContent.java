@@ -14,6 +14,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.text.StringsKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.graphics.vector.VectorKt;
 
 /**
  * Composable content with three layouts chosen by variant. In 0, LABEL is shown as a number over
@@ -57,7 +61,7 @@ public final class GameCardContent implements Function2 {
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composer, 48);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
             m2.h_2.P.getClass();
             kotlin.jvm.functions.Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -75,7 +79,7 @@ public final class GameCardContent implements Function2 {
             v0.f_2.F(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
             // LABEL is drawn as its decimal string after kc.i_2.l0 with 2. For example, 7 becomes
             // "7" before that call.
-            String text = kc.i_2.l0(2, String.valueOf(this.LABEL));
+            String text = StringsKt.padStart(String.valueOf(this.LABEL), 2, '0');
             long color = t1.s_2.c;
             s0.y7_2.b(text, null, color, TextUnitKt.getSp(22), null, b3.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058);
             // The name is drawn in a color derived from the label color with 0.62, at size 10
@@ -97,7 +101,7 @@ public final class GameCardContent implements Function2 {
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, companion);
+            Modifier materialized = ComposedModifierKt.materialize(composer, companion);
             m2.h_2.P.getClass();
             kotlin.jvm.functions.Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -115,7 +119,7 @@ public final class GameCardContent implements Function2 {
             v0.f_2.F(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
             String gameId = this.game;
             // Picks the icon for the game id; vector icons are built once and cached.
-            z1.f_2 icon;
+            ImageVector icon;
             // Java's String switch throws NullPointerException when gameId is null. "dino" and
             // "seoul_runner" share one icon, and so do "poster_puzzle" and "puzzle15". Any other
             // id gets the default icon.
@@ -128,7 +132,7 @@ public final class GameCardContent implements Function2 {
 
                // The viewport is 24 by 24, so every path coordinate below lies in that box.
                z1.e_2 builder = new z1.e_2("Filled.Schedule", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-               int fillType = z1.g0_2.a;
+               int fillType = VectorKt.getDefaultFillType();
                long black = t1.s_2.b;
                t1.o0_2 fill = new t1.o0_2(black);
                i5.c_2 path = o0.f_2.d(11.99F, 2.0F);
@@ -180,7 +184,7 @@ public final class GameCardContent implements Function2 {
                }
 
                z1.e_2 builder = new z1.e_2("Filled.DirectionsRun", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-               int fillType = z1.g0_2.a;
+               int fillType = VectorKt.getDefaultFillType();
                t1.o0_2 fill = new t1.o0_2(t1.s_2.b);
                i5.c_2 path = o0.f_2.d(13.49F, 5.48F);
                path.k(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
@@ -226,7 +230,7 @@ public final class GameCardContent implements Function2 {
                }
 
                z1.e_2 builder = new z1.e_2("Filled.Extension", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-               int fillType = z1.g0_2.a;
+               int fillType = VectorKt.getDefaultFillType();
                t1.o0_2 fill = new t1.o0_2(t1.s_2.b);
                i5.c_2 path = new i5.c_2(2);
                path.q(20.5F, 11.0F);
@@ -285,7 +289,7 @@ public final class GameCardContent implements Function2 {
          if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, 1 & changed)) {
             Modifier padded = w.c_2.A(companion, 9, 5);
             long fontSize = TextUnitKt.getSp(9);
-            b3.k_2 fontWeight = b3.k_2.h;
+            FontWeight fontWeight = b3.k_2.h;
             // Only the game name is drawn, with LABEL as its color, at size 9, with padding 9 and
             // 5.
             s0.y7_2.b(this.game, padded, this.LABEL, fontSize, null, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262056);

@@ -12,8 +12,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.ui.unit.dp
 
 /**
  * Draws one game board inside a full-width box. It picks the items and column count by gameId and
@@ -46,7 +47,7 @@ class GameItemContent(
             // Other game ids read their items from itemsState, which may hold null.
             val items = when (gameId) {
                 "2048" -> board2048.tiles
-                "minesweeper" -> pb.l_2.y0(IntRange(0, 80, 1))
+                "minesweeper" -> IntRange(0, 80).toList()
                 "memory" -> memoryBoard.gameCards
                 else -> itemsState.value as List<*>?
             }
@@ -93,21 +94,21 @@ class GameItemContent(
             val measurePolicy = w.o_2.d(Alignment.Center, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val boxModifier = composer.materializeModifier(fillWidth)
-            val factory = ComposeUiNode.Constructor
+            val boxModifier = composer.materialize(fillWidth)
+            val factory = m2.g_2.b
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-            v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
-            v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
+            v0.f_2.F(m2.g_2.f, measurePolicy, composer)
+            v0.f_2.F(m2.g_2.e, localMap, composer)
+            v0.f_2.F(m2.g_2.g, keyHash, composer)
             v0.f_2.B(composer, m2.g_2.h)
-            v0.f_2.F(ComposeUiNode.SetModifier, boxModifier, composer)
+            v0.f_2.F(m2.g_2.d, boxModifier, composer)
 
-            val contentModifier = w.z1_2.p(Modifier, Float.NaN, maxWidth).fillMaxWidth(1.0f).d(inputModifier)
+            val contentModifier = Modifier.widthIn(Float.NaN.dp, maxWidth.dp).fillMaxWidth(1.0f).then(inputModifier)
             // Minesweeper's nine columns get 3 padding on every side instead of 8.
             val padding = if (gameId == "minesweeper") 3f else 8f
             GamePanels.panel(

@@ -5,7 +5,8 @@ import o0.UrlBuilder;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import v0.MutableState;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
 
 /**
  * Two coroutine bodies share this class, chosen by kind. Kind 0 requests the game's leaderboard
@@ -56,11 +57,11 @@ public final class GameLeaderboardTask extends SuspendLambda implements Function
 
         switch (this.kind) {
             case 0:
-                h.a.y(obj);
+                ResultKt.throwOnFailure(obj);
                 AppState.getApi().getCached(UrlBuilder.build("games/", this.gameId, "/leaderboard"), new ResultHandler3(10, this.scoreState, this.userState));
                 return Unit.INSTANCE;
             default:
-                h.a.y(obj);
+                ResultKt.throwOnFailure(obj);
                 AppHelpers.loadSocialFeed(this.gameId, this.scoreState, this.userState);
                 return Unit.INSTANCE;
         }

@@ -2,6 +2,7 @@ package app.ui2;
 
 import java.util.ArrayList;
 import kotlin.Triple;
+import kotlin.collections.CollectionsKt;
 
 /**
  * All randomness comes from seededRandom, so the same seed and the same actions at the same
@@ -87,7 +88,7 @@ public final class GameLogic {
         while (24 + (nextScoreIndex * 9) <= progress) {
             if (lane == (int) Math.floor(seededRandom(nextScoreIndex, 31) * 3) || elapsed < nextTopObstacle || elapsed < nextMidObstacle) {
                 streak = (elapsed < nextSpawnWindow) ? Math.min(5, streak + 1) : 0;
-                int baseScore = ((Number) j9.a.E(new Integer[]{2, 3, 4, 5, 3, 4, 5, 4, 5, 2, 4, 3, 5, 4}).get((int) Math.floor(seededRandom(nextScoreIndex, 32) * 14))).intValue() + (elapsed < nextLowObstacle ? 3 : 0) + streak;
+                int baseScore = ((Number) CollectionsKt.listOf(new Integer[]{2, 3, 4, 5, 3, 4, 5, 4, 5, 2, 4, 3, 5, 4}).get((int) Math.floor(seededRandom(nextScoreIndex, 32) * 14))).intValue() + (elapsed < nextLowObstacle ? 3 : 0) + streak;
                 score += baseScore * (elapsed < nextSpeedUp ? 2 : 1);
             } else {
                 streak = 0;

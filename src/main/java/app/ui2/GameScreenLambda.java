@@ -7,12 +7,13 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 public final class GameScreenLambda implements Function2 {
     public final int changedBits;
     public final int defaultBits;
     public final boolean enabled;
-    public final z1.f_2 item;
+    public final ImageVector item;
     public final Function0 onClick;
     public final Function0 onLongClick;
     public final Function1 onChange;
@@ -20,7 +21,7 @@ public final class GameScreenLambda implements Function2 {
     public final Modifier style;
     public final String title;
 
-    public GameScreenLambda(String title, z1.f_2 item, boolean selected, Function0 onClick, Modifier style, boolean enabled, Function1 onChange, Function0 onLongClick, int changedBits, int defaultBits) {
+    public GameScreenLambda(String title, ImageVector item, boolean selected, Function0 onClick, Modifier style, boolean enabled, Function1 onChange, Function0 onLongClick, int changedBits, int defaultBits) {
         this.title = title;
         this.item = item;
         this.selected = selected;

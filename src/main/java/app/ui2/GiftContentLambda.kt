@@ -8,8 +8,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 /**
  * Composable body for three blocks, chosen by caseIndex: 0 is a reply row with a dismiss button, 1
@@ -39,13 +41,13 @@ class GiftContentLambda(
                 // When this returns false, nothing is emitted and composer.skipToGroupEnd() runs instead.
                 if (composer.shouldExecute(changed, forceFlag)) {
                     val baseModifier = Modifier
-                    val rowModifier = w.c_2.z(baseModifier.fillMaxWidth(1.0f), 9.0f)
+                    val rowModifier = baseModifier.fillMaxWidth(1.0f).padding(9.0f.dp)
                     val rowVertical = Alignment.CenterVertically
                     val rowPolicy = w.u1_2.a(Arrangement.Start, rowVertical, composer, 48)
                     val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
-                    val rowMaterialized = composer.materializeModifier(rowModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val rowMaterialized = composer.materialize(rowModifier)
+                    val nodeFactory = m2.g_2.b
                     // Emit the row layout node
                     composer.startReusableNode()
                     // nodeFactory is passed only while composer.inserting is true. The same factory serves
@@ -58,20 +60,20 @@ class GiftContentLambda(
                     // Setters run in a fixed sequence: measure policy, locals, key hash, apply
                     // hash, then modifier. The column repeats it, with o0.f_2.y taking the hash
                     // pair.
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    val setMeasurePolicy = m2.g_2.f
                     v0.f_2.F(setMeasurePolicy, rowPolicy, composer)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocals = m2.g_2.e
                     v0.f_2.F(setLocals, rowLocals, composer)
-                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    val setCompositeKeyHash = m2.g_2.g
                     v0.f_2.F(setCompositeKeyHash, rowKeyHash, composer)
                     val applyCompositeKeyHash = m2.g_2.h
                     v0.f_2.B(composer, applyCompositeKeyHash)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = m2.g_2.d
                     v0.f_2.F(setModifier, rowMaterialized, composer)
                     val icon = q0.b_2.m()
                     val accentColor = AppColors.accent
-                    s0.f2_2.b(icon, null, w.z1_2.k(baseModifier, 17.0f), accentColor, composer, 3504, 0)
-                    val columnPadding = w.c_2.B(baseModifier, 8.0f, 0.0f, 2)
+                    s0.f2_2.b(icon, null, baseModifier.size(17.0f.dp), accentColor, composer, 3504, 0)
+                    val columnPadding = baseModifier.padding(horizontal = 8.0f.dp)
                     if (!(1.0f > 0.0)) {
                         x.a.a("invalid weight; must be greater than zero")
                     }
@@ -79,7 +81,7 @@ class GiftContentLambda(
                     val columnPolicy = w.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnMaterialized = composer.materializeModifier(columnModifier)
+                    val columnMaterialized = composer.materialize(columnModifier)
                     // Emit the column layout node
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -115,7 +117,7 @@ class GiftContentLambda(
                     }
                     // The stored value must be a Function0, or this cast throws.
                     val dismissActionType = dismissAction as Function0<*>
-                    val buttonModifier = w.z1_2.k(baseModifier, 30.0f)
+                    val buttonModifier = baseModifier.size(30.0f.dp)
                     val buttonStyle = UiHelpers.buttonTextStyle
                     val iconParams = 1572918
                     s0.d5_2.g(iconParams, 60, dismissActionType, buttonStyle, buttonModifier, null, null, composer, false)
@@ -130,11 +132,11 @@ class GiftContentLambda(
                 val composableParams = p2 as Int
                 // This is the same low-two-bit test as in case 0, written inline.
                 if (composer2.shouldExecute((composableParams and 3) != 2, composableParams and 1)) {
-                    val btnPolicy = w.u_2.a(w.i_2.g(8.0f), Alignment.Start, composer2, 6)
+                    val btnPolicy = w.u_2.a(Arrangement.spacedBy(8.0f.dp), Alignment.Start, composer2, 6)
                     val btnKeyHash = composer2.compositeKeyHashCode.hashCode()
                     val btnLocals = composer2.currentCompositionLocalMap
-                    val btnModifier = composer2.materializeModifier(Modifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val btnModifier = composer2.materialize(Modifier)
+                    val nodeFactory = m2.g_2.b
                     // Emit the column layout node
                     composer2.startReusableNode()
                     if (composer2.inserting) {
@@ -142,11 +144,11 @@ class GiftContentLambda(
                     } else {
                         composer2.useNode()
                     }
-                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, btnPolicy, composer2)
-                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, btnLocals, composer2)
-                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, btnKeyHash, composer2)
+                    v0.f_2.F(m2.g_2.f, btnPolicy, composer2)
+                    v0.f_2.F(m2.g_2.e, btnLocals, composer2)
+                    v0.f_2.F(m2.g_2.g, btnKeyHash, composer2)
                     v0.f_2.B(composer2, m2.g_2.h)
-                    v0.f_2.F(ComposeUiNode.SetModifier, btnModifier, composer2)
+                    v0.f_2.F(m2.g_2.d, btnModifier, composer2)
                     val fallbackText = "Подарок"
                     // A missing "name" shows "Подарок" instead.
                     val giftName = json.optString("name", fallbackText)
@@ -174,13 +176,13 @@ class GiftContentLambda(
                 val changed = (composableFlags and 3) != 2
                 val forceFlag = composableFlags and 1
                 if (composer3.shouldExecute(changed, forceFlag)) {
-                    val projectRowModifier = w.c_2.z(Modifier.fillMaxSize(), 18.0f)
+                    val projectRowModifier = Modifier.fillMaxSize().padding(18.0f.dp)
                     val projectRowVertical = Alignment.CenterVertically
                     val projectRowPolicy = w.u1_2.a(Arrangement.Start, projectRowVertical, composer3, 48)
                     val projectRowKeyHash = composer3.compositeKeyHashCode.hashCode()
                     val projectRowLocals = composer3.currentCompositionLocalMap
-                    val projectRowMaterialized = composer3.materializeModifier(projectRowModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val projectRowMaterialized = composer3.materialize(projectRowModifier)
+                    val nodeFactory = m2.g_2.b
                     // Emit the row layout node
                     composer3.startReusableNode()
                     if (composer3.inserting) {
@@ -188,15 +190,15 @@ class GiftContentLambda(
                     } else {
                         composer3.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    val setMeasurePolicy = m2.g_2.f
                     v0.f_2.F(setMeasurePolicy, projectRowPolicy, composer3)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocals = m2.g_2.e
                     v0.f_2.F(setLocals, projectRowLocals, composer3)
-                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    val setCompositeKeyHash = m2.g_2.g
                     v0.f_2.F(setCompositeKeyHash, projectRowKeyHash, composer3)
                     val applyCompositeKeyHash = m2.g_2.h
                     v0.f_2.B(composer3, applyCompositeKeyHash)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = m2.g_2.d
                     v0.f_2.F(setModifier, projectRowMaterialized, composer3)
                     val folderJson = json
                     val emojiStringKey = "emoji"
@@ -206,7 +208,7 @@ class GiftContentLambda(
                     val emojiText = UiHelpers.safeOptStringOrFallback(folderJson, emojiStringKey, emojiDefault)
                     val emojiFontSize = pb.w_2.y(34)
                     s0.y7_2.b(emojiText, null, 0L, emojiFontSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 24576, 0, 262126)
-                    val infoRowPadding = w.c_2.D(Modifier, 14.0f, 0.0f, 0.0f, 0.0f, 14)
+                    val infoRowPadding = Modifier.padding(start = 14.0f.dp)
                     if (!(1.0f > 0.0)) {
                         x.a.a("invalid weight; must be greater than zero")
                     }
@@ -214,7 +216,7 @@ class GiftContentLambda(
                     val infoRowPolicy = w.u_2.a(Arrangement.Top, Alignment.Start, composer3, 0)
                     val infoRowKeyHash = composer3.compositeKeyHashCode.hashCode()
                     val infoRowLocals = composer3.currentCompositionLocalMap
-                    val infoRowMaterialized = composer3.materializeModifier(infoRowModifier)
+                    val infoRowMaterialized = composer3.materialize(infoRowModifier)
                     // Emit the column layout node
                     composer3.startReusableNode()
                     if (composer3.inserting) {

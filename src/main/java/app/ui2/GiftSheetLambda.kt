@@ -15,8 +15,14 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.background
+import androidx.compose.foundation.verticalScroll
 
 /**
  * Three renderers share one class, chosen by kind. Kind 0 wraps a kind-1 instance in
@@ -155,23 +161,20 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                 val skipFlags = changed and 1
                 if (composer.shouldExecute(flag, skipFlags)) {
                     val companion = Modifier
-                    val dynamicModifier = q.n_2.f(
-                        companion.fillMaxWidth(1.0F),
-                        o5.e_2.b(
+                    val dynamicModifier = companion.fillMaxWidth(1.0F).background(o5.e_2.b(
                             j9.a.E(
                                 t1.s_2(t1.y_2.d(4279245355L)),
                                 t1.s_2(t1.y_2.d(4279385683L)),
                                 t1.s_2(t1.y_2.d(4281425151L))
                             )
-                        )
-                    )
+                        ))
                     val topArrangement = Arrangement.Top
                     val startAlignment = Alignment.Start
                     val columnMeasurePolicy = w.u_2.a(topArrangement, startAlignment, composer, 0)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val composition = composer.currentCompositionLocalMap
-                    val composedModifier = composer.materializeModifier(dynamicModifier)
-                    val factory = ComposeUiNode.Constructor
+                    val composedModifier = composer.materialize(dynamicModifier)
+                    val factory = m2.g_2.b
                     // This c0 is matched by the final p(true) of the branch. Every c0 block below
                     // follows the same order: the S check, then measure policy, locals, key hash,
                     // B and modifier. Adding or removing a block means adding or removing its
@@ -182,15 +185,15 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    val setMeasurePolicy = m2.g_2.f
                     v0.f_2.F(setMeasurePolicy, columnMeasurePolicy, composer)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocals = m2.g_2.e
                     v0.f_2.F(setLocals, composition, composer)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    val setKeyHash = m2.g_2.g
                     v0.f_2.F(setKeyHash, keyHash, composer)
                     val applyKeyHash = m2.g_2.h
                     v0.f_2.B(composer, applyKeyHash)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = m2.g_2.d
                     v0.f_2.F(setModifier, composedModifier, composer)
                     // contentState must hold a non-null JSONObject whenever this branch runs.
                     // Every read below asserts this with !! and throws NullPointerException
@@ -199,24 +202,19 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     // The height is 140 when i0 holds for the cover string (read with an empty
                     // fallback), otherwise 200. The cover test further down reads "cover" through
                     // optString instead, so the two reads go through different helpers.
-                    val maxHeight = if (kc.i_2.i0(
-                            UiHelpers.optStringOrFallback(
+                    val maxHeight = if (UiHelpers.optStringOrFallback(
                                 heightProfile,
                                 "cover",
                                 ""
-                            )
-                        )
+                            ).isNullOrBlank()
                     ) 140 else 200
                     val coverModifier = n.b0_2.a(
-                        w.z1_2.e(
-                            companion.fillMaxWidth(1.0F),
-                            if (scrollState.e.b.g() == 0) {
-                                dd.l_2.m(maxHeight - scrollState.e.c.g() / 3, 110, maxHeight)
+                        companion.fillMaxWidth(1.0F).height((if (scrollState.e.b.g() == 0) {
+                                (maxHeight - scrollState.e.c.g() / 3).coerceIn(110, maxHeight)
                                     .toFloat()
                             } else {
                                 110.0f
-                            }
-                        ),
+                            }).dp),
                         o.d_2.s(MotionUtils.valueIfAnimated(260), 6, null),
                         2
                     )
@@ -224,7 +222,7 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     val boxMeasurePolicy = w.o_2.d(topStart, false)
                     val keyHash2 = composer.compositeKeyHashCode.hashCode()
                     val composition2 = composer.currentCompositionLocalMap
-                    val composedModifier2 = composer.materializeModifier(coverModifier)
+                    val composedModifier2 = composer.materialize(coverModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -241,37 +239,31 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     // Either the cover image or a gradient placeholder is drawn. Each branch calls
                     // Y with its own key and ends in p(false), so keep that pairing when editing
                     // either side.
-                    if (!kc.i_2.i0(cover)) {
+                    if (!cover.isNullOrBlank()) {
                         composer.startReplaceGroup(1368182707)
                         UiHelpers.loadImage(cover, Modifier.fillMaxSize(), k2.h_2.a, composer, 432, 0)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1368185942)
                         w.o_2.a(
-                            q.n_2.f(
-                                Modifier.fillMaxSize(),
-                                o5.e_2.b(
+                            Modifier.fillMaxSize().background(o5.e_2.b(
                                     j9.a.E(
                                         t1.s_2(t1.y_2.d(4279579981L)),
                                         t1.s_2(t1.y_2.d(4281425151L)),
                                         t1.s_2(t1.s_2.b(ColorTokens.Secondary, 0.72F))
                                     )
-                                )
-                            ), composer, 6
+                                )), composer, 6
                         )
                         composer.endReplaceGroup()
                     }
                     val fillMax = Modifier.fillMaxSize()
                     w.o_2.a(
-                        q.n_2.f(
-                            fillMax,
-                            o5.e_2.h(
+                        fillMax.background(o5.e_2.h(
                                 j9.a.E(
                                     t1.s_2(t1.s_2.f),
                                     t1.s_2(t1.s_2.b(t1.y_2.d(4278653215L), 0.78F))
                                 )
-                            )
-                        ), composer, 6
+                            )), composer, 6
                     )
                     val titleProfile = (contentState.value as JSONObject?)!!
                     // optBoolean returns false for a missing or non-boolean is_me, so such
@@ -284,7 +276,7 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     val titleAlignment = Alignment.BottomStart
                     val alignedModifier = w.r_2.a.a(companion, titleAlignment)
                     val horizontalPadding = 18.0f
-                    val paddedModifier = w.c_2.z(alignedModifier, horizontalPadding)
+                    val paddedModifier = alignedModifier.padding(horizontalPadding.dp)
                     val baseTextColor = t1.s_2.c
                     s0.y7_2.b(
                         title, paddedModifier, t1.s_2.b(baseTextColor, 0.82F), pb.w_2.y(10), null, b3.k_2.h,
@@ -293,15 +285,11 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     // This closes the cover box opened above; the title text is its last child.
                     composer.endNode()
                     val verticalPadding = 14.0f
-                    val paddedModifier2 = w.c_2.A(
-                        companion.fillMaxWidth(1.0F),
-                        horizontalPadding,
-                        verticalPadding
-                    )
+                    val paddedModifier2 = companion.fillMaxWidth(1.0F).padding(horizontal = horizontalPadding.dp, vertical = verticalPadding.dp)
                     val columnMeasurePolicy2 = w.u_2.a(topArrangement, startAlignment, composer, 48)
                     val keyHash3 = composer.compositeKeyHashCode.hashCode()
                     val composition3 = composer.currentCompositionLocalMap
-                    val composedModifier3 = composer.materializeModifier(paddedModifier2)
+                    val composedModifier3 = composer.materialize(paddedModifier2)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -314,10 +302,10 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     v0.f_2.B(composer, applyKeyHash)
                     v0.f_2.F(setModifier, composedModifier3, composer)
                     val rowAlignment = Alignment.CenterVertically
-                    val rowMeasurePolicy = w.u1_2.a(w.i_2.g(verticalPadding), rowAlignment, composer, 54)
+                    val rowMeasurePolicy = w.u1_2.a(Arrangement.spacedBy(verticalPadding.dp), rowAlignment, composer, 54)
                     val keyHash4 = composer.compositeKeyHashCode.hashCode()
                     val composition4 = composer.currentCompositionLocalMap
-                    val composedModifier4 = composer.materializeModifier(companion)
+                    val composedModifier4 = composer.materialize(companion)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -329,24 +317,19 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     v0.f_2.F(setKeyHash, keyHash4, composer)
                     v0.f_2.B(composer, applyKeyHash)
                     v0.f_2.F(setModifier, composedModifier4, composer)
-                    val paddedModifier3 = w.c_2.w(w.z1_2.k(companion, 82.0f), 0.0f, -28.0f)
+                    val paddedModifier3 = w.c_2.w(companion.size(82.0f.dp), 0.0f, -28.0f)
                     val avatarShape = CircleShape
                     val clippedModifier = paddedModifier3.clip(avatarShape)
-                    val paddedModifier5 = w.c_2.z(
-                        q.n_2.f(
-                            clippedModifier,
-                            o5.e_2.b(
+                    val paddedModifier5 = clippedModifier.background(o5.e_2.b(
                                 j9.a.E(
                                     t1.s_2(ColorTokens.Primary),
                                     t1.s_2(ColorTokens.Secondary)
                                 )
-                            )
-                        ), 3.0f
-                    )
+                            )).padding(3.0f.dp)
                     val boxMeasurePolicy2 = w.o_2.d(topStart, false)
                     val keyHash5 = composer.compositeKeyHashCode.hashCode()
                     val composition5 = composer.currentCompositionLocalMap
-                    val composedModifier5 = composer.materializeModifier(paddedModifier5)
+                    val composedModifier5 = composer.materialize(paddedModifier5)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -368,7 +351,7 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     val columnMeasurePolicy3 = w.u_2.a(topArrangement, startAlignment, composer, 0)
                     val keyHash6 = composer.compositeKeyHashCode.hashCode()
                     val composition6 = composer.currentCompositionLocalMap
-                    val composedModifier6 = composer.materializeModifier(weightModifier)
+                    val composedModifier6 = composer.materialize(weightModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -438,7 +421,7 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     val bioExpanded = rememberedValue as MutableState<Any?>
                     val bioProfile = (contentState.value as JSONObject?)!!
                     val bio = UiHelpers.optStringOrFallback(bioProfile, "bio", "")
-                    if (!kc.i_2.i0(bio)) {
+                    if (!bio.isNullOrBlank()) {
                         composer.startReplaceGroup(-1738395203)
                         val bioColor = t1.s_2.b(baseTextColor, 0.8F)
                         // A collapsed bio shows at most 3 lines; an expanded one uses
@@ -491,10 +474,10 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                         composer.startReplaceGroup(-1738057892)
                     }
                     composer.endReplaceGroup()
-                    val paddedModifier6 = w.c_2.D(companion.fillMaxWidth(1.0F), 0.0F, 10.0f, 0.0F, 0.0F, 13)
+                    val paddedModifier6 = companion.fillMaxWidth(1.0F).padding(top = 10.0f.dp)
                     val spacing = 8.0f
-                    val horizontalArrangement = w.i_2.g(spacing)
-                    val verticalArrangement = w.i_2.g(spacing)
+                    val horizontalArrangement = Arrangement.spacedBy(spacing.dp)
+                    val verticalArrangement = Arrangement.spacedBy(spacing.dp)
                     w.c_2.c(
                         paddedModifier6,
                         horizontalArrangement,
@@ -523,13 +506,13 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     )
                     // In kinds 0 and 1, expandedState holds a String. The message is shown only
                     // when i0 is false for it, with a top offset equal to the 8 used for spacing.
-                    if (!kc.i_2.i0(expandedState.value as String)) {
+                    if (!(expandedState.value as String).isBlank()) {
                         composer.startReplaceGroup(-1731412050)
                         val str = expandedState.value as String
                         val messageColor = t1.s_2.b(baseTextColor, 0.84F)
                         val fontSize = pb.w_2.y(12)
                         s0.y7_2.b(
-                            str, w.c_2.D(companion, 0.0F, spacing, 0.0F, 0.0F, 13), messageColor, fontSize,
+                            str, companion.padding(top = spacing.dp), messageColor, fontSize,
                             null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 25008, 0, 262120
                         )
                     } else {
@@ -556,34 +539,30 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                 // false.
                 if (composer.shouldExecute(flag, skipFlags)) {
                     val companion = Modifier
-                    val sheetModifier = q.n_2.s(
-                        companion.fillMaxWidth(1.0F).fillMaxHeight(0.86f),
-                        q.n_2.r(composer),
-                        true
-                    )
+                    val sheetModifier = companion.fillMaxWidth(1.0F).fillMaxHeight(0.86f).verticalScroll(q.n_2.r(composer), true)
                     val sheetPadding = 18.0f
-                    val paddedSheetModifier = w.c_2.v(w.c_2.z(sheetModifier, sheetPadding))
+                    val paddedSheetModifier = w.c_2.v(sheetModifier.padding(sheetPadding.dp))
                     val startAlignment = Alignment.Start
-                    val columnMeasurePolicy = w.u_2.a(w.i_2.g(12.0f), startAlignment, composer, 6)
+                    val columnMeasurePolicy = w.u_2.a(Arrangement.spacedBy(12.0f.dp), startAlignment, composer, 6)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val composition = composer.currentCompositionLocalMap
-                    val composedModifier = composer.materializeModifier(paddedSheetModifier)
-                    val factory = ComposeUiNode.Constructor
+                    val composedModifier = composer.materialize(paddedSheetModifier)
+                    val factory = m2.g_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    val setMeasurePolicy = m2.g_2.f
                     v0.f_2.F(setMeasurePolicy, columnMeasurePolicy, composer)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocals = m2.g_2.e
                     v0.f_2.F(setLocals, composition, composer)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    val setKeyHash = m2.g_2.g
                     v0.f_2.F(setKeyHash, keyHash, composer)
                     val applyKeyHash = m2.g_2.h
                     v0.f_2.B(composer, applyKeyHash)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = m2.g_2.d
                     v0.f_2.F(setModifier, composedModifier, composer)
                     val titleSize = pb.w_2.y(25)
                     val headingWeight = b3.k_2.h
@@ -592,10 +571,10 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                         0, false, 0, 0, null, composer, 1597446, 0, 262062
                     )
                     val rowAlignment = Alignment.CenterVertically
-                    val rowMeasurePolicy = w.u1_2.a(w.i_2.g(10.0f), rowAlignment, composer, 54)
+                    val rowMeasurePolicy = w.u1_2.a(Arrangement.spacedBy(10.0f.dp), rowAlignment, composer, 54)
                     val keyHash2 = composer.compositeKeyHashCode.hashCode()
                     val composition2 = composer.currentCompositionLocalMap
-                    val composedModifier2 = composer.materializeModifier(companion)
+                    val composedModifier2 = composer.materialize(companion)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -616,7 +595,7 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                             "thumbnail",
                             "thumb"
                         ),
-                        w.z1_2.k(companion, 64.0f).clip(d0.e_2.a(sheetPadding)),
+                        companion.size(64.0f.dp).clip(RoundedCornerShape(sheetPadding.dp)),
                         k2.h_2.b,
                         composer,
                         384,
@@ -625,7 +604,7 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     val columnMeasurePolicy2 = w.u_2.a(Arrangement.Top, startAlignment, composer, 0)
                     val keyHash3 = composer.compositeKeyHashCode.hashCode()
                     val composition3 = composer.currentCompositionLocalMap
-                    val composedModifier3 = composer.materializeModifier(companion)
+                    val composedModifier3 = composer.materialize(companion)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -665,10 +644,10 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                         composer.updateRememberedValue(rememberedValue)
                     }
                     UiHelpers.EmptyStateContent(str, rememberedValue as Function1<Any?, Any?>, composer, 48)
-                    val rowMeasurePolicy2 = w.u1_2.a(w.i_2.g(8.0f), rowAlignment, composer, 54)
+                    val rowMeasurePolicy2 = w.u1_2.a(Arrangement.spacedBy(8.0f.dp), rowAlignment, composer, 54)
                     val keyHash4 = composer.compositeKeyHashCode.hashCode()
                     val composition4 = composer.currentCompositionLocalMap
-                    val composedModifier4 = composer.materializeModifier(companion)
+                    val composedModifier4 = composer.materialize(companion)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -707,7 +686,7 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                         true,
                         0,
                         0,
-                        d0.e_2.a(sheetPadding),
+                        RoundedCornerShape(sheetPadding.dp),
                         null,
                         composer,
                         12582960,
@@ -793,13 +772,13 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     // Nothing is shown while i0 is true for extraState. Otherwise the status text
                     // is drawn, followed by a button for the sent message. The Y opened on each
                     // side closes with its own p(false).
-                    if (!kc.i_2.i0(extraState.value as String)) {
+                    if (!(extraState.value as String).isBlank()) {
                         composer.startReplaceGroup(-1938495122)
                         val str3 = extraState.value as String
                         // The U test against "Подарок отправлен" runs twice, once for the colour
                         // and once for the button, so change both together. Each colour branch
                         // opens and closes its own Y inside the expression.
-                        val statusColor = if (kc.p_2.U(extraState.value as String, "Подарок отправлен", false)) {
+                        val statusColor = if ((extraState.value as String).startsWith("Подарок отправлен", false)) {
                             composer.startReplaceGroup(768754790)
                             composer.endReplaceGroup()
                             t1.y_2.d(4280459371L)
@@ -813,7 +792,7 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                             str3, null, statusColor, 0L, null, b3.k_2.f, null, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 1572864, 0, 262074
                         )
-                        if (kc.p_2.U(extraState.value as String, "Подарок отправлен", false)) {
+                        if ((extraState.value as String).startsWith("Подарок отправлен", false)) {
                             composer.startReplaceGroup(768759872)
                             var rememberedValue5 = composer.rememberedValue()
                             if (rememberedValue5 == empty) {

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * The fields are untyped because their meaning depends on mode. Mode 0 reads them as title,
@@ -53,7 +54,7 @@ public final class GuardedCall implements Function2 {
                 Function0 action = (Function0) this.first;
                 Modifier modifier = (Modifier) this.second;
                 Function1 callback = (Function1) this.scope;
-                g1.g_2 content2 = (g1.g_2) this.handler;
+                ComposableLambda content2 = (ComposableLambda) this.handler;
                 ((Integer) value).getClass();
                 key = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AppHelpers.selectableCard(action, modifier, callback, content2,

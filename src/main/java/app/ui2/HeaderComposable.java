@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * Two layouts in one class. The first constructor sets variant 0 (icon and text row); the second
@@ -30,7 +31,7 @@ public final class HeaderComposable implements Function2 {
     public final Object state;
     public final boolean highlighted;
 
-    public HeaderComposable(boolean compact, boolean highlighted, z1.f_2 icon, String text, MutableState selectedState) {
+    public HeaderComposable(boolean compact, boolean highlighted, ImageVector icon, String text, MutableState selectedState) {
         this.variant = 0;
         this.compact = compact;
         this.highlighted = highlighted;
@@ -56,7 +57,7 @@ public final class HeaderComposable implements Function2 {
         long tint;
         switch (this.variant) {
             case 0:
-                z1.f_2 icon = (z1.f_2) this.content;
+                ImageVector icon = (ImageVector) this.content;
                 String text = (String) this.label;
                 // The state value is cast to Boolean below, so anything else stored there throws
                 // ClassCastException.
@@ -73,7 +74,7 @@ public final class HeaderComposable implements Function2 {
                     MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), align, composer, 48);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, then);
+                    Modifier modifier = ComposedModifierKt.materialize(composer, then);
                     m2.h_2.P.getClass();
                     kotlin.jvm.functions.Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();

@@ -26,6 +26,9 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Fills the screen with a gradient-backed row. The state box sits on the left and a weighted
@@ -121,13 +124,13 @@ public final class HomeScreen implements Function2 {
             long surface = ((ColorScheme) composer.consume(colorSchemeLocal)).n;
             gradient[1] = new Color(surface);
             // The gradient has 2 stops. The value 10 is passed along with the gradient list.
-            Modifier background = q.n_2.f(fillMaxSize, o5.e_2.d(10, j9.a.E(gradient)));
+            Modifier background = BackgroundKt.background(fillMaxSize, o5.e_2.d(10, CollectionsKt.listOf(gradient)), RectangleShapeKt.getRectangleShape(), 1.0F);
 
             // Row: state box on the left, weighted column on the right
             MeasurePolicy rowLayout = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int compositeHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composerL = composer.getCurrentCompositionLocalMap();
-            Modifier modifierC = ComposedModifierKt.materializeModifier(composer, background);
+            Modifier modifierC = ComposedModifierKt.materialize(composer, background);
 
             m2.h_2.P.getClass();
             kotlin.jvm.functions.Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -166,7 +169,7 @@ public final class HomeScreen implements Function2 {
             MeasurePolicy columnLayout = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composerL2 = composer.getCurrentCompositionLocalMap();
-            Modifier inspectable = ComposedModifierKt.materializeModifier(composer, modifierD);
+            Modifier inspectable = ComposedModifierKt.materialize(composer, modifierD);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);

@@ -7,8 +7,12 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.lazy.LazyItemScope
 
 class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
     val caseIndex: Int
@@ -89,7 +93,7 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
         when (caseIndex) {
             0 -> {
                 val actionState = onAction as MutableState<Any?>
-                p1 as y.b_2
+                p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 // The test is false only when bit 4 of changed is set and bit 0 is clear. For
@@ -98,7 +102,7 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // profileState must hold a String or null in this case; any other value fails
                     // the cast.
-                    val isBlank = kc.i_2.i0(profileState.value as String?)
+                    val isBlank = (profileState.value as String?).isNullOrBlank()
                     var onClick = composer.rememberedValue()
                     // Unlike the else branch, this check has no composer.changed keys. The callback
                     // built first, with the state objects of that time, stays in use even if a
@@ -143,13 +147,13 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
 
             1 -> {
                 val actionState = onAction as MutableState<Any?>
-                p1 as y.b_2
+                p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val text = profileState.value as String?
                     val modifier = Modifier.fillMaxWidth(1.0f)
-                    val roundedShape = d0.e_2.a(20)
+                    val roundedShape = RoundedCornerShape(20.dp)
 
                     var onValueChange = composer.rememberedValue()
                     if (onValueChange === Composer.Empty) {
@@ -204,7 +208,7 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
 
             2 -> {
                 val actionState = onAction as MutableState<Any?>
-                p1 as y.b_2
+                p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -223,7 +227,7 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                         )
                     )
 
-                    val arrangement = w.i_2.g(8f)
+                    val arrangement = Arrangement.spacedBy(8f.dp)
 
                     // The updater captures categories only when it is first built. A changed list
                     // here does not reach an updater that j0 has already stored.
@@ -268,19 +272,19 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
 
             3 -> {
                 val actionState = onAction as MutableState<Any?>
-                p1 as y.b_2
+                p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The same 7f spacing is used for the column and for the badge row.
                     val spacing = 7f
-                    val columnMeasurePolicy = w.u_2.a(w.i_2.g(spacing), Alignment.Start, composer, 6)
+                    val columnMeasurePolicy = w.u_2.a(Arrangement.spacedBy(spacing.dp), Alignment.Start, composer, 6)
 
                     // Emits the column layout node by hand: create or reuse it, then set its slots
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val modifier = composer.materializeModifier(Modifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val modifier = composer.materialize(Modifier)
+                    val nodeFactory = m2.g_2.b
                     composer.startReusableNode()
                     // This reads the property S, not the S() call used when the check on changed
                     // is false.
@@ -289,11 +293,11 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, columnMeasurePolicy, composer)
-                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
-                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, compositeKeyHash, composer)
+                    v0.f_2.F(m2.g_2.f, columnMeasurePolicy, composer)
+                    v0.f_2.F(m2.g_2.e, localMap, composer)
+                    v0.f_2.F(m2.g_2.g, compositeKeyHash, composer)
                     v0.f_2.B(composer, m2.g_2.h)
-                    v0.f_2.F(ComposeUiNode.SetModifier, modifier, composer)
+                    v0.f_2.F(m2.g_2.d, modifier, composer)
 
                     val fontSize = pb.w_2.y(12)
                     val fontWeight = b3.k_2.h
@@ -319,7 +323,7 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                         262058
                     )
 
-                    val badgeArrangement = w.i_2.g(spacing)
+                    val badgeArrangement = Arrangement.spacedBy(spacing.dp)
 
                     var content = composer.rememberedValue()
                     if (content === Composer.Empty) {
@@ -355,7 +359,7 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
 
             else -> {
                 // This branch needs a Function1 onAction, a MutableIntState followState and a w.o0_2 first
-                // argument, unlike the y.b_2 the other cases expect. A mismatch throws
+                // argument, unlike the LazyItemScope the other cases expect. A mismatch throws
                 // ClassCastException.
                 val actionCallback = onAction as Function1<Any?, Unit>
                 val followIntState = followState as MutableIntState
@@ -386,7 +390,7 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                         // 54f height, and the buttons share 10f horizontal padding; change these
                         // together to keep them matching.
                         val buttonHeight = 54f
-                        val profileModifier = w.z1_2.e(baseModifier.fillMaxWidth(0.48f), buttonHeight)
+                        val profileModifier = baseModifier.fillMaxWidth(0.48f).height(buttonHeight.dp)
                         val defaultColor = t1.s_2.c
 
                         // Each handler below is rebuilt when composer.changed reports a change on any
@@ -414,7 +418,7 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                         // expandedState must hold a non-null Boolean; firstEnabled is true only
                         // while it is false, as userActionEnabled is with filterState.
                         val firstEnabled = !(expandedState.value as Boolean)
-                        val firstModifier = w.z1_2.e(baseModifier.fillMaxWidth(0.48f), buttonHeight)
+                        val firstModifier = baseModifier.fillMaxWidth(0.48f).height(buttonHeight.dp)
                         val horizontalPadding = 10f
                         val firstPadding = w.c_2.d(horizontalPadding, 0.0f, 2)
 
@@ -452,7 +456,7 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                             376
                         )
 
-                        val deleteModifier = w.z1_2.e(baseModifier.fillMaxWidth(0.48f), buttonHeight)
+                        val deleteModifier = baseModifier.fillMaxWidth(0.48f).height(buttonHeight.dp)
                         val deletePadding = w.c_2.d(horizontalPadding, 0.0f, 2)
                         val deleteColors = s0.x_2.d(0L, defaultColor, composer, 13)
 
@@ -478,7 +482,7 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                         )
 
                         val userActionEnabled = !(filterState.value as Boolean)
-                        val userActionModifier = w.z1_2.e(baseModifier.fillMaxWidth(0.48f), buttonHeight)
+                        val userActionModifier = baseModifier.fillMaxWidth(0.48f).height(buttonHeight.dp)
                         val userActionPadding = w.c_2.d(horizontalPadding, 0.0f, 2)
                         // When identityState is true the colour is ColorTokens.activeContentColor;
                         // otherwise defaultColor is used.
@@ -520,7 +524,7 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                             360
                         )
 
-                        val clickModifier = w.z1_2.e(baseModifier.fillMaxWidth(0.48f), buttonHeight)
+                        val clickModifier = baseModifier.fillMaxWidth(0.48f).height(buttonHeight.dp)
                         val clickPadding = w.c_2.d(horizontalPadding, 0.0f, 2)
                         val clickColors = s0.x_2.a(ColorTokens.containerColor, t1.y_2.d(4282001152L), composer, 12)
 

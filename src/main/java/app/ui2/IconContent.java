@@ -4,10 +4,12 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorKt;
 
 /**
  * Variant 0 draws item.b as an icon; 1 and 2 draw text labels; others draw a cached contrast icon.
- * item.b must be z1.f_2 for variant 0 and t1.s_2 otherwise, or the cast throws.
+ * item.b must be ImageVector for variant 0 and t1.s_2 otherwise, or the cast throws.
  */
 public final class IconContent implements Function2 {
     // Selects which icon or label this instance composes
@@ -26,7 +28,7 @@ public final class IconContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    s0.f2_2.b((z1.f_2) this.item.b, null, null, 0L, composer, 48, 12);
+                    s0.f2_2.b((ImageVector) this.item.b, null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -60,11 +62,11 @@ public final class IconContent implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Built on first use and stored in dd.l_2.h_3; later calls reuse that
                     // instance.
-                    z1.f_2 icon = dd.l_2.h_3;
+                    ImageVector icon = dd.l_2.h_3;
                     if (icon == null) {
                         // Build the contrast icon once and cache it
                         z1.e_2 builder = new z1.e_2("Filled.Contrast", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = z1.g0_2.a;
+                        int fillType = VectorKt.getDefaultFillType();
                         t1.o0_2 fill = new t1.o0_2(t1.s_2.b);
                         // Outer path is a circle of radius 10 centred at (12, 12), starting from
                         // (12, 22).

@@ -5,6 +5,8 @@ import java.time.format.DateTimeFormatter
 import java.util.Locale
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /**
  * kind selects how text is read and shown: a label, a payment status, an ISO date, a relative
@@ -21,7 +23,7 @@ class InfoTextItem(val text: String, val kind: Int) : Function3<Any, Composer, I
                     // Locale.ROOT keeps the upper-casing independent of the device locale, where
                     // some locales map letters differently.
                     val upper = str2.toUpperCase(locale)
-                    val modifier = w.c_2.D(Modifier, 4f, 8f, 0.0f, 0.0f, 12)
+                    val modifier = Modifier.padding(start = 4f.dp, top = 8f.dp)
                     s0.y7_2.b(upper, modifier, t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).q, 0.48f), pb.w_2.y(10), null, b3.k_2.h, null, pb.w_2.x(1.3), null, 0L, 0, false, 0, 0, null, composer, 102260736, 0, 261800)
                 } else {
                     composer.skipToGroupEnd()
@@ -41,9 +43,9 @@ class InfoTextItem(val text: String, val kind: Int) : Function3<Any, Composer, I
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val str3 = text
                     // LocalDate.parse accepts only the ISO yyyy-MM-dd form. When the catch result
-                    // is an ob.i_2 it becomes null, and the raw text is shown unchanged.
-                    var localDateOrNull: Any? = try { LocalDate.parse(str3) } catch (e: Throwable) { h.a.g(e) }
-                    if (localDateOrNull is ob.i_2) { localDateOrNull = null }
+                    // is a failed Result it becomes null, and the raw text is shown unchanged.
+                    var localDateOrNull: Any? = try { LocalDate.parse(str3) } catch (e: Throwable) { Result.failure<Any?>(e) }
+                    if (localDateOrNull is Result<*>) { localDateOrNull = null }
                     val tmp_d = localDateOrNull as LocalDate?
                     if (tmp_d != null) {
                         val str4 = tmp_d.format(DateTimeFormatter.ofPattern("EEEE, d MMMM", Locale("ru")))
@@ -60,7 +62,7 @@ class InfoTextItem(val text: String, val kind: Int) : Function3<Any, Composer, I
                     } else {
                         str = str3
                     }
-                    val modifier2 = w.c_2.D(Modifier, 0.0f, 5f, 0.0f, 0.0f, 13)
+                    val modifier2 = Modifier.padding(top = 5f.dp)
                     s0.y7_2.b(str, modifier2, 0L, pb.w_2.y(20), null, b3.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262060)
                 } else {
                     composer.skipToGroupEnd()
@@ -73,8 +75,8 @@ class InfoTextItem(val text: String, val kind: Int) : Function3<Any, Composer, I
                     // "yesterday" follow the device clock.
                     val current = LocalDate.now()
                     str = str3
-                    var localDateOrNull: Any? = try { LocalDate.parse(str3) } catch (e: Throwable) { h.a.g(e) }
-                    if (localDateOrNull is ob.i_2) { localDateOrNull = null; }
+                    var localDateOrNull: Any? = try { LocalDate.parse(str3) } catch (e: Throwable) { Result.failure<Any?>(e) }
+                    if (localDateOrNull is Result<*>) { localDateOrNull = null; }
                     val localDateOrNull2 = localDateOrNull as LocalDate?;
                     if (localDateOrNull2 != null) {
                         // Only today and yesterday get words. Other dates, including future ones,
@@ -86,7 +88,7 @@ class InfoTextItem(val text: String, val kind: Int) : Function3<Any, Composer, I
                             "Вчера"
                         } else { localDateOrNull2.format(DateTimeFormatter.ofPattern("d MMMM", Locale("ru"))) }
                     }
-                    val modifier3 = w.c_2.D(Modifier, 0.0f, 9f, 0.0f, 0.0f, 13)
+                    val modifier3 = Modifier.padding(top = 9f.dp)
                     s0.y7_2.b(str, modifier3, 0L, pb.w_2.y(19), null, b3.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262060)
                 } else {
                     composer.skipToGroupEnd()
@@ -98,7 +100,7 @@ class InfoTextItem(val text: String, val kind: Int) : Function3<Any, Composer, I
                     // key.
                     val str3 = (Palette.labels as Map<*, *>)[text] as String?
                     val text3 = str3 ?: ""
-                    val modifier4 = w.c_2.B(Modifier, 8f, 0.0f, 2)
+                    val modifier4 = Modifier.padding(horizontal = 8f.dp)
                     s0.y7_2.b(text3, modifier4, t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).q, 0.65f), 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262136)
                 } else {
                     composer.skipToGroupEnd()
@@ -108,7 +110,7 @@ class InfoTextItem(val text: String, val kind: Int) : Function3<Any, Composer, I
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val str6 = (Palette.labels as Map<*, *>)[text] as String?
                     val text4 = str6 ?: ""
-                    val modifier5 = w.c_2.B(Modifier, 6f, 0.0f, 2)
+                    val modifier5 = Modifier.padding(horizontal = 6f.dp)
                     val fontSize = pb.w_2.y(13)
                     s0.y7_2.b(text4, modifier5, t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).q, 0.65f), fontSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120)
                 } else {

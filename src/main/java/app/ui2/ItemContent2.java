@@ -18,6 +18,9 @@ import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.BackgroundKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Three composables for one item. Kind 0 is a sentence quoting the title. Kind 1 is a row with the
@@ -58,7 +61,7 @@ public final class ItemContent2 implements Function2 {
                     MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(w.i_2.g(20), verticalAlignment, composer, 54);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier1 = ComposedModifierKt.materializeModifier(composer, modifier);
+                    Modifier modifier1 = ComposedModifierKt.materialize(composer, modifier);
                     m2.h_2.P.getClass();
                     kotlin.jvm.functions.Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -100,7 +103,7 @@ public final class ItemContent2 implements Function2 {
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion, false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier1 = ComposedModifierKt.materializeModifier(composer, modifier);
+                    Modifier modifier1 = ComposedModifierKt.materialize(composer, modifier);
                     m2.h_2.P.getClass();
                     kotlin.jvm.functions.Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -135,7 +138,7 @@ public final class ItemContent2 implements Function2 {
                     // without becoming fully solid.
                     long endColor = t1.s_2.b(t1.s_2.b, 0.9F);
                     colors[2] = new t1.s_2(endColor);
-                    w.o_2.a(q.n_2.f(arrangement, o5.e_2.h(j9.a.E(colors))), composer, 6);
+                    w.o_2.a(BackgroundKt.background(arrangement, o5.e_2.h(CollectionsKt.listOf(colors)), RectangleShapeKt.getRectangleShape(), 1.0F), composer, 6);
                     w.r_2 rowLayout = w.r_2.a;
                     // The badge row uses the same alignment value as the card box itself, padded
                     // by 8.
@@ -143,7 +146,7 @@ public final class ItemContent2 implements Function2 {
                     MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(w.i_2.g(5), Alignment.Companion.getTop(), composer, 6);
                     int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext1 = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, modifier2);
+                    Modifier modifier3 = ComposedModifierKt.materialize(composer, modifier2);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -178,7 +181,7 @@ public final class ItemContent2 implements Function2 {
                     MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext2 = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier5 = ComposedModifierKt.materializeModifier(composer, modifier4);
+                    Modifier modifier5 = ComposedModifierKt.materialize(composer, modifier4);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);

@@ -29,6 +29,11 @@ import androidx.compose.ui.graphics.ColorKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Draws the details screen for one item: poster, badges, title, excerpt, play and favorite
@@ -91,7 +96,7 @@ public final class ItemDetailsContent implements Function2 {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(w.i_2.g(spacing), Alignment.Companion.getTop(), composer, 6);
             int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materialize(composer, rowModifier);
             kotlin.jvm.functions.Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Every layout node below repeats this exact order: key from composer.compositeKeyHashCode, locals,
             // modifier, the create-or-reuse branch on composer.inserting, then measure policy, locals, key
@@ -134,7 +139,7 @@ public final class ItemDetailsContent implements Function2 {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(w.i_2.g(columnSpacing), Alignment.Companion.getStart(), composer, 6);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materialize(composer, columnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -152,7 +157,7 @@ public final class ItemDetailsContent implements Function2 {
             MeasurePolicy topBarPolicy = RowKt.rowMeasurePolicy(startArrangement, rowAlignment, composer, 48);
             int topBarKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap topBarLocals = composer.getCurrentCompositionLocalMap();
-            Modifier topBarMaterialized = ComposedModifierKt.materializeModifier(composer, topBarModifier);
+            Modifier topBarMaterialized = ComposedModifierKt.materialize(composer, topBarModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -163,7 +168,7 @@ public final class ItemDetailsContent implements Function2 {
             v0.f_2.F(setLocals, topBarLocals, composer);
             o0.f_2.y(topBarKey, composer, setKeyHash, composer, applyKeyHash);
             v0.f_2.F(setModifier, topBarMaterialized, composer);
-            z1.f_2 backIcon = h.a.m();
+            ImageVector backIcon = h.a.m();
             // Focus wiring uses these fields as they stand: backdropPainter marks the back button,
             // onPlay the play button and onRetry the favorite button.
             FocusRequester backFocus = backdropPainter;
@@ -228,7 +233,7 @@ public final class ItemDetailsContent implements Function2 {
             MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(w.i_2.g(columnSpacing), rowAlignment, composer, 54);
             int buttonsKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
-            Modifier buttonsMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            Modifier buttonsMaterialized = ComposedModifierKt.materialize(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -245,7 +250,7 @@ public final class ItemDetailsContent implements Function2 {
             String playLabel = ((Boolean) preparing.getValue()).booleanValue()
                     ? "Готовим плеер…"
                     : "Смотреть на весь экран";
-            z1.f_2 playIcon = j9.a.w();
+            ImageVector playIcon = j9.a.w();
             boolean preparingChanged = composer.changed(preparing);
             MutableState loading = isLoading;
             boolean loadingChanged = preparingChanged | composer.changed(loading);
@@ -288,7 +293,7 @@ public final class ItemDetailsContent implements Function2 {
                     ? "В избранном"
                     : "В избранное";
             // Text, icon and selected flag all read isFavorite on this pass, so they always agree.
-            z1.f_2 favoriteIcon = ((Boolean) favorite.getValue()).booleanValue() ? ec.a.C() : dd.l_2.v();
+            ImageVector favoriteIcon = ((Boolean) favorite.getValue()).booleanValue() ? ec.a.C() : dd.l_2.v();
             boolean favoriteSelected = (Boolean) favorite.getValue();
             Function0 favoriteClick = this.onFavoriteClick;
             boolean clickChanged = composer.changed(favoriteClick);
@@ -325,12 +330,12 @@ public final class ItemDetailsContent implements Function2 {
             }
             composer.endReplaceGroup();
             // Error message with a retry button
-            if (!kc.i_2.i0((String) error.getValue())) {
+            if (!StringsKt.isBlank((String) error.getValue())) {
                 composer.startReplaceGroup(1880086678);
                 MeasurePolicy errorPolicy = RowKt.rowMeasurePolicy(startArrangement, rowAlignment, composer, 48);
                 int errorKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap errorLocals = composer.getCurrentCompositionLocalMap();
-                Modifier errorMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                Modifier errorMaterialized = ComposedModifierKt.materialize(composer, modifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -343,7 +348,7 @@ public final class ItemDetailsContent implements Function2 {
                 v0.f_2.F(setModifier, errorMaterialized, composer);
                 s0.y7_2.b((String) error.getValue(), rowScope.a(modifier), ((s0.h1_2) composer.consume(colorSchemeLocal)).w, 0L, null, b3.k_2.f, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262072);
-                z1.f_2 retryIcon = q0.f_2.p();
+                ImageVector retryIcon = q0.f_2.p();
                 // The retry action is rebuilt when any of these five inputs changed or nothing is
                 // stored yet.
                 boolean retryInputsChanged = composer.changed(preparing) | composer.changed(error) | composer.changedInstance(item) | composer.changed(loading) | composer.changed(status);
@@ -359,11 +364,11 @@ public final class ItemDetailsContent implements Function2 {
                 composer.startReplaceGroup(-1846613913);
             }
             composer.endReplaceGroup();
-            if (!kc.i_2.i0((String) subtitle.getValue())) {
+            if (!StringsKt.isBlank((String) subtitle.getValue())) {
                 composer.startReplaceGroup(-1846557152);
                 String subtitleText = (String) subtitle.getValue();
                 long subtitleColor = ((s0.h1_2) composer.consume(colorSchemeLocal)).a;
-                b3.k_2 subtitleWeight = b3.k_2.f;
+                FontWeight subtitleWeight = b3.k_2.f;
                 s0.y7_2.b(subtitleText, null, subtitleColor, TextUnitKt.getSp(12), null, subtitleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                         1597440, 0, 262058);
             } else {
@@ -403,7 +408,7 @@ public final class ItemDetailsContent implements Function2 {
             if (parsed != null) {
                 parsedGenres = parsed.genres;
             }
-            Collection genreList = (Collection) (parsedGenres == null ? pb.s_2.a_2 : parsedGenres);
+            Collection genreList = (Collection) (parsedGenres == null ? CollectionsKt.emptyList() : parsedGenres);
             // A non-empty parsed genre list is shown; an empty one falls back to item.genres.
             AppHelpers.MovieInfoRows(country, year, (List) (genreList.isEmpty() ? item.genres : genreList), composer, 0);
             JSONObject infoSource = (JSONObject) details.getValue();
@@ -415,7 +420,7 @@ public final class ItemDetailsContent implements Function2 {
             }
             // Keys already shown above are skipped in the extra info table
             AppHelpers.InfoTable(info,
-                    h.a.x(new String[]{"страна",
+                    SetsKt.setOf(new String[]{"страна",
                     "производство", "год",
                     "жанр", "жанры"}), composer, 48);
             composer.endNode();

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Item content for a lazy list: one pressable card for each JSONObject in $items. Pressing it runs
@@ -45,7 +46,7 @@ public final class ItemListComposable implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        y.b_2 itemScope = (y.b_2) obj;
+        LazyItemScope itemScope = (LazyItemScope) obj;
         int position = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int changedFlags = ((Number) obj4).intValue();

@@ -1,6 +1,5 @@
 package app.ui2;
 
-import app.coroutines.CoroutineUtils;
 import app.lists.Sink;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -9,6 +8,9 @@ import java.util.Map;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 // Запоминает индекс, запускает DelayedAction2 и подгружает страницу у конца списка.
 public final class ItemLoader implements Function0 {
@@ -55,7 +57,7 @@ public final class ItemLoader implements Function0 {
 
         // DelayedAction2 is launched without waiting; the page check below runs right away.
         DelayedAction2 action = new DelayedAction2(sink, index, null, 1);
-        CoroutineUtils.launch(scope, null, action, 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
 
         int listSize = ((List) list.getValue()).size();
         // The margin is two pages. With pageSize 20 and 100 items, loading starts at index 60. An

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function4;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Row content for lazy lists. kind selects the layout and fixes the element type of items: kinds
@@ -64,7 +65,7 @@ public final class ItemRowContent implements Function4 {
                     break;
                 }
             case 1:
-                y.b_2 lazyItemScope = (y.b_2) obj;
+                LazyItemScope lazyItemScope = (LazyItemScope) obj;
                 int intValue3 = ((Number) obj2).intValue();
                 Composer composer2 = (Composer) obj3;
                 int intValue4 = ((Number) obj4).intValue();
@@ -115,7 +116,7 @@ public final class ItemRowContent implements Function4 {
                     break;
                 }
             case 3:
-                y.b_2 lazyItemScope2 = (y.b_2) obj;
+                LazyItemScope lazyItemScope2 = (LazyItemScope) obj;
                 int intValue7 = ((Number) obj2).intValue();
                 Composer composer4 = (Composer) obj3;
                 int intValue8 = ((Number) obj4).intValue();
@@ -144,7 +145,7 @@ public final class ItemRowContent implements Function4 {
                     break;
                 }
             default:
-                y.b_2 lazyItemScope3 = (y.b_2) obj;
+                LazyItemScope lazyItemScope3 = (LazyItemScope) obj;
                 int intValue9 = ((Number) obj2).intValue();
                 Composer composer5 = (Composer) obj3;
                 int intValue10 = ((Number) obj4).intValue();

@@ -5,8 +5,6 @@ import geometry.PointOffset
 import icons.BlockIcons
 import icons.GroupIcons
 import input.PointerChange
-import layout.PaddingModifiers
-import layout.SizeModifiers
 import material.Buttons
 import material.IconViews
 import material.ProgressIndicators
@@ -14,15 +12,18 @@ import material.TextInputs
 import material.Texts
 import org.json.JSONObject
 import paths.ApiPaths
-import runtime.ComposerConstants
-import runtime.MutableState2
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import text.StringUtils
-import ui.EmptyModifier
 import units.AppUnits
 import vectors.SearchIcons
 import vectors.ToggleIcons
 import vectors.VectorIcons
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 
 /**
  * Content lambdas of several screens bundled in one class; [kind] selects the lambda,
@@ -31,7 +32,7 @@ import vectors.VectorIcons
 @Suppress("UNCHECKED_CAST")
 class ItemsLambda(
     @JvmField val kind: Int,
-    @JvmField val state: MutableState2
+    @JvmField val state: MutableState
 ) : Function2<Any?, Any?, Unit> {
 
     /**
@@ -39,8 +40,8 @@ class ItemsLambda(
      * except 23 expects a Composer and an Int change mask.
      */
     override fun invoke(first: Any?, second: Any?) {
-        val modifier = EmptyModifier.INSTANCE
-        val empty = ComposerConstants.EMPTY
+        val modifier = Modifier
+        val empty = Composer.Empty
         when (kind) {
 
             0 -> {
@@ -263,7 +264,7 @@ class ItemsLambda(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val value = state.value as String
                     // The field is stretched to the full width of its parent.
-                    val fieldModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+                    val fieldModifier = modifier.fillMaxWidth(1.0f)
                     var onValueChange = composer.rememberedValue()
                     if (onValueChange === empty) {
                         // Like the click handlers, the change callback is created once and reused
@@ -290,7 +291,7 @@ class ItemsLambda(
                     // Folder emoji when there is no object or no "emoji" entry
                     val emoji = value?.optString("emoji", "\uD83D\uDCC1") ?: "\uD83D\uDCC1"
                     Texts.text(
-                        emoji, PaddingModifiers.padding(modifier, 9), 0L, AppUnits.sp(20), null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        emoji, modifier.padding(9.dp), 0L, AppUnits.sp(20), null, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 24624, 0, 262124
                     )
                 } else {
@@ -372,7 +373,7 @@ class ItemsLambda(
                         // composer treats a flip of the flag as a switch between two different
                         // groups.
                         composer.startReplaceGroup(1917574665)
-                        ProgressIndicators.circular(SizeModifiers.size(modifier, 18), 0L, 2, 0L, 0, 0.0f, composer, 390, 58)
+                        ProgressIndicators.circular(modifier.size(18.dp), 0L, 2, 0L, 0, 0.0f, composer, 390, 58)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1917577737)
@@ -394,7 +395,7 @@ class ItemsLambda(
                     // folder emoji.
                     val value = state.value as JSONObject?
                     Texts.text(
-                        UiHelpers.jsonString(value!!, "emoji", "\uD83D\uDCC1"), PaddingModifiers.padding(modifier, 8), 0L, AppUnits.sp(19), null, null,
+                        UiHelpers.jsonString(value!!, "emoji", "\uD83D\uDCC1"), modifier.padding(8.dp), 0L, AppUnits.sp(19), null, null,
                         null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262124
                     )
                 } else {

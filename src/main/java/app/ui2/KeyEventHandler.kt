@@ -4,6 +4,7 @@ import android.view.KeyEvent
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
+import kotlinx.coroutines.launch
 
 /**
  * Key handler: true marks the event as handled, false leaves it unhandled.
@@ -33,12 +34,7 @@ class KeyEventHandler(
             onBack()
             return true
         }
-        mc.x_2.r(
-            scope,
-            null,
-            e0.o0_2(navigator, focusRequester, query, selection, focused, null),
-            3
-        )
+        scope.launch(block = e0.o0_2(navigator, focusRequester, query, selection, focused, null) as suspend CoroutineScope.() -> Unit)
         return true
     }
 }

@@ -3,6 +3,7 @@ package app.ui2
 import org.json.JSONArray
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.focus.FocusRequester
+import kotlinx.coroutines.launch
 
 /**
  * Returns true only when one of the three matched actions ran; a null payload, or a first payload
@@ -15,10 +16,10 @@ class KeyHandler(val navigator: FocusRequester, val scope: CoroutineScope, val k
         if (e2.d_2.c(nativeKeyEvent) == 2) {
             val action = e2.d_2.a(nativeKeyEvent.keyCode)
             if (e2.a.a(action, e2.a.f)) {
-                r1.u_2.a(navigator)
+                navigator.requestFocus()
                 handled =true
             } else if (e2.a.a(action, e2.a.e)) {
-                mc.x_2.r(scope, null, b0.h_2(state, backState, null, 16), 3)
+                scope.launch(block = b0.h_2(state, backState, null, 16) as suspend CoroutineScope.() -> Unit)
                 handled =true
             } else if (e2.a.a(action, e2.a.g)) {
                 payload?.let {

@@ -3,24 +3,26 @@ package app.ui2
 import lambdas.SharedLambdas
 import org.json.JSONObject
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 class KeyListRowContent(
     val json: JSONObject,
     val callback: MutableIntState,
     val kind: Int,
-) : (y.f_2) -> Unit {
-    override fun invoke(scope: y.f_2) {
+) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
         // Both branches list the JSON object's keys through a filter. They differ only in the
         // filter, the ChipRenderer id and the ListItemReader kind. The item count equals the
         // filtered key count.
         when (kind) {
             0 -> {
-                val keys = pb.l_2.t0(jc.j_2.M(jc.j_2.L(jc.j_2.K(json.keys()), SharedLambdas(26))) as Iterable<*>)
-                scope.q(keys.size, null, ChipRenderer(10, keys), g1.g_2(802480018, ListItemReader(keys, callback, json, 0), true))
+                val keys = (jc.j_2.M(jc.j_2.L(jc.j_2.K(json.keys()), SharedLambdas(26))) as Iterable<*>).sorted()
+                scope.items(keys.size, null, ChipRenderer(10, keys), composableLambdaInstance(802480018, true, ListItemReader(keys, callback, json, 0)))
             }
             else -> {
-                val keys = pb.l_2.t0(jc.j_2.M(jc.j_2.L(jc.j_2.K(json.keys()), KeyLambdas(1))) as Iterable<*>)
-                scope.q(keys.size, null, ChipRenderer(13, keys), g1.g_2(802480018, ListItemReader(keys, callback, json, 1), true))
+                val keys = (jc.j_2.M(jc.j_2.L(jc.j_2.K(json.keys()), KeyLambdas(1))) as Iterable<*>).sorted()
+                scope.items(keys.size, null, ChipRenderer(13, keys), composableLambdaInstance(802480018, true, ListItemReader(keys, callback, json, 1)))
             }
         }
     }

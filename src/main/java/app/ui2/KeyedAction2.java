@@ -6,10 +6,11 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * kind is fixed by the constructor used and decides how target is cast in invoke: kind 0 holds a
- * z1.f_2, kind 1 a Function1.
+ * ImageVector, kind 1 a Function1.
  */
 public final class KeyedAction2 implements Function2 {
     public final int kind;
@@ -19,7 +20,7 @@ public final class KeyedAction2 implements Function2 {
     public final boolean flag;
     public final int mask;
 
-    public KeyedAction2(z1.f_2 image, String key, boolean flag, Function0 callback, int mask) {
+    public KeyedAction2(ImageVector image, String key, boolean flag, Function0 callback, int mask) {
         this.kind = 0;
         this.target = image;
         this.key = key;
@@ -41,7 +42,7 @@ public final class KeyedAction2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0: {
-                z1.f_2 image = (z1.f_2) this.target;
+                ImageVector image = (ImageVector) this.target;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 // Kind 0 passes mask with bit 1 set; kind 1 passes a fixed 49 and hands mask over

@@ -12,6 +12,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.text.StringsKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Text composable whose styling depends on variant. Values 0 to 4 have fixed settings; any other
@@ -44,7 +46,7 @@ public final class LabelComposable implements Function2 {
                 if (composer1.shouldExecute((changed1 & 3) != 2, changed1 & 1)) {
                     Modifier modifier = w.c_2.A(Modifier.Companion, 6, 3);
                     long textSize = TextUnitKt.getSp(7);
-                    b3.k_2 style = b3.k_2.f;
+                    FontWeight style = b3.k_2.f;
                     // Only this variant passes 1 in the thirteenth position; the other variants
                     // pass 0 there.
                     s0.y7_2.b(this.text, modifier, 0L, textSize, null, style, null, 0L, null, 0L, 0, false, 1, 0, null, composer1, 1597488, 24576, 245676);
@@ -58,11 +60,11 @@ public final class LabelComposable implements Function2 {
                 if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     String label = this.text;
                     // When kc.i_2.i0 is true for the text, the fixed label "Сегодня" replaces it.
-                    if (kc.i_2.i0(label)) label = "Сегодня";
+                    if (StringsKt.isBlank(label)) label = "Сегодня";
 
                     Modifier mod = w.c_2.A(Modifier.Companion, 12, 5);
                     long textSize = TextUnitKt.getSp(10);
-                    b3.k_2 style = b3.k_2.f;
+                    FontWeight style = b3.k_2.f;
                     // The colour is scheme field q, passed through t1.s_2.b with the factor 0.58.
                     s0.y7_2.b(label, mod, t1.s_2.b(((s0.h1_2) composer2.consume(s0.i1_2.a)).q, 0.58F), textSize, null, style, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1597488, 0, 262056);
                 } else {
@@ -77,7 +79,7 @@ public final class LabelComposable implements Function2 {
                     MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer3, 0);
                     int hash = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap ctx = composer3.getCurrentCompositionLocalMap();
-                    Modifier composed = ComposedModifierKt.materializeModifier(composer3, mod);
+                    Modifier composed = ComposedModifierKt.materialize(composer3, mod);
                     m2.h_2.P.getClass();
                     kotlin.jvm.functions.Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                     composer3.startReusableNode();
@@ -93,11 +95,11 @@ public final class LabelComposable implements Function2 {
                     v0.f_2.B(composer3, m2.g_2.h);
                     v0.f_2.F(ComposeUiNode.Companion.getSetModifier(), composed, composer3);
                     long textSize = TextUnitKt.getSp(11);
-                    b3.k_2 style = b3.k_2.f;
+                    FontWeight style = b3.k_2.f;
                     // Writes the fixed caption "Страна" in scheme field a, then the stored text,
                     // both between the setup above and p(true).
                     s0.y7_2.b("Страна", null, ((s0.h1_2) composer3.consume(s0.i1_2.a)).a, textSize, null, style, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 1597446, 0, 262058);
-                    b3.k_2 style2 = b3.k_2.e;
+                    FontWeight style2 = b3.k_2.e;
                     s0.y7_2.b(this.text, null, 0L, 0L, null, style2, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 1572864, 0, 262078);
                     composer3.endNode();
                 } else {
@@ -111,17 +113,17 @@ public final class LabelComposable implements Function2 {
                     String label = this.text;
                     // The fallback "Подписка активна" carries no prefix. Only the other branch
                     // reworks the text with "T" and 16 and adds "Активна до ".
-                    if (kc.i_2.i0(label)) label = "Подписка активна";
+                    if (StringsKt.isBlank(label)) label = "Подписка активна";
                     else {
-                        String joined = kc.p_2.S(label, "T", " ");
-                        String truncated = kc.i_2.w0(16, joined);
+                        String joined = StringsKt.replace(label, "T", " ", false);
+                        String truncated = StringsKt.take(joined, 16);
                         label = "Активна до ".concat(truncated);
                     }
 
                     Modifier mod = w.c_2.A(Modifier.Companion, 13, 8);
                     long color = t1.s_2.c;
                     long textSize = TextUnitKt.getSp(12);
-                    b3.k_2 style = b3.k_2.f;
+                    FontWeight style = b3.k_2.f;
                     s0.y7_2.b(label, mod, color, textSize, null, style, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 1597872, 0, 262056);
                 } else {
                     composer4.skipToGroupEnd();

@@ -6,6 +6,7 @@ import kotlin.Unit;
 import s0.ColorScheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Draws the label text. Its colour is taken from the colour scheme and depends on whether the
@@ -42,7 +43,7 @@ public final class LabelText implements Function2 {
             // The text uses a fixed size of 13 and the b3.k_2.f weight, whether or not the label
             // is selected.
             long fontSize = TextUnitKt.getSp(13);
-            b3.k_2 fontWeight = b3.k_2.f;
+            FontWeight fontWeight = b3.k_2.f;
 
             String str = this.$text;
             s0.y7_2.b(str, modifierA, textColor, fontSize, null, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262056);

@@ -3,7 +3,6 @@ package app.ui2
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Surface
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
@@ -11,6 +10,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import org.json.JSONObject
 
@@ -34,8 +34,14 @@ fun LacornApp() {
     }
 
     MaterialTheme(colorScheme = if (EnabledState.isEnabled()) darkColorScheme() else lightColorScheme()) {
-        Surface(Modifier.fillMaxSize()) {
-            Box(Modifier.fillMaxSize())
+        LiquidBackground {
+            Box(Modifier.fillMaxSize()) {
+                if (loggedIn) {
+                    Box(Modifier.align(Alignment.BottomCenter)) {
+                        DockItems(current = tabState.value, onCreate = {}, onSelect = { tabState.value = it })
+                    }
+                }
+            }
         }
     }
 }

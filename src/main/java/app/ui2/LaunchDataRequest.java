@@ -6,6 +6,9 @@ import kotlin.Unit;
 import org.json.JSONObject;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Callback that turns the captured states into a JSON payload and launches a PostFetchCoroutine on
@@ -63,7 +66,7 @@ public final class LaunchDataRequest implements Function0 {
         PostFetchCoroutine coroutine = new PostFetchCoroutine(this.onComplete, this.requestId, payload, this.retryCount, null);
         // invoke returns Unit right after handing the coroutine over. It neither waits for the
         // fetch nor calls onComplete itself.
-        mc.x_2.r(this.scope, null, coroutine, 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
         return Unit.INSTANCE;
     }
 }

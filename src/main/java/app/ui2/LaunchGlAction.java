@@ -3,6 +3,9 @@ package app.ui2;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Launches a LaunchedStateBlock in glView with the same variant. Values above 1 map to 2.
@@ -24,17 +27,17 @@ public final class LaunchGlAction implements Function0 {
       case 0: {
          LaunchedStateBlock block = new LaunchedStateBlock(this.posterData, null, 0);
          // Every invoke starts a new block in the scope. Nothing here cancels one started earlier.
-         mc.x_2.r(this.glView, null, block, 3);
+         BuildersKt.launch(this.glView, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
          break;
       }
       case 1: {
          LaunchedStateBlock block = new LaunchedStateBlock(this.posterData, null, 1);
-         mc.x_2.r(this.glView, null, block, 3);
+         BuildersKt.launch(this.glView, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
          break;
       }
       default: {
          LaunchedStateBlock block = new LaunchedStateBlock(this.posterData, null, 2);
-         mc.x_2.r(this.glView, null, block, 3);
+         BuildersKt.launch(this.glView, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
          break;
       }
       }

@@ -3,6 +3,7 @@ package app.ui2
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import lists.KeyLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Supplies the lazy list rows, passing every state holder unchanged to each row's composable.
@@ -28,9 +29,7 @@ class LazyColumnContent2(
             items.size,
             KeyLambda(10, ResultMapper(0), items),
             ListIndexAccessor(items, 3),
-            g1.g_2(
-                802480018,
-                ItemListComposable(
+            composableLambdaInstance(802480018, true, ItemListComposable(
                     itemCount,
                     items,
                     header,
@@ -43,9 +42,7 @@ class LazyColumnContent2(
                     pageState,
                     loadingState,
                     errorState
-                ),
-                true
-            )
+                ))
         )
     }
 }

@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.ui.unit.dp
 
 /**
  * Per-index item content for lazy lists; kind selects the row style, and itemsSource must hold a
@@ -46,7 +48,7 @@ class LazyItemsContent(
                     }
                     Pressables.pressable(
                         onClick as () -> Any?,
-                        w.z1_2.g(Modifier.fillMaxWidth(1.0f), 98, 0.0f, 2),
+                        Modifier.fillMaxWidth(1.0f).heightIn(min = 98.dp),
                         23,
                         false,
                         g1.h_2.d(2018501451, JsonItemContent(2, item), composer),

@@ -9,8 +9,9 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 class LiquidBackgroundContent2(
     private val isVisible: Boolean,
@@ -36,24 +37,24 @@ class LiquidBackgroundContent2(
             val rowPolicy = w.u1_2.a(Arrangement.Start, Alignment.Top, composer, 0)
             val rowKey = composer.compositeKeyHashCode.hashCode()
             val rowLocals = composer.currentCompositionLocalMap
-            val rowModifier = composer.materializeModifier(fillModifier)
-            val nodeFactory = ComposeUiNode.Constructor
+            val rowModifier = composer.materialize(fillModifier)
+            val nodeFactory = m2.g_2.b
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            v0.f_2.F(ComposeUiNode.SetMeasurePolicy, rowPolicy, composer)
-            v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, rowLocals, composer)
-            v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, rowKey, composer)
+            v0.f_2.F(m2.g_2.f, rowPolicy, composer)
+            v0.f_2.F(m2.g_2.e, rowLocals, composer)
+            v0.f_2.F(m2.g_2.g, rowKey, composer)
             v0.f_2.B(composer, m2.g_2.h)
-            v0.f_2.F(ComposeUiNode.SetModifier, rowModifier, composer)
+            v0.f_2.F(m2.g_2.d, rowModifier, composer)
 
             if (isVisible) {
                 composer.startReplaceGroup(111067155)
                 ColorTokens.GlassSurface(
-                    w.z1_2.o(Modifier.fillMaxHeight(1.0f), 104f),
+                    Modifier.fillMaxHeight(1.0f).width(104f.dp),
                     0,
                     null,
                     g1.h_2.d(1460038970, RailPanelContent(0, alphaState), composer),

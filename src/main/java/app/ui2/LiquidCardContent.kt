@@ -6,6 +6,8 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 
 class LiquidCardContent(
     val index: Int,
@@ -27,7 +29,7 @@ class LiquidCardContent(
             val arrangement = Modifier.fillMaxSize()
             val side = 40f
             val padding = w.p1_2(side, 24f, side, side)
-            val spacing = w.i_2.g(16f)
+            val spacing = Arrangement.spacedBy(16f.dp)
             
             // Non-short-circuit `or` makes every composer.changed/d call run each time, keeping the slot
             // reads in a fixed order. Only these five inputs trigger a rebuild. Changes to

@@ -19,6 +19,8 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.shape.RoundedCornerShape;
 
 /**
  * The constructor fixes kind. The ArrayList/String constructor gives kind 0 with JSONObject rows,
@@ -57,7 +59,7 @@ public final class ListItemContent implements Function4 {
             case 0:
                 String str2 = (String) secondary;
                 String str = (String) payload;
-                y.b_2 lazyItemScope = (y.b_2) obj;
+                LazyItemScope lazyItemScope = (LazyItemScope) obj;
                 int num = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int flags = ((Number) obj4).intValue();
@@ -107,7 +109,7 @@ public final class ListItemContent implements Function4 {
                     int hashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap parentContext = composer4.getCurrentCompositionLocalMap();
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    Modifier materialized = ComposedModifierKt.materializeModifier(composer4, modifierCompanion);
+                    Modifier materialized = ComposedModifierKt.materialize(composer4, modifierCompanion);
                     kotlin.jvm.functions.Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer4.startReusableNode();
                     // When composer.inserting is true a node is created through nodeFactory; otherwise m0
@@ -126,7 +128,7 @@ public final class ListItemContent implements Function4 {
                     CatalogScreen.showItemRow(item2, (Function1) payload, composer4, 0);
                     Alignment alignment = Alignment.Companion.getTopEnd();
                     Modifier padded = w.c_2.z(w.r_2.a.a(modifierCompanion, alignment), 7);
-                    d0.d_2 shape = RoundedCornerShapeKt.getCircleShape();
+                    RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
                     long overlayColor = t1.s_2.b(t1.s_2.b, 0.62f);
                     MutableState mutableState23 = (MutableState) secondary;
                     s0.f7_2.a(padded, shape, overlayColor, 0L, 0.0f, 0.0f, null, g1.h_2.d(1635664820, new ContentSlot2(item2, counter, selected, mutableState23), composer4), composer4, 12583296, 120);

@@ -7,8 +7,10 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 /**
  * Renders one list item; kind 0 builds a fixed-width BookPanel card, 1 a full-width ChannelRow
@@ -39,7 +41,7 @@ class ListItemRenderer3(
                     // The card width is fixed at 132, whatever the parent size.
                     val width = 132f
                     ItemCard(
-                        w.z1_2.o(Modifier, width),
+                        Modifier.width(width.dp),
                         22,
                         null,
                         g1.h_2.d(-105848400, BookPanel(1, item), composer),
@@ -85,11 +87,11 @@ class ListItemRenderer3(
                     // As in kind 0, a missing entry renders as an empty comment rather than
                     // failing.
                     val comment = items.optJSONObject(index) ?: JSONObject()
-                    val measurePolicy = w.u_2.a(w.i_2.g(4), Alignment.Start, composer, 6)
+                    val measurePolicy = w.u_2.a(Arrangement.spacedBy(4.dp), Alignment.Start, composer, 6)
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
-                    val modifier = composer.materializeModifier(Modifier)
-                    val factory = ComposeUiNode.Constructor
+                    val modifier = composer.materialize(Modifier)
+                    val factory = m2.g_2.b
                     // The node start must come before the five F/B calls below, and the children
                     // must come after them; p(true) at the end closes the node.
                     composer.startReusableNode()
@@ -99,11 +101,11 @@ class ListItemRenderer3(
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
-                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, compositeKeyHash, composer)
+                    v0.f_2.F(m2.g_2.f, measurePolicy, composer)
+                    v0.f_2.F(m2.g_2.e, localMap, composer)
+                    v0.f_2.F(m2.g_2.g, compositeKeyHash, composer)
                     v0.f_2.B(composer, m2.g_2.h)
-                    v0.f_2.F(ComposeUiNode.SetModifier, modifier, composer)
+                    v0.f_2.F(m2.g_2.d, modifier, composer)
                     // Any missing field shows as an empty string.
                     s0.y7_2.b(
                         UiHelpers.optStringOrFallback(comment, "author", ""),

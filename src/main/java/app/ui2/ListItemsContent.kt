@@ -9,8 +9,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Lazy list item content. [variant] selects what is rendered:
@@ -61,7 +63,7 @@ class ListItemsContent : Function4<Any?, Any?, Any?, Any?, Any?> {
             0 -> {
                 val item = third as ItemModel
                 val secondState = second as MutableState<Any?>
-                val scope = arg1 as y.b_2
+                val scope = arg1 as LazyItemScope
                 val index = (arg2 as Number).toInt()
                 val composer = arg3 as Composer
                 val changed = (arg4 as Number).toInt()
@@ -101,7 +103,7 @@ class ListItemsContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 return Unit
             }
             1 -> {
-                val scope = arg1 as y.b_2
+                val scope = arg1 as LazyItemScope
                 val index = (arg2 as Number).toInt()
                 val composer = arg3 as Composer
                 val changed = (arg4 as Number).toInt()
@@ -125,11 +127,11 @@ class ListItemsContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     val rowItems = (items as ArrayList<*>)[index] as List<*>
                     composer.startReplaceGroup(-1643854365)
                     val modifier: Modifier = Modifier.fillMaxWidth(1.0f)
-                    val measurePolicy: MeasurePolicy = w.u1_2.a(w.i_2.g(10), Alignment.Top, composer, 6)
+                    val measurePolicy: MeasurePolicy = w.u1_2.a(Arrangement.spacedBy(10.dp), Alignment.Top, composer, 6)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
-                    val materialized: Modifier = composer.materializeModifier(modifier)
-                    val nodeFactory: () -> ComposeUiNode = ComposeUiNode.Constructor
+                    val materialized: Modifier = composer.materialize(modifier)
+                    val nodeFactory: m2.f_2 = m2.g_2.b
                     // Every c0 here is closed by a p(true), and every Y by a p(false). The order
                     // of the closing calls at the end of the row must mirror the opening order.
                     composer.startReusableNode()
@@ -138,11 +140,11 @@ class ListItemsContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
-                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
+                    v0.f_2.F(m2.g_2.f, measurePolicy, composer)
+                    v0.f_2.F(m2.g_2.e, localMap, composer)
+                    v0.f_2.F(m2.g_2.g, keyHash, composer)
                     v0.f_2.B(composer, m2.g_2.h)
-                    v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
+                    v0.f_2.F(m2.g_2.d, materialized, composer)
                     composer.startReplaceGroup(1564352922)
                     for (tile in rowItems as List<ItemModel>) {
                         if (!(1.0f > 0.0)) {
@@ -153,19 +155,19 @@ class ListItemsContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                         val boxPolicy: MeasurePolicy = w.o_2.d(Alignment.TopStart, false)
                         val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                         val boxLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
-                        val boxModifier: Modifier = composer.materializeModifier(weight)
-                        val boxFactory: () -> ComposeUiNode = ComposeUiNode.Constructor
+                        val boxModifier: Modifier = composer.materialize(weight)
+                        val boxFactory: m2.f_2 = m2.g_2.b
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(boxFactory)
                         } else {
                             composer.useNode()
                         }
-                        v0.f_2.F(ComposeUiNode.SetMeasurePolicy, boxPolicy, composer)
-                        v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, boxLocalMap, composer)
-                        v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, boxKeyHash, composer)
+                        v0.f_2.F(m2.g_2.f, boxPolicy, composer)
+                        v0.f_2.F(m2.g_2.e, boxLocalMap, composer)
+                        v0.f_2.F(m2.g_2.g, boxKeyHash, composer)
                         v0.f_2.B(composer, m2.g_2.h)
-                        v0.f_2.F(ComposeUiNode.SetModifier, boxModifier, composer)
+                        v0.f_2.F(m2.g_2.d, boxModifier, composer)
                         // This action does not depend on the tile, so it is rebuilt only when
                         // either callback changes.
                         val invalid = composer.changed(firstCallback) or composer.changed(secondCallback)
@@ -200,7 +202,7 @@ class ListItemsContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val scope = arg1 as y.b_2
+                val scope = arg1 as LazyItemScope
                 val index = (arg2 as Number).toInt()
                 val composer = arg3 as Composer
                 val changed = (arg4 as Number).toInt()

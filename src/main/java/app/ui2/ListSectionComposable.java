@@ -19,6 +19,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 /**
  * Lazy list item content: each position is a row of cards built from one inner list of JSONObjects
@@ -45,7 +46,7 @@ public final class ListSectionComposable implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        y.b_2 itemScope = (y.b_2) obj;
+        LazyItemScope itemScope = (LazyItemScope) obj;
         int position = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int changedFlags = ((Number) obj4).intValue();
@@ -68,7 +69,7 @@ public final class ListSectionComposable implements Function4 {
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(w.i_2.g(10), Alignment.Companion.getTop(), composer, 6);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materializedRow = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Modifier materializedRow = ComposedModifierKt.materialize(composer, rowModifier);
             m2.h_2.P.getClass();
             kotlin.jvm.functions.Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -95,7 +96,7 @@ public final class ListSectionComposable implements Function4 {
                 MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
-                Modifier materializedBox = ComposedModifierKt.materializeModifier(composer, weightModifier);
+                Modifier materializedBox = ComposedModifierKt.materialize(composer, weightModifier);
                 m2.h_2.P.getClass();
                 kotlin.jvm.functions.Function0<ComposeUiNode> nodeFactory2 = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();

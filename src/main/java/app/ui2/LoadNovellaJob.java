@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
 
 /**
  * Requests a novella and the reader's saved bookmark, handing each response
@@ -60,7 +61,7 @@ public final class LoadNovellaJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(final Object result) {
-        h.a.y(result);
+        ResultKt.throwOnFailure(result);
         final int readerId = this.readerId;
         // The two requests write separate slots: the novella handler fills pageState and
         // chapterState, and the bookmark handler fills only bookmarkState.

@@ -7,8 +7,10 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Cases 0, 1 and 2 each render a single row. Any other caseKind renders the folder section.
@@ -44,7 +46,7 @@ class MediaArchiveItem : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (caseKind) {
             0 -> {
-                val lazyItem = p1 as y.b_2
+                val lazyItem = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -68,7 +70,7 @@ class MediaArchiveItem : Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             1 -> {
-                val lazyItem = p1 as y.b_2
+                val lazyItem = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -90,7 +92,7 @@ class MediaArchiveItem : Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             2 -> {
-                val lazyItem = p1 as y.b_2
+                val lazyItem = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -125,23 +127,23 @@ class MediaArchiveItem : Function3<Any?, Any?, Any?, Any?> {
                 val scope = p1 as n.z_2
                 val composer = p2 as Composer
                 p3 as Int
-                val measurePolicy = w.u_2.a(w.i_2.g(6f), Alignment.Start, composer, 6)
+                val measurePolicy = w.u_2.a(Arrangement.spacedBy(6f.dp), Alignment.Start, composer, 6)
                 val eventCount = composer.compositeKeyHashCode.hashCode()
                 val stateRead = composer.currentCompositionLocalMap
                 val companion = Modifier
-                val modifier = composer.materializeModifier(companion)
-                val node = ComposeUiNode.Constructor
+                val modifier = composer.materialize(companion)
+                val node = m2.g_2.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(node)
                 } else {
                     composer.useNode()
                 }
-                v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-                v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, stateRead, composer)
-                v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, eventCount, composer)
+                v0.f_2.F(m2.g_2.f, measurePolicy, composer)
+                v0.f_2.F(m2.g_2.e, stateRead, composer)
+                v0.f_2.F(m2.g_2.g, eventCount, composer)
                 v0.f_2.B(composer, m2.g_2.h)
-                v0.f_2.F(ComposeUiNode.SetModifier, modifier, composer)
+                v0.f_2.F(m2.g_2.d, modifier, composer)
                 s0.y7_2.b("Папка из вашей медиатеки", null, 0L, 0L, null, b3.k_2.f, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078)
                 // Here archiveState must hold a JSONArray or null, unlike the String read in cases
                 // 0 and 1.
@@ -157,7 +159,7 @@ class MediaArchiveItem : Function3<Any?, Any?, Any?, Any?> {
                     listShown = null
                 } else {
                     composer.startReplaceGroup(-1541024401)
-                    val cardHeight = w.i_2.g(8f)
+                    val cardHeight = Arrangement.spacedBy(8f.dp)
                     val jsonChanged = composer.changedInstance(jsonState)
                     val existing = composer.rememberedValue()
                     // Only jsonState is checked. A new stateHolder alone keeps the old

@@ -6,6 +6,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import org.json.JSONArray
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.unit.dp
 
 internal class MediaItemRenderer(
     private val items: JSONArray?,
@@ -23,7 +26,7 @@ internal class MediaItemRenderer(
         val type = obj?.optString("type").orEmpty().ifBlank { UiHelpers.getMediaType(url) }
         val preview = obj?.let { UiHelpers.firstNonBlankUrl(it, "thumbnail", "thumbnail_url", "preview", "preview_url", "poster", "poster_url", "image") }.orEmpty()
         // Audio uses 112 instead of 330 and gets no rounded clip.
-        val modifier = if (type == "audio") w.z1_2.e(w.z1_2.o(Modifier, 310), 112) else w.z1_2.e(w.z1_2.o(Modifier, 310), 330).clip(RoundedCornerShape(24))
+        val modifier = if (type == "audio") Modifier.width(310.dp).height(112.dp) else Modifier.width(310.dp).height(330.dp).clip(RoundedCornerShape(24))
         // contextId joins width, index and url, so one url at another index or width gets a
         // separate id.
         UiHelpers.showMedia(url = url, type = type, modifier = modifier, contextId = "${screenWidthPx}:${index}:${url}", burstKey, appCtx = seenTracker, previewUrl = preview)

@@ -7,6 +7,8 @@ import androidx.compose.ui.Modifier
 import org.json.JSONArray
 import org.json.JSONObject
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
 
 /** Item content for a lazy list of media entries; each entry is keyed by "offset:index". */
 class MediaListItems(
@@ -33,7 +35,7 @@ class MediaListItems(
             val videoItem = items.optJSONObject(index) ?: JSONObject()
             val url = videoItem.optStringOrFallback("url", "")
             val type = videoItem.optStringOrFallback("type", "")
-            val modifier = w.z1_2.e(Modifier.fillMaxWidth(1.0f), 320)
+            val modifier = Modifier.fillMaxWidth(1.0f).height(320.dp)
             // For example, offset 2 and index 5 give the key "2:5", so equal indices under
             // different offsets stay distinct.
             val key = offset.toString() + ":" + index

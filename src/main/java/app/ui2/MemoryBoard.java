@@ -5,6 +5,8 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.List;
 import kotlin.collections.IntIterator;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 public final class MemoryBoard {
     public final ArrayList deck;
@@ -17,17 +19,17 @@ public final class MemoryBoard {
      */
     public MemoryBoard(long seed) {
         ArrayList pairs = new ArrayList();
-        IntIterator it = dd.l_2.R(0, 12).iterator();
-        while (it.c) {
+        IntIterator it = RangesKt.until(0, 12).iterator();
+        while (it.hasNext()) {
             Integer value = Integer.valueOf(it.nextInt());
-            pb.q_2.Z((Iterable) j9.a.E(new Integer[]{value, value}), pairs);
+            CollectionsKt.addAll(pairs, (Iterable) CollectionsKt.listOf(new Integer[]{value, value}));
         }
-        this.deck = pb.l_2.z0(pairs);
+        this.deck = (ArrayList) CollectionsKt.toMutableList(pairs);
         this.matched = new LinkedHashSet();
-        this.picked = pb.s_2.a_2;
+        this.picked = CollectionsKt.emptyList();
         // Fisher-Yates shuffle driven by a Lehmer generator (multiplier 48271, modulus 2^31 - 1)
-        long state = dd.l_2.n(seed, 1L, Integer.MAX_VALUE - 1);
-        int last = j9.a.y(this.deck);
+        long state = RangesKt.coerceIn(seed, 1L, Integer.MAX_VALUE - 1);
+        int last = CollectionsKt.getLastIndex(this.deck);
         while (last > 0) {
             long multiplier = 48271;
             long bound = (last + 1);
@@ -49,7 +51,7 @@ public final class MemoryBoard {
         if (index < 0 || index >= this.deck.size() || this.matched.contains(Integer.valueOf(index)) || ((List) this.picked).contains(Integer.valueOf(index)) || ((List) this.picked).size() == 2) {
             return false;
         }
-        Object next = pb.l_2.s0((Collection) this.picked, Integer.valueOf(index));
+        Object next = CollectionsKt.plus((Collection) this.picked, Integer.valueOf(index));
         this.picked = next;
         // A match compares the deck values at the two picked positions, not the positions
         // themselves.

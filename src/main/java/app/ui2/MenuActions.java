@@ -10,6 +10,8 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.VectorKt;
 
 /**
  * Holds one fixed id chosen at construction, and invoke uses it to pick which piece of content to
@@ -131,13 +133,13 @@ public final class MenuActions implements Function2 {
                     // j9.a.k is a static field shared by every instance. Once it is set, the path
                     // below is skipped for the life of that field, so edits to the coordinates
                     // show up only while the field is still null.
-                    z1.f_2 imageVector = j9.a.k;
+                    ImageVector imageVector = j9.a.k;
                     // Build the icon vector once and cache it.
                     if (imageVector == null) {
                         // The name string and the four 24.0f values are passed together with the
                         // path coordinates below, which sit inside a 0 to 24 range.
                         z1.e_2 builder = new z1.e_2("Filled.Image", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i2 = z1.g0_2.a;
+                        int i2 = VectorKt.getDefaultFillType();
                         t1.o0_2 solidColor = new t1.o0_2(t1.s_2.b);
                         i5.c_2 pathBuilder = new i5.c_2(2);
                         pathBuilder.q(21.0f, 19.0f);
@@ -189,7 +191,7 @@ public final class MenuActions implements Function2 {
                     // For example, 0x1_0000_0002 gives 1 ^ 2 = 3.
                     int compositeKeyHash = Long.hashCode(composer11.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer11.getCurrentCompositionLocalMap();
-                    Modifier materialize = ComposedModifierKt.materializeModifier(composer11, companion);
+                    Modifier materialize = ComposedModifierKt.materialize(composer11, companion);
                     // The result is discarded. The call is made only for its effect, and it throws
                     // NullPointerException if the field is null.
                     m2.h_2.P.getClass();
@@ -246,11 +248,11 @@ public final class MenuActions implements Function2 {
                 if (composer14.shouldExecute((changed14 & 3) != 2, changed14 & 1)) {
                     // This follows the same build-once rule as case 8, but the cache is h.a.e.
                     // Clearing that field rebuilds the vector on the next call.
-                    z1.f_2 imageVector2 = h.a.e;
+                    ImageVector imageVector2 = h.a.e;
                     // Build the icon vector once and cache it.
                     if (imageVector2 == null) {
                         z1.e_2 builder2 = new z1.e_2("Filled.AudioFile", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i3 = z1.g0_2.a;
+                        int i3 = VectorKt.getDefaultFillType();
                         t1.o0_2 solidColor2 = new t1.o0_2(t1.s_2.b);
                         i5.c_2 pathBuilder2 = new i5.c_2(2);
                         pathBuilder2.q(14.0f, 2.0f);
@@ -323,11 +325,11 @@ public final class MenuActions implements Function2 {
                 if (composer18.shouldExecute((changed18 & 3) != 2, changed18 & 1)) {
                     // This is cached in dd.d_2.f with the same build-once rule. The three subpaths
                     // below all go into one path before it is added.
-                    z1.f_2 imageVector3 = dd.d_2.f;
+                    ImageVector imageVector3 = dd.d_2.f;
                     // Build the icon vector once and cache it.
                     if (imageVector3 == null) {
                         z1.e_2 builder3 = new z1.e_2("Filled.ContentCopy", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i4 = z1.g0_2.a;
+                        int i4 = VectorKt.getDefaultFillType();
                         t1.o0_2 solidColor3 = new t1.o0_2(t1.s_2.b);
                         i5.c_2 pathBuilder3 = new i5.c_2(2);
                         pathBuilder3.q(16.0f, 1.0f);

@@ -10,8 +10,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.background
 
 /**
  * One instance serves one content slot, picked by kind, which is fixed at construction. The b
@@ -119,7 +122,7 @@ class MenuScreenContent(
                     // from a fixed color.
                     s0.y7_2.b(
                         "В этой категории пока ничего не найдено",
-                        w.c_2.z(Modifier, 20f),
+                        Modifier.padding(20f.dp),
                         t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).q, 0.6f),
                         0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 54, 0, 262136
                     )
@@ -160,13 +163,13 @@ class MenuScreenContent(
                 val applier = composer.applier
                 if (composer.shouldExecute(shouldCompose, forceFlag)) {
                     // Row: text column on the left, switch on the right
-                    val rowModifier = w.c_2.z(Modifier, 18f)
+                    val rowModifier = Modifier.padding(18f.dp)
                     val verticalAlignment = Alignment.CenterVertically
                     val rowPolicy = w.u1_2.a(Arrangement.Start, verticalAlignment, composer, 48)
                     val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
-                    val rowNodeModifier = composer.materializeModifier(rowModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val rowNodeModifier = composer.materialize(rowModifier)
+                    val nodeFactory = m2.g_2.b
                     // Opens the row node. Every c0 in this file is matched by a later p(true), and
                     // whatever is emitted between them belongs to that node.
                     composer.startReusableNode()
@@ -177,15 +180,15 @@ class MenuScreenContent(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    val setMeasurePolicy = m2.g_2.f
                     v0.f_2.F(setMeasurePolicy, rowPolicy, composer)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocals = m2.g_2.e
                     v0.f_2.F(setLocals, rowLocals, composer)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    val setKeyHash = m2.g_2.g
                     v0.f_2.F(setKeyHash, rowKeyHash, composer)
                     val applyKeyHash = m2.g_2.h
                     v0.f_2.B(composer, applyKeyHash)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = m2.g_2.d
                     v0.f_2.F(setModifier, rowNodeModifier, composer)
                     // With the literal 1.0f this test is always false. It only matters if the
                     // weight given to w.e1_2 is changed to zero or below.
@@ -196,7 +199,7 @@ class MenuScreenContent(
                     val columnPolicy = w.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnNodeModifier = composer.materializeModifier(weightModifier)
+                    val columnNodeModifier = composer.materialize(weightModifier)
                     // Second node, opened inside the row. It is built from weightModifier, not
                     // from the row's padded modifier.
                     composer.startReusableNode()
@@ -309,15 +312,12 @@ class MenuScreenContent(
                     val startColor = t1.y_2.d(4279249475L)
                     val endColor = t1.y_2.d(4280640491L)
                     val gradientColors = listOf(t1.s_2(startColor), t1.s_2(endColor))
-                    val panelModifier = w.c_2.z(
-                        q.n_2.f(fillModifier, t1.c0_2(0L, 9187343241974906880L, gradientColors)),
-                        22f
-                    )
+                    val panelModifier = fillModifier.background(t1.c0_2(0L, 9187343241974906880L, gradientColors)).padding(22f.dp)
                     val columnPolicy = w.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnNodeModifier = composer.materializeModifier(panelModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val columnNodeModifier = composer.materialize(panelModifier)
+                    val nodeFactory = m2.g_2.b
                     // A single column holds all three labels, and the one p(true) after them
                     // closes it.
                     composer.startReusableNode()
@@ -326,11 +326,11 @@ class MenuScreenContent(
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, columnPolicy, composer)
-                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, columnLocals, composer)
-                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, columnKeyHash, composer)
+                    v0.f_2.F(m2.g_2.f, columnPolicy, composer)
+                    v0.f_2.F(m2.g_2.e, columnLocals, composer)
+                    v0.f_2.F(m2.g_2.g, columnKeyHash, composer)
                     v0.f_2.B(composer, m2.g_2.h)
-                    v0.f_2.F(ComposeUiNode.SetModifier, columnNodeModifier, composer)
+                    v0.f_2.F(m2.g_2.d, columnNodeModifier, composer)
                     val highlight = GlassComponents.highlightColor
                     val labelSize = pb.w_2.y(11)
                     val titleWeight = b3.k_2.h
@@ -356,28 +356,28 @@ class MenuScreenContent(
                 if (composer.shouldExecute(shouldCompose, forceFlag)) {
                     // Row: theme icon, text column, switch
                     val baseModifier = Modifier
-                    val rowModifier = w.c_2.z(baseModifier.fillMaxWidth(1.0f), 18f)
+                    val rowModifier = baseModifier.fillMaxWidth(1.0f).padding(18f.dp)
                     val verticalAlignment = Alignment.CenterVertically
                     val rowPolicy = w.u1_2.a(Arrangement.Start, verticalAlignment, composer, 48)
                     val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
-                    val rowNodeModifier = composer.materializeModifier(rowModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val rowNodeModifier = composer.materialize(rowModifier)
+                    val nodeFactory = m2.g_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    val setMeasurePolicy = m2.g_2.f
                     v0.f_2.F(setMeasurePolicy, rowPolicy, composer)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocals = m2.g_2.e
                     v0.f_2.F(setLocals, rowLocals, composer)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    val setKeyHash = m2.g_2.g
                     v0.f_2.F(setKeyHash, rowKeyHash, composer)
                     val applyKeyHash = m2.g_2.h
                     v0.f_2.B(composer, applyKeyHash)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = m2.g_2.d
                     v0.f_2.F(setModifier, rowNodeModifier, composer)
                     // isDarkTheme is read here for the icon and read again for the switch further
                     // down. The two reads are separate calls.
@@ -385,7 +385,7 @@ class MenuScreenContent(
                         if (ThemeState.isDarkTheme()) DarkThemeIcon.image() else LightThemeIcon.image(),
                         null, null, 0L, composer, 48, 12
                     )
-                    val paddedModifier = w.c_2.B(baseModifier, 12f, 0.0f, 2)
+                    val paddedModifier = baseModifier.padding(horizontal = 12f.dp)
                     if (!(1.0f > 0.0)) {
                         x.a.a("invalid weight; must be greater than zero")
                     }
@@ -395,7 +395,7 @@ class MenuScreenContent(
                     val columnPolicy = w.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnNodeModifier = composer.materializeModifier(weightModifier)
+                    val columnNodeModifier = composer.materialize(weightModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -444,7 +444,7 @@ class MenuScreenContent(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    s0.y7_2.b("Уведомлений пока нет", w.c_2.z(Modifier, 24f), 0L, 0L, null, null, null, 0L, null,
+                    s0.y7_2.b("Уведомлений пока нет", Modifier.padding(24f.dp), 0L, 0L, null, null, null, 0L, null,
                         0L, 0, false, 0, 0, null, composer, 54, 0, 262140)
                 } else {
                     composer.skipToGroupEnd()
@@ -477,23 +477,23 @@ class MenuScreenContent(
                     val baseModifier = Modifier
                     // Unlike kinds 10 and 18, this row gets the bare Modifier modifier with
                     // nothing added.
-                    val rowNodeModifier = composer.materializeModifier(baseModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val rowNodeModifier = composer.materialize(baseModifier)
+                    val nodeFactory = m2.g_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    val setMeasurePolicy = m2.g_2.f
                     v0.f_2.F(setMeasurePolicy, rowPolicy, composer)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocals = m2.g_2.e
                     v0.f_2.F(setLocals, rowLocals, composer)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    val setKeyHash = m2.g_2.g
                     v0.f_2.F(setKeyHash, rowKeyHash, composer)
                     val applyKeyHash = m2.g_2.h
                     v0.f_2.B(composer, applyKeyHash)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = m2.g_2.d
                     v0.f_2.F(setModifier, rowNodeModifier, composer)
                     if (!(1.0f > 0.0)) {
                         x.a.a("invalid weight; must be greater than zero")
@@ -502,7 +502,7 @@ class MenuScreenContent(
                     val columnPolicy = w.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnNodeModifier = composer.materializeModifier(weightModifier)
+                    val columnNodeModifier = composer.materialize(weightModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -524,7 +524,7 @@ class MenuScreenContent(
                         pb.w_2.y(38), 0, false, 0, 0, null, composer, 1597446, 48, 260014)
                     s0.y7_2.b(
                         "Память, логика и любимые дорамы",
-                        w.c_2.D(baseModifier, 0.0f, 10f, 0.0f, 0.0f, 13),
+                        baseModifier.padding(top = 10f.dp),
                         t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).q, 0.6f),
                         pb.w_2.y(13), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120
                     )
@@ -562,19 +562,19 @@ class MenuScreenContent(
                     val boxPolicy = w.o_2.d(Alignment.Center, false)
                     val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                     val boxLocals = composer.currentCompositionLocalMap
-                    val boxNodeModifier = composer.materializeModifier(fillModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val boxNodeModifier = composer.materialize(fillModifier)
+                    val nodeFactory = m2.g_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, boxPolicy, composer)
-                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, boxLocals, composer)
-                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, boxKeyHash, composer)
+                    v0.f_2.F(m2.g_2.f, boxPolicy, composer)
+                    v0.f_2.F(m2.g_2.e, boxLocals, composer)
+                    v0.f_2.F(m2.g_2.g, boxKeyHash, composer)
                     v0.f_2.B(composer, m2.g_2.h)
-                    v0.f_2.F(ComposeUiNode.SetModifier, boxNodeModifier, composer)
+                    v0.f_2.F(m2.g_2.d, boxNodeModifier, composer)
                     s0.y7_2.b("Прыжок", null, 0L, 0L, null, b3.k_2.h, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 1572870, 0, 262078)
                     // Closes the box. The label is its only child.
@@ -618,23 +618,23 @@ class MenuScreenContent(
         val changed = p3 as Int
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // Full-width box, 160 high, with a centered progress indicator
-            val boxModifier = w.z1_2.e(Modifier.fillMaxWidth(1.0f), 160f)
+            val boxModifier = Modifier.fillMaxWidth(1.0f).height(160f.dp)
             val boxPolicy = w.o_2.d(Alignment.Center, false)
             val boxKeyHash = composer.compositeKeyHashCode.hashCode()
             val boxLocals = composer.currentCompositionLocalMap
-            val boxNodeModifier = composer.materializeModifier(boxModifier)
-            val nodeFactory = ComposeUiNode.Constructor
+            val boxNodeModifier = composer.materialize(boxModifier)
+            val nodeFactory = m2.g_2.b
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            v0.f_2.F(ComposeUiNode.SetMeasurePolicy, boxPolicy, composer)
-            v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, boxLocals, composer)
-            v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, boxKeyHash, composer)
+            v0.f_2.F(m2.g_2.f, boxPolicy, composer)
+            v0.f_2.F(m2.g_2.e, boxLocals, composer)
+            v0.f_2.F(m2.g_2.g, boxKeyHash, composer)
             v0.f_2.B(composer, m2.g_2.h)
-            v0.f_2.F(ComposeUiNode.SetModifier, boxNodeModifier, composer)
+            v0.f_2.F(m2.g_2.d, boxNodeModifier, composer)
             s0.z4_2.a(null, GameScreens.accentColor, 0.0f, 0L, 0, 0.0f, composer, 48, 61)
             // Closes the box. The progress indicator is its only child.
             composer.endNode()

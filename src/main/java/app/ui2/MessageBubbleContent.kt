@@ -11,8 +11,13 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
 
 /**
  * Содержимое пузыря сообщения: автор, цитата, вложения, текст, превью ссылки, реакции и строка времени/статуса.
@@ -39,28 +44,28 @@ class MessageBubbleContent(
         val changed = changedArg as Int
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             val modifier = Modifier
-            val widthModifier = w.z1_2.p(modifier, 92f, maxWidth)
-            val paddedModifier = w.c_2.A(widthModifier, 12f, 9f)
-            val measurePolicy = w.u_2.a(w.i_2.g(6f), Alignment.Start, composer, 6)
+            val widthModifier = modifier.widthIn(92f.dp, maxWidth.dp)
+            val paddedModifier = widthModifier.padding(horizontal = 12f.dp, vertical = 9f.dp)
+            val measurePolicy = w.u_2.a(Arrangement.spacedBy(6f.dp), Alignment.Start, composer, 6)
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
-            val materialized = composer.materializeModifier(paddedModifier)
-            val constructor = ComposeUiNode.Constructor
+            val materialized = composer.materialize(paddedModifier)
+            val constructor = m2.g_2.b
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            val setMeasurePolicy = m2.g_2.f
             v0.f_2.F(setMeasurePolicy, measurePolicy, composer)
-            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            val setLocalMap = m2.g_2.e
             v0.f_2.F(setLocalMap, localMap, composer)
-            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+            val setCompositeKeyHash = m2.g_2.g
             v0.f_2.F(setCompositeKeyHash, compositeKeyHash, composer)
             val applyCompositeKeyHash = m2.g_2.h
             v0.f_2.B(composer, applyCompositeKeyHash)
-            val setModifier = ComposeUiNode.SetModifier
+            val setModifier = m2.g_2.d
             v0.f_2.F(setModifier, materialized, composer)
             val empty = Composer.Empty
             if (this.showAuthor) {
@@ -83,11 +88,11 @@ class MessageBubbleContent(
                     composer.updateRememberedValue(onClick)
                 }
                 @Suppress("UNCHECKED_CAST")
-                val rowModifier = w.c_2.B(q.n_2.k(modifier, zIsOutgoing, null, onClick as () -> Unit, 14), 3f, 0f, 2)
-                val rowPolicy = w.u1_2.a(w.i_2.g(7f), Alignment.CenterVertically, composer, 54)
+                val rowModifier = q.n_2.k(modifier, zIsOutgoing, null, onClick as () -> Unit, 14).padding(horizontal = 3f.dp)
+                val rowPolicy = w.u1_2.a(Arrangement.spacedBy(7f.dp), Alignment.CenterVertically, composer, 54)
                 val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocalMap = composer.currentCompositionLocalMap
-                val rowMaterialized = composer.materializeModifier(rowModifier)
+                val rowMaterialized = composer.materialize(rowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(constructor)
@@ -99,7 +104,7 @@ class MessageBubbleContent(
                 o0.f_2.y(rowKeyHash, composer, setCompositeKeyHash, composer, applyCompositeKeyHash)
                 v0.f_2.F(setModifier, rowMaterialized, composer)
                 val avatar = optJSONObject.optString("avatar")
-                UiHelpers.avatarImage(avatar, w.z1_2.k(modifier, 24f).clip(CircleShape), null, composer, 0, 4)
+                UiHelpers.avatarImage(avatar, modifier.size(24f.dp).clip(CircleShape), null, composer, 0, 4)
                 // This name is used for display only. The author's "nickname_style" object goes
                 // with it, and may be null.
                 val nickname_style = optJSONObject.optString("name", "Пользователь")
@@ -141,7 +146,7 @@ class MessageBubbleContent(
             } else {
                 composer.startReplaceGroup(931042816)
                 val quoteModifier = modifier.fillMaxWidth(1f)
-                val quoteShape = d0.e_2.a(12f)
+                val quoteShape = RoundedCornerShape(12f.dp)
                 val quoteColor: Long
                 val quoteAlpha: Float
                 // Outgoing bubbles tint the quote 0.14 over the fixed color. Incoming ones use
@@ -176,7 +181,7 @@ class MessageBubbleContent(
             if (!strOptString.isBlank()) {
                 composer.startReplaceGroup(-1216860993)
                 val text = this.message.optString("message")
-                val textModifier = w.c_2.A(modifier, 6f, 2f)
+                val textModifier = modifier.padding(horizontal = 6f.dp, vertical = 2f.dp)
                 val textColor: Long
                 if (this.isOutgoing) {
                     composer.startReplaceGroup(-1216857532)
@@ -220,7 +225,7 @@ class MessageBubbleContent(
                 }
                 @Suppress("UNCHECKED_CAST")
                 val clickModifier = q.n_2.k(previewModifier, clickable, null, onClick as () -> Unit, 14)
-                val previewShape = d0.e_2.a(16f)
+                val previewShape = RoundedCornerShape(16f.dp)
                 val previewColor: Long
                 if (this.isOutgoing) {
                     composer.startReplaceGroup(182243738)
@@ -269,7 +274,7 @@ class MessageBubbleContent(
             val listJoin = listOf(time, str).filter { str2 -> !str2.isBlank() }.joinToString(" · ")
             if (!listJoin.isBlank()) {
                 composer.startReplaceGroup(-1216771195)
-                val footerModifier = w.c_2.B(w.p0_2(Alignment.End), 6f, 0f, 2)
+                val footerModifier = w.p0_2(Alignment.End).padding(horizontal = 6f.dp)
                 val footerColor: Long
                 if (this.isOutgoing) {
                     composer.startReplaceGroup(-1216764952)

@@ -6,16 +6,17 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.PaddingValues;
 
 public final class ModifierBlockLambda implements Function2 {
     public final Modifier $alwaysMeasuredContainer;
     public final float $elevation;
-    public final w.l1_2 $accent;
+    public final PaddingValues $accent;
     public final Function3 $content;
     public final int $changed;
     public final int $default;
 
-    public ModifierBlockLambda(Modifier modifier, float elevation, w.l1_2 accent, Function3 content, int changed, int defaults) {
+    public ModifierBlockLambda(Modifier modifier, float elevation, PaddingValues accent, Function3 content, int changed, int defaults) {
         this.$alwaysMeasuredContainer = modifier;
         this.$elevation = elevation;
         this.$accent = accent;

@@ -2,12 +2,12 @@ package app.ui2;
 
 import app.icons.IconsCompanion;
 import app.material.AppButton;
-import app.runtime.Composer;
-import app.runtime.ComposerKt;
+import androidx.compose.runtime.Composer;
 import app.slots.SlotContent;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class NavButtonComposable implements Function2 {
     // Значение Function0, передаваемое в отрисовываемый элемент.
@@ -36,7 +36,7 @@ public final class NavButtonComposable implements Function2 {
         switch (mode) {
             case 0: {
                 // The key here is a constant and is not derived from changed.
-                UiHelpers.ShowSlider(action, composer, ComposerKt.cacheKey(7));
+                UiHelpers.ShowSlider(action, composer, RecomposeScopeImplKt.updateChangedFlags(7));
                 break;
             }
             case 1: {
@@ -61,11 +61,11 @@ public final class NavButtonComposable implements Function2 {
             }
             case 3: {
                 // Modes 3 and 4 pass the same constant key, cacheKey(1), to different composables.
-                UiHelpers.CenteredContent(action, composer, ComposerKt.cacheKey(1));
+                UiHelpers.CenteredContent(action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 4: {
-                UiHelpers.ProfileContent(action, composer, ComposerKt.cacheKey(1));
+                UiHelpers.ProfileContent(action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 5: {

@@ -184,8 +184,8 @@ class NavigationEffect : SuspendLambda, Function2<Any?, Any?, Any?> {
             val query = queryState
             // When kc.i_2.i0 is true for the query, results are cleared locally and no request is
             // sent.
-            if (kc.i_2.i0(query.value as String)) {
-              listState.value = pb.s_2.a_2
+            if ((query.value as String).isBlank()) {
+              listState.value = emptyList()
               AppHelpers.users(modeState, false)
               messageState.value = ""
             } else {

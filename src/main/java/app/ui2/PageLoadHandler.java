@@ -15,6 +15,8 @@ import kotlin.collections.IntIterator;
 import kotlin.ranges.IntProgression;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Applies the result of one catalog page request. Both kinds parse "data" into items and read
@@ -74,17 +76,17 @@ public final class PageLoadHandler implements Function1 {
                         if (array == null) {
                             array = new JSONArray();
                         }
-                        IntProgression range = dd.l_2.R(0, array.length());
+                        IntProgression range = RangesKt.until(0, array.length());
                         ArrayList rawItems = new ArrayList<>();
                         IntIterator iterator = range.iterator();
-                        while (iterator.c) {
+                        while (iterator.hasNext()) {
                             JSONObject element = array.optJSONObject(iterator.nextInt());
                             // Entries that are not JSON objects are skipped without error.
                             if (element != null) {
                                 rawItems.add(element);
                             }
                         }
-                        ArrayList parsedItems = new ArrayList<>(pb.m_2.W(rawItems));
+                        ArrayList parsedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rawItems, 10));
                         int rawSize = rawItems.size();
                         int index = 0;
                         while (index < rawSize) {
@@ -96,7 +98,7 @@ public final class PageLoadHandler implements Function1 {
                         MutableState items = this.items;
                         if (append) {
                             // Merge with the loaded items, dropping duplicates by id
-                            ArrayList merged = pb.l_2.r0((Collection) (List) items.getValue(), parsedItems);
+                            ArrayList merged = (ArrayList) CollectionsKt.plus((Collection) (List) items.getValue(), parsedItems);
                             // The first occurrence of each id is kept and the merged order is
                             // preserved. Later entries with a seen id are dropped.
                             HashSet seen = new HashSet<>();
@@ -153,14 +155,14 @@ public final class PageLoadHandler implements Function1 {
                         if (array == null) {
                             array = new JSONArray();
                         }
-                        IntProgression range = dd.l_2.R(0, array.length());
+                        IntProgression range = RangesKt.until(0, array.length());
                         ArrayList rawItems = new ArrayList<>();
                         IntIterator iterator = range.iterator();
-                        while (iterator.c) {
+                        while (iterator.hasNext()) {
                             JSONObject element = array.optJSONObject(iterator.nextInt());
                             if (element != null) rawItems.add(element);
                         }
-                        ArrayList parsedItems = new ArrayList<>(pb.m_2.W(rawItems));
+                        ArrayList parsedItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rawItems, 10));
                         int rawSize = rawItems.size();
                         int index = 0;
                         while (index < rawSize) {
@@ -170,7 +172,7 @@ public final class PageLoadHandler implements Function1 {
                         }
                         MutableState items = this.items;
                         if (append) {
-                            ArrayList merged = pb.l_2.r0((Collection) (List) items.getValue(), parsedItems);
+                            ArrayList merged = (ArrayList) CollectionsKt.plus((Collection) (List) items.getValue(), parsedItems);
                             HashSet seen = new HashSet<>();
                             parsedItems = new ArrayList<>();
                             int mergedSize = merged.size();

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import kotlin.text.StringsKt;
 
 /**
  * Composable button that runs a remembered {@link AuthAndSubmitAction}. It is
@@ -70,7 +71,7 @@ public final class PageNavigator implements Function2 {
             final String str = (String) pageInput.getValue();
             // A null from V, or a value of 0 or less, disables the button. For example, input "3"
             // with currentPage 0 enables it, while "3" with currentPage 1 does not.
-            Number nim = kc.p_2.V(str);
+            Number nim = StringsKt.toIntOrNull(str);
             if (nim != null && nim.intValue() > 0 && currentPage.getIntValue() == 0) {
                 // Both branches pass the same action and content; only the enabled flag differs.
                 s0.d5_2.b(

@@ -2,6 +2,7 @@ package app.ui2;
 
 import kotlin.jvm.functions.Function0;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class PagerStateCheck implements Function0 {
     public final int variant;
@@ -22,10 +23,10 @@ public final class PagerStateCheck implements Function0 {
         switch (this.variant) {
             case 0:
                 y.l_2 layoutInfo = this.$pagerState.h();
-                y.m_2 pageInfo = (y.m_2) pb.l_2.q0((List) layoutInfo.k);
+                y.m_2 pageInfo = (y.m_2) CollectionsKt.lastOrNull((List) layoutInfo.k);
                 return Boolean.valueOf(layoutInfo.n > 0 && (pageInfo != null ? pageInfo.a : 0) >= layoutInfo.n - 3);
             case 1:
-                y.m_2 pageInfo2 = (y.m_2) pb.l_2.q0((List) this.$pagerState.h().k);
+                y.m_2 pageInfo2 = (y.m_2) CollectionsKt.lastOrNull((List) this.$pagerState.h().k);
                 return Boolean.valueOf(pageInfo2 != null && pageInfo2.a >= this.$pagerState.h().n - 3);
             default:
                 return Integer.valueOf(this.$pagerState.h().n);

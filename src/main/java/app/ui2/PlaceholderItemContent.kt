@@ -5,6 +5,9 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.RectangleShape
 
 class PlaceholderItemContent(
     private val alpha: Float
@@ -21,9 +24,9 @@ class PlaceholderItemContent(
                     w.c_2.i(
                             Modifier.fillMaxWidth(1.0f),
                             0.68f
-                        ).clip(d0.e_2.a(18f)),
+                        ).clip(RoundedCornerShape(18f.dp)),
                     t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).r, alpha),
-                    t1.y_2.b
+                    RectangleShape
                 ),
                 composer,
                 0

@@ -4,8 +4,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Pair;
 import kotlin.Unit;
-import v0.MutableIntState;
-import v0.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.collections.MapsKt;
 
 /**
  * One click handler shared by three actions, chosen by kind; the type of target and state depends
@@ -67,7 +68,7 @@ public final class PlayerSelectAction implements Function0 {
                 Integer playerIndex = index;
                 params[1] = new Pair("player_index", playerIndex);
                 // Logged only after the index has been stored.
-                Analytics.logEvent("player_selected", pb.v_2.R(params));
+                Analytics.logEvent("player_selected", MapsKt.mapOf(params));
                 return unit;
             }
         }

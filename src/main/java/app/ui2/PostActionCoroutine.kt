@@ -3,6 +3,7 @@ package app.ui2
 import org.json.JSONObject
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
+import kotlinx.coroutines.delay
 
 fun loadCommentsIfPositive(count: Int, postId: Int, state: MutableState<Any?>, other: MutableState<Any?>) {
     // A count of zero or below skips the comment load.
@@ -16,27 +17,27 @@ suspend fun flashPostItem(postId: Int, items: List<*>, action: b0.c_2) {
     // Leaves early for ids of zero or below, or when no item's JSON id matches, so the wait and
     // action run only for a listed post.
     if (items.none { ((it as Pair<*, *>).a as JSONObject).optInt("id") == postId }) return
-    mc.x_2.g(350L)
+    delay(350L)
     action.a(null)
 }
 
 suspend fun scrollToPost(navigator: y.u_2, postId: Int, items: List<*>) {
     // f gets postId + 1, while the lookup below uses postId itself.
     navigator.f(postId + 1)
-    mc.x_2.g(50L)
-    val item = pb.l_2.k0(postId, items) as FocusRequester?
+    delay(50L)
+    val item = items.getOrNull(postId) as FocusRequester?
     if (item != null) {
-        r1.u_2.a(item)
+        item.requestFocus()
     }
 }
 
 suspend fun scrollToIndex(list: List<*>, postId: Int, items: List<*>) {
-    mc.x_2.g(80L)
+    delay(80L)
     // Clamp the position to the last index of items
-    val index = dd.l_2.m(postId, 0, j9.a.y(items))
-    val item = pb.l_2.k0(index, list) as FocusRequester?
+    val index = postId.coerceIn(0, items.lastIndex)
+    val item = list.getOrNull(index) as FocusRequester?
     if (item != null) {
-        r1.u_2.a(item)
+        item.requestFocus()
     }
 }
 

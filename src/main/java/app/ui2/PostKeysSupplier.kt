@@ -29,7 +29,7 @@ class PostKeysSupplier(
                     length = 0
                 }
                 if (length > 0) {
-                    val lastVisible = pb.l_2.q0(listState.h().k as List<*>) as y.m_2?
+                    val lastVisible = (listState.h().k as List<*>).lastOrNull() as y.m_2?
                     val index = if (lastVisible != null) lastVisible.a else 0
                     // The result is true once the last visible index reaches length minus 5. With
                     // 20 items that means index 15 or more; with 5 items or fewer, any index
@@ -77,7 +77,7 @@ class PostKeysSupplier(
                         keys.add(key)
                     }
                 }
-                return pb.l_2.C0(keys)
+                return keys.toSet()
             }
         }
     }

@@ -7,8 +7,9 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 
 /**
  * Item content with three variants: the background content, the post
@@ -122,22 +123,22 @@ class PostSectionContent : Function3<Any, Composer, Int, Unit> {
                 val firstState = first as MutableState<Any?>
                 val secondState = second as MutableState<Any?>
                 if (p2.shouldExecute((p3 and 0x11) != 16, p3 and 1)) {
-                    val rowPolicy = w.u1_2.a(w.i_2.g(12f), Alignment.Top, p2, 6)
+                    val rowPolicy = w.u1_2.a(Arrangement.spacedBy(12f.dp), Alignment.Top, p2, 6)
                     val iHashCode = p2.compositeKeyHashCode.hashCode()
                     val controlledComposition = p2.currentCompositionLocalMap
-                    val modifierC = p2.materializeModifier(Modifier)
-                    val function0Factory = ComposeUiNode.Constructor
+                    val modifierC = p2.materialize(Modifier)
+                    val function0Factory = m2.g_2.b
                     p2.startReusableNode()
                     if (p2.inserting) {
                         p2.createNode(function0Factory)
                     } else {
                         p2.useNode()
                     }
-                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, rowPolicy, p2)
-                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, controlledComposition, p2)
-                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, iHashCode, p2)
+                    v0.f_2.F(m2.g_2.f, rowPolicy, p2)
+                    v0.f_2.F(m2.g_2.e, controlledComposition, p2)
+                    v0.f_2.F(m2.g_2.g, iHashCode, p2)
                     v0.f_2.B(p2, m2.g_2.h)
-                    v0.f_2.F(ComposeUiNode.SetModifier, modifierC, p2)
+                    v0.f_2.F(m2.g_2.d, modifierC, p2)
                     p2.startReplaceGroup(1430717949)
                     // Fixed order: like, then dislike. Each reads its own count key, "likes" or
                     // "dislikes"; optInt gives 0 when the key is absent.

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
+import kotlin.text.StringsKt;
 
 public final class PostVideoAction implements Function0 {
     // Set by the constructor used: 0 resets the state and passes the source on, 1 logs a video start first
@@ -42,7 +43,7 @@ public final class PostVideoAction implements Function0 {
                 this.callback.invoke(this.source);
                 return Unit.INSTANCE;
             default:
-                Number parsedId = kc.p_2.V(kc.i_2.u0(this.source, ':'));
+                Number parsedId = StringsKt.toIntOrNull(StringsKt.substringAfterLast(this.source, ':', this.source));
                 // Logs only when the parsed value exists and is positive. Otherwise logging is
                 // skipped and the callback step still runs.
                 if (parsedId != null) {

@@ -2,6 +2,7 @@ package app.ui2;
 
 import java.util.List;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 public final class PredicateAction implements Function0 {
     public final int kind;
@@ -38,7 +39,7 @@ public final class PredicateAction implements Function0 {
             default: {
                 z.p_2 stateP = vm.h();
                 List items = (List) stateP.m;
-                z.q_2 last = (z.q_2) pb.l_2.q0(items);
+                z.q_2 last = (z.q_2) CollectionsKt.lastOrNull(items);
                 int index = 0;
                 if (last != null) {
                     index = last.a;

@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
 
 /**
  * Each run makes three calls in order: the catalog page for "home", the category filters with an
@@ -91,7 +92,7 @@ public final class PremiumScreenAction extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object value) {
-        h.a.y(value);
+        ResultKt.throwOnFailure(value);
         // "home" and false are fixed arguments, so this action always loads the same catalog view.
         UiHelpers.loadCatalogPage(this.pageIndex, this.pageSize, this.catalogState, this.categoryState,
                 this.sortState, this.filterState, this.searchState, this.ratingState,

@@ -7,8 +7,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.background
 
 /**
  * Lambda whose payload type depends on kind: ItemData for 0, a () -> Any? action for 1, State<Any?>
@@ -45,20 +48,20 @@ class PressableContentLambda(
                         t1.s_2(t1.s_2.b(shade, 0.3f)),
                         t1.s_2(clear)
                     )
-                    w.o_2.a(q.n_2.f(fillMaxSize, o5.e_2.a(j9.a.E(topColors))), composer, 6)
+                    w.o_2.a(fillMaxSize.background(o5.e_2.a(listOf(*topColors))), composer, 6)
                     // Side gradient runs from clear to shade at 0.78.
                     val sideColors = arrayOf(
                         t1.s_2(clear),
                         t1.s_2(t1.s_2.b(shade, 0.78f))
                     )
-                    w.o_2.a(q.n_2.f(fillMaxSize, o5.e_2.h(j9.a.E(sideColors))), composer, 6)
+                    w.o_2.a(fillMaxSize.background(o5.e_2.h(listOf(*sideColors))), composer, 6)
                     val alignment = Alignment.BottomStart
-                    val columnModifier = w.c_2.z(scope.a(Modifier, alignment).fillMaxWidth(0.82f), 20)
-                    val measurePolicy = w.u_2.a(w.i_2.g(8), Alignment.Start, composer, 6)
+                    val columnModifier = scope.a(Modifier, alignment).fillMaxWidth(0.82f).padding(20.dp)
+                    val measurePolicy = w.u_2.a(Arrangement.spacedBy(8.dp), Alignment.Start, composer, 6)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(columnModifier)
-                    val factory = ComposeUiNode.Constructor
+                    val materialized = composer.materialize(columnModifier)
+                    val factory = m2.g_2.b
                     // Emits the text column as a layout node
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -66,11 +69,11 @@ class PressableContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, locals, composer)
-                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
+                    v0.f_2.F(m2.g_2.f, measurePolicy, composer)
+                    v0.f_2.F(m2.g_2.e, locals, composer)
+                    v0.f_2.F(m2.g_2.g, keyHash, composer)
                     v0.f_2.B(composer, m2.g_2.h)
-                    v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
+                    v0.f_2.F(m2.g_2.d, materialized, composer)
                     val captionColor = Pressables.accentColor
                     val captionSize = pb.w_2.y(9)
                     val weight = b3.k_2.h
@@ -131,7 +134,7 @@ class PressableContentLambda(
                 val placeable = (p2 as k2.s0_2).e((p3 as j3.a).a)
                 val width = placeable.a_2
                 val height = placeable.b
-                return measureScope.e0(width, height, pb.t.a, s0.r5_2(state, pressed, placeable))
+                return measureScope.e0(width, height, emptyMap(), s0.r5_2(state, pressed, placeable))
             }
         }
     }

@@ -8,8 +8,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.verticalScroll
 
 /**
  * Composable content lambdas of the profile screen; [caseIndex] selects which block is drawn
@@ -131,29 +133,29 @@ class ProfileContent3(
                 ) {
                     val modifier = Modifier
                     // Outer column of the panel
-                    val columnModifier = w.c_2.z(modifier.fillMaxWidth(1.0f), 18)
-                    val columnSpacing = w.i_2.g(10)
+                    val columnModifier = modifier.fillMaxWidth(1.0f).padding(18.dp)
+                    val columnSpacing = Arrangement.spacedBy(10.dp)
                     val start = Alignment.Start
                     val columnMeasure = w.u_2.a(columnSpacing, start, composer, 6)
                     val columnKey = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnMaterialized = composer.materializeModifier(columnModifier)
-                    val constructor = ComposeUiNode.Constructor
+                    val columnMaterialized = composer.materialize(columnModifier)
+                    val constructor = m2.g_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    val setMeasurePolicy = m2.g_2.f
                     v0.f_2.F(setMeasurePolicy, columnMeasure, composer)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocals = m2.g_2.e
                     v0.f_2.F(setLocals, columnLocals, composer)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    val setKeyHash = m2.g_2.g
                     v0.f_2.F(setKeyHash, columnKey, composer)
                     val setKeyHashUpdate = m2.g_2.h
                     v0.f_2.B(composer, setKeyHashUpdate)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = m2.g_2.d
                     v0.f_2.F(setModifier, columnMaterialized, composer)
 
                     // Header row: icon and texts
@@ -161,7 +163,7 @@ class ProfileContent3(
                     val headerMeasure = w.u1_2.a(Arrangement.Start, centerVertically, composer, 48)
                     val headerKey = composer.compositeKeyHashCode.hashCode()
                     val headerLocals = composer.currentCompositionLocalMap
-                    val headerMaterialized = composer.materializeModifier(modifier)
+                    val headerMaterialized = composer.materialize(modifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -205,11 +207,11 @@ class ProfileContent3(
                     }
                     s0.f2_2.b(visibilityIcon, null, null, GlassPanels.accentColor, composer, 3120, 4)
 
-                    val textsModifier = w.c_2.D(modifier, 12, 0.0f, 0.0f, 0.0f, 14)
+                    val textsModifier = modifier.padding(start = 12.dp)
                     val textsMeasure = w.u_2.a(Arrangement.Top, start, composer, 0)
                     val textsKey = composer.compositeKeyHashCode.hashCode()
                     val textsLocals = composer.currentCompositionLocalMap
-                    val textsMaterialized = composer.materializeModifier(textsModifier)
+                    val textsMaterialized = composer.materialize(textsModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -247,11 +249,11 @@ class ProfileContent3(
                     val mode = current?.optString("mode", "online") ?: "online"
 
                     // Horizontally scrollable row of mode chips
-                    val chipsModifier = q.n_2.s(modifier.fillMaxWidth(1.0f), q.n_2.r(composer), false)
-                    val chipsMeasure = w.u1_2.a(w.i_2.g(8), Alignment.Top, composer, 6)
+                    val chipsModifier = modifier.fillMaxWidth(1.0f).verticalScroll(q.n_2.r(composer), false)
+                    val chipsMeasure = w.u1_2.a(Arrangement.spacedBy(8.dp), Alignment.Top, composer, 6)
                     val chipsKey = composer.compositeKeyHashCode.hashCode()
                     val chipsLocals = composer.currentCompositionLocalMap
-                    val chipsMaterialized = composer.materializeModifier(chipsModifier)
+                    val chipsMaterialized = composer.materialize(chipsModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
@@ -296,14 +298,11 @@ class ProfileContent3(
                     composer.endNode()
 
                     // Status line, highlighted when it reports an update
-                    if (!kc.i_2.i0(answerState.value as String)) {
+                    if (!(answerState.value as String).isBlank()) {
                         composer.startReplaceGroup(695386977)
                         val statusText = answerState.value as String
                         val statusColor: Long
-                        if (kc.i_2.X(
-                                answerState.value as String, "\u043e\u0431\u043d\u043e\u0432\u043b\u0451\u043d",
-                                false
-                            )
+                        if ((answerState.value as String).contains("\u043e\u0431\u043d\u043e\u0432\u043b\u0451\u043d", false)
                         ) {
                             composer.startReplaceGroup(695389123)
                             composer.endReplaceGroup()
@@ -332,23 +331,23 @@ class ProfileContent3(
                 if (composer.shouldExecute(
                         (mask and 0b00010001) != 0b00010000, mask and 0b00000001)
                 ) {
-                    val columnModifier = w.c_2.z(Modifier.fillMaxWidth(1.0f), 18)
-                    val columnMeasure = w.u_2.a(w.i_2.g(12), Alignment.Start, composer, 6)
+                    val columnModifier = Modifier.fillMaxWidth(1.0f).padding(18.dp)
+                    val columnMeasure = w.u_2.a(Arrangement.spacedBy(12.dp), Alignment.Start, composer, 6)
                     val columnKey = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnMaterialized = composer.materializeModifier(columnModifier)
-                    val constructor = ComposeUiNode.Constructor
+                    val columnMaterialized = composer.materialize(columnModifier)
+                    val constructor = m2.g_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, columnMeasure, composer)
-                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, columnLocals, composer)
-                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, columnKey, composer)
+                    v0.f_2.F(m2.g_2.f, columnMeasure, composer)
+                    v0.f_2.F(m2.g_2.e, columnLocals, composer)
+                    v0.f_2.F(m2.g_2.g, columnKey, composer)
                     v0.f_2.B(composer, m2.g_2.h)
-                    v0.f_2.F(ComposeUiNode.SetModifier, columnMaterialized, composer)
+                    v0.f_2.F(m2.g_2.d, columnMaterialized, composer)
                     s0.y7_2.b(
                         "\u0421\u043c\u0435\u043d\u0430 \u043f\u0430\u0440\u043e\u043b\u044f", null, 0L,
                         pb.w_2.y(19), null, b3.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, composer,

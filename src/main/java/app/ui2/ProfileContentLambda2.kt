@@ -11,8 +11,14 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.background
 
 /**
  * Composable content lambdas shared by several screens; [lambdaId] picks the body,
@@ -36,14 +42,14 @@ class ProfileContentLambda2(
         // composer.skipToGroupEnd() runs in place of the body. Every body in this class uses the same test.
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val modifier = Modifier
-            val panelModifier = w.c_2.z(modifier.fillMaxWidth(1.0f), 18f)
-            val spacing = w.i_2.g(4f)
+            val panelModifier = modifier.fillMaxWidth(1.0f).padding(18f.dp)
+            val spacing = Arrangement.spacedBy(4f.dp)
             val start = Alignment.Start
             val columnPolicy = w.u_2.a(spacing, start, composer, 6)
             val columnHash = composer.compositeKeyHashCode.hashCode()
             val columnLocals = composer.currentCompositionLocalMap
-            val columnModifier = composer.materializeModifier(panelModifier)
-            val nodeFactory = ComposeUiNode.Constructor
+            val columnModifier = composer.materialize(panelModifier)
+            val nodeFactory = m2.g_2.b
             // Every layout node in this class follows the same order. First c0, then k with the
             // factory when composer.inserting is true or m0 otherwise. After that come the measure policy,
             // locals, hash, hash update and modifier setters.
@@ -53,20 +59,20 @@ class ProfileContentLambda2(
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            val setMeasurePolicy = m2.g_2.f
             v0.f_2.F(setMeasurePolicy, columnPolicy, composer)
-            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            val setLocals = m2.g_2.e
             v0.f_2.F(setLocals, columnLocals, composer)
-            val setHash = ComposeUiNode.SetCompositeKeyHash
+            val setHash = m2.g_2.g
             v0.f_2.F(setHash, columnHash, composer)
             val setHashUpdate = m2.g_2.h
             v0.f_2.B(composer, setHashUpdate)
-            val setModifier = ComposeUiNode.SetModifier
+            val setModifier = m2.g_2.d
             v0.f_2.F(setModifier, columnModifier, composer)
             val headerPolicy = w.u1_2.a(Arrangement.Start, centerVertically, composer, 48)
             val headerHash = composer.compositeKeyHashCode.hashCode()
             val headerLocals = composer.currentCompositionLocalMap
-            val headerModifier = composer.materializeModifier(modifier)
+            val headerModifier = composer.materialize(modifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
@@ -126,11 +132,11 @@ class ProfileContentLambda2(
             // The notification icon is tinted with GlassPanels.accentColor. The server panel
             // passes 0L for the same argument.
             s0.f2_2.b(icon, null, null, GlassPanels.accentColor, composer, 3120, 4)
-            val titleModifier = w.c_2.D(modifier, 12f, 0.0f, 0.0f, 0.0f, 14)
+            val titleModifier = modifier.padding(start = 12f.dp)
             val titlePolicy = w.u_2.a(Arrangement.Top, start, composer, 0)
             val titleHash = composer.compositeKeyHashCode.hashCode()
             val titleLocals = composer.currentCompositionLocalMap
-            val titleColumnModifier = composer.materializeModifier(titleModifier)
+            val titleColumnModifier = composer.materialize(titleModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
@@ -171,23 +177,23 @@ class ProfileContentLambda2(
                 val pair = option as Pair<*, *>
                 val key = pair.a as String
                 val label = pair.b as String
-                val rowModifier = w.z1_2.g(modifier.fillMaxWidth(1.0f), 48f, 0.0f, 2)
+                val rowModifier = modifier.fillMaxWidth(1.0f).heightIn(min = 48f.dp)
                 val rowPolicy = w.u1_2.a(Arrangement.Start, centerVertically, composer, 48)
                 val rowHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
-                val rowMaterialized = composer.materializeModifier(rowModifier)
-                val rowFactory = ComposeUiNode.Constructor
+                val rowMaterialized = composer.materialize(rowModifier)
+                val rowFactory = m2.g_2.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(rowFactory)
                 } else {
                     composer.useNode()
                 }
-                v0.f_2.F(ComposeUiNode.SetMeasurePolicy, rowPolicy, composer)
-                v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, rowLocals, composer)
-                v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, rowHash, composer)
+                v0.f_2.F(m2.g_2.f, rowPolicy, composer)
+                v0.f_2.F(m2.g_2.e, rowLocals, composer)
+                v0.f_2.F(m2.g_2.g, rowHash, composer)
                 v0.f_2.B(composer, m2.g_2.h)
-                v0.f_2.F(ComposeUiNode.SetModifier, rowMaterialized, composer)
+                v0.f_2.F(m2.g_2.d, rowMaterialized, composer)
                 if (!(1.0f > 0.0)) {
                     x.a.a("invalid weight; must be greater than zero")
                 }
@@ -216,7 +222,7 @@ class ProfileContentLambda2(
             composer.endReplaceGroup()
             // The status line is emitted only when kc.i_2.i0 returns false for the status.
             // statusState must hold a String or null, or the cast throws.
-            if (!kc.i_2.i0(statusState.value as String?)) {
+            if (!(statusState.value as String?).isNullOrBlank()) {
                 composer.startReplaceGroup(-1811698852)
                 s0.y7_2.b(statusState.value as String?, null, (composer.consume(s0.i1_2.a) as s0.h1_2).w,
                         pb.w_2.y(12), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
@@ -240,38 +246,38 @@ class ProfileContentLambda2(
         val flags = p3 as Int
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val modifier = Modifier
-            val panelModifier = w.c_2.z(modifier.fillMaxWidth(1.0f), 18f)
+            val panelModifier = modifier.fillMaxWidth(1.0f).padding(18f.dp)
             // gap is used both as the column spacing and as the title's start padding, so changing
             // it moves both.
             val gap = 12f
-            val spacing = w.i_2.g(gap)
+            val spacing = Arrangement.spacedBy(gap.dp)
             val start = Alignment.Start
             val columnPolicy = w.u_2.a(spacing, start, composer, 6)
             val columnHash = composer.compositeKeyHashCode.hashCode()
             val columnLocals = composer.currentCompositionLocalMap
-            val columnModifier = composer.materializeModifier(panelModifier)
-            val nodeFactory = ComposeUiNode.Constructor
+            val columnModifier = composer.materialize(panelModifier)
+            val nodeFactory = m2.g_2.b
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            val setMeasurePolicy = m2.g_2.f
             v0.f_2.F(setMeasurePolicy, columnPolicy, composer)
-            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            val setLocals = m2.g_2.e
             v0.f_2.F(setLocals, columnLocals, composer)
-            val setHash = ComposeUiNode.SetCompositeKeyHash
+            val setHash = m2.g_2.g
             v0.f_2.F(setHash, columnHash, composer)
             val setHashUpdate = m2.g_2.h
             v0.f_2.B(composer, setHashUpdate)
-            val setModifier = ComposeUiNode.SetModifier
+            val setModifier = m2.g_2.d
             v0.f_2.F(setModifier, columnModifier, composer)
             val centerVertically = Alignment.CenterVertically
             val headerPolicy = w.u1_2.a(Arrangement.Start, centerVertically, composer, 48)
             val headerHash = composer.compositeKeyHashCode.hashCode()
             val headerLocals = composer.currentCompositionLocalMap
-            val headerModifier = composer.materializeModifier(modifier)
+            val headerModifier = composer.materialize(modifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
@@ -327,11 +333,11 @@ class ProfileContentLambda2(
             // The server icon comes from the static cache in ca.b_2.f, separate from the
             // notification icon's cache in q0.d_2.a_2.
             s0.f2_2.b(icon, null, null, 0L, composer, 48, 12)
-            val titleModifier = w.c_2.D(modifier, gap, 0.0f, 0.0f, 0.0f, 14)
+            val titleModifier = modifier.padding(start = gap.dp)
             val titlePolicy = w.u_2.a(Arrangement.Top, start, composer, 0)
             val titleHash = composer.compositeKeyHashCode.hashCode()
             val titleLocals = composer.currentCompositionLocalMap
-            val titleColumnModifier = composer.materializeModifier(titleModifier)
+            val titleColumnModifier = composer.materialize(titleModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
@@ -366,13 +372,13 @@ class ProfileContentLambda2(
             s0.m4_2.a(address, onAddressChange as Function1<Any?, Unit>, modifier.fillMaxWidth(1.0f), false, false,
                     null, SharedUi.serverAddressLabel, null, null, null, null, null, null, null, true, 0, 0, null,
                     null, composer, 1573296, 12582912, 8257464)
-            if (!kc.i_2.i0(statusState.value as String?)) {
+            if (!(statusState.value as String?).isNullOrBlank()) {
                 composer.startReplaceGroup(-1860294928)
                 val status = statusState.value as String?
                 val statusColor: Long
                 // A status for which kc.p_2.N reports a match with the fixed literal gets the
                 // fixed color. Every other status uses the themed color read from s0.i1_2.a.
-                if (kc.p_2.N(statusState.value as String?, "\u0441\u043e\u0445\u0440\u0430\u043d\u0451\u043d", false)) {
+                if ((statusState.value as String?).endsWith("\u0441\u043e\u0445\u0440\u0430\u043d\u0451\u043d", false)) {
                     composer.startReplaceGroup(-198552540)
                     composer.endReplaceGroup()
                     statusColor = t1.y_2.d(4280459371L)
@@ -391,10 +397,10 @@ class ProfileContentLambda2(
                 composer.endReplaceGroup()
             }
             val buttonsModifier = modifier.fillMaxWidth(1.0f)
-            val buttonsPolicy = w.u1_2.a(w.i_2.g(10f), Alignment.Top, composer, 6)
+            val buttonsPolicy = w.u1_2.a(Arrangement.spacedBy(10f.dp), Alignment.Top, composer, 6)
             val buttonsHash = composer.compositeKeyHashCode.hashCode()
             val buttonsLocals = composer.currentCompositionLocalMap
-            val buttonsMaterialized = composer.materializeModifier(buttonsModifier)
+            val buttonsMaterialized = composer.materialize(buttonsModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
@@ -448,7 +454,7 @@ class ProfileContentLambda2(
             // below closes either branch.
             if (primaryState.value as Boolean) {
                 composer.startReplaceGroup(649447103)
-                s0.z4_2.a(w.z1_2.k(Modifier, 18f), 0L, 2f, 0L, 0, 0.0f, composer, 390, 58)
+                s0.z4_2.a(Modifier.size(18f.dp), 0L, 2f, 0L, 0, 0.0f, composer, 390, 58)
             } else {
                 composer.startReplaceGroup(649449415)
                 s0.f2_2.b(j9.a.p(), null, null, 0L, composer, 48, 12)
@@ -462,7 +468,7 @@ class ProfileContentLambda2(
             // The label depends only on whether kc.i_2.i0 is true for the cover field. Both
             // literals start with a space, which sits between the text and the indicator or icon
             // drawn before it.
-            s0.y7_2.b(if (kc.i_2.i0(cover)) " \u0414\u043e\u0431\u0430\u0432\u0438\u0442\u044c"
+            s0.y7_2.b(if (cover.isNullOrBlank()) " \u0414\u043e\u0431\u0430\u0432\u0438\u0442\u044c"
                     else " \u0417\u0430\u043c\u0435\u043d\u0438\u0442\u044c", null, 0L, 0L, null, null, null, 0L, null,
                     0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
         } else {
@@ -475,7 +481,7 @@ class ProfileContentLambda2(
     /** List item with a toggle chip bound to the boolean state. */
     @Suppress("UNCHECKED_CAST")
     private fun toggleChipItem(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val itemScope = p1 as y.b_2
+        val itemScope = p1 as LazyItemScope
         val composer = p2 as Composer
         val flags = p3 as Int
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -498,7 +504,7 @@ class ProfileContentLambda2(
 
     /** List item with a tinted rounded card whose tint follows the boolean state. */
     private fun highlightedCardItem(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val itemScope = p1 as y.b_2
+        val itemScope = p1 as LazyItemScope
         val composer = p2 as Composer
         val flags = p3 as Int
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -519,7 +525,7 @@ class ProfileContentLambda2(
             val cardColor = t1.s_2.b(baseColor, 0.12f)
             // CardContents id 5 receives secondaryState first and highlightState second, the
             // reverse of this class's field order.
-            s0.f7_2.a(cardModifier, d0.e_2.a(18f), cardColor, 0L, 0.0f, 0.0f, null,
+            s0.f7_2.a(cardModifier, RoundedCornerShape(18f.dp), cardColor, 0L, 0.0f, 0.0f, null,
                     g1.h_2.d(-1670432748, CardContents(5, secondaryState, highlightState), composer), composer,
                     12582918, 120)
         } else {
@@ -531,7 +537,7 @@ class ProfileContentLambda2(
     /** Album header item: title and menu button. */
     @Suppress("UNCHECKED_CAST")
     private fun albumHeaderItem(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val itemScope = p1 as y.b_2
+        val itemScope = p1 as LazyItemScope
         val composer = p2 as Composer
         val flags = p3 as Int
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -539,19 +545,19 @@ class ProfileContentLambda2(
             val rowPolicy = w.u1_2.a(w.i_2.f, Alignment.Top, composer, 6)
             val rowHash = composer.compositeKeyHashCode.hashCode()
             val rowLocals = composer.currentCompositionLocalMap
-            val rowMaterialized = composer.materializeModifier(rowModifier)
-            val nodeFactory = ComposeUiNode.Constructor
+            val rowMaterialized = composer.materialize(rowModifier)
+            val nodeFactory = m2.g_2.b
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            v0.f_2.F(ComposeUiNode.SetMeasurePolicy, rowPolicy, composer)
-            v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, rowLocals, composer)
-            v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, rowHash, composer)
+            v0.f_2.F(m2.g_2.f, rowPolicy, composer)
+            v0.f_2.F(m2.g_2.e, rowLocals, composer)
+            v0.f_2.F(m2.g_2.g, rowHash, composer)
             v0.f_2.B(composer, m2.g_2.h)
-            v0.f_2.F(ComposeUiNode.SetModifier, rowMaterialized, composer)
+            v0.f_2.F(m2.g_2.d, rowMaterialized, composer)
             val albumState = this.primaryState
             val album = albumState.value as JSONObject?
             val title = if (album != null) SharedUi.jsonString(album, "title", "")
@@ -580,7 +586,7 @@ class ProfileContentLambda2(
     /**
      * Dispatches on lambdaId. Values 0 to 20 select a body, and anything else falls to the
      * full-screen action row. p1 must be the scope type the chosen body casts to: w.w1_2 for 0, 1,
-     * 3, 4, 15 and 17; w.w_2 for 2; w.q_2 for 5, 8, 14 and 16; y.b_2 for the rest. p3 must be an
+     * 3, 4, 15 and 17; w.w_2 for 2; w.q_2 for 5, 8, 14 and 16; LazyItemScope for the rest. p3 must be an
      * Int, or the cast throws.
      */
     @Suppress("UNCHECKED_CAST")
@@ -608,14 +614,14 @@ class ProfileContentLambda2(
                 if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     if (first.value as Boolean) {
                         composer.startReplaceGroup(1727217593)
-                        s0.z4_2.a(w.z1_2.k(modifier, 18f), 0L, 2f, 0L, 0, 0.0f, composer, 390, 58)
+                        s0.z4_2.a(modifier.size(18f.dp), 0L, 2f, 0L, 0, 0.0f, composer, 390, 58)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1727221248)
                         // The icon and the label literal below both follow second.value, so the
                         // two must change together to stay consistent.
                         s0.f2_2.b(if (second.value as Boolean) q0.g_2.l() else q0.e_2.q(), null,
-                                w.z1_2.k(modifier, 18f), 0L, composer, 432, 8)
+                                modifier.size(18f.dp), 0L, composer, 432, 8)
                         composer.endReplaceGroup()
                     }
                     s0.y7_2.b(if (second.value as Boolean)
@@ -638,12 +644,12 @@ class ProfileContentLambda2(
                 if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     if (first.value as Boolean) {
                         composer.startReplaceGroup(1039083616)
-                        s0.z4_2.a(w.z1_2.k(modifier, 18f), 0L, 2f, 0L, 0, 0.0f, composer, 390, 58)
+                        s0.z4_2.a(modifier.size(18f.dp), 0L, 2f, 0L, 0, 0.0f, composer, 390, 58)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1039087274)
                         s0.f2_2.b(if (second.value as Boolean) ec.a.C() else dd.l_2.v(), null,
-                                w.z1_2.k(modifier, 18f), 0L, composer, 432, 8)
+                                modifier.size(18f.dp), 0L, composer, 432, 8)
                         composer.endReplaceGroup()
                     }
                     s0.y7_2.b(if (second.value as Boolean)
@@ -664,34 +670,34 @@ class ProfileContentLambda2(
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // The sheet takes the full width and 0.86 of the height, with horizontal
                     // padding of 16.
-                    val sheetModifier = w.c_2.v(w.c_2.B(modifier.fillMaxWidth(1.0f).fillMaxHeight(0.86f), 16f, 0.0f, 2))
+                    val sheetModifier = w.c_2.v(modifier.fillMaxWidth(1.0f).fillMaxHeight(0.86f).padding(horizontal = 16f.dp))
                     // The column spaces its children by 12, which separates the title, tabs and
                     // content box.
-                    val columnPolicy = w.u_2.a(w.i_2.g(12f), Alignment.Start, composer, 6)
+                    val columnPolicy = w.u_2.a(Arrangement.spacedBy(12f.dp), Alignment.Start, composer, 6)
                     val columnHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnModifier = composer.materializeModifier(sheetModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val columnModifier = composer.materialize(sheetModifier)
+                    val nodeFactory = m2.g_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    val setMeasurePolicy = m2.g_2.f
                     v0.f_2.F(setMeasurePolicy, columnPolicy, composer)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocals = m2.g_2.e
                     v0.f_2.F(setLocals, columnLocals, composer)
-                    val setHash = ComposeUiNode.SetCompositeKeyHash
+                    val setHash = m2.g_2.g
                     v0.f_2.F(setHash, columnHash, composer)
                     val setHashUpdate = m2.g_2.h
                     v0.f_2.B(composer, setHashUpdate)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = m2.g_2.d
                     v0.f_2.F(setModifier, columnModifier, composer)
                     s0.y7_2.b("\u041c\u0435\u0434\u0438\u0430 \u0434\u0438\u0430\u043b\u043e\u0433\u0430", null, 0L,
                             pb.w_2.y(27), null, b3.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446,
                             0, 262062)
-                    val tabSpacing = w.i_2.g(8f)
+                    val tabSpacing = Arrangement.spacedBy(8f.dp)
                     var tabsContent = composer.rememberedValue()
                     // The tabs content is an e0.p_2 with id 18 bound to the filter state. It is
                     // built only on the sentinel and has no key check, so later passes keep the
@@ -711,7 +717,7 @@ class ProfileContentLambda2(
                         val boxPolicy = w.o_2.d(center, false)
                         val boxHash = composer.compositeKeyHashCode.hashCode()
                         val boxLocals = composer.currentCompositionLocalMap
-                        val boxModifier = composer.materializeModifier(fillMaxSize)
+                        val boxModifier = composer.materialize(fillMaxSize)
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(nodeFactory)
@@ -730,10 +736,10 @@ class ProfileContentLambda2(
                         val files = (second.value as JSONArray?)!!
                         // The index range covers the array's length as read once here. Each entry
                         // is then fetched through a fresh read of secondaryState.
-                        val indices = dd.l_2.R(0, files.length())
+                        val indices = 0 until files.length()
                         val items = ArrayList<JSONObject>()
                         val indexIterator = indices.iterator()
-                        while (indexIterator.c) {
+                        while (indexIterator.hasNext()) {
                             val index = indexIterator.nextInt()
                             // optJSONObject returns null for entries that are not objects.
                             // Strings, numbers or nulls inside the array are therefore dropped
@@ -772,19 +778,19 @@ class ProfileContentLambda2(
                             val boxPolicy = w.o_2.d(center, false)
                             val boxHash = composer.compositeKeyHashCode.hashCode()
                             val boxLocals = composer.currentCompositionLocalMap
-                            val boxModifier = composer.materializeModifier(fillMaxSize)
-                            val boxFactory = ComposeUiNode.Constructor
+                            val boxModifier = composer.materialize(fillMaxSize)
+                            val boxFactory = m2.g_2.b
                             composer.startReusableNode()
                             if (composer.inserting) {
                                 composer.createNode(boxFactory)
                             } else {
                                 composer.useNode()
                             }
-                            v0.f_2.F(ComposeUiNode.SetMeasurePolicy, boxPolicy, composer)
-                            v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, boxLocals, composer)
-                            v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, boxHash, composer)
+                            v0.f_2.F(m2.g_2.f, boxPolicy, composer)
+                            v0.f_2.F(m2.g_2.e, boxLocals, composer)
+                            v0.f_2.F(m2.g_2.g, boxHash, composer)
                             v0.f_2.B(composer, m2.g_2.h)
-                            v0.f_2.F(ComposeUiNode.SetModifier, boxModifier, composer)
+                            v0.f_2.F(m2.g_2.d, boxModifier, composer)
                             s0.y7_2.b("\u0412 \u044d\u0442\u043e\u043c \u0440\u0430\u0437\u0434\u0435\u043b\u0435 \u043f\u043e\u043a\u0430 \u043d\u0435\u0442 \u0444\u0430\u0439\u043b\u043e\u0432",
                                     null, t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).q, 0.58f), 0L, null, null,
                                     null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138)
@@ -792,7 +798,7 @@ class ProfileContentLambda2(
                             composer.endReplaceGroup()
                         } else {
                             composer.startReplaceGroup(184930034)
-                            val listSpacing = w.i_2.g(10f)
+                            val listSpacing = Arrangement.spacedBy(10f.dp)
                             val listPadding = w.c_2.f(0.0f, 0.0f, 24f, 7)
                             // Unlike the tabs content, the list content is rebuilt whenever
                             // composer.changedInstance(shown) returns true, as well as on the sentinel. shown is
@@ -822,7 +828,7 @@ class ProfileContentLambda2(
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     if (first.value as Boolean) {
                         composer.startReplaceGroup(222784523)
-                        s0.z4_2.a(w.z1_2.k(modifier, 20f), t1.s_2.c, 0.0f, 0L, 0, 0.0f, composer, 54, 60)
+                        s0.z4_2.a(modifier.size(20f.dp), t1.s_2.c, 0.0f, 0L, 0, 0.0f, composer, 54, 60)
                     } else {
                         composer.startReplaceGroup(222786906)
                         // SharedUi.isRegisterMode(second) picks between the two literals. A single
@@ -870,24 +876,24 @@ class ProfileContentLambda2(
                     gradientColors[1] = t1.s_2(middleColor)
                     val endColor = t1.y_2.d(4278233498L)
                     gradientColors[2] = t1.s_2(endColor)
-                    val colorList = j9.a.E(gradientColors)
-                    val bannerModifier = w.c_2.z(q.n_2.f(fullWidth, t1.c0_2(0L, 9187343241974906880L, colorList)), 22f)
+                    val colorList = listOf(*gradientColors)
+                    val bannerModifier = fullWidth.background(t1.c0_2(0L, 9187343241974906880L, colorList)).padding(22f.dp)
                     val columnPolicy = w.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnModifier = composer.materializeModifier(bannerModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val columnModifier = composer.materialize(bannerModifier)
+                    val nodeFactory = m2.g_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, columnPolicy, composer)
-                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, columnLocals, composer)
-                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, columnHash, composer)
+                    v0.f_2.F(m2.g_2.f, columnPolicy, composer)
+                    v0.f_2.F(m2.g_2.e, columnLocals, composer)
+                    v0.f_2.F(m2.g_2.g, columnHash, composer)
                     v0.f_2.B(composer, m2.g_2.h)
-                    v0.f_2.F(ComposeUiNode.SetModifier, columnModifier, composer)
+                    v0.f_2.F(m2.g_2.d, columnModifier, composer)
                     // A null recommendations object passes null as the version part. A present
                     // object without a version field falls back to "4.0" through optString.
                     val recommendations = first.value as JSONObject?
@@ -913,7 +919,7 @@ class ProfileContentLambda2(
                         composer.updateRememberedValue(onClick)
                     }
                     val onButtonClick = onClick as Function0<Unit>
-                    val buttonModifier = w.c_2.D(modifier, 0.0f, 14f, 0.0f, 0.0f, 13)
+                    val buttonModifier = modifier.padding(top = 14f.dp)
                     s0.d5_2.b(onButtonClick, buttonModifier, false, null, s0.x_2.a(white, t1.s_2.b, composer, 12), null,
                             null, null, g1.h_2.d(-488987565, ButtonContents(9, second), composer), composer, 805306422,
                             492)
@@ -924,7 +930,7 @@ class ProfileContentLambda2(
                 return unit
             }
             6 -> {
-                val itemScope = p1 as y.b_2
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -939,7 +945,7 @@ class ProfileContentLambda2(
                 return unit
             }
             7 -> {
-                val itemScope = p1 as y.b_2
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -955,34 +961,34 @@ class ProfileContentLambda2(
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    val personModifier = w.c_2.z(modifier.fillMaxWidth(1.0f), 18f)
+                    val personModifier = modifier.fillMaxWidth(1.0f).padding(18f.dp)
                     val centerVertically = Alignment.CenterVertically
                     val rowPolicy = w.u1_2.a(Arrangement.Start, centerVertically, composer, 48)
                     val rowHash = composer.compositeKeyHashCode.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
-                    val rowModifier = composer.materializeModifier(personModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val rowModifier = composer.materialize(personModifier)
+                    val nodeFactory = m2.g_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    val setMeasurePolicy = m2.g_2.f
                     v0.f_2.F(setMeasurePolicy, rowPolicy, composer)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocals = m2.g_2.e
                     v0.f_2.F(setLocals, rowLocals, composer)
-                    val setHash = ComposeUiNode.SetCompositeKeyHash
+                    val setHash = m2.g_2.g
                     v0.f_2.F(setHash, rowHash, composer)
                     val setHashUpdate = m2.g_2.h
                     v0.f_2.B(composer, setHashUpdate)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = m2.g_2.d
                     v0.f_2.F(setModifier, rowModifier, composer)
                     // first.value must be a non-null JSONObject whenever this body runs. It is
                     // re-read with !! for image, name, original name and both detail fields, so a
                     // null at any of these reads throws.
                     val image = (first.value as JSONObject?)!!.optString("image")
-                    val imageModifier = w.z1_2.k(modifier, 128f).clip(d0.e_2.a(26f))
+                    val imageModifier = modifier.size(128f.dp).clip(RoundedCornerShape(26f.dp))
                     var onImageClick = composer.rememberedValue()
                     if (onImageClick === empty) {
                         // The image click action is ClickActions id 5 with both states, built only
@@ -992,7 +998,7 @@ class ProfileContentLambda2(
                     }
                     SharedUi.RemoteImage(image, q.n_2.k(imageModifier, false, null, onImageClick as Function0<Unit>, 15),
                             null, composer, 0, 4)
-                    val infoPadding = w.c_2.D(modifier, 16f, 0.0f, 0.0f, 0.0f, 14)
+                    val infoPadding = modifier.padding(start = 16f.dp)
                     if (!(1.0f > 0.0)) {
                         // The info column takes weight 1.0 with fill, so it uses the width left
                         // after the 128-unit image.
@@ -1002,7 +1008,7 @@ class ProfileContentLambda2(
                     val infoPolicy = w.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val infoHash = composer.compositeKeyHashCode.hashCode()
                     val infoLocals = composer.currentCompositionLocalMap
-                    val infoMaterialized = composer.materializeModifier(infoModifier)
+                    val infoMaterialized = composer.materialize(infoModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -1028,17 +1034,17 @@ class ProfileContentLambda2(
                     // are dropped before joining. With only one part kept, the line holds that
                     // part alone with no separator. With both kept, they are joined by the
                     // separator literal.
-                    val detailParts = j9.a.E(details) as Iterable<*>
+                    val detailParts = listOf(*details) as Iterable<*>
                     val nonBlankParts = ArrayList<Any?>()
                     for (part in detailParts) {
                         val text = part as String?
-                        if (!kc.i_2.i0(text!!)) {
+                        if (!text!!.isBlank()) {
                             nonBlankParts.add(part)
                         }
                     }
                     // The joined line uses GlassPanels.accentColor at 12, matching the
                     // notification icon's tint.
-                    val detailLine = pb.l_2.o0(nonBlankParts, " \u00b7 ", null, null, null, 62)
+                    val detailLine = nonBlankParts.joinToString(" \u00b7 ")
                     val detailSize = pb.w_2.y(12)
                     s0.y7_2.b(detailLine, null, GlassPanels.accentColor, detailSize, null, null, null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 24960, 0, 262122)
@@ -1050,7 +1056,7 @@ class ProfileContentLambda2(
                 return unit
             }
             9 -> {
-                val itemScope = p1 as y.b_2
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -1062,7 +1068,7 @@ class ProfileContentLambda2(
                 return unit
             }
             10 -> {
-                val itemScope = p1 as y.b_2
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -1075,7 +1081,7 @@ class ProfileContentLambda2(
                 return unit
             }
             11 -> {
-                val itemScope = p1 as y.b_2
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -1096,7 +1102,7 @@ class ProfileContentLambda2(
                 return unit
             }
             12 -> {
-                val itemScope = p1 as y.b_2
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -1116,7 +1122,7 @@ class ProfileContentLambda2(
                 return unit
             }
             13 -> {
-                val itemScope = p1 as y.b_2
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -1141,7 +1147,7 @@ class ProfileContentLambda2(
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     if (first.value as Boolean) {
                         composer.startReplaceGroup(883669240)
-                        s0.z4_2.a(w.z1_2.k(modifier, 20f), 0L, 0.0f, 0L, 0, 0.0f, composer, 6, 62)
+                        s0.z4_2.a(modifier.size(20f.dp), 0L, 0.0f, 0L, 0, 0.0f, composer, 6, 62)
                     } else {
                         composer.startReplaceGroup(883670997)
                         // second must hold a non-null JSONObject whenever first is false. A
@@ -1165,7 +1171,7 @@ class ProfileContentLambda2(
             19 -> return highlightedCardItem(p1, p2, p3)
             20 -> return albumHeaderItem(p1, p2, p3)
             else -> {
-                val itemScope = p1 as y.b_2
+                val itemScope = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Result.Failure;
 import kotlin.Result;
 import kotlin.Unit;
-import v0.MutableIntState;
-import v0.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Two result callbacks share this class. The overload called decides the kind: the constructor

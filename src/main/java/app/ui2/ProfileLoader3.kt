@@ -5,6 +5,8 @@ import org.json.JSONObject
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Mode 0 handles the result of the profile request, mode 1 builds the items of the profile list.
@@ -91,9 +93,9 @@ class ProfileLoader3 : Function1<Any?, Any?> {
                 val subscribeState = this.subscribeState as MutableState<Any?>
                 val sympathyCount = this.sympathyCount as MutableIntState
                 val sympathyState = this.sympathyState as MutableState<Any?>
-                val value = (p1 as ob.j_2).a
-                // An ob.i_2 value skips parsing, but the exception check below still runs for it.
-                if (value !is ob.i_2) {
+                val value = (p1 as Result<*>).getOrNull()
+                // A failure value skips parsing, but the exception check below still runs for it.
+                if ((p1 as Result<*>).isSuccess) {
                     val jSONObject = (value as JSONObject).optJSONObject("data")
                     // A missing "data" object leaves the id at 0, which ends in the not-found
                     // message.
@@ -126,7 +128,7 @@ class ProfileLoader3 : Function1<Any?, Any?> {
                 }
                 // Runs on both paths. A non-null exception overwrites any error set above with its
                 // message, or with an empty string.
-                val exception = ob.j_2.a(value)
+                val exception = (p1 as Result<*>).exceptionOrNull()
                 if (exception != null) {
                     errorState.value = exception.message ?: ""
                 }
@@ -136,16 +138,16 @@ class ProfileLoader3 : Function1<Any?, Any?> {
                 val onBack = this.subscribeState as Function0<Any?>
                 val listState = this.sympathyState as FocusRequester
                 val onSeriesClick = this.sympathyCount as Function1<Any?, Any?>
-                val scope = p1 as y.f_2
+                val scope = p1 as LazyListScope
                 val topBar = ProfileTopBar(onBack, listState, 0)
                 // Items are emitted in display order: top bar, loading item, cover, info, gifts,
                 // series, albums, posts, load-more, error.
-                y.f_2.p(scope, null, g1.g_2(-869556211, topBar, true), 3)
+                y.f_2.p(scope, null, composableLambdaInstance(-869556211, true, topBar), 3)
                 val profileState = errorState
                 val profile = profileState.value as JSONObject?
                 val messageState = tabState
                 // Nothing loaded yet and no error: show the loading item
-                if (profile == null && kc.i_2.i0(messageState.value as String)) {
+                if (profile == null && (messageState.value as String).isBlank()) {
                     y.f_2.p(scope, null, UiHelpers.loadingItem, 3)
                 }
                 val loadedProfile = profileState.value as JSONObject?
@@ -153,12 +155,12 @@ class ProfileLoader3 : Function1<Any?, Any?> {
                 if (loadedProfile != null) {
                     // The cover item is added only when the "cover" string (default "") fails
                     // kc.i_2.i0.
-                    if (!kc.i_2.i0(UiHelpers.getString(loadedProfile, "cover", ""))) {
+                    if (!UiHelpers.getString(loadedProfile, "cover", "").isNullOrBlank()) {
                         val cover = ProfileCover(16, loadedProfile)
-                        y.f_2.p(scope, null, g1.g_2(-506933262, cover, true), 3)
+                        y.f_2.p(scope, null, composableLambdaInstance(-506933262, true, cover), 3)
                     }
                     val info = ProfileInfo(showDetails, 1, loadedProfile)
-                    y.f_2.p(scope, null, g1.g_2(-1649480873, info, true), 3)
+                    y.f_2.p(scope, null, composableLambdaInstance(-1649480873, true, info), 3)
                     // Absent arrays become empty ones, so the gift row is skipped and series is
                     // passed with a count of 0 instead of failing.
                     var gifts = loadedProfile.optJSONArray("gifts")
@@ -167,7 +169,7 @@ class ProfileLoader3 : Function1<Any?, Any?> {
                     }
                     if (gifts.length() > 0) {
                         val giftRow = JsonArrayRow(gifts, 3)
-                        y.f_2.p(scope, null, g1.g_2(1903169705, giftRow, true), 3)
+                        y.f_2.p(scope, null, composableLambdaInstance(1903169705, true, giftRow), 3)
                     }
                     var series = loadedProfile.optJSONArray("series")
                     if (series == null) {
@@ -175,7 +177,7 @@ class ProfileLoader3 : Function1<Any?, Any?> {
                     }
                     val seriesLength = series.length()
                     val seriesItem = SeriesItem(series, onSeriesClick, 4)
-                    y.f_2.r(scope, seriesLength, null, g1.g_2(1751150432, seriesItem, true), 6)
+                    y.f_2.r(scope, seriesLength, null, composableLambdaInstance(1751150432, true, seriesItem), 6)
                     var albums = loadedProfile.optJSONArray("albums")
                     if (albums != null) {
                         // An empty albums array is treated like a missing one, so no album row is
@@ -185,7 +187,7 @@ class ProfileLoader3 : Function1<Any?, Any?> {
                         }
                         if (albums != null) {
                             val albumRow = JsonArrayRow(albums, 4)
-                            y.f_2.p(scope, null, g1.g_2(801982691, albumRow, true), 3)
+                            y.f_2.p(scope, null, composableLambdaInstance(801982691, true, albumRow), 3)
                         }
                     }
                 }
@@ -198,16 +200,16 @@ class ProfileLoader3 : Function1<Any?, Any?> {
                 val pageState = giftCount
                 val pageCount = seriesCount
                 val postItem = WallPostItem(onSeriesClick, postsState, showDetails, loadingState, pageState, pageCount, messageState)
-                y.f_2.r(scope, postCount, postKeys, g1.g_2(-1739429916, postItem, true), 4)
+                y.f_2.r(scope, postCount, postKeys, composableLambdaInstance(-1739429916, true, postItem), 4)
                 // The load-more item stays only while pageState.g() is below pageCount.g(). For
                 // example, it shows at 2 of 5 and is dropped at 5 of 5.
-                if (pageState.g() < pageCount.g()) {
+                if (pageState.intValue < pageCount.intValue) {
                     val loadMore = LoadMoreItem(showDetails, postsState, loadingState, pageState, pageCount, messageState)
-                    y.f_2.p(scope, null, g1.g_2(-1947096453, loadMore, true), 3)
+                    y.f_2.p(scope, null, composableLambdaInstance(-1947096453, true, loadMore), 3)
                 }
-                if (!kc.i_2.i0(messageState.value as String)) {
+                if (!(messageState.value as String).isBlank()) {
                     val errorItem = ErrorItem(20, messageState)
-                    y.f_2.p(scope, null, g1.g_2(-1353607782, errorItem, true), 3)
+                    y.f_2.p(scope, null, composableLambdaInstance(-1353607782, true, errorItem), 3)
                 }
                 return Unit
             }

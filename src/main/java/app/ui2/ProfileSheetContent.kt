@@ -10,8 +10,11 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /**
  * Sheet body addressed to userName. tabState picks the section: "nickname", "gift", "premium", or
@@ -41,29 +44,29 @@ class ProfileSheetContent(
         // is called instead.
         if (aVar.shouldExecute((num and 0x11) != 16, num and 1)) {
             val modifier = Modifier
-            val columnModifier = w.c_2.v(w.c_2.B(modifier.fillMaxWidth(1.0f).fillMaxHeight(0.9f), 16f, 0.0f, 2))
-            val measurePolicy = w.u_2.a(w.i_2.g(12f), Alignment.Start, aVar, 6)
+            val columnModifier = w.c_2.v(modifier.fillMaxWidth(1.0f).fillMaxHeight(0.9f).padding(horizontal = 16f.dp))
+            val measurePolicy = w.u_2.a(Arrangement.spacedBy(12f.dp), Alignment.Start, aVar, 6)
             val compositeKeyHash = aVar.compositeKeyHashCode.hashCode()
             val localMap = aVar.currentCompositionLocalMap
-            val materialized = aVar.materializeModifier(columnModifier)
-            val factory = ComposeUiNode.Constructor
+            val materialized = aVar.materialize(columnModifier)
+            val factory = m2.g_2.b
             aVar.startReusableNode()
             if (aVar.inserting) {
                 aVar.createNode(factory)
             } else {
                 aVar.useNode()
             }
-            v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, aVar)
-            v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, aVar)
-            v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, compositeKeyHash, aVar)
+            v0.f_2.F(m2.g_2.f, measurePolicy, aVar)
+            v0.f_2.F(m2.g_2.e, localMap, aVar)
+            v0.f_2.F(m2.g_2.g, compositeKeyHash, aVar)
             v0.f_2.B(aVar, m2.g_2.h)
-            v0.f_2.F(ComposeUiNode.SetModifier, materialized, aVar)
+            v0.f_2.F(m2.g_2.d, materialized, aVar)
             s0.y7_2.b(
                 "Для " + userName, null, 0L, pb.w_2.y(27), null, b3.k_2.h, null, 0L, null, 0L, 0,
                 false, 0, 0, null, aVar, 1597440, 0, 262062
             )
             val tabSpacing = 7f
-            val tabArrangement = w.i_2.g(tabSpacing)
+            val tabArrangement = Arrangement.spacedBy(tabSpacing.dp)
             // When aVar.rememberedValue() returns Composer.Empty, nothing is stored at this slot yet, so the value is
             // built once and stored with j0. The same pattern recurs below.
             var tabContent = aVar.rememberedValue()
@@ -92,7 +95,7 @@ class ProfileSheetContent(
                             x.a.a("invalid weight; must be greater than zero")
                         }
                         val weight = w.e1_2(1.0f, false)
-                        val spacing = w.i_2.g(tabSpacing)
+                        val spacing = Arrangement.spacedBy(tabSpacing.dp)
                         // The options are rebuilt when aVar reports a change in nicknames or
                         // userName, so a new list replaces the stored content.
                         val changed = aVar.changedInstance(nicknames) or aVar.changed(userName)
@@ -134,7 +137,7 @@ class ProfileSheetContent(
                         aVar.endReplaceGroup()
                     } else {
                         aVar.startReplaceGroup(-1690104037)
-                        val spacing = w.i_2.g(9f)
+                        val spacing = Arrangement.spacedBy(9f.dp)
                         val changed = aVar.changedInstance(jSONArray)
                         var content = aVar.rememberedValue()
                         if (changed || content === empty) {
@@ -173,7 +176,7 @@ class ProfileSheetContent(
                     aVar.startReplaceGroup(-852688368)
                     val jSONObject = profileState.value as JSONObject?
                     val prices = jSONObject?.optJSONObject("prices") ?: JSONObject()
-                    val spacing = w.i_2.g(8f)
+                    val spacing = Arrangement.spacedBy(8f.dp)
                     val changed = aVar.changedInstance(prices)
                     var content = aVar.rememberedValue()
                     if (changed || content === empty) {
@@ -223,7 +226,7 @@ class ProfileSheetContent(
                     )
                     // The amount comes from the title text. A null result from kc.p_2.V counts as
                     // 0, and any amount of 0 or below disables the button.
-                    val amount = kc.p_2.V(titleText.value as String)
+                    val amount = (titleText.value as String).toIntOrNull()
                     val enabled = (amount ?: 0) > 0 && !UiHelpers.isTrue(isBlockedState)
                     val buttonModifier = modifier.fillMaxWidth(1.0f)
                     val changed = aVar.changed(sheetIndex) or aVar.changed(userName)
@@ -248,14 +251,14 @@ class ProfileSheetContent(
             }
             aVar.endReplaceGroup()
             // The status line is added only when kc.i_2.i0 does not hold for the message.
-            if (!kc.i_2.i0(messageState.value as String)) {
+            if (!(messageState.value as String).isBlank()) {
                 aVar.startReplaceGroup(-1690005708)
                 val message = messageState.value as String
                 val color: Long
                 // Messages matched by kc.p_2.U against "Готово" get a fixed color. Others take w
                 // from what aVar.consume returns for s0.i1_2.a. Both branches close their Y group before
                 // leaving.
-                if (kc.p_2.U(messageState.value as String, "Готово", false)) {
+                if ((messageState.value as String).startsWith("Готово", false)) {
                     aVar.startReplaceGroup(-1690004040)
                     aVar.endReplaceGroup()
                     color = t1.y_2.d(4279740019L)
@@ -272,7 +275,7 @@ class ProfileSheetContent(
                 aVar.startReplaceGroup(-850433893)
             }
             aVar.endReplaceGroup()
-            w.c_2.g(w.z1_2.e(modifier, 8f), aVar)
+            w.c_2.g(modifier.height(8f.dp), aVar)
             aVar.endNode()
         } else {
             aVar.skipToGroupEnd()

@@ -3,6 +3,8 @@ package app.ui2
 import org.json.JSONObject
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 class ProjectHeaderContent(
     val mode: Int,
@@ -19,7 +21,7 @@ class ProjectHeaderContent(
                 if (composer.shouldExecute((flags and 3) != 2, flags and 1)) {
                     // The folder emoji is used when the project has no "emoji".
                     val emoji = stringOrDefault(project, "emoji", "📁")
-                    s0.y7_2.b(emoji, w.c_2.z(Modifier, 11f), 0L, pb.w_2.y(27),
+                    s0.y7_2.b(emoji, Modifier.padding(11f.dp), 0L, pb.w_2.y(27),
                         null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262124)
                 } else composer.skipToGroupEnd()
             }

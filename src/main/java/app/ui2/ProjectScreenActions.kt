@@ -3,6 +3,8 @@ package app.ui2
 import org.json.JSONArray
 import org.json.JSONObject
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 class ProjectScreenActions(
     val detail: MutableState<Any?>,
@@ -20,10 +22,10 @@ class ProjectScreenActions(
     override fun invoke(o: Any?): Any? {
         when (mode) {
             0 -> {
-                // Any value that is not ob.i_2 is treated as a response, and its "data" object is
+                // Any value that is not a failure is treated as a response, and its "data" object is
                 // stored in detail.
-                val value = (o as ob.j_2).a
-                if (value !is ob.i_2) {
+                val value = (o as Result<*>).getOrNull()
+                if ((o as Result<*>).isSuccess) {
                     detail.value = (value as JSONObject).optJSONObject("data")
                     val data = detail.value as JSONObject?
                     if (data != null && data.optBoolean("active")) {
@@ -31,15 +33,15 @@ class ProjectScreenActions(
                     }
                 }
                 // A failure's message goes to message, with an empty string when it has none.
-                ob.j_2.a(value)?.let { message.value = it.message ?: "" }
+                (o as Result<*>).exceptionOrNull()?.let { message.value = it.message ?: "" }
             }
             1 -> {
-                val res = o as ob.j_2
+                val res = o as Result<*>
                 // detail is reset to false before the result is checked, so it clears on both
                 // outcomes.
                 detail.value = false
-                val value = res.a
-                if (value !is ob.i_2) {
+                val value = res.getOrNull()
+                if (res.isSuccess) {
                     selected.value = null
                     (profile.value as JSONObject?)?.let { p ->
                         loadFolderItems(profile, draft, saving, error, refreshing, p)
@@ -48,17 +50,17 @@ class ProjectScreenActions(
                     // when a profile exists, and the folder list is refreshed.
                     loadFolders(projects, error, message)
                 }
-                ob.j_2.a(value)?.let { failure ->
+                res.exceptionOrNull()?.let { failure ->
                     error.value = failure.message ?: ""
                     selected.value = null
                 }
             }
             else -> {
-                val scope = o as y.f_2
-                y.f_2.p(scope, null, g1.g_2(-1014468500, HomeSectionContent(detail, selected, profile, draft, saving, error, refreshing, projects, message, 0), true), 3)
+                val scope = o as LazyListScope
+                y.f_2.p(scope, null, composableLambdaInstance(-1014468500, true, HomeSectionContent(detail, selected, profile, draft, saving, error, refreshing, projects, message, 0)), 3)
                 // Throws if projects is still null. The row count follows the array length.
                 val size = (projects.value as JSONArray?)!!.length()
-                y.f_2.r(scope, size, null, g1.g_2(246848181, GameItemRow(projects, detail, selected, profile, draft, saving, error, refreshing, message), true), 6)
+                y.f_2.r(scope, size, null, composableLambdaInstance(246848181, true, GameItemRow(projects, detail, selected, profile, draft, saving, error, refreshing, message)), 6)
             }
         }
         return Unit

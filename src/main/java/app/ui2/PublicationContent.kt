@@ -7,8 +7,9 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /**
  * Renders one publication entry. Kind 0 builds the full row, and any other kind builds a single
@@ -28,34 +29,34 @@ class PublicationContent(
                 if (composer.shouldExecute(mustRun, changed and 1)) {
                     val base = Modifier
                     // Row: number badge + text column + trailing icon
-                    val rowModifier = w.c_2.z(base, 13f)
+                    val rowModifier = base.padding(13f.dp)
                     val rowPolicy = w.u1_2.a(Arrangement.Start, Alignment.CenterVertically, composer, 48)
                     val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
-                    val rowMaterialized = composer.materializeModifier(rowModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val rowMaterialized = composer.materialize(rowModifier)
+                    val nodeFactory = m2.g_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setPolicy = ComposeUiNode.SetMeasurePolicy
+                    val setPolicy = m2.g_2.f
                     v0.f_2.F(setPolicy, rowPolicy, composer)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocals = m2.g_2.e
                     v0.f_2.F(setLocals, rowLocals, composer)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    val setKeyHash = m2.g_2.g
                     v0.f_2.F(setKeyHash, rowKeyHash, composer)
                     val updateKeyHash = m2.g_2.h
                     v0.f_2.B(composer, updateKeyHash)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = m2.g_2.d
                     v0.f_2.F(setModifier, rowMaterialized, composer)
                     s0.f7_2.a(
                         null, CircleShape, Widgets.badgeColor, 0L, 0f, 0f, null,
                         g1.h_2.d(-1923676178, IndexLabel(index, 3), composer), composer, 12583296, 121
                     )
                     // Column with title and optional date
-                    val columnBase = w.c_2.D(base, 11f, 0f, 0f, 0f, 14)
+                    val columnBase = base.padding(start = 11f.dp)
                     if (!(1.0f > 0.0)) {
                         x.a.a("invalid weight; must be greater than zero")
                     }
@@ -63,7 +64,7 @@ class PublicationContent(
                     val columnPolicy = w.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
-                    val columnMaterialized = composer.materializeModifier(columnModifier)
+                    val columnMaterialized = composer.materialize(columnModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -87,7 +88,7 @@ class PublicationContent(
                     val rawDate = item.optString("date")
                     // A date that fails the kc.i_2.i0 check becomes null, and the date text is
                     // then left out of the column entirely rather than drawn.
-                    val date = if (kc.i_2.i0(rawDate)) null else rawDate
+                    val date = if (rawDate.isNullOrBlank()) null else rawDate
                     if (date == null) {
                         composer.startReplaceGroup(-621537784)
                     } else {
@@ -119,7 +120,7 @@ class PublicationContent(
                     // kind 0, and the title is also stripped of HTML.
                     s0.y7_2.b(
                         "${index + 1}. " + Html.fromHtml(UiUtils.optText(item, "title", ""), 0).toString(),
-                        w.c_2.z(Modifier, 14f), 0L, pb.w_2.y(15), null, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        Modifier.padding(14f.dp), 0L, pb.w_2.y(15), null, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 24624, 0, 262124
                     )
                 } else {

@@ -2,6 +2,8 @@ package app.ui2
 
 import org.json.JSONArray
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Emits arr.length() items, one per array element, and nothing for an empty array. kind picks the
@@ -9,17 +11,17 @@ import androidx.compose.runtime.MutableIntState
  */
 class PublicationRow(val arr: JSONArray, val animState: MutableIntState, val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(o: Any?): Any? {
-        val scope = o as y.f_2
+        val scope = o as LazyListScope
         when (kind) {
             0 -> {
                 val length = arr.length()
                 val content = ProjectItemContent(arr, animState, 0)
-                y.f_2.r(scope, length, null, g1.g_2(-566251817, content, true), 6)
+                y.f_2.r(scope, length, null, composableLambdaInstance(-566251817, true, content), 6)
             }
             else -> {
                 val length = arr.length()
                 val content = ProjectItemContent(arr, animState, 1)
-                y.f_2.r(scope, length, null, g1.g_2(414382967, content, true), 6)
+                y.f_2.r(scope, length, null, composableLambdaInstance(414382967, true, content), 6)
             }
         }
         return Unit

@@ -3,6 +3,9 @@ package app.ui2
 import org.json.JSONObject
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.RectangleShape
 
 /**
  * kind 0 — чип реакции, kind 1 — содержимое карточки.
@@ -39,7 +42,7 @@ class ReactionChipContent : (Any?, Any?, Any?) -> Any? {
                     val text = reactions.optString("emoji") + " " + reactions.optInt("count")
                     // Only reactions marked "mine" get the 0.28 highlight background.
                     val background = if (reactions.optBoolean("mine")) t1.s_2.b(ColorTokens.highlightColor, 0.28f) else t1.s_2.f
-                    val modifier = w.c_2.A(q.n_2.g(Modifier, background, t1.y_2.b), 8f, 4f)
+                    val modifier = q.n_2.g(Modifier, background, RectangleShape).padding(horizontal = 8f.dp, vertical = 4f.dp)
                     val color: Long
                     // The text color follows `currentReaction`, not "mine".
                     if (currentReaction) {

@@ -1,9 +1,11 @@
 package app.ui2
 import org.json.JSONArray
 import org.json.JSONObject
-import v0.u0_2
 import x2.j0_2
 import y.f_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * One callback type whose kind picks the branch. dataState and errorState hold different value
@@ -12,22 +14,22 @@ import y.f_2
  */
 class ResponseHandler(
     @JvmField val kind: Int,
-    @JvmField val dataState: u0_2<Any?>,
-    @JvmField val errorState: u0_2<Any?>,
+    @JvmField val dataState: MutableState<Any?>,
+    @JvmField val errorState: MutableState<Any?>,
 ) : Function1<Any?, Any?> {
     override fun invoke(arg: Any?): Any {
         when (kind) {
             0 -> {
-                // The argument must be a ob.j_2. When its value is not an ob.i_2 it must be a
+                // The argument must be a Result. When its value is not a failure it must be a
                 // JSONObject, or the cast throws. Only in that case does dataState become false.
-                val value = (arg as ob.j_2<*>).a
-                if (value !is ob.i_2) {
+                val value = (arg as Result<*>).getOrNull()
+                if ((arg as Result<*>).isSuccess) {
                     val json = value as JSONObject
                     dataState.value = false
                 }
                 // This check runs whatever the first check found. A null exception message is
                 // stored as an empty string, so this step never writes null to errorState.
-                val exception = ob.j_2.a(value)
+                val exception = (arg as Result<*>).exceptionOrNull()
                 if (exception != null) {
                     val msg = exception.message
                     errorState.value = if (msg != null) msg else ""
@@ -36,13 +38,13 @@ class ResponseHandler(
             }
 
             1 -> {
-                val value = (arg as ob.j_2<*>).a
-                if (value !is ob.i_2) {
+                val value = (arg as Result<*>).getOrNull()
+                if ((arg as Result<*>).isSuccess) {
                     val json = value as JSONObject
                     // Same as kind 0, except that dataState becomes true.
                     dataState.value = true
                 }
-                val exception = ob.j_2.a(value)
+                val exception = (arg as Result<*>).exceptionOrNull()
                 if (exception != null) {
                     val msg = exception.message
                     errorState.value = if (msg != null) msg else ""
@@ -95,8 +97,8 @@ class ResponseHandler(
             }
 
             8 -> {
-                val value = (arg as ob.j_2<*>).a
-                if (value !is ob.i_2) {
+                val value = (arg as Result<*>).getOrNull()
+                if ((arg as Result<*>).isSuccess) {
                     // A missing or non-array "data" field becomes an empty JSONArray, so this
                     // branch never stores null in dataState.
                     var array = (value as JSONObject).optJSONArray("data")
@@ -105,7 +107,7 @@ class ResponseHandler(
                     }
                     dataState.value = array
                 }
-                val exception = ob.j_2.a(value)
+                val exception = (arg as Result<*>).exceptionOrNull()
                 if (exception != null) {
                     val msg = exception.message
                     errorState.value = if (msg != null) msg else ""
@@ -125,12 +127,12 @@ class ResponseHandler(
             }
 
             10 -> {
-                val result = arg as ob.j_2<*>
+                val result = arg as Result<*>
                 // dataState is cleared before the value is checked, so it turns false even when
-                // the value is an ob.i_2.
+                // the value is a failure.
                 dataState.value = false
-                val value = result.a
-                if (value !is ob.i_2) {
+                val value = result.getOrNull()
+                if (result.isSuccess) {
                     val poll = (value as JSONObject).optJSONObject(
                         "data"
                     )?.optJSONObject("poll")
@@ -143,13 +145,13 @@ class ResponseHandler(
             }
 
             11 -> {
-                val value = (arg as ob.j_2<*>).a
-                if (value !is ob.i_2) {
+                val value = (arg as Result<*>).getOrNull()
+                if ((arg as Result<*>).isSuccess) {
                     val array =
                         (value as JSONObject).optJSONArray("data") ?: JSONArray()
                     dataState.value = array
                 }
-                val exception = ob.j_2.a(value)
+                val exception = (arg as Result<*>).exceptionOrNull()
                 if (exception != null) {
                     val message = exception.message
                     errorState.value = message ?: ""
@@ -170,15 +172,13 @@ class ResponseHandler(
 
             13 -> {
 
-                val scope = arg as f_2
+                val scope = arg as LazyListScope
                 f_2.p(
                     scope,
-                    null, g1.g_2(
-                        447635892, RowHeaderItem(
+                    null, composableLambdaInstance(447635892, true, RowHeaderItem(
                             7,
                             dataState
-                        ), true
-                    ), 3
+                        )), 3
                 )
 
                 // errorState must hold a JSONArray here. Its length is the number of rows given to
@@ -190,22 +190,22 @@ class ResponseHandler(
                     dataState
                 )
                 val composableLambda =
-                    g1.g_2(-764575157, rowItem, true)
+                    composableLambdaInstance(-764575157, true, rowItem)
                 f_2.r(scope, length, null, composableLambda, 6)
                 return Unit
             }
 
             14 -> {
-                val response = arg as ob.j_2<*>
-                val value = response.a
-                if (value !is ob.i_2) {
+                val response = arg as Result<*>
+                val value = response.getOrNull()
+                if (response.isSuccess) {
                     val jsonArray =
                         (value as JSONObject).optJSONArray("data")
                     // Unlike kinds 8, 11 and 16, a missing "data" array stores null in dataState.
                     // Kinds 15 and 17 and the default branch do the same.
                     dataState.value = jsonArray
                 }
-                val exception = ob.j_2.a(value)
+                val exception = response.exceptionOrNull()
                 if (exception != null) {
                     val message = exception.message
                     errorState.value = message ?: ""
@@ -215,14 +215,14 @@ class ResponseHandler(
             }
 
             15 -> {
-                val response = arg as ob.j_2<*>
-                val value = response.a
-                if (value !is ob.i_2) {
+                val response = arg as Result<*>
+                val value = response.getOrNull()
+                if (response.isSuccess) {
                     val jsonArray =
                         (value as JSONObject).optJSONArray("data")
                     dataState.value = jsonArray
                 }
-                val exception = ob.j_2.a(value)
+                val exception = response.exceptionOrNull()
                 if (exception != null) {
                     val message = exception.message
                     errorState.value = message ?: ""
@@ -232,14 +232,14 @@ class ResponseHandler(
             }
 
             16 -> {
-                val response = arg as ob.j_2<*>
-                val value = response.a
-                if (value !is ob.i_2) {
+                val response = arg as Result<*>
+                val value = response.getOrNull()
+                if (response.isSuccess) {
                     val array =
                         (value as JSONObject).optJSONArray("data") ?: JSONArray()
                     dataState.value = array
                 }
-                val exception = ob.j_2.a(value)
+                val exception = response.exceptionOrNull()
                 if (exception != null) {
                     val message = exception.message
                     errorState.value = message ?: ""
@@ -249,14 +249,14 @@ class ResponseHandler(
             }
 
             17 -> {
-                val response = arg as ob.j_2<*>
-                val value = response.a
-                if (value !is ob.i_2) {
+                val response = arg as Result<*>
+                val value = response.getOrNull()
+                if (response.isSuccess) {
                     val jsonArray =
                         (value as JSONObject).optJSONArray("data")
                     dataState.value = jsonArray
                 }
-                val exception = ob.j_2.a(value)
+                val exception = response.exceptionOrNull()
                 if (exception != null) {
                     val message = exception.message
                     errorState.value = message ?: ""
@@ -265,18 +265,18 @@ class ResponseHandler(
             }
 
             18 -> {
-                val result = arg as ob.j_2<*>
-                val value = result.a
+                val result = arg as Result<*>
+                val value = result.getOrNull()
                 // dataState turns false first, whatever the outcome.
                 dataState.value = false
-                if (value !is ob.i_2) {
+                if (result.isSuccess) {
                     val dataObject = (value as JSONObject).optJSONObject("data")
                     // The success text goes to errorState. It is data.message when present, the
                     // longer default when data has no message, and the short text when data itself
                     // is missing.
                     errorState.value = dataObject?.optString("message", "Папка сохранена в вашем профиле") ?: "Папка сохранена"
                 }
-                val exception = ob.j_2.a(value)
+                val exception = result.exceptionOrNull()
                 if (exception != null) {
                     // An exception message replaces the success text written above.
                     errorState.value = exception.message?: ""
@@ -286,7 +286,7 @@ class ResponseHandler(
             }
 
             19 -> {
-                val scope = arg as f_2
+                val scope = arg as LazyListScope
                 // ChipRenderer and ListItemRenderer2 both get the same item list whose size is the
                 // item count, so an index means the same tab in both.
                 val tabs = arrayOf(
@@ -295,26 +295,26 @@ class ResponseHandler(
                     Pair("nickname", "Ник"),
                     Pair("transfer", "Лакорники")
                 )
-                val item = j9.a.E(*tabs)
+                val item = listOf(*tabs)
                 val itemCount = item.size
                 val contentType = ChipRenderer(9, item)
-                scope.q(
+                scope.items(
                     itemCount, null,
                     contentType,
-                    g1.g_2(802480018, ListItemRenderer2(item, dataState, errorState, 0), true),
+                    composableLambdaInstance(802480018, true, ListItemRenderer2(item, dataState, errorState, 0)),
                 )
                 return Unit
             }
 
             20 -> {
-                val result = arg as ob.j_2<*>
-                val value = result.a
-                if (value !is ob.i_2) {
+                val result = arg as Result<*>
+                val value = result.getOrNull()
+                if (result.isSuccess) {
                     val jsonArray =
                         (value as JSONObject).optJSONArray("data") ?: JSONArray()
                     dataState.value = jsonArray
                 }
-                val exception = ob.j_2.a(value)
+                val exception = result.exceptionOrNull()
                 if (exception != null) {
                     val message = exception.message
                     errorState.value = message ?: ""
@@ -324,15 +324,15 @@ class ResponseHandler(
             }
 
             21 -> {
-                val value = (arg as ob.j_2<*>).a
-                if (value !is ob.i_2) {
+                val value = (arg as Result<*>).getOrNull()
+                if ((arg as Result<*>).isSuccess) {
                     val dataObject =
                         (value as JSONObject).optJSONObject(
                             "data"
                         )
                     dataState.value = dataObject
                 }
-                val exception = ob.j_2.a(value)
+                val exception = (arg as Result<*>).exceptionOrNull()
                 if (exception != null) {
                     val message = exception.message
                     errorState.value = message ?: ""
@@ -341,8 +341,8 @@ class ResponseHandler(
             }
 
             22 -> {
-                val value = (arg as ob.j_2<*>).a
-                if (value !is ob.i_2) {
+                val value = (arg as Result<*>).getOrNull()
+                if ((arg as Result<*>).isSuccess) {
                     var array =
                         (value as JSONObject).optJSONArray(
                             "data"
@@ -352,7 +352,7 @@ class ResponseHandler(
                     }
                     dataState.value = array
                 }
-                val exception = ob.j_2.a(value)
+                val exception = (arg as Result<*>).exceptionOrNull()
                 if (exception != null) {
                     val message = exception.message
                     errorState.value = message ?: ""
@@ -362,15 +362,15 @@ class ResponseHandler(
             }
 
             23 -> {
-                val value = (arg as ob.j_2<*>).a
-                if (value !is ob.i_2) {
+                val value = (arg as Result<*>).getOrNull()
+                if ((arg as Result<*>).isSuccess) {
                     val dataObject =
                         (value as JSONObject).optJSONObject(
                             "data"
                         )
                     dataState.value = dataObject
                 }
-                val exception = ob.j_2.a(value)
+                val exception = (arg as Result<*>).exceptionOrNull()
                 if (exception != null) {
                     val message = exception.message
                     errorState.value = message ?: ""
@@ -380,15 +380,15 @@ class ResponseHandler(
             }
 
             24 -> {
-                val value = (arg as ob.j_2<*>).a
-                if (value !is ob.i_2) {
+                val value = (arg as Result<*>).getOrNull()
+                if ((arg as Result<*>).isSuccess) {
                     val dataObject =
                         (value as JSONObject).optJSONObject(
                             "data"
                         )
                     dataState.value = dataObject
                 }
-                val exception = ob.j_2.a(value)
+                val exception = (arg as Result<*>).exceptionOrNull()
                 if (exception != null) {
                     val message = exception.message
                     errorState.value = message ?: ""
@@ -398,14 +398,14 @@ class ResponseHandler(
             }
 
             25 -> {
-                val response = arg as ob.j_2<*>
-                val value = response.a
-                if (value !is ob.i_2) {
+                val response = arg as Result<*>
+                val value = response.getOrNull()
+                if (response.isSuccess) {
                     // In this branch the value must be a List rather than a JSONObject.
                     dataState.value = value as List<*>
                 }
 
-                val exception = ob.j_2.a(value)
+                val exception = response.exceptionOrNull()
                 if (exception != null) {
                     val message = exception.message
                     errorState.value = message ?: ""
@@ -414,13 +414,13 @@ class ResponseHandler(
             }
 
             26 -> {
-                val response = arg as ob.j_2<*>
-                val value = response.a
-                if (value !is ob.i_2) {
+                val response = arg as Result<*>
+                val value = response.getOrNull()
+                if (response.isSuccess) {
                     val dataObject = (value as JSONObject).optJSONObject("data")
                     dataState.value = dataObject
                 }
-                val exception = ob.j_2.a(value)
+                val exception = response.exceptionOrNull()
                 if (exception != null) {
                     val message = exception.message
                     errorState.value = message ?: ""
@@ -430,14 +430,14 @@ class ResponseHandler(
             }
 
             27 -> {
-                val response = arg as ob.j_2<*>
-                val value = response.a
-                if (value !is ob.i_2) {
+                val response = arg as Result<*>
+                val value = response.getOrNull()
+                if (response.isSuccess) {
                     val array =
                         (value as JSONObject).optJSONArray("data") ?: JSONArray()
                     dataState.value = array
                 }
-                val exception = ob.j_2.a(value)
+                val exception = response.exceptionOrNull()
                 if (exception != null) {
                     val message = exception.message
                     errorState.value = message ?: ""
@@ -447,14 +447,14 @@ class ResponseHandler(
             }
 
             28 -> {
-                val response = arg as ob.j_2<*>
-                val value = response.a
-                if (value !is ob.i_2) {
+                val response = arg as Result<*>
+                val value = response.getOrNull()
+                if (response.isSuccess) {
                     val array =
                         (value as JSONObject).optJSONArray("data") ?: JSONArray()
                     dataState.value = array
                 }
-                val exception = ob.j_2.a(value)
+                val exception = response.exceptionOrNull()
                 if (exception != null) {
                     val message = exception.message
                     errorState.value = message ?: ""
@@ -465,15 +465,15 @@ class ResponseHandler(
 
             else -> {
                 // Every kind above 28 lands here. A missing "data" array stores null.
-                val value = (arg as ob.j_2<*>).a
-                if (value !is ob.i_2) {
+                val value = (arg as Result<*>).getOrNull()
+                if ((arg as Result<*>).isSuccess) {
                     val array =
                         (value as JSONObject).optJSONArray(
                             "data"
                         )
                     dataState.value = array
                 }
-                val exception = ob.j_2.a(value)
+                val exception = (arg as Result<*>).exceptionOrNull()
                 if (exception != null) {
                     val message = exception.message
                     errorState.value = message ?: ""

@@ -9,24 +9,28 @@ import kotlin.Unit;
 import kotlin.collections.IntIterator;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntProgression;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Handles an ob.j_2 result. Mode 0 fills items, counts and genres, or stores an error. Mode 1
  * resets several states and calls loadComments2 on success.
  */
 public final class ResponseHandler2 implements Function1 {
-    public final v0.u0_2 loadingState;
-    public final v0.u0_2 itemsState;
-    public final v0.u0_2 countsState;
+    public final MutableState loadingState;
+    public final MutableState itemsState;
+    public final MutableState countsState;
     public final int requestId;
-    public final v0.u0_2 genresState;
-    public final v0.u0_2 errorState;
-    public final v0.b1_2 requestCounter;
+    public final MutableState genresState;
+    public final MutableState errorState;
+    public final MutableIntState requestCounter;
     public final int mode;
 
-    public ResponseHandler2(int requestId, v0.b1_2 requestCounter, v0.u0_2 loadingState,
-                            v0.u0_2 itemsState, v0.u0_2 countsState,
-                            v0.u0_2 genresState, v0.u0_2 errorState) {
+    public ResponseHandler2(int requestId, MutableIntState requestCounter, MutableState loadingState,
+                            MutableState itemsState, MutableState countsState,
+                            MutableState genresState, MutableState errorState) {
         this.mode = 0;
         this.requestId = requestId;
         this.requestCounter = requestCounter;
@@ -37,10 +41,10 @@ public final class ResponseHandler2 implements Function1 {
         this.errorState = errorState;
     }
 
-    public ResponseHandler2(v0.u0_2 loadingState, v0.u0_2 itemsState,
-                            v0.b1_2 requestCounter, v0.u0_2 countsState,
-                            int requestId, v0.u0_2 genresState,
-                            v0.u0_2 errorState) {
+    public ResponseHandler2(MutableState loadingState, MutableState itemsState,
+                            MutableIntState requestCounter, MutableState countsState,
+                            int requestId, MutableState genresState,
+                            MutableState errorState) {
         this.mode = 1;
         this.loadingState = loadingState;
         this.itemsState = itemsState;
@@ -56,7 +60,7 @@ public final class ResponseHandler2 implements Function1 {
         ob.j_2 result = (ob.j_2) resultValue;
         switch (this.mode) {
             case 0:
-                int currentRequest = this.requestCounter.g();
+                int currentRequest = this.requestCounter.getIntValue();
                 // A result whose requestId differs from the counter's current value is ignored
                 // completely, including the loading flag. This keeps a superseded request from
                 // overwriting a newer one.
@@ -70,10 +74,10 @@ public final class ResponseHandler2 implements Function1 {
                         JSONArray data = json.optJSONArray("data");
                         // A missing "data" array yields an empty items list, not null.
                         if (data == null) data = new JSONArray();
-                        IntProgression indices = dd.l_2.R(0, data.length());
+                        IntProgression indices = RangesKt.until(0, data.length());
                         ArrayList items = new ArrayList();
                         IntIterator iterator = indices.iterator();
-                        while (iterator.c) {
+                        while (iterator.hasNext()) {
                             int idx = iterator.nextInt();
                             JSONObject obj = data.optJSONObject(idx);
                             // Non-object entries are skipped, so items can be shorter than data;
@@ -82,7 +86,7 @@ public final class ResponseHandler2 implements Function1 {
                                 items.add(obj);
                             }
                         }
-                        ArrayList parsed = new ArrayList(pb.m_2.W(items));
+                        ArrayList parsed = new ArrayList(CollectionsKt.collectionSizeOrDefault(items, 10));
                         for (Object obj : items) {
                             parsed.add(UiHelpers.parseItem((JSONObject)obj));
                         }
@@ -115,14 +119,14 @@ public final class ResponseHandler2 implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                v0.u0_2 flag = this.loadingState;
+                MutableState flag = this.loadingState;
                 Boolean falser = Boolean.FALSE;
                 // The loading flag is cleared on every outcome. The resets below run only on
                 // success.
                 flag.setValue(falser);
                 if (!(result.a instanceof Result.Failure)) {
                     this.itemsState.setValue("");
-                    this.requestCounter.h(0);
+                    this.requestCounter.setIntValue(0);
                     this.countsState.setValue("");
                     UiHelpers.loadComments2(this.requestId, this.genresState, this.errorState);
                 }

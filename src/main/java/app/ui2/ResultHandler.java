@@ -5,33 +5,35 @@ import org.json.JSONObject;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 // Applies request results to the given states
 public final class ResultHandler implements Function1 {
     public final int kind;
-    public final v0.b1_2 counter;
-    public final v0.u0_2 listState;
-    public final v0.u0_2 errorState;
+    public final MutableIntState counter;
+    public final MutableState listState;
+    public final MutableState errorState;
 
     /**
      * Parameter order picks kind: (list, error, counter) is 2, (list, counter, error) is 1,
      * (counter, list, error) is 0.
      */
-    public ResultHandler(v0.u0_2 listState, v0.u0_2 errorState, v0.b1_2 counter) {
+    public ResultHandler(MutableState listState, MutableState errorState, MutableIntState counter) {
         this.kind = 2;
         this.listState = listState;
         this.errorState = errorState;
         this.counter = counter;
     }
 
-    public ResultHandler(v0.u0_2 listState, v0.b1_2 counter, v0.u0_2 errorState) {
+    public ResultHandler(MutableState listState, MutableIntState counter, MutableState errorState) {
         this.kind = 1;
         this.listState = listState;
         this.counter = counter;
         this.errorState = errorState;
     }
 
-    public ResultHandler(v0.b1_2 counter, v0.u0_2 listState, v0.u0_2 errorState) {
+    public ResultHandler(MutableIntState counter, MutableState listState, MutableState errorState) {
         this.kind = 0;
         this.counter = counter;
         this.listState = listState;
@@ -56,8 +58,8 @@ public final class ResultHandler implements Function1 {
                     }
                     // A missing data object or id gives 0, which also clears the list below.
                     int id = data.optInt("id");
-                    counter.h(id);
-                    int cnt = counter.g();
+                    counter.setIntValue(id);
+                    int cnt = counter.getIntValue();
                     if (cnt < 1) {
                         JSONArray emptyArr = new JSONArray();
                         listState.setValue(emptyArr);
@@ -90,7 +92,7 @@ public final class ResultHandler implements Function1 {
                     JSONObject meta = resp.optJSONObject("meta");
                     // Missing meta sets the unread counter to 0.
                     int unreadCount = meta != null ? meta.optInt("unread") : 0;
-                    counter.h(unreadCount);
+                    counter.setIntValue(unreadCount);
                 }
                 Throwable err = ob.j_2.a(resultObj);
                 // Unlike kind 0, a failure here leaves listState as it was.

@@ -9,21 +9,24 @@ import kotlin.Unit;
 import kotlin.collections.IntIterator;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntProgression;
+import androidx.compose.runtime.MutableState;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * Callback for an ob.j_2 result. Each branch treats a payload of type Result.Failure as failure and shows
  * a non-null ob.j_2.a(payload) as the error.
  */
 public final class ResultHandler2 implements Function1 {
-    public final v0.u0_2 counts;
-    public final v0.u0_2 error;
-    public final v0.u0_2 genres;
-    public final v0.u0_2 items;
-    public final v0.u0_2 loading;
+    public final MutableState counts;
+    public final MutableState error;
+    public final MutableState genres;
+    public final MutableState items;
+    public final MutableState loading;
     // Selects which response this instance handles
     public final int variant;
 
-    public ResultHandler2(int variant, v0.u0_2 loading, v0.u0_2 items, v0.u0_2 counts, v0.u0_2 genres, v0.u0_2 error) {
+    public ResultHandler2(int variant, MutableState loading, MutableState items, MutableState counts, MutableState genres, MutableState error) {
         this.variant = variant;
         this.loading = loading;
         this.items = items;
@@ -41,8 +44,8 @@ public final class ResultHandler2 implements Function1 {
                 {
                     Object payload = result.a;
                     boolean failed = payload instanceof Result.Failure;
-                    v0.u0_2 items = this.items;
-                    v0.u0_2 genres = this.genres;
+                    MutableState items = this.items;
+                    MutableState genres = this.genres;
                     // On success, loading and items are cleared before folders reload into counts,
                     // genres and error.
                     if (!failed) {
@@ -78,11 +81,11 @@ public final class ResultHandler2 implements Function1 {
                         }
                         int count = dataArray.length();
                         int i = 0;
-                        IntProgression range = dd.l_2.R(0, count);
+                        IntProgression range = RangesKt.until(0, count);
                         ArrayList objects = new ArrayList<>();
                         IntIterator intIterator = range.iterator();
                         // Keep only the entries that are JSON objects
-                        while (intIterator.c) {
+                        while (intIterator.hasNext()) {
                             JSONObject entry = dataArray.optJSONObject(intIterator.nextInt());
                             if (entry != null) {
                                 objects.add(entry);
@@ -90,7 +93,7 @@ public final class ResultHandler2 implements Function1 {
                         }
                         // Each kept object becomes one parsed item, in the same order as in the
                         // array.
-                        ArrayList parsed = new ArrayList<>(pb.m_2.W(objects));
+                        ArrayList parsed = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(objects, 10));
                         int size = objects.size();
                         while (i < size) {
                             Object entry = objects.get(i);
@@ -122,7 +125,7 @@ public final class ResultHandler2 implements Function1 {
                     this.loading.setValue(bool);
                     Object payload = result.a;
                     boolean failed = payload instanceof Result.Failure;
-                    v0.u0_2 items = this.items;
+                    MutableState items = this.items;
                     String fallback = "";
                     if (!failed) {
                         JSONObject data = ((JSONObject) payload).optJSONObject("data");

@@ -4,12 +4,13 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import org.json.JSONArray
 import org.json.JSONObject
+import androidx.compose.runtime.MutableState
 
 // Applies a result to the data and error states; kind selects how the value is read.
 class ResultHandler3(
     val kind: Int,
-    val dataState: v0.u0_2<Any?>,
-    val errorState: v0.u0_2<Any?>,
+    val dataState: MutableState<Any?>,
+    val errorState: MutableState<Any?>,
 ) : (Any?) -> Unit {
 
     /**

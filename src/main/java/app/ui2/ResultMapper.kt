@@ -16,8 +16,8 @@ internal class ResultMapper(
     override fun invoke(input: Any?): Any? {
         return when (mode) {
             0 -> (input as JSONObject).optInt("id")
-            1 -> kc.p_2.V((input as String?)!!)
-            2 -> kc.i_2.w0(10, (input as JSONObject).optString("date"))
+            1 -> (input as String?)!!.toIntOrNull()
+            2 -> (input as JSONObject).optString("date").take(10)
             3 -> (input as JSONObject).optLong("timestamp")
             4 -> {
                 (input as t1.j0_2).i(180.0f)

@@ -1,45 +1,60 @@
 package app.ui2
 
 import org.json.JSONObject
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Applier
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.RectangleShape
 
 class RewardCard(
     val reward: JSONObject,
     val index: Int,
     val total: Int,
-    val remainingState: v0.b1_2,
-    val selectedState: v0.u0_2,
-    val hoverState: v0.u0_2,
-    val pressedState: v0.u0_2,
-    val enabledState: v0.u0_2
+    val remainingState: MutableIntState,
+    val selectedState: MutableState<Any?>,
+    val hoverState: MutableState<Any?>,
+    val pressedState: MutableState<Any?>,
+    val enabledState: MutableState<Any?>
 ) : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(boxScope: Any?, composer: Any?, changed: Any?): Any? {
-        val composer2 = composer as v0.e0_2;
+        val composer2 = composer as Composer;
         val changed2 = changed as Int;
-        val applier: m2.g2_2 = composer2.a_2;
+        val applier: Applier<*> = composer2.applier;
         // When P returns false, the whole card is skipped and S is called instead.
-        if (!composer2.P(changed2 and 1, (changed2 and 0x11) != 16)) {
-            composer2.S();
+        if (!composer2.shouldExecute((changed2 and 0x11) != 16, changed2 and 1)) {
+            composer2.skipToGroupEnd();
             return Unit;
         };
-        val modifier = m1.n_2.a;
-        val cardModifier = w.c_2.z(w.z1_2.d(modifier, 1.0f), 16.0f);
-        val rowAlignment = m1.b_2.k;
-        val rowArrangement = w.i_2.a;
+        val modifier = Modifier;
+        val cardModifier = modifier.fillMaxWidth(1.0f).padding(16.0f.dp);
+        val rowAlignment = Alignment.CenterVertically;
+        val rowArrangement = Arrangement.Start;
         val layoutMeasureLambda = w.u1_2.a(rowArrangement, rowAlignment, composer2, 48);
-        val attrHash = java.lang.Long.hashCode(composer2.T);
-        val localMap = composer2.l();
-        val cardModifier2 = m1.a.c(cardModifier, composer2);
+        val attrHash = java.lang.Long.hashCode(composer2.compositeKeyHashCode);
+        val localMap = composer2.currentCompositionLocalMap;
+        val cardModifier2 = composer2.materialize(cardModifier);
         val setContent = m2.g_2.b;
-        // Each nested layout opens this way: c0, then k(setContent) when composer2.S is set or m0
+        // Each nested layout opens this way: c0, then k(setContent) when composer2.inserting is set or m0
         // otherwise, then its measure policy, locals, hash and modifier. It is closed by a
         // matching p(true) further down. Five are opened and five closed, so adding or removing a
         // layout means keeping these calls paired.
-        composer2.c0();
-        if (composer2.S) {
-            composer2.k(setContent);
+        composer2.startReusableNode();
+        if (composer2.inserting) {
+            composer2.createNode(setContent);
         } else {
-            composer2.m0();
+            composer2.useNode();
         };
         val setMeasurePolicy = m2.g_2.f;
         v0.f_2.F(setMeasurePolicy, layoutMeasureLambda, composer2);
@@ -51,7 +66,7 @@ class RewardCard(
         v0.f_2.B(composer2, maybeRegisterProxyTarget);
         val lambda1 = m2.g_2.d;
         v0.f_2.F(lambda1, cardModifier2, composer2);
-        val aggregatedPatch = q1.g_2.a(w.z1_2.k(modifier, 58.0f), d0.e_2.a(19.0f));
+        val aggregatedPatch = modifier.size(58.0f.dp).clip(RoundedCornerShape(19.0f.dp));
         val rewardData = reward;
         val iconColor: Long;
         val iconAlpha: Float;
@@ -64,16 +79,16 @@ class RewardCard(
             iconColor = highlightColor;
             iconAlpha = 0.12f;
         }
-        val iconBoxModifier = q.n_2.g(aggregatedPatch, t1.s_2.b(iconColor, iconAlpha), t1.y_2.b);
-        val layoutMeasureLambda2 = w.o_2.d(m1.b_2.e, false);
-        val attrHash2 = java.lang.Long.hashCode(composer2.T);
-        val localMap2 = composer2.l();
-        val iconBoxModifier2 = m1.a.c(iconBoxModifier, composer2);
-        composer2.c0();
-        if (composer2.S) {
-            composer2.k(setContent);
+        val iconBoxModifier = q.n_2.g(aggregatedPatch, t1.s_2.b(iconColor, iconAlpha), RectangleShape);
+        val layoutMeasureLambda2 = w.o_2.d(Alignment.Center, false);
+        val attrHash2 = java.lang.Long.hashCode(composer2.compositeKeyHashCode);
+        val localMap2 = composer2.currentCompositionLocalMap;
+        val iconBoxModifier2 = composer2.materialize(iconBoxModifier);
+        composer2.startReusableNode();
+        if (composer2.inserting) {
+            composer2.createNode(setContent);
         } else {
-            composer2.m0();
+            composer2.useNode();
         };
         v0.f_2.F(setMeasurePolicy, layoutMeasureLambda2, composer2);
         v0.f_2.F(setLocals, localMap2, composer2);
@@ -103,33 +118,33 @@ class RewardCard(
             262126
         );
         // Closes the icon box. The column that follows sits beside it inside the outer row.
-        composer2.p(true);
-        val columnPadding = w.c_2.D(modifier, 13.0f, 0.0f, 0.0f, 0.0f, 14);
+        composer2.endNode();
+        val columnPadding = modifier.padding(start = 13.0f.dp);
         val insets = w.x1_2.a_2;
         val paddingValidator = insets.a(columnPadding);
-        val layoutMeasureLambda3 = w.u_2.a(w.i_2.c, m1.b_2.m, composer2, 0);
-        val attrHash3 = java.lang.Long.hashCode(composer2.T);
-        val localMap3 = composer2.l();
-        val columnModifier = m1.a.c(paddingValidator, composer2);
-        composer2.c0();
-        if (composer2.S) {
-            composer2.k(setContent);
+        val layoutMeasureLambda3 = w.u_2.a(Arrangement.Top, Alignment.Start, composer2, 0);
+        val attrHash3 = java.lang.Long.hashCode(composer2.compositeKeyHashCode);
+        val localMap3 = composer2.currentCompositionLocalMap;
+        val columnModifier = composer2.materialize(paddingValidator);
+        composer2.startReusableNode();
+        if (composer2.inserting) {
+            composer2.createNode(setContent);
         } else {
-            composer2.m0();
+            composer2.useNode();
         };
         v0.f_2.F(setMeasurePolicy, layoutMeasureLambda3, composer2);
         v0.f_2.F(setLocals, localMap3, composer2);
         o0.f_2.y(attrHash3, composer2, bindUidAndLogin, composer2, maybeRegisterProxyTarget);
         v0.f_2.F(lambda1, columnModifier, composer2);
-        val zipIndices = w.u1_2.a(rowArrangement, m1.b_2.j, composer2, 0);
-        val attrHash4 = java.lang.Long.hashCode(composer2.T);
-        val localMap4 = composer2.l();
-        val titleRowModifier = m1.a.c(modifier, composer2);
-        composer2.c0();
-        if (composer2.S) {
-            composer2.k(setContent);
+        val zipIndices = w.u1_2.a(rowArrangement, Alignment.Top, composer2, 0);
+        val attrHash4 = java.lang.Long.hashCode(composer2.compositeKeyHashCode);
+        val localMap4 = composer2.currentCompositionLocalMap;
+        val titleRowModifier = composer2.materialize(modifier);
+        composer2.startReusableNode();
+        if (composer2.inserting) {
+            composer2.createNode(setContent);
         } else {
-            composer2.m0();
+            composer2.useNode();
         };
         v0.f_2.F(setMeasurePolicy, zipIndices, composer2);
         v0.f_2.F(setLocals, localMap4, composer2);
@@ -161,7 +176,7 @@ class RewardCard(
         if (rewardData.optBoolean("claimed")) {
             // Each arm opens its own keyed group, so the claimed and unclaimed shapes never share
             // one. The p(false) after the if closes whichever group was opened.
-            composer2.Y(738990180);
+            composer2.startReplaceGroup(738990180);
             // Builds the verified icon once and caches it
             var verifiedIcon = q0.d_2.f;
             if (verifiedIcon == null) {
@@ -206,11 +221,11 @@ class RewardCard(
             // The tint is the same fixed color used behind the icon of a claimed reward.
             s0.f2_2.b(verifiedIcon, null, null, t1.y_2.d(4280459371L), composer2, 3120, 4);
         } else {
-            composer2.Y(1433916762);
+            composer2.startReplaceGroup(1433916762);
         };
         // The first call closes the keyed group from the if, and the second closes the title row.
-        composer2.p(false);
-        composer2.p(true);
+        composer2.endReplaceGroup();
+        composer2.endNode();
         // A missing "description" shows as an empty string. It is drawn at 0.58 alpha of the
         // theme's q color, and the footer text below uses 0.5.
         val localized1: String = rewardData.optString("description");
@@ -219,7 +234,7 @@ class RewardCard(
         s0.y7_2.b(
             localized1,
             null,
-            t1.s_2.b((composer2.j(theme) as s0.h1_2).q, 0.58f),
+            t1.s_2.b((composer2.consume(theme) as s0.h1_2).q, 0.58f),
             fontSizeState,
             null,
             null,
@@ -240,16 +255,16 @@ class RewardCard(
         val liftedIndexL = index;
         val intValue = total;
         // The progress action is rebuilt only when index or total changes, or when the slot holds
-        // the v0.k_2.a marker. Otherwise the stored one is reused.
-        val indexChanged: Boolean = composer2.d(liftedIndexL) or composer2.d(intValue);
-        var progressAction: Any? = composer2.M();
-        if (indexChanged || progressAction === v0.k_2.a) {
+        // the Composer.Empty marker. Otherwise the stored one is reused.
+        val indexChanged: Boolean = composer2.changed(liftedIndexL) or composer2.changed(intValue);
+        var progressAction: Any? = composer2.rememberedValue();
+        if (indexChanged || progressAction === Composer.Empty) {
             progressAction = AspectRatio(liftedIndexL, intValue);
-            composer2.j0(progressAction);
+            composer2.updateRememberedValue(progressAction);
         };
         s0.z4_2.c(
             progressAction as Function0<Any?>,
-            w.c_2.D(w.z1_2.d(modifier, 1.0f), 0.0f, 9.0f, 0.0f, 0.0f, 13),
+            modifier.fillMaxWidth(1.0f).padding(top = 9.0f.dp),
             0L,
             0L,
             0,
@@ -258,16 +273,16 @@ class RewardCard(
             composer2,
             48
         );
-        val footerModifier = w.z1_2.d(modifier, 1.0f);
+        val footerModifier = modifier.fillMaxWidth(1.0f);
         val layoutMeasureLambda4 = w.u1_2.a(rowArrangement, rowAlignment, composer2, 48);
-        val attrHash5 = java.lang.Long.hashCode(composer2.T);
-        val localMap5 = composer2.l();
-        val footerModifier2 = m1.a.c(footerModifier, composer2);
-        composer2.c0();
-        if (composer2.S) {
-            composer2.k(setContent);
+        val attrHash5 = java.lang.Long.hashCode(composer2.compositeKeyHashCode);
+        val localMap5 = composer2.currentCompositionLocalMap;
+        val footerModifier2 = composer2.materialize(footerModifier);
+        composer2.startReusableNode();
+        if (composer2.inserting) {
+            composer2.createNode(setContent);
         } else {
-            composer2.m0();
+            composer2.useNode();
         };
         v0.f_2.F(setMeasurePolicy, layoutMeasureLambda4, composer2);
         v0.f_2.F(setLocals, localMap5, composer2);
@@ -281,7 +296,7 @@ class RewardCard(
         s0.y7_2.b(
             formatted1,
             textPadding,
-            t1.s_2.b((composer2.j(theme) as s0.h1_2).q, 0.5f),
+            t1.s_2.b((composer2.consume(theme) as s0.h1_2).q, 0.5f),
             font,
             null,
             null,
@@ -301,25 +316,25 @@ class RewardCard(
         );
         // The claim button appears only when "claimable" is true. A missing key counts as false.
         if (rewardData.optBoolean("claimable")) {
-            composer2.Y(1929040678);
-            val rewardChanged: Boolean = composer2.h(rewardData);
-            var claimAction: Any? = composer2.M();
+            composer2.startReplaceGroup(1929040678);
+            val rewardChanged: Boolean = composer2.changedInstance(rewardData);
+            var claimAction: Any? = composer2.rememberedValue();
             // Only a change of the reward object rebuilds the claim action. The five state holders
             // are not compared, so replacing one of them alone keeps the stored action.
-            if (rewardChanged || claimAction === v0.k_2.a) {
+            if (rewardChanged || claimAction === Composer.Empty) {
                 claimAction = ActionFunction(rewardData, remainingState, selectedState, hoverState, pressedState, enabledState, 7);
-                composer2.j0(claimAction);
+                composer2.updateRememberedValue(claimAction);
             };
-            s0.d5_2.b(claimAction as Function0<Any?>, null, remainingState.g() == 0, null, null, null, null, null, CatalogScreen.claimButtonContent, composer2, 805306368, 506);
+            s0.d5_2.b(claimAction as Function0<Any?>, null, remainingState.intValue == 0, null, null, null, null, null, CatalogScreen.claimButtonContent, composer2, 805306368, 506);
         } else {
-            composer2.Y(-328984175);
+            composer2.startReplaceGroup(-328984175);
         };
         // Closes the claim group, then the footer row, the column and the outer row, in that
         // order.
-        composer2.p(false);
-        composer2.p(true);
-        composer2.p(true);
-        composer2.p(true);
+        composer2.endReplaceGroup();
+        composer2.endNode();
+        composer2.endNode();
+        composer2.endNode();
         return Unit;
     }
 }

@@ -1,6 +1,8 @@
 package app.ui2
 
 import org.json.JSONArray
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 class RewardListLookup(
     val rewards: JSONArray,
@@ -40,12 +42,12 @@ class RewardListLookup(
             // Kind 2 adds one entry per element of rewards, keyed by a kind 0 lookup on the same
             // array.
             2 -> {
-                val lazyRow = p1 as y.f_2;
+                val lazyRow = p1 as LazyListScope;
                 val focusGroupModifier = rewards;
                 val x = focusGroupModifier.length();
                 val lookupHandler = RewardListLookup(focusGroupModifier, 0);
                 val effectScope = ListItemRenderer3(focusGroupModifier, 0);
-                y.f_2.r(lazyRow, x, lookupHandler, g1.g_2(1650637791, effectScope, true), 4);
+                y.f_2.r(lazyRow, x, lookupHandler, composableLambdaInstance(1650637791, true, effectScope), 4);
                 return Unit;
             }
             else -> {

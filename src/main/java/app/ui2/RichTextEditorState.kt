@@ -19,14 +19,16 @@ import org.json.JSONArray
 import org.json.JSONObject
 import java.util.LinkedHashSet
 import kotlin.math.max
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 
 /**
  * Keeps the document as version 2 JSON plus its plain text, with undo and redo stacks of whole
  * JSON snapshots; activeStyles holds character styles toggled with no selection.
  */
 class RichTextEditorState {
-    val jsonState: v0.e1_2
-    val plainTextState: v0.e1_2
+    val jsonState: MutableState<Any?>
+    val plainTextState: MutableState<Any?>
     val undoStack: ArrayDeque<String>
     val redoStack: ArrayDeque<String>
     val activeStyles: MutableSet<String>
@@ -39,8 +41,8 @@ class RichTextEditorState {
         val root = JSONObject()
         root.put("version", 2)
         root.put("blocks", JSONArray())
-        jsonState = v0.f_2.x(root.toString())
-        plainTextState = v0.f_2.x("")
+        jsonState = mutableStateOf(root.toString())
+        plainTextState = mutableStateOf("")
         undoStack = ArrayDeque()
         redoStack = ArrayDeque()
         activeStyles = LinkedHashSet<String>()
@@ -50,7 +52,7 @@ class RichTextEditorState {
     }
 
     fun getJson(): String {
-        return this.jsonState.getValue() as String
+        return this.jsonState.value as String
     }
 
     fun syncFromEditor() {
@@ -81,10 +83,10 @@ class RichTextEditorState {
 
                 // Any new change drops the redo history.
                 this.redoStack.clear()
-                this.jsonState.setValue(json)
+                this.jsonState.value = json
                 val editorText = this.editor?.text
                 val plainText = if (editorText != null) editorText.toString() else ""
-                this.plainTextState.setValue(plainText)
+                this.plainTextState.value = plainText
             }
         }
     }
@@ -114,14 +116,14 @@ class RichTextEditorState {
         }
 
         this.editor?.setText(builder)
-        this.plainTextState.setValue(builder.toString())
+        this.plainTextState.value = builder.toString()
         val storedJson = if (restored != null) {
             restored.toString()
         } else {
             EditorParser.editableToJson(builder).toString()
         }
 
-        this.jsonState.setValue(storedJson)
+        this.jsonState.value = storedJson
         this.isRestoring = false
     }
 

@@ -3,6 +3,9 @@ package app.ui2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 
 /**
  * Kinds 0 and 2 draw buttons and kind 1 draws the title text. Any other kind computes a transform
@@ -10,9 +13,9 @@ import kotlin.Unit;
  */
 public final class SaveFolderActions implements Function2 {
     public final int kind;
-    public final v0.u0_2 state;
+    public final MutableState state;
 
-    public SaveFolderActions(int kind, v0.u0_2 state) {
+    public SaveFolderActions(int kind, MutableState state) {
         this.kind = kind;
         this.state = state;
     }
@@ -20,41 +23,41 @@ public final class SaveFolderActions implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
-            case 0: v0.e0_2 composer = (v0.e0_2) obj;
+            case 0: Composer composer = (Composer) obj;
                 int num = ((Integer) obj2).intValue();
-                if (composer.P(num & 1, (num & 3) != 2)) {
-                    Object objM = composer.M();
+                if (composer.shouldExecute((num & 3) != 2, num & 1)) {
+                    Object objM = composer.rememberedValue();
                     // The StateSetterAction is built only when nothing is stored yet, so later
                     // passes reuse one instance. Kinds 13 and 27 select what it sets.
-                    if (objM == v0.k_2.a) {
+                    if (objM == Composer.Companion.getEmpty()) {
                         objM = new StateSetterAction(13, this.state);
-                        composer.j0(objM);
+                        composer.updateRememberedValue(objM);
                     }
                     s0.d5_2.l((Function0) objM, null, false, null, null, null, CatalogScreen.dismissButtonContent, composer, 805306374, 510);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            case 1: v0.e0_2 composer2 = (v0.e0_2) obj;
+            case 1: Composer composer2 = (Composer) obj;
                 int num2 = ((Integer) obj2).intValue();
-                if (composer2.P(num2 & 1, (num2 & 3) != 2)) {
+                if (composer2.shouldExecute((num2 & 3) != 2, num2 & 1)) {
                     // state must hold a non-null Boolean, which picks between the two labels.
-                    s0.y7_2.b(((Boolean) this.state.getValue()).booleanValue() ? "\u0421\u043e\u0445\u0440\u0430\u043d\u044f\u0435\u043c\u2026" : "\u0421\u043e\u0445\u0440\u0430\u043d\u0438\u0442\u044c \u043f\u0430\u043f\u043a\u0443 \u0441\u0435\u0431\u0435", w.c_2.z(m1.n_2.a, 16), 0L, 0L, null, b3.k_2.f, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1572912, 0, 262076);
+                    s0.y7_2.b(((Boolean) this.state.getValue()).booleanValue() ? "\u0421\u043e\u0445\u0440\u0430\u043d\u044f\u0435\u043c\u2026" : "\u0421\u043e\u0445\u0440\u0430\u043d\u0438\u0442\u044c \u043f\u0430\u043f\u043a\u0443 \u0441\u0435\u0431\u0435", w.c_2.z(Modifier.Companion, 16), 0L, 0L, null, b3.k_2.f, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1572912, 0, 262076);
                 } else {
-                    composer2.S();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            case 2: v0.e0_2 composer3 = (v0.e0_2) obj;
+            case 2: Composer composer3 = (Composer) obj;
                 int num3 = ((Integer) obj2).intValue();
-                if (composer3.P(num3 & 1, (num3 & 3) != 2)) {
-                    Object objM2 = composer3.M();
-                    if (objM2 == v0.k_2.a) {
+                if (composer3.shouldExecute((num3 & 3) != 2, num3 & 1)) {
+                    Object objM2 = composer3.rememberedValue();
+                    if (objM2 == Composer.Companion.getEmpty()) {
                         objM2 = new StateSetterAction(27, this.state);
-                        composer3.j0(objM2);
+                        composer3.updateRememberedValue(objM2);
                     }
                     s0.d5_2.l((Function0) objM2, null, false, null, null, null, CatalogScreen.closeDialogButtonContent, composer3, 805306374, 510);
                 } else {
-                    composer3.S();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default: j3.k_2 first = (j3.k_2) obj;

@@ -3,6 +3,10 @@ package app.ui2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Variant 0 is composable content that shows a button with a cached action. Variant 1 is a measure
@@ -19,7 +23,7 @@ public final class ScaffoldLayout implements Function2 {
     public final Object paddingHolder;
     public final Object content;
 
-    public ScaffoldLayout(int i10, v0.u0_2 mutableState2, v0.u0_2 mutableState22, v0.u0_2 mutableState23, v0.u0_2 mutableState24, v0.u0_2 mutableState25, v0.u0_2 mutableState26, v0.u0_2 mutableState27) {
+    public ScaffoldLayout(int i10, MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25, MutableState mutableState26, MutableState mutableState27) {
         this.variant = 0;
         this.position = i10;
         this.insets = mutableState2;
@@ -47,30 +51,30 @@ public final class ScaffoldLayout implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
-                v0.u0_2 mutableState2 = (v0.u0_2) this.insets;
-                v0.u0_2 mutableState22 = (v0.u0_2) this.topBar;
-                v0.u0_2 mutableState23 = (v0.u0_2) this.snackbar;
-                v0.u0_2 mutableState24 = (v0.u0_2) this.fab;
-                v0.u0_2 mutableState25 = (v0.u0_2) this.bottomBar;
-                v0.u0_2 mutableState26 = (v0.u0_2) this.paddingHolder;
-                v0.u0_2 mutableState27 = (v0.u0_2) this.content;
-                v0.e0_2 composer = (v0.e0_2) obj;
+                MutableState mutableState2 = (MutableState) this.insets;
+                MutableState mutableState22 = (MutableState) this.topBar;
+                MutableState mutableState23 = (MutableState) this.snackbar;
+                MutableState mutableState24 = (MutableState) this.fab;
+                MutableState mutableState25 = (MutableState) this.bottomBar;
+                MutableState mutableState26 = (MutableState) this.paddingHolder;
+                MutableState mutableState27 = (MutableState) this.content;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
-                if (composer.P(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     int position = this.position;
                     // Uses | rather than || so all three calls always run. The action is rebuilt
                     // only when one of them returns true or nothing is stored. Changes to the
                     // other five states alone keep the old action.
-                    boolean zD = composer.d(position) | composer.f(mutableState2) | composer.f(mutableState22);
-                    Object objM = composer.M();
-                    if (zD || objM == v0.k_2.a) {
+                    boolean zD = composer.changed(position) | composer.changed(mutableState2) | composer.changed(mutableState22);
+                    Object objM = composer.rememberedValue();
+                    if (zD || objM == Composer.Companion.getEmpty()) {
                         CreateGroupAction createGroupAction = new CreateGroupAction(position, mutableState23, mutableState24, mutableState25, mutableState26, mutableState27, mutableState2, mutableState22);
-                        composer.j0(createGroupAction);
+                        composer.updateRememberedValue(createGroupAction);
                         objM = createGroupAction;
                     }
                     s0.d5_2.b((Function0) objM, null, false, null, null, null, null, null, ScreenComponents.createButtonContent, composer, 805306368, 510);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
@@ -93,14 +97,14 @@ public final class ScaffoldLayout implements Function2 {
                 int leftInset = windowInsets.b(measureScope, measureScope.getLayoutDirection());
                 int rightInset = windowInsets.d(measureScope, measureScope.getLayoutDirection());
                 int bottomInset = windowInsets.a(measureScope);
-                k2.j1_2 topBarPlaceable = ((k2.s0_2) pb.l_2.i0(measureScope.x(topBar, s0.l5_2.TopBar))).e(looseConstraints);
-                k2.s0_2 snackbarMeasurable = (k2.s0_2) pb.l_2.i0(measureScope.x(snackbar, s0.l5_2.Snackbar));
+                k2.j1_2 topBarPlaceable = ((k2.s0_2) CollectionsKt.first(measureScope.x(topBar, s0.l5_2.TopBar))).e(looseConstraints);
+                k2.s0_2 snackbarMeasurable = (k2.s0_2) CollectionsKt.first(measureScope.x(snackbar, s0.l5_2.Snackbar));
                 // For example, leftInset 16, rightInset 8 and bottomInset 24 give a
                 // horizontalOffset of -24 and a verticalOffset of -24.
                 int horizontalOffset = -leftInset - rightInset;
                 int verticalOffset = -bottomInset;
                 k2.j1_2 snackbarPlaceable = snackbarMeasurable.e(j3.b_2.i(horizontalOffset, verticalOffset, looseConstraints));
-                k2.j1_2 fabPlaceable = ((k2.s0_2) pb.l_2.i0(measureScope.x(fab, s0.l5_2.Fab))).e(j3.b_2.i(horizontalOffset, verticalOffset, looseConstraints));
+                k2.j1_2 fabPlaceable = ((k2.s0_2) CollectionsKt.first(measureScope.x(fab, s0.l5_2.Fab))).e(j3.b_2.i(horizontalOffset, verticalOffset, looseConstraints));
                 int fabWidth = fabPlaceable.a_2;
                 int position = this.position;
                 b5.j_2 fabPlacement;
@@ -134,7 +138,7 @@ public final class ScaffoldLayout implements Function2 {
                     }
                     fabPlacement = new b5.j_2(fabLeft, fabHeight);
                 }
-                k2.j1_2 bottomBarPlaceable = ((k2.s0_2) pb.l_2.i0(measureScope.x(bottomBar, s0.l5_2.BottomBar))).e(looseConstraints);
+                k2.j1_2 bottomBarPlaceable = ((k2.s0_2) CollectionsKt.first(measureScope.x(bottomBar, s0.l5_2.BottomBar))).e(looseConstraints);
                 int snackbarOffset = 0;
                 boolean bottomBarEmpty = bottomBarPlaceable.a_2 == 0 && bottomBarPlaceable.b == 0;
                 Integer fabOffsetFromBottom;
@@ -184,11 +188,11 @@ public final class ScaffoldLayout implements Function2 {
                 // Written before the content is measured, so this pass measures the content with
                 // the padding already set.
                 paddingHolder.a.setValue(contentPadding);
-                k2.j1_2 contentPlaceable = ((k2.s0_2) pb.l_2.i0(measureScope.x(content, s0.l5_2.MainContent))).e(looseConstraints);
+                k2.j1_2 contentPlaceable = ((k2.s0_2) CollectionsKt.first(measureScope.x(content, s0.l5_2.MainContent))).e(looseConstraints);
                 s0.h5_2 placementBlock = new s0.h5_2(contentPlaceable, topBarPlaceable, snackbarPlaceable, layoutWidth, windowInsets, measureScope, layoutHeight, snackbarOffset,
                         bottomBarPlaceable, fabPlacement, fabPlaceable, fabOffsetFromBottom);
                 // The layout always takes the full width and height read from the constraints.
-                return measureScope.e0(layoutWidth, layoutHeight, pb.t.a, placementBlock);
+                return measureScope.e0(layoutWidth, layoutHeight, MapsKt.emptyMap(), placementBlock);
             }
         }
     }

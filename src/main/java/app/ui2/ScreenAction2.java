@@ -3,40 +3,42 @@ package app.ui2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Validates the post and submits it, passing a DraftPublisher built from the same states.
  */
 public final class ScreenAction2 implements Function0 {
-    public final v0.u0_2 scrollState;
+    public final MutableState scrollState;
     public final RichTextEditorState viewModel;
     public final int columns;
     public final int rows;
     public final k1.t paddingStart;
     public final k1.t paddingEnd;
-    public final v0.u0_2 widthState;
-    public final v0.u0_2 heightState;
-    public final v0.b1_2 modeState;
-    public final v0.u0_2 titleState;
-    public final v0.u0_2 subtitleState;
-    public final v0.u0_2 leftState;
-    public final v0.u0_2 rightState;
-    public final v0.u0_2 topState;
-    public final v0.u0_2 bottomState;
-    public final v0.u0_2 startState;
-    public final v0.u0_2 endState;
-    public final v0.u0_2 iconState;
-    public final v0.b1_2 flagState;
-    public final v0.u0_2 labelState;
-    public final v0.u0_2 trackState;
-    public final v0.u0_2 sliderState;
-    public final v0.u0_2 volumeState;
-    public final v0.u0_2 progressState;
-    public final v0.u0_2 speedState;
-    public final v0.u0_2 positionState;
+    public final MutableState widthState;
+    public final MutableState heightState;
+    public final MutableIntState modeState;
+    public final MutableState titleState;
+    public final MutableState subtitleState;
+    public final MutableState leftState;
+    public final MutableState rightState;
+    public final MutableState topState;
+    public final MutableState bottomState;
+    public final MutableState startState;
+    public final MutableState endState;
+    public final MutableState iconState;
+    public final MutableIntState flagState;
+    public final MutableState labelState;
+    public final MutableState trackState;
+    public final MutableState sliderState;
+    public final MutableState volumeState;
+    public final MutableState progressState;
+    public final MutableState speedState;
+    public final MutableState positionState;
     public final CoroutineScope settingsHolder;
 
-    public ScreenAction2(v0.u0_2 scrollState, RichTextEditorState viewModel, int columns, int rows, k1.t paddingStart, k1.t paddingEnd, v0.u0_2 widthState, v0.u0_2 heightState, v0.b1_2 modeState, v0.u0_2 titleState, v0.u0_2 subtitleState, v0.u0_2 leftState, v0.u0_2 rightState, v0.u0_2 topState, v0.u0_2 bottomState, v0.u0_2 startState, v0.u0_2 endState, v0.u0_2 iconState, v0.b1_2 flagState, v0.u0_2 labelState, v0.u0_2 trackState, v0.u0_2 sliderState, v0.u0_2 volumeState, v0.u0_2 progressState, v0.u0_2 speedState, v0.u0_2 positionState, CoroutineScope settingsHolder) {
+    public ScreenAction2(MutableState scrollState, RichTextEditorState viewModel, int columns, int rows, k1.t paddingStart, k1.t paddingEnd, MutableState widthState, MutableState heightState, MutableIntState modeState, MutableState titleState, MutableState subtitleState, MutableState leftState, MutableState rightState, MutableState topState, MutableState bottomState, MutableState startState, MutableState endState, MutableState iconState, MutableIntState flagState, MutableState labelState, MutableState trackState, MutableState sliderState, MutableState volumeState, MutableState progressState, MutableState speedState, MutableState positionState, CoroutineScope settingsHolder) {
         this.scrollState = scrollState;
         this.viewModel = viewModel;
         this.columns = columns;

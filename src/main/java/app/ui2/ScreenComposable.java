@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import org.json.JSONObject;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays CatalogScreen.renderPost with every stored argument. Variant 0 and the default branch
@@ -38,19 +40,19 @@ public final class ScreenComposable implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0: {
-                v0.e0_2 composer = (v0.e0_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 // changedFlags goes through H with bit 0 set, while extraFlags is passed unchanged
                 // after it. The incoming changedArg is only a null check and throws
                 // NullPointerException on null.
-                int changed = v0.f_2.H(this.changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CatalogScreen.renderPost(this.data, this.leadingSlot, this.titleSlot, this.actionSlot, this.heading, this.footerSlot, this.columns, composer, changed, this.extraFlags);
                 break;
             }
             default: {
-                v0.e0_2 composer = (v0.e0_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                int changed = v0.f_2.H(this.changedFlags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 CatalogScreen.renderPost(this.data, this.leadingSlot, this.titleSlot, this.actionSlot, this.heading, this.footerSlot, this.columns, composer, changed, this.extraFlags);
                 break;
             }

@@ -2,6 +2,17 @@ package app.ui2
 
 import androidx.compose.runtime.MutableState
 import org.json.JSONObject
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.background
 
 // mode 0: header inside the glass panel, 1: profile button label, other: list item holding the panel
 class ScreenContent(val groupId: Int, val mode: Int, val profileState: MutableState<JSONObject?>) : (Any?, Any?, Any?) -> Unit {
@@ -10,16 +21,16 @@ class ScreenContent(val groupId: Int, val mode: Int, val profileState: MutableSt
             p2: Any?,
             p3: Any?
     ) {
-        val baseModifier = m1.n_2.a
+        val baseModifier = Modifier
         when (mode) {
             0 -> {
                 // The three arguments are cast according to mode; wrong types for the mode throw
                 // ClassCastException.
                 val panelScope = p1 as w.q_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 17) != 16)) {
-                    val fullWidth = w.z1_2.d(baseModifier, 1.0f)
+                if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
+                    val fullWidth = baseModifier.fillMaxWidth(1.0f)
                     val gradientColors = listOf(
                             t1.s_2(t1.y_2.d(4279311670L)),
                             t1.s_2(t1.y_2.d(4280835051L)),
@@ -27,21 +38,21 @@ class ScreenContent(val groupId: Int, val mode: Int, val profileState: MutableSt
                     )
                     // Padding is applied after the gradient, so the gradient fills the padded area
                     // too.
-                    val padded = w.c_2.z(q.n_2.f(fullWidth, t1.c0_2(0L, 9187343241974906880L, gradientColors)), 16)
-                    val measurePolicy = w.u_2.a(w.i_2.c, m1.b_2.m, composer, 0)
-                    val compositeKeyHash = composer.T.hashCode()
-                    val localMap = composer.l()
-                    val materialized = m1.a.c(padded, composer)
+                    val padded = fullWidth.background(t1.c0_2(0L, 9187343241974906880L, gradientColors)).padding(16.dp)
+                    val measurePolicy = w.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+                    val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(padded)
                     val nodeFactory = m2.g_2.b
                     // Everything between c0 and p(true) below belongs to this panel node,
                     // including both text calls.
-                    composer.c0()
+                    composer.startReusableNode()
                     // When S is set, the node is built from nodeFactory; otherwise m0 is called
                     // instead.
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     v0.f_2.F(m2.g_2.f, measurePolicy, composer)
                     v0.f_2.F(m2.g_2.e, localMap, composer)
@@ -71,17 +82,17 @@ class ScreenContent(val groupId: Int, val mode: Int, val profileState: MutableSt
                         title = "Новая история"
                     }
                     s0.y7_2.b(title, null, baseColor, pb.w_2.y(24), null, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058)
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
             1 -> {
                 val buttonScope = p1 as w.w1_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 17) != 16)) {
+                if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
                     // The icon is built on first use and stored in dd.d_2.b; later calls reuse the
                     // stored one.
                     var icon = dd.d_2.b
@@ -111,7 +122,7 @@ class ScreenContent(val groupId: Int, val mode: Int, val profileState: MutableSt
                         icon = builder.b()
                         dd.d_2.b = icon
                     }
-                    s0.f2_2.b(icon, null, w.z1_2.k(baseModifier, 17), 0L, composer, 432, 8)
+                    s0.f2_2.b(icon, null, baseModifier.size(17.dp), 0L, composer, 432, 8)
 
                     val label: String
                     // Both labels begin with two spaces, which are placed after the icon.
@@ -123,21 +134,21 @@ class ScreenContent(val groupId: Int, val mode: Int, val profileState: MutableSt
                     }
                     s0.y7_2.b(label, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
-                val itemScope = p1 as y.b_2
-                val composer = p2 as v0.e0_2
+                val itemScope = p1 as LazyItemScope
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 17) != 16)) {
-                    val fullWidth = w.z1_2.d(baseModifier, 1.0f)
+                if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
+                    val fullWidth = baseModifier.fillMaxWidth(1.0f)
                     val noPadding = 0f
                     // The panel content is a new ScreenContent in mode 0 with the same groupId and
                     // profileState, so the header inside follows the same group rules.
                     ColorTokens.GlassPanel(fullWidth, 24, w.p1_2(noPadding, noPadding, noPadding, noPadding), g1.h_2.d(-529949029, ScreenContent(groupId, 0, profileState), composer), composer, 3510, 0)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -3,6 +3,22 @@ package app.ui2
 import org.json.JSONArray
 import org.json.JSONObject
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Several composable content bodies in one class: [kind] picks the body that [b] runs,
@@ -21,46 +37,46 @@ class ScreenContent2(
     constructor(
         items: String,
         onSelect: String,
-        label: v0.u0_2,
-        onAction: v0.u0_2,
-        onSecondary: v0.u0_2,
-        extra: v0.b1_2,
+        label: MutableState<Any?>,
+        onAction: MutableState<Any?>,
+        onSecondary: MutableState<Any?>,
+        extra: MutableIntState,
     ) : this(label, onAction, onSecondary, items, onSelect, extra, 2)
 
     constructor(
         extra: JSONArray,
-        label: v0.u0_2,
-        onAction: v0.u0_2,
-        onSecondary: v0.u0_2,
-        items: v0.u0_2,
-        onSelect: v0.u0_2,
+        label: MutableState<Any?>,
+        onAction: MutableState<Any?>,
+        onSecondary: MutableState<Any?>,
+        items: MutableState<Any?>,
+        onSelect: MutableState<Any?>,
     ) : this(label, onAction, onSecondary, items, onSelect, extra, 5)
 
     constructor(
         items: JSONObject,
-        onSelect: v0.b1_2,
-        extra: v0.b1_2,
-        label: v0.u0_2,
-        onAction: v0.u0_2,
-        onSecondary: v0.u0_2,
+        onSelect: MutableIntState,
+        extra: MutableIntState,
+        label: MutableState<Any?>,
+        onAction: MutableState<Any?>,
+        onSecondary: MutableState<Any?>,
     ) : this(label, onAction, onSecondary, items, onSelect, extra, 3)
 
     constructor(
-        label: v0.u0_2,
-        onAction: v0.u0_2,
-        onSecondary: v0.u0_2,
-        items: v0.u0_2,
+        label: MutableState<Any?>,
+        onAction: MutableState<Any?>,
+        onSecondary: MutableState<Any?>,
+        items: MutableState<Any?>,
         extra: FolderTarget,
-        onSelect: v0.u0_2,
+        onSelect: MutableState<Any?>,
     ) : this(label, onAction, onSecondary, items, onSelect, extra, 0)
 
     constructor(
-        label: v0.u0_2,
-        onAction: v0.u0_2,
-        onSecondary: v0.u0_2,
-        items: v0.b1_2,
-        onSelect: v0.b1_2,
-        extra: v0.b1_2,
+        label: MutableState<Any?>,
+        onAction: MutableState<Any?>,
+        onSecondary: MutableState<Any?>,
+        items: MutableIntState,
+        onSelect: MutableIntState,
+        extra: MutableIntState,
     ) : this(label, onAction, onSecondary, items, onSelect, extra, 1)
 
     /** Shows the screen that belongs to the section key held in [label]. */
@@ -71,263 +87,263 @@ class ScreenContent2(
         val openAction = items as Function1<Any?, Any?>
         val backAction = onSelect as Function0<Any?>
         val extraAction = extra as Function1<Any?, Any?>
-        val insets = scopeArg as w.l1_2
-        val composer = composerArg as v0.e0_2
+        val insets = scopeArg as PaddingValues
+        val composer = composerArg as Composer
         var changed = changedArg as Int
         if ((changed and 6) == 0) {
-            changed = changed or if (composer.f(insets)) 4 else 2
+            changed = changed or if (composer.changed(insets)) 4 else 2
         }
-        if (composer.P(changed and 1, (changed and 0x13) != 18)) {
-            val modifier = w.c_2.y(m1.n_2.a, insets).d(w.z1_2.c)
-            val boxPolicy = w.o_2.d(m1.b_2.a, false)
-            val keyHash = composer.T.hashCode()
-            val locals = composer.l()
-            val materialized = m1.a.c(modifier, composer)
+        if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+            val modifier = w.c_2.y(Modifier, insets).d(Modifier.fillMaxSize())
+            val boxPolicy = w.o_2.d(Alignment.TopStart, false)
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val locals = composer.currentCompositionLocalMap
+            val materialized = composer.materialize(modifier)
             val nodeFactory = m2.g_2.b
-            composer.c0()
-            if (composer.S) {
-                composer.k(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             v0.f_2.F(m2.g_2.f, boxPolicy, composer)
             v0.f_2.F(m2.g_2.e, locals, composer)
             v0.f_2.F(m2.g_2.g, keyHash, composer)
             v0.f_2.B(composer, m2.g_2.h)
             v0.f_2.F(m2.g_2.d, materialized, composer)
-            val empty = v0.k_2.a
+            val empty = Composer.Empty
             when {
-                kc.p_2.U(key, "", false) -> {
-                    composer.Y(2053511584)
-                    val parts = kc.i_2.q0(key, charArrayOf())
-                    val firstPart = pb.l_2.k0(1, parts) as String?
-                    val firstId = if (firstPart != null) kc.p_2.V(firstPart) ?: 0 else 0
-                    val secondPart = pb.l_2.k0(2, parts) as String?
-                    val secondId = if (secondPart != null) kc.p_2.V(secondPart) ?: 0 else 0
+                key.startsWith("", false) -> {
+                    composer.startReplaceGroup(2053511584)
+                    val parts = key.split(*charArrayOf())
+                    val firstPart = parts.getOrNull(1) as String?
+                    val firstId = if (firstPart != null) firstPart.toIntOrNull() ?: 0 else 0
+                    val secondPart = parts.getOrNull(2) as String?
+                    val secondId = if (secondPart != null) secondPart.toIntOrNull() ?: 0 else 0
                     showPairedIdSection(firstId, profileAction, postAction, openAction, secondId, composer, 0)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
-                kc.p_2.U(key, "Группа:", false) -> {
-                    composer.Y(1036089397)
-                    val groupId = kc.p_2.V(kc.i_2.s0(key, ':')) ?: 0
+                key.startsWith("Группа:", false) -> {
+                    composer.startReplaceGroup(1036089397)
+                    val groupId = key.substringAfter(':').toIntOrNull() ?: 0
                     showRating(groupId, profileAction, openAction, composer, 0)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
-                kc.p_2.U(key, "Создать пост в группе:", false) -> {
-                    composer.Y(1036094310)
-                    val groupId = kc.p_2.V(kc.i_2.t0(key, ':', key)) ?: 0
+                key.startsWith("Создать пост в группе:", false) -> {
+                    composer.startReplaceGroup(1036094310)
+                    val groupId = key.substringAfterLast(':', key).toIntOrNull() ?: 0
                     showThreadsSection(groupId, 0, 0, composer)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
-                kc.p_2.U(key, "", false) -> {
-                    composer.Y(1036098244)
-                    val id = kc.p_2.V(kc.i_2.s0(key, ':')) ?: 0
+                key.startsWith("", false) -> {
+                    composer.startReplaceGroup(1036098244)
+                    val id = key.substringAfter(':').toIntOrNull() ?: 0
                     showIdSection(id, postAction, composer, 0)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
-                kc.p_2.U(key, "", false) -> {
-                    composer.Y(1036102117)
-                    val id = kc.p_2.V(kc.i_2.s0(key, ':')) ?: 0
+                key.startsWith("", false) -> {
+                    composer.startReplaceGroup(1036102117)
+                    val id = key.substringAfter(':').toIntOrNull() ?: 0
                     showIdDetailsSection(id, postAction, composer, 0)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
-                kc.p_2.U(key, "Новелла:", false) -> {
-                    composer.Y(1036106136)
-                    val novelId = kc.p_2.V(kc.i_2.s0(key, ':')) ?: 0
-                    val actionChanged = composer.f(openAction)
-                    var navigate = composer.M()
+                key.startsWith("Новелла:", false) -> {
+                    composer.startReplaceGroup(1036106136)
+                    val novelId = key.substringAfter(':').toIntOrNull() ?: 0
+                    val actionChanged = composer.changed(openAction)
+                    var navigate = composer.rememberedValue()
                     if (actionChanged || navigate === empty) {
                         navigate = NovelNavigation(openAction, 8)
-                        composer.j0(navigate)
+                        composer.updateRememberedValue(navigate)
                     }
                     showNovelSection(novelId, navigate as Function2<Any?, Any?, Any?>, composer, 0)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
-                kc.p_2.U(key, "Читалка:", false) -> {
-                    composer.Y(2054708184)
-                    val parts = kc.i_2.q0(key, charArrayOf())
-                    val firstPart = pb.l_2.k0(1, parts) as String?
-                    val firstId = if (firstPart != null) kc.p_2.V(firstPart) ?: 0 else 0
-                    val secondPart = pb.l_2.k0(2, parts) as String?
-                    val secondId = if (secondPart != null) kc.p_2.V(secondPart) ?: 0 else 0
+                key.startsWith("Читалка:", false) -> {
+                    composer.startReplaceGroup(2054708184)
+                    val parts = key.split(*charArrayOf())
+                    val firstPart = parts.getOrNull(1) as String?
+                    val firstId = if (firstPart != null) firstPart.toIntOrNull() ?: 0 else 0
+                    val secondPart = parts.getOrNull(2) as String?
+                    val secondId = if (secondPart != null) secondPart.toIntOrNull() ?: 0 else 0
                     showReaderSection(firstId, secondId, 0, composer)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 key == "" -> {
-                    composer.Y(1036116963)
+                    composer.startReplaceGroup(1036116963)
                     showPeopleSection("friends", profileAction, composer, 6)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 key == "" -> {
-                    composer.Y(1036119561)
+                    composer.startReplaceGroup(1036119561)
                     showPeopleSection("subscriptions", profileAction, composer, 6)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 key == "" -> {
-                    composer.Y(1036122407)
+                    composer.startReplaceGroup(1036122407)
                     showPeopleSection("subscribers", profileAction, composer, 6)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 key == "" -> {
-                    composer.Y(1036125165)
+                    composer.startReplaceGroup(1036125165)
                     showPlainSection(0, composer)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 key == "Мои комментарии" -> {
-                    composer.Y(1036127300)
+                    composer.startReplaceGroup(1036127300)
                     showActorsSection(openAction, postAction, composer, 0)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 key == "Мои симпатии" -> {
-                    composer.Y(1036130042)
+                    composer.startReplaceGroup(1036130042)
                     showProfileSection(profileAction, composer, 0)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 key == "" -> {
-                    composer.Y(1036132428)
+                    composer.startReplaceGroup(1036132428)
                     showStaticSection(0, composer)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 key == "" -> {
-                    composer.Y(1036134322)
+                    composer.startReplaceGroup(1036134322)
                     showInfoSection(0, composer)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 key == "" -> {
-                    composer.Y(1036136257)
+                    composer.startReplaceGroup(1036136257)
                     showBackableSection(0, backAction, profileAction, composer)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 key == "Чёрный список" -> {
-                    composer.Y(1036138935)
+                    composer.startReplaceGroup(1036138935)
                     showMarketSection(profileAction, composer, 0)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 key == "" -> {
-                    composer.Y(1036141076)
+                    composer.startReplaceGroup(1036141076)
                     showOpenSection(openAction, composer, 0)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 key == "Создать пост" -> {
-                    composer.Y(1036143309)
+                    composer.startReplaceGroup(1036143309)
                     showThreadsSection(0, 0, 1, composer)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 key == "Premium" -> {
-                    composer.Y(1036145186)
+                    composer.startReplaceGroup(1036145186)
                     PremiumSection(postAction, openAction, composer, 0)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 key == "" -> {
-                    composer.Y(1036147675)
+                    composer.startReplaceGroup(1036147675)
                     showLinkSection(openAction, composer, 0)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 key == "" -> {
-                    composer.Y(1036150003)
-                    val actionChanged = composer.f(openAction)
-                    var onClick = composer.M()
+                    composer.startReplaceGroup(1036150003)
+                    val actionChanged = composer.changed(openAction)
+                    var onClick = composer.rememberedValue()
                     if (actionChanged || onClick === empty) {
                         onClick = NavigateAction(openAction, 6)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     showActionSection(0, onClick as Function0<Any?>, openAction, composer)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 key == "" -> {
-                    composer.Y(1036153522)
+                    composer.startReplaceGroup(1036153522)
                     showBackSection(backAction, composer, 0)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 key == "" -> {
-                    composer.Y(1036155527)
+                    composer.startReplaceGroup(1036155527)
                     showStandaloneSection(0, composer)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 key == "" -> {
-                    composer.Y(1036157386)
+                    composer.startReplaceGroup(1036157386)
                     showDefaultsSection(false, null, null, composer, 0, 7)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 key == "" -> {
-                    composer.Y(1036159091)
+                    composer.startReplaceGroup(1036159091)
                     showPostsSection(postAction, composer, 0)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 key == "" -> {
-                    composer.Y(1036161140)
+                    composer.startReplaceGroup(1036161140)
                     showProfilesSection(profileAction, composer, 0)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 key == "" || key == "Поиск пользователей" -> {
-                    composer.Y(1036164262)
+                    composer.startReplaceGroup(1036164262)
                     showSearchSection(key == "Поиск пользователей", postAction, profileAction, composer, 0)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 key == "" -> {
-                    composer.Y(1036167958)
+                    composer.startReplaceGroup(1036167958)
                     showNavigationSection(openAction, composer, 0)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 key == "" -> {
-                    composer.Y(1036170178)
+                    composer.startReplaceGroup(1036170178)
                     showPostListSection(postAction, composer, 6)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 key == "История просмотров" -> {
-                    composer.Y(1036173043)
+                    composer.startReplaceGroup(1036173043)
                     showViewHistorySection(postAction, composer, 0)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 key == "" -> {
-                    composer.Y(1036175188)
+                    composer.startReplaceGroup(1036175188)
                     showPostFeedSection(postAction, composer, 0)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 key == "" -> {
-                    composer.Y(1036177445)
+                    composer.startReplaceGroup(1036177445)
                     showCombinedSection(profileAction, postAction, extraAction, openAction, composer, 0)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 key == "" -> {
-                    composer.Y(1036181030)
+                    composer.startReplaceGroup(1036181030)
                     showOverviewSection(0, composer)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 key == "" -> {
-                    composer.Y(1036182843)
+                    composer.startReplaceGroup(1036182843)
                     showPostGridSection(postAction, composer, 0)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 key == "" -> {
-                    composer.Y(1036185124)
-                    val actionChanged = composer.f(openAction)
-                    var callback = composer.M()
+                    composer.startReplaceGroup(1036185124)
+                    val actionChanged = composer.changed(openAction)
+                    var callback = composer.rememberedValue()
                     if (actionChanged || callback === empty) {
                         callback = k1.n_2(openAction, 5)
-                        composer.j0(callback)
+                        composer.updateRememberedValue(callback)
                     }
                     showCallbackSection(callback as Function1<Any?, Any?>, composer, 0)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 key == "" -> {
-                    composer.Y(1036187813)
+                    composer.startReplaceGroup(1036187813)
                     showPostActionsSection(postAction, openAction, composer, 0)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
                 else -> {
-                    composer.Y(1036190058)
+                    composer.startReplaceGroup(1036190058)
                     showError(
                         "Раздел готовится",
                         "Мы подключаем данные сайта к приложению",
                         backAction, composer, 54
                     )
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 }
             }
-            composer.p(true)
+            composer.endNode()
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
         }
         return Unit
     }
@@ -335,26 +351,26 @@ class ScreenContent2(
     override fun invoke(scopeArg: Any?, composerArg: Any?, changedArg: Any?): Any? {
         when (kind) {
             0 -> {
-                val foldersState = label as v0.u0_2
-                val queryState = onAction as v0.u0_2
-                val busyState = onSecondary as v0.u0_2
-                val sheetState = items as v0.u0_2
+                val foldersState = label as MutableState<Any?>
+                val queryState = onAction as MutableState<Any?>
+                val busyState = onSecondary as MutableState<Any?>
+                val sheetState = items as MutableState<Any?>
                 val target = extra as FolderTarget
-                val newNameState = onSelect as v0.u0_2
-                val composer = composerArg as v0.e0_2
+                val newNameState = onSelect as MutableState<Any?>
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val folders = foldersState.value as JSONArray?
                     val query = queryState.value as String?
-                    val filterChanged = composer.f(folders) or composer.f(query)
-                    var remembered = composer.M()
-                    val empty = v0.k_2.a
+                    val filterChanged = composer.changed(folders) or composer.changed(query)
+                    var remembered = composer.rememberedValue()
+                    val empty = Composer.Empty
                     if (filterChanged || remembered === empty) {
                         val source = foldersState.value as JSONArray?
-                        val range = dd.l_2.R(0, source?.length() ?: 0)
+                        val range = 0 until (source?.length() ?: 0)
                         val objects = ArrayList<Any?>()
                         val iterator = range.iterator()
-                        while (iterator.c) {
+                        while (iterator.hasNext()) {
                             val index = iterator.nextInt()
                             val current = foldersState.value as JSONArray?
                             val folder = current?.optJSONObject(index)
@@ -365,32 +381,29 @@ class ScreenContent2(
                         val matches = ArrayList<Any?>()
                         for (entry in objects) {
                             val folder = entry as JSONObject
-                            if (kc.i_2.i0(queryState.value as String) ||
-                                kc.i_2.X(
-                                    jsonString(folder, "name", ""),
-                                    kc.i_2.x0(queryState.value as String).toString(), true
-                                )
+                            if ((queryState.value as String).isBlank() ||
+                                jsonString(folder, "name", "").contains((queryState.value as String).trim().toString(), true)
                             ) {
                                 matches.add(entry)
                             }
                         }
-                        composer.j0(matches)
+                        composer.updateRememberedValue(matches)
                         remembered = matches
                     }
                     @Suppress("UNCHECKED_CAST")
                     val visibleFolders = remembered as List<Any?>
-                    val base = m1.n_2.a
-                    val sheetModifier = w.c_2.v(w.c_2.B(w.z1_2.c(w.z1_2.d(base, 1.0f), 0.82f), 18f, 0.0f, 2))
-                    val columnPolicy = w.u_2.a(w.i_2.g(10f), m1.b_2.m, composer, 6)
-                    val keyHash = composer.T.hashCode()
-                    val locals = composer.l()
-                    val materialized = m1.a.c(sheetModifier, composer)
+                    val base = Modifier
+                    val sheetModifier = w.c_2.v(base.fillMaxWidth(1.0f).fillMaxHeight(0.82f).padding(horizontal = 18f.dp))
+                    val columnPolicy = w.u_2.a(Arrangement.spacedBy(10f.dp), Alignment.Start, composer, 6)
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(sheetModifier)
                     val nodeFactory = m2.g_2.b
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     val setPolicy = m2.g_2.f
                     v0.f_2.F(setPolicy, columnPolicy, composer)
@@ -407,26 +420,26 @@ class ScreenContent2(
                         null, 0L, pb.w_2.y(24), null, b3.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                         1597446, 0, 262062
                     )
-                    val rowPolicy = w.u1_2.a(w.i_2.a, m1.b_2.k, composer, 48)
-                    val rowKeyHash = composer.T.hashCode()
-                    val rowLocals = composer.l()
-                    val rowModifier = m1.a.c(base, composer)
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    val rowPolicy = w.u1_2.a(Arrangement.Start, Alignment.CenterVertically, composer, 48)
+                    val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val rowLocals = composer.currentCompositionLocalMap
+                    val rowModifier = composer.materialize(base)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     v0.f_2.F(setPolicy, rowPolicy, composer)
                     v0.f_2.F(setLocals, rowLocals, composer)
                     o0.f_2.y(rowKeyHash, composer, setKeyHash, composer, applyKeyHash)
                     v0.f_2.F(setModifier, rowModifier, composer)
                     val newName = newNameState.value as String
-                    val nameStateChanged = composer.f(newNameState)
-                    var onNameChange = composer.M()
+                    val nameStateChanged = composer.changed(newNameState)
+                    var onNameChange = composer.rememberedValue()
                     if (nameStateChanged || onNameChange === empty) {
                         onNameChange = e0.p_2(19, newNameState)
-                        composer.j0(onNameChange)
+                        composer.updateRememberedValue(onNameChange)
                     }
                     val weight = 1.0
                     if (!(weight > 0.0)) {
@@ -436,27 +449,27 @@ class ScreenContent2(
                     val cornerRadius = 17f
                     s0.m4_2.a(
                         newName, onNameChange as Function1<Any?, Any?>, nameWeight, false, false, null, null, newFolderPlaceholder,
-                        null, null, null, null, null, null, true, 0, 0, d0.e_2.a(cornerRadius), null, composer,
+                        null, null, null, null, null, null, true, 0, 0, RoundedCornerShape(cornerRadius.dp), null, composer,
                         12582912, 12582912, 6160248
                     )
                     val addIcon = ec.a.x()
-                    val createChanged = composer.f(newNameState) or composer.f(busyState) or composer.h(target) or
-                        composer.f(foldersState) or composer.f(queryState) or composer.f(sheetState)
-                    var onCreate = composer.M()
+                    val createChanged = composer.changed(newNameState) or composer.changed(busyState) or composer.changedInstance(target) or
+                        composer.changed(foldersState) or composer.changed(queryState) or composer.changed(sheetState)
+                    var onCreate = composer.rememberedValue()
                     if (createChanged || onCreate === empty) {
                         onCreate = j1.a(newNameState, target, busyState, foldersState, queryState, sheetState, 2)
-                        composer.j0(onCreate)
+                        composer.updateRememberedValue(onCreate)
                     }
                     IconActionButton(addIcon, "", onCreate as Function0<Any?>, composer, 48)
-                    composer.p(true)
+                    composer.endNode()
                     val currentQuery = queryState.value as String
-                    val searchModifier = w.z1_2.d(base, 1.0f)
-                    val searchShape = d0.e_2.a(cornerRadius)
-                    val queryStateChanged = composer.f(queryState)
-                    var onQueryChange = composer.M()
+                    val searchModifier = base.fillMaxWidth(1.0f)
+                    val searchShape = RoundedCornerShape(cornerRadius.dp)
+                    val queryStateChanged = composer.changed(queryState)
+                    var onQueryChange = composer.rememberedValue()
                     if (queryStateChanged || onQueryChange === empty) {
                         onQueryChange = e0.p_2(20, queryState)
-                        composer.j0(onQueryChange)
+                        composer.updateRememberedValue(onQueryChange)
                     }
                     s0.m4_2.a(
                         currentQuery, onQueryChange as Function1<Any?, Any?>, searchModifier, false, false, null, null,
@@ -469,74 +482,74 @@ class ScreenContent2(
                     val summarySize = pb.w_2.y(12)
                     val colors = s0.i1_2.a
                     s0.y7_2.b(
-                        summary, null, t1.s_2.b((composer.j(colors) as s0.h1_2).q, 0.56f), summarySize, null, null,
+                        summary, null, t1.s_2.b((composer.consume(colors) as s0.h1_2).q, 0.56f), summarySize, null, null,
                         null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122
                     )
                     val allFolders = foldersState.value as JSONArray?
                     if (allFolders != null && allFolders.length() == 0) {
-                        composer.Y(656582591)
+                        composer.startReplaceGroup(656582591)
                         s0.y7_2.b(
                             "Создайте первую папку",
-                            null, t1.s_2.b((composer.j(colors) as s0.h1_2).q, 0.6f), 0L, null, null, null, 0L, null,
+                            null, t1.s_2.b((composer.consume(colors) as s0.h1_2).q, 0.6f), 0L, null, null, null, 0L, null,
                             0L, 0, false, 0, 0, null, composer, 6, 0, 262138
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     } else {
                         if (visibleFolders.isEmpty()) {
-                            composer.Y(656586949)
+                            composer.startReplaceGroup(656586949)
                             s0.y7_2.b(
                                 "Папки с таким названием нет",
-                                null, t1.s_2.b((composer.j(colors) as s0.h1_2).q, 0.6f), 0L, null, null, null, 0L,
+                                null, t1.s_2.b((composer.consume(colors) as s0.h1_2).q, 0.6f), 0L, null, null, null, 0L,
                                 null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138
                             )
                         } else {
-                            composer.Y(-1120554569)
+                            composer.startReplaceGroup(-1120554569)
                         }
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
                     if (!(weight > 0.0)) {
                         x.a.a("invalid weight; must be greater than zero")
                     }
                     val listWeight = w.e1_2(1.0f, true)
-                    val listSpacing = w.i_2.g(9f)
+                    val listSpacing = Arrangement.spacedBy(9f.dp)
                     val listPadding = w.c_2.f(0.0f, 0.0f, 14f, 7)
-                    val listChanged = composer.h(visibleFolders) or composer.f(busyState) or
-                        composer.f(sheetState) or composer.h(target)
-                    var listContent = composer.M()
+                    val listChanged = composer.changedInstance(visibleFolders) or composer.changed(busyState) or
+                        composer.changed(sheetState) or composer.changedInstance(target)
+                    var listContent = composer.rememberedValue()
                     if (listChanged || listContent === empty) {
                         val content = e0.l0_2(visibleFolders, busyState, sheetState, target, 4)
-                        composer.j0(content)
+                        composer.updateRememberedValue(content)
                         listContent = content
                     }
                     q0.a.b(
                         listWeight, null, listPadding, listSpacing, null, null, false, null,
                         listContent as Function1<Any?, Any?>, composer, 24960, 490
                     )
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
-                val titleState = label as v0.u0_2
-                val modeState = items as v0.b1_2
-                val inputState = onAction as v0.u0_2
-                val resultState = onSecondary as v0.u0_2
-                val countState = onSelect as v0.b1_2
-                val stepState = extra as v0.b1_2
-                val composer = composerArg as v0.e0_2
+                val titleState = label as MutableState<Any?>
+                val modeState = items as MutableIntState
+                val inputState = onAction as MutableState<Any?>
+                val resultState = onSecondary as MutableState<Any?>
+                val countState = onSelect as MutableIntState
+                val stepState = extra as MutableIntState
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
-                    val columnPolicy = w.u_2.a(w.i_2.c, m1.b_2.m, composer, 0)
-                    val keyHash = composer.T.hashCode()
-                    val locals = composer.l()
-                    val materialized = m1.a.c(m1.n_2.a, composer)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val columnPolicy = w.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(Modifier)
                     val nodeFactory = m2.g_2.b
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     v0.f_2.F(m2.g_2.f, columnPolicy, composer)
                     v0.f_2.F(m2.g_2.e, locals, composer)
@@ -544,42 +557,42 @@ class ScreenContent2(
                     v0.f_2.B(composer, m2.g_2.h)
                     v0.f_2.F(m2.g_2.d, materialized, composer)
                     s0.y7_2.b(
-                        titleState.value as String, null, (composer.j(s0.i1_2.a) as s0.h1_2).w, 0L, null, null, null,
+                        titleState.value as String, null, (composer.consume(s0.i1_2.a) as s0.h1_2).w, 0L, null, null, null,
                         0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138
                     )
-                    var onClick = composer.M()
-                    if (onClick === v0.k_2.a) {
+                    var onClick = composer.rememberedValue()
+                    if (onClick === Composer.Empty) {
                         onClick = j1.a(modeState, inputState, titleState, resultState, countState, stepState, 4)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     s0.d5_2.l(onClick as Function0<Any?>, null, false, null, null, null, sheetActionContent, composer, 805306374, 510)
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
             2 -> {
                 val title = items as String
                 val payload = onSelect as String
-                val searchState = label as v0.u0_2
-                val statusState = onAction as v0.u0_2
-                val dialogsState = onSecondary as v0.u0_2
-                val sendingState = extra as v0.b1_2
-                val composer = composerArg as v0.e0_2
+                val searchState = label as MutableState<Any?>
+                val statusState = onAction as MutableState<Any?>
+                val dialogsState = onSecondary as MutableState<Any?>
+                val sendingState = extra as MutableIntState
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
-                    val base = m1.n_2.a
-                    val sheetModifier = w.c_2.v(w.c_2.B(w.z1_2.c(w.z1_2.d(base, 1.0f), 0.82f), 16f, 0.0f, 2))
-                    val columnPolicy = w.u_2.a(w.i_2.g(10f), m1.b_2.m, composer, 6)
-                    val keyHash = composer.T.hashCode()
-                    val locals = composer.l()
-                    val materialized = m1.a.c(sheetModifier, composer)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val base = Modifier
+                    val sheetModifier = w.c_2.v(base.fillMaxWidth(1.0f).fillMaxHeight(0.82f).padding(horizontal = 16f.dp))
+                    val columnPolicy = w.u_2.a(Arrangement.spacedBy(10f.dp), Alignment.Start, composer, 6)
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(sheetModifier)
                     val nodeFactory = m2.g_2.b
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     val setPolicy = m2.g_2.f
                     v0.f_2.F(setPolicy, columnPolicy, composer)
@@ -598,70 +611,70 @@ class ScreenContent2(
                     )
                     val colors = s0.i1_2.a
                     s0.y7_2.b(
-                        title, null, t1.s_2.b((composer.j(colors) as s0.h1_2).q, 0.62f), 0L, null, null, null, 0L,
+                        title, null, t1.s_2.b((composer.consume(colors) as s0.h1_2).q, 0.62f), 0L, null, null, null, 0L,
                         null, 0L, 2, false, 2, 0, null, composer, 0, 24960, 241658
                     )
                     val search = searchState.value as String
-                    val searchModifier = w.z1_2.d(base, 1.0f)
-                    var onSearchChange = composer.M()
-                    val empty = v0.k_2.a
+                    val searchModifier = base.fillMaxWidth(1.0f)
+                    var onSearchChange = composer.rememberedValue()
+                    val empty = Composer.Empty
                     if (onSearchChange === empty) {
                         onSearchChange = QueryUpdater(15, searchState)
-                        composer.j0(onSearchChange)
+                        composer.updateRememberedValue(onSearchChange)
                     }
                     s0.m4_2.a(
                         search, onSearchChange as Function1<Any?, Any?>, searchModifier, false, false, null, null,
                         shareSearchPlaceholder, shareSearchIcon, null, null, null, null, null, true, 0, 0, null, null,
                         composer, 113246640, 12582912, 8257144
                     )
-                    if (!kc.i_2.i0(statusState.value as String)) {
-                        composer.Y(-308451245)
+                    if (!(statusState.value as String).isBlank()) {
+                        composer.startReplaceGroup(-308451245)
                         val status = statusState.value as String
                         val statusColor: Long
-                        if (kc.p_2.U(statusState.value as String, "", false)) {
-                            composer.Y(-308449639)
-                            composer.p(false)
+                        if ((statusState.value as String).startsWith("", false)) {
+                            composer.startReplaceGroup(-308449639)
+                            composer.endReplaceGroup()
                             statusColor = t1.y_2.d(4279804782L)
                         } else {
-                            composer.Y(-308448083)
-                            statusColor = (composer.j(colors) as s0.h1_2).w
-                            composer.p(false)
+                            composer.startReplaceGroup(-308448083)
+                            statusColor = (composer.consume(colors) as s0.h1_2).w
+                            composer.endReplaceGroup()
                         }
                         s0.y7_2.b(
                             status, null, statusColor, 0L, null, b3.k_2.f, null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 1572864, 0, 262074
                         )
                     } else {
-                        composer.Y(-971920422)
+                        composer.startReplaceGroup(-971920422)
                     }
-                    composer.p(false)
+                    composer.endReplaceGroup()
                     val dialogs = dialogsState.value as JSONArray?
                     if (dialogs == null) {
-                        composer.Y(-308444696)
-                        val fill = w.z1_2.c
-                        val boxPolicy = w.o_2.d(m1.b_2.e, false)
-                        val boxKeyHash = composer.T.hashCode()
-                        val boxLocals = composer.l()
-                        val boxModifier = m1.a.c(fill, composer)
-                        composer.c0()
-                        if (composer.S) {
-                            composer.k(nodeFactory)
+                        composer.startReplaceGroup(-308444696)
+                        val fill = Modifier.fillMaxSize()
+                        val boxPolicy = w.o_2.d(Alignment.Center, false)
+                        val boxKeyHash = composer.compositeKeyHashCode.hashCode()
+                        val boxLocals = composer.currentCompositionLocalMap
+                        val boxModifier = composer.materialize(fill)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.m0()
+                            composer.useNode()
                         }
                         v0.f_2.F(setPolicy, boxPolicy, composer)
                         v0.f_2.F(setLocals, boxLocals, composer)
                         o0.f_2.y(boxKeyHash, composer, setKeyHash, composer, applyKeyHash)
                         v0.f_2.F(setModifier, boxModifier, composer)
                         s0.z4_2.a(null, 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 63)
-                        composer.p(true)
-                        composer.p(false)
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Y(-971685690)
-                        val range = dd.l_2.R(0, dialogs.length())
+                        composer.startReplaceGroup(-971685690)
+                        val range = 0 until dialogs.length()
                         val objects = ArrayList<Any?>()
                         val iterator = range.iterator()
-                        while (iterator.c) {
+                        while (iterator.hasNext()) {
                             val dialog = dialogs.optJSONObject(iterator.nextInt())
                             if (dialog != null) {
                                 objects.add(dialog)
@@ -670,55 +683,55 @@ class ScreenContent2(
                         val matches = ArrayList<Any?>()
                         for (entry in objects) {
                             val dialog = entry as JSONObject
-                            if (!kc.i_2.i0(searchState.value as String)) {
+                            if (!(searchState.value as String).isBlank()) {
                                 val name = dialog.optString("name")
-                                if (!kc.i_2.X(name, searchState.value as String, true)) {
+                                if (!name.contains(searchState.value as String, true)) {
                                     continue
                                 }
                             }
                             matches.add(entry)
                         }
-                        val listSpacing = w.i_2.g(8f)
-                        val listChanged = composer.h(matches) or composer.f(title) or composer.f(payload)
-                        var listContent = composer.M()
+                        val listSpacing = Arrangement.spacedBy(8f.dp)
+                        val listChanged = composer.changedInstance(matches) or composer.changed(title) or composer.changed(payload)
+                        var listContent = composer.rememberedValue()
                         if (listChanged || listContent === empty) {
                             val content = d.b_2(matches, title, payload, sendingState, statusState)
-                            composer.j0(content)
+                            composer.updateRememberedValue(content)
                             listContent = content
                         }
                         q0.a.b(
                             null, null, null, listSpacing, null, null, false, null, listContent as Function1<Any?, Any?>, composer,
                             24576, 495
                         )
-                        composer.p(false)
+                        composer.endReplaceGroup()
                     }
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
             3 -> {
                 val item = items as JSONObject
-                val tabState = onSelect as v0.b1_2
-                val busyState = extra as v0.b1_2
-                val balanceState = label as v0.u0_2
-                val messageState = onAction as v0.u0_2
-                val activeNickState = onSecondary as v0.u0_2
-                val composer = composerArg as v0.e0_2
+                val tabState = onSelect as MutableIntState
+                val busyState = extra as MutableIntState
+                val balanceState = label as MutableState<Any?>
+                val messageState = onAction as MutableState<Any?>
+                val activeNickState = onSecondary as MutableState<Any?>
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
-                    val base = m1.n_2.a
-                    val rowModifierBase = w.c_2.z(w.z1_2.d(base, 1.0f), 15f)
-                    val rowPolicy = w.u1_2.a(w.i_2.a, m1.b_2.k, composer, 48)
-                    val keyHash = composer.T.hashCode()
-                    val locals = composer.l()
-                    val materialized = m1.a.c(rowModifierBase, composer)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val base = Modifier
+                    val rowModifierBase = base.fillMaxWidth(1.0f).padding(15f.dp)
+                    val rowPolicy = w.u1_2.a(Arrangement.Start, Alignment.CenterVertically, composer, 48)
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(rowModifierBase)
                     val nodeFactory = m2.g_2.b
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     val setPolicy = m2.g_2.f
                     v0.f_2.F(setPolicy, rowPolicy, composer)
@@ -730,27 +743,27 @@ class ScreenContent2(
                     v0.f_2.B(composer, applyKeyHash)
                     val setModifier = m2.g_2.d
                     v0.f_2.F(setModifier, materialized, composer)
-                    val iconModifier = w.z1_2.k(base, 50f)
-                    val iconShape = d0.e_2.a(17f)
+                    val iconModifier = base.size(50f.dp)
+                    val iconShape = RoundedCornerShape(17f.dp)
                     val accent = accentColor
                     s0.f7_2.a(
                         iconModifier, iconShape, t1.s_2.b(accent, 0.12f), 0L, 0.0f, 0.0f, null, nickIconContent,
                         composer, 12583302, 120
                     )
-                    val paddedModifier = w.c_2.D(base, 12f, 0.0f, 0.0f, 0.0f, 14)
+                    val paddedModifier = base.padding(start = 12f.dp)
                     if (!(1.0f > 0.0)) {
                         x.a.a("invalid weight; must be greater than zero")
                     }
                     val textModifier = o0.f_2.l(1.0f, true, paddedModifier)
-                    val columnPolicy = w.u_2.a(w.i_2.c, m1.b_2.m, composer, 0)
-                    val columnKeyHash = composer.T.hashCode()
-                    val columnLocals = composer.l()
-                    val columnModifier = m1.a.c(textModifier, composer)
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    val columnPolicy = w.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
+                    val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val columnLocals = composer.currentCompositionLocalMap
+                    val columnModifier = composer.materialize(textModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     v0.f_2.F(setPolicy, columnPolicy, composer)
                     v0.f_2.F(setLocals, columnLocals, composer)
@@ -760,87 +773,87 @@ class ScreenContent2(
                     NicknameText(name, item.optJSONObject("style"), null, pb.w_2.y(17), null, 0L, 0, composer, 3072, 116)
                     val description = item.optString("description")
                     s0.y7_2.b(
-                        description, null, t1.s_2.b((composer.j(s0.i1_2.a) as s0.h1_2).q, 0.55f), pb.w_2.y(11),
+                        description, null, t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).q, 0.55f), pb.w_2.y(11),
                         null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122
                     )
-                    if (tabState.g() == 3) {
-                        composer.Y(1096782336)
+                    if (tabState.intValue == 3) {
+                        composer.startReplaceGroup(1096782336)
                         s0.y7_2.b(
                             o0.f_2.e(item.optInt("price"), " лакорников"), null, accent, 0L, null, b3.k_2.h, null,
                             0L, null, 0L, 0, false, 0, 0, null, composer, 1573248, 0, 262074
                         )
                     } else {
-                        composer.Y(-359390811)
+                        composer.startReplaceGroup(-359390811)
                     }
-                    composer.p(false)
-                    composer.p(true)
-                    val itemChanged = composer.h(item)
-                    var onClick = composer.M()
-                    if (itemChanged || onClick === v0.k_2.a) {
+                    composer.endReplaceGroup()
+                    composer.endNode()
+                    val itemChanged = composer.changedInstance(item)
+                    var onClick = composer.rememberedValue()
+                    if (itemChanged || onClick === Composer.Empty) {
                         val action = j1.a(item, busyState, balanceState, tabState, messageState, activeNickState, 6)
-                        composer.j0(action)
+                        composer.updateRememberedValue(action)
                         onClick = action
                     }
                     s0.d5_2.b(
                         onClick as Function0<Any?>, null,
-                        busyState.g() == 0 && (tabState.g() != 4 || !item.optBoolean("is_active")),
+                        busyState.intValue == 0 && (tabState.intValue != 4 || !item.optBoolean("is_active")),
                         null, null, null, null, null,
                         g1.h_2.d(-813428221, NickButtonContent(item, tabState, 0), composer), composer, 805306368, 506
                     )
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
             4 -> return renderItem(scopeArg, composerArg, changedArg)
             5 -> {
                 val entries = extra as JSONArray
-                val selectedState = label as v0.u0_2
-                val editState = onAction as v0.u0_2
-                val titleState = onSecondary as v0.u0_2
-                val colorState = items as v0.u0_2
-                val deleteState = onSelect as v0.u0_2
-                val composer = composerArg as v0.e0_2
+                val selectedState = label as MutableState<Any?>
+                val editState = onAction as MutableState<Any?>
+                val titleState = onSecondary as MutableState<Any?>
+                val colorState = items as MutableState<Any?>
+                val deleteState = onSelect as MutableState<Any?>
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val padding = 18f
                     val contentPadding = w.p1_2(padding, padding, padding, padding)
-                    val spacing = w.i_2.g(12f)
-                    val entriesChanged = composer.h(entries)
-                    var listContent = composer.M()
-                    if (entriesChanged || listContent === v0.k_2.a) {
+                    val spacing = Arrangement.spacedBy(12f.dp)
+                    val entriesChanged = composer.changedInstance(entries)
+                    var listContent = composer.rememberedValue()
+                    if (entriesChanged || listContent === Composer.Empty) {
                         listContent = ListContent(entries, selectedState, editState, titleState, colorState, deleteState)
-                        composer.j0(listContent)
+                        composer.updateRememberedValue(listContent)
                     }
                     q0.a.b(
                         null, null, contentPadding, spacing, null, null, false, null, listContent as Function1<Any?, Any?>,
                         composer, 24960, 491
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
             6 -> {
-                val filterState = label as v0.u0_2
-                val focusRequester = onAction as r1.u_2
+                val filterState = label as MutableState<Any?>
+                val focusRequester = onAction as FocusRequester
                 val onFilterChanged = onSecondary as Function0<Any?>
                 val posts = items as List<*>
                 var coroutineScope = onSelect as CoroutineScope
                 var listState = extra as y.u_2
-                val composer = composerArg as v0.e0_2
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
-                    val columnPolicy = w.u_2.a(w.i_2.g(10f), m1.b_2.m, composer, 6)
-                    val keyHash = composer.T.hashCode()
-                    val locals = composer.l()
-                    val base = m1.n_2.a
-                    val materialized = m1.a.c(base, composer)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val columnPolicy = w.u_2.a(Arrangement.spacedBy(10f.dp), Alignment.Start, composer, 6)
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
+                    val base = Modifier
+                    val materialized = composer.materialize(base)
                     val nodeFactory = m2.g_2.b
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     val setPolicy = m2.g_2.f
                     v0.f_2.F(setPolicy, columnPolicy, composer)
@@ -856,21 +869,21 @@ class ScreenContent2(
                         "", null, 0L, pb.w_2.y(28), null, b3.k_2.h, null, 0L,
                         null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262062
                     )
-                    val rowPolicy = w.u1_2.a(w.i_2.g(8f), m1.b_2.j, composer, 6)
-                    val rowKeyHash = composer.T.hashCode()
-                    val rowLocals = composer.l()
-                    val rowModifier = m1.a.c(base, composer)
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    val rowPolicy = w.u1_2.a(Arrangement.spacedBy(8f.dp), Alignment.Top, composer, 6)
+                    val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val rowLocals = composer.currentCompositionLocalMap
+                    val rowModifier = composer.materialize(base)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     v0.f_2.F(setPolicy, rowPolicy, composer)
                     v0.f_2.F(setLocals, rowLocals, composer)
                     o0.f_2.y(rowKeyHash, composer, setKeyHash, composer, applyKeyHash)
                     v0.f_2.F(setModifier, rowModifier, composer)
-                    composer.Y(-1668657234)
+                    composer.startReplaceGroup(-1668657234)
                     var index = 0
                     val filters = j9.a.E(
                         arrayOf(
@@ -890,20 +903,20 @@ class ScreenContent2(
                         val pair = entry as Pair<*, *>
                         val filterKey = pair.a as String
                         val filterTitle = pair.b as String
-                        val selectChanged = composer.f(filterState) or composer.f(filterKey)
-                        var onSelectFilter = composer.M()
-                        val empty = v0.k_2.a
+                        val selectChanged = composer.changed(filterState) or composer.changed(filterKey)
+                        var onSelectFilter = composer.rememberedValue()
+                        val empty = Composer.Empty
                         if (selectChanged || onSelectFilter === empty) {
                             onSelectFilter = FilterSelectAction(filterKey, filterState, 6)
-                            composer.j0(onSelectFilter)
+                            composer.updateRememberedValue(onSelectFilter)
                         }
-                        val chipModifier: m1.q_2 = if (index == 0) r1.d_2.j(base, focusRequester) else base
-                        val clickChanged = composer.d(index) or composer.f(onFilterChanged) or composer.h(posts) or
-                            composer.h(coroutineScope) or composer.f(listState)
-                        var onChipClick = composer.M()
+                        val chipModifier: Modifier = if (index == 0) r1.d_2.j(base, focusRequester) else base
+                        val clickChanged = composer.changed(index) or composer.changed(onFilterChanged) or composer.changedInstance(posts) or
+                            composer.changedInstance(coroutineScope) or composer.changed(listState)
+                        var onChipClick = composer.rememberedValue()
                         if (clickChanged || onChipClick === empty) {
                             val handler = FilterScrollAction(index, onFilterChanged, posts, coroutineScope, listState)
-                            composer.j0(handler)
+                            composer.updateRememberedValue(handler)
                             onChipClick = handler
                         }
                         FilterChipItem(
@@ -913,34 +926,34 @@ class ScreenContent2(
                         )
                         index = next
                     }
-                    composer.p(false)
-                    composer.p(true)
-                    composer.p(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
                 val players = label as JSONArray
-                val selectedIndex = onAction as v0.b1_2
+                val selectedIndex = onAction as MutableIntState
                 val apps = onSecondary as List<*>
                 val coroutineScope = items as CoroutineScope
                 val listState = onSelect as y.u_2
-                val focusRequester = extra as r1.u_2
-                val composer = composerArg as v0.e0_2
+                val focusRequester = extra as FocusRequester
+                val composer = composerArg as Composer
                 val changed = changedArg as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val spacing = 9f
-                    val columnPolicy = w.u_2.a(w.i_2.g(spacing), m1.b_2.m, composer, 6)
-                    val keyHash = composer.T.hashCode()
-                    val locals = composer.l()
-                    val materialized = m1.a.c(m1.n_2.a, composer)
+                    val columnPolicy = w.u_2.a(Arrangement.spacedBy(spacing.dp), Alignment.Start, composer, 6)
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val locals = composer.currentCompositionLocalMap
+                    val materialized = composer.materialize(Modifier)
                     val nodeFactory = m2.g_2.b
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     v0.f_2.F(m2.g_2.f, columnPolicy, composer)
                     v0.f_2.F(m2.g_2.e, locals, composer)
@@ -952,23 +965,23 @@ class ScreenContent2(
                         pb.w_2.y(20), null, b3.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0,
                         262062
                     )
-                    val listSpacing = w.i_2.g(spacing)
+                    val listSpacing = Arrangement.spacedBy(spacing.dp)
                     val listPadding = w.c_2.f(0.0f, 0.0f, 5f, 7)
-                    val listChanged = composer.h(players) or composer.f(selectedIndex) or composer.h(apps) or
-                        composer.h(coroutineScope) or composer.f(listState)
-                    var listContent = composer.M()
-                    if (listChanged || listContent === v0.k_2.a) {
+                    val listChanged = composer.changedInstance(players) or composer.changed(selectedIndex) or composer.changedInstance(apps) or
+                        composer.changedInstance(coroutineScope) or composer.changed(listState)
+                    var listContent = composer.rememberedValue()
+                    if (listChanged || listContent === Composer.Empty) {
                         val content = ListContent(players, selectedIndex, apps, coroutineScope, listState, focusRequester, 7)
-                        composer.j0(content)
+                        composer.updateRememberedValue(content)
                         listContent = content
                     }
                     q0.a.c(
                         null, null, listPadding, listSpacing, null, null, false, null, listContent as Function1<Any?, Any?>,
                         composer, 24960, 491
                     )
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
         }

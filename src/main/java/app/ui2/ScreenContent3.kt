@@ -7,6 +7,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import org.json.JSONObject
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 
 /**
  * Mode 0: a full-width confirm button inside a lazy list item.
@@ -85,7 +92,7 @@ class ScreenContent3 private constructor(
                     // it.
                     s0.d5_2.l(
                         onClick as () -> Unit,
-                        w.z1_2.d(Modifier, 1.0f),
+                        Modifier.fillMaxWidth(1.0f),
                         !ScreenKind.isDone(status) && !(selection.value as Boolean) && item.count > 0,
                         null,
                         null,
@@ -108,11 +115,11 @@ class ScreenContent3 private constructor(
                 // types throw ClassCastException.
                 if (c.shouldExecute((p3 and 0x11) != 16, p3 and 1)) {
                     // Row filling the screen
-                    val rowModifier = w.z1_2.c
-                    val rowPolicy = w.u1_2.a(w.i_2.a, Alignment.Top, c, 0)
+                    val rowModifier = Modifier.fillMaxSize()
+                    val rowPolicy = w.u1_2.a(Arrangement.Start, Alignment.Top, c, 0)
                     val rowKeyHash = c.compositeKeyHashCode.hashCode()
                     val rowLocals = c.currentCompositionLocalMap
-                    val rowMaterialized = m1.a.c(rowModifier, c)
+                    val rowMaterialized = c.materialize(rowModifier)
                     val factory = m2.g_2.b
                     // The layout node is created on first composition and reused afterwards. Its
                     // policy, locals, key hash and modifier are written before its children.
@@ -155,11 +162,11 @@ class ScreenContent3 private constructor(
                         x.a.a("invalid weight; must be greater than zero")
                     }
                     // Box taking the remaining width
-                    val boxModifier = w.c_2.z(w.z1_2.c(w.e1_2(1.0f, true), 1.0f), 22)
+                    val boxModifier = w.e1_2(1.0f, true).fillMaxHeight(1.0f).padding(22.dp)
                     val boxPolicy = w.o_2.d(Alignment.TopStart, false)
                     val boxKeyHash = c.compositeKeyHashCode.hashCode()
                     val boxLocals = c.currentCompositionLocalMap
-                    val boxMaterialized = m1.a.c(boxModifier, c)
+                    val boxMaterialized = c.materialize(boxModifier)
                     c.startReusableNode()
                     if (c.inserting) {
                         c.createNode(factory)

@@ -1,6 +1,10 @@
 package app.ui2
 
 import org.json.JSONArray
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * Single lambda type whose behaviour is chosen by kind; each kind casts action, state and
@@ -27,7 +31,7 @@ class ScreenContentLambda : (Any?) -> Any? {
     /**
      * Builds kind 1; state must hold a JSONArray when invoked.
      */
-    constructor(action: (Any?) -> Any?, secondary: (Any?) -> Any?, state: v0.u0_2, animate: Boolean) {
+    constructor(action: (Any?) -> Any?, secondary: (Any?) -> Any?, state: MutableState<Any?>, animate: Boolean) {
         kind = 1
         this.state = state
         this.animate = animate
@@ -53,16 +57,16 @@ class ScreenContentLambda : (Any?) -> Any? {
         when (kind) {
             0 -> {
                 val onItemClick = action as (Any?) -> Any?
-                val items: v0.j2_2 = state as v0.u0_2
+                val items: State<Any?> = state as MutableState<Any?>
                 // The footer is added only when this state's value is true; a non-Boolean value
                 // throws ClassCastException.
-                val showFooter: v0.j2_2 = secondary as v0.u0_2
+                val showFooter: State<Any?> = secondary as MutableState<Any?>
                 val gridScope = p1 as z.i_2
                 val headerKey = o.p1_2(17)
                 val headerContent = e0.g2_2(1, onItemClick, items, animate)
-                z.i_2.p(gridScope, headerKey, g1.g_2(-85722441, headerContent, true))
+                z.i_2.p(gridScope, headerKey, composableLambdaInstance(-85722441, true, headerContent))
                 z.i_2.p(gridScope, o.p1_2(18), Components.gridIntro)
-                val list: List<*> = pb.l_2.f0(items.value as List<*>)
+                val list: List<*> = (items.value as List<*>).drop(1)
                 val itemKey = o.p1_2(19)
                 val size = list.size
                 val keyForIndex = d8.f_2(4, itemKey, list)
@@ -70,24 +74,24 @@ class ScreenContentLambda : (Any?) -> Any? {
                 // one size.
                 val contentType = GridItemType(0, list)
                 val itemContent = GridItemContent(list, onItemClick, 0)
-                gridScope.q(size, keyForIndex, contentType, g1.g_2(-1117249557, itemContent, true))
+                gridScope.q(size, keyForIndex, contentType, composableLambdaInstance(-1117249557, true, itemContent))
                 if (showFooter.value as Boolean) {
                     z.i_2.p(gridScope, o.p1_2(20), Components.gridFooter)
                 }
                 return Unit
             }
             1 -> {
-                val itemsState = state as v0.u0_2
+                val itemsState = state as MutableState<Any?>
                 val onSelect = action as (Any?) -> Any?
                 val onOpen = secondary as (Any?) -> Any?
-                val listScope = p1 as y.f_2
+                val listScope = p1 as LazyListScope
                 // A null JSONArray throws NullPointerException here instead of rendering an empty
                 // list.
                 val items = (itemsState.value as JSONArray?)!!
                 val length = items.length()
                 val itemContent = ItemsListContent(onSelect, onOpen, itemsState, animate)
                 // The item count is read once here; later changes need a new invocation.
-                y.f_2.r(listScope, length, null, g1.g_2(-860534293, itemContent, true), 6)
+                y.f_2.r(listScope, length, null, composableLambdaInstance(-860534293, true, itemContent), 6)
                 return Unit
             }
             2 -> {

@@ -3,6 +3,20 @@ package app.ui2
 import actions.ItemClickAction
 import androidx.compose.runtime.MutableState
 import org.json.JSONObject
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.RectangleShape
 
 // Lazy list item content; `kind` selects which list is being rendered.
 @Suppress("UNCHECKED_CAST")
@@ -10,54 +24,54 @@ class ScreenItemContent(
     val items: List<*>,
     val state: Any?,
     val kind: Int,
-) : (y.b_2, Int, v0.e0_2, Int) -> Unit {
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
     /**
      * Invoked once per item index; `kind` is fixed per instance, so every item in one list takes
      * the same branch below.
      */
     override fun invoke(
-        scope: y.b_2,
+        scope: LazyItemScope,
         index: Int,
-        composer: v0.e0_2,
+        composer: Composer,
         changed: Int
     ) {
-        val empty = v0.k_2.a
+        val empty = Composer.Empty
         when (this.kind) {
             0 -> { // selectable option chip
                 val selectedState = state as MutableState<String>
-                // When bits 1–2 of `changed` are clear, sets 4 or 2 from composer.f(scope);
+                // When bits 1–2 of `changed` are clear, sets 4 or 2 from composer.changed(scope);
                 // otherwise the caller's bits are kept as they are.
                 var dirty = if ((changed and 6) == 0) {
-                    changed or (if (composer.f(scope)) 4 else 2)
+                    changed or (if (composer.changed(scope)) 4 else 2)
                 } else {
                     changed
                 }
                 // Bits 4–5 (0x30) follow the same rule for `index`, adding 32 or 16.
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 // 0x93 masks bits 0, 1, 4 and 7, and the test fails only when exactly 1, 4 and 7
                 // of them are set (146). For example, changed = 0 with both checks false gives
                 // dirty = 2 | 16 = 18, and 18 and 0x93 = 18, which is not 146.
-                if (composer.P(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val option = items[index] as Pair<*, *>
-                    composer.Y(1293878030)
+                    composer.startReplaceGroup(1293878030)
                     val selected = selectedState.value == option.a
-                    val optionChanged = composer.f(option)
-                    var onClick = composer.M()
-                    // The click action is rebuilt only when composer.f(option) is true or the slot
+                    val optionChanged = composer.changed(option)
+                    var onClick = composer.rememberedValue()
+                    // The click action is rebuilt only when composer.changed(option) is true or the slot
                     // holds `empty`; otherwise the stored lambda is reused.
                     if (optionChanged || onClick === empty) {
                         onClick = SelectOptionAction(option, selectedState, 0)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     s0.e1_2.e(selected, onClick as () -> Unit, g1.h_2.d(620501259, OptionLabel(option, 0), composer), null, false, null, null,
                             null, null, null, composer, 384, 4088)
-                    // Closes the group opened by composer.Y above; each Y here is paired with one
+                    // Closes the group opened by composer.startReplaceGroup above; each Y here is paired with one
                     // p(false).
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -65,30 +79,30 @@ class ScreenItemContent(
             1 -> { // selectable option chip
                 val selectedState = state as MutableState<String>
                 var dirty = if ((changed and 6) == 0) {
-                    changed or (if (composer.f(scope)) 4 else 2)
+                    changed or (if (composer.changed(scope)) 4 else 2)
                 } else {
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.P(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val option = items[index] as Pair<*, *>
-                    composer.Y(2040759649)
+                    composer.startReplaceGroup(2040759649)
                     val selected = selectedState.value == option.a
                     // Unlike kind 0, a change in `selectedState` also rebuilds the action. Both
                     // checks are joined with `or`, so both always run.
-                    val inputsChanged = composer.f(selectedState) or composer.f(option)
-                    var onClick = composer.M()
+                    val inputsChanged = composer.changed(selectedState) or composer.changed(option)
+                    var onClick = composer.rememberedValue()
                     if (inputsChanged || onClick === empty) {
                         onClick = SelectOptionAction(option, selectedState, 1)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     s0.e1_2.e(selected, onClick as () -> Unit, g1.h_2.d(1435577844, OptionLabel(option, 1), composer), null, false, null, null,
                             null, null, null, composer, 384, 4088)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -96,39 +110,39 @@ class ScreenItemContent(
             2 -> { // media tile
                 val mediaListState = state as MutableState<*>
                 var dirty = if ((changed and 6) == 0) {
-                    (if (composer.f(scope)) 4 else 2) or changed
+                    (if (composer.changed(scope)) 4 else 2) or changed
                 } else {
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
                 // Same mask test as kinds 0 and 1.
                 val shouldRender = (dirty and 0x93) != 146
                 val forceFlag = dirty and 1
-                val applier = composer.a_2
-                if (composer.P(forceFlag, shouldRender)) {
+                val applier = composer.applier
+                if (composer.shouldExecute(shouldRender, forceFlag)) {
                     val media = items[index] as ComposerMedia
                     // Each Y in this branch is closed by a p(false), and each c0 by a p(true).
                     // Box, column and row are each opened by c0 and closed by p(true) in reverse
                     // order.
-                    composer.Y(-2137657531)
-                    val modifier = m1.n_2.a
+                    composer.startReplaceGroup(-2137657531)
+                    val modifier = Modifier
                     // Tile is 142 by 126 with a corner radius of 20.
-                    val tileModifier = q.n_2.g(q1.g_2.a(w.z1_2.l(modifier, 142f, 126f), d0.e_2.a(20f)),
-                            (composer.j(s0.i1_2.a) as s0.h1_2).r, t1.y_2.b)
-                    val boxPolicy = w.o_2.d(m1.b_2.a, false)
-                    val boxKeyHash = composer.T.hashCode()
-                    val boxLocalMap = composer.l()
-                    val boxMaterialized = m1.a.c(tileModifier, composer)
+                    val tileModifier = q.n_2.g(modifier.size(142f.dp, 126f.dp).clip(RoundedCornerShape(20f.dp)),
+                            (composer.consume(s0.i1_2.a) as s0.h1_2).r, RectangleShape)
+                    val boxPolicy = w.o_2.d(Alignment.TopStart, false)
+                    val boxKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val boxLocalMap = composer.currentCompositionLocalMap
+                    val boxMaterialized = composer.materialize(tileModifier)
                     val nodeFactory = m2.g_2.b
-                    composer.c0()
-                    // Takes composer.k(nodeFactory) when composer.S is set, otherwise
-                    // composer.m0(). The same pattern repeats for the column and the row.
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    // Takes composer.createNode(nodeFactory) when composer.inserting is set, otherwise
+                    // composer.useNode(). The same pattern repeats for the column and the row.
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = m2.g_2.f
                     // The setters run in the same order for box, column and row: policy, local
@@ -146,29 +160,29 @@ class ScreenItemContent(
                     // Only the exact string "image" shows MediaImage. Every other type, including
                     // unknown ones, gets an icon and label column.
                     if (type == "image") {
-                        composer.Y(2139540778)
-                        MediaImage(media.url, w.z1_2.c, null, composer, 48, 4)
-                        composer.p(false)
+                        composer.startReplaceGroup(2139540778)
+                        MediaImage(media.url, Modifier.fillMaxSize(), null, composer, 48, 4)
+                        composer.endReplaceGroup()
                     } else {
-                        composer.Y(1901349447)
-                        val fillModifier = w.z1_2.c
-                        val columnAlignment = m1.b_2.n
+                        composer.startReplaceGroup(1901349447)
+                        val fillModifier = Modifier.fillMaxSize()
+                        val columnAlignment = Alignment.CenterHorizontally
                         val columnPolicy = w.u_2.a(w.i_2.d, columnAlignment, composer, 54)
-                        val columnKeyHash = composer.T.hashCode()
-                        val columnLocalMap = composer.l()
-                        val columnMaterialized = m1.a.c(fillModifier, composer)
-                        composer.c0()
-                        if (composer.S) {
-                            composer.k(nodeFactory)
+                        val columnKeyHash = composer.compositeKeyHashCode.hashCode()
+                        val columnLocalMap = composer.currentCompositionLocalMap
+                        val columnMaterialized = composer.materialize(fillModifier)
+                        composer.startReusableNode()
+                        if (composer.inserting) {
+                            composer.createNode(nodeFactory)
                         } else {
-                            composer.m0()
+                            composer.useNode()
                         }
                         v0.f_2.F(setMeasurePolicy, columnPolicy, composer)
                         v0.f_2.F(setLocalMap, columnLocalMap, composer)
                         v0.f_2.F(setKeyHash, columnKeyHash, composer)
                         v0.f_2.B(composer, applyKeyHash)
                         v0.f_2.F(setModifier, columnMaterialized, composer)
-                        val typeIcon: z1.f_2
+                        val typeIcon: ImageVector
                         if (type == "audio") {
                             // The icon is built on first use, stored in q0.b_2.a_2 and reused on
                             // later calls.
@@ -199,100 +213,100 @@ class ScreenItemContent(
                         } else {
                             typeIcon = q0.d_2.y()
                         }
-                        s0.f2_2.b(typeIcon, null, w.z1_2.k(modifier, 38f), 0L, composer, 432, 8)
+                        s0.f2_2.b(typeIcon, null, modifier.size(38f.dp), 0L, composer, 432, 8)
                         // The first label is used only for "audio"; every other non-image type
                         // gets the second.
                         s0.y7_2.b(if (type == "audio") "\u0410\u0443\u0434\u0438\u043e"
                                 else "\u0412\u0438\u0434\u0435\u043e", null, 0L, 0L, null, b3.k_2.f, null, 0L, null,
                                 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078)
-                        composer.p(true)
-                        composer.p(false)
+                        composer.endNode()
+                        composer.endReplaceGroup()
                     }
-                    val rowAlignment = m1.b_2.g
+                    val rowAlignment = Alignment.BottomStart
                     val boxScope = w.r_2.a
                     val rowModifier = boxScope.a(modifier, rowAlignment)
-                    val rowPolicy = w.u1_2.a(w.i_2.a, m1.b_2.j, composer, 0)
-                    val rowKeyHash = composer.T.hashCode()
-                    val rowLocalMap = composer.l()
-                    val rowMaterialized = m1.a.c(rowModifier, composer)
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    val rowPolicy = w.u1_2.a(Arrangement.Start, Alignment.Top, composer, 0)
+                    val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val rowLocalMap = composer.currentCompositionLocalMap
+                    val rowMaterialized = composer.materialize(rowModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     v0.f_2.F(setMeasurePolicy, rowPolicy, composer)
                     v0.f_2.F(setLocalMap, rowLocalMap, composer)
                     v0.f_2.F(setKeyHash, rowKeyHash, composer)
                     v0.f_2.B(composer, applyKeyHash)
                     v0.f_2.F(setModifier, rowMaterialized, composer)
-                    // Each of the three actions is keyed only on composer.f(media), so a change in
+                    // Each of the three actions is keyed only on composer.changed(media), so a change in
                     // mediaListState alone keeps the stored action.
-                    val firstChanged = composer.f(media)
-                    var firstAction = composer.M()
+                    val firstChanged = composer.changed(media)
+                    var firstAction = composer.rememberedValue()
                     if (firstChanged || firstAction === empty) {
                         firstAction = MediaItemAction(media, mediaListState, 0)
-                        composer.j0(firstAction)
+                        composer.updateRememberedValue(firstAction)
                     }
                     val firstOnClick = firstAction as () -> Unit
                     val buttonSize = 32f
-                    val firstButtonModifier = w.z1_2.k(modifier, buttonSize)
+                    val firstButtonModifier = modifier.size(buttonSize.dp)
                     s0.d5_2.g(1572912, 60, firstOnClick, mediaFirstButtonIcon, firstButtonModifier, null, null, composer, false)
-                    val secondChanged = composer.f(media)
-                    var secondAction = composer.M()
+                    val secondChanged = composer.changed(media)
+                    var secondAction = composer.rememberedValue()
                     if (secondChanged || secondAction === empty) {
                         secondAction = MediaItemAction(media, mediaListState, 1)
-                        composer.j0(secondAction)
+                        composer.updateRememberedValue(secondAction)
                     }
                     val secondOnClick = secondAction as () -> Unit
-                    val secondButtonModifier = w.z1_2.k(modifier, buttonSize)
+                    val secondButtonModifier = modifier.size(buttonSize.dp)
                     s0.d5_2.g(1572912, 60, secondOnClick, mediaSecondButtonIcon, secondButtonModifier, null, null, composer, false)
-                    composer.p(true)
-                    val cornerChanged = composer.f(media)
-                    var cornerAction = composer.M()
+                    composer.endNode()
+                    val cornerChanged = composer.changed(media)
+                    var cornerAction = composer.rememberedValue()
                     if (cornerChanged || cornerAction === empty) {
                         cornerAction = MediaItemAction(mediaListState, media)
-                        composer.j0(cornerAction)
+                        composer.updateRememberedValue(cornerAction)
                     }
                     val cornerOnClick = cornerAction as () -> Unit
                     // Corner button is offset 4, size 32, with a 0.6 alpha background and a radius
                     // of 12.
-                    val cornerButtonModifier = q.n_2.g(w.z1_2.k(w.c_2.z(boxScope.a(modifier, m1.b_2.c), 4f), buttonSize),
-                            t1.s_2.b(t1.s_2.b, 0.6f), d0.e_2.a(12f))
+                    val cornerButtonModifier = q.n_2.g(boxScope.a(modifier, Alignment.TopEnd).padding(4f.dp).size(buttonSize.dp),
+                            t1.s_2.b(t1.s_2.b, 0.6f), RoundedCornerShape(12f.dp))
                     s0.d5_2.g(1572864, 60, cornerOnClick, mediaCornerButtonIcon, cornerButtonModifier, null, null, composer, false)
-                    composer.p(true)
-                    composer.p(false)
+                    composer.endNode()
+                    composer.endReplaceGroup()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
 
             else -> { // JSON item chip
                 var dirty = if ((changed and 6) == 0) {
-                    changed or (if (composer.f(scope)) 4 else 2)
+                    changed or (if (composer.changed(scope)) 4 else 2)
                 } else {
                     changed
                 }
                 if ((changed and 0x30) == 0) {
-                    dirty = dirty or (if (composer.d(index)) 32 else 16)
+                    dirty = dirty or (if (composer.changed(index)) 32 else 16)
                 }
-                if (composer.P(dirty and 1, (dirty and 0x93) != 146)) {
+                if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val item = items[index] as JSONObject
-                    composer.Y(-1713457407)
-                    // This branch checks the item with composer.h rather than composer.f.
-                    val itemChanged = composer.h(item)
-                    var onClick = composer.M()
+                    composer.startReplaceGroup(-1713457407)
+                    // This branch checks the item with composer.changedInstance rather than composer.changed.
+                    val itemChanged = composer.changedInstance(item)
+                    var onClick = composer.rememberedValue()
                     if (itemChanged || onClick === empty) {
                         // `state` is cast to k1.t only when the action is rebuilt.
                         onClick = ItemClickAction(4, state as k1.t, item)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     s0.e1_2.f(onClick as () -> Unit, g1.h_2.d(1814358581, JsonObjectLabel(1, item), composer), null, false, jsonChipIcon, null,
                             null, null, null, composer, 12583302)
-                    composer.p(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 

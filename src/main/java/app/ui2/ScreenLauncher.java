@@ -2,8 +2,8 @@ package app.ui2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import v0.MutableIntState;
-import v0.MutableState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds every state the launch needs so that one click passes them all at once.

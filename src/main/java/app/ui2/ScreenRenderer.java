@@ -2,9 +2,11 @@ package app.ui2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import app.tasks.Modifier;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
-import v0.ComposerImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
 
 /**
  * Calls LiquidPressable again with the arguments captured at construction time.
@@ -14,11 +16,11 @@ public final class ScreenRenderer implements Function2 {
     public final Function0 $content;
     public final int $$changed;
     public final Modifier $modifier;
-    public final g1.g_2 colors;
+    public final ComposableLambda colors;
     public final int altRogueList;
     public final float weight;
 
-    public ScreenRenderer(Function0 function0, Modifier modifier, float weight, boolean enabled, g1.g_2 composableLambda, int i, int i2) {
+    public ScreenRenderer(Function0 function0, Modifier modifier, float weight, boolean enabled, ComposableLambda composableLambda, int i, int i2) {
         this.$content = function0;
         this.$modifier = modifier;
         this.weight = weight;
@@ -30,11 +32,11 @@ public final class ScreenRenderer implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposerImpl composer = (ComposerImpl) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // Bit 0 of the stored mask is set before passing it on. HomeScreen treats that same bit as
         // the forced flag.
-        DockComposablesKt.LiquidPressable(this.$content, this.$modifier, this.weight, this.$enabled, this.colors, composer, v0.f_2.H(this.$$changed | 1), this.altRogueList);
+        DockComposablesKt.LiquidPressable(this.$content, this.$modifier, this.weight, this.$enabled, this.colors, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.altRogueList);
         return Unit.INSTANCE;
     }
 }

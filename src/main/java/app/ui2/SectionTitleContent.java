@@ -3,6 +3,8 @@ package app.ui2;
 import kotlin.jvm.functions.Function2;
 import java.util.List;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Both variants make the same MovieInfoRows call. The variant only tells instances apart, and obj2
@@ -24,16 +26,16 @@ public final class SectionTitleContent implements Function2 {
     @Override // Function2
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        v0.e0_2 composer = (v0.e0_2) obj;
+        Composer composer = (Composer) obj;
         switch (variant) {
             case 0: {
                 // The value passed is always H(1), whatever the caller supplied.
-                int iCacheKey = v0.f_2.H(1);
+                int iCacheKey = RecomposeScopeImplKt.updateChangedFlags(1);
                 AppHelpers.MovieInfoRows(this.title, this.count, this.items, composer, iCacheKey);
                 break;
             }
             default: {
-                int iCacheKey2 = v0.f_2.H(1);
+                int iCacheKey2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 AppHelpers.MovieInfoRows(this.title, this.count, this.items, composer, iCacheKey2);
                 break;
             }

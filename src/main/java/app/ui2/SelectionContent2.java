@@ -3,6 +3,9 @@ package app.ui2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Holds the arguments for one UiHelpers.DonationScreen call, so that call can be made again later
@@ -11,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 public final class SelectionContent2 implements Function2 {
     public final int classId;
     public final boolean enabled;
-    public final r1.u_2 state;
+    public final FocusRequester state;
     public final Function0 onClick;
     public final int changed;
     public final int defaults;
@@ -20,7 +23,7 @@ public final class SelectionContent2 implements Function2 {
      * classId is the last parameter but the first field assigned. Callers must pass it after
      * defaults.
      */
-    public SelectionContent2(boolean enabled, r1.u_2 state, Function0 onClick, int changed, int defaults, int classId) {
+    public SelectionContent2(boolean enabled, FocusRequester state, Function0 onClick, int changed, int defaults, int classId) {
         this.classId = classId;
         this.enabled = enabled;
         this.state = state;
@@ -34,19 +37,19 @@ public final class SelectionContent2 implements Function2 {
         // Both branches make the identical call, so classId currently has no effect on what runs.
         switch (this.classId) {
             case 0:
-                // obj must be a v0.e0_2 and obj2 a non-null Integer, or the casts throw. The int
+                // obj must be a Composer and obj2 a non-null Integer, or the casts throw. The int
                 // value itself is discarded.
-                v0.e0_2 composer = (v0.e0_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
                 // Setting the low bit turns changed 4 into 5. The result is the only flag value
                 // passed on. The default branch below does the same.
-                int updateChangedFlags = v0.f_2.H(this.changed | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 UiHelpers.DonationScreen(this.enabled, this.state, this.onClick, composer, updateChangedFlags, this.defaults);
                 break;
             default:
-                v0.e0_2 composer2 = (v0.e0_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updateChangedFlags2 = v0.f_2.H(this.changed | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 UiHelpers.DonationScreen(this.enabled, this.state, this.onClick, composer2, updateChangedFlags2, this.defaults);
                 break;
         }

@@ -3,6 +3,8 @@ package app.ui2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Two actions over one set of states. Mode 0 submits directly through validateAndSubmitPost. Mode
@@ -12,30 +14,30 @@ public final class SessionResetAction implements Function0 {
     public final k1.t context;
     public final k1.t parentContext;
     public final EditorSink editorSink;
-    public final v0.u0_2 tokenState;
-    public final v0.u0_2 sessionIdState;
-    public final v0.b1_2 retryCounter;
-    public final v0.u0_2 resetFlag;
-    public final v0.u0_2 stateI;
-    public final v0.u0_2 stateJ;
+    public final MutableState tokenState;
+    public final MutableState sessionIdState;
+    public final MutableIntState retryCounter;
+    public final MutableState resetFlag;
+    public final MutableState stateI;
+    public final MutableState stateJ;
     
-    public final v0.u0_2 stateK;
-    public final v0.u0_2 stateL;
-    public final v0.u0_2 stateM;
-    public final v0.u0_2 stateN;
-    public final v0.u0_2 stateP;
-    public final v0.u0_2 stateQ;
-    public final v0.u0_2 stateR;
-    public final v0.u0_2 stateS;
+    public final MutableState stateK;
+    public final MutableState stateL;
+    public final MutableState stateM;
+    public final MutableState stateN;
+    public final MutableState stateP;
+    public final MutableState stateQ;
+    public final MutableState stateR;
+    public final MutableState stateS;
     public final int count;
-    public final v0.u0_2 stateT;
-    public final v0.b1_2 stateO;
-    public final v0.u0_2 stateU;
+    public final MutableState stateT;
+    public final MutableIntState stateO;
+    public final MutableState stateU;
     public final CoroutineScope scope;
-    public final v0.u0_2 stateX;
+    public final MutableState stateX;
     public final int limit;
-    public final v0.u0_2 stateZ;
-    public final v0.u0_2 stateA;
+    public final MutableState stateZ;
+    public final MutableState stateA;
 
     /**
      * The two constructors take the same values in different orders, and the order chosen selects
@@ -43,17 +45,17 @@ public final class SessionResetAction implements Function0 {
      * parameters.
      */
     public SessionResetAction(k1.t context, k1.t parentContext,
-                              EditorSink editorSink, v0.u0_2 tokenState,
-                              v0.u0_2 sessionIdState, v0.u0_2 resetFlag,
-                              v0.u0_2 stateI, v0.u0_2 stateJ,
-                              v0.u0_2 stateK, v0.u0_2 stateL,
-                              v0.b1_2 retryCounter, v0.u0_2 stateM,
-                              v0.u0_2 stateN, v0.u0_2 stateP,
-                              v0.u0_2 stateQ, v0.u0_2 stateR,
-                              v0.u0_2 stateS, int count, v0.u0_2 stateT,
-                              v0.b1_2 stateO, v0.u0_2 stateU,
-                              CoroutineScope scope, v0.u0_2 stateX, int limit,
-                              v0.u0_2 stateZ, v0.u0_2 stateA) {
+                              EditorSink editorSink, MutableState tokenState,
+                              MutableState sessionIdState, MutableState resetFlag,
+                              MutableState stateI, MutableState stateJ,
+                              MutableState stateK, MutableState stateL,
+                              MutableIntState retryCounter, MutableState stateM,
+                              MutableState stateN, MutableState stateP,
+                              MutableState stateQ, MutableState stateR,
+                              MutableState stateS, int count, MutableState stateT,
+                              MutableIntState stateO, MutableState stateU,
+                              CoroutineScope scope, MutableState stateX, int limit,
+                              MutableState stateZ, MutableState stateA) {
         this.mode = 0;
         this.context = context;
         this.parentContext = parentContext;
@@ -83,18 +85,18 @@ public final class SessionResetAction implements Function0 {
         this.stateA = stateA;
     }
 
-    public SessionResetAction(v0.u0_2 tokenState, v0.u0_2 sessionIdState,
-                              v0.b1_2 retryCounter, v0.u0_2 resetFlag,
+    public SessionResetAction(MutableState tokenState, MutableState sessionIdState,
+                              MutableIntState retryCounter, MutableState resetFlag,
                               k1.t context, k1.t parentContext,
-                              EditorSink editorSink, v0.u0_2 stateI, v0.u0_2 stateJ,
-                              v0.u0_2 stateK, v0.u0_2 stateL,
-                              v0.u0_2 stateM, v0.u0_2 stateN,
-                              v0.b1_2 stateO, v0.u0_2 stateP,
-                              v0.u0_2 stateQ, v0.u0_2 stateR,
-                              v0.u0_2 stateS, v0.u0_2 stateT,
-                              v0.u0_2 stateU, int count, CoroutineScope scope,
-                              v0.u0_2 stateX, int limit,
-                              v0.u0_2 stateZ, v0.u0_2 stateA) {
+                              EditorSink editorSink, MutableState stateI, MutableState stateJ,
+                              MutableState stateK, MutableState stateL,
+                              MutableState stateM, MutableState stateN,
+                              MutableIntState stateO, MutableState stateP,
+                              MutableState stateQ, MutableState stateR,
+                              MutableState stateS, MutableState stateT,
+                              MutableState stateU, int count, CoroutineScope scope,
+                              MutableState stateX, int limit,
+                              MutableState stateZ, MutableState stateA) {
         this.mode = 1;
         this.tokenState = tokenState;
         this.sessionIdState = sessionIdState;
@@ -142,7 +144,7 @@ public final class SessionResetAction implements Function0 {
                 this.tokenState.setValue(null);
                 String newToken = java.util.UUID.randomUUID().toString();
                 this.sessionIdState.setValue(newToken);
-                this.retryCounter.h(0);
+                this.retryCounter.setIntValue(0);
                 Boolean resetDone = Boolean.FALSE;
                 this.resetFlag.setValue(resetDone);
                 // The argument order here differs from the mode 0 call. Each position must match

@@ -3,6 +3,7 @@ package app.ui2;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import org.json.JSONObject;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Stores json into target when invoked. Every variant does the same thing.
@@ -10,9 +11,9 @@ import org.json.JSONObject;
 public final class SetJsonValueAction implements Function0 {
    public final int variant;
    public final JSONObject json;
-   public final v0.u0_2 target;
+   public final MutableState target;
 
-   public SetJsonValueAction(JSONObject json, v0.u0_2 target, int variant) {
+   public SetJsonValueAction(JSONObject json, MutableState target, int variant) {
       this.variant = variant;
       this.json = json;
       this.target = target;

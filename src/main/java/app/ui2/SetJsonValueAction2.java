@@ -3,6 +3,7 @@ package app.ui2;
 import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * 0-arg lambda that stores an extracted value into a state holder.
@@ -10,9 +11,9 @@ import kotlin.jvm.functions.Function0;
 public final class SetJsonValueAction2 implements Function0 {
     public final int kind;
     public final JSONObject json;
-    public final v0.u0_2 target;
+    public final MutableState target;
 
-    public SetJsonValueAction2(final JSONObject json, final v0.u0_2 target, final int kind) {
+    public SetJsonValueAction2(final JSONObject json, final MutableState target, final int kind) {
         this.kind = kind;
         this.json = json;
         this.target = target;

@@ -2,6 +2,17 @@ package app.ui2
 
 import org.json.JSONObject
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.height
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * One class serves four layouts chosen by caseKind. The seven slots hold different types in each
@@ -42,11 +53,11 @@ class SettingsItemContent : Function3<Any?, Any?, Any?, Any?> {
     constructor(
         payload: String,
         jsonPayload: JSONObject,
-        firstState: v0.u0_2,
-        secondState: v0.u0_2,
-        thirdState: v0.u0_2,
-        fourthState: v0.u0_2,
-        stateHolder: v0.b1_2,
+        firstState: MutableState<Any?>,
+        secondState: MutableState<Any?>,
+        thirdState: MutableState<Any?>,
+        fourthState: MutableState<Any?>,
+        stateHolder: MutableIntState,
     ) {
         // Case 1 reads payload as a String and jsonPayload as a JSONObject.
         caseKind = 1
@@ -61,14 +72,14 @@ class SettingsItemContent : Function3<Any?, Any?, Any?, Any?> {
 
     constructor(
         payload: Set<*>,
-        firstState: v0.u0_2,
-        secondState: v0.u0_2,
-        thirdState: v0.u0_2,
-        jsonPayload: v0.b1_2,
-        fourthState: v0.u0_2,
-        stateHolder: v0.b1_2,
+        firstState: MutableState<Any?>,
+        secondState: MutableState<Any?>,
+        thirdState: MutableState<Any?>,
+        jsonPayload: MutableIntState,
+        fourthState: MutableState<Any?>,
+        stateHolder: MutableIntState,
     ) {
-        // Case 3 reads jsonPayload as a v0.b1_2, not JSON.
+        // Case 3 reads jsonPayload as a MutableIntState, not JSON.
         caseKind = 3
         this.payload = payload
         this.firstState = firstState
@@ -81,32 +92,32 @@ class SettingsItemContent : Function3<Any?, Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         val unit = Unit
-        val empty = v0.k_2.a
+        val empty = Composer.Empty
         when (caseKind) {
             0 -> {
-                val busyState = this.firstState as v0.u0_2
-                val stateValue = this.secondState as v0.u0_2
-                val thirdValue = this.thirdState as v0.u0_2?
-                val fourthValue = this.fourthState as v0.u0_2?
-                val ugcValue = this.payload as v0.u0_2?
-                val navigatorValue = this.jsonPayload as v0.u0_2?
-                val stateHolderValue = this.stateHolder as v0.u0_2?
-                val lazyItem = p1 as y.b_2
-                val composer = p2 as v0.e0_2
+                val busyState = this.firstState as MutableState<Any?>
+                val stateValue = this.secondState as MutableState<Any?>
+                val thirdValue = this.thirdState as MutableState<Any?>?
+                val fourthValue = this.fourthState as MutableState<Any?>?
+                val ugcValue = this.payload as MutableState<Any?>?
+                val navigatorValue = this.jsonPayload as MutableState<Any?>?
+                val stateHolderValue = this.stateHolder as MutableState<Any?>?
+                val lazyItem = p1 as LazyItemScope
+                val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.P(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // Enabled only when busyState holds false and i0 on the text returns false.
                     // busyState must hold a Boolean and stateValue a non-null String, or the casts
                     // throw.
-                    val isButtonEnabled = !(busyState.getValue() as Boolean) && !kc.i_2.i0(stateValue.getValue() as String)
-                    val modifier = w.z1_2.e(w.z1_2.d(m1.n_2.a, 1.0f), 54f)
-                    val cachedAction = composer.M()
+                    val isButtonEnabled = !(busyState.value as Boolean) && !(stateValue.value as String).isBlank()
+                    val modifier = Modifier.fillMaxWidth(1.0f).height(54f.dp)
+                    val cachedAction = composer.rememberedValue()
                     // There is no change check here. The first ProfileActionRunner is reused for
                     // as long as M returns something other than the empty marker, so the states it
                     // captured must remain the same objects.
                     val action = if (cachedAction == empty) {
                         val runner = ProfileActionRunner(0, busyState, thirdValue, fourthValue, stateValue, ugcValue, navigatorValue, stateHolderValue)
-                        composer.j0(runner)
+                        composer.updateRememberedValue(runner)
                         runner
                     } else {
                         cachedAction
@@ -126,38 +137,38 @@ class SettingsItemContent : Function3<Any?, Any?, Any?, Any?> {
                         504
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
-                val firstValue = this.firstState as v0.u0_2?
+                val firstValue = this.firstState as MutableState<Any?>?
                 val stateValue = this.payload as String?
                 val thirdValue = this.jsonPayload as JSONObject?
-                val fourthValue = this.stateHolder as v0.b1_2?
-                val ugcValue = this.secondState as v0.u0_2?
-                val navigatorValue = this.thirdState as v0.u0_2
-                val stateHolderValue = this.fourthState as v0.u0_2?
-                val lazyItem = p1 as y.b_2
-                val composer = p2 as v0.e0_2
+                val fourthValue = this.stateHolder as MutableIntState?
+                val ugcValue = this.secondState as MutableState<Any?>?
+                val navigatorValue = this.thirdState as MutableState<Any?>
+                val stateHolderValue = this.fourthState as MutableState<Any?>?
+                val lazyItem = p1 as LazyItemScope
+                val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.P(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // Throws NullPointerException if thirdState holds null.
-                    val rawUrl = (navigatorValue.getValue() as String?)!!
+                    val rawUrl = (navigatorValue.value as String?)!!
                     // stateHolderValue and navigatorValue are left out of this check. Replacing
                     // only them keeps the old NativeBoardSaver even though it captures both.
-                    val changed = composer.f(firstValue) or composer.f(stateValue) or composer.h(thirdValue) or
-                        composer.f(fourthValue) or composer.f(ugcValue)
-                    val cachedAction = composer.M()
+                    val changed = composer.changed(firstValue) or composer.changed(stateValue) or composer.changedInstance(thirdValue) or
+                        composer.changed(fourthValue) or composer.changed(ugcValue)
+                    val cachedAction = composer.rememberedValue()
                     val action = if (changed || cachedAction == empty) {
                         val created = NativeBoardSaver(stateValue, thirdValue, stateHolderValue, firstValue, navigatorValue, fourthValue, ugcValue, 0)
-                        composer.j0(created)
+                        composer.updateRememberedValue(created)
                         created
                     } else {
                         cachedAction
                     }
                     Palette.valueItem(rawUrl, action as Function0<Any?>, composer, 0)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
             2 -> {
@@ -165,37 +176,37 @@ class SettingsItemContent : Function3<Any?, Any?, Any?, Any?> {
                 val items = this.secondState as List<*>?
                 val itemCallback = this.thirdState as Function1<Any?, Any?>?
                 val secondaryItems = this.fourthState as List<*>?
-                val shape = this.payload as r1.u_2?
+                val shape = this.payload as FocusRequester?
                 val secondaryCallback = this.jsonPayload as Function1<Any?, Any?>?
                 val coroutineScope = this.stateHolder as CoroutineScope?
                 val boxScope = p1 as w.t
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 var flags = p3 as Int
                 // Adds 4 or 2 only when bits 2 and 4 are both clear. Bits already set by the
                 // caller are kept.
                 if ((flags and 6) == 0) {
-                    flags = flags or (if (composer.f(boxScope)) 4 else 2)
+                    flags = flags or (if (composer.changed(boxScope)) 4 else 2)
                 }
-                if (composer.P(flags and 1, (flags and 0x13) != 18)) {
+                if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     // one grid column per 270 units of available width, at least one
                     val columns = Math.max(1, (boxScope.b() / 270).toInt())
                     val gridCells = z.b_2(columns)
-                    val fillModifier = w.z1_2.c
+                    val fillModifier = Modifier.fillMaxSize()
                     val contentPadding = w.c_2.f(0.0f, 0.0f, 34f, 7)
                     val spacing = 14f
-                    val horizontalSpacing = w.i_2.g(spacing)
-                    val verticalSpacing = w.i_2.g(spacing)
+                    val horizontalSpacing = Arrangement.spacedBy(spacing.dp)
+                    val verticalSpacing = Arrangement.spacedBy(spacing.dp)
                     // columns is part of the check, so a width change that alters the column count
                     // rebuilds GridItemsContent.
-                    val changed = composer.h(items) or composer.f(itemCallback) or composer.h(secondaryItems) or
-                        composer.d(columns) or composer.f(shape) or composer.f(secondaryCallback) or
-                        composer.h(coroutineScope) or composer.f(gridState)
-                    val cachedContent = composer.M()
+                    val changed = composer.changedInstance(items) or composer.changed(itemCallback) or composer.changedInstance(secondaryItems) or
+                        composer.changed(columns) or composer.changed(shape) or composer.changed(secondaryCallback) or
+                        composer.changedInstance(coroutineScope) or composer.changed(gridState)
+                    val cachedContent = composer.rememberedValue()
                     val content = if (!changed && cachedContent != empty) {
                         cachedContent
                     } else {
                         val created = GridItemsContent(items, itemCallback, secondaryItems, columns, shape, secondaryCallback, coroutineScope, gridState)
-                        composer.j0(created)
+                        composer.updateRememberedValue(created)
                         created
                     }
                     q0.d_2.e(
@@ -214,23 +225,23 @@ class SettingsItemContent : Function3<Any?, Any?, Any?, Any?> {
                         912
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
                 val direct = this.payload as Set<*>?
-                val firstValue = this.firstState as v0.u0_2
-                val secondValue = this.secondState as v0.u0_2?
-                val thirdValue = this.thirdState as v0.u0_2?
-                val ugcValue = this.jsonPayload as v0.b1_2?
-                val fourthValue = this.fourthState as v0.u0_2?
-                val navigatorValue = this.stateHolder as v0.b1_2?
-                val lazyItem = p1 as y.b_2
-                val composer = p2 as v0.e0_2
+                val firstValue = this.firstState as MutableState<Any?>
+                val secondValue = this.secondState as MutableState<Any?>?
+                val thirdValue = this.thirdState as MutableState<Any?>?
+                val ugcValue = this.jsonPayload as MutableIntState?
+                val fourthValue = this.fourthState as MutableState<Any?>?
+                val navigatorValue = this.stateHolder as MutableIntState?
+                val lazyItem = p1 as LazyItemScope
+                val composer = p2 as Composer
                 val flags = p3 as Int
-                if (composer.P(flags and 1, (flags and 0x11) != 16)) {
+                if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // The label depends only on firstValue, which must hold a Boolean.
-                    val modeText = if (firstValue.getValue() as Boolean) "Прямой режим" else "Другой режим"
+                    val modeText = if (firstValue.value as Boolean) "Прямой режим" else "Другой режим"
                     // The icon is built once and stored in the static q0.f_2.e. Every instance and
                     // every later pass reuses it and skips the path building.
                     val cachedIcon = q0.f_2.e
@@ -264,22 +275,22 @@ class SettingsItemContent : Function3<Any?, Any?, Any?, Any?> {
                         q0.f_2.e = created
                         created
                     }
-                    val cachedAction = composer.M()
+                    val cachedAction = composer.rememberedValue()
                     // Both h and f always run because of `or`. `||` only adds the empty-marker
                     // test. The other captured states are not checked, so changing only them keeps
                     // the stored action.
                     val action = if (
-                        composer.h(direct) or composer.f(firstValue) || cachedAction == empty
+                        composer.changedInstance(direct) or composer.changed(firstValue) || cachedAction == empty
                     ) {
                         val created = AuthAndSubmitAction(direct, firstValue, secondValue, thirdValue, ugcValue, fourthValue, navigatorValue)
-                        composer.j0(created)
+                        composer.updateRememberedValue(created)
                         created
                     } else {
                         cachedAction
                     }
                     SettingsRows.iconItem(modeText, icon, false, action as Function0<Any?>, null, true, null, null, composer, 196608, 212)
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
         }

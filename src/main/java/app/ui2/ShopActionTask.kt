@@ -1,6 +1,8 @@
 package app.ui2
 
 import org.json.JSONObject
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 /**
  * Runs one request when invoked, chosen by action: 0 buys, 1 sends a gift, 2 unlists, and any
@@ -9,18 +11,18 @@ import org.json.JSONObject
 class ShopActionTask : Function0<Any?> {
     @JvmField val action: Int
     @JvmField val item: JSONObject
-    @JvmField val pending: v0.b1_2
-    @JvmField val input: v0.u0_2
+    @JvmField val pending: MutableIntState
+    @JvmField val input: MutableState<Any?>
     @JvmField val first: Any?
     @JvmField val second: Any?
 
     constructor(
         action: Int,
         item: JSONObject,
-        input: v0.u0_2,
-        first: v0.u0_2,
-        second: v0.u0_2,
-        pending: v0.b1_2
+        input: MutableState<Any?>,
+        first: MutableState<Any?>,
+        second: MutableState<Any?>,
+        pending: MutableIntState
     ) {
         this.action = action
         this.item = item
@@ -32,14 +34,14 @@ class ShopActionTask : Function0<Any?> {
 
     /**
      * This constructor always sets action 3, so first and second hold message text. Actions 0 to 2
-     * cast them to v0.u0_2 and need the other constructor.
+     * cast them to MutableState<Any?> and need the other constructor.
      */
     constructor(
         item: JSONObject,
         first: String,
         second: String,
-        pending: v0.b1_2,
-        input: v0.u0_2
+        pending: MutableIntState,
+        input: MutableState<Any?>
     ) {
         this.action = 3
         this.item = item
@@ -54,18 +56,18 @@ class ShopActionTask : Function0<Any?> {
             0 -> {
                 val id = item.optInt("id")
                 UiHelpers.setListIndex(pending, id)
-                input.setValue("")
+                input.value = ""
                 AppState.api.request(
                         "marketplace/buy",
                         JSONObject().put("instance_id", item.optInt("id")),
                         true,
-                        PurchaseResultHandler(pending, input, first as v0.u0_2, second as v0.u0_2, 0)
+                        PurchaseResultHandler(pending, input, first as MutableState<Any?>, second as MutableState<Any?>, 0)
                 )
             }
             1 -> {
                 val id = item.optInt("id")
                 UiHelpers.setListIndex(pending, id)
-                input.setValue("")
+                input.value = ""
                 val body = JSONObject()
                         .put("gift_id", item.optInt("id"))
                         .put("recipient_id", AppState.session.id())
@@ -74,7 +76,7 @@ class ShopActionTask : Function0<Any?> {
                         "gifts/send",
                         body,
                         true,
-                        PurchaseResultHandler(pending, input, first as v0.u0_2, second as v0.u0_2, 1)
+                        PurchaseResultHandler(pending, input, first as MutableState<Any?>, second as MutableState<Any?>, 1)
                 )
             }
             2 -> {
@@ -86,7 +88,7 @@ class ShopActionTask : Function0<Any?> {
                         "marketplace/unlist",
                         JSONObject().put("instance_id", item.optInt("id")),
                         false,
-                        PurchaseResultHandler(pending, input, first as v0.u0_2, second as v0.u0_2, 2)
+                        PurchaseResultHandler(pending, input, first as MutableState<Any?>, second as MutableState<Any?>, 2)
                 )
             }
             else -> {
@@ -94,8 +96,8 @@ class ShopActionTask : Function0<Any?> {
                 // rejects.
                 val id = item.optInt("id")
                 // Skip invalid dialogs and sends already in progress
-                if (id < 1 || pending.g() > 0) return Unit
-                pending.h(id)
+                if (id < 1 || pending.intValue > 0) return Unit
+                pending.intValue = id
                 // The content joins both parts with a newline: "Hi" and "there" give "Hi\nthere",
                 // and a null part appears as the text "null".
                 AppState.api.request(

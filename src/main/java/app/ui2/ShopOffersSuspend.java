@@ -5,6 +5,8 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
 
 /**
  * One coroutine body serving eight loads, chosen by variant. Every variant passes the same three
@@ -12,11 +14,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class ShopOffersSuspend extends SuspendLambda implements Function2 {
    public final int variant;
-   public final v0.u0_2 firstState;
-   public final v0.u0_2 secondState;
-   public final v0.u0_2 thirdState;
+   public final MutableState firstState;
+   public final MutableState secondState;
+   public final MutableState thirdState;
 
-   public ShopOffersSuspend(v0.u0_2 first, v0.u0_2 second, v0.u0_2 third, Continuation completion, int variant) {
+   public ShopOffersSuspend(MutableState first, MutableState second, MutableState third, Continuation completion, int variant) {
       super(2, completion);
       this.variant = variant;
       this.firstState = first;
@@ -103,11 +105,11 @@ public final class ShopOffersSuspend extends SuspendLambda implements Function2 
       switch(this.variant) {
       case 0:
          // Every branch passes the resume result to h.a.y before doing its own work.
-         h.a.y(result);
+         ResultKt.throwOnFailure(result);
          StateLoaders.loadStates(this.firstState, this.secondState, this.thirdState);
          return Unit.INSTANCE;
       case 1:
-         h.a.y(result);
+         ResultKt.throwOnFailure(result);
          // Three separate requests are issued back to back, and nothing waits between them. Each
          // callback holds only its own state, so each response can update only that state.
          AppState.getApi().request("gifts", new DiscussionCallbacks(20, this.firstState));
@@ -115,30 +117,30 @@ public final class ShopOffersSuspend extends SuspendLambda implements Function2 
          AppState.getApi().request("premium", new DiscussionCallbacks(22, this.thirdState));
          return Unit.INSTANCE;
       case 2:
-         h.a.y(result);
+         ResultKt.throwOnFailure(result);
          StateLoaders.refreshStates(this.firstState, this.secondState, this.thirdState);
          return Unit.INSTANCE;
       case 3:
-         h.a.y(result);
+         ResultKt.throwOnFailure(result);
          // A single request whose handler receives all three states, unlike variant 1, which
          // splits them across three requests.
          AppState.getApi().request("premium", new ActionResultHandler(14, this.firstState, this.secondState, this.thirdState));
          return Unit.INSTANCE;
       case 4:
-         h.a.y(result);
+         ResultKt.throwOnFailure(result);
          StateLoaders.syncStates(this.firstState, this.secondState, this.thirdState);
          return Unit.INSTANCE;
       case 5:
-         h.a.y(result);
+         ResultKt.throwOnFailure(result);
          // The scope string "overall" is the only thing that sets this load apart.
          StateLoaders.loadForScope("overall", this.firstState, this.secondState, this.thirdState);
          return Unit.INSTANCE;
       case 6:
-         h.a.y(result);
+         ResultKt.throwOnFailure(result);
          AppHelpers.loadAchievements(this.firstState, this.secondState, this.thirdState);
          return Unit.INSTANCE;
       default:
-         h.a.y(result);
+         ResultKt.throwOnFailure(result);
          AppHelpers.loadGroups(this.firstState, this.secondState, this.thirdState);
          return Unit.INSTANCE;
       }

@@ -1,36 +1,49 @@
 package app.ui2
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.verticalScroll
+
 /**
  * Composable bodies sharing one int state; [case] picks which body is drawn.
  */
 class ShopTabContent(
-    @JvmField val state: v0.b1_2,
+    @JvmField val state: MutableIntState,
     @JvmField val case: Int,
 ) : Function3<Any?, Any?, Any?, Any?> {
     /**
      * Each branch casts p1, p2 and p3 to the types it expects, and a value of another type throws
      * ClassCastException. p3 must be a boxed Int. Case 7 and the else branch cast p1 to w.q_2; the
-     * other cases cast it to y.b_2.
+     * other cases cast it to LazyItemScope.
      */
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        // This is an identity sentinel. A click action is built only when composer.M() returns
+        // This is an identity sentinel. A click action is built only when composer.rememberedValue() returns
         // exactly this object.
-        val empty = v0.k_2.a
-        val modifier = m1.n_2.a
+        val empty = Composer.Empty
+        val modifier = Modifier
         val unit = Unit
         when (this.case) {
             0 -> {
                 val scope = p1 as w.w1_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
                 // P gets bit 0 of changed and whether bits 0x11 differ from 16. For example,
                 // changed 0x10 gives false, while 0x11 or 0x01 gives true. When P returns false
                 // the branch emits nothing and only calls S().
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Any positive g() selects the reply label; zero or a negative value selects
                     // the comment label.
                     s0.y7_2.b(
-                        if (state.g() > 0) {
+                        if (state.intValue > 0) {
                             "Отправить ответ"
                         } else {
                             "Отправить комментарий"
@@ -38,69 +51,69 @@ class ShopTabContent(
                         null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142,
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
             1 -> {
-                val scope = p1 as y.b_2
-                val composer = p2 as v0.e0_2
+                val scope = p1 as LazyItemScope
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // This chip is selected only while g() is 0.
-                    val selected = state.g() == 0
+                    val selected = state.intValue == 0
                     // If M() returns an earlier action, that instance is reused. A new one is
                     // handed to j0 only when the sentinel comes back.
-                    var onClick = composer.M()
+                    var onClick = composer.rememberedValue()
                     if (onClick === empty) {
                         // Every StateClickAction in this class gets a distinct id: 0, 2, 3 to 9,
                         // and 12.
                         onClick = StateClickAction(state, 0)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     s0.e1_2.e(
                         selected, onClick as Function0<Any?>, UiHelpers.singleFilterChipLabel,
                         null, false, null, null, null, null, null, composer, 432, 4088,
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
             2 -> {
-                val scope = p1 as y.b_2
-                val composer = p2 as v0.e0_2
+                val scope = p1 as LazyItemScope
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
-                    var onClick = composer.M()
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    var onClick = composer.rememberedValue()
                     if (onClick === empty) {
                         onClick = StateClickAction(state, 2)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     s0.d5_2.j(
-                        onClick as Function0<Any?>, w.z1_2.d(modifier, 1.0f), false, null, null, null, null,
+                        onClick as Function0<Any?>, modifier.fillMaxWidth(1.0f), false, null, null, null, null,
                         UiHelpers.fullWidthButtonContent, composer, 805306422, 508,
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
             3 -> {
-                val scope = p1 as y.b_2
-                val composer = p2 as v0.e0_2
+                val scope = p1 as LazyItemScope
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Row node holding the two chips
-                    val measurePolicy = w.u1_2.a(w.i_2.g(8f), m1.b_2.j, composer, 6)
-                    val keyHash = composer.T.hashCode()
-                    val localMap = composer.l()
-                    val rowModifier = m1.a.c(modifier, composer)
+                    val measurePolicy = w.u1_2.a(Arrangement.spacedBy(8f.dp), Alignment.Top, composer, 6)
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val rowModifier = composer.materialize(modifier)
                     val nodeFactory = m2.g_2.b
-                    composer.c0()
-                    // The field composer.S, not the method S(), chooses between k(nodeFactory) and
+                    composer.startReusableNode()
+                    // The field composer.inserting, not the method S(), chooses between k(nodeFactory) and
                     // m0().
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     // These five writes run after the k/m0 choice and before any chip is emitted.
                     v0.f_2.F(m2.g_2.f, measurePolicy, composer)
@@ -110,42 +123,42 @@ class ShopTabContent(
                     v0.f_2.F(m2.g_2.d, rowModifier, composer)
                     // Only g() values 0 and 1 select a chip here; any other value leaves both
                     // chips unselected.
-                    val firstSelected = state.g() == 0
+                    val firstSelected = state.intValue == 0
                     // Each chip has its own M()/j0 pair, and the pairs are read in the same fixed
                     // order on every pass.
-                    var firstClick = composer.M()
+                    var firstClick = composer.rememberedValue()
                     if (firstClick === empty) {
                         firstClick = StateClickAction(state, 3)
-                        composer.j0(firstClick)
+                        composer.updateRememberedValue(firstClick)
                     }
                     s0.e1_2.e(
                         firstSelected, firstClick as Function0<Any?>, UiHelpers.giftsChipLabel,
                         null, false, null, null, null, null, null, composer, 432, 4088,
                     )
-                    val secondSelected = state.g() == 1
-                    var secondClick = composer.M()
+                    val secondSelected = state.intValue == 1
+                    var secondClick = composer.rememberedValue()
                     if (secondClick === empty) {
                         secondClick = StateClickAction(state, 4)
-                        composer.j0(secondClick)
+                        composer.updateRememberedValue(secondClick)
                     }
                     s0.e1_2.e(
                         secondSelected, secondClick as Function0<Any?>, UiHelpers.catalogChipLabel,
                         null, false, null, null, null, null, null, composer, 432, 4088,
                     )
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
             4 -> {
-                val scope = p1 as y.b_2
-                val composer = p2 as v0.e0_2
+                val scope = p1 as LazyItemScope
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The panel body is a nested ShopTabContent with case 7 on the same state, so
                     // its text follows the same g().
                     ColorTokens.GlassPanel(
-                        w.z1_2.d(modifier, 1.0f),
+                        modifier.fillMaxWidth(1.0f),
                         24f,
                         null,
                         g1.h_2.d(-723866418, ShopTabContent(state, 7), composer),
@@ -154,28 +167,28 @@ class ShopTabContent(
                         4,
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
             5 -> {
-                val scope = p1 as y.b_2
-                val composer = p2 as v0.e0_2
+                val scope = p1 as LazyItemScope
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The row's modifier is built from this scroll modifier, not from the plain
                     // base modifier.
-                    val scrollModifier = q.n_2.s(modifier, q.n_2.r(composer), false)
+                    val scrollModifier = modifier.verticalScroll(q.n_2.r(composer), false)
                     // Horizontally scrolling row node holding the five chips
-                    val measurePolicy = w.u1_2.a(w.i_2.g(8f), m1.b_2.j, composer, 6)
-                    val keyHash = composer.T.hashCode()
-                    val localMap = composer.l()
-                    val rowModifier = m1.a.c(scrollModifier, composer)
+                    val measurePolicy = w.u1_2.a(Arrangement.spacedBy(8f.dp), Alignment.Top, composer, 6)
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val rowModifier = composer.materialize(scrollModifier)
                     val nodeFactory = m2.g_2.b
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     v0.f_2.F(m2.g_2.f, measurePolicy, composer)
                     v0.f_2.F(m2.g_2.e, localMap, composer)
@@ -184,69 +197,69 @@ class ShopTabContent(
                     v0.f_2.F(m2.g_2.d, rowModifier, composer)
                     // The chips map g() values 0 through 4 in order; a value outside 0..4 selects
                     // none of them.
-                    val offersSelected = state.g() == 0
-                    var offersClick = composer.M()
+                    val offersSelected = state.intValue == 0
+                    var offersClick = composer.rememberedValue()
                     if (offersClick === empty) {
                         offersClick = StateClickAction(state, 5)
-                        composer.j0(offersClick)
+                        composer.updateRememberedValue(offersClick)
                     }
                     s0.e1_2.e(
                         offersSelected, offersClick as Function0<Any?>, UiHelpers.offersChipLabel,
                         null, false, null, null, null, null, null, composer, 432, 4088,
                     )
-                    val shopSelected = state.g() == 1
-                    var shopClick = composer.M()
+                    val shopSelected = state.intValue == 1
+                    var shopClick = composer.rememberedValue()
                     if (shopClick === empty) {
                         shopClick = StateClickAction(state, 6)
-                        composer.j0(shopClick)
+                        composer.updateRememberedValue(shopClick)
                     }
                     s0.e1_2.e(
                         shopSelected, shopClick as Function0<Any?>, UiHelpers.shopChipLabel,
                         null, false, null, null, null, null, null, composer, 432, 4088,
                     )
-                    val inventorySelected = state.g() == 2
-                    var inventoryClick = composer.M()
+                    val inventorySelected = state.intValue == 2
+                    var inventoryClick = composer.rememberedValue()
                     if (inventoryClick === empty) {
                         inventoryClick = StateClickAction(state, 7)
-                        composer.j0(inventoryClick)
+                        composer.updateRememberedValue(inventoryClick)
                     }
                     s0.e1_2.e(
                         inventorySelected, inventoryClick as Function0<Any?>, UiHelpers.inventoryChipLabel,
                         null, false, null, null, null, null, null, composer, 432, 4088,
                     )
-                    val nicknameOptionsSelected = state.g() == 3
-                    var nicknameOptionsClick = composer.M()
+                    val nicknameOptionsSelected = state.intValue == 3
+                    var nicknameOptionsClick = composer.rememberedValue()
                     if (nicknameOptionsClick === empty) {
                         nicknameOptionsClick = StateClickAction(state, 8)
-                        composer.j0(nicknameOptionsClick)
+                        composer.updateRememberedValue(nicknameOptionsClick)
                     }
                     s0.e1_2.e(
                         nicknameOptionsSelected, nicknameOptionsClick as Function0<Any?>, UiHelpers.nicknameOptionsChipLabel,
                         null, false, null, null, null, null, null, composer, 432, 4088,
                     )
-                    val ownedNicknamesSelected = state.g() == 4
-                    var ownedNicknamesClick = composer.M()
+                    val ownedNicknamesSelected = state.intValue == 4
+                    var ownedNicknamesClick = composer.rememberedValue()
                     if (ownedNicknamesClick === empty) {
                         ownedNicknamesClick = StateClickAction(state, 9)
-                        composer.j0(ownedNicknamesClick)
+                        composer.updateRememberedValue(ownedNicknamesClick)
                     }
                     s0.e1_2.e(
                         ownedNicknamesSelected, ownedNicknamesClick as Function0<Any?>, UiHelpers.ownedNicknamesChipLabel,
                         null, false, null, null, null, null, null, composer, 432, 4088,
                     )
                     // This closes the row opened by c0 above, after the fifth chip.
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
             6 -> {
-                val scope = p1 as y.b_2
-                val composer = p2 as v0.e0_2
+                val scope = p1 as LazyItemScope
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     s0.y7_2.b(
-                        when (state.g()) {
+                        when (state.intValue) {
                             0 -> {
                                 "Сейчас нет предложений"
                             }
@@ -266,52 +279,52 @@ class ShopTabContent(
                         null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142,
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
             7 -> {
                 val scope = p1 as w.q_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     s0.y7_2.b(
-                        if (state.g() == 0) {
+                        if (state.intValue == 0) {
                             "У вас пока нет подарков"
                         } else {
                             "Каталог пока пуст"
                         },
-                        w.c_2.z(modifier, 24f),
-                        t1.s_2.b((composer.j(s0.i1_2.a) as s0.h1_2).q, 0.62f),
+                        modifier.padding(24f.dp),
+                        t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).q, 0.62f),
                         0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262136,
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
             8 -> {
-                val scope = p1 as y.b_2
-                val composer = p2 as v0.e0_2
+                val scope = p1 as LazyItemScope
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     Palette.drawHeader(
-                        "${state.g()} из 10",
+                        "${state.intValue} из 10",
                         "Результат сохранён в рейтинге",
                         composer,
                         48,
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
             9 -> {
-                val scope = p1 as y.b_2
-                val composer = p2 as v0.e0_2
+                val scope = p1 as LazyItemScope
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Case 10 has no branch of its own, so the nested body built here draws the
                     // else branch.
                     ColorTokens.GlassPanel(
-                        w.z1_2.d(modifier, 1.0f),
+                        modifier.fillMaxWidth(1.0f),
                         26f,
                         null,
                         g1.h_2.d(657487135, ShopTabContent(state, 10), composer),
@@ -320,30 +333,30 @@ class ShopTabContent(
                         4,
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
             else -> {
                 // This branch is reached by case 10 from case 9, and by any case outside 0..9,
                 // negative values included.
                 val scope = p1 as w.q_2
-                val composer = p2 as v0.e0_2
+                val composer = p2 as Composer
                 val changed = p3 as Int
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
-                    val baseModifier = m1.n_2.a
-                    val columnModifier = w.c_2.z(w.z1_2.d(baseModifier, 1.0f), 28f)
-                    val horizontalAlignment = m1.b_2.n
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val baseModifier = Modifier
+                    val columnModifier = baseModifier.fillMaxWidth(1.0f).padding(28f.dp)
+                    val horizontalAlignment = Alignment.CenterHorizontally
                     // Column node holding the empty-drafts message
-                    val measurePolicy = w.u_2.a(w.i_2.c, horizontalAlignment, composer, 48)
-                    val keyHash = composer.T.hashCode()
-                    val localMap = composer.l()
-                    val materializedModifier = m1.a.c(columnModifier, composer)
+                    val measurePolicy = w.u_2.a(Arrangement.Top, horizontalAlignment, composer, 48)
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val materializedModifier = composer.materialize(columnModifier)
                     val nodeFactory = m2.g_2.b
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(nodeFactory)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     v0.f_2.F(m2.g_2.f, measurePolicy, composer)
                     v0.f_2.F(m2.g_2.e, localMap, composer)
@@ -381,10 +394,10 @@ class ShopTabContent(
                         draftsIcon = iconBuilder.b()
                         ec.a.f = draftsIcon
                     }
-                    val iconModifier = w.z1_2.k(baseModifier, 46f)
+                    val iconModifier = baseModifier.size(46f.dp)
                     val colorSchemeLocal = s0.i1_2.a
                     s0.f2_2.b(
-                        draftsIcon, null, iconModifier, (composer.j(colorSchemeLocal) as s0.h1_2).a,
+                        draftsIcon, null, iconModifier, (composer.consume(colorSchemeLocal) as s0.h1_2).a,
                         composer, 432, 0,
                     )
                     s0.y7_2.b(
@@ -394,23 +407,23 @@ class ShopTabContent(
                     )
                     s0.y7_2.b(
                         "Начните публикацию и сохраните её на потом",
-                        null, t1.s_2.b((composer.j(colorSchemeLocal) as s0.h1_2).q, 0.58f), 0L, null, null, null,
+                        null, t1.s_2.b((composer.consume(colorSchemeLocal) as s0.h1_2).q, 0.58f), 0L, null, null, null,
                         0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138,
                     )
-                    var onClick = composer.M()
+                    var onClick = composer.rememberedValue()
                     if (onClick === empty) {
                         // Id 12 is used only by this button.
                         onClick = StateClickAction(state, 12)
-                        composer.j0(onClick)
+                        composer.updateRememberedValue(onClick)
                     }
                     s0.d5_2.b(
-                        onClick as Function0<Any?>, w.c_2.D(baseModifier, 0.0f, 14f, 0.0f, 0.0f, 13), false, null, null, null,
+                        onClick as Function0<Any?>, baseModifier.padding(top = 14f.dp), false, null, null, null,
                         null, null, UiHelpers.draftsButtonContent, composer, 805306422, 508,
                     )
                     // This closes the column opened by c0 above, after the button.
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -5,6 +5,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
 
 /**
  * One class carries thirteen actions. $StateFlagHolder picks which one runs, and every copy keeps
@@ -12,14 +14,14 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class SocialActionLambda extends SuspendLambda implements Function2 {
     public final int $StateFlagHolder;
-    public final v0.u0_2 first;
-    public final v0.u0_2 second;
+    public final MutableState first;
+    public final MutableState second;
 
     /**
      * The variant is stored without a check. Any value outside 0..11 behaves as 12 in both create
      * and invokeSuspend.
      */
-    public SocialActionLambda(v0.u0_2 first, v0.u0_2 second, Continuation continuation, int variant) {
+    public SocialActionLambda(MutableState first, MutableState second, Continuation continuation, int variant) {
         super(2, continuation);
         this.$StateFlagHolder = variant;
         this.first = first;
@@ -163,49 +165,49 @@ public final class SocialActionLambda extends SuspendLambda implements Function2
         Unit unit = Unit.INSTANCE;
         switch (this.$StateFlagHolder) {
             case 0:
-                h.a.y(p1);
+                ResultKt.throwOnFailure(p1);
                 UiHelpers.loadFeed(this.first, this.second);
                 return unit;
             case 1:
-                h.a.y(p1);
+                ResultKt.throwOnFailure(p1);
                 // Passes first before second to the callback, the same order as the UiHelpers
                 // branches.
                 AppState.getApi().get("messages/dialogs", new ApiResultCallback(22, this.first, this.second));
                 return unit;
             case 2:
-                h.a.y(p1);
+                ResultKt.throwOnFailure(p1);
                 UiHelpers.loadSiteUpdates(this.first, this.second);
                 return unit;
             case 3:
-                h.a.y(p1);
+                ResultKt.throwOnFailure(p1);
                 UiHelpers.loadFavorites(this.first, this.second);
                 return unit;
             case 4:
-                h.a.y(p1);
+                ResultKt.throwOnFailure(p1);
                 UiHelpers.navigateToWallet(this.first, this.second);
                 return unit;
             case 5:
-                h.a.y(p1);
+                ResultKt.throwOnFailure(p1);
                 UiHelpers.loadGifts(this.first, this.second);
                 return unit;
             case 6:
-                h.a.y(p1);
+                ResultKt.throwOnFailure(p1);
                 UiHelpers.loadMarketplace(this.first, this.second);
                 return unit;
             case 7:
-                h.a.y(p1);
+                ResultKt.throwOnFailure(p1);
                 UiHelpers.loadNotifications(this.first, this.second);
                 return unit;
             case 8:
-                h.a.y(p1);
+                ResultKt.throwOnFailure(p1);
                 AppState.getApi().get("favorites", new ApiResultCallback(25, this.first, this.second));
                 return unit;
             case 9:
-                h.a.y(p1);
+                ResultKt.throwOnFailure(p1);
                 UiHelpers.loadHistory(this.first, this.second);
                 return unit;
             case 10: {
-                h.a.y(p1);
+                ResultKt.throwOnFailure(p1);
                 Object palette = Palette.defaultValue;
                 // first is reset before the request is issued. Cases 10 and 11 pass second ahead
                 // of first to the callback, unlike the last case.
@@ -214,13 +216,13 @@ public final class SocialActionLambda extends SuspendLambda implements Function2
                 return unit;
             }
             case 11:
-                h.a.y(p1);
+                ResultKt.throwOnFailure(p1);
                 // Reset to an empty string here, not to null as in case 10.
                 this.first.setValue("");
                 AppState.getApi().get("me/comments", new StateResultCallback(18, this.second, this.first));
                 return unit;
             default:
-                h.a.y(p1);
+                ResultKt.throwOnFailure(p1);
                 // The argument order here is first, then second, the reverse of cases 10 and 11.
                 AppState.getApi().get("me/sympathies", new StateResultCallback(15, this.first, this.second));
                 return unit;

@@ -2,6 +2,8 @@ package app.ui2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Runs one fixed step sequence: the owner is reset through h(0), then the state receives value.
@@ -10,10 +12,10 @@ import kotlin.jvm.functions.Function0;
 public final class StateAssignAction implements Function0 {
     public final int selector;
     public final MediaTitle value;
-    public final v0.b1_2 owner;
-    public final v0.u0_2 state;
+    public final MutableIntState owner;
+    public final MutableState state;
 
-    public StateAssignAction(MediaTitle value, v0.b1_2 owner, v0.u0_2 state, int i) {
+    public StateAssignAction(MediaTitle value, MutableIntState owner, MutableState state, int i) {
         this.selector = i;
         this.value = value;
         this.owner = owner;
@@ -26,11 +28,11 @@ public final class StateAssignAction implements Function0 {
         // the owner and then assigns value.
         switch (this.selector) {
             case 0:
-                this.owner.h(0);
+                this.owner.setIntValue(0);
                 this.state.setValue(this.value);
                 return Unit.INSTANCE;
             default:
-                this.owner.h(0);
+                this.owner.setIntValue(0);
                 this.state.setValue(this.value);
                 return Unit.INSTANCE;
         }

@@ -2,16 +2,17 @@ package app.ui2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Writes one value into the state, picked by action code: TRUE, FALSE, one of two fixed strings,
  * null, or an empty string. Any code above 28 writes TRUE.
  */
 public final class StateSetter implements Function0 {
-    public final v0.u0_2 state;
+    public final MutableState state;
     public final int action;
 
-    public StateSetter(int action, v0.u0_2 state) {
+    public StateSetter(int action, MutableState state) {
         this.action = action;
         this.state = state;
     }
@@ -76,7 +77,7 @@ public final class StateSetter implements Function0 {
                 this.state.setValue(Boolean.TRUE);
                 break;
             case 18:
-                v0.u0_2 state = this.state;
+                MutableState state = this.state;
                 // Flips the stored boolean. Throws if the state holds null or a non-Boolean. Cases
                 // 18 and 19 are identical.
                 state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue()));

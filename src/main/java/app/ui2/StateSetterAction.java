@@ -4,6 +4,7 @@ import android.webkit.WebView;
 import java.net.HttpURLConnection;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * 0-arg callback that updates a state holder, cancels a running connection or
@@ -11,9 +12,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class StateSetterAction implements Function0 {
     public final int kind;
-    public final v0.u0_2 state;
+    public final MutableState state;
 
-    public StateSetterAction(final int kind, final v0.u0_2 state) {
+    public StateSetterAction(final int kind, final MutableState state) {
         this.kind = kind;
         this.state = state;
     }

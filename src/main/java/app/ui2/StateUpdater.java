@@ -4,26 +4,27 @@ import org.json.JSONObject;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Zero-argument action. Variant 0 copies a pair's first item into target, 1 stores a JSON result,
  * and 2 (from the editor constructor) runs a toolbar command.
  */
 public final class StateUpdater implements Function0 {
-    public final v0.u0_2 target;
+    public final MutableState target;
     public final Object value;
     // Selects which action this instance performs
     public final int variant;
     public final Object other;
 
-    public StateUpdater(Object value, v0.u0_2 target, v0.u0_2 other, int variant) {
+    public StateUpdater(Object value, MutableState target, MutableState other, int variant) {
         this.variant = variant;
         this.value = value;
         this.target = target;
         this.other = other;
     }
 
-    public StateUpdater(String command, RichTextEditorState editor, v0.u0_2 target) {
+    public StateUpdater(String command, RichTextEditorState editor, MutableState target) {
         this.variant = 2;
         this.value = command;
         this.other = editor;
@@ -39,14 +40,14 @@ public final class StateUpdater implements Function0 {
                     // after target is set.
                     String selected = (String) ((Pair) this.value).a;
                     this.target.setValue(selected);
-                    ((v0.u0_2) this.other).setValue("");
+                    ((MutableState) this.other).setValue("");
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     JSONObject result = (JSONObject) this.value;
                     this.target.setValue(result);
-                    ((v0.u0_2) this.other).setValue("");
+                    ((MutableState) this.other).setValue("");
                     return Unit.INSTANCE;
                 }
             default:

@@ -22,8 +22,8 @@ class StateUpdater2(
             1 -> { state.value = value as String; return Unit }
             2 -> { state.value = value as String; return Unit }
             3 -> { state.value = value as String; return Unit }
-            4 -> { state.value = kc.i_2.w0(180, value as String); return Unit }
-            5 -> { state.value = kc.i_2.w0(8, value as String); return Unit }
+            4 -> { state.value = (value as String).take(180); return Unit }
+            5 -> { state.value = (value as String).take(8); return Unit }
             6 -> { state.value = value as String; return Unit }
             7 -> { state.value = value as String; return Unit }
             8 -> { state.value = value as String; return Unit }

@@ -3,6 +3,7 @@ package app.ui2;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Writes lifecycle events into a state. Selector 0 latches on the first stop. Any other selector
@@ -10,9 +11,9 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public final class StopStateObserver implements LifecycleEventObserver {
     public final int selector;
-    public final v0.u0_2 state;
+    public final MutableState state;
 
-    public StopStateObserver(int i, v0.u0_2 state) {
+    public StopStateObserver(int i, MutableState state) {
         this.selector = i;
         this.state = state;
     }

@@ -2,6 +2,8 @@ package app.ui2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class StringContent implements Function2 {
     public final int mode;
@@ -25,7 +27,7 @@ public final class StringContent implements Function2 {
     @Override
     public final Object invoke(Object composer, Object flags) {
         int mode = this.mode;
-        v0.e0_2 composer2 = (v0.e0_2) composer;
+        Composer composer2 = (Composer) composer;
         String subtitle;
         int changed;
         switch (mode) {
@@ -35,7 +37,7 @@ public final class StringContent implements Function2 {
                 // Bit 0 is always set before the value goes through v0.f_2.H. Mode 0 draws via
                 // GameScreens.drawHeader, any other mode via AppHelpers.showTitleWithSubtitle.
                 int change = this.flags | 1;
-                changed = v0.f_2.H(change);
+                changed = RecomposeScopeImplKt.updateChangedFlags(change);
                 GameScreens.drawHeader(title, subtitle, composer2, changed);
                 return Unit.INSTANCE;
             }
@@ -43,7 +45,7 @@ public final class StringContent implements Function2 {
                 subtitle = this.subtitle;
                 String title = this.title;
                 int change = this.flags | 1;
-                changed = v0.f_2.H(change);
+                changed = RecomposeScopeImplKt.updateChangedFlags(change);
                 AppHelpers.showTitleWithSubtitle(title, subtitle, composer2, changed);
                 return Unit.INSTANCE;
             }

@@ -2,20 +2,24 @@ package app.ui2
 
 import org.json.JSONArray
 import org.json.JSONObject
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.internal.composableLambdaInstance
 
 class SubscriptionContent(
-    val productState: v0.u0_2<Any?>,
-    val selectionState: v0.b1_2,
-    val priceState: v0.u0_2<Any?>,
-    val noticeState: v0.u0_2<Any?>,
-    val benefitsState: v0.u0_2<Any?>,
-    val gamesState: v0.u0_2<Any?>,
-    val historyState: v0.u0_2<Any?>,
-    val premiumState: v0.u0_2<Any?>,
-    val favoritesState: v0.u0_2<Any?>,
-    val folderState: v0.u0_2<Any?>,
-    val loadingState: v0.u0_2<Any?>,
-    val listState: v0.u0_2<Any?>,
+    val productState: MutableState<Any?>,
+    val selectionState: MutableIntState,
+    val priceState: MutableState<Any?>,
+    val noticeState: MutableState<Any?>,
+    val benefitsState: MutableState<Any?>,
+    val gamesState: MutableState<Any?>,
+    val historyState: MutableState<Any?>,
+    val premiumState: MutableState<Any?>,
+    val favoritesState: MutableState<Any?>,
+    val folderState: MutableState<Any?>,
+    val loadingState: MutableState<Any?>,
+    val listState: MutableState<Any?>,
     val itemContent: (Any?) -> Any?,
     val headerContent: (Any?) -> Any?,
 ) : (Any?) -> Unit {
@@ -25,15 +29,11 @@ class SubscriptionContent(
      * the casts throw.
      */
     override fun invoke(value: Any?) {
-        val lazyListScope = value as y.f_2
+        val lazyListScope = value as LazyListScope
         y.f_2.p(
             lazyListScope,
             null,
-            g1.g_2(
-                -1998302196,
-                ProfileItemContent(17, productState),
-                true
-            ),
+            composableLambdaInstance(-1998302196, true, ProfileItemContent(17, productState)),
             3
         )
         y.f_2.p(lazyListScope, null, UiHelpers.ActiveSubCardModifier, 3)
@@ -43,11 +43,7 @@ class SubscriptionContent(
             lazyListScope,
             array.length(),
             null,
-            g1.g_2(
-                544520739,
-                ListItemRenderer3(array, 1),
-                true
-            ),
+            composableLambdaInstance(544520739, true, ListItemRenderer3(array, 1)),
             6
         )
         // optBoolean returns false for a missing "active" key, so such a product shows the
@@ -61,23 +57,17 @@ class SubscriptionContent(
         y.f_2.p(
             lazyListScope,
             null,
-            g1.g_2(
-                -764165534,
-                JsonButtonContent(
+            composableLambdaInstance(-764165534, true, JsonButtonContent(
                     (productState.value as JSONObject).optJSONObject("prices") ?: JSONObject(),
                     selectionState,
                     1
-                ),
-                true
-            ),
+                )),
             3
         )
         y.f_2.p(
             lazyListScope,
             null,
-            g1.g_2(
-                -1447868071,
-                ListItemContent3(
+            composableLambdaInstance(-1447868071, true, ListItemContent3(
                     priceState,
                     noticeState,
                     selectionState,
@@ -90,9 +80,7 @@ class SubscriptionContent(
                     folderState,
                     loadingState,
                     listState
-                ),
-                true
-            ),
+                )),
             3
         )
         // An empty or whitespace-only notice adds no row.
@@ -100,11 +88,7 @@ class SubscriptionContent(
             y.f_2.p(
                 lazyListScope,
                 null,
-                g1.g_2(
-                    -1271626627,
-                    ProfileItemContent(18, noticeState),
-                    true
-                ),
+                composableLambdaInstance(-1271626627, true, ProfileItemContent(18, noticeState)),
                 3
             )
         }
@@ -114,9 +98,7 @@ class SubscriptionContent(
             y.f_2.p(
                 lazyListScope,
                 null,
-                g1.g_2(
-                    523116515,
-                    HomeSectionContent(
+                composableLambdaInstance(523116515, true, HomeSectionContent(
                         favoritesState,
                         gamesState,
                         historyState,
@@ -127,17 +109,13 @@ class SubscriptionContent(
                         listState,
                         benefitsState,
                         1
-                    ),
-                    true
-                ),
+                    )),
                 3
             )
             y.f_2.p(
                 lazyListScope,
                 null,
-                g1.g_2(
-                    178200770,
-                    HomeSectionContent(
+                composableLambdaInstance(178200770, true, HomeSectionContent(
                         loadingState,
                         gamesState,
                         historyState,
@@ -148,9 +126,7 @@ class SubscriptionContent(
                         listState,
                         benefitsState,
                         2
-                    ),
-                    true
-                ),
+                    )),
                 3
             )
             // A null listState counts as length zero, so this section is skipped.
@@ -158,9 +134,7 @@ class SubscriptionContent(
                 y.f_2.p(
                     lazyListScope,
                     null,
-                    g1.g_2(
-                        937284927,
-                        HomeSectionContent(
+                    composableLambdaInstance(937284927, true, HomeSectionContent(
                             historyState,
                             gamesState,
                             productState,
@@ -171,9 +145,7 @@ class SubscriptionContent(
                             listState,
                             benefitsState,
                             3
-                        ),
-                        true
-                    ),
+                        )),
                     3
                 )
             }
@@ -189,20 +161,16 @@ class SubscriptionContent(
             val chunked = (folderState.value as List<*>).chunked(2)
             // Five entries give three rows: two, two and one; an odd count leaves a last row with
             // a single entry.
-            lazyListScope.q(
+            lazyListScope.items(
                 chunked.size,
                 null,
                 ListIndexAccessor(chunked, 7),
-                g1.g_2(
-                    802480018,
-                    ListItemsContent(
+                composableLambdaInstance(802480018, true, ListItemsContent(
                         chunked,
                         itemContent,
                         headerContent,
                         gamesState
-                    ),
-                    true
-                )
+                    ))
             )
         }
     }

@@ -6,6 +6,7 @@ import java.util.LinkedHashSet;
 import kotlin.collections.ArrayDeque;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
+import kotlin.collections.CollectionsKt;
 
 /**
  * A 9×9 board of cells 0–80, where row = cell / 9 and col = cell % 9, with 20 hidden cells. A win
@@ -28,7 +29,7 @@ public final class SudokuBoard {
     }
 
     public static java.util.ArrayList neighborsOf(int cell) {
-        IntProgression range = new IntRange(0, 80, 1);
+        IntProgression range = new IntRange(0, 80);
         java.util.ArrayList result = new java.util.ArrayList();
         for (java.lang.Object o : range) {
             int n = ((java.lang.Number)o).intValue();
@@ -81,15 +82,15 @@ public final class SudokuBoard {
         // safeZone.
         if (!this.hiddenChosen) {
             java.util.ArrayList neighbors = neighborsOf(startCell);
-            java.util.ArrayList safeZone = pb.l_2.s0(neighbors, cellKey);
+            java.util.ArrayList safeZone = (java.util.ArrayList) CollectionsKt.plus(neighbors, cellKey);
 
-            IntProgression range = new IntRange(0, 80, 1);
+            IntProgression range = new IntRange(0, 80);
             java.util.ArrayList candidates = new java.util.ArrayList();
             for (java.lang.Object o : range) {
                 int n = ((java.lang.Number)o).intValue();
                 if (!safeZone.contains(n)) candidates.add(o);
             }
-            java.util.ArrayList pool = pb.l_2.z0(candidates);
+            java.util.ArrayList pool = (java.util.ArrayList) CollectionsKt.toMutableList(candidates);
             for (int i = 0; i < 20; i++) {
                 // remove(int) takes the drawn element out of pool, so no cell is drawn twice. pool
                 // must hold at least 20 cells.

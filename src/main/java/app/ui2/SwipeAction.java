@@ -2,17 +2,20 @@ package app.ui2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 public final class SwipeAction implements Function0 {
     public final boolean busy;
     public final GameBoard directionGate;
-    public final v0.u0_2 guardState;
-    public final v0.b1_2 resultState;
-    public final v0.u0_2 downState;
-    public final v0.u0_2 upState;
-    public final v0.u0_2 offsetState;
+    public final MutableState guardState;
+    public final MutableIntState resultState;
+    public final MutableState downState;
+    public final MutableState upState;
+    public final MutableState offsetState;
 
-    public SwipeAction(GameBoard directionGate, v0.u0_2 guardState, v0.u0_2 offsetState, v0.u0_2 upState, v0.u0_2 downState, v0.b1_2 resultState, boolean busy) {
+    public SwipeAction(GameBoard directionGate, MutableState guardState, MutableState offsetState, MutableState upState, MutableState downState, MutableIntState resultState, boolean busy) {
         this.busy = busy;
         this.directionGate = directionGate;
         this.guardState = guardState;
@@ -27,7 +30,7 @@ public final class SwipeAction implements Function0 {
         // Does nothing while busy or once Palette.isDone(guardState) holds. At or below 25 it also
         // does nothing.
         if (!this.busy && !Palette.isDone(this.guardState)) {
-            v0.j2_2 offset = this.offsetState;
+            State offset = this.offsetState;
             if (s1.b_2.d(((s1.b_2) offset.getValue()).a) > 25.0f) {
                 // Direction from the dominant drag axis: 0/1 horizontal (negative/positive), 2/3 vertical (negative/positive)
                 int i = 3;

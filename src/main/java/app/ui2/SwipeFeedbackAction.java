@@ -2,17 +2,19 @@ package app.ui2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 public final class SwipeFeedbackAction implements Function0 {
    public final boolean skipSwipe;
    public final GameBoard swipeEngine;
    public final int swipeDir;
-   public final v0.u0_2 swipeGuard;
-   public final v0.u0_2 swipeDy;
-   public final v0.u0_2 swipeDz;
-   public final v0.b1_2 swipeDx;
+   public final MutableState swipeGuard;
+   public final MutableState swipeDy;
+   public final MutableState swipeDz;
+   public final MutableIntState swipeDx;
 
-   public SwipeFeedbackAction(boolean skipSwipe, GameBoard swipeEngine, int swipeDir, v0.u0_2 swipeGuard, v0.u0_2 swipeDy, v0.u0_2 swipeDz, v0.b1_2 swipeDx) {
+   public SwipeFeedbackAction(boolean skipSwipe, GameBoard swipeEngine, int swipeDir, MutableState swipeGuard, MutableState swipeDy, MutableState swipeDz, MutableIntState swipeDx) {
       this.skipSwipe = skipSwipe;
       this.swipeEngine = swipeEngine;
       this.swipeDir = swipeDir;

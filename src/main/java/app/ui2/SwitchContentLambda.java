@@ -2,6 +2,15 @@ package app.ui2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.graphics.vector.VectorKt;
 
 /**
  * The index fixed at construction picks the case that every invoke runs. Indexes 0 to 28 each have
@@ -19,181 +28,181 @@ public final /* synthetic */ class SwitchContentLambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.index) {
             case 0:
-                v0.e0_2 composer = (v0.e0_2) obj;
+                Composer composer = (Composer) obj;
                 // obj2 must be an Integer, or the cast throws before anything is emitted. Bit 0 of
                 // it goes to P, and the second argument is true unless the low two bits equal 2.
                 // For example, 2 gives (0, false), 3 gives (1, true) and 0 gives (0, true). All
                 // thirty cases repeat this same gate.
-                if (composer.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                if (composer.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     // This case takes its text color from field w of the object returned by
                     // j(s0.i1_2.a). The other text cases pass 0L in that slot and end with 262142
                     // rather than 262138. Keep the color and the last argument together when
                     // editing.
-                    s0.y7_2.b("Убрать из папки", null, ((s0.h1_2) composer.j(s0.i1_2.a)).w, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    s0.y7_2.b("Убрать из папки", null, ((s0.h1_2) composer.consume(s0.i1_2.a)).w, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     // When P returns false, the case emits nothing and only S() runs.
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
-                v0.e0_2 composer2 = (v0.e0_2) obj;
-                if (composer2.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer2 = (Composer) obj;
+                if (composer2.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     // The tint comes from the same field w as in case 0, so the icon and the text
                     // in case 0 stay the same color.
-                    s0.f2_2.b(q0.g_2.n(), null, null, ((s0.h1_2) composer2.j(s0.i1_2.a)).w, composer2, 48, 4);
+                    s0.f2_2.b(q0.g_2.n(), null, null, ((s0.h1_2) composer2.consume(s0.i1_2.a)).w, composer2, 48, 4);
                 } else {
-                    composer2.S();
+                    composer2.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
-                v0.e0_2 composer3 = (v0.e0_2) obj;
-                if (composer3.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer3 = (Composer) obj;
+                if (composer3.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     s0.f2_2.b(ec.a.B(), "Новая папка", null, 0L, composer3, 48, 12);
                 } else {
-                    composer3.S();
+                    composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 3:
-                v0.e0_2 composer4 = (v0.e0_2) obj;
-                if (composer4.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer4 = (Composer) obj;
+                if (composer4.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     s0.y7_2.b("Найти папку", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 6, 0, 262142);
                 } else {
-                    composer4.S();
+                    composer4.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
-                v0.e0_2 composer5 = (v0.e0_2) obj;
-                if (composer5.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer5 = (Composer) obj;
+                if (composer5.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     s0.f2_2.b(q0.e_2.r(), null, null, 0L, composer5, 48, 12);
                 } else {
-                    composer5.S();
+                    composer5.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 5:
-                v0.e0_2 composer6 = (v0.e0_2) obj;
-                if (composer6.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer6 = (Composer) obj;
+                if (composer6.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     s0.f2_2.b(j9.a.A(), "Редактировать", null, 0L, composer6, 48, 12);
                 } else {
-                    composer6.S();
+                    composer6.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 6:
-                v0.e0_2 composer7 = (v0.e0_2) obj;
-                if (composer7.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer7 = (Composer) obj;
+                if (composer7.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     // The tint here is fixed to t1.s_2.c rather than 0L, and the flag argument is
                     // 3120 instead of 48. The default case has the same pairing.
                     s0.f2_2.b(q0.a.m(), "Пауза", null, t1.s_2.c, composer7, 3120, 4);
                 } else {
-                    composer7.S();
+                    composer7.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 7:
-                v0.e0_2 composer8 = (v0.e0_2) obj;
-                if (composer8.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer8 = (Composer) obj;
+                if (composer8.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     s0.y7_2.b("Начать заново?", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 6, 0, 262142);
                 } else {
-                    composer8.S();
+                    composer8.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 8:
-                v0.e0_2 composer9 = (v0.e0_2) obj;
-                if (composer9.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer9 = (Composer) obj;
+                if (composer9.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     s0.y7_2.b("Текущая партия не будет засчитана. Сохранённые рекорды останутся.", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer9, 6, 0, 262142);
                 } else {
-                    composer9.S();
+                    composer9.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 9:
-                v0.e0_2 composer10 = (v0.e0_2) obj;
-                if (composer10.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer10 = (Composer) obj;
+                if (composer10.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     s0.y7_2.b("Таблица рекордов", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 6, 0, 262142);
                 } else {
-                    composer10.S();
+                    composer10.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 10:
-                v0.e0_2 composer11 = (v0.e0_2) obj;
-                if (composer11.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer11 = (Composer) obj;
+                if (composer11.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     s0.f2_2.b(j9.a.v(), null, null, 0L, composer11, 48, 12);
                 } else {
-                    composer11.S();
+                    composer11.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 11:
-                v0.e0_2 composer12 = (v0.e0_2) obj;
-                if (composer12.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer12 = (Composer) obj;
+                if (composer12.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     // The steps from here through p(true) form one fixed sequence: c0, then one of
                     // k(constructor) or m0, then the F and B calls, the icon, and p(true). Keep
                     // them in this order and do not return between them.
-                    k2.t0_2 materialized = w.o_2.d(m1.b_2.e, false);
+                    MeasurePolicy materialized = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     // Long.hashCode folds the 64-bit T into an int as (int)(T ^ (T >>> 32)). For
                     // example, T = 0x100000002 gives 1 ^ 2 = 3.
-                    int hashCode = Long.hashCode(composer12.T);
-                    v0.i1_2 compositionContext = composer12.l();
-                    m1.q_2 materialize = m1.a.c(m1.n_2.a, composer12);
-                    m2.f_2 constructor = m2.g_2.b;
-                    composer12.c0();
+                    int hashCode = Long.hashCode(composer12.getCompositeKeyHashCode());
+                    CompositionLocalMap compositionContext = composer12.getCurrentCompositionLocalMap();
+                    Modifier materialize = ComposedModifierKt.materialize(composer12, Modifier.Companion);
+                    kotlin.jvm.functions.Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+                    composer12.startReusableNode();
                     // S alone decides which branch runs, so on each pass exactly one of
                     // k(constructor) or m0() is called.
-                    if (composer12.S) {
-                        composer12.k(constructor);
+                    if (composer12.getInserting()) {
+                        composer12.createNode(constructor);
                     } else {
-                        composer12.m0();
+                        composer12.useNode();
                     }
-                    v0.f_2.F(m2.g_2.f, materialized, composer12);
-                    v0.f_2.F(m2.g_2.e, compositionContext, composer12);
-                    v0.f_2.F(m2.g_2.g, Integer.valueOf(hashCode), composer12);
+                    v0.f_2.F(ComposeUiNode.Companion.getSetMeasurePolicy(), materialized, composer12);
+                    v0.f_2.F(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext, composer12);
+                    v0.f_2.F(ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode), composer12);
                     v0.f_2.B(composer12, m2.g_2.h);
-                    v0.f_2.F(m2.g_2.d, materialize, composer12);
+                    v0.f_2.F(ComposeUiNode.Companion.getSetModifier(), materialize, composer12);
                     // This icon carries both a description and a 29-unit size, with tint t1.s_2.c.
                     // The flag 3504 goes with those three non-default arguments.
-                    s0.f2_2.b(ec.a.x(), "Создать публикацию", w.z1_2.k(m1.n_2.a, 29), t1.s_2.c, composer12, 3504, 0);
-                    composer12.p(true);
+                    s0.f2_2.b(ec.a.x(), "Создать публикацию", w.z1_2.k(Modifier.Companion, 29), t1.s_2.c, composer12, 3504, 0);
+                    composer12.endNode();
                 } else {
-                    composer12.S();
+                    composer12.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 12:
-                v0.e0_2 composer13 = (v0.e0_2) obj;
-                if (composer13.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer13 = (Composer) obj;
+                if (composer13.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     CatalogScreen.showAdaptiveLayout(0, composer13);
                 } else {
-                    composer13.S();
+                    composer13.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 13:
-                v0.e0_2 composer14 = (v0.e0_2) obj;
-                if (composer14.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer14 = (Composer) obj;
+                if (composer14.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     AppIconColumnKt.AppIcon(false, composer14, 48);
                 } else {
-                    composer14.S();
+                    composer14.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 14:
-                v0.e0_2 composer15 = (v0.e0_2) obj;
-                if (composer15.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer15 = (Composer) obj;
+                if (composer15.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     s0.y7_2.b("Опрос", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 6, 0, 262142);
                 } else {
-                    composer15.S();
+                    composer15.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 15:
-                v0.e0_2 composer16 = (v0.e0_2) obj;
-                if (composer16.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer16 = (Composer) obj;
+                if (composer16.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     s0.y7_2.b("Автор публикации", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 6, 0, 262142);
                 } else {
-                    composer16.S();
+                    composer16.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 16:
-                v0.e0_2 composer17 = (v0.e0_2) obj;
-                if (composer17.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer17 = (Composer) obj;
+                if (composer17.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     // The Filled.Poll vector is built only while q0.e_2.c is null. The first pass
                     // stores the result in that static field, and later passes reuse it without
                     // rebuilding.
                     if (q0.e_2.c == null) {
                         z1.e_2 builder = new z1.e_2("Filled.Poll", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i = z1.g0_2.a;
+                        int i = VectorKt.getDefaultFillType();
                         t1.o0_2 solidColorBrush = new t1.o0_2(t1.s_2.b);
                         i5.c_2 pathBuilder = new i5.c_2(2);
                         pathBuilder.q(19.0f, 3.0f);
@@ -231,44 +240,44 @@ public final /* synthetic */ class SwitchContentLambda implements Function2 {
                     }
                     // This case reads the cached field even when it skipped the build, so q0.e_2.c
                     // must already be set by this point.
-                    s0.f2_2.b(q0.e_2.c, null, w.z1_2.k(m1.n_2.a, 17), 0L, composer17, 432, 8);
+                    s0.f2_2.b(q0.e_2.c, null, w.z1_2.k(Modifier.Companion, 17), 0L, composer17, 432, 8);
                 } else {
-                    composer17.S();
+                    composer17.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 17:
-                v0.e0_2 composer18 = (v0.e0_2) obj;
-                if (composer18.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer18 = (Composer) obj;
+                if (composer18.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     s0.y7_2.b("Коллекция", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 6, 0, 262142);
                 } else {
-                    composer18.S();
+                    composer18.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 18:
-                v0.e0_2 composer19 = (v0.e0_2) obj;
-                if (composer19.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-                    s0.f2_2.b(q0.e_2.t(), null, w.z1_2.k(m1.n_2.a, 17), 0L, composer19, 432, 8);
+                Composer composer19 = (Composer) obj;
+                if (composer19.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
+                    s0.f2_2.b(q0.e_2.t(), null, w.z1_2.k(Modifier.Companion, 17), 0L, composer19, 432, 8);
                 } else {
-                    composer19.S();
+                    composer19.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 19:
-                v0.e0_2 composer20 = (v0.e0_2) obj;
-                if (composer20.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer20 = (Composer) obj;
+                if (composer20.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     s0.y7_2.b("Папка", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 262142);
                 } else {
-                    composer20.S();
+                    composer20.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 20:
-                v0.e0_2 composer21 = (v0.e0_2) obj;
-                if (composer21.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer21 = (Composer) obj;
+                if (composer21.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     // Same lazy build as case 16, cached in h.a.j. Two separate paths are added in
                     // order, each with its own brush of the same color, and the second is added
                     // after the first.
                     if (h.a.j == null) {
                         z1.e_2 builder2 = new z1.e_2("Filled.FolderCopy", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i2 = z1.g0_2.a;
+                        int i2 = VectorKt.getDefaultFillType();
                         long color = t1.s_2.b;
                         t1.o0_2 solidColorBrush2 = new t1.o0_2(color);
                         i5.c_2 pathBuilder2 = new i5.c_2(2);
@@ -300,81 +309,81 @@ public final /* synthetic */ class SwitchContentLambda implements Function2 {
                         h.a.j = builder2.b();
                     }
                     // Sizes are 17 here and in cases 16 and 18. Cases 27 and 28 use 15.
-                    s0.f2_2.b(h.a.j, null, w.z1_2.k(m1.n_2.a, 17), 0L, composer21, 432, 8);
+                    s0.f2_2.b(h.a.j, null, w.z1_2.k(Modifier.Companion, 17), 0L, composer21, 432, 8);
                 } else {
-                    composer21.S();
+                    composer21.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 21:
-                v0.e0_2 composer22 = (v0.e0_2) obj;
-                if (composer22.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer22 = (Composer) obj;
+                if (composer22.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     s0.y7_2.b("Вопрос", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer22, 6, 0, 262142);
                 } else {
-                    composer22.S();
+                    composer22.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 22:
-                v0.e0_2 composer23 = (v0.e0_2) obj;
-                if (composer23.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer23 = (Composer) obj;
+                if (composer23.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     s0.f2_2.b(q0.g_2.n(), "Удалить", null, 0L, composer23, 48, 12);
                 } else {
-                    composer23.S();
+                    composer23.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 23:
-                v0.e0_2 composer24 = (v0.e0_2) obj;
-                if (composer24.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer24 = (Composer) obj;
+                if (composer24.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     s0.y7_2.b("Опубликованные посты не изменятся.", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 6, 0, 262142);
                 } else {
-                    composer24.S();
+                    composer24.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 24:
-                v0.e0_2 composer25 = (v0.e0_2) obj;
-                if (composer25.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer25 = (Composer) obj;
+                if (composer25.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     s0.y7_2.b("Название подборки", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer25, 6, 0, 262142);
                 } else {
-                    composer25.S();
+                    composer25.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 25:
-                v0.e0_2 composer26 = (v0.e0_2) obj;
-                if (composer26.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer26 = (Composer) obj;
+                if (composer26.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     s0.y7_2.b("Найти фильм, дораму или аниме", null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer26, 6, 0, 262142);
                 } else {
-                    composer26.S();
+                    composer26.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 26:
-                v0.e0_2 composer27 = (v0.e0_2) obj;
-                if (composer27.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer27 = (Composer) obj;
+                if (composer27.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     s0.f2_2.b(q0.e_2.r(), "Найти", null, 0L, composer27, 48, 12);
                 } else {
-                    composer27.S();
+                    composer27.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 27:
-                v0.e0_2 composer28 = (v0.e0_2) obj;
-                if (composer28.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-                    s0.f2_2.b(ec.a.x(), null, w.z1_2.k(m1.n_2.a, 15), 0L, composer28, 432, 8);
+                Composer composer28 = (Composer) obj;
+                if (composer28.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
+                    s0.f2_2.b(ec.a.x(), null, w.z1_2.k(Modifier.Companion, 15), 0L, composer28, 432, 8);
                 } else {
-                    composer28.S();
+                    composer28.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 28:
-                v0.e0_2 composer29 = (v0.e0_2) obj;
-                if (composer29.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
-                    s0.f2_2.b(pb.w_2.q(), null, w.z1_2.k(m1.n_2.a, 15), 0L, composer29, 432, 8);
+                Composer composer29 = (Composer) obj;
+                if (composer29.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
+                    s0.f2_2.b(pb.w_2.q(), null, w.z1_2.k(Modifier.Companion, 15), 0L, composer29, 432, 8);
                 } else {
-                    composer29.S();
+                    composer29.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                v0.e0_2 composer30 = (v0.e0_2) obj;
-                if (composer30.P(((Integer) obj2).intValue() & 1, (((Integer) obj2).intValue() & 3) != 2)) {
+                Composer composer30 = (Composer) obj;
+                if (composer30.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
                     s0.f2_2.b(h.a.m(), "Раньше", null, t1.s_2.c, composer30, 3120, 4);
                 } else {
-                    composer30.S();
+                    composer30.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

@@ -7,7 +7,9 @@ import kotlin.Unit;
 import org.json.JSONObject;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import v0.MutableIntState;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
 
 /**
  * label is fixed by the constructor that runs. The first gives 0, which handles the pending
@@ -18,12 +20,12 @@ public final class TabBadgeUpdater extends SuspendLambda implements Function2 {
     public final int label;
     public final boolean enabled;
     public final MutableIntState badgeCount;
-    public final v0.u0_2 icon;
-    public final v0.u0_2 subtitle;
-    public final v0.u0_2 title;
-    public final v0.u0_2 extraJson;
+    public final MutableState icon;
+    public final MutableState subtitle;
+    public final MutableState title;
+    public final MutableState extraJson;
 
-    public TabBadgeUpdater(boolean enabled, v0.u0_2 extraJson, v0.u0_2 title, v0.u0_2 subtitle, MutableIntState badgeCount, v0.u0_2 icon, Continuation continuation) {
+    public TabBadgeUpdater(boolean enabled, MutableState extraJson, MutableState title, MutableState subtitle, MutableIntState badgeCount, MutableState icon, Continuation continuation) {
         super(2, continuation);
         this.label = 0;
         this.enabled = enabled;
@@ -34,7 +36,7 @@ public final class TabBadgeUpdater extends SuspendLambda implements Function2 {
         this.icon = icon;
     }
 
-    public TabBadgeUpdater(boolean enabled, MutableIntState badgeCount, v0.u0_2 extraJson, v0.u0_2 title, v0.u0_2 subtitle, v0.u0_2 icon, Continuation continuation) {
+    public TabBadgeUpdater(boolean enabled, MutableIntState badgeCount, MutableState extraJson, MutableState title, MutableState subtitle, MutableState icon, Continuation continuation) {
         super(2, continuation);
         this.label = 1;
         this.enabled = enabled;
@@ -52,11 +54,11 @@ public final class TabBadgeUpdater extends SuspendLambda implements Function2 {
         switch (this.label) {
             case 0:
                 MutableIntState countState = badgeCount;
-                v0.u0_2 iconState = icon;
+                MutableState iconState = icon;
                 return new TabBadgeUpdater(enabled, extraJson, title, subtitle, countState, iconState, continuation);
             default:
-                v0.u0_2 subtitleState = subtitle;
-                v0.u0_2 iconState2 = icon;
+                MutableState subtitleState = subtitle;
+                MutableState iconState2 = icon;
                 return new TabBadgeUpdater(enabled, badgeCount, extraJson, title, subtitleState, iconState2, continuation);
         }
     }
@@ -83,17 +85,17 @@ public final class TabBadgeUpdater extends SuspendLambda implements Function2 {
         try {
             switch (this.label) {
                 case 0: {
-                    h.a.y(obj);
+                    ResultKt.throwOnFailure(obj);
                     boolean active = enabled;
                     MutableIntState countState = badgeCount;
-                    v0.u0_2 jsonState = extraJson;
-                    v0.u0_2 titleState = title;
-                    v0.u0_2 subtitleState = subtitle;
-                    v0.u0_2 iconState = icon;
+                    MutableState jsonState = extraJson;
+                    MutableState titleState = title;
+                    MutableState subtitleState = subtitle;
+                    MutableState iconState = icon;
                     // While disabled, the pending notification and section are left untouched for
                     // a later run.
                     if (active) {
-                        v0.e1_2 notificationState = ApiClient.pendingNotification;
+                        MutableState notificationState = ApiClient.pendingNotification;
                         NotificationInfo notificationInfo = (NotificationInfo) notificationState.getValue();
                         String type = notificationInfo != null ? notificationInfo.type : null;
                         if (type != null) {
@@ -138,7 +140,7 @@ public final class TabBadgeUpdater extends SuspendLambda implements Function2 {
                                     break;
                             }
                         }
-                        v0.e1_2 sectionState = ApiClient.pendingSection;
+                        MutableState sectionState = ApiClient.pendingSection;
                         String section = (String) sectionState.getValue();
                         // This runs after the notification, so a section that sets title or
                         // subtitle overwrites what the notification set. Unknown sections are
@@ -172,25 +174,25 @@ public final class TabBadgeUpdater extends SuspendLambda implements Function2 {
                     return Unit.INSTANCE;
                 }
                 default: {
-                    h.a.y(obj);
+                    ResultKt.throwOnFailure(obj);
                     boolean active = enabled;
                     MutableIntState countState = badgeCount;
-                    v0.u0_2 jsonState = extraJson;
-                    v0.u0_2 titleState = title;
-                    v0.u0_2 subtitleState = subtitle;
-                    v0.u0_2 iconState = icon;
+                    MutableState jsonState = extraJson;
+                    MutableState titleState = title;
+                    MutableState subtitleState = subtitle;
+                    MutableState iconState = icon;
                     // When disabled, all five states reset: the count to 0 and the rest to null.
                     if (!active) {
-                        countState.h(0);
+                        countState.setIntValue(0);
                         jsonState.setValue(null);
                         titleState.setValue(null);
                         subtitleState.setValue(null);
                         iconState.setValue(null);
                     } else {
-                        countState.h(AppState.getSession().unreadCount());
+                        countState.setIntValue(AppState.getSession().unreadCount());
                     }
                     if (active) {
-                        v0.e1_2 sharedState = SharedState.state;
+                        MutableState sharedState = SharedState.state;
                         // Navigation style is requested only for an authorized account.
                         if (AppState.getSession().isAuthorized()) {
                             AppState.getApi().get("me/navigation-style", new ActionHandler(7));
@@ -198,7 +200,7 @@ public final class TabBadgeUpdater extends SuspendLambda implements Function2 {
                     }
                     // The count is fetched again from "me" only if the local unread count is below
                     // 1.
-                    if (active && countState.g() < 1) {
+                    if (active && countState.getIntValue() < 1) {
                         AppState.getApi().get("me", new BadgeCountCallback(countState, 0));
                     }
                     return Unit.INSTANCE;

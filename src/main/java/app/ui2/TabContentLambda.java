@@ -6,9 +6,8 @@ import kotlin.jvm.functions.Function2;
 import app.ui.ParamLambda;
 import app.actions.ActionLambda;
 import kotlin.Unit;
-import v0.e0_2;
-import v0.k_2;
-import v0.u0_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Chooses content by the tab's ordinal: 0 is the feed screen, 1 the filter bar, 2 the folder
@@ -17,13 +16,13 @@ import v0.u0_2;
  */
 public final class TabContentLambda implements Function2 {
     public final boolean $animated;
-    public final u0_2 $errorState;
-    public final u0_2 $itemsState;
-    public final u0_2 $subtitleState;
-    public final u0_2 $titleState;
+    public final MutableState $errorState;
+    public final MutableState $itemsState;
+    public final MutableState $subtitleState;
+    public final MutableState $titleState;
     public final MenuSection $tab;
 
-    public TabContentLambda(MenuSection tab, boolean animated, u0_2 titleState, u0_2 subtitleState, u0_2 itemsState, u0_2 errorState) {
+    public TabContentLambda(MenuSection tab, boolean animated, MutableState titleState, MutableState subtitleState, MutableState itemsState, MutableState errorState) {
         this.$tab = tab;
         this.$animated = animated;
         this.$titleState = titleState;
@@ -35,108 +34,108 @@ public final class TabContentLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         final boolean animated;
-        e0_2 composer = (e0_2) obj;
+        Composer composer = (Composer) obj;
         int changed = ((Number) obj2).intValue();
         // Builds content only when P accepts bit 0 of changed together with whether the low two
         // bits differ from 2. Otherwise S is called and nothing is built.
-        if (composer.P(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             animated = this.$animated;
             int ordinal = this.$tab.ordinal();
-            u0_2 subtitleState = this.$subtitleState;
-            u0_2 itemsState = this.$itemsState;
-            final u0_2 titleState = this.$titleState;
+            MutableState subtitleState = this.$subtitleState;
+            MutableState itemsState = this.$itemsState;
+            final MutableState titleState = this.$titleState;
             if (ordinal == 0) {
-                composer.Y(1680738349);
-                Object itemsHandler = composer.M();
+                composer.startReplaceGroup(1680738349);
+                Object itemsHandler = composer.rememberedValue();
                 // Every handler below follows this pattern: a new one is created and passed to j0
-                // only when M() returns k_2.a. Any other result is reused as is after the cast, so
+                // only when M() returns Composer.Companion.getEmpty(). Any other result is reused as is after the cast, so
                 // a handler's captured state is fixed by whichever call created it.
-                if (itemsHandler == k_2.a) {
+                if (itemsHandler == Composer.Companion.getEmpty()) {
                     itemsHandler = new ParamLambda(24, itemsState);
-                    composer.j0(itemsHandler);
+                    composer.updateRememberedValue(itemsHandler);
                 }
                 Function1 onItems = (Function1) itemsHandler;
-                Object titleHandler = composer.M();
-                if (titleHandler == k_2.a) {
+                Object titleHandler = composer.rememberedValue();
+                if (titleHandler == Composer.Companion.getEmpty()) {
                     titleHandler = new ParamLambda(25, titleState);
-                    composer.j0(titleHandler);
+                    composer.updateRememberedValue(titleHandler);
                 }
                 Function1 onTitle = (Function1) titleHandler;
-                Object subtitleHandler = composer.M();
-                if (subtitleHandler == k_2.a) {
+                Object subtitleHandler = composer.rememberedValue();
+                if (subtitleHandler == Composer.Companion.getEmpty()) {
                     subtitleHandler = new ParamLambda(26, subtitleState);
-                    composer.j0(subtitleHandler);
+                    composer.updateRememberedValue(subtitleHandler);
                 }
                 Function1 onSubtitle = (Function1) subtitleHandler;
-                Object subtitleAction = composer.M();
-                if (subtitleAction == k_2.a) {
+                Object subtitleAction = composer.rememberedValue();
+                if (subtitleAction == Composer.Companion.getEmpty()) {
                     subtitleAction = new StateSetter(3, subtitleState);
-                    composer.j0(subtitleAction);
+                    composer.updateRememberedValue(subtitleAction);
                 }
                 UiHelpers.drawFeedScreen(onItems, onTitle, onSubtitle, (Function0) subtitleAction, composer, 3510);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else if (ordinal != 1) {
                 // Read for ordinals 2 and 3, but only ordinal 2 passes it on.
-                final u0_2 errorState = this.$errorState;
+                final MutableState errorState = this.$errorState;
                 if (ordinal != 2) {
                     if (ordinal != 3) {
-                        composer.Y(1680732930);
-                        composer.p(false);
+                        composer.startReplaceGroup(1680732930);
+                        composer.endReplaceGroup();
                         // Any ordinal above 3 throws here. It still makes the same Y and p(false)
                         // pair that every other branch makes.
                         throw new a5.q0_2();
                     }
-                    composer.Y(1680747102);
-                    Object profileAction = composer.M();
-                    if (profileAction == k_2.a) {
+                    composer.startReplaceGroup(1680747102);
+                    Object profileAction = composer.rememberedValue();
+                    if (profileAction == Composer.Companion.getEmpty()) {
                         profileAction = new ActionLambda(21);
-                        composer.j0(profileAction);
+                        composer.updateRememberedValue(profileAction);
                     }
                     Function0 onProfile = (Function0) profileAction;
-                    Object subtitleHandler = composer.M();
-                    if (subtitleHandler == k_2.a) {
+                    Object subtitleHandler = composer.rememberedValue();
+                    if (subtitleHandler == Composer.Companion.getEmpty()) {
                         subtitleHandler = new ParamLambda(29, subtitleState);
-                        composer.j0(subtitleHandler);
+                        composer.updateRememberedValue(subtitleHandler);
                     }
                     // The profile menu gets only the subtitle state. Title and items are not wired
                     // on this branch.
                     UiHelpers.ProfileMenuContent(54, onProfile, (Function1) subtitleHandler, composer);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 } else {
-                    composer.Y(1680743331);
-                    Object errorHandler = composer.M();
-                    if (errorHandler == k_2.a) {
+                    composer.startReplaceGroup(1680743331);
+                    Object errorHandler = composer.rememberedValue();
+                    if (errorHandler == Composer.Companion.getEmpty()) {
                         errorHandler = new ParamLambda(27, errorState);
-                        composer.j0(errorHandler);
+                        composer.updateRememberedValue(errorHandler);
                     }
                     Function1 onError = (Function1) errorHandler;
-                    Object itemsHandler = composer.M();
-                    if (itemsHandler == k_2.a) {
+                    Object itemsHandler = composer.rememberedValue();
+                    if (itemsHandler == Composer.Companion.getEmpty()) {
                         itemsHandler = new ParamLambda(28, itemsState);
-                        composer.j0(itemsHandler);
+                        composer.updateRememberedValue(itemsHandler);
                     }
                     UiHelpers.FolderDialogs(onError, (Function1) itemsHandler, composer, 54);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                 }
             } else {
-                composer.Y(1680734538);
-                Object titleHandler = composer.M();
-                if (titleHandler == k_2.a) {
+                composer.startReplaceGroup(1680734538);
+                Object titleHandler = composer.rememberedValue();
+                if (titleHandler == Composer.Companion.getEmpty()) {
                     titleHandler = new ParamLambda(23, titleState);
-                    composer.j0(titleHandler);
+                    composer.updateRememberedValue(titleHandler);
                 }
                 Function1 onTitle = (Function1) titleHandler;
-                Object subtitleAction = composer.M();
-                if (subtitleAction == k_2.a) {
+                Object subtitleAction = composer.rememberedValue();
+                if (subtitleAction == Composer.Companion.getEmpty()) {
                     subtitleAction = new StateSetter(2, subtitleState);
-                    composer.j0(subtitleAction);
+                    composer.updateRememberedValue(subtitleAction);
                 }
                 // animated is used only on this branch. The other screens ignore it.
                 UiHelpers.FilterBar(animated, onTitle, (Function0) subtitleAction, composer, 432);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

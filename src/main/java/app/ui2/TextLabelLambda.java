@@ -3,8 +3,8 @@ package app.ui2;
 import java.io.Serializable;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
-import v0.e0_2;
 import kotlin.Pair;
+import androidx.compose.runtime.Composer;
 
 /**
  * Shows a text label with an optional count. A negative count shows the label alone. Otherwise " ·
@@ -25,28 +25,28 @@ public final class TextLabelLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        e0_2 composer = (e0_2) obj;
+        Composer composer = (Composer) obj;
         int changed = ((Number) obj2).intValue();
         switch (this.kind) {
             case 0:
                 String text = (String) this.label;
-                if (composer.P(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     int count = this.count;
                     s0.y7_2.b(count >= 0 ? text + " · " + count : text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
                 Object second = ((Pair) this.label).b;
-                if (composer.P(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     int count = this.count;
                     // With a count, the pair's second value may be any object because
                     // concatenation converts it. Without a count it is cast to String, and a
                     // non-String value throws ClassCastException.
                     s0.y7_2.b(count >= 0 ? second + " · " + count : (String) second, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

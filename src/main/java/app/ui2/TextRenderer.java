@@ -3,6 +3,10 @@ package app.ui2;
 import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Holds every argument for one NicknameText call and replays them on each invoke. The integer
@@ -11,15 +15,15 @@ import kotlin.jvm.functions.Function2;
 public final class TextRenderer implements Function2 {
     public final String title;
     public final JSONObject config;
-    public final m1.q_2 modifier;
+    public final Modifier modifier;
     public final long colorValue;
-    public final b3.k_2 fontWeight;
+    public final FontWeight fontWeight;
     public final long letterSpacing;
     public final int maxLines;
     public final int overflow;
     public final int flags;
 
-    public TextRenderer(String title, JSONObject config, m1.q_2 modifier, long colorValue, b3.k_2 fontWeight, long letterSpacing, int maxLines, int overflow, int flags) {
+    public TextRenderer(String title, JSONObject config, Modifier modifier, long colorValue, FontWeight fontWeight, long letterSpacing, int maxLines, int overflow, int flags) {
         this.title = title;
         this.config = config;
         this.modifier = modifier;
@@ -35,8 +39,8 @@ public final class TextRenderer implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Sets the lowest bit of overflow before it goes through H. For example, 6 becomes 7, and
         // 7 stays 7.
-        int iCacheKey = v0.f_2.H(this.overflow | 1);
-        CatalogScreen.NicknameText(this.title, this.config, this.modifier, this.colorValue, this.fontWeight, this.letterSpacing, this.maxLines, (v0.e0_2) obj, iCacheKey, this.flags);
+        int iCacheKey = RecomposeScopeImplKt.updateChangedFlags(this.overflow | 1);
+        CatalogScreen.NicknameText(this.title, this.config, this.modifier, this.colorValue, this.fontWeight, this.letterSpacing, this.maxLines, (Composer) obj, iCacheKey, this.flags);
         return Unit.INSTANCE;
     }
 }

@@ -3,38 +3,39 @@ package app.ui2
 import fonts.FontWeights
 import graphics.ColorOps
 import icons.AppIcons
-import layout.Arrangements
 import layout.ColumnContentScope
 import layout.ColumnPolicies
-import layout.Paddings
-import layout.Sizes
 import material.IconViews
 import material.Texts
 import material.ThemeColors
 import material.ThemeLocals
 import node.NodeSetters
-import runtime.UiComposer
+import androidx.compose.runtime.Composer
 import runtime.Updaters
-import ui.Alignments
-import ui.EmptyModifier
-import ui.ModifierMaterializer
 import units.TextUnits
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.dp
 
 /**
  * Note that the compact layout gets the larger title: 30sp, against 27sp otherwise.
  */
-class ThanksPanelContent(val compact: Boolean) : (ColumnContentScope, UiComposer, Int) -> Unit {
-    override fun invoke(scope: ColumnContentScope, composer: UiComposer, changed: Int) {
+class ThanksPanelContent(val compact: Boolean) : (ColumnContentScope, Composer, Int) -> Unit {
+    override fun invoke(scope: ColumnContentScope, composer: Composer, changed: Int) {
         // Bits 0 and 4 of `changed` are checked. The body is skipped only when bit 4 is set and
         // bit 0 is clear, that is, when the masked value is exactly 16.
-        if (composer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-            val modifier = EmptyModifier.instance
-            val padded = Paddings.padding(modifier, 24f)
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+            val modifier = Modifier
+            val padded = modifier.padding(24f.dp)
             // Children are spaced 10 apart inside 24 units of padding on every side.
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.spacedBy(10f), Alignments.start, composer, 6)
-            val keyHash = composer.compoundKeyHash.hashCode()
-            val locals = composer.currentLocals()
-            val materialized = ModifierMaterializer.materialize(padded, composer)
+            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(10f.dp), Alignment.Start, composer, 6)
+            val keyHash = composer.compositeKeyHashCode.hashCode()
+            val locals = composer.currentCompositionLocalMap
+            val materialized = composer.materialize(padded)
             val factory = NodeSetters.factory
             // This node is closed by the `end(true)` at the end of the executed branch. Every pass
             // must open and close it in the same order.
@@ -51,7 +52,7 @@ class ThanksPanelContent(val compact: Boolean) : (ColumnContentScope, UiComposer
             Updaters.update(NodeSetters.setModifier, materialized, composer)
             val icon = AppIcons.supportIcon()
             val tint = AppColors.highlight
-            IconViews.icon(icon, null, Sizes.size(modifier, 32f), tint, composer, 3504, 0)
+            IconViews.icon(icon, null, modifier.size(32f.dp), tint, composer, 3504, 0)
             // The line height stays at 32sp for both title sizes. A compact 30sp title therefore
             // gets 2sp of leading, and a 27sp title gets 5sp.
             val titleSize = TextUnits.sp(if (compact) 30 else 27)
@@ -100,7 +101,7 @@ class ThanksPanelContent(val compact: Boolean) : (ColumnContentScope, UiComposer
                 0,
                 262122
             )
-            composer.end(true)
+            composer.endNode()
         } else {
             composer.skipToGroupEnd()
         }

@@ -8,6 +8,20 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import org.json.JSONArray;
 import org.json.JSONObject;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 
 /**
  * One Function2 carrying two bodies picked by variant: the first constructor sets 0, the second
@@ -28,7 +42,7 @@ public final class TileCell implements Function2 {
     /**
      * Variant 0: modifier is kept in first and function1 in second.
      */
-    public TileCell(int value, String type, boolean flag, m1.q_2 modifier, long color, Function1 function1, int index, int size) {
+    public TileCell(int value, String type, boolean flag, Modifier modifier, long color, Function1 function1, int index, int size) {
         this.variant = 0;
         this.value = value;
         this.type = type;
@@ -59,43 +73,43 @@ public final class TileCell implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
-                m1.q_2 modifier = (m1.q_2) this.first;
+                Modifier modifier = (Modifier) this.first;
                 Function1 function1 = (Function1) this.second;
-                v0.e0_2 composer = (v0.e0_2) obj;
+                Composer composer = (Composer) obj;
                 // This branch ignores obj2 and ORs 1 into index before passing it through H.
-                int changed = v0.f_2.H(this.index | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.index | 1);
                 ScreenComponents.showOptionsSheet(this.value, this.type, this.flag, modifier, this.color, function1, composer, changed, this.size);
                 return Unit.INSTANCE;
             }
             default: {
                 JSONObject jSONObject = (JSONObject) this.first;
                 SudokuBoard sudokuBoard = (SudokuBoard) this.second;
-                v0.e0_2 composer = (v0.e0_2) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 // Only the low bit of changed, and whether its low two bits equal 2, reach P. When
                 // P is false the whole body is skipped and S() runs instead.
-                if (composer.P(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // Box layout node holding the tile content
-                    k2.t0_2 measurePolicy = w.o_2.d(m1.b_2.e, false);
-                    int compositeKeyHash = Long.hashCode(composer.T);
-                    v0.i1_2 localMap = composer.l();
-                    m1.n_2 modifierCompanion = m1.n_2.a;
-                    m1.q_2 modifier = m1.a.c(modifierCompanion, composer);
-                    m2.f_2 nodeFactory = m2.g_2.b;
-                    composer.c0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                    int compositeKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier modifier = ComposedModifierKt.materialize(composer, modifierCompanion);
+                    kotlin.jvm.functions.Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.m0();
+                        composer.useNode();
                     }
-                    v0.f_2.F(m2.g_2.f, measurePolicy, composer);
-                    v0.f_2.F(m2.g_2.e, localMap, composer);
+                    v0.f_2.F(ComposeUiNode.Companion.getSetMeasurePolicy(), measurePolicy, composer);
+                    v0.f_2.F(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
                     Integer numValueOf = compositeKeyHash;
-                    v0.f_2.F(m2.g_2.g, numValueOf, composer);
+                    v0.f_2.F(ComposeUiNode.Companion.getSetCompositeKeyHash(), numValueOf, composer);
                     v0.f_2.B(composer, m2.g_2.h);
-                    v0.f_2.F(m2.g_2.d, modifier, composer);
+                    v0.f_2.F(ComposeUiNode.Companion.getSetModifier(), modifier, composer);
                     // A missing "images" array leaves list null, and it is then replaced by
-                    // pb.s_2.a_2, so the branches below never receive a null list.
+                    // CollectionsKt.emptyList(), so the branches below never receive a null list.
                     JSONArray jSONArrayOptJSONArray = jSONObject.optJSONArray("images");
                     String image = null;
                     List list;
@@ -105,7 +119,7 @@ public final class TileCell implements Function2 {
                         list = null;
                     }
                     if (list == null) {
-                        list = pb.s_2.a_2;
+                        list = CollectionsKt.emptyList();
                     }
                     String str = this.type;
                     boolean isMemory = str.equals("memory");
@@ -114,30 +128,30 @@ public final class TileCell implements Function2 {
                     // Must come before the plain "memory" test. Otherwise a flagged memory card
                     // would take the closed-card branch.
                     if (isMemory && this.flag) {
-                        composer.Y(-311810660);
+                        composer.startReplaceGroup(-311810660);
                         // A null lookup result leaves image null, and loadImage then gets an empty
                         // string.
-                        JSONObject jSONObject3 = (JSONObject) pb.l_2.k0(value, list);
+                        JSONObject jSONObject3 = (JSONObject) CollectionsKt.getOrNull(list, value);
                         if (jSONObject3 != null) {
                             image = ScreenComponents.optStringOrFallback(jSONObject3, "image", "");
                         }
-                        ScreenComponents.loadImage(image == null ? "" : image, w.z1_2.c, null, composer, 48, 4);
-                        composer.p(false);
+                        ScreenComponents.loadImage(image == null ? "" : image, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, composer, 48, 4);
+                        composer.endReplaceGroup();
                     } else if (str.equals("memory")) {
-                        composer.Y(-311805891);
-                        z1.f_2 icon = q0.e_2.s();
-                        m1.q_2 iconModifier = w.z1_2.k(modifierCompanion, 24);
+                        composer.startReplaceGroup(-311805891);
+                        ImageVector icon = q0.e_2.s();
+                        Modifier iconModifier = w.z1_2.k(modifierCompanion, 24);
                         // A ResultMapper is built and stored with j0 only when M() returns
-                        // v0.k_2.a. Later passes reuse the stored object.
-                        Object objM = composer.M();
-                        if (objM == v0.k_2.a) {
+                        // Composer.Companion.getEmpty(). Later passes reuse the stored object.
+                        Object objM = composer.rememberedValue();
+                        if (objM == Composer.Companion.getEmpty()) {
                             objM = new ResultMapper(4);
-                            composer.j0(objM);
+                            composer.updateRememberedValue(objM);
                         }
-                        s0.f2_2.b(icon, "Закрытая карточка", t1.y_2.p(iconModifier, (Function1) objM), GameScreens.closedCardTint, composer, 3504, 0);
-                        composer.p(false);
+                        s0.f2_2.b(icon, "Закрытая карточка", GraphicsLayerModifierKt.graphicsLayer(iconModifier, (Function1) objM), GameScreens.closedCardTint, composer, 3504, 0);
+                        composer.endReplaceGroup();
                     } else if (str.equals("minesweeper")) {
-                        composer.Y(-1075859051);
+                        composer.startReplaceGroup(-1075859051);
                         // Label precedence: marked gives "⚑"; otherwise a failed board with the
                         // cell hidden gives "●"; otherwise a revealed cell with a nonzero
                         // neighbour count shows that count. Any other cell keeps the empty label.
@@ -150,35 +164,35 @@ public final class TileCell implements Function2 {
                         } else if (sudokuBoard.revealed.contains(i13) && sudokuBoard.countHiddenNeighbors(i13) != 0) {
                             label = String.valueOf(sudokuBoard.countHiddenNeighbors(i13));
                         }
-                        b3.k_2 fontWeight = b3.k_2.h;
+                        FontWeight fontWeight = b3.k_2.h;
                         // Marked cells are drawn in GameScreens.flagColor and all others in
                         // this.color.
                         s0.y7_2.b(label, null, sudokuBoard.marked.contains(Integer.valueOf(i13)) ? GameScreens.flagColor : this.color, 0L, null, fontWeight, null, 0L,
                                 null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else if (str.equals("poster_puzzle") && value > 0) {
-                        composer.Y(-311788943);
-                        JSONObject jSONObject2 = (JSONObject) pb.l_2.j0(list);
+                        composer.startReplaceGroup(-311788943);
+                        JSONObject jSONObject2 = (JSONObject) CollectionsKt.firstOrNull(list);
                         if (jSONObject2 != null) {
                             image = ScreenComponents.optStringOrFallback(jSONObject2, "image", "");
                         }
                         // With no image found, the empty label is passed in its place.
                         GameScreens.drawScoreBadge(image != null ? image : label, value, this.size, composer, 0);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else if (value > 0) {
-                        composer.Y(-311784614);
+                        composer.startReplaceGroup(-311784614);
                         n.i_2.a(value, null, null, null, "tile", null, ScreenComponents.tileContent, composer, 1597440, 46);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
                         // Even the empty branch calls Y and then p(false), so every path keeps the
                         // same pairing.
-                        composer.Y(-1075174881);
-                        composer.p(false);
+                        composer.startReplaceGroup(-1075174881);
+                        composer.endReplaceGroup();
                     }
                     // Pairs with the c0() call made before the node setup.
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.S();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -11,6 +11,7 @@ import androidx.compose.ui.focus.focusRequester
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONArray
 import org.json.JSONObject
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Item content for a lazy list of players.
@@ -58,7 +59,7 @@ class TitleListItems(
                     // draws.
                     val player = it ?: JSONObject()
                     CardContainer(
-                        w.z1_2.d(Modifier, 1.0f),
+                        Modifier.fillMaxWidth(1.0f),
                         22,
                         null,
                         g1.h_2.d(-1702237481, PlayerCardContent(player, listState, selection, first, second, third), c),

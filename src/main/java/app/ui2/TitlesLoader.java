@@ -5,20 +5,22 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
 
 /**
  * One class holds two loaders, chosen by mode. In mode 0, payload is an extra state passed to
  * UiHelpers.loadPremium. In mode 1, payload is the ItemData whose titles are requested.
  */
 public final class TitlesLoader extends SuspendLambda implements Function2 {
-    public final v0.u0_2 titleState;
-    public final v0.u0_2 pageState;
-    public final v0.u0_2 countState;
-    public final v0.u0_2 listState;
-    public final v0.u0_2 flagState;
-    public final v0.u0_2 errorState;
-    public final v0.u0_2 loadingState;
-    public final v0.u0_2 retryState;
+    public final MutableState titleState;
+    public final MutableState pageState;
+    public final MutableState countState;
+    public final MutableState listState;
+    public final MutableState flagState;
+    public final MutableState errorState;
+    public final MutableState loadingState;
+    public final MutableState retryState;
     /**
      * mode is fixed by the constructor that ran, and create, invoke and invokeSuspend all branch on it. payload's
      * runtime type must match mode, or the casts in those methods throw.
@@ -26,9 +28,9 @@ public final class TitlesLoader extends SuspendLambda implements Function2 {
     public final int mode;
     public final Object payload;
 
-    public TitlesLoader(v0.u0_2 titleState, v0.u0_2 pageState, v0.u0_2 countState,
-                        v0.u0_2 listState, v0.u0_2 flagState, v0.u0_2 errorState,
-                        v0.u0_2 loadingState, v0.u0_2 retryState, v0.u0_2 activeState,
+    public TitlesLoader(MutableState titleState, MutableState pageState, MutableState countState,
+                        MutableState listState, MutableState flagState, MutableState errorState,
+                        MutableState loadingState, MutableState retryState, MutableState activeState,
                         Continuation continuation) {
         super(2, continuation);
         this.mode = 0;
@@ -43,10 +45,10 @@ public final class TitlesLoader extends SuspendLambda implements Function2 {
         this.payload = activeState;
     }
 
-    public TitlesLoader(ItemData item, v0.u0_2 titleState, v0.u0_2 pageState,
-                        v0.u0_2 countState, v0.u0_2 listState, v0.u0_2 flagState,
-                        v0.u0_2 errorState, v0.u0_2 loadingState,
-                        v0.u0_2 retryState, Continuation continuation) {
+    public TitlesLoader(ItemData item, MutableState titleState, MutableState pageState,
+                        MutableState countState, MutableState listState, MutableState flagState,
+                        MutableState errorState, MutableState loadingState,
+                        MutableState retryState, Continuation continuation) {
         super(2, continuation);
         this.mode = 1;
         this.titleState = titleState;
@@ -64,7 +66,7 @@ public final class TitlesLoader extends SuspendLambda implements Function2 {
     public final Continuation create(Object value, Continuation continuation) {
         switch (this.mode) {
             case 0:
-                v0.u0_2 payload = (v0.u0_2) this.payload;
+                MutableState payload = (MutableState) this.payload;
                 return new TitlesLoader(this.titleState, this.pageState, this.countState, this.listState,
                         this.flagState, this.errorState, this.loadingState, this.retryState, payload, continuation);
             default:
@@ -97,11 +99,11 @@ public final class TitlesLoader extends SuspendLambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                h.a.y(value);
-                UiHelpers.loadPremium(this.titleState, this.pageState, this.countState, this.listState, this.flagState, this.errorState, this.loadingState, this.retryState, (v0.u0_2) this.payload);
+                ResultKt.throwOnFailure(value);
+                UiHelpers.loadPremium(this.titleState, this.pageState, this.countState, this.listState, this.flagState, this.errorState, this.loadingState, this.retryState, (MutableState) this.payload);
                 return unit;
             default:
-                h.a.y(value);
+                ResultKt.throwOnFailure(value);
                 ApiClient client = AppState.getApi();
                 ItemData item = (ItemData) this.payload;
                 // Calling the API endpoint for titles:

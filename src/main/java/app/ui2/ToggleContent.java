@@ -3,20 +3,22 @@ package app.ui2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 public final class ToggleContent implements Function2 {
     public final int kind;
     public final int code;
-    public final v0.u0_2 stateB;
-    public final v0.u0_2 stateD;
-    public final v0.u0_2 stateE;
-    public final v0.u0_2 stateF;
+    public final MutableState stateB;
+    public final MutableState stateD;
+    public final MutableState stateE;
+    public final MutableState stateF;
 
     /**
      * The two constructors differ only in whether code or stateB comes first, and that order alone
      * picks kind 0 or 1.
      */
-    public ToggleContent(int code, v0.u0_2 stateB, v0.u0_2 stateD, v0.u0_2 stateE, v0.u0_2 stateF) {
+    public ToggleContent(int code, MutableState stateB, MutableState stateD, MutableState stateE, MutableState stateF) {
         this.kind = 0;
         this.code = code;
         this.stateB = stateB;
@@ -25,7 +27,7 @@ public final class ToggleContent implements Function2 {
         this.stateF = stateF;
     }
 
-    public ToggleContent(v0.u0_2 stateB, int code, v0.u0_2 stateD, v0.u0_2 stateE, v0.u0_2 stateF) {
+    public ToggleContent(MutableState stateB, int code, MutableState stateD, MutableState stateE, MutableState stateF) {
         this.kind = 1;
         this.stateB = stateB;
         this.code = code;
@@ -38,39 +40,39 @@ public final class ToggleContent implements Function2 {
     public final Object invoke(Object composer, Object flags) {
         switch (kind) {
             case 0: {
-                v0.e0_2 inner = (v0.e0_2) composer;
+                Composer inner = (Composer) composer;
                 // flags must be an Integer here; other Number types throw ClassCastException.
                 int flag = (Integer) flags;
-                if (inner.P(flag & 1, (flag & 3) != 2)) {
+                if (inner.shouldExecute((flag & 3) != 2, flag & 1)) {
                     PostSectionContent postSection = new PostSectionContent(code, stateB, stateD, stateE, stateF);
                     Object composable = g1.h_2.d(-955391541, postSection, inner);
                     DockComposablesKt.LiquidBackground((Function2) composable, inner, 6);
                 } else {
-                    inner.S();
+                    inner.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                v0.e0_2 inner = (v0.e0_2) composer;
+                Composer inner = (Composer) composer;
                 int flag = (Integer) flags;
-                if (inner.P(flag & 1, (flag & 3) != 2)) {
-                    v0.u0_2 stateB = this.stateB;
+                if (inner.shouldExecute((flag & 3) != 2, flag & 1)) {
+                    MutableState stateB = this.stateB;
                     // Every captured input is checked, so a change in any one builds a new
                     // ActionRunnable. Otherwise the object from M() is reused unless it is
-                    // v0.k_2.a.
-                    boolean changed = inner.f(stateB);
+                    // Composer.Companion.getEmpty().
+                    boolean changed = inner.changed(stateB);
                     int code = this.code;
-                    changed |= inner.d(code);
-                    v0.u0_2 stateD = this.stateD;
-                    changed |= inner.f(stateD);
-                    v0.u0_2 stateE = this.stateE;
-                    changed |= inner.f(stateE);
-                    v0.u0_2 stateF = this.stateF;
-                    changed |= inner.f(stateF);
-                    Object next = inner.M();
-                    if (changed || next == v0.k_2.a) {
+                    changed |= inner.changed(code);
+                    MutableState stateD = this.stateD;
+                    changed |= inner.changed(stateD);
+                    MutableState stateE = this.stateE;
+                    changed |= inner.changed(stateE);
+                    MutableState stateF = this.stateF;
+                    changed |= inner.changed(stateF);
+                    Object next = inner.rememberedValue();
+                    if (changed || next == Composer.Companion.getEmpty()) {
                         Object runnable = new ActionRunnable(code, stateB, stateD, stateE, stateF, 0);
-                        inner.j0(runnable);
+                        inner.updateRememberedValue(runnable);
                         next = runnable;
                     }
                     // stateB must hold a non-null Boolean; enabled is its negation.
@@ -78,7 +80,7 @@ public final class ToggleContent implements Function2 {
                     boolean enabled = !((Boolean) value).booleanValue();
                     s0.d5_2.b((Function0) next, null, enabled, null, null, null, null, null, g1.h_2.d(1402052241, new ProfileItemContent(8, stateB), inner), inner, 805306368, 506);
                 } else {
-                    inner.S();
+                    inner.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }

@@ -2,6 +2,7 @@ package app.ui2;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
+import androidx.compose.runtime.Composer;
 
 public final class ToggleContentBlock implements Function2 {
     public final boolean loading;
@@ -14,21 +15,21 @@ public final class ToggleContentBlock implements Function2 {
 
     @Override
     public final Object invoke(final Object p1, final Object p2) {
-        final v0.e0_2 composer = (v0.e0_2) p1;
+        final Composer composer = (Composer) p1;
         final int n = (Integer) p2;
-        if (composer.P(n & 1, (n & 3) != 2)) {
+        if (composer.shouldExecute((n & 3) != 2, n & 1)) {
             if (loading) {
                 // Each branch passes its own key to Y. The single p(false) after the if closes
                 // whichever one ran, so any new branch needs its own Y key.
-                composer.Y(732124746);
+                composer.startReplaceGroup(732124746);
                 AppHelpers.MainContent(0, composer);
             } else {
-                composer.Y(732125173);
+                composer.startReplaceGroup(732125173);
                 PlanHelper.showGiftContent(compact, composer, 0);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

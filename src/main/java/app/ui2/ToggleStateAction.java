@@ -2,6 +2,7 @@ package app.ui2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Each kind writes one value into state: null, "", TRUE, FALSE, the negation of the current
@@ -9,9 +10,9 @@ import kotlin.Unit;
  */
 public final class ToggleStateAction implements Function0 {
     public final int kind;
-    public final v0.u0_2 state;
+    public final MutableState state;
 
-    public ToggleStateAction(int kind, v0.u0_2 state) {
+    public ToggleStateAction(int kind, MutableState state) {
         this.kind = kind;
         this.state = state;
     }
@@ -21,7 +22,7 @@ public final class ToggleStateAction implements Function0 {
         switch (kind) {
             case 0: this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
-            case 1: v0.u0_2 state = this.state;
+            case 1: MutableState state = this.state;
                 // The cast requires state to already hold a non-null Boolean; otherwise the toggle
                 // throws instead of flipping. Kind 18 follows the same rule.
                 state.setValue(Boolean.valueOf(!((Boolean) state.getValue()).booleanValue()));
@@ -58,7 +59,7 @@ public final class ToggleStateAction implements Function0 {
                 return Unit.INSTANCE;
             case 17: this.state.setValue(null);
                 return Unit.INSTANCE;
-            case 18: v0.u0_2 state2 = this.state;
+            case 18: MutableState state2 = this.state;
                 state2.setValue(Boolean.valueOf(!((Boolean) state2.getValue()).booleanValue()));
                 return Unit.INSTANCE;
             case 19: this.state.setValue(null);
@@ -83,7 +84,7 @@ public final class ToggleStateAction implements Function0 {
                 return Unit.INSTANCE;
             case 28: this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
-            default: v0.u0_2 state3 = this.state;
+            default: MutableState state3 = this.state;
                 // The stored value is the negation of what CatalogScreen.hasPoll returns for this
                 // same state object.
                 state3.setValue(Boolean.valueOf(!CatalogScreen.hasPoll(state3)));

@@ -2,6 +2,19 @@ package app.ui2
 
 import org.json.JSONArray
 import org.json.JSONObject
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.lazy.LazyItemScope
 
 /**
  * Composable lambda bodies of several screens, chosen by [caseId].
@@ -25,13 +38,13 @@ class UiLambda(
                 val onNotificationsClick = secondCapture as () -> Unit
                 val onProfileClick = thirdCapture as () -> Unit
                 val inScope = scope as w.w1_2
-                val composer = composer as v0.e0_2
+                val composer = composer as Composer
                 val changed = flags as Int
 
                 // The low bit of changed is passed to P along with whether bits 0x11 differ from
                 // 16. For example, 16 gives false and 17 gives true. When P returns false, the
                 // branch only calls S().
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     UiHelpers.ActionButton(
                         icon = q0.e_2.r(),
                         description = "Поиск",
@@ -44,11 +57,11 @@ class UiLambda(
                     // handler below does not depend on it.
                     val themeIcon = if (Support.isEnabled()) dd.l_2.z() else j9.a.s()
                     // No inputs are compared here. a7.a(22) is built only when M() returns the
-                    // v0.k_2.a sentinel, and the stored value is reused after that.
-                    var themeClick = composer.M()
-                    if (themeClick === v0.k_2.a) {
+                    // Composer.Empty sentinel, and the stored value is reused after that.
+                    var themeClick = composer.rememberedValue()
+                    if (themeClick === Composer.Empty) {
                         themeClick = a7.a(22)
-                        composer.j0(themeClick)
+                        composer.updateRememberedValue(themeClick)
                     }
 
                     UiHelpers.ActionButton(
@@ -75,38 +88,38 @@ class UiLambda(
                         changed = 48
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
             1 -> {
-                val userProfileState: v0.j2_2 = firstCapture as v0.u0_2
+                val userProfileState: State<Any?> = firstCapture as MutableState<Any?>
                 val onLogout = secondCapture as (Boolean) -> Unit
-                val purchasesState = thirdCapture as v0.b1_2
-                val inScope = scope as y.b_2
-                val composer = composer as v0.e0_2
+                val purchasesState = thirdCapture as MutableIntState
+                val inScope = scope as LazyItemScope
+                val composer = composer as Composer
                 val changed = flags as Int
 
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The !! throws NullPointerException when the profile state holds null. A
                     // missing "is_me" key reads as false.
                     val isMyProfile = (userProfileState.value as JSONObject?)!!.optBoolean("is_me")
-                    val modifier = m1.n_2.a
-                    val rowModifier = w.z1_2.d(modifier, 1.0f)
-                    val rowPolicy = w.u1_2.a(w.i_2.g(8), m1.b_2.j, composer, 6)
+                    val modifier = Modifier
+                    val rowModifier = modifier.fillMaxWidth(1.0f)
+                    val rowPolicy = w.u1_2.a(Arrangement.spacedBy(8.dp), Alignment.Top, composer, 6)
 
                     // Row layout node
-                    val keyHash = composer.T.hashCode()
-                    val localMap = composer.l()
-                    val materializedRow = m1.a.c(rowModifier, composer)
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val materializedRow = composer.materialize(rowModifier)
                     val constructor = m2.g_2.b
-                    composer.c0()
+                    composer.startReusableNode()
                     // This is the S property, not the S() call in the else branch. It picks
                     // between k(constructor) and m0().
-                    if (composer.S) {
-                        composer.k(constructor)
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = m2.g_2.f
                     v0.f_2.F(setMeasurePolicy, rowPolicy, composer)
@@ -133,26 +146,26 @@ class UiLambda(
                     val friendsModifier = rowScope.a(modifier)
                     // Plain or, not ||, so g and f are both called on every pass even when the
                     // first already reports a change.
-                    val clickChanged = composer.g(isMyProfile) or composer.f(onLogout)
-                    var friendsClick = composer.M()
+                    val clickChanged = composer.changed(isMyProfile) or composer.changed(onLogout)
+                    var friendsClick = composer.rememberedValue()
                     // The handler is rebuilt when isMyProfile or onLogout changes. Otherwise the
                     // stored one is kept.
-                    if (clickChanged || friendsClick === v0.k_2.a) {
+                    if (clickChanged || friendsClick === Composer.Empty) {
                         friendsClick = c0.i_2(onLogout, isMyProfile)
-                        composer.j0(friendsClick)
+                        composer.updateRememberedValue(friendsClick)
                     }
                     val clickableModifier = q.n_2.k(friendsModifier, false, null, friendsClick as () -> Unit, 15)
-                    val boxPolicy = w.o_2.d(m1.b_2.a, false)
+                    val boxPolicy = w.o_2.d(Alignment.TopStart, false)
 
                     // Clickable box layout node
-                    val boxKeyHash = composer.T.hashCode()
-                    val boxLocalMap = composer.l()
-                    val materializedBox = m1.a.c(clickableModifier, composer)
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(constructor)
+                    val boxKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val boxLocalMap = composer.currentCompositionLocalMap
+                    val materializedBox = composer.materialize(clickableModifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     v0.f_2.F(setMeasurePolicy, boxPolicy, composer)
                     v0.f_2.F(setLocalMap, boxLocalMap, composer)
@@ -165,15 +178,15 @@ class UiLambda(
                         value = (userProfileState.value as JSONObject?)!!.optInt("friends_count"),
                         compactValue = 390,
                         label = "Друзей",
-                        modifier = w.z1_2.d(modifier, 1.0f),
+                        modifier = modifier.fillMaxWidth(1.0f),
                         composer = composer
                     )
                     // This p(true) is the first after the clickable box's c0. The row's own c0 is
                     // matched by the last p(true) in this branch.
-                    composer.p(true)
+                    composer.endNode()
 
                     UiHelpers.StatItem(
-                        value = purchasesState.g(),
+                        value = purchasesState.intValue,
                         compactValue = 6,
                         label = "Симпатий",
                         modifier = rowScope.a(modifier),
@@ -183,7 +196,7 @@ class UiLambda(
                     // The balance stat appears only on the user's own profile. Each outcome passes
                     // its own constant to Y, and both are followed by the same p(false).
                     if (isMyProfile) {
-                        composer.Y(1707166001)
+                        composer.startReplaceGroup(1707166001)
                         // If "balance" is missing, optDouble gives NaN, and NaN.toInt() is 0.
                         // Fractions are cut toward zero, so 12.7 shows as 12.
                         UiHelpers.StatItem(
@@ -194,36 +207,36 @@ class UiLambda(
                             composer = composer
                         )
                     } else {
-                        composer.Y(1382618244)
+                        composer.startReplaceGroup(1382618244)
                     }
-                    composer.p(false)
-                    composer.p(true)
+                    composer.endReplaceGroup()
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
             2 -> {
                 val historyList = firstCapture as JSONArray
-                val expandedState = secondCapture as v0.u0_2
+                val expandedState = secondCapture as MutableState<Any?>
                 val onItemClick = thirdCapture as (Int) -> Unit
-                val inScope = scope as y.b_2
-                val composer = composer as v0.e0_2
+                val inScope = scope as LazyItemScope
+                val composer = composer as Composer
                 val changed = flags as Int
 
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
-                    val columnPolicy = w.u_2.a(w.i_2.g(9), m1.b_2.m, composer, 6)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val columnPolicy = w.u_2.a(Arrangement.spacedBy(9.dp), Alignment.Start, composer, 6)
 
                     // Column layout node
-                    val keyHash = composer.T.hashCode()
-                    val localMap = composer.l()
-                    val materializedColumn = m1.a.c(m1.n_2.a, composer)
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val materializedColumn = composer.materialize(Modifier)
                     val constructor = m2.g_2.b
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     v0.f_2.F(m2.g_2.f, columnPolicy, composer)
                     v0.f_2.F(m2.g_2.e, localMap, composer)
@@ -240,23 +253,23 @@ class UiLambda(
                         4
                     )
 
-                    val spacedBy = w.i_2.g(11)
+                    val spacedBy = Arrangement.spacedBy(11.dp)
                     val contentChanged =
-                        composer.h(historyList) or composer.f(expandedState) or composer.f(onItemClick)
-                    var rowContent = composer.M()
-                    if (contentChanged || rowContent === v0.k_2.a) {
+                        composer.changedInstance(historyList) or composer.changed(expandedState) or composer.changed(onItemClick)
+                    var rowContent = composer.rememberedValue()
+                    if (contentChanged || rowContent === Composer.Empty) {
                         // Case 1 of ListContentLambda receives the same three values that are
                         // compared above.
                         rowContent = ListContentLambda(historyList, expandedState, onItemClick, 1)
-                        composer.j0(rowContent)
+                        composer.updateRememberedValue(rowContent)
                     }
                     q0.a.c(
                         null, null, null, spacedBy, null, null, false, null,
                         rowContent as (Any?) -> Unit, composer, 24576, 495
                     )
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -265,24 +278,24 @@ class UiLambda(
                 val onHistoryClick = secondCapture as (JSONObject) -> Unit
                 val collection = thirdCapture as JSONObject
                 val inScope = scope as w.q_2
-                val composer = composer as v0.e0_2
+                val composer = composer as Composer
                 val changed = flags as Int
 
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
-                    val modifier = m1.n_2.a
-                    val padding14dp = w.c_2.z(w.z1_2.d(modifier, 1.0f), 14)
-                    val columnPolicy = w.u_2.a(w.i_2.g(10), m1.b_2.m, composer, 6)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val modifier = Modifier
+                    val padding14dp = modifier.fillMaxWidth(1.0f).padding(14.dp)
+                    val columnPolicy = w.u_2.a(Arrangement.spacedBy(10.dp), Alignment.Start, composer, 6)
 
                     // Column layout node
-                    val keyHash = composer.T.hashCode()
-                    val localMap = composer.l()
-                    val materializedColumn = m1.a.c(padding14dp, composer)
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val materializedColumn = composer.materialize(padding14dp)
                     val constructor = m2.g_2.b
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     val setMeasurePolicy = m2.g_2.f
                     v0.f_2.F(setMeasurePolicy, columnPolicy, composer)
@@ -295,17 +308,17 @@ class UiLambda(
                     val setModifier = m2.g_2.d
                     v0.f_2.F(setModifier, materializedColumn, composer)
 
-                    val rowPolicy = w.u1_2.a(w.i_2.a, m1.b_2.k, composer, 48)
+                    val rowPolicy = w.u1_2.a(Arrangement.Start, Alignment.CenterVertically, composer, 48)
 
                     // Title row layout node
-                    val rowKeyHash = composer.T.hashCode()
-                    val rowLocalMap = composer.l()
-                    val materializedRow = m1.a.c(modifier, composer)
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(constructor)
+                    val rowKeyHash = composer.compositeKeyHashCode.hashCode()
+                    val rowLocalMap = composer.currentCompositionLocalMap
+                    val materializedRow = composer.materialize(modifier)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     v0.f_2.F(setMeasurePolicy, rowPolicy, composer)
                     v0.f_2.F(setLocalMap, rowLocalMap, composer)
@@ -316,7 +329,7 @@ class UiLambda(
 
                     // When the collection has no "title" key, "Коллекция" is shown instead.
                     val title = collection.optString("title", "Коллекция")
-                    val titleModifier = w.c_2.D(modifier, 8, 0.0f, 0.0f, 0.0f, 14)
+                    val titleModifier = modifier.padding(start = 8.dp)
                     // This check can never fire while the weight below stays the literal 1.0f. It
                     // would fire only if that literal became zero or less.
                     if (!(1.0f > 0.0)) {
@@ -331,48 +344,48 @@ class UiLambda(
                     // an empty array gives "0".
                     val countText = item.length().toString()
                     // The colour read from s0.i1_2.a is used with 0.5f as its second argument.
-                    val countColor = t1.s_2.b((composer.j(s0.i1_2.a) as s0.h1_2).q, 0.5f)
+                    val countColor = t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).q, 0.5f)
                     s0.y7_2.b(
                         countText, null, countColor, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 0, 0, 262138
                     )
-                    composer.p(true)
+                    composer.endNode()
 
-                    val spacedBy = w.i_2.g(9)
+                    val spacedBy = Arrangement.spacedBy(9.dp)
                     // Plain or keeps both comparisons running on every pass.
-                    val contentChanged = composer.h(item) or composer.f(onHistoryClick)
-                    var rowContent = composer.M()
-                    if (contentChanged || rowContent === v0.k_2.a) {
+                    val contentChanged = composer.changedInstance(item) or composer.changed(onHistoryClick)
+                    var rowContent = composer.rememberedValue()
+                    if (contentChanged || rowContent === Composer.Empty) {
                         rowContent = a0.e_2(20, item, onHistoryClick)
-                        composer.j0(rowContent)
+                        composer.updateRememberedValue(rowContent)
                     }
                     q0.a.c(
                         null, null, null, spacedBy, null, null, false, null,
                         rowContent as (Any?) -> Unit, composer, 24576, 495
                     )
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
             4 -> {
-                val searchQueryState: v0.j2_2 = firstCapture as v0.u0_2
-                val minRatingState = secondCapture as v0.b1_2
-                val onlyPremiumState: v0.j2_2 = thirdCapture as v0.u0_2
+                val searchQueryState: State<Any?> = firstCapture as MutableState<Any?>
+                val minRatingState = secondCapture as MutableIntState
+                val onlyPremiumState: State<Any?> = thirdCapture as MutableState<Any?>
                 val inScope = scope as w.w1_2
-                val composer = composer as v0.e0_2
+                val composer = composer as Composer
                 val changed = flags as Int
 
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
-                    s0.f2_2.b(q0.c_2.k(), null, w.z1_2.k(m1.n_2.a, 16), 0L, composer, 432, 8)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    s0.f2_2.b(q0.c_2.k(), null, Modifier.size(16.dp), 0L, composer, 432, 8)
 
                     // The label stays bare only when all three filters are at rest: the query is
                     // blank (whitespace counts as blank), the rating is 0 or less, and
                     // premium-only is off. Otherwise the text becomes "  Фильтр · выбран". A null
                     // query or flag throws on the cast.
                     val queryPart = if ((searchQueryState.value as String).isBlank() &&
-                        minRatingState.g() <= 0 && !(onlyPremiumState.value as Boolean)
+                        minRatingState.intValue <= 0 && !(onlyPremiumState.value as Boolean)
                     ) ""
                     else " · выбран"
 
@@ -383,32 +396,32 @@ class UiLambda(
                         null, composer, 1597440, 0, 262062
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
             5 -> {
                 val title = firstCapture as String
                 val item = secondCapture as JSONObject
-                val selectedId = thirdCapture as v0.b1_2
+                val selectedId = thirdCapture as MutableIntState
                 val inScope = scope as w.q_2
-                val composer = composer as v0.e0_2
+                val composer = composer as Composer
                 val changed = flags as Int
 
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
-                    val padding12dp = w.c_2.z(w.z1_2.d(m1.n_2.a, 1.0f), 12)
-                    val rowPolicy = w.u1_2.a(w.i_2.a, m1.b_2.k, composer, 48)
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val padding12dp = Modifier.fillMaxWidth(1.0f).padding(12.dp)
+                    val rowPolicy = w.u1_2.a(Arrangement.Start, Alignment.CenterVertically, composer, 48)
 
                     // Row layout node
-                    val keyHash = composer.T.hashCode()
-                    val localMap = composer.l()
-                    val wrapped = m1.a.c(padding12dp, composer)
+                    val keyHash = composer.compositeKeyHashCode.hashCode()
+                    val localMap = composer.currentCompositionLocalMap
+                    val wrapped = composer.materialize(padding12dp)
                     val constructor = m2.g_2.b
-                    composer.c0()
-                    if (composer.S) {
-                        composer.k(constructor)
+                    composer.startReusableNode()
+                    if (composer.inserting) {
+                        composer.createNode(constructor)
                     } else {
-                        composer.m0()
+                        composer.useNode()
                     }
                     v0.f_2.F(m2.g_2.f, rowPolicy, composer)
                     v0.f_2.F(m2.g_2.e, localMap, composer)
@@ -443,37 +456,37 @@ class UiLambda(
                     )
 
                     // An item without "id" reads as 0, so it counts as selected whenever
-                    // selectedId.g() is 0.
-                    val isSelected = selectedId.g() == item.optInt("id")
-                    val itemChanged = composer.h(item)
-                    var selectClick = composer.M()
+                    // selectedId.intValue is 0.
+                    val isSelected = selectedId.intValue == item.optInt("id")
+                    val itemChanged = composer.changedInstance(item)
+                    var selectClick = composer.rememberedValue()
                     // Only item is compared here. selectedId is captured into the handler without
                     // being checked.
-                    if (itemChanged || selectClick === v0.k_2.a) {
+                    if (itemChanged || selectClick === Composer.Empty) {
                         selectClick = ActionLambda(item, selectedId, 2)
-                        composer.j0(selectClick)
+                        composer.updateRememberedValue(selectClick)
                     }
 
                     s0.b5_2.a(isSelected, selectClick as () -> Unit, null, false, null, composer, 0)
-                    composer.p(true)
+                    composer.endNode()
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
             6 -> {
-                val userRankState = firstCapture as v0.b1_2
-                val profileState: v0.j2_2 = secondCapture as v0.u0_2
-                val totalRankState = thirdCapture as v0.b1_2
-                val inScope = scope as y.b_2
-                val composer = composer as v0.e0_2
+                val userRankState = firstCapture as MutableIntState
+                val profileState: State<Any?> = secondCapture as MutableState<Any?>
+                val totalRankState = thirdCapture as MutableIntState
+                val inScope = scope as LazyItemScope
+                val composer = composer as Composer
                 val changed = flags as Int
                 // No bonus is added once an answer exists.
                 val noAnswerBonus = 0
 
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The round in progress counts while no answer is given yet
-                    val currentRank = userRankState.g() +
+                    val currentRank = userRankState.intValue +
                             (if (profileState.value as String? == null) 1 else noAnswerBonus)
 
                     // The display is capped at 10. For example, 10 correct plus the round in
@@ -482,7 +495,7 @@ class UiLambda(
                     val rankDisplay = if (currentRank > 10) 10 else currentRank
                     val completed = o0.f_2.e(rankDisplay, " / 10")
                     // The total is taken from totalRankState as it is, with no cap.
-                    val totalCompleted = totalRankState.g().toString()
+                    val totalCompleted = totalRankState.intValue.toString()
 
                     StatCards.statCard(
                         name = "Раунд",
@@ -493,7 +506,7 @@ class UiLambda(
                         changed = 390
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -501,18 +514,18 @@ class UiLambda(
                 val zombie = firstCapture as JSONObject
                 val onDeleteRating = secondCapture as (Int) -> Unit
                 val zombieData = thirdCapture as JSONObject
-                val inScope = scope as y.b_2
-                val composer = composer as v0.e0_2
+                val inScope = scope as LazyItemScope
+                val composer = composer as Composer
                 val changed = flags as Int
 
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Plain or keeps both comparisons running on every pass. The handler is
                     // rebuilt when zombie or onDeleteRating changes.
-                    val clickChanged = composer.h(zombie) or composer.f(onDeleteRating)
-                    var openClick = composer.M()
-                    if (clickChanged || openClick === v0.k_2.a) {
+                    val clickChanged = composer.changedInstance(zombie) or composer.changed(onDeleteRating)
+                    var openClick = composer.rememberedValue()
+                    if (clickChanged || openClick === Composer.Empty) {
                         openClick = JsonCallback2(zombie, onDeleteRating, 12)
-                        composer.j0(openClick)
+                        composer.updateRememberedValue(openClick)
                     }
 
                     ModifierLoader.show(
@@ -525,7 +538,7 @@ class UiLambda(
                         6
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
 
@@ -533,19 +546,19 @@ class UiLambda(
                 val data = firstCapture as JSONObject
                 val onClick = secondCapture as (Int) -> Unit
                 val onLongClick = thirdCapture as (JSONObject) -> Unit
-                val inScope = scope as y.b_2
-                val composer = composer as v0.e0_2
+                val inScope = scope as LazyItemScope
+                val composer = composer as Composer
                 val changed = flags as Int
 
-                if (composer.P(changed and 1, (changed and 0x11) != 16)) {
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Only onLongClick is compared. onClick is passed straight to showRating on
                     // every pass and is never stored.
-                    val longClickChanged = composer.f(onLongClick)
-                    var longClickState = composer.M()
+                    val longClickChanged = composer.changed(onLongClick)
+                    var longClickState = composer.rememberedValue()
 
-                    if (longClickChanged || longClickState === v0.k_2.a) {
+                    if (longClickChanged || longClickState === Composer.Empty) {
                         longClickState = k1.n_2(onLongClick, 9)
-                        composer.j0(longClickState)
+                        composer.updateRememberedValue(longClickState)
                     }
 
                     UiHelpers.showRating(
@@ -556,7 +569,7 @@ class UiLambda(
                         changed = 0
                     )
                 } else {
-                    composer.S()
+                    composer.skipToGroupEnd()
                 }
             }
         }

@@ -3,6 +3,7 @@ package app.ui2
 import android.webkit.WebView
 import org.json.JSONObject
 import java.net.URLEncoder
+import androidx.compose.runtime.MutableState
 
 /**
  * The meaning of the four holders depends on kind: 0 toggles friendship, 1 searches users, and any
@@ -10,10 +11,10 @@ import java.net.URLEncoder
  */
 class UserActionHandler(
   val kind: Int,
-  val state: v0.u0_2,
-  val onResult: v0.u0_2,
-  val query: v0.u0_2,
-  val input: v0.u0_2
+  val state: MutableState<Any?>,
+  val onResult: MutableState<Any?>,
+  val query: MutableState<Any?>,
+  val input: MutableState<Any?>
 ) : Function0<Any?> {
   override fun invoke(): Any? {
     when (this.kind) {
@@ -46,7 +47,7 @@ class UserActionHandler(
       1 -> {
         val search = this.state
         // No request is made when kc.i_2.i0 is true for the search text.
-        if (!kc.i_2.i0(search.value as String)) {
+        if (!(search.value as String).isBlank()) {
           val busy = this.onResult
           if (!(busy.value as Boolean)) {
             busy.value = true

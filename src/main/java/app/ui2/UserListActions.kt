@@ -2,6 +2,7 @@ package app.ui2
 
 import android.webkit.WebView
 import java.net.URLEncoder
+import androidx.compose.runtime.MutableState
 
 /**
  * Each mode reads the three states with different types: String, Boolean, WebView or JSONObject. A
@@ -9,63 +10,63 @@ import java.net.URLEncoder
  */
 class UserListActions(
     private val mode: Int,
-    private val textState: v0.u0_2,
-    private val userState: v0.u0_2,
-    private val loadingState: v0.u0_2
+    private val textState: MutableState<Any?>,
+    private val userState: MutableState<Any?>,
+    private val loadingState: MutableState<Any?>
 ) : Function0<Any?> {
     override fun invoke(): Any {
         when (mode) {
             0 -> {
                 // The search runs only when kc.i_2.i0 rejects the text. The query is encoded as
                 // UTF-8, so "a b&c" is sent as "a+b%26c".
-                if (!kc.i_2.i0(textState.getValue() as String)) {
+                if (!(textState.value as String).isBlank()) {
                     AppState.api.getCached(
-                        "users/search?q=" + URLEncoder.encode(textState.getValue() as String, "UTF-8"),
+                        "users/search?q=" + URLEncoder.encode(textState.value as String, "UTF-8"),
                         SelectLambda(16, userState, loadingState)
                     )
                 }
             }
             1 -> {
                 // The text is cleared before the folder list is shown with the same three states.
-                textState.setValue("")
+                textState.value = ""
                 UiHelpers.showFolderList(userState, textState, loadingState)
             }
             2 -> {
-                textState.setValue(null)
-                userState.setValue(pb.s_2.a_2)
-                loadingState.setValue("")
+                textState.value = null
+                userState.value = emptyList()
+                loadingState.value = ""
             }
             3 -> {
                 // For this mode textState holds a Boolean, set to true before the delete request
                 // starts.
-                textState.setValue(true)
+                textState.value = true
                 AppState.api.delete("me/profile/cover", ResultHandler3(12, textState, userState, loadingState))
             }
-            4 -> UiHelpers.loadRating(textState.getValue() as String?, textState, userState, loadingState)
+            4 -> UiHelpers.loadRating(textState.value as String?, textState, userState, loadingState)
             5 -> {
                 // The text must be non-null here, or the !! throws before any state changes.
-                val value = textState.getValue() as String?
-                userState.setValue(value!!)
-                loadingState.setValue(null)
-                textState.setValue(null)
+                val value = textState.value as String?
+                userState.value = value!!
+                loadingState.value = null
+                textState.value = null
             }
             6 -> {
-                textState.setValue(true)
+                textState.value = true
                 AppState.api.getCached("groups?scope=admin", GroupsCallback(13, userState, loadingState))
             }
             7 -> {
-                textState.setValue(false)
+                textState.value = false
                 // A true userState posts at once; otherwise the action runs after 120 ms.
-                if (userState.getValue() as Boolean) {
-                    (loadingState.getValue() as WebView?)?.post(WebViewActionRunnable(3, loadingState))
+                if (userState.value as Boolean) {
+                    (loadingState.value as WebView?)?.post(WebViewActionRunnable(3, loadingState))
                 } else {
-                    (loadingState.getValue() as WebView?)?.postDelayed(WebViewActionRunnable(4, loadingState), 120L)
+                    (loadingState.value as WebView?)?.postDelayed(WebViewActionRunnable(4, loadingState), 120L)
                 }
             }
             else -> {
-                textState.setValue(null)
-                userState.setValue(pb.s_2.a_2)
-                loadingState.setValue("")
+                textState.value = null
+                userState.value = emptyList()
+                loadingState.value = ""
             }
         }
         return Unit

@@ -1,32 +1,44 @@
 package app.ui2
 
 import org.json.JSONObject
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
 
 class UserPostItem(
     val item: JSONObject,
-    val sessionUser: v0.b1_2,
+    val sessionUser: MutableIntState,
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, composerArg: Any?, flagsArg: Any?): Any {
-        val composer = composerArg as v0.e0_2
+        val composer = composerArg as Composer
         val flags = (flagsArg as Number).toInt()
         // The row is built only when P allows it; otherwise the else branch calls S().
-        if (composer.P(flags and 1, (flags and 0x11) != 16)) {
-            val modifier = m1.n_2.a
-            val fill = w.z1_2.d(modifier, 1.0f)
-            val padded = w.c_2.z(fill, 11f)
-            val verticalAlignment = m1.b_2.k
-            val arrangement = w.i_2.a
+        if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
+            val modifier = Modifier
+            val fill = modifier.fillMaxWidth(1.0f)
+            val padded = fill.padding(11f.dp)
+            val verticalAlignment = Alignment.CenterVertically
+            val arrangement = Arrangement.Start
             val rowPolicy = w.u1_2.a(arrangement, verticalAlignment, composer, 48)
-            val hash = composer.T.hashCode()
-            val scopeState = composer.l()
-            val modifierWithEffects = m1.a.c(padded, composer)
+            val hash = composer.compositeKeyHashCode.hashCode()
+            val scopeState = composer.currentCompositionLocalMap
+            val modifierWithEffects = composer.materialize(padded)
             val applier = m2.g_2.b
-            composer.c0()
+            composer.startReusableNode()
             // S picks k with the applier or m0; both paths then set the same node properties.
-            if (composer.S) {
-                composer.k(applier)
+            if (composer.inserting) {
+                composer.createNode(applier)
             } else {
-                composer.m0()
+                composer.useNode()
             }
             v0.f_2.F(m2.g_2.f, rowPolicy, composer)
             v0.f_2.F(m2.g_2.e, scopeState, composer)
@@ -35,11 +47,11 @@ class UserPostItem(
             v0.f_2.B(composer, m2.g_2.h)
             v0.f_2.F(m2.g_2.d, modifierWithEffects, composer)
             val name = item.optString("avatar")
-            val sized = w.z1_2.k(modifier, 48)
-            val clickable = q1.g_2.a(sized, d0.e_2.a)
+            val sized = modifier.size(48.dp)
+            val clickable = sized.clip(CircleShape)
             UiHelpers.loadImage(name, clickable, null, composer, 0, 4)
             val name2 = item.optString("name")
-            val padding = w.c_2.D(modifier, 11f, 0.0f, 0.0f, 0.0f, 14)
+            val padding = modifier.padding(start = 11f.dp)
             if (!(1.0f > 0.0)) {
                 x.a.a("invalid weight; must be greater than zero")
             }
@@ -67,18 +79,18 @@ class UserPostItem(
             )
             // The z4_2 element shows only for the session user's own item, and f2_2 shows
             // otherwise. Each branch tags its group with its own key through Y.
-            if (sessionUser.g() == item.optInt("id")) {
-                composer.Y(-405723877)
-                s0.z4_2.a(w.z1_2.k(modifier, 20), 0L, 2, 0L, 0, 0.0f, composer, 390, 58)
+            if (sessionUser.intValue == item.optInt("id")) {
+                composer.startReplaceGroup(-405723877)
+                s0.z4_2.a(modifier.size(20.dp), 0L, 2, 0L, 0, 0.0f, composer, 390, 58)
             } else {
-                composer.Y(-405721557)
+                composer.startReplaceGroup(-405721557)
                 s0.f2_2.b(q0.f_2.q(), null, null, DefaultOffset.color, composer, 3120, 4)
             }
             // This runs after either branch, so both paths close the same groups.
-            composer.p(false)
-            composer.p(true)
+            composer.endReplaceGroup()
+            composer.endNode()
         } else {
-            composer.S()
+            composer.skipToGroupEnd()
         }
         return Unit
     }

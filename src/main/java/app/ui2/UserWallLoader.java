@@ -4,22 +4,22 @@ import org.json.JSONArray;
 import kotlin.jvm.functions.Function0;
 import app.util.UrlBuilder;
 import kotlin.Unit;
-import v0.b1_2;
-import v0.u0_2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 public final class UserWallLoader implements Function0 {
     // Set by the constructor used: 0 requests the first wall page if none is loaded, 1 hands over to AppHelpers.loadWallPage
     public final int mode;
-    public final b1_2 pageCallback;
-    public final b1_2 pageSetter;
+    public final MutableIntState pageCallback;
+    public final MutableIntState pageSetter;
     public final int userId;
-    public final u0_2 wallState;
+    public final MutableState wallState;
 
     /**
      * Mode 0 takes loadingState third. The mode 1 constructor takes pageCallback third and
      * loadingState fifth, so the argument order alone decides the mode.
      */
-    public UserWallLoader(int userId, u0_2 wallState, u0_2 loadingState, b1_2 pageCallback, b1_2 pageSetter, u0_2 errorState) {
+    public UserWallLoader(int userId, MutableState wallState, MutableState loadingState, MutableIntState pageCallback, MutableIntState pageSetter, MutableState errorState) {
         this.mode = 0;
         this.userId = userId;
         this.wallState = wallState;
@@ -29,7 +29,7 @@ public final class UserWallLoader implements Function0 {
         this.errorState = errorState;
     }
 
-    public UserWallLoader(int userId, u0_2 wallState, b1_2 pageCallback, b1_2 pageSetter, u0_2 loadingState, u0_2 errorState) {
+    public UserWallLoader(int userId, MutableState wallState, MutableIntState pageCallback, MutableIntState pageSetter, MutableState loadingState, MutableState errorState) {
         this.mode = 1;
         this.userId = userId;
         this.wallState = wallState;
@@ -39,20 +39,20 @@ public final class UserWallLoader implements Function0 {
         this.errorState = errorState;
     }
 
-    public final u0_2 loadingState;
-    public final u0_2 errorState;
+    public final MutableState loadingState;
+    public final MutableState errorState;
 
     @Override // Function0
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                u0_2 wallState = this.wallState;
+                MutableState wallState = this.wallState;
                 // Fetches only while the wall is still null, so a loaded array is not requested
                 // again, even if it is empty. A stored value that is not a JSONArray throws
                 // ClassCastException.
                 if (((JSONArray) wallState.getValue()) == null) {
                     Boolean loading = Boolean.TRUE;
-                    u0_2 loadingState = this.loadingState;
+                    MutableState loadingState = this.loadingState;
                     // Set before the request is issued, and always for page 1. Later pages go
                     // through mode 1.
                     loadingState.setValue(loading);

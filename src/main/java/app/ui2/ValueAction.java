@@ -3,6 +3,7 @@ package app.ui2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Variant 0 clears the stored value, 1 returns it, 2 and 3 wrap it; the casts throw if the stored
@@ -11,9 +12,9 @@ import kotlin.jvm.functions.Function1;
 public final class ValueAction implements Function0 {
     // Selects which of the actions this instance performs
     public final int variant;
-    public final v0.u0_2 valueState;
+    public final MutableState valueState;
 
-    public ValueAction(int variant, v0.u0_2 valueState) {
+    public ValueAction(int variant, MutableState valueState) {
         this.variant = variant;
         this.valueState = valueState;
     }

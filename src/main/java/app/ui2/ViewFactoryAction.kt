@@ -3,6 +3,8 @@ package app.ui2
 import android.content.Context
 import android.graphics.Path
 import android.widget.EditText
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
 
 class ViewFactoryAction (
     private val path1: Any,
@@ -23,7 +25,7 @@ class ViewFactoryAction (
     override fun invoke(view: Any?): Any {
         return when (typeArg) {
             0 -> {
-                val scopeIndex = path1 as v0.u0_2
+                val scopeIndex = path1 as MutableState<Any?>
                 val collectStorage = DraftSubmitter(
                     handle1, handle2,
                     scopeIndex
@@ -60,14 +62,14 @@ class ViewFactoryAction (
                 editTextView
             }
             2 -> {
-                val path = path1 as r1.u_2
+                val path = path1 as FocusRequester
                 var zero = false
                 if ((view as Direction?) == Direction.LEFT) {
                     // handle2 must not be 0, because Int % 0 throws ArithmeticException. For
                     // example, handle1 6 and handle2 3 give 0, so r1.u_2.a runs and true is
                     // returned.
                     if (handle1 % handle2 == 0) {
-                        r1.u_2.a(path)
+                        path.requestFocus()
                         zero = true
                     }
                 }

@@ -3,23 +3,25 @@ package app.ui2;
 import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 // Sends a "like" vote for classId 0 and a "dislike" vote otherwise.
 public final class VoteAction implements Function0 {
     public final int classId;
     public final int itemId;
-    public final v0.b1_2 scrollState;
-    public final v0.b1_2 flagState;
-    public final v0.u0_2 sourceState;
-    public final v0.u0_2 listState;
-    public final v0.u0_2 targetState;
+    public final MutableIntState scrollState;
+    public final MutableIntState flagState;
+    public final MutableState sourceState;
+    public final MutableState listState;
+    public final MutableState targetState;
     public final JSONObject state;
 
     /**
      * The parameter order differs from the field order: itemId comes first and classId last.
      * Callers must match this signature, not the field list.
      */
-    public VoteAction(int itemId, v0.u0_2 listState, v0.b1_2 scrollState, v0.b1_2 flagState, v0.u0_2 sourceState, v0.u0_2 targetState, JSONObject state, int classId) {
+    public VoteAction(int itemId, MutableState listState, MutableIntState scrollState, MutableIntState flagState, MutableState sourceState, MutableState targetState, JSONObject state, int classId) {
         this.classId = classId;
         this.itemId = itemId;
         this.listState = listState;

@@ -4,9 +4,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import org.json.JSONException;
 import org.json.JSONObject;
-import v0.b1_2;
-import v0.u0_2;
 import kotlin.Result;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Applies a response to the likes, dislikes and my_vote state. On error it restores the values
@@ -16,14 +16,14 @@ public final class VoteResponseHandler implements Function1 {
     public final int $errorDislikes;
     public final int $errorLikes;
     public final String $errorVote;
-    public final u0_2 $isLoading;
-    public final b1_2 $likes;
-    public final b1_2 $dislikes;
-    public final u0_2 $myVote;
-    public final u0_2 $errorMessage;
+    public final MutableState $isLoading;
+    public final MutableIntState $likes;
+    public final MutableIntState $dislikes;
+    public final MutableState $myVote;
+    public final MutableState $errorMessage;
     public final JSONObject $responseJson;
 
-    public VoteResponseHandler(u0_2 isLoading, JSONObject responseJson, b1_2 likes, b1_2 dislikes, u0_2 myVote, int errorLikes, int errorDislikes, String errorVote, u0_2 errorMessage) {
+    public VoteResponseHandler(MutableState isLoading, JSONObject responseJson, MutableIntState likes, MutableIntState dislikes, MutableState myVote, int errorLikes, int errorDislikes, String errorVote, MutableState errorMessage) {
         this.$isLoading = isLoading;
         this.$responseJson = responseJson;
         this.$likes = likes;
@@ -49,17 +49,17 @@ public final class VoteResponseHandler implements Function1 {
                 if (data == null) {
                     data = new JSONObject();
                 }
-                this.$likes.h(data.optInt("likes"));
-                this.$dislikes.h(data.optInt("dislikes"));
+                this.$likes.setIntValue(data.optInt("likes"));
+                this.$dislikes.setIntValue(data.optInt("dislikes"));
                 this.$myVote.setValue(UiHelpers.optStringOrFallback(data, "my_vote", ""));
                 // Copies the values just set back into $responseJson so it matches the shown
                 // state.
-                this.$responseJson.put("likes", this.$likes.g()).put("dislikes", this.$dislikes.g()).put("my_vote", (String) this.$myVote.getValue());
+                this.$responseJson.put("likes", this.$likes.getIntValue()).put("dislikes", this.$dislikes.getIntValue()).put("my_vote", (String) this.$myVote.getValue());
             }
             Throwable error = ob.j_2.a(value);
             if (error != null) {
-                this.$likes.h(this.$errorLikes);
-                this.$dislikes.h(this.$errorDislikes);
+                this.$likes.setIntValue(this.$errorLikes);
+                this.$dislikes.setIntValue(this.$errorDislikes);
                 this.$myVote.setValue(this.$errorVote);
                 String message = error.getMessage();
                 // A null message is shown as an empty string.

@@ -6,23 +6,28 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 
 // Loads the next page when enabled: mode 0 pages a user's wall, mode 1 pages a text query.
 public final class WallLoadPageJob extends SuspendLambda implements Function2 {
     public final int mode;
-    public final v0.b1_2 page;
-    public final v0.b1_2 pageCount;
-    public final v0.j2_2 enabled;
-    public final v0.u0_2 source;
-    public final v0.u0_2 loading;
-    public final v0.u0_2 extraState;
-    public final v0.u0_2 items;
+    public final MutableIntState page;
+    public final MutableIntState pageCount;
+    public final State enabled;
+    public final MutableState source;
+    public final MutableState loading;
+    public final MutableState extraState;
+    public final MutableState items;
 
     /**
      * Mode 0 takes enabled, source, loading, page, pageCount, items, extraState. The mode-1
      * constructor uses a different order, so create must call the matching one.
      */
-    public WallLoadPageJob(v0.j2_2 state, v0.u0_2 mutableState2, v0.u0_2 mutableState22, v0.b1_2 mutableIntState, v0.b1_2 mutableIntState2, v0.u0_2 mutableState23, v0.u0_2 mutableState24, Continuation continuation) {
+    public WallLoadPageJob(State state, MutableState mutableState2, MutableState mutableState22, MutableIntState mutableIntState, MutableIntState mutableIntState2, MutableState mutableState23, MutableState mutableState24, Continuation continuation) {
         super(2, continuation);
         this.mode = 0;
         this.enabled = state;
@@ -34,7 +39,7 @@ public final class WallLoadPageJob extends SuspendLambda implements Function2 {
         this.extraState = mutableState24;
     }
 
-    public WallLoadPageJob(v0.j2_2 state, v0.b1_2 mutableIntState, v0.b1_2 mutableIntState2, v0.u0_2 mutableState2, v0.u0_2 mutableState22, v0.b1_2 mutableIntState3, v0.u0_2 mutableState23, Continuation continuation) {
+    public WallLoadPageJob(State state, MutableIntState mutableIntState, MutableIntState mutableIntState2, MutableState mutableState2, MutableState mutableState22, MutableIntState mutableIntState3, MutableState mutableState23, Continuation continuation) {
         super(2, continuation);
         this.mode = 1;
         this.enabled = state;
@@ -42,7 +47,7 @@ public final class WallLoadPageJob extends SuspendLambda implements Function2 {
         this.pageCount = mutableIntState2;
         this.source = mutableState2;
         this.loading = mutableState22;
-        // In mode 1 extraState holds a v0.b1_2. It is cast back when the job is copied and when a
+        // In mode 1 extraState holds a MutableIntState. It is cast back when the job is copied and when a
         // page is loaded.
         this.extraState = mutableIntState3;
         this.items = mutableState23;
@@ -51,18 +56,18 @@ public final class WallLoadPageJob extends SuspendLambda implements Function2 {
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         int i = this.mode;
-        v0.u0_2 mutableState2 = this.loading;
-        v0.u0_2 mutableState22 = this.source;
-        v0.b1_2 mutableIntState = this.page;
-        v0.b1_2 mutableIntState2 = this.pageCount;
-        v0.u0_2 mutableState23 = this.items;
-        v0.j2_2 state = this.enabled;
+        MutableState mutableState2 = this.loading;
+        MutableState mutableState22 = this.source;
+        MutableIntState mutableIntState = this.page;
+        MutableIntState mutableIntState2 = this.pageCount;
+        MutableState mutableState23 = this.items;
+        State state = this.enabled;
         switch (i) {
             case 0:
-                v0.u0_2 mutableState24 = this.extraState;
+                MutableState mutableState24 = this.extraState;
                 return new WallLoadPageJob(state, mutableState22, mutableState2, mutableIntState, mutableIntState2, mutableState23, mutableState24, continuation);
             default:
-                return new WallLoadPageJob(state, mutableIntState, mutableIntState2, mutableState22, mutableState2, (v0.b1_2) this.extraState, mutableState23, continuation);
+                return new WallLoadPageJob(state, mutableIntState, mutableIntState2, mutableState22, mutableState2, (MutableIntState) this.extraState, mutableState23, continuation);
         }
     }
 
@@ -89,7 +94,7 @@ public final class WallLoadPageJob extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object obj) {
         switch (this.mode) {
             case 0:
-                h.a.y(obj);
+                ResultKt.throwOnFailure(obj);
                 // Paging happens only while enabled. A null source means there is nothing to page
                 // yet.
                 if (((Boolean) this.enabled.getValue()).booleanValue()) {
@@ -98,25 +103,25 @@ public final class WallLoadPageJob extends SuspendLambda implements Function2 {
                         return Unit.INSTANCE;
                     }
                     int iOptInt = jSONObject.optInt("id");
-                    v0.u0_2 mutableState2 = this.loading;
+                    MutableState mutableState2 = this.loading;
                     // The loading flag stops a second request from starting while one is in
                     // flight. The page < pageCount check stops paging after the last page.
-                    if (!((Boolean) mutableState2.getValue()).booleanValue() && this.page.g() < this.pageCount.g()) {
+                    if (!((Boolean) mutableState2.getValue()).booleanValue() && this.page.getIntValue() < this.pageCount.getIntValue()) {
                         // The flag is set before the request is issued, so a rerun during the
                         // request sees it.
                         mutableState2.setValue(Boolean.TRUE);
                         // For example, on page 2 of 5 this requests page 3.
-                        int value = this.page.g() + 1;
+                        int value = this.page.getIntValue() + 1;
                         AppState.getApi().get("users/" + iOptInt + "/wall?page=" + value, new PageLoadHandler3(mutableState2, value, this.items, this.page, this.pageCount, this.extraState, 0));
                     }
                 }
                 return Unit.INSTANCE;
             default:
-                h.a.y(obj);
+                ResultKt.throwOnFailure(obj);
                 // Mode 1 also needs page > 0, so it only continues a query whose first page has
                 // already loaded.
-                if (((Boolean) this.enabled.getValue()).booleanValue() && this.page.g() > 0 && this.page.g() < this.pageCount.g() && kc.i_2.i0((String) this.source.getValue())) {
-                    UiHelpers.loadBlacklistPage(this.loading, this.source, (v0.b1_2) this.extraState, this.items, this.page, this.pageCount, this.page.g() + 1);
+                if (((Boolean) this.enabled.getValue()).booleanValue() && this.page.getIntValue() > 0 && this.page.getIntValue() < this.pageCount.getIntValue() && StringsKt.isBlank((String) this.source.getValue())) {
+                    UiHelpers.loadBlacklistPage(this.loading, this.source, (MutableIntState) this.extraState, this.items, this.page, this.pageCount, this.page.getIntValue() + 1);
                 }
                 return Unit.INSTANCE;
         }

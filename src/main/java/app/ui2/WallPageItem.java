@@ -7,6 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.lazy.LazyItemScope;
 
 // Lazy list item: renders the post at the given position as a full-width pressable card.
 public final class WallPageItem implements Function4 {
@@ -22,35 +26,35 @@ public final class WallPageItem implements Function4 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        y.b_2 lazyItemScope = (y.b_2) obj;
+        LazyItemScope lazyItemScope = (LazyItemScope) obj;
         int iIntValue = ((Number) obj2).intValue();
-        v0.e0_2 composer = (v0.e0_2) obj3;
+        Composer composer = (Composer) obj3;
         int iIntValue2 = ((Number) obj4).intValue();
         // Bits 6 and 48 record whether the scope and the position changed. They are computed only
         // when the caller left them unset.
         if ((iIntValue2 & 6) == 0) {
-            iIntValue2 |= composer.f(lazyItemScope) ? 4 : 2;
+            iIntValue2 |= composer.changed(lazyItemScope) ? 4 : 2;
         }
         if ((iIntValue2 & 48) == 0) {
-            iIntValue2 |= composer.d(iIntValue) ? 32 : 16;
+            iIntValue2 |= composer.changed(iIntValue) ? 32 : 16;
         }
         // When the change bits show nothing new, the item is skipped instead of redrawn.
-        if (composer.P(iIntValue2 & 1, (iIntValue2 & 147) != 146)) {
+        if (composer.shouldExecute((iIntValue2 & 147) != 146, iIntValue2 & 1)) {
             // The position must lie within items; otherwise ArrayList.get throws.
             JSONObject jSONObject = (JSONObject) this.items.get(iIntValue);
-            composer.Y(-2129109933);
-            boolean zF = composer.f(this.onClick) | composer.d(this.index) | composer.h(jSONObject);
-            Object objM = composer.M();
+            composer.startReplaceGroup(-2129109933);
+            boolean zF = composer.changed(this.onClick) | composer.changed(this.index) | composer.changedInstance(jSONObject);
+            Object objM = composer.rememberedValue();
             // The click callback is rebuilt only when the handler, index or post differs.
             // Otherwise the remembered one is reused.
-            if (zF || objM == v0.k_2.a) {
+            if (zF || objM == Composer.Companion.getEmpty()) {
                 objM = new IdCallback(this.onClick, this.index, jSONObject);
-                composer.j0(objM);
+                composer.updateRememberedValue(objM);
             }
-            DockComposablesKt.LiquidPressable((Function0) objM, w.z1_2.d(m1.n_2.a, 1.0f), 22, false, g1.h_2.d(914175649, new CardContent(5, jSONObject), composer), composer, 25008, 8);
-            composer.p(false);
+            DockComposablesKt.LiquidPressable((Function0) objM, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 22, false, g1.h_2.d(914175649, new CardContent(5, jSONObject), composer), composer, 25008, 8);
+            composer.endReplaceGroup();
         } else {
-            composer.S();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

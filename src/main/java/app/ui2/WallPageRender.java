@@ -4,6 +4,9 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.focus.FocusRequester;
 
 /**
  * Draws the item list with the captured lists, state, index and the two callbacks.
@@ -11,13 +14,13 @@ import kotlin.jvm.functions.Function2;
 public final class WallPageRender implements Function2 {
     public final List itemsA;
     public final List itemsB;
-    public final r1.u_2 state;
+    public final FocusRequester state;
     public final int index;
     public final Function1 onFirst;
     public final Function1 onSecond;
     public final int mode;
 
-    public WallPageRender(List itemsA, List itemsB, r1.u_2 state, int index, Function1 onFirst, Function1 onSecond, int i, int mode) {
+    public WallPageRender(List itemsA, List itemsB, FocusRequester state, int index, Function1 onFirst, Function1 onSecond, int i, int mode) {
         this.mode = mode;
         this.itemsA = itemsA;
         this.itemsB = itemsB;
@@ -33,14 +36,14 @@ public final class WallPageRender implements Function2 {
         // Editing one branch alone would make the modes diverge.
         switch (this.mode) {
             case 0:
-                v0.e0_2 composer = (v0.e0_2) obj;
+                Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AppHelpers.showItemList(this.itemsA, this.itemsB, this.state, this.index, this.onFirst, this.onSecond, composer, v0.f_2.H(196609));
+                AppHelpers.showItemList(this.itemsA, this.itemsB, this.state, this.index, this.onFirst, this.onSecond, composer, RecomposeScopeImplKt.updateChangedFlags(196609));
                 break;
             default:
-                v0.e0_2 composer2 = (v0.e0_2) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                AppHelpers.showItemList(this.itemsA, this.itemsB, this.state, this.index, this.onFirst, this.onSecond, composer2, v0.f_2.H(196609));
+                AppHelpers.showItemList(this.itemsA, this.itemsB, this.state, this.index, this.onFirst, this.onSecond, composer2, RecomposeScopeImplKt.updateChangedFlags(196609));
                 break;
         }
         return Unit.INSTANCE;

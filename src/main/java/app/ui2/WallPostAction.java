@@ -4,15 +4,16 @@ import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 // Post click handler: mode 0 passes a "Пост:<id>" reference to the callback, other modes pass the post itself.
 public final class WallPostAction implements Function0 {
     public final Function1 callback;
     public final JSONObject post;
-    public final v0.u0_2 sheetState;
+    public final MutableState sheetState;
     public final int mode;
 
-    public WallPostAction(Function1 callback, JSONObject post, v0.u0_2 sheetState, int mode) {
+    public WallPostAction(Function1 callback, JSONObject post, MutableState sheetState, int mode) {
         this.mode = mode;
         this.callback = callback;
         this.post = post;

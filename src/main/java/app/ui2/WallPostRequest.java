@@ -3,6 +3,8 @@ package app.ui2;
 import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // Composable content wrapper; the mode selects which screen is drawn.
 public final class WallPostRequest implements Function2 {
@@ -19,19 +21,19 @@ public final class WallPostRequest implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int i = this.mode;
-        v0.e0_2 composer = (v0.e0_2) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Mode 0 draws the board game and mode 1 the quiz. Any other value falls through to the
         // runner game, so an unknown mode still draws a screen with the same text and post.
         switch (i) {
             case 0:
-                GameScreens.drawBoardGame(this.text, this.post, composer, v0.f_2.H(1));
+                GameScreens.drawBoardGame(this.text, this.post, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
-                GameScreens.drawQuizGame(this.text, this.post, composer, v0.f_2.H(1));
+                GameScreens.drawQuizGame(this.text, this.post, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                GameScreens.drawRunnerGame(this.text, this.post, composer, v0.f_2.H(1));
+                GameScreens.drawRunnerGame(this.text, this.post, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

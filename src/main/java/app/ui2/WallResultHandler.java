@@ -4,20 +4,21 @@ import org.json.JSONObject;
 import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 // Handles a request result: on success reloads the folder data, on failure shows the error message.
 public final class WallResultHandler implements Function1 {
-    public final v0.u0_2 loadingState;
-    public final v0.u0_2 pendingState;
-    public final v0.u0_2 folderState;
-    public final v0.u0_2 folderItemsState;
-    public final v0.u0_2 folderItemsLoading;
-    public final v0.u0_2 messageState;
-    public final v0.u0_2 folderItemsPage;
-    public final v0.u0_2 foldersState;
-    public final v0.u0_2 foldersLoading;
+    public final MutableState loadingState;
+    public final MutableState pendingState;
+    public final MutableState folderState;
+    public final MutableState folderItemsState;
+    public final MutableState folderItemsLoading;
+    public final MutableState messageState;
+    public final MutableState folderItemsPage;
+    public final MutableState foldersState;
+    public final MutableState foldersLoading;
 
-    public WallResultHandler(v0.u0_2 mutableState2, v0.u0_2 mutableState22, v0.u0_2 mutableState23, v0.u0_2 mutableState24, v0.u0_2 mutableState25, v0.u0_2 mutableState26, v0.u0_2 mutableState27, v0.u0_2 mutableState28, v0.u0_2 mutableState29) {
+    public WallResultHandler(MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, MutableState mutableState24, MutableState mutableState25, MutableState mutableState26, MutableState mutableState27, MutableState mutableState28, MutableState mutableState29) {
         this.loadingState = mutableState2;
         this.pendingState = mutableState22;
         this.folderState = mutableState23;
@@ -36,12 +37,12 @@ public final class WallResultHandler implements Function1 {
         this.loadingState.setValue(Boolean.FALSE);
         // A value of type Result.Failure marks a failed result. Anything else is treated as success.
         boolean z = value instanceof Result.Failure;
-        v0.u0_2 mutableState2 = this.pendingState;
+        MutableState mutableState2 = this.pendingState;
         if (!z) {
             mutableState2.setValue(null);
-            v0.u0_2 mutableState22 = this.folderState;
+            MutableState mutableState22 = this.folderState;
             JSONObject jSONObject2 = (JSONObject) mutableState22.getValue();
-            v0.u0_2 mutableState23 = this.messageState;
+            MutableState mutableState23 = this.messageState;
             // Folder items reload only when a folder is selected. The folder list reloads on every
             // success.
             if (jSONObject2 != null) {

@@ -6,19 +6,22 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
 
 // Submits the result once when active.
 public final class WallSaveJob extends SuspendLambda implements Function2 {
-    public final v0.u0_2 dialogState;
-    public final v0.u0_2 resultState;
-    public final v0.u0_2 loadingState;
-    public final v0.b1_2 pageState;
-    public final v0.u0_2 errorState;
+    public final MutableState dialogState;
+    public final MutableState resultState;
+    public final MutableState loadingState;
+    public final MutableIntState pageState;
+    public final MutableState errorState;
     public final JSONObject post;
     public final String text;
     public final boolean active;
 
-    public WallSaveJob(boolean z, String str, JSONObject jSONObject, v0.u0_2 mutableState2, v0.u0_2 mutableState22, v0.u0_2 mutableState23, v0.b1_2 mutableIntState, v0.u0_2 mutableState24, Continuation continuation) {
+    public WallSaveJob(boolean z, String str, JSONObject jSONObject, MutableState mutableState2, MutableState mutableState22, MutableState mutableState23, MutableIntState mutableIntState, MutableState mutableState24, Continuation continuation) {
         super(2, continuation);
         this.active = z;
         this.text = str;
@@ -47,7 +50,7 @@ public final class WallSaveJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        h.a.y(obj);
+        ResultKt.throwOnFailure(obj);
         // When active is false the job completes without submitting anything.
         if (this.active) {
             // The argument order differs from the constructor: errorState comes before pageState

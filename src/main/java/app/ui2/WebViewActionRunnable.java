@@ -1,7 +1,7 @@
 package app.ui2;
 
 import android.webkit.WebView;
-import v0.u0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The WebView is read from state when run, not when built, and nothing happens if it is null.
@@ -10,9 +10,9 @@ import v0.u0_2;
  */
 public final class WebViewActionRunnable implements Runnable {
     public final int variant;
-    public final u0_2 $webViewState;
+    public final MutableState $webViewState;
 
-    public WebViewActionRunnable(int variant, u0_2 webViewState) {
+    public WebViewActionRunnable(int variant, MutableState webViewState) {
         this.variant = variant;
         this.$webViewState = webViewState;
     }

@@ -2,19 +2,22 @@ package app.ui2;
 
 import android.app.Activity;
 import android.webkit.WebView;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Releases the WebView held in webViewState after leaving fullscreen.
  */
-public final class WebViewReleaser implements v0.x_2 {
-    public final v0.u0_2 loadingState;
-    public final v0.u0_2 webViewState;
+public final class WebViewReleaser implements DisposableEffectResult {
+    public final MutableState loadingState;
+    public final MutableState webViewState;
     public final Activity activity;
-    public final v0.u0_2 urlState;
-    public final v0.u0_2 contextState;
-    public final v0.b1_2 callbackState;
+    public final MutableState urlState;
+    public final MutableState contextState;
+    public final MutableIntState callbackState;
 
-    public WebViewReleaser(v0.u0_2 loadingState, v0.u0_2 webViewState, Activity activity, v0.u0_2 urlState, v0.u0_2 contextState, v0.b1_2 callbackState) {
+    public WebViewReleaser(MutableState loadingState, MutableState webViewState, Activity activity, MutableState urlState, MutableState contextState, MutableIntState callbackState) {
         this.loadingState = loadingState;
         this.webViewState = webViewState;
         this.activity = activity;
@@ -24,7 +27,7 @@ public final class WebViewReleaser implements v0.x_2 {
     }
 
     @Override
-    public final void a() {
+    public final void dispose() {
         this.loadingState.setValue(Boolean.TRUE);
         WebView webView = (WebView) this.webViewState.getValue();
         if (webView != null) {

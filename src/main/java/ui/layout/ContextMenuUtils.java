@@ -2,7 +2,7 @@ package ui.layout;
 
 import anchors.AnchorType;
 
-import app.tasks.Modifier;
+import androidx.compose.ui.Modifier;
 import app.ui.BoundFunctionReference;
 import app.ui.BoundsFunction;
 

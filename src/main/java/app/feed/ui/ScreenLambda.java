@@ -36,7 +36,6 @@ import s0.h1_2;
 import s0.y7_2;
 
 import t1.s_2;
-import t1.y_2;
 
 
 import w.e1_2;
@@ -68,6 +67,9 @@ import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.text.StringsKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 // Composable lambda bodies, selected by kind.
 public final class ScreenLambda implements Function2 {
@@ -123,7 +125,7 @@ public final class ScreenLambda implements Function2 {
                 {
                     Modifier modifier = (Modifier) this.capture0;
                     MutableState state = (MutableState) this.capture1;
-                    g1.g_2 content = (g1.g_2) this.capture2;
+                    ComposableLambda content = (ComposableLambda) this.capture2;
                     VideoStateHolder holder = (VideoStateHolder) this.capture3;
                     Composer c = (Composer) o1;
                     int pr = (Integer) o2;
@@ -142,7 +144,7 @@ public final class ScreenLambda implements Function2 {
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
                         int keyHash = Long.hashCode(c.getCompositeKeyHashCode());
                         CompositionLocalMap locals = c.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.materializeModifier(c, positioned);
+                        Modifier materialized = ComposedModifierKt.materialize(c, positioned);
                         h_2.P.getClass();
                         kotlin.jvm.functions.Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                         // Node order is c0, then k(factory) when S is set or m0 otherwise, then
@@ -188,11 +190,11 @@ public final class ScreenLambda implements Function2 {
                     if (composer.shouldExecute(shouldCompose, forceFlag)) {
                         Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                         long baseColor = s_2.b;
-                        Modifier background = q.n_2.g(fillModifier, baseColor, y_2.b);
+                        Modifier background = q.n_2.g(fillModifier, baseColor, RectangleShapeKt.getRectangleShape());
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
+                        Modifier materialized = ComposedModifierKt.materialize(composer, background);
                         h_2.P.getClass();
                         kotlin.jvm.functions.Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
@@ -235,7 +237,7 @@ public final class ScreenLambda implements Function2 {
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(w.i_2.g(10), Alignment.Companion.getTop(), composer, 6);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, aligned);
+                        Modifier rowModifier = ComposedModifierKt.materialize(composer, aligned);
                         // This second node is nested inside the box. It reuses factory and the
                         // same setters, and the first of the two p(true) calls below closes it.
                         composer.startReusableNode();
@@ -294,7 +296,7 @@ public final class ScreenLambda implements Function2 {
                         }
                         // The button is enabled only when i0 returns false for liked's current
                         // value, which is cast to String.
-                        d5_2.b((Function0) onClick, null, !kc.i_2.i0((String) liked.getValue()), null, null, null, null, null, UiHelpers.sendButtonContent, c, 805306368, 506);
+                        d5_2.b((Function0) onClick, null, !StringsKt.isBlank((String) liked.getValue()), null, null, null, null, null, UiHelpers.sendButtonContent, c, 805306368, 506);
                     } else {
                         c.skipToGroupEnd();
                     }
@@ -368,7 +370,7 @@ public final class ScreenLambda implements Function2 {
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(w.i_2.g(spacing), Alignment.Companion.getTop(), c, 6);
                         int keyHash = Long.hashCode(c.getCompositeKeyHashCode());
                         CompositionLocalMap locals = c.getCurrentCompositionLocalMap();
-                        Modifier rowModifier = ComposedModifierKt.materializeModifier(c, padded);
+                        Modifier rowModifier = ComposedModifierKt.materialize(c, padded);
                         h_2.P.getClass();
                         kotlin.jvm.functions.Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                         c.startReusableNode();
@@ -390,7 +392,7 @@ public final class ScreenLambda implements Function2 {
                         v0.f_2.F(setModifier, rowModifier, c);
                         // Every Y is followed by p(false) whichever branch runs, so the groups
                         // stay balanced.
-                        if (!kc.i_2.i0(resolvedImage)) {
+                        if (!StringsKt.isBlank(resolvedImage)) {
                             c.startReplaceGroup(272553953);
                             UiHelpers.RemoteImage(resolvedImage, ClipKt.clip(z1_2.e(z1_2.o(base, 130), 150), d0.e_2.a(spacing)), null, c, 0, 4);
                         } else {
@@ -407,7 +409,7 @@ public final class ScreenLambda implements Function2 {
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(w.i_2.g(9), Alignment.Companion.getStart(), c, 6);
                         int columnKeyHash = Long.hashCode(c.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = c.getCurrentCompositionLocalMap();
-                        Modifier columnModifier = ComposedModifierKt.materializeModifier(c, weight);
+                        Modifier columnModifier = ComposedModifierKt.materialize(c, weight);
                         // The column opens inside the row, and the author row below nests inside
                         // the column.
                         c.startReusableNode();
@@ -424,7 +426,7 @@ public final class ScreenLambda implements Function2 {
                         MeasurePolicy authorPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, c, 48);
                         int authorKeyHash = Long.hashCode(c.getCompositeKeyHashCode());
                         CompositionLocalMap authorLocals = c.getCurrentCompositionLocalMap();
-                        Modifier authorModifier = ComposedModifierKt.materializeModifier(c, base);
+                        Modifier authorModifier = ComposedModifierKt.materialize(c, base);
                         c.startReusableNode();
                         if (c.getInserting()) {
                             c.createNode(factory);
@@ -437,7 +439,7 @@ public final class ScreenLambda implements Function2 {
                         v0.f_2.F(setModifier, authorModifier, c);
                         // The avatar is drawn only when i0 returns false for the avatar string.
                         // The string is read twice: once for the test and once to draw.
-                        if (!kc.i_2.i0(UiHelpers.jsonString(postAuthor, "avatar", ""))) {
+                        if (!StringsKt.isBlank(UiHelpers.jsonString(postAuthor, "avatar", ""))) {
                             c.startReplaceGroup(1078685968);
                             UiHelpers.RemoteImage(UiHelpers.jsonString(postAuthor, "avatar", ""), ClipKt.clip(z1_2.k(base, 30), RoundedCornerShapeKt.getCircleShape()), null, c, 0, 4);
                         } else {

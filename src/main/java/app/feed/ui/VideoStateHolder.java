@@ -12,16 +12,18 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class VideoStateHolder implements ContentCollector {
-    public final g1.g_2 renderer;
+    public final ComposableLambda renderer;
     public final k1_2 requests;
     /**
      * Starts as null, so renderContent draws nothing until a ScopedResource is stored here.
      */
     public final MutableState state;
 
-    public VideoStateHolder(g1.g_2 renderer) {
+    public VideoStateHolder(ComposableLambda renderer) {
         this.renderer = renderer;
         this.requests = new k1_2();
         this.state = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
@@ -37,7 +39,7 @@ public final class VideoStateHolder implements ContentCollector {
         y_2 block = new y_2(this, resource, null, 2);
         k1_2 requests = this.requests;
         requests.getClass();
-        Object result = mc.x_2.f(new y2_2(h1_2.Default, requests, block, null), continuation);
+        Object result = CoroutineScopeKt.coroutineScope(new y2_2(h1_2.Default, requests, block, null), continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
@@ -55,20 +57,20 @@ public final class VideoStateHolder implements ContentCollector {
                 // nothing to show yet: only register the restart lambda
                 ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.d = new RenderLambda(this, content, index, 0);
+                    scope.updateScope(new RenderLambda(this, content, index, 0));
                     return;
                 }
                 return;
             }
             ThemeProvider source = value.source;
             Integer integer = 384;
-            this.renderer.d(value, source, content, composer, integer);
+            this.renderer.invoke(value, source, content, composer, integer);
         } else {
             composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new RenderLambda(this, content, index, 1);
+            scope.updateScope(new RenderLambda(this, content, index, 1));
         }
     }
 }

@@ -29,7 +29,6 @@ import t1.y_2
 import w.e1_2
 import w.u1_2
 import w.u_2
-import w.z1_2
 import z1.g0_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
@@ -43,8 +42,13 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.materializeModifier
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.materialize
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Composable lambda shared by several screens; [caseId] selects which body runs.
@@ -72,7 +76,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
     }
 
     // Always runs case 8; the last argument is ignored.
-    constructor(c: Function2<Any?, Any?, Any?>?, d: Function2<Any?, Any?, Any?>?, e: g1.g_2?, f: Function2<Any?, Any?, Any?>?, b: Function2<Any?, Any?, Any?>?, flags: Int) {
+    constructor(c: Function2<Any?, Any?, Any?>?, d: Function2<Any?, Any?, Any?>?, e: ComposableLambda?, f: Function2<Any?, Any?, Any?>?, b: Function2<Any?, Any?, Any?>?, flags: Int) {
         caseId = 8
         captureC = c
         captureD = d
@@ -140,7 +144,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             0 -> {
                 val modifier = captureC as Modifier?
                 val sizeState = captureD as MutableState<Any?>?
-                val content = captureE as g1.g_2
+                val content = captureE as ComposableLambda
                 val overlay = captureF as l0.c_2
                 val onClick = captureB as Function0<Any?>?
                 val composer = composerArg as Composer
@@ -160,8 +164,8 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     val measurePolicy = w.o_2.d(Alignment.TopStart, true)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(positionedModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val materialized = composer.materialize(positionedModifier)
+                    val nodeFactory = m2.g_2.b
                     composer.startReusableNode()
                     // When composer.inserting is set a new node is made from nodeFactory; otherwise the
                     // existing node is reused. Both paths must come after c0 and before the
@@ -173,11 +177,11 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     }
                     // The measure policy, locals, key hash and modifier are written in this fixed
                     // order, and B applies the key hash before the modifier is set.
-                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, locals, composer)
-                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
+                    v0.f_2.F(m2.g_2.f, measurePolicy, composer)
+                    v0.f_2.F(m2.g_2.e, locals, composer)
+                    v0.f_2.F(m2.g_2.g, keyHash, composer)
                     v0.f_2.B(composer, m2.g_2.h)
-                    v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
+                    v0.f_2.F(m2.g_2.d, materialized, composer)
                     content.invoke(composer, 0)
                     // overlay is emitted after content into the same node, and p(true) then closes
                     // the node opened by c0.
@@ -209,26 +213,26 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 val notSkipping = (changed and 3) != 2
                 val applier = composer.applier
                 if (composer.shouldExecute(notSkipping, changed and 1)) {
-                    val columnPolicy = u_2.a(w.i_2.g(12f), Alignment.Start, composer, 6)
+                    val columnPolicy = u_2.a(Arrangement.spacedBy(12f.dp), Alignment.Start, composer, 6)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(emptyModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val materialized = composer.materialize(emptyModifier)
+                    val nodeFactory = m2.g_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    val setMeasurePolicy = m2.g_2.f
                     v0.f_2.F(setMeasurePolicy, columnPolicy, composer)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocals = m2.g_2.e
                     v0.f_2.F(setLocals, locals, composer)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    val setKeyHash = m2.g_2.g
                     v0.f_2.F(setKeyHash, keyHash, composer)
                     val applyKeyHash = m2.g_2.h
                     v0.f_2.B(composer, applyKeyHash)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = m2.g_2.d
                     v0.f_2.F(setModifier, materialized, composer)
                     val firstValue = firstField.value as String?
                     val firstChanged = composer.changed(firstField)
@@ -254,10 +258,10 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                         composer, 1573248, 12582912, 8257464)
                     y7_2.b("\u0426\u0432\u0435\u0442", null, 0L, 0L, null, b3.k_2.f, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 1572870, 0, 262078)
-                    val rowPolicy = u1_2.a(w.i_2.g(8f), Alignment.Top, composer, 6)
+                    val rowPolicy = u1_2.a(Arrangement.spacedBy(8f.dp), Alignment.Top, composer, 6)
                     val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
-                    val rowModifier = composer.materializeModifier(emptyModifier)
+                    val rowModifier = composer.materialize(emptyModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -276,7 +280,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                         // Color.parseColor throws IllegalArgumentException on a string it cannot
                         // parse, so one bad entry in colors fails the whole composition.
                         val color = y_2.c(Color.parseColor(colorHex))
-                        val sized = z1_2.k(emptyModifier, 36f)
+                        val sized = emptyModifier.size(36f.dp)
                         val shape = CircleShape
                         val clipped = sized.clip(shape)
                         // Keyed on both the selected state and this hex, so each swatch keeps its
@@ -309,7 +313,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     composer.endNode()
                     // The error text is drawn only when kc.i_2.i0 returns false for it. Either
                     // branch opens a keyed group, closed by the p(false) that follows.
-                    if (!kc.i_2.i0(errorText.value as String?)) {
+                    if (!(errorText.value as String?).isNullOrBlank()) {
                         composer.startReplaceGroup(-258312316)
                         y7_2.b(errorText.value as String?, null, (composer.consume(s0.i1_2.a) as h1_2).w, pb.w_2.y(12),
                             null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122)
@@ -361,8 +365,8 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 val changed = changedArg as Int
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The list is built with a spacing of 12 between items.
-                    val listModifier = z1_2.g(emptyModifier, 0.0f, 440f, 1)
-                    val spacing = w.i_2.g(12f)
+                    val listModifier = emptyModifier.heightIn(max = 440f.dp)
+                    val spacing = Arrangement.spacedBy(12f.dp)
                     // The list content is rebuilt only when onDismiss or onChange changes. The
                     // three state captures are not part of the key.
                     val keyChanged = composer.changed(onDismiss) or composer.changed(onChange)
@@ -413,27 +417,27 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 if (composer.shouldExecute(notSkipping, skipFlag)) {
                     // The vertical spacing is 5, and the header row below uses a horizontal
                     // padding of 8 on both sides.
-                    val columnModifier = w.c_2.z(Modifier.fillMaxSize(), 12f)
-                    val columnPolicy = u_2.a(w.i_2.g(5f), Alignment.Start, composer, 6)
+                    val columnModifier = Modifier.fillMaxSize().padding(12f.dp)
+                    val columnPolicy = u_2.a(Arrangement.spacedBy(5f.dp), Alignment.Start, composer, 6)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
-                    val materialized = composer.materializeModifier(columnModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val materialized = composer.materialize(columnModifier)
+                    val nodeFactory = m2.g_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    val setMeasurePolicy = m2.g_2.f
                     v0.f_2.F(setMeasurePolicy, columnPolicy, composer)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocals = m2.g_2.e
                     v0.f_2.F(setLocals, locals, composer)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    val setKeyHash = m2.g_2.g
                     v0.f_2.F(setKeyHash, keyHash, composer)
                     val applyKeyHash = m2.g_2.h
                     v0.f_2.B(composer, applyKeyHash)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = m2.g_2.d
                     v0.f_2.F(setModifier, materialized, composer)
                     val padding = 8f
                     val headerModifier = w.c_2.C(emptyModifier, padding, 4f, padding, 14)
@@ -441,7 +445,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     val rowPolicy = u1_2.a(Arrangement.Start, centerVertically, composer, 48)
                     val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
-                    val rowModifier = composer.materializeModifier(headerModifier)
+                    val rowModifier = composer.materialize(headerModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
@@ -474,7 +478,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                         // The icon is chosen by ordinal, so reordering or adding Destination
                         // entries changes which icon each one gets. An ordinal above 7 throws
                         // q0_2.
-                        val icon: z1.f_2 = when (destination.ordinal) {
+                        val icon: ImageVector = when (destination.ordinal) {
                             0 -> {
                                 // Home icon, built once and cached.
                                 var home = ec.a.i
@@ -554,7 +558,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
             else -> {
                 val firstSlot = captureC as Function2<Any?, Any?, Any?>?
                 val secondSlot = captureD as Function2<Any?, Any?, Any?>?
-                val content = captureE as g1.g_2?
+                val content = captureE as ComposableLambda?
                 val fourthSlot = captureF as Function2<Any?, Any?, Any?>?
                 val fifthSlot = captureB as Function2<Any?, Any?, Any?>?
                 val composer = composerArg as Composer
