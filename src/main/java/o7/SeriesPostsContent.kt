@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Composable content for a post series: kind 0 renders the series bottom sheet,
@@ -211,7 +212,7 @@ class SeriesPostsContent : (Any?, Any?, Any?) -> Unit {
                         // 800 dp screen gives 576.
                         val listModifier = modifier.fillMaxWidth(1.0f).heightIn(max = ((composer.consume(n2.k0_2.a) as Configuration).screenHeightDp * 0.72f).dp)
                         val listArrangement = Arrangement.spacedBy(8f.dp)
-                        val listPadding = w.c_2.f(0.0f, 0.0f, 18f, 7)
+                        val listPadding = PaddingValues(bottom = 18f.dp)
                         // This uses non-short-circuit `or` so that all three comparison calls run
                         // on every pass. With `||`, the later calls would be skipped whenever an
                         // earlier one reports a change.

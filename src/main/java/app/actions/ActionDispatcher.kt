@@ -27,6 +27,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.SendChannel
+import androidx.media3.common.PlaybackParameters
 
 /** Runs one of several small actions, selected by [kind], on the two captured values. */
 class ActionDispatcher(
@@ -214,7 +215,7 @@ class ActionDispatcher(
                 } finally {
                     sourceReader.c()
                 }
-                pb.l_2.r0(composedPath, composerRun.F() as Iterable<Any?>)
+                composedPath + composerRun.F() as Iterable<Any?>
             } else {
                 // With no group or slot holding the target, emptyList() is used as the source.
                 emptyList()
@@ -257,10 +258,9 @@ class ActionDispatcher(
             // The speed is read back from the state so the player gets exactly the value just
             // stored.
             val speed = state.g()
-            val impl = players as a5.h0_2
-            impl.k0()
-            val params = impl.g0.o
-            impl.c0(t4.j0_2(speed, params.b))
+            val impl = players as ExoPlayer
+            val params = impl.playbackParameters
+            impl.playbackParameters = PlaybackParameters(speed, params.pitch)
             Unit
         }
         16 -> {
@@ -343,7 +343,7 @@ class ActionDispatcher(
                             // takes the low half.
                             1, 2 -> self.n().b shr 32
                             3 -> self.n().b and 0xffffffffL
-                            else -> throw a5.q0_2()
+                            else -> throw NoWhenBranchMatchedException()
                         }
                         val original = handle.toInt()
                         val snapshot = self.d

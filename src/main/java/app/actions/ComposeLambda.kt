@@ -23,7 +23,6 @@ import app.ui.screen.DrawableIconContent
 import j3.ConstraintsHolder
 import j3.Density
 import j3.LayoutDirection
-import app.singleton.CollectionUtil
 import k2.MeasurePolicy
 import k2.SubcomposeMeasureScope
 import app.feed.ui.TextContextMenuDataProvider
@@ -44,7 +43,6 @@ import p0.SelectionLocals
 import p0.TextClassifierSession
 import p0.TextFieldSelectionManager
 import pb.AppUnits
-import pb.CollectionConversions
 import q1.ClipKt
 import r.ItemModel
 import r.ItemModelContent
@@ -289,7 +287,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     target = selected.intValue - 1
                 } else {
                     // For an empty list lastIndex is -1, so a forward move never happens.
-                    if (!(dragAmount < -35.0f) || selected.intValue >= CollectionUtil.lastIndex(items)) {
+                    if (!(dragAmount < -35.0f) || selected.intValue >= items.lastIndex) {
                         return unit
                     }
                     target = selected.intValue + 1
@@ -496,7 +494,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 }
                 val maxWidth = ConstraintsHolder.maxWidth(constraints.value)
                 // Cell spacing is rounded to whole pixels before the sizes are computed.
-                val sizes = CollectionConversions.toIntArray(gridCells.calculateCrossAxisCellSizes(density, maxWidth, density.roundToPx(arrangement.spacing())))
+                val sizes = gridCells.calculateCrossAxisCellSizes(density, maxWidth, density.roundToPx(arrangement.spacing())).toIntArray()
                 val positions = IntArray(sizes.size)
                 // arrange fills positions in place, one per cell size. The direction is always Ltr
                 // here.

@@ -19,6 +19,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.isActive
 import androidx.compose.runtime.snapshotFlow
+import kotlin.jvm.internal.Ref
+import coil.compose.AsyncImagePainter
 
 /**
  * One suspend lambda that runs one of several bodies chosen by kind; captured holds that body's
@@ -251,9 +253,9 @@ class MultiSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val firstHolder = kotlin.jvm.internal.u_2()
-                    val secondHolder = kotlin.jvm.internal.u_2()
-                    val thirdHolder = kotlin.jvm.internal.u_2()
+                    val firstHolder = Ref.IntRef()
+                    val secondHolder = Ref.IntRef()
+                    val thirdHolder = Ref.IntRef()
                     val owner = captured as q.g0_2
                     val flow = owner.o.a_2
                     val collector = e0.n0_2(firstHolder, secondHolder, thirdHolder, owner, 1)
@@ -335,7 +337,7 @@ class MultiSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             10 -> {
-                val owner = captured as q7.j_2
+                val owner = captured as AsyncImagePainter
                 if (state != 0) {
                     if (state != 1) throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
                     result.getOrThrow()
@@ -440,7 +442,7 @@ class MultiSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val holder = kotlin.jvm.internal.u_2()
+                    val holder = Ref.IntRef()
                     val owner = captured as b8_2
                     val flow = owner.o.a_2
                     val collector = e0.j1_2(8, holder, owner)

@@ -12,7 +12,7 @@ import app.ui2.UiHelpers
 import d7.ValueHolder
 import java.util.concurrent.atomic.AtomicInteger
 import k1.MergedList
-import kotlin.jvm.internal.u_2
+import kotlin.jvm.internal.Ref
 import m2.i1_2
 import n2.h2_2
 import n2.l1_2
@@ -82,10 +82,10 @@ class CallbackAction : Function0<Any?> {
 			1 -> {
 				val tracker = f0 as g1.b_2
 				val holder = f1 as ValueHolder
-				val ref = f2 as u_2
+				val ref = f2 as Ref.IntRef
 				tracker.a()
 				val counter: AtomicInteger = holder.c as g1.a
-				val expected = ref.a
+				val expected = ref.element
 				var current: Int
 				// decrements the counter only while bits 27..30 still hold the expected value
 				do {
@@ -325,9 +325,9 @@ class CallbackAction : Function0<Any?> {
 					// For example, if the last buffered key is 7 and extra is [(x, y, k), e2],
 					// this gives [(x, y, 7), e2]. With no buffered entry, or with an empty extra,
 					// extra is appended unchanged.
-					extra = pb.l_2.r0(listOf(l1.b_2(head.a, head.b, key)), rest)
+					extra = listOf(l1.b_2(head.a, head.b, key)) + rest
 				}
-				l1.a(pb.l_2.r0(items, extra), source.e())
+				l1.a(items + extra, source.e())
 			}
 		}
 }

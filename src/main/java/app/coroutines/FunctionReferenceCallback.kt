@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.ui2.AppHelpers
 import app.ui2.UiHelpers
-import kotlin.jvm.internal.j_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.k_2
 import m2.i1_2
 
@@ -12,7 +12,7 @@ import m2.i1_2
  * A Function0 whose call is fixed by the constructor used. Id 0 is the responder rect, 1 the
  * notifications load, and 2 the social-feed load; the ids do not follow declaration order.
  */
-class FunctionReferenceCallback : j_2, Function0<Any?> {
+class FunctionReferenceCallback : FunctionReferenceImpl, Function0<Any?> {
     val id: Int
     val f0: Any?
     val f1: Any?

@@ -14,7 +14,7 @@ import cursor.HandleScope
 import focus.FocusHandle
 import frames.FrameCallback
 import gestures.handleGestures
-import images.ImageEngine
+import coil.ImageLoader
 import interaction.InteractionHub
 import interaction.StartEvent
 import interaction.StopEvent
@@ -42,10 +42,8 @@ import motion.Priority
 import org.json.JSONArray
 import overlay.OverlayHost
 import pager.PageCache
-import painter.FailureState
-import painter.ImagePainter
+import coil.compose.AsyncImagePainter
 import painter.PainterTarget
-import painter.SuccessState
 import platform.AnimationPolicy
 import platform.InputSessionOwner
 import platform.TextInputHost
@@ -59,9 +57,9 @@ import popup.PopupLayout
 import prefs.EditTransform
 import prefs.PreferenceValues
 import queue.MessageQueue
-import request.LoadFailure
-import request.LoadRequest
-import request.LoadSuccess
+import coil.request.ErrorResult
+import coil.request.ImageRequest
+import coil.request.SuccessResult
 import runtime.CompositionHost
 import runtime.IntHolder
 import runtime.ValueHolder
@@ -75,8 +73,8 @@ import scroll.detectTaps
 import selection.SelectionListener
 import session.ActiveSession
 import session.SessionAction
-import sizing.FitMode
-import sizing.SizePrecision
+import coil.size.Scale
+import coil.size.Precision
 import storage.EditableStorage
 import store.CancelCallback
 import store.EditBlock
@@ -258,7 +256,7 @@ class SuspendLambdaState(val id: Int, var receiver: Any?, val argument: Any?) : 
                 val classifier = receiver as TextClassifier?
                 if (classifier != null) (argument as suspend (TextClassifier) -> Any?)(classifier) else null
             }
-            20 -> (receiver as ImageEngine).execute(argument as LoadRequest, 1)
+            20 -> (receiver as ImageLoader).execute(argument as ImageRequest, 1)
             21 -> {
                 (receiver as InteractionHub).send(argument as StartEvent)
                 Unit
@@ -268,9 +266,9 @@ class SuspendLambdaState(val id: Int, var receiver: Any?, val argument: Any?) : 
                 Unit
             }
             23 -> {
-                val imagePainter = argument as ImagePainter
-                val loadRequest = value as LoadRequest
-                val engine = imagePainter.engine.value as ImageEngine
+                val imagePainter = argument as AsyncImagePainter
+                val loadRequest = value as ImageRequest
+                val engine = imagePainter.engine.value as ImageLoader
                 val builder = loadRequest.newBuilder()
                 builder.target = PainterTarget(imagePainter)
                 // Cached lifecycle, sizer and scale are reset each time the target or size source
@@ -280,7 +278,7 @@ class SuspendLambdaState(val id: Int, var receiver: Any?, val argument: Any?) : 
                 builder.cachedScale = null
                 val defined = loadRequest.defined
                 // The painter supplies the size only when the request did not define one.
-                if (defined.sizeSource == null) {
+                if (defined.sizeResolver == null) {
                     builder.sizeSource = PainterTarget(imagePainter)
                     builder.cachedLifecycle = null
                     builder.cachedSizer = null
@@ -290,19 +288,19 @@ class SuspendLambdaState(val id: Int, var receiver: Any?, val argument: Any?) : 
                     val contentScale = imagePainter.contentScale
                     // Only fit and inside content scales map to FIT. Every other scale loads with
                     // FILL.
-                    builder.scale = if (contentScale != ScaleModes.fit && contentScale != ScaleModes.inside) FitMode.FILL else FitMode.FIT
+                    builder.scale = if (contentScale != ScaleModes.fit && contentScale != ScaleModes.inside) Scale.FILL else Scale.FIT
                 }
                 // Any precision other than EXACT is relaxed to INEXACT.
-                if (defined.precision != SizePrecision.EXACT) {
-                    builder.precision = SizePrecision.INEXACT
+                if (defined.precision != Precision.EXACT) {
+                    builder.precision = Precision.INEXACT
                 }
                 val updated = builder.build()
                 // The load runs through case 20 on the immediate main dispatcher. The result
                 // becomes a success or failure state that wraps the drawable as a painter.
                 val result = withContext(Dispatchers.Main.immediate, SuspendLambdaState(20, engine, updated))
                 when (result) {
-                    is LoadSuccess -> SuccessState(imagePainter.toPainter(result.drawable), result)
-                    is LoadFailure -> FailureState(result.drawable?.let { imagePainter.toPainter(it) }, result)
+                    is SuccessResult -> AsyncImagePainter.State.Success(imagePainter.toPainter(result.drawable), result)
+                    is ErrorResult -> AsyncImagePainter.State.Error(result.drawable?.let { imagePainter.toPainter(it) }, result)
                     else -> throw NoWhenBranchMatchedException()
                 }
             }

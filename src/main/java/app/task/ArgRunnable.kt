@@ -2,39 +2,36 @@ package app.task
 
 import app.actions.UploadCallback
 import analytics.PeriodTracker
-import backend.EventBackend
+import com.google.android.datatransport.runtime.backends.TransportBackend
 import callbacks.LoadCallback
 import app.ui2.ContentLambda
 import compat.SyncGroups
 import core.Logger2
-import core.PeriodInfo
+import androidx.media3.common.Timeline
 import emoji.ExecutorLoadCallback
 import emoji.FontLoader
 import emoji.MetadataLoader
-import events.EventRecord
-import events.TransportTarget
-import executors.SerialExecutor
+import com.google.android.datatransport.runtime.EventInternal
+import com.google.android.datatransport.runtime.TransportContext
+import java.util.concurrent.Executor
 import fontconfig.IconCache
-import lists.FixedList
-import lists.ListBuilder
-import media.Checks
-import media.ReleaseTask
-import media.SurfaceControls
+import com.google.common.collect.ImmutableList
+import androidx.media3.common.util.Assertions
 import outcome.Failure
 import outcome.Outcome
 import persist.PersistTask
-import scheduler.EventScheduler
+import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
 import screen.FloatingCallback
 import screen.SelectionToolbar
 import screen.ToolbarCallback
 import screen.ToolbarSession
-import source.LoadInfo
-import source.PeriodId
+import androidx.media3.exoplayer.source.LoadEventInfo
+import androidx.media3.exoplayer.source.MediaSource
 import support.IntentHandler
-import support.Transactions
+import android.view.SurfaceControl
 import sync.FontInit
-import tasks.TaskCompleter
-import transport.ScheduleCallback
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.datatransport.TransportScheduleCallback
 
 import android.content.Context
 import android.content.Intent
@@ -66,7 +63,7 @@ class ArgRunnable : Runnable {
         this.arg2 = arg2
     }
 
-    constructor(target: EventScheduler, arg1: TransportTarget, callback: ScheduleCallback, arg2: EventRecord) {
+    constructor(target: DefaultScheduler, arg1: TransportContext, callback: TransportScheduleCallback, arg2: EventInternal) {
         this.kind = 9
         this.target = target
         this.arg1 = arg1
@@ -77,24 +74,24 @@ class ArgRunnable : Runnable {
         when (kind) {
             0 -> {
                 val job = target as QueueUpdater
-                val callback = arg1 as ListBuilder
-                val requester = arg2 as PeriodId?
+                val callback = arg1 as ImmutableList.Builder<Any?>
+                val requester = arg2 as MediaSource.MediaPeriodId?
                 val ui = job.collector
                 val result = callback.build()
                 val controller = ui.tracker
                 val root = ui.player
                 root!!
-                controller.queue = FixedList.copyOf(result)
+                controller.queue = ImmutableList.copyOf(result)
                 if (!result.isEmpty()) {
-                    controller.playingPeriod = result[0] as PeriodId
+                    controller.playingPeriod = result[0] as MediaSource.MediaPeriodId
                     controller.readingPeriod = requester!!
                 }
-                if ((controller.currentPeriod as PeriodId?) == null) {
+                if ((controller.currentPeriod as MediaSource.MediaPeriodId?) == null) {
                     val service = PeriodTracker.findCurrentPeriod(
                         root,
-                        controller.queue as FixedList,
-                        controller.playingPeriod as PeriodId?,
-                        controller.timelinePeriod as PeriodInfo
+                        controller.queue as ImmutableList<*>,
+                        controller.playingPeriod as MediaSource.MediaPeriodId?,
+                        controller.timelinePeriod as Timeline.Period
                     )
                     controller.currentPeriod = service
                 }
@@ -104,10 +101,10 @@ class ArgRunnable : Runnable {
             1 -> {
                 val drain = target as EventRelay
                 val pair = arg1 as Pair<*, *>
-                val err = arg2 as LoadInfo
+                val err = arg2 as LoadEventInfo
                 val queue = drain.owner.eventListener
                 val missing = pair.first as Int
-                val period = pair.second as PeriodId
+                val period = pair.second as MediaSource.MediaPeriodId
                 queue.onLoadEvent(missing, period, err)
             }
             2 -> {
@@ -180,11 +177,11 @@ class ArgRunnable : Runnable {
                 return
             }
             9 -> {
-                val job = target as EventScheduler
-                val kit = arg1 as TransportTarget
+                val job = target as DefaultScheduler
+                val kit = arg1 as TransportContext
                 val mode = kit.backendName
-                val module = arg2 as EventRecord
-                val log = EventScheduler.LOGGER
+                val module = arg2 as EventInternal
+                val log = DefaultScheduler.LOGGER
                 try {
                     val state = job.registry.get(mode)
                     if (state == null) {
@@ -192,10 +189,10 @@ class ArgRunnable : Runnable {
                         log.warning(notice)
                         IllegalArgumentException(notice)
                     } else {
-                        val adapter = (state as EventBackend).decorate(module)
+                        val adapter = (state as TransportBackend).decorate(module)
                         val host = job.scheduler
                         val action = PersistTask(job, kit, adapter, 1)
-                        (host as SerialExecutor).submit(action)
+                        (host as Executor).execute(action)
                     }
                 } catch (e: Exception) {
                     val text = e.message
@@ -205,26 +202,26 @@ class ArgRunnable : Runnable {
             10 -> {
                 val origin = target as IntentHandler
                 val request = arg1 as Intent
-                val result = arg2 as TaskCompleter
+                val result = arg2 as TaskCompletionSource<Any?>
                 try {
                     origin.handle(request)
                 } finally {
-                    result.complete(null)
+                    result.setResult(null)
                 }
             }
             else -> {
                 val scope = target as Logger2
                 val root = arg1 as SurfaceView
-                val runner = arg2 as ReleaseTask
+                val runner = arg2 as Runnable
                 val surface = root.rootSurfaceControl
                 if (surface != null) {
                     val group = SyncGroups.create()
                     scope.value = group
                     val flags = op(5)
                     val added = group.add(surface, flags)
-                    Checks.checkState(added)
+                    Assertions.checkState(added)
                     runner.run()
-                    SurfaceControls.apply(surface, Transactions.create())
+                    surface.applyTransactionOnDraw(SurfaceControl.Transaction())
                 }
             }
         }

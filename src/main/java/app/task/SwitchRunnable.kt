@@ -15,13 +15,13 @@ import compose.SemanticsChecker
 import core.KeyboardController
 import core.Logger2
 import emoji.FontLoader
-import executors.SerialExecutor
+import java.util.concurrent.Executor
 import graphics.ViewIconCache
 import guard.TaskScheduler
 import jobs.DeferredCall
 import jobs.PendingTask
-import media.BuildVersion
-import media.Checks
+import androidx.media3.common.util.Util
+import androidx.media3.common.util.Log
 import media.MediaHandler
 import render.RendererState
 import render.StallWatcher
@@ -85,7 +85,7 @@ class SwitchRunnable : Runnable {
                 val socket = target as PlaybackSource
                 val mediaPlayer = socket.audioSession
                 val source = socket.context
-                val level = BuildVersion.sdkInt
+                val level = Util.SDK_INT
                 mediaPlayer.sessionId = AppUnits.audioManager(source).generateAudioSessionId()
                 val sessionId = mediaPlayer.sessionId as Int
                 val streamer = mediaPlayer.handler as MediaHandler
@@ -101,7 +101,7 @@ class SwitchRunnable : Runnable {
                         player.markAsProcessed(true)
                     }
                 } catch (e: PlayerException) {
-                    Checks.logError("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e)
+                    Log.e("ExoPlayerImplInternal", "Unexpected error delivering message on external thread.", e)
                     throw RuntimeException(e)
                 }
             }
@@ -414,9 +414,9 @@ class SwitchRunnable : Runnable {
             28 -> {
                 val cb = target as DataHolder
                 val ui4 = cb.scheduler as TaskScheduler
-                val cast = ui4 as SerialExecutor
+                val cast = ui4 as Executor
                 val line = DeferredTask(28, cb)
-                cast.submit(line)
+                cast.execute(line)
             }
             else -> {
                 StatsReporter.report(target as StatsReporter)

@@ -4,7 +4,6 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.actions.ClickAction;
 import app.blocks.GestureBlock;
-import app.concurrent.CoroutineUtils;
 import ui.layout.ContextMenuNode;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -26,6 +25,7 @@ import app.pointer.PointerModifier;
 import app.selection.DragRecognizer;
 import app.selection.SelectionState;
 import app.ui2.ActionLambda;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * Runs one pointer-input handler chosen by kind. The type of target depends on kind: 0
@@ -85,9 +85,9 @@ public final class PointerHandler implements PointerInputEventHandler {
                 Object awaitResult = ((GestureScope) pointerInputScope).awaitEventScope(pressBlock, continuation);
                 return awaitResult != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : awaitResult;
             case 4:
-                // Kind 4 hands the scope to the block and runs it through CoroutineUtils.runOn
+                // Kind 4 hands the scope to the block and runs it through CoroutineScopeKt.coroutineScope
                 // instead of runInScope.
-                Object runOn = CoroutineUtils.runOn(new DragBlock(pointerInputScope, (MeasureTarget) this.target, null, 0), continuation);
+                Object runOn = CoroutineScopeKt.coroutineScope(new DragBlock(pointerInputScope, (MeasureTarget) this.target, null, 0), continuation);
                 Unit unit3 = Unit.INSTANCE;
                 if (runOn != CoroutineSingletons.COROUTINE_SUSPENDED) {
                     runOn = unit3;

@@ -18,6 +18,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.background
+import coil.compose.AsyncImagePainter
+import coil.compose.SubcomposeAsyncImageScope
 
 /**
  * Each instance renders one of 29 bodies, chosen by id when it is constructed. Ids outside 0..28,
@@ -337,7 +339,7 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                 return unit
             }
             15 -> {
-                val imageScope = p1 as q7.t
+                val imageScope = p1 as SubcomposeAsyncImageScope
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 val alignment = Alignment.Center
@@ -345,20 +347,20 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                     changed = changed or (if (composer.changed(imageScope)) 4 else 2)
                 }
                 if (composer.shouldExecute(if ((changed and 19) == 18) false else true, changed and 1)) {
-                    // The value is cast to q7.e_2, and a different type throws. Three outcomes
-                    // follow: q7.d_2, q7.c_2, and anything else.
-                    val state = imageScope.b.q.value as q7.e_2
-                    if (state is q7.d_2) {
+                    // The value is cast to AsyncImagePainter.State, and a different type throws. Three outcomes
+                    // follow: Success, Loading, and anything else.
+                    val state = imageScope.painter.state as AsyncImagePainter.State
+                    if (state is AsyncImagePainter.State.Success) {
                         // Each outcome passes its own constant to Y and closes with p(false). The
                         // keys must stay distinct and each Y must stay paired with its close.
                         composer.startReplaceGroup(-339909123)
                         // This forwards bits 1 to 3, which were filled for imageScope just above.
                         q7.r_2.b(imageScope, null, null, null, null, 0.0f, false, composer, changed and 14)
                         composer.endReplaceGroup()
-                    } else if (state is q7.c_2) {
+                    } else if (state is AsyncImagePainter.State.Loading) {
                         composer.startReplaceGroup(-339905965)
                         val fullSize = Modifier.fillMaxSize()
-                        val gradientColors = j9.a.E(
+                        val gradientColors = listOf(
                             t1.s_2(AccentColors.gradientStart),
                             t1.s_2(AccentColors.gradientEnd)
                         )
@@ -391,7 +393,7 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                         // This key must differ from the two used above.
                         composer.startReplaceGroup(-339898545)
                         val fullSize = Modifier.fillMaxSize()
-                        val gradientColors = j9.a.E(
+                        val gradientColors = listOf(
                             t1.s_2(AccentColors.gradientStart),
                             t1.s_2(AccentColors.gradientEnd)
                         )

@@ -1,7 +1,6 @@
 package app.ui;
 
 import app.actions.DrawAction;
-import app.concurrent.ResultSink;
 import kotlin.Unit;
 import app.drawcache.LayoutScope;
 import app.drawing.SearchRes;
@@ -9,13 +8,14 @@ import kotlin.jvm.functions.Function1;
 import app.graphics.OffsetTransform;
 import app.graphics.RectBounds;
 import app.prefkeys.ColorKey;
-import app.results.IconsCompanion;
 import app.runtime.PendingCall;
 import app.selection.AnchorPosition;
 import app.selection.SelectionKeys;
 import app.selection.SelectionRequest;
 import app.semantics.SelectionSession;
 import app.store.ColorTarget;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 /**
  * How value is used depends on kind. Kind 0 packs it into a draw transform, kind 1 uses it as a
@@ -59,7 +59,7 @@ public final class ScrollHandler implements Function1 {
                 // If either the callback or the sink is null, nothing runs and only Unit is
                 // returned.
                 if (function1 != null) {
-                    ResultSink resultSink = pendingCall.resultSink;
+                    Continuation resultSink = pendingCall.resultSink;
                     if (resultSink != null) {
                         Object obj2 = null;
                         try {
@@ -68,9 +68,9 @@ public final class ScrollHandler implements Function1 {
                             // A throwing callback is turned into a failure result instead of
                             // rethrowing. This way the sink is resumed exactly once whenever both
                             // callback and sink exist.
-                            obj2 = IconsCompanion.toFailure(th);
+                            obj2 = ResultKt.createFailure(th);
                         }
-                        resultSink.resume(obj2);
+                        resultSink.resumeWith(obj2);
                     }
                 }
                 return Unit.INSTANCE;

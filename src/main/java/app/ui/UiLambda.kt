@@ -44,7 +44,6 @@ import app.layout.MeasureState
 import app.lazy.ListContentScope
 import app.lifecycle.LifecycleKey
 import app.lifecycle.ObserverImpl
-import app.math.MathUtils
 import app.measure.LazyLayoutHolder
 import app.measure.MeasureResultHolder
 import app.measure.PlaceableItem
@@ -86,7 +85,6 @@ import app.style.Sharing
 import app.style.UnspecifiedForeground
 import app.support.InsetsController
 import app.support.Rects
-import app.task.IllegalStateError
 import app.task.PlaybackSource
 import app.text.ParagraphSet
 import app.text.SelectionRange
@@ -113,6 +111,7 @@ import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlinx.coroutines.launch
+import kotlin.math.roundToInt
 
 /** Single-argument callbacks; [tag] selects which one runs. */
 class UiLambda(
@@ -321,7 +320,7 @@ class UiLambda(
 
                 // The branch is chosen by the ordinal of Mode, so reordering Mode's constants
                 // changes which command runs. Ordinals 12 and 48 do nothing, and any ordinal not
-                // listed throws IllegalStateError.
+                // listed throws NoWhenBranchMatchedException.
                 when (actionType.ordinal) {
                     // Left with a selection collapses it instead of moving: onto the lower end in
                     // left-to-right text and the upper end in right-to-left text. Example: 3..7
@@ -875,7 +874,7 @@ class UiLambda(
                         }
                     }
 
-                    else -> throw IllegalStateError()
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 return Unit
             }
@@ -1521,8 +1520,8 @@ class UiLambda(
                     // It is then shifted by the start padding, so the result is in draw-area
                     // coordinates.
                     val match = handleShape.place(
-                        MathUtils.round(handleSize),
-                        MathUtils.round(Float.fromBits((sx.size() shr 32).toInt()) - ed - ed2),
+                        handleSize.roundToInt(),
+                        (Float.fromBits((sx.size() shr 32).toInt()) - ed - ed2).roundToInt(),
                         scope.layoutDirection
                     ) + ed
                     val divisor = 2.0f
@@ -1601,8 +1600,8 @@ class UiLambda(
                 result.placing = true
                 result.place(
                     data,
-                    MathUtils.round(horizontal),
-                    MathUtils.round(vertical),
+                    horizontal.roundToInt(),
+                    vertical.roundToInt(),
                     0.0f
                 )
                 result.placing = false

@@ -7,7 +7,6 @@ import k2.LayoutResult
 import k2.MeasurableChild
 import k2.MeasureModifier
 import k2.MeasuringScope
-import pb.EmptyList
 
 class VerticalScrollModifier(
     val scrollerPosition: ScrollerPosition,
@@ -24,7 +23,7 @@ class VerticalScrollModifier(
         val min = Math.min(placeable.height, ConstraintsHolder.maxHeight(constraints))
         val width = placeable.width
         val placement = PlacementLambda(this, placeable, min, 0)
-        return scope.layout(width, min, EmptyList, placement)
+        return scope.layout(width, min, emptyMap(), placement)
     }
 
     /**

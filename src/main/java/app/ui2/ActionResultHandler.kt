@@ -6,7 +6,6 @@ import android.widget.FrameLayout
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
-import app.singleton.Icons
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -217,7 +216,7 @@ class ActionResultHandler(
                 // This type renders period chips: input is the lazy list scope, not a Result, and
                 // the three states are handed on to each chip.
                 val setsScope = input as LazyListScope
-                val periods = Icons.asList(
+                val periods = listOf(
                     Pair("day", "День"),
                     Pair("week", "Неделя"),
                     Pair("month", "Месяц"),

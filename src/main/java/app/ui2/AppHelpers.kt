@@ -1,6 +1,8 @@
 package app.ui2
 
 import android.content.Context
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 import java.net.URI
 import org.json.JSONObject
 
@@ -31,5 +33,23 @@ object AppHelpers {
     fun isApiUrl(url: String): Boolean {
         val uri = runCatching { URI(url) }.getOrNull() ?: return false
         return uri.scheme == "https" && !uri.host.isNullOrBlank() && (url.contains("?route=") || url.endsWith("/"))
+    }
+
+    /** Reads a Boolean flag kept in a state holder. */
+    @JvmStatic
+    fun isFlagSet(state: MutableState<*>): Boolean = state.value as Boolean
+
+    /**
+     * Puts the player's states back to a fresh start: no video address, not playing, position
+     * and retry count at 0, no error.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun resetPlayer(videoUrl: MutableState<*>, isPlaying: MutableState<*>, positionMs: MutableIntState, retryCount: MutableIntState, hasError: MutableState<*>) {
+        (videoUrl as MutableState<Any?>).value = null
+        (isPlaying as MutableState<Any?>).value = false
+        positionMs.intValue = 0
+        retryCount.intValue = 0
+        (hasError as MutableState<Any?>).value = false
     }
 }

@@ -2,6 +2,7 @@ package app.ui2
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.ui.UiLambda
 import org.json.JSONArray
 import org.json.JSONObject
@@ -54,7 +55,7 @@ class AuthAndSubmitAction private constructor(
     constructor(
         busy: MutableState<Any?>,
         onCreated: (Any?) -> Unit,
-        members: k1.t,
+        members: SnapshotStateList<Any?>,
         error: MutableState<Any?>,
         nameState: MutableState<*>,
         loginState: MutableState<*>,
@@ -116,14 +117,14 @@ class AuthAndSubmitAction private constructor(
                 return
             }
             1 -> {
-                val members = source as k1.t
+                val members = source as SnapshotStateList<Any?>
                 val onCreated = target as (Any?) -> Unit
                 val subjectState = subject as MutableState<*>
                 busy.value = true
                 error.value = ""
                 val memberIds = JSONArray()
                 // Each member id must be a Number. toInt truncates, so 3.0 becomes 3.
-                for (id in pb.l_2.e0(members) as List<Number>) {
+                for (id in members.toList() as List<Number>) {
                     memberIds.put(id.toInt())
                 }
                 val client = AppState.api

@@ -54,7 +54,7 @@ private class BookmarkListContent(
         value as LazyListScope
         value.item(content = ScreenContent(mode, 2, headerState))
         value.item(content = ToggleRowContent(mode, 1, pendingState, favoritesState, pageState, firmwareState, listState))
-        // pageState must hold a String here, and the shop tab row depends on the kc.i_2.i0 check
+        // pageState must hold a String here, and the shop tab row depends on the isBlank check
         // of it.
         if (!(pageState.value as String).isBlank()) {
             value.item(content = ShopTabContent(19, firmwareState, pageState))
@@ -83,7 +83,7 @@ private class BookmarkListContent(
                         // Entries that are not JSON objects are dropped, so list can be shorter
                         // than length.
                         val list = (0 until length).mapNotNull { (favoritesState.value as JSONArray?)!!.optJSONObject(it) }
-                        // An entry is kept when its "text" or its "group_name" passes kc.i_2.X
+                        // An entry is kept when its "text" or its "group_name" passes contains
                         // against the query. A missing field is checked as an empty string.
                         val items = list.filter { object2 ->
                             object2.optStringOrFallback("text", "").contains(query.value as String, true) ||

@@ -68,7 +68,7 @@ class CategoryNavigator(
                 tabIndex,
                 tribeName
             )
-            // When the kc.i_2.i0 check on the slug fails, the catalog is queried with that slug.
+            // When the isBlank check on the slug fails, the catalog is queried with that slug.
             // Otherwise the home endpoint is loaded.
             val endpoint = if (!tribeName.isNullOrBlank()) "catalog?category=$tribeName" else "home"
             UiHelpers.loadCatalog(

@@ -3,7 +3,6 @@ package app.ui2
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
-import app.singleton.Icons
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.ui.focus.FocusRequester
 
@@ -29,7 +28,7 @@ class CategoryTabsRow2(
      * Emits one chip per content category into the lazy row; the list is rebuilt on every call.
      */
     override fun invoke(lazyListScope: LazyListScope) {
-        val listE = Icons.asList(
+        val listE = listOf(
             Pair("all", "Все"),
             Pair("dorama", "Дорамы"),
             Pair("lakorn", "Лакорны"),

@@ -80,11 +80,11 @@ public final class CommentItem implements Function2 {
                     }
                     found = commentList.get(i);
                     i++;
-                } while (((JSONObject) ((Pair) found).a).optInt("id") != comment.optInt("parent"));
+                } while (((JSONObject) ((Pair) found).getFirst()).optInt("id") != comment.optInt("parent"));
                 Pair replyItem = (Pair) found;
                 JSONObject replyTo;
                 if (replyItem != null) {
-                    replyTo = (JSONObject) replyItem.a;
+                    replyTo = (JSONObject) replyItem.getFirst();
                 } else {
                     replyTo = null;
                 }

@@ -26,8 +26,8 @@ public final class ConditionalBlockAction implements Function2 {
                 // Content is emitted unless the low two bits of flags equal 2; in that case
                 // composer.skipToGroupEnd() runs instead of the text call.
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                    // source.b must hold a String, or the cast throws.
-                    TextKt.b((String) this.source.b, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    // source.getSecond() must hold a String, or the cast throws.
+                    TextKt.b((String) this.source.getSecond(), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -36,7 +36,7 @@ public final class ConditionalBlockAction implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int flags2 = ((Number) obj2).intValue();
                 if (composer2.shouldExecute((flags2 & 3) != 2, flags2 & 1)) {
-                    TextKt.b((String) this.source.b, null, 0L, 0L, null, b3.k_2.f, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1572864, 0, 262078);
+                    TextKt.b((String) this.source.getSecond(), null, 0L, 0L, null, b3.k_2.f, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1572864, 0, 262078);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -45,7 +45,7 @@ public final class ConditionalBlockAction implements Function2 {
                 Composer composer3 = (Composer) obj;
                 int flags3 = ((Number) obj2).intValue();
                 if (composer3.shouldExecute((flags3 & 3) != 2, flags3 & 1)) {
-                    TextKt.b((String) this.source.b, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                    TextKt.b((String) this.source.getSecond(), null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                 } else {
                     composer3.skipToGroupEnd();
                 }

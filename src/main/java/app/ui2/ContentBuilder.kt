@@ -159,8 +159,7 @@ class ContentBuilder private constructor(
                         i = next
                     } else {
                         // индекс переполнился
-                        j9.a.K()
-                        throw NullPointerException()
+                        throw ArithmeticException("Index overflow has happened.")
                     }
                 }
                 return Unit

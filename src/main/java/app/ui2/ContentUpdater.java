@@ -27,7 +27,7 @@ public final class ContentUpdater implements Function2 {
         ((Integer) obj2).intValue();
         switch (selector) {
             case 0:
-                // changed | 1 always sets the lowest bit before it goes to v0.f_2.H.
+                // changed | 1 always sets the lowest bit before it goes to RecomposeScopeImplKt.updateChangedFlags.
                 CatalogScreen.showGnContent(this.isVisible, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
                 return Unit.INSTANCE;
             case 1:

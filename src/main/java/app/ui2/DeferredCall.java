@@ -24,11 +24,11 @@ public final class DeferredCall implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0:
-                Object first = this.triple.a;
+                Object first = this.triple.getFirst();
                 this.callback.invoke(first);
                 break;
             default:
-                first = this.triple.a;
+                first = this.triple.getFirst();
                 this.callback.invoke(first);
                 break;
         }

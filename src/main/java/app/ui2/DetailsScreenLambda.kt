@@ -761,7 +761,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         composer.startReplaceGroup(1246987575)
                         val status = loadingState.value as String
                         val statusColor: Long
-                        // Color a is used when kc.i_2.X matches the status against "избранного".
+                        // Color a is used when contains matches the status against "избранного".
                         // Otherwise color w is used.
                         if ((loadingState.value as String).contains("избранного", false)) {
                             composer.startReplaceGroup(1246990619)
@@ -963,7 +963,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         year = yearDetails.optInt("year", year)
                     }
                     // The chips row is left out only when both parts are unusable, that is, when
-                    // kc.i_2.i0 holds for country and year <= 0. Otherwise each chip decides on
+                    // isBlank holds for country and year <= 0. Otherwise each chip decides on
                     // its own whether it shows.
                     if (country.isNullOrBlank() && year <= 0) {
                         composer.startReplaceGroup(4555726)

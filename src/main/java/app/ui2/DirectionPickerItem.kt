@@ -90,8 +90,7 @@ class DirectionPickerItem(val enabled: Boolean, val selection: GameData, val xOf
                     CardFunctions.IconLabelButton(vector1, string, content, composer, 0)
                     icon1 = composeResult1
                 } else {
-                    j9.a.K()
-                    throw NullPointerException()
+                    throw ArithmeticException("Index overflow has happened.")
                 }
             }
             composer.endReplaceGroup()

@@ -60,7 +60,7 @@ class DonationIntroItem(
             // Runs after either branch, so any new branch needs its own Y call before this point.
             composer.endReplaceGroup()
             ColorTokens.card(
-                itemModifier.d(modifier),
+                itemModifier.then(modifier),
                 30,
                 null,
                 g1.h_2.d(-308860047, PublicationTitleContent(showDonation), composer),

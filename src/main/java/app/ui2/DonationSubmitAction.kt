@@ -25,7 +25,7 @@ class DonationSubmitAction(
         var amount: Double? = null
         // Unparsable input leaves amount null, which falls through to the range error.
         try {
-            if (kc.o_2.M(normalized)) {
+            if (normalized.toDoubleOrNull() != null) {
                 amount = normalized.toDouble()
             }
         } catch (e: NumberFormatException) {
@@ -46,7 +46,7 @@ class DonationSubmitAction(
                         val request = JSONObject().put("request_id", UUID.randomUUID().toString())
                         val tokenBytes = ByteArray(32)
                         SecureRandom().nextBytes(tokenBytes)
-                        val invoice = request.put("token", pb.k_2.s0(tokenBytes, "", ByteFormatter(27), 30))
+                        val invoice = request.put("token", tokenBytes.joinToString("", transform = ByteFormatter(27) as (Byte) -> CharSequence))
                             .put("email", email.trim().toString())
                             .put("amount_rub", amountText.replace(',', '.')).put("consent", true)
                         // external_id repeats the request_id, e.g. "donation-" followed by the

@@ -8,6 +8,7 @@ import app.task.SwitchRunnable
 import app.ui.UiLambda
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.jvm.internal.Ref
 
 // Polls the download every 350 ms, posting progress until it succeeds or fails.
 class DownloadPoller(
@@ -19,7 +20,7 @@ class DownloadPoller(
     val file: File,
     val fileName: String,
     val finished: AtomicBoolean,
-    val receiverHolder: kotlin.jvm.internal.w_2,
+    val receiverHolder: Ref.ObjectRef<Any?>,
     val listener: ValueSetter?
 ) : Runnable {
 
@@ -52,12 +53,12 @@ class DownloadPoller(
                     }
                     16 -> {
                         finished.set(true)
-                        (receiverHolder.a as BroadcastReceiver?)?.let {
+                        (receiverHolder.element as BroadcastReceiver?)?.let {
                             // Unregistering a receiver that is not registered throws, so any
                             // failure is ignored.
                             runCatching { context.unregisterReceiver(it) }
                         }
-                        receiverHolder.a = null
+                        receiverHolder.element = null
                         handler.post(SwitchRunnable(24, callback))
                         return
                     }

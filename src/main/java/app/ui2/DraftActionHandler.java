@@ -30,7 +30,7 @@ public final class DraftActionHandler implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         // The incoming changedObject is never read. Each call passes the fixed value from
-        // v0.f_2.H(1).
+        // RecomposeScopeImplKt.updateChangedFlags(1).
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         CatalogScreen.ReactionIcon(icon, count, this.active, enabled, onClick, composer, changed);
         return Unit.INSTANCE;

@@ -3,6 +3,7 @@ package app.ui2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import coil.compose.AsyncImagePainter
 
 /**
  * caseKind 0 renders two menu entries and any other value renders image content. The four slots
@@ -74,7 +75,7 @@ class DropdownMenuContent2(
                     // Runs on every non-skipped pass, before the content call below.
                     sizeFlow.i(null, boxedConstraints)
                     UiHelpers.defaultImageContent.b(
-                        q7.t(boxScope, donationState as q7.j_2?, firstAction as m1.d_2?, secondAction as k2.i_2?),
+                        q7.t(boxScope, donationState as AsyncImagePainter?, firstAction as m1.d_2?, secondAction as k2.i_2?),
                         composer,
                         0
                     )

@@ -175,7 +175,7 @@ class EditorContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                     val measurePolicy = w.o_2.d(Alignment.Center, false)
                     // These three values are read before c0() and only passed to the F calls
                     // below. Moving the reads after c0() changes the point at which composer.compositeKeyHashCode,
-                    // composer.currentCompositionLocalMap and m1.a.c are evaluated.
+                    // composer.currentCompositionLocalMap and materialize are evaluated.
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)

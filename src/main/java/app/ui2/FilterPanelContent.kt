@@ -109,7 +109,7 @@ class FilterPanelContent : Function2<Any?, Any?, Any?> {
               GroupAction(selection, source, subject, this.visible, filterText, onSelect, onClear)
                 .also { composer.updateRememberedValue(it) }
             }
-            // The button is enabled only when selection is false, kc.i_2.i0 is false for
+            // The button is enabled only when selection is false, isBlank is false for
             // filterText, and subject is not empty.
             val enabled =
               !(selection.value as Boolean) && !(filterText.value as String).isBlank() && !subject.isEmpty()

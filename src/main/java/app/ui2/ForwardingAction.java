@@ -30,7 +30,7 @@ public final class ForwardingAction implements Function2 {
     @Override
     public final Object invoke(Object a, Object b) {
         // All three modes make the same call, so mode does not change what is drawn. b is only
-        // checked as an Integer, and a null b throws. The int passed on is always v0.f_2.H(3511),
+        // checked as an Integer, and a null b throws. The int passed on is always RecomposeScopeImplKt.updateChangedFlags(3511),
         // whatever b holds.
         switch (mode) {
             case 0 -> { ((Integer) b).getClass(); int p = RecomposeScopeImplKt.updateChangedFlags(3511); Screens.drawFeedScreen(firstArg, secondArg, thirdArg, action, (Composer) a, p); }

@@ -69,7 +69,7 @@ class FullscreenPlayerContent(
             val empty = Composer.Empty
             // If i0 holds for the query, no player view is created, but the overlay below is still
             // built.
-            if (!queryState.value.isNullOrBlank()) {
+            if (!queryState.value.isBlank()) {
                 composer.startReplaceGroup(-680351026)
                 // Keyed on the query and progress so the player view is recreated when either changes
                 composer.startMovableGroup(-712986478, composer.joinKey(queryState.value, progressState.intValue))

@@ -1,7 +1,7 @@
 package app.ui2;
 
-import app.media.SeededRandom;
-import app.singleton.Icons;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.collections.IntIterator;
@@ -15,13 +15,13 @@ public final class GameBoard {
     public ArrayList tiles;
     public int score;
     public int moveCount;
-    public final SeededRandom random;
+    public final Random random;
 
     /**
      * The board starts as 16 zeros, and then two tiles are spawned.
      */
     public GameBoard(final long j) {
-        this.random = new SeededRandom(j);
+        this.random = RandomKt.Random(j);
         ArrayList<Integer> list = new ArrayList<>(16);
         for (int i = 0; i < 16; ++i) {
             list.add(0);
@@ -45,7 +45,7 @@ public final class GameBoard {
     }
 
     public final void spawnTile() {
-        final IntProgression indices = Icons.x(this.tiles);
+        final IntProgression indices = CollectionsKt.getIndices(this.tiles);
         ArrayList<Integer> list = new ArrayList<>();
         final IntIterator it = indices.iterator();
         while (it.hasNext()) {
@@ -58,10 +58,10 @@ public final class GameBoard {
         // With no empty cell nothing spawns, but move still counts the turn.
         if (empty.isEmpty()) return;
 
-        int pick = ((Number) empty.get(random.b(empty.size()))).intValue();
+        int pick = ((Number) empty.get(random.nextInt(empty.size()))).intValue();
         ArrayList<Integer> next = (ArrayList<Integer>) CollectionsKt.toMutableList(this.tiles);
-        // A 4 is placed when random.b(10) returns 0; otherwise a 2.
-        next.set(pick, random.b(10) == 0 ? 4 : 2);
+        // A 4 is placed when random.nextInt(10) returns 0; otherwise a 2.
+        next.set(pick, random.nextInt(10) == 0 ? 4 : 2);
         this.tiles = next;
     }
 }

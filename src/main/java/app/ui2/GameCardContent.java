@@ -77,7 +77,7 @@ public final class GameCardContent implements Function2 {
             v0.f_2.F(ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHash, composer);
             v0.f_2.B(composer, m2.g_2.h);
             v0.f_2.F(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
-            // LABEL is drawn as its decimal string after kc.i_2.l0 with 2. For example, 7 becomes
+            // LABEL is drawn as its decimal string after padStart with 2. For example, 7 becomes
             // "7" before that call.
             String text = StringsKt.padStart(String.valueOf(this.LABEL), 2, '0');
             long color = t1.s_2.c;

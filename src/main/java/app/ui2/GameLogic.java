@@ -98,8 +98,8 @@ public final class GameLogic {
 
         while (((Number) createObstacle(nextTileIndex).a).doubleValue() <= progress) {
             Triple obstacle = createObstacle(nextTileIndex);
-            int obstacleLane = ((Number) obstacle.b).intValue();
-            int obstacleType = ((Number) obstacle.c).intValue();
+            int obstacleLane = ((Number) obstacle.getSecond()).intValue();
+            int obstacleType = ((Number) obstacle.getThird()).intValue();
 
             // Type 0 is cleared by jumping and type 1 by sliding. Type 2 is cleared only by being
             // in another lane, and type 3 hits in any other lane.

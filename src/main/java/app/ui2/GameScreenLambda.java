@@ -40,7 +40,7 @@ public final class GameScreenLambda implements Function2 {
         // here.
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // Bit 0 of the stored changedBits is forced on before going through v0.f_2.H, so nothing
+        // Bit 0 of the stored changedBits is forced on before going through RecomposeScopeImplKt.updateChangedFlags, so nothing
         // passed in obj2 reaches TvActionButton.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
         int defaults = this.defaultBits;

@@ -162,7 +162,7 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                 if (composer.shouldExecute(flag, skipFlags)) {
                     val companion = Modifier
                     val dynamicModifier = companion.fillMaxWidth(1.0F).background(o5.e_2.b(
-                            j9.a.E(
+                            listOf(
                                 t1.s_2(t1.y_2.d(4279245355L)),
                                 t1.s_2(t1.y_2.d(4279385683L)),
                                 t1.s_2(t1.y_2.d(4281425151L))
@@ -247,7 +247,7 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                         composer.startReplaceGroup(1368185942)
                         w.o_2.a(
                             Modifier.fillMaxSize().background(o5.e_2.b(
-                                    j9.a.E(
+                                    listOf(
                                         t1.s_2(t1.y_2.d(4279579981L)),
                                         t1.s_2(t1.y_2.d(4281425151L)),
                                         t1.s_2(t1.s_2.b(ColorTokens.Secondary, 0.72F))
@@ -259,7 +259,7 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     val fillMax = Modifier.fillMaxSize()
                     w.o_2.a(
                         fillMax.background(o5.e_2.h(
-                                j9.a.E(
+                                listOf(
                                     t1.s_2(t1.s_2.f),
                                     t1.s_2(t1.s_2.b(t1.y_2.d(4278653215L), 0.78F))
                                 )
@@ -321,7 +321,7 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     val avatarShape = CircleShape
                     val clippedModifier = paddedModifier3.clip(avatarShape)
                     val paddedModifier5 = clippedModifier.background(o5.e_2.b(
-                                j9.a.E(
+                                listOf(
                                     t1.s_2(ColorTokens.Primary),
                                     t1.s_2(ColorTokens.Secondary)
                                 )

@@ -44,7 +44,7 @@ public final class GuardedCall implements Function2 {
                 String subtitle = (String) this.second;
                 Function2 content = (Function2) this.scope;
                 ((Integer) value).getClass();
-                // The low bit of flags is set before v0.f_2.H; for example 4 becomes 5. extra
+                // The low bit of flags is set before RecomposeScopeImplKt.updateChangedFlags; for example 4 becomes 5. extra
                 // passes through unchanged.
                 int key = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 DockComposablesKt.DockTile(title, subtitle, content, this.handler,

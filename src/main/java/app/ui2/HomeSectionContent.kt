@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.layout.PaddingValues
 
 class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
     val caseIndex: Int
@@ -214,8 +215,8 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Each pair holds a key and its Russian label, except "OST", which is the same
                     // in both; "all" comes first.
-                    val categories = j9.a.E(
-                        arrayOf(
+                    val categories = listOf(
+                        *arrayOf(
                             Pair("all", "Все"),
                             Pair("lakorn", "Лакорны"),
                             Pair("dorama", "Дорамы"),
@@ -420,7 +421,7 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                         val firstEnabled = !(expandedState.value as Boolean)
                         val firstModifier = baseModifier.fillMaxWidth(0.48f).height(buttonHeight.dp)
                         val horizontalPadding = 10f
-                        val firstPadding = w.c_2.d(horizontalPadding, 0.0f, 2)
+                        val firstPadding = PaddingValues(horizontal = horizontalPadding.dp)
 
                         // Using `or` rather than `||` makes every composer.changed call run on each pass
                         // instead of stopping at the first true result.
@@ -457,7 +458,7 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                         )
 
                         val deleteModifier = baseModifier.fillMaxWidth(0.48f).height(buttonHeight.dp)
-                        val deletePadding = w.c_2.d(horizontalPadding, 0.0f, 2)
+                        val deletePadding = PaddingValues(horizontal = horizontalPadding.dp)
                         val deleteColors = s0.x_2.d(0L, defaultColor, composer, 13)
 
                         val deleteChanged = composer.changed(profileState) or composer.changed(actionCallback) or
@@ -483,7 +484,7 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
 
                         val userActionEnabled = !(filterState.value as Boolean)
                         val userActionModifier = baseModifier.fillMaxWidth(0.48f).height(buttonHeight.dp)
-                        val userActionPadding = w.c_2.d(horizontalPadding, 0.0f, 2)
+                        val userActionPadding = PaddingValues(horizontal = horizontalPadding.dp)
                         // When identityState is true the colour is ColorTokens.activeContentColor;
                         // otherwise defaultColor is used.
                         val userActionColors = s0.x_2.d(
@@ -525,7 +526,7 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                         )
 
                         val clickModifier = baseModifier.fillMaxWidth(0.48f).height(buttonHeight.dp)
-                        val clickPadding = w.c_2.d(horizontalPadding, 0.0f, 2)
+                        val clickPadding = PaddingValues(horizontal = horizontalPadding.dp)
                         val clickColors = s0.x_2.a(ColorTokens.containerColor, t1.y_2.d(4282001152L), composer, 12)
 
                         val scopeChanged = composer.changed(scopeState)

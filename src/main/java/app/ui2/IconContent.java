@@ -8,8 +8,8 @@ import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.VectorKt;
 
 /**
- * Variant 0 draws item.b as an icon; 1 and 2 draw text labels; others draw a cached contrast icon.
- * item.b must be ImageVector for variant 0 and t1.s_2 otherwise, or the cast throws.
+ * Variant 0 draws item.getSecond() as an icon; 1 and 2 draw text labels; others draw a cached contrast icon.
+ * item.getSecond() must be ImageVector for variant 0 and t1.s_2 otherwise, or the cast throws.
  */
 public final class IconContent implements Function2 {
     // Selects which icon or label this instance composes
@@ -28,7 +28,7 @@ public final class IconContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    s0.f2_2.b((ImageVector) this.item.b, null, null, 0L, composer, 48, 12);
+                    s0.f2_2.b((ImageVector) this.item.getSecond(), null, null, 0L, composer, 48, 12);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -40,7 +40,7 @@ public final class IconContent implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The label uses the Unicode minus sign, not an ASCII hyphen; keep it when
                     // editing.
-                    s0.y7_2.b("A\u2212", null, ((t1.s_2) this.item.b).a, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    s0.y7_2.b("A\u2212", null, ((t1.s_2) this.item.getSecond()).a, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -50,7 +50,7 @@ public final class IconContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int changed = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    s0.y7_2.b("A+", null, ((t1.s_2) this.item.b).a, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
+                    s0.y7_2.b("A+", null, ((t1.s_2) this.item.getSecond()).a, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -87,7 +87,7 @@ public final class IconContent implements Function2 {
                         icon = builder.b();
                         dd.l_2.h_3 = icon;
                     }
-                    s0.f2_2.b(icon, "\u0422\u0435\u043c\u0430", null, ((t1.s_2) this.item.b).a, composer, 48, 4);
+                    s0.f2_2.b(icon, "\u0422\u0435\u043c\u0430", null, ((t1.s_2) this.item.getSecond()).a, composer, 48, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }

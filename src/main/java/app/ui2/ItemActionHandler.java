@@ -33,7 +33,7 @@ public final class ItemActionHandler implements Function2 {
         switch (this.classId) {
             case 0:
                 Composer composer = (Composer) composerArg;
-                // changedArg is ignored; both branches pass v0.f_2.H(1) as the changed value.
+                // changedArg is ignored; both branches pass RecomposeScopeImplKt.updateChangedFlags(1) as the changed value.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers.renderResults(this.itemId, changed, this.listState, composer);
                 return Unit.INSTANCE;

@@ -26,7 +26,7 @@ public final class ItemRenderer implements Function2 {
         final Composer c = (Composer) p1;
         ((Integer) p2).getClass();
         // Kinds 0 to 2 show the title section, and any other kind shows the folder list. Every
-        // branch passes v0.f_2.H(1) as the last argument.
+        // branch passes RecomposeScopeImplKt.updateChangedFlags(1) as the last argument.
         switch (kind) {
             case 0: { final int i = RecomposeScopeImplKt.updateChangedFlags(1); PlanHelper.showOpenTitleSection(index, renderer, c, i); return Unit.INSTANCE; }
             case 1: { final int i = RecomposeScopeImplKt.updateChangedFlags(1); PlanHelper.showOpenTitleSection(index, renderer, c, i); return Unit.INSTANCE; }

@@ -14,7 +14,6 @@ import org.json.JSONObject
 import paths.ApiPaths
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
-import text.StringUtils
 import units.AppUnits
 import vectors.SearchIcons
 import vectors.ToggleIcons
@@ -306,7 +305,7 @@ class ItemsLambda(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // A blank or whitespace-only string hides the button, and state must hold a
                     // non-null String for the cast.
-                    if (!StringUtils.isBlank(state.value as String)) {
+                    if (!(state.value as String).isBlank()) {
                         // Each branch opens its own replace group with a distinct key, and the
                         // shared endGroup below closes whichever one was opened. The blank branch
                         // still opens a group, so every start is paired with an end and the
@@ -411,7 +410,7 @@ class ItemsLambda(
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // The button appears only for non-blank text, and state must hold a non-null
                     // String for the cast.
-                    if (!StringUtils.isBlank(state.value as String)) {
+                    if (!(state.value as String).isBlank()) {
                         // This follows the same pattern as kind 15: the keyed group holds the
                         // button only for non-blank text, and the empty group in the other branch
                         // keeps endGroup paired.

@@ -20,7 +20,7 @@ public final class JsonArrayAction implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // Modes 0 and 1 both show the project list; 2 and any other value show the albums screen.
-        // Every branch passes v0.f_2.H(1), and the Integer argument's value is not used.
+        // Every branch passes RecomposeScopeImplKt.updateChangedFlags(1), and the Integer argument's value is not used.
         switch (this.mode) {
             case 0:
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);

@@ -59,7 +59,7 @@ public final class LabelComposable implements Function2 {
                 int changed2 = (Integer) changedArg;
                 if (composer2.shouldExecute((changed2 & 3) != 2, changed2 & 1)) {
                     String label = this.text;
-                    // When kc.i_2.i0 is true for the text, the fixed label "Сегодня" replaces it.
+                    // When isBlank is true for the text, the fixed label "Сегодня" replaces it.
                     if (StringsKt.isBlank(label)) label = "Сегодня";
 
                     Modifier mod = w.c_2.A(Modifier.Companion, 12, 5);

@@ -30,7 +30,7 @@ public final class LabeledComposable implements Function2 {
             case 0:
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                // The lowest bit of flags is set before v0.f_2.H derives the value passed on. obj2
+                // The lowest bit of flags is set before RecomposeScopeImplKt.updateChangedFlags derives the value passed on. obj2
                 // must still be an Integer, though its value is not used.
                 int scopeFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                 CatalogScreen.VideoPlayerDialog(label, content, composer, scopeFlags);

@@ -1,13 +1,12 @@
 package app.ui2;
 
 import androidx.compose.runtime.MutableState;
-import app.singleton.Icons;
-import app.util.CollectionUtil;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 // 0: поднимает элемент вверх, 1: опускает вниз, иначе: удаляет элементы с тем же id.
 public final class ListItemMover implements Function0 {
@@ -45,7 +44,7 @@ public final class ListItemMover implements Function0 {
                 if (index > 0) {
                     // The move is made on a fresh copy, which is then stored with setValue, so the
                     // state gets a new list object.
-                    ArrayList<ComposerMedia> copy = CollectionUtil.toArrayList((Collection) list.getValue());
+                    ArrayList<ComposerMedia> copy = (ArrayList) CollectionsKt.toMutableList((Collection) list.getValue());
                     copy.remove(index);
                     copy.add(index - 1, item);
                     list.setValue(copy);
@@ -56,8 +55,8 @@ public final class ListItemMover implements Function0 {
                 List<ComposerMedia> current = (List<ComposerMedia>) list.getValue();
                 int index = current.indexOf(item);
                 // An item already at lastIndex stays where it is.
-                if (index < Icons.lastIndex((List) list.getValue())) {
-                    ArrayList<ComposerMedia> copy = CollectionUtil.toArrayList((Collection) list.getValue());
+                if (index < CollectionsKt.getLastIndex((List) list.getValue())) {
+                    ArrayList<ComposerMedia> copy = (ArrayList) CollectionsKt.toMutableList((Collection) list.getValue());
                     copy.remove(index);
                     copy.add(index + 1, item);
                     list.setValue(copy);

@@ -219,8 +219,8 @@ class ListItemsContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     // Elements must be Pair pairs of a String? key and label.
                     val entry = items[index] as Pair<*, *>
                     composer.startReplaceGroup(-1658592458)
-                    val key = entry.a as String?
-                    val label = entry.b as String?
+                    val key = entry.first as String?
+                    val label = entry.second as String?
                     val selectedState = state
                     // A null key counts as selected when the state value is also null.
                     val selected = (selectedState.value as String?) == key

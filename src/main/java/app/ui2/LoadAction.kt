@@ -2,9 +2,10 @@ package app.ui2
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /** Function reference to the screen-local `load` of a dialog or a group detail screen. */
-class LoadAction : kotlin.jvm.internal.j_2, Function0<Any?> {
+class LoadAction : FunctionReferenceImpl, Function0<Any?> {
     /**
      * Variant 1 loads the group detail and variant 0 loads the dialog; invoke picks the helper by
      * this value.

@@ -29,7 +29,7 @@ public final class ModifierBlockLambda implements Function2 {
     public final Object invoke(Object next, Object obj) {
         Composer composer = (Composer) next;
         ((Integer) obj).getClass();
-        // Bit 1 is ORed into $changed before it goes through v0.f_2.H. $default passes through
+        // Bit 1 is ORed into $changed before it goes through RecomposeScopeImplKt.updateChangedFlags. $default passes through
         // unchanged.
         int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         DockComposablesKt.GlassSurface(this.$alwaysMeasuredContainer, this.$elevation, this.$accent, this.$content, composer, updatedChanged, this.$default);

@@ -1,6 +1,5 @@
 package app.ui2
 
-import app.task.IllegalStateError
 import java.net.URLEncoder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
@@ -182,7 +181,7 @@ class NavigationEffect : SuspendLambda, Function2<Any?, Any?, Any?> {
 
           1 -> {
             val query = queryState
-            // When kc.i_2.i0 is true for the query, results are cleared locally and no request is
+            // When isBlank is true for the query, results are cleared locally and no request is
             // sent.
             if ((query.value as String).isBlank()) {
               listState.value = emptyList()
@@ -208,9 +207,9 @@ class NavigationEffect : SuspendLambda, Function2<Any?, Any?, Any?> {
           // History is requested with a page size of 100.
           4 -> AppHelpers.catalog(pathState, itemsState, pageState, pageCountState, counterState, modeState, messageState, listState, "history?per_page=100", 512)
           5 -> AppHelpers.catalog(pathState, itemsState, pageState, pageCountState, counterState, modeState, messageState, listState, "premium/catalog", 512)
-          // Ordinals 6 and 7 load nothing; any other unlisted ordinal throws IllegalStateError.
+          // Ordinals 6 and 7 load nothing; any other unlisted ordinal throws NoWhenBranchMatchedException.
           6, 7 -> {}
-          else -> throw IllegalStateError()
+          else -> throw NoWhenBranchMatchedException()
         }
         return Unit
       }

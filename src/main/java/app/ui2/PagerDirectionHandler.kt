@@ -1,6 +1,5 @@
 package app.ui2
 
-import app.task.IllegalStateError
 import androidx.compose.ui.focus.FocusRequester
 
 class PagerDirectionHandler(
@@ -17,9 +16,9 @@ class PagerDirectionHandler(
             0 -> return when (direction.ordinal) {
                 0, 2 -> { previous.requestFocus(); true }
                 1 -> { next.requestFocus(); true }
-                // Returns false when pb.l_2.j0 gives null for scrollers.
+                // Returns false when firstOrNull gives null for scrollers.
                 3 -> (scrollers.firstOrNull() as FocusRequester?)?.let { it.requestFocus(); true } ?: false
-                else -> throw IllegalStateError()
+                else -> throw NoWhenBranchMatchedException()
             }
             else -> return when (direction.ordinal) {
                 // In other modes, ordinal 1 is not handled and returns false.

@@ -2,8 +2,9 @@ package app.ui2;
 
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.compose.runtime.MutableState;
+import androidx.media3.common.Player;
 
-public final class PlayerListener implements t4.m0_2 {
+public final class PlayerListener implements Player.Listener {
     public final MutableState playingState;
 
     public final ExoPlayer player;
@@ -16,17 +17,17 @@ public final class PlayerListener implements t4.m0_2 {
     }
 
     @Override
-    public final void F(boolean p1) {
+    public final void onIsPlayingChanged(boolean p1) {
         // Passes the flag straight into playingState.
         playingState.setValue(p1);
     }
 
     @Override
-    public final void y(int p1) {
-        // Only a value above zero from M() reaches stateHolder; zero or less leaves the holder
+    public final void onPlaybackStateChanged(int p1) {
+        // Only a value above zero from getDuration() reaches stateHolder; zero or less leaves the holder
         // unchanged.
-        if (((a5.h0_2) player).M() > 0L) {
-            long m = ((a5.h0_2) player).M();
+        if (player.getDuration() > 0L) {
+            long m = player.getDuration();
             stateHolder.h(m);
         }
     }

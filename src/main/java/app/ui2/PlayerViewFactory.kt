@@ -4,9 +4,10 @@ import android.content.Context
 import android.view.ViewGroup
 
 import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.ui.PlayerView
 
 /**
- * id picks the action. 0 and 3 return PlayerDisposable with flag 0 or 1. 1 and 4 build a y6.d0_2
+ * id picks the action. 0 and 3 return PlayerDisposable with flag 0 or 1. 1 and 4 build a PlayerView
  * view from a Context. 2 and any other value rebind player on an existing view.
  */
 class PlayerViewFactory(
@@ -26,20 +27,20 @@ class PlayerViewFactory(
         0 -> PlayerDisposable(player, 0)
         1 -> {
             val ctx = obj as Context
-            val playerView = y6.d0_2(ctx)
+            val playerView = PlayerView(ctx)
             playerView.setUseController(true)
             playerView.setPlayer(player)
             playerView
         }
         2 -> {
-            val playerView = obj as y6.d0_2
+            val playerView = obj as PlayerView
             playerView.setPlayer(player)
             Unit
         }
         3 -> PlayerDisposable(player, 1)
         4 -> {
             val ctx = obj as Context
-            val playerView = y6.d0_2(ctx)
+            val playerView = PlayerView(ctx)
             playerView.setUseController(true)
             playerView.setPlayer(player)
             // Case 4 differs from case 1 only by giving the view layout params of -1 in both
@@ -48,7 +49,7 @@ class PlayerViewFactory(
             playerView
         }
         else -> {
-            val playerView = obj as y6.d0_2
+            val playerView = obj as PlayerView
             playerView.setPlayer(player)
             Unit
         }

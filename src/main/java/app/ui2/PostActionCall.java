@@ -37,7 +37,7 @@ public final class PostActionCall implements Function2 {
     @Override
     public final Object invoke(Object composer, Object value) {
         ((Integer) value).getClass();
-        // The low bit of flags is forced on before v0.f_2.H; for example 6 becomes 7. mask is
+        // The low bit of flags is forced on before RecomposeScopeImplKt.updateChangedFlags; for example 6 becomes 7. mask is
         // passed through unchanged.
         int key = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         UiHelpers.showMedia(this.titleText, this.bodyText, this.request, this.hint,

@@ -16,7 +16,7 @@ suspend fun flashPostItem(postId: Int, items: List<*>, action: b0.c_2) {
     if (postId <= 0) return
     // Leaves early for ids of zero or below, or when no item's JSON id matches, so the wait and
     // action run only for a listed post.
-    if (items.none { ((it as Pair<*, *>).a as JSONObject).optInt("id") == postId }) return
+    if (items.none { ((it as Pair<*, *>).first as JSONObject).optInt("id") == postId }) return
     delay(350L)
     action.a(null)
 }

@@ -267,8 +267,8 @@ class ProfileContent3(
                     composer.startReplaceGroup(-888101360)
                     // The chip order follows this array. Each first component is the key compared
                     // with mode and passed to ModeSelectHandler.
-                    val options = j9.a.E(
-                        arrayOf(
+                    val options = listOf(
+                        *arrayOf(
                             Pair("online", "\u041e\u043d\u043b\u0430\u0439\u043d"),
                             Pair("offline", "\u041e\u0444\u043b\u0430\u0439\u043d"),
                             Pair("invisible", "\u041d\u0435\u0432\u0438\u0434\u0438\u043c\u043a\u0430")
@@ -276,8 +276,8 @@ class ProfileContent3(
                     ) as Iterable<*>
                     for (option in options) {
                         val pair = option as Pair<*, *>
-                        val key = pair.a as String
-                        val label = pair.b as String
+                        val key = pair.first as String
+                        val label = pair.second as String
                         val selected = mode == key
                         // Each chip's handler is rebuilt when composer.changed(key) is true or nothing
                         // is stored yet, so a handler stays bound to its own key.

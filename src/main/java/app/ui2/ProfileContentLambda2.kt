@@ -19,6 +19,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * Composable content lambdas shared by several screens; [lambdaId] picks the body,
@@ -158,7 +159,7 @@ class ProfileContentLambda2(
             // Each key is both the JSON field read for its switch and the key handed to
             // NotificationToggle. Rows appear in this order. Renaming a key changes which stored
             // field its row reads.
-            val options: List<*> = j9.a.E(arrayOf(Pair("messages",
+            val options: List<*> = listOf(*arrayOf(Pair("messages",
                     "\u041d\u043e\u0432\u044b\u0435 \u0441\u043e\u043e\u0431\u0449\u0435\u043d\u0438\u044f"),
                     Pair("comments",
                     "\u041a\u043e\u043c\u043c\u0435\u043d\u0442\u0430\u0440\u0438\u0438 \u0438 \u043e\u0442\u0432\u0435\u0442\u044b"),
@@ -175,8 +176,8 @@ class ProfileContentLambda2(
             // Both are cast to String, so a non-String entry throws.
             for (option in options) {
                 val pair = option as Pair<*, *>
-                val key = pair.a as String
-                val label = pair.b as String
+                val key = pair.first as String
+                val label = pair.second as String
                 val rowModifier = modifier.fillMaxWidth(1.0f).heightIn(min = 48f.dp)
                 val rowPolicy = w.u1_2.a(Arrangement.Start, centerVertically, composer, 48)
                 val rowHash = composer.compositeKeyHashCode.hashCode()
@@ -220,7 +221,7 @@ class ProfileContentLambda2(
                 composer.endNode()
             }
             composer.endReplaceGroup()
-            // The status line is emitted only when kc.i_2.i0 returns false for the status.
+            // The status line is emitted only when isBlank returns false for the status.
             // statusState must hold a String or null, or the cast throws.
             if (!(statusState.value as String?).isNullOrBlank()) {
                 composer.startReplaceGroup(-1811698852)
@@ -376,9 +377,9 @@ class ProfileContentLambda2(
                 composer.startReplaceGroup(-1860294928)
                 val status = statusState.value as String?
                 val statusColor: Long
-                // A status for which kc.p_2.N reports a match with the fixed literal gets the
+                // A status for which endsWith reports a match with the fixed literal gets the
                 // fixed color. Every other status uses the themed color read from s0.i1_2.a.
-                if ((statusState.value as String?).endsWith("\u0441\u043e\u0445\u0440\u0430\u043d\u0451\u043d", false)) {
+                if ((statusState.value as String).endsWith("\u0441\u043e\u0445\u0440\u0430\u043d\u0451\u043d", false)) {
                     composer.startReplaceGroup(-198552540)
                     composer.endReplaceGroup()
                     statusColor = t1.y_2.d(4280459371L)
@@ -465,7 +466,7 @@ class ProfileContentLambda2(
             // above.
             val album = (secondaryState.value as JSONObject?)!!
             val cover = album.optString("cover")
-            // The label depends only on whether kc.i_2.i0 is true for the cover field. Both
+            // The label depends only on whether isBlank is true for the cover field. Both
             // literals start with a space, which sits between the text and the indicator or icon
             // drawn before it.
             s0.y7_2.b(if (cover.isNullOrBlank()) " \u0414\u043e\u0431\u0430\u0432\u0438\u0442\u044c"
@@ -799,7 +800,7 @@ class ProfileContentLambda2(
                         } else {
                             composer.startReplaceGroup(184930034)
                             val listSpacing = Arrangement.spacedBy(10f.dp)
-                            val listPadding = w.c_2.f(0.0f, 0.0f, 24f, 7)
+                            val listPadding = PaddingValues(bottom = 24f.dp)
                             // Unlike the tabs content, the list content is rebuilt whenever
                             // composer.changedInstance(shown) returns true, as well as on the sentinel. shown is
                             // recomputed from scratch on every pass.
@@ -1030,7 +1031,7 @@ class ProfileContentLambda2(
                     val details = arrayOfNulls<String>(2)
                     details[0] = (first.value as JSONObject?)!!.optString("nationality")
                     details[1] = (first.value as JSONObject?)!!.optString("birth_date")
-                    // Nationality comes before birth_date. Parts for which kc.i_2.i0 returns true
+                    // Nationality comes before birth_date. Parts for which isBlank returns true
                     // are dropped before joining. With only one part kept, the line holds that
                     // part alone with no separator. With both kept, they are joined by the
                     // separator literal.

@@ -154,7 +154,7 @@ class ProfileLoader3 : Function1<Any?, Any?> {
                 val showDetails = this.showDetails
                 if (loadedProfile != null) {
                     // The cover item is added only when the "cover" string (default "") fails
-                    // kc.i_2.i0.
+                    // isBlank.
                     if (!UiHelpers.getString(loadedProfile, "cover", "").isNullOrBlank()) {
                         val cover = ProfileCover(16, loadedProfile)
                         y.f_2.p(scope, null, composableLambdaInstance(-506933262, true, cover), 3)

@@ -224,7 +224,7 @@ class ProfileSheetContent(
                         UiHelpers.commentLabel, null, null, null, null, null, null, null, false,
                         3, 0, null, null, aVar, 1573296, 100663296, 8126392
                     )
-                    // The amount comes from the title text. A null result from kc.p_2.V counts as
+                    // The amount comes from the title text. A null result from toIntOrNull counts as
                     // 0, and any amount of 0 or below disables the button.
                     val amount = (titleText.value as String).toIntOrNull()
                     val enabled = (amount ?: 0) > 0 && !UiHelpers.isTrue(isBlockedState)
@@ -250,12 +250,12 @@ class ProfileSheetContent(
                 aVar.startReplaceGroup(-850612453)
             }
             aVar.endReplaceGroup()
-            // The status line is added only when kc.i_2.i0 does not hold for the message.
+            // The status line is added only when isBlank does not hold for the message.
             if (!(messageState.value as String).isBlank()) {
                 aVar.startReplaceGroup(-1690005708)
                 val message = messageState.value as String
                 val color: Long
-                // Messages matched by kc.p_2.U against "Готово" get a fixed color. Others take w
+                // Messages matched by startsWith against "Готово" get a fixed color. Others take w
                 // from what aVar.consume returns for s0.i1_2.a. Both branches close their Y group before
                 // leaving.
                 if ((messageState.value as String).startsWith("Готово", false)) {

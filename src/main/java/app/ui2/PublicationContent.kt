@@ -86,7 +86,7 @@ class PublicationContent(
                         false, 2, 0, null, composer, 1572864, 24960, 241598
                     )
                     val rawDate = item.optString("date")
-                    // A date that fails the kc.i_2.i0 check becomes null, and the date text is
+                    // A date that fails the isBlank check becomes null, and the date text is
                     // then left out of the column entirely rather than drawn.
                     val date = if (rawDate.isNullOrBlank()) null else rawDate
                     if (date == null) {

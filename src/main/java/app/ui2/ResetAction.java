@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
 /**
- * Reloads the catalog into the nine states; config.a must be a String or the cast throws.
+ * Reloads the catalog into the nine states; config.getFirst() must be a String or the cast throws.
  */
 public final class ResetAction implements Function0 {
     public final Pair config;
@@ -36,7 +36,7 @@ public final class ResetAction implements Function0 {
     @Override
     public final Object invoke() {
         // The last argument is always an empty string.
-        CatalogScreen.loadCatalog(this.titleState, this.bodyState, this.linkState, this.tagState, this.dateState, this.sizeState, this.colorState, this.countState, this.statusState, (String) this.config.a, "");
+        CatalogScreen.loadCatalog(this.titleState, this.bodyState, this.linkState, this.tagState, this.dateState, this.sizeState, this.colorState, this.countState, this.statusState, (String) this.config.getFirst(), "");
         return Unit.INSTANCE;
     }
 }

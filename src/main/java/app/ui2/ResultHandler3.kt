@@ -155,8 +155,8 @@ class ResultHandler3(
                 // Only a category among these four, with no session access, sets the flag; any
                 // other case reports the category through errorState and leaves dataState
                 // untouched.
-                if (category !in j9.a.E(
-                        arrayOf(
+                if (category !in listOf(
+                        *arrayOf(
                             CatalogCategory.FOLDERS,
                             CatalogCategory.FAVORITES,
                             CatalogCategory.HISTORY,

@@ -94,7 +94,7 @@ class ScreenContent2(
             changed = changed or if (composer.changed(insets)) 4 else 2
         }
         if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-            val modifier = w.c_2.y(Modifier, insets).d(Modifier.fillMaxSize())
+            val modifier = w.c_2.y(Modifier, insets).then(Modifier.fillMaxSize())
             val boxPolicy = w.o_2.d(Alignment.TopStart, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
@@ -512,7 +512,7 @@ class ScreenContent2(
                     }
                     val listWeight = w.e1_2(1.0f, true)
                     val listSpacing = Arrangement.spacedBy(9f.dp)
-                    val listPadding = w.c_2.f(0.0f, 0.0f, 14f, 7)
+                    val listPadding = PaddingValues(bottom = 14f.dp)
                     val listChanged = composer.changedInstance(visibleFolders) or composer.changed(busyState) or
                         composer.changed(sheetState) or composer.changedInstance(target)
                     var listContent = composer.rememberedValue()
@@ -885,8 +885,8 @@ class ScreenContent2(
                     v0.f_2.F(setModifier, rowModifier, composer)
                     composer.startReplaceGroup(-1668657234)
                     var index = 0
-                    val filters = j9.a.E(
-                        arrayOf(
+                    val filters = listOf(
+                        *arrayOf(
                             Pair("all", ""),
                             Pair("smart", ""),
                             Pair("subscriptions", ""),
@@ -897,12 +897,11 @@ class ScreenContent2(
                     for (entry in filters) {
                         val next = index + 1
                         if (index < 0) {
-                            j9.a.K()
-                            throw NullPointerException()
+                            throw ArithmeticException("Index overflow has happened.")
                         }
                         val pair = entry as Pair<*, *>
-                        val filterKey = pair.a as String
-                        val filterTitle = pair.b as String
+                        val filterKey = pair.first as String
+                        val filterTitle = pair.second as String
                         val selectChanged = composer.changed(filterState) or composer.changed(filterKey)
                         var onSelectFilter = composer.rememberedValue()
                         val empty = Composer.Empty
@@ -966,7 +965,7 @@ class ScreenContent2(
                         262062
                     )
                     val listSpacing = Arrangement.spacedBy(spacing.dp)
-                    val listPadding = w.c_2.f(0.0f, 0.0f, 5f, 7)
+                    val listPadding = PaddingValues(bottom = 5f.dp)
                     val listChanged = composer.changedInstance(players) or composer.changed(selectedIndex) or composer.changedInstance(apps) or
                         composer.changedInstance(coroutineScope) or composer.changed(listState)
                     var listContent = composer.rememberedValue()

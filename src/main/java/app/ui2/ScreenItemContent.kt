@@ -56,7 +56,7 @@ class ScreenItemContent(
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val option = items[index] as Pair<*, *>
                     composer.startReplaceGroup(1293878030)
-                    val selected = selectedState.value == option.a
+                    val selected = selectedState.value == option.first
                     val optionChanged = composer.changed(option)
                     var onClick = composer.rememberedValue()
                     // The click action is rebuilt only when composer.changed(option) is true or the slot
@@ -89,7 +89,7 @@ class ScreenItemContent(
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val option = items[index] as Pair<*, *>
                     composer.startReplaceGroup(2040759649)
-                    val selected = selectedState.value == option.a
+                    val selected = selectedState.value == option.first
                     // Unlike kind 0, a change in `selectedState` also rebuilds the action. Both
                     // checks are joined with `or`, so both always run.
                     val inputsChanged = composer.changed(selectedState) or composer.changed(option)

@@ -86,8 +86,8 @@ class SectionList2 private constructor(
                 if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                     val pair = rows[position] as Pair<*, *>
                     composer.startReplaceGroup(-1048463313)
-                    val key = pair.a as String
-                    val label = pair.b as String
+                    val key = pair.first as String
+                    val label = pair.second as String
                     val counts = countsState.value as JSONObject?
                     var count = -1
                     // -1 means no count: either the counts are not loaded yet or the key is absent

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.layout.PaddingValues
 
 /**
  * One class serves four layouts chosen by caseKind. The seven slots hold different types in each
@@ -192,7 +193,7 @@ class SettingsItemContent : Function3<Any?, Any?, Any?, Any?> {
                     val columns = Math.max(1, (boxScope.b() / 270).toInt())
                     val gridCells = z.b_2(columns)
                     val fillModifier = Modifier.fillMaxSize()
-                    val contentPadding = w.c_2.f(0.0f, 0.0f, 34f, 7)
+                    val contentPadding = PaddingValues(bottom = 34f.dp)
                     val spacing = 14f
                     val horizontalSpacing = Arrangement.spacedBy(spacing.dp)
                     val verticalSpacing = Arrangement.spacedBy(spacing.dp)

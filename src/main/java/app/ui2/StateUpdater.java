@@ -38,7 +38,7 @@ public final class StateUpdater implements Function0 {
                 {
                     // value must be an Pair whose a is a String. other is cleared to "" only
                     // after target is set.
-                    String selected = (String) ((Pair) this.value).a;
+                    String selected = (String) ((Pair) this.value).getFirst();
                     this.target.setValue(selected);
                     ((MutableState) this.other).setValue("");
                     return Unit.INSTANCE;

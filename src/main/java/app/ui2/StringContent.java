@@ -34,7 +34,7 @@ public final class StringContent implements Function2 {
             case 0: {
                 subtitle = this.subtitle;
                 String title = this.title;
-                // Bit 0 is always set before the value goes through v0.f_2.H. Mode 0 draws via
+                // Bit 0 is always set before the value goes through RecomposeScopeImplKt.updateChangedFlags. Mode 0 draws via
                 // GameScreens.drawHeader, any other mode via AppHelpers.showTitleWithSubtitle.
                 int change = this.flags | 1;
                 changed = RecomposeScopeImplKt.updateChangedFlags(change);

@@ -1,6 +1,7 @@
 package app.ui2;
 
-import app.media.SeededRandom;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
 
 import java.util.LinkedHashSet;
 import kotlin.collections.ArrayDeque;
@@ -14,7 +15,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class SudokuBoard {
 
-    public final SeededRandom random;
+    public final Random random;
 
     /** Cells the player has uncovered. */
     public final LinkedHashSet revealed;  public final LinkedHashSet marked;
@@ -22,7 +23,7 @@ public final class SudokuBoard {
     public boolean hiddenChosen; public boolean failed;
 
     public SudokuBoard(long seed) {
-        this.random = new SeededRandom(seed);
+        this.random = RandomKt.Random(seed);
         this.revealed = new LinkedHashSet();
         this.marked = new LinkedHashSet();
         this.hidden = new LinkedHashSet();

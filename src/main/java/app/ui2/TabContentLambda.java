@@ -8,6 +8,7 @@ import app.actions.ActionLambda;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Chooses content by the tab's ordinal: 0 is the feed screen, 1 the filter bar, 2 the folder
@@ -83,7 +84,7 @@ public final class TabContentLambda implements Function2 {
                         composer.endReplaceGroup();
                         // Any ordinal above 3 throws here. It still makes the same Y and p(false)
                         // pair that every other branch makes.
-                        throw new a5.q0_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     composer.startReplaceGroup(1680747102);
                     Object profileAction = composer.rememberedValue();

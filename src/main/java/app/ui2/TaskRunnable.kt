@@ -25,8 +25,8 @@ import player.PlayerListenerAdapter
 import receivers.ConnectivityReceiver
 import shared.SharedServices
 import state.ObservedValue
-import tasks.CompletionSource
-import work.ResultSupplier
+import com.google.android.gms.tasks.TaskCompletionSource
+import java.util.concurrent.Callable
 
 import org.json.JSONObject
 
@@ -140,20 +140,20 @@ class TaskRunnable(val kind: Int, val first: Any?, val second: Any?) : Runnable 
             }
             7 -> {
                 val messaging = first as FirebaseMessaging
-                val source = second as CompletionSource
+                val source = second as TaskCompletionSource<Any?>
                 try {
                     // A failure in the call completes source with the exception instead of
                     // escaping run.
-                    source.setResult(messaging.a())
+                    source.setResult(messaging.blockingGetToken())
                 } catch (e: Exception) {
                     source.setException(e)
                 }
             }
             8 -> {
-                val supplier = first as ResultSupplier
-                val source = second as CompletionSource
+                val supplier = first as Callable<*>
+                val source = second as TaskCompletionSource<Any?>
                 try {
-                    source.setResult(supplier.supply())
+                    source.setResult(supplier.call())
                 } catch (e: Exception) {
                     source.setException(e)
                 }

@@ -38,7 +38,7 @@ public final class TextLabelLambda implements Function2 {
                 }
                 return Unit.INSTANCE;
             default:
-                Object second = ((Pair) this.label).b;
+                Object second = ((Pair) this.label).getSecond();
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     int count = this.count;
                     // With a count, the pair's second value may be any object because

@@ -92,7 +92,7 @@ public final class UpdateContent implements Function2 {
                     AppUpdate info = this.updateInfo;
                     String text = info.description;
                     StringsKt.isBlank(text);
-                    // A description that kc.i_2.i0 treats as blank is replaced by a fixed
+                    // A description that isBlank treats as blank is replaced by a fixed
                     // ready-to-install text, so the dialog never shows an empty first line.
                     s0.y7_2.b(StringsKt.isBlank(text) ? "Обновление приложения Lumora готово к установке." : text, null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     Number value = (Integer) progress.getValue();

@@ -46,7 +46,7 @@ class UserActionHandler(
       }
       1 -> {
         val search = this.state
-        // No request is made when kc.i_2.i0 is true for the search text.
+        // No request is made when isBlank is true for the search text.
         if (!(search.value as String).isBlank()) {
           val busy = this.onResult
           if (!(busy.value as Boolean)) {

@@ -17,7 +17,7 @@ class UserListActions(
     override fun invoke(): Any {
         when (mode) {
             0 -> {
-                // The search runs only when kc.i_2.i0 rejects the text. The query is encoded as
+                // The search runs only when isBlank rejects the text. The query is encoded as
                 // UTF-8, so "a b&c" is sent as "a+b%26c".
                 if (!(textState.value as String).isBlank()) {
                     AppState.api.getCached(

@@ -3,17 +3,16 @@ package collections.sequence;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.singleton.Icons;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import collections.util.CollectionUtil;
 
 import kotlin.jvm.functions.Function1;
 
 import markers.MappedMarker;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Two iterators in one class, chosen by constructor. Mode 0 maps each source element through the
@@ -75,11 +74,11 @@ public final class ViewTreeIterator implements Iterator, MappedMarker {
                     // Pops exhausted levels until one has more views or the stack is empty. Once
                     // the root level is exhausted too, hasNext becomes false.
                     while (!this.iterator.hasNext() && !stack.isEmpty()) {
-                        this.iterator = (Iterator) CollectionUtil.last(stack);
+                        this.iterator = (Iterator) CollectionsKt.last(stack);
                         if (stack.isEmpty()) {
                             throw new NoSuchElementException("List is empty.");
                         }
-                        stack.remove(Icons.lastIndex(stack));
+                        stack.remove(CollectionsKt.getLastIndex(stack));
                     }
                 }
                 return view;

@@ -6,7 +6,7 @@ import checks.ErrorChecks;
 
 import coordinates.Coordinates;
 
-import app.task.IllegalStateError;
+import kotlin.KotlinNothingValueException;
 
 import geometry.Bounds;
 
@@ -47,7 +47,7 @@ public final class ContextMenuAnchor implements ThemeProvider {
             return scope.translatePosition(anchorCoords, offset);
         } else {
             ErrorChecks.reportIllegalState("Tried to open context menu before the anchor was placed.");
-            throw new IllegalStateError();
+            throw new KotlinNothingValueException();
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.ui.screen
 
-import app.task.q0_2
 import android.graphics.Color
 import app.content.ContentLambda
 import app.events.EventLambda
@@ -311,7 +310,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     // the loop.
                     composer.endReplaceGroup()
                     composer.endNode()
-                    // The error text is drawn only when kc.i_2.i0 returns false for it. Either
+                    // The error text is drawn only when isBlank returns false for it. Either
                     // branch opens a keyed group, closed by the p(false) that follows.
                     if (!(errorText.value as String?).isNullOrBlank()) {
                         composer.startReplaceGroup(-258312316)
@@ -477,7 +476,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                         val title = destination.title
                         // The icon is chosen by ordinal, so reordering or adding Destination
                         // entries changes which icon each one gets. An ordinal above 7 throws
-                        // q0_2.
+                        // NoWhenBranchMatchedException.
                         val icon: ImageVector = when (destination.ordinal) {
                             0 -> {
                                 // Home icon, built once and cached.
@@ -513,7 +512,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                             5 -> q0.c_2.l()
                             6 -> pb.w_2.s()
                             7 -> dd.l_2.v()
-                            else -> throw q0_2()
+                            else -> throw NoWhenBranchMatchedException()
                         }
                         val selected = current === destination
                         // Keyed on onSelect and the ordinal, so each destination keeps its own
