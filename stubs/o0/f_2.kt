@@ -6,4 +6,8 @@ object f_2 {
     /** One step of a data-class hashCode: adds the value's hash, then multiplies. */
     @JvmStatic
     fun b(value: Any, hash: Int, multiplier: Int): Int = (hash + value.hashCode()) * multiplier
+
+    /** String concatenation R8 drew out: the number, then the suffix. */
+    @JvmStatic
+    fun e(value: Int, suffix: String): String = value.toString() + suffix
 }

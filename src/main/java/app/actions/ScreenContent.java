@@ -137,10 +137,10 @@ public final class ScreenContent implements Function2 {
                 Object obj4 = obj2;
                 return obj4;
             case 4:
-                return ((CoroutineContext) obj).u((CoroutineContext.Element) obj2);
+                return ((CoroutineContext) obj).plus((CoroutineContext.Element) obj2);
             case 5:
                 // Identical to variant 4.
-                return ((CoroutineContext) obj).u((CoroutineContext.Element) obj2);
+                return ((CoroutineContext) obj).plus((CoroutineContext.Element) obj2);
             case 6:
                 ((Boolean) obj).booleanValue();
                 CoroutineContext.Element it3 = (CoroutineContext.Element) obj2;

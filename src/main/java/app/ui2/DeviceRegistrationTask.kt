@@ -25,7 +25,7 @@ suspend fun registerDevice(isAmlti: Boolean, isArm64: Boolean) {
     val id = Build.MANUFACTURER
     val model = Build.MODEL
     val sdkInt = Build.VERSION.SDK_INT
-    Analytics.logEvent(
+    AnalyticsHelper.reportEvent(
         "device_registered",
         mapOf("device_type" to deviceType, "manufacturer" to id, "model" to model, "android_sdk" to sdkInt)
     )

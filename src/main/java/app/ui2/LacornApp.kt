@@ -12,6 +12,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import org.json.JSONObject
 
 /**
@@ -28,6 +29,14 @@ fun LacornApp() {
     val currentProfile = remember { mutableIntStateOf(AppState.session.getUserId()) }
     val dialogState = remember { mutableStateOf<JSONObject?>(null) }
     val featureState = remember { mutableStateOf<String?>(null) }
+
+    val context = LocalContext.current
+    // Registers this device once logged in: at start with a saved session, and after login.
+    LaunchedEffect(loggedIn) {
+        if (loggedIn) {
+            registerDevice(MotionUtils.isTelevisionMode(), context.resources.configuration.smallestScreenWidthDp >= 600)
+        }
+    }
 
     LaunchedEffect(loggedIn, tabState.value, titleState.value, profileState.value, dialogState.value, featureState.value) {
         RouteNavigationEffect(loggedIn, titleState, profileState, currentProfile, dialogState, featureState, tabState)()

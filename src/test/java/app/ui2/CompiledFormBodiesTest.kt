@@ -1,0 +1,68 @@
+package app.ui2
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.unit.sp
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** First-commit bodies in compiled form (a hand-passed Composer) composed through the shims. */
+@RunWith(RobolectricTestRunner::class)
+class CompiledFormBodiesTest {
+    /** Composes body as the app does, renders once, and returns the text nodes. */
+    private fun compose(body: Function2<Any?, Any?, Any?>): List<SemanticsNode> {
+        val content: @Composable () -> Unit = { body(currentComposer, 0) }
+        val scene = ImageComposeScene(400, 200, content = content)
+        try {
+            scene.render()
+            val out = mutableListOf<SemanticsNode>()
+            fun walk(node: SemanticsNode) {
+                if (node.config.getOrNull(SemanticsProperties.Text) != null) out += node
+                node.children.forEach(::walk)
+            }
+            scene.semanticsOwners.forEach { walk(it.unmergedRootSemanticsNode) }
+            return out
+        } finally {
+            scene.close()
+        }
+    }
+
+    private fun texts(body: Function2<Any?, Any?, Any?>) =
+        compose(body).map { it.config[SemanticsProperties.Text].joinToString(" ") }
+
+    private fun SemanticsNode.layout(): TextLayoutResult {
+        val results = mutableListOf<TextLayoutResult>()
+        config[SemanticsActions.GetTextLayoutResult].action!!.invoke(results)
+        return results.single()
+    }
+
+    @Test
+    fun javaBodyShowsThePrice() {
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(listOf("150 ₽"), texts(PriceText(150) as Function2<Any?, Any?, Any?>))
+    }
+
+    @Test
+    fun kotlinBodyShowsEmojiAndTitle() {
+        val project = JSONObject().put("id", 7).put("emoji", "🎬")
+        val emoji = compose(ProjectHeaderContent(0, project)).single()
+        assertEquals(listOf("🎬"), emoji.config[SemanticsProperties.Text].map { it.text })
+        // The font size passed with its default bit clear reaches Text; the rest keep their defaults.
+        assertEquals(27.sp, emoji.layout().layoutInput.style.fontSize)
+        assertEquals(Int.MAX_VALUE, emoji.layout().layoutInput.maxLines)
+        assertEquals(listOf("📁"), texts(ProjectHeaderContent(0, JSONObject())))
+        // maxLines = 1 given by the mask.
+        val title = compose(ProjectHeaderContent(1, project)).single()
+        assertEquals(listOf("Проект #7"), title.config[SemanticsProperties.Text].map { it.text })
+        assertEquals(1, title.layout().layoutInput.maxLines)
+    }
+}

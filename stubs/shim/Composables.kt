@@ -1,0 +1,49 @@
+// Shared helper of the shims in stubs/ that stand in for scrambled (R8-renamed) Compose classes:
+// runs a real composable in the Composer that compiled-form app code handed over by hand, reads
+// the `$default` bit mask, and turns the raw forms R8 left (packed longs, bare floats) back into
+// the Compose value classes.
+package shim
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.TextUnitType
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+
+/** Runs content in composer: a composable lambda is, compiled, a (Composer, changed) -> Unit. */
+@Suppress("UNCHECKED_CAST")
+fun runIn(composer: Composer, content: @Composable () -> Unit) {
+    (content as (Composer, Int) -> Unit).invoke(composer, 0)
+}
+
+/** The value given, or default when bit of the `$default` mask is set. */
+fun <T> Int.given(bit: Int, value: T, default: T): T = if (this and (1 shl bit) != 0) default else value
+
+/** A Color from its packed value (Color.value as a long). */
+fun color(raw: Long): Color = Color(raw.toULong())
+
+/** A TextUnit from its packed form: the unit type in bits 32-39, the float's bits below. */
+fun textUnit(raw: Long): TextUnit {
+    val value = Float.fromBits(raw.toInt())
+    return when (raw and 0xFF_0000_0000L) {
+        0x1_0000_0000L -> value.sp
+        0x2_0000_0000L -> value.em
+        else -> TextUnit.Unspecified
+    }
+}
+
+/** The packed form of a TextUnit, as textUnit reads it. */
+fun packed(unit: TextUnit): Long {
+    val type = when (unit.type) {
+        TextUnitType.Sp -> 0x1_0000_0000L
+        TextUnitType.Em -> 0x2_0000_0000L
+        else -> return 0L
+    }
+    return type or (unit.value.toRawBits().toLong() and 0xFFFF_FFFFL)
+}
+
+/** A Dp from its bare float. */
+fun dp(raw: Float): Dp = Dp(raw)
