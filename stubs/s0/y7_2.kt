@@ -26,6 +26,7 @@ object y7_2 {
      * 3 autoSize, 4 fontSize, 5 fontStyle, 6 fontWeight, 7 fontFamily, 8 letterSpacing,
      * 9 textDecoration, 10 textAlign, 11 lineHeight, 12 overflow, 13 softWrap, 14 maxLines,
      * 15 minLines, 16 onTextLayout, 17 style. Colors and text units come packed, overflow as its int.
+     * The changed flags are not passed on: Text compares its parameters itself.
      */
     @JvmStatic
     fun b(

@@ -6,7 +6,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.coroutines.SuspendLambdaState
 import app.ui2.AppState
 import app.ui2.GiftSendCallback
-import app.ui2.ItemData
+import app.ui2.MediaTitle
 import app.ui2.MenuSection
 import app.ui2.OfferActionsLambda
 import app.ui2.PageLoadHandler2
@@ -56,7 +56,7 @@ class ActionFunction(
                 if (handle != null && changed) { handle.clear(); state.handle = null; state.reset() }
             }
             1 -> {
-                val addGroupNot = captured1 as MutableState<ItemData?>
+                val addGroupNot = captured1 as MutableState<MediaTitle?>
                 val groupName = captured2 as MutableState<Int?>
                 val allowInvite = captured3 as MutableState<JSONObject?>
                 val inviteSending = captured4 as MutableState<String?>
@@ -76,7 +76,7 @@ class ActionFunction(
             }
             2 -> {
                 val giftGroupSheet = captured1 as MutableState<String>
-                val giftGroupName = captured2 as ItemData
+                val giftGroupName = captured2 as MediaTitle
                 val useAliasMutex = captured3 as MutableState<Any?>
                 val qrScanner = captured4 as MutableState<Any?>
                 val showAddSheet = captured5 as MutableState<Any?>
@@ -159,7 +159,7 @@ class ActionFunction(
                 val giftGroupSheet = captured2 as MutableState<Any?>
                 val giftTarget = captured3 as MutableState<Any?>
                 val sentMessage = captured4 as MutableState<String>
-                val items = captured5 as List<ItemData>
+                val items = captured5 as List<MediaTitle>
                 val selectedGiftIndex = captured6 as MutableIntState
                 // The sheet, the slot and the message are reset before the coroutine is launched,
                 // so the launched work starts from the reset state.

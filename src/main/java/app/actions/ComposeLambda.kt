@@ -34,7 +34,7 @@ import kotlinx.coroutines.CoroutineScope
 import app.ui2.AppHelpers
 import app.ui2.ConditionalAction
 import app.ui2.DockComposablesKt
-import app.ui2.ItemData
+import app.ui2.MediaTitle
 import app.ui2.NavButtonComposable
 import app.ui2.UiHelpers
 import org.json.JSONObject
@@ -232,7 +232,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 return unit
             }
             8 -> {
-                val item = first as ItemData
+                val item = first as MediaTitle
                 val action = second as Function0<*>
                 val composer = p1 as Composer
                 val changed = p2 as Int
@@ -244,7 +244,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                 return unit
             }
             9 -> {
-                val item = first as ItemData
+                val item = first as MediaTitle
                 val callback = second as Function1<*, *>
                 val composer = p1 as Composer
                 UiHelpers.itemContent(item, callback, composer, RuntimeUtils.updateChangedFlags(1))

@@ -1,6 +1,5 @@
 package app.actions;
 
-import checks.Preconditions;
 import strings.ApiPaths;
 
 public final class Interval {
@@ -15,10 +14,10 @@ public final class Interval {
         this.end = end;
         // Both fields are assigned before these checks run.
         if (start < 0) {
-            Preconditions.failPrecondition("negative start index");
+            throw new IllegalArgumentException("negative start index");
         }
         if (end < start) {
-            Preconditions.failPrecondition("end index greater than start");
+            throw new IllegalArgumentException("end index greater than start");
         }
     }
 

@@ -8,7 +8,7 @@ import collection.ObjectVector;
 import kotlin.Unit;
 import kotlin.ranges.IntRange;
 import requests.PendingRequest;
-import util.IconCache;
+import kotlin.ranges.RangesKt;
 
 public final class RequestQueue {
     public final ObjectVector requests;
@@ -53,9 +53,9 @@ public final class RequestQueue {
     public void resumeAll() {
         ObjectVector objectVector = this.requests;
         // The range is 0..size-1. When size is 0 it is empty and the loop is skipped.
-        IntRange until = IconCache.until(0, objectVector.size);
-        int firstInt = until.first;
-        int lastInt = until.last;
+        IntRange until = RangesKt.until(0, objectVector.size);
+        int firstInt = until.getFirst();
+        int lastInt = until.getLast();
         if (firstInt <= lastInt) {
             while (true) {
                 ((PendingRequest) objectVector.content[firstInt]).handle.resume(Unit.INSTANCE);

@@ -1,29 +1,29 @@
 package app.coroutines
 
-import app.tasks.p_2
-import m2.y0_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.ModifierNodeElement
 
 /**
- * Wraps a BringIntoViewRequesterImpl; f creates a node already pointing at it, and g moves an
- * existing node over to it.
+ * Wraps a BringIntoViewRequesterImpl; create makes a node already pointing at it, and update moves
+ * an existing node over to it.
  */
 internal class BringIntoViewRequesterElement(
     val requester: BringIntoViewRequesterImpl,
-) : y0_2() {
-    override fun f(): p_2 =
+) : ModifierNodeElement<Modifier.Node>() {
+    override fun create(): Modifier.Node =
         BringIntoViewRequesterNode().apply { requester = this@BringIntoViewRequesterElement.requester }
 
     /**
-     * The node's old requester gets j before the new one gets b, and the node is then left
+     * The node is removed from its old requester before it is added to the new one, and the node is then left
      * pointing at the new requester.
      */
-    override fun g(target: p_2) {
+    override fun update(target: Modifier.Node) {
         val node = target as BringIntoViewRequesterNode
         val prevRequester = node.requester
         if (prevRequester != null) {
-            prevRequester.requests.j(node)
+            prevRequester.requests.remove(node)
         }
-        requester?.requests?.b(node)
+        requester?.requests?.add(node)
         node.requester = requester
     }
 

@@ -1,18 +1,21 @@
 package app.coroutines
 
+import androidx.compose.runtime.collection.mutableVectorOf
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.relocation.bringIntoView
+
 class BringIntoViewRequesterImpl {
-    val requests = w0.b_2(arrayOfNulls<BringIntoViewRequesterNode>(16) as Array<BringIntoViewRequesterNode?>)
+    val requests = mutableVectorOf<BringIntoViewRequesterNode>()
 
     /**
-     * Each of the first c nodes gets the same localRect, in index order; when c is zero nothing is
-     * called.
+     * Each of the size nodes gets the same localRect, in index order; when size is zero nothing
+     * is called.
      */
-    suspend fun bringIntoView(localRect: s1.c_2) {
-        val content = requests.a_2
-        val size = requests.c
+    suspend fun bringIntoView(localRect: Rect) {
+        val size = requests.size
         for (i in 0 until size) {
-            val node = content[i] as BringIntoViewRequesterNode
-            q0.e_2.d(node, { localRect })
+            val node = requests[i]
+            node.bringIntoView { localRect }
         }
     }
 }

@@ -1,38 +1,38 @@
 package app.coroutines
 
-import app.tasks.p_2
+import androidx.compose.ui.Modifier
 
-class BringIntoViewRequesterNode : p_2() {
+class BringIntoViewRequesterNode : Modifier.Node() {
     var requester: BringIntoViewRequesterImpl? = null
 
-    override fun G0(): Boolean = false
+    override val shouldAutoInvalidate: Boolean = false
 
     /**
-     * With a requester, j and then b run on its requests and requester keeps its value; with none,
+     * With a requester, the node is removed from and then added to its requests and requester keeps its value; with none,
      * nothing happens.
      */
-    override fun J0() {
+    override fun onAttach() {
         // re-registers this node with its current requester
         val current = requester
         if (current != null) {
-            current.requests.j(this)
+            current.requests.remove(this)
         }
         if (current != null) {
-            current.requests.b(this)
+            current.requests.add(this)
         }
         requester = current
     }
 
     /**
-     * Only j is called here and requester stays set, so a later J0 still finds the same requester.
+     * Only remove is called here and requester stays set, so a later onAttach still finds the same requester.
      */
-    override fun K0() {
+    override fun onDetach() {
         val prevRequester = requester
         val host: BringIntoViewRequesterImpl?
         if (prevRequester != null) {
             host = prevRequester
             val node = this
-            host.requests.j(node)
+            host.requests.remove(node)
         }
     }
 }

@@ -170,7 +170,7 @@ class SwitchRunnable : Runnable {
                             }
                         }
                         else -> {
-                            throw IllegalStateError()
+                            throw NoWhenBranchMatchedException()
                         }
                     }
                     i += 1

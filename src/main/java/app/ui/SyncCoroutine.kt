@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.ui
 
 import app.coroutines.SuspendLambdaState
@@ -10,7 +12,6 @@ import app.ui2.liquidTheme
 import app.ui2.refreshRecommendations
 import app.ui2.session
 import g2.TextInputController
-import h.ResultChecks
 import kotlinx.coroutines.CoroutineScope
 import o0.UrlBuilder
 import org.json.JSONObject
@@ -48,7 +49,7 @@ class SyncCoroutine(
      * Only case 0 takes the create value as its receiver. The other cases keep the receiver given
      * at construction, so their inputs survive the copy.
      */
-    override fun create(value: Any?, completion: Continuation<*>): Continuation<*> {
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return if (caseIndex == 0) {
             SyncCoroutine(value, firstArg, secondArg, thirdArg, completion as Continuation<Any?>, 0)
         } else {
@@ -61,15 +62,15 @@ class SyncCoroutine(
      */
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
         val syncCoroutine = create(scope, completion) as SyncCoroutine
-        syncCoroutine.invokeSuspend(Unit)
+        syncCoroutine.invokeSuspend(Result.success(Unit))
         return Unit
     }
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         when (caseIndex) {
             // Launches two independent child coroutines in the caller's scope: one for the input
             // session and one for focus.
             0 -> {
-                ResultChecks.throwOnFailure(result)
+                result.getOrThrow()
                 val scope = receiver as CoroutineScope
                 val controller = firstArg as TextInputController
                 scope.launch(start = CoroutineStart.UNDISPATCHED, block = InputSessionCoroutine(controller, secondArg as TextFieldStateHolder, null, 0) as suspend CoroutineScope.() -> Unit)
@@ -79,14 +80,14 @@ class SyncCoroutine(
             // The parsed object is published before the file is deleted, and the third state is
             // cleared last.
             1 -> {
-                ResultChecks.throwOnFailure(result)
+                result.getOrThrow()
                 (secondArg as MutableState2<JSONObject?>).value = receiver as JSONObject
                 (firstArg as File).delete()
                 (thirdArg as MutableState2<Any?>).value = null
                 return Unit
             }
             2 -> {
-                ResultChecks.throwOnFailure(result)
+                result.getOrThrow()
                 val firstState = receiver as MutableState2<*>
                 val secondState = firstArg as MutableState2<*>
                 val intState = secondArg as MutableIntState
@@ -96,7 +97,7 @@ class SyncCoroutine(
             // Fires three cached GET requests. Each has its own handler that writes into the
             // states it was given.
             3 -> {
-                ResultChecks.throwOnFailure(result)
+                result.getOrThrow()
                 val firstState = receiver as MutableState2<*>
                 val secondState = firstArg as MutableState2<*>
                 api.getCached("presence", ResponseHandler(26, firstState, secondState))
@@ -112,7 +113,7 @@ class SyncCoroutine(
             }
             else -> {
                 val target = secondArg as MutableState2<Any?>
-                ResultChecks.throwOnFailure(result)
+                result.getOrThrow()
                 val current = firstArg as MutableState2<Any?>
                 val catalog = GameScreens.gameCatalog
                 // A start request goes out only when current holds no value. The target is cleared

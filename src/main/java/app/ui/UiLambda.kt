@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 
 import android.app.Activity
@@ -10,38 +12,20 @@ import app.actions.ActionDispatcher
 import app.actions.ActionDispatcher2
 import app.actions.DisposeHandle
 import app.actions.SwitchInvoker
-import app.actions.ToolbarHolder
-import app.align.HandleShape
-import app.canvas.RestoreHelper
-import app.compose.ComposableLambdaLike
 import app.contextmenu.Scope
 import app.contextmenu.SpacerMarker
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
-import app.deletion.DeletionRange
-import app.draw.CanvasScope
-import app.draw.WeightFunction
-import app.edit.FlowWrapper
-import app.geometry.SizeHolder
 import app.gesture.DownloadHolder
 import app.gesture.Drag
-import app.graphics.DrawCanvas
-import app.graphics.ShadowSpec
-import app.graphics.TextSpan
 import app.history.EntryStore
 import app.icons.KeyLambda
-import app.input.Item
-import app.input.PaintState
 import app.input.PasswordMask
-import app.input.ScrollAdapter
-import app.input.TextItem
-import app.insets.InsetsControllerApi30
-import app.insets.InsetsControllerApi35
-import app.insets.InsetsControllerLegacy
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.lifecycle.LifecycleOwner
 import app.keys.PrefKeys
-import app.layout.JobHandle
 import app.layout.MeasureState
-import app.lazy.ListContentScope
 import app.lifecycle.LifecycleKey
 import app.lifecycle.ObserverImpl
 import app.measure.LazyLayoutHolder
@@ -54,18 +38,14 @@ import app.menu.TextToolbarMarker
 import app.menu.ToolbarItem
 import app.menu.ToolbarKind
 import app.menu.UiStateHolder
-import app.node.NodeDrawScope
 import app.prefs.PrefKey
 import app.prefs.PrefsEditor
-import app.runtime.CacheStore
 import androidx.compose.runtime.MutableState
-import app.runtime.PlayerStateStore
 import app.scroll.Animator
 import app.scroll.ScrollAxis
 import app.scroll.ScrollSpec
 import app.scroll.Scroller
 import app.selection.CutProvider
-import app.selection.Editor
 import app.selection.FieldSelectionController
 import app.selection.SelectAllProvider
 import app.semantics.ActionBinding
@@ -74,22 +54,12 @@ import app.semantics.SemanticsProps
 import app.sheet.AnimateBlock
 import app.sheet.AnimateDone
 import app.sheet.AnimatedState
-import app.sheet.MetricsDefault
 import app.sheet.UiState
-import app.spacing.LayoutSpec
-import app.state.ItemLambda
+import app.action.TaskRunnable
 import app.state.RegistryEntry
 import app.state.SaveableRegistry
 import app.storage.PrefsUtils
-import app.style.Sharing
-import app.style.UnspecifiedForeground
-import app.support.InsetsController
-import app.support.Rects
-import app.task.PlaybackSource
-import app.text.ParagraphSet
 import app.text.SelectionRange
-import app.text.StyleRange
-import app.text.TextStyleSpan
 import app.toolbar.ActionSource
 import app.ui2.AnalyticsHelper
 import app.ui2.AppUpdate
@@ -100,11 +70,47 @@ import app.ui2.LazyItemsContent
 import app.ui2.ListItemRenderer4
 import app.ui2.MediaTitle
 import app.ui2.PlayerListener
-import app.ui2.ProfileItemRenderer
+import app.ui2.SelectableEntryCard
 import app.ui2.PushTarget
 import app.ui2.UiHelpers
-import app.ui2.WalletSectionsContent
-import app.util.StackNode
+import app.ui2.walletSectionsContent
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.text.KeyCommand
+import androidx.compose.foundation.text.LegacyTextFieldState
+import androidx.compose.foundation.text.TextFieldKeyInput
+import androidx.compose.foundation.text.selection.TextFieldPreparedSelection
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shadow
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.ClipOp
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
+import kotlin.reflect.KProperty0
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.input.CommitTextCommand
+import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
+import androidx.compose.ui.text.input.EditCommand
+import androidx.compose.ui.text.input.FinishComposingTextCommand
+import androidx.compose.ui.text.input.EditProcessor
+import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.TextInputSession
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextForegroundStyle
+import androidx.compose.ui.text.style.TextOverflow
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.concurrent.CancellationException
@@ -112,14 +118,90 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
+import activity.ActivityLauncher
+import activity.CursorDrawer
+import animation.AnimatedContents
+import cache.IconCache
+import checks.Requirements
+import components.MediaIcons
+import components.ThumbIcons
+import components.Widgets
+import cursor.CursorAnimationState
+import draw.DrawModifiers
+import effects.ChipListContent
+import effects.CursorBlinkEffect
+import effects.SelectedChipsContent
+import font.FontWeights
+import foundation.Backgrounds
+import guards.Preconditions
+import lambdas.ComposableLambdas
+import layout.Boxes
+import layout.Columns
+import layout.Rows
+import layout.WeightModifier
+import material.Buttons
+import material.IconButtonDefaults
+import material.IconComposables
+import material.TextFields
+import material.Texts
+import material.Themes
+import menu.MenuColors
+import menu.MenuItemOptions
+import menu.MenuItems
+import node.NodeSetters
+import paths.PathBuilder
+import platform.PlatformLocals
+import platform.WindowInfoImpl
+import runtime.Composables
+import androidx.compose.runtime.Composer
+import screens.AddTagAction
+import screens.Components
+import app.ui2.CounterResetAction
+import screens.FeedbackIcon
+import screens.GameData
+import screens.Glass
+import app.ui2.IconContent
+import screens.PremiumContent
+import app.ui2.RecommendationFeedback
+import screens.StatPanels
+import screens.TagListContent
+import screens.ValueSetter
+import shared.Outlines
+import snapshot.StateList
+import androidx.compose.ui.Modifier
+import units.Sp
+import vector.ImageVectorBuilder
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.materialize
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.material3.ColorScheme
 
-/** Single-argument callbacks; [tag] selects which one runs. */
+/**
+ * Single-argument callbacks and three-argument composable bodies; [tag] selects which one runs.
+ * Tags below 100 are the single-argument callbacks (the first invoke). Tags from 100 up are the
+ * composable bodies (the second invoke): 100 to 107 each draw their own content, and every higher
+ * tag renders one menu item.
+ */
+@Suppress("UNCHECKED_CAST")
 class UiLambda(
     @JvmField val primary: Any?,
     @JvmField val secondary: Any?,
     @JvmField val tertiary: Any?,
+    @JvmField val fourth: Any?,
     @JvmField val tag: Int
-) : (Any?) -> Any? {
+) : (Any?) -> Any?, Function3<Any?, Any?, Any?, Any?> {
+
+    /** A single-argument callback; it has no fourth value. */
+    constructor(primary: Any?, secondary: Any?, tertiary: Any?, tag: Int) : this(primary, secondary, tertiary, null, tag)
 
     // The store itself is not kept; entries are read and written through the editor passed to invoke.
     constructor(store: EntryStore?, name: String?, value: String?, key: PrefKey?) : this(name, value, key, 20)
@@ -135,112 +217,106 @@ class UiLambda(
     override operator fun invoke(p: Any?): Any? {
         when (tag) {
             0 -> {
-                val state = primary as ScreenState
-                val selectionObj = secondary as Item
+                val state = primary as LegacyTextFieldState
+                val selectionObj = secondary as TextFieldValue
                 val selection = selectionObj.selection
-                val offsetMap = tertiary as PaintState
-                val scope = p as CanvasScope
-                val layoutHolder = state.layoutResult()
+                val offsetMap = tertiary as OffsetMapping
+                val scope = p as DrawScope
+                val layoutHolder = state.layoutResult
                 if (layoutHolder != null) {
-                    val canvas = scope.drawContext().canvas()
-                    val previewRange = state.previewRange.value.packed
-                    val deletionRange = state.deletionPreviewRange.value.packed
+                    val canvas = scope.drawContext.canvas
+                    val previewRange = state.selectionPreviewHighlightRange
+                    val deletionRange = state.deletionPreviewHighlightRange
 
-                    val textLayout = layoutHolder.layout
-                    val paragraphs = textLayout.paragraphs
-                    val input = textLayout.input
+                    val textLayout = layoutHolder.value
+                    val paragraphs = textLayout.multiParagraph
+                    val input = textLayout.layoutInput
 
                     val paint = state.highlightPaint
-                    val highlightColor = state.highlightColor
+                    val highlightColor = state.selectionBackgroundColor
 
                     // Only one range is highlighted per draw, in priority order: preview range,
                     // then deletion preview, then the selection. A non-collapsed preview therefore
                     // hides the selection highlight.
-                    if (!SelectionRange.isCollapsed(previewRange)) {
-                        paint.applyColor(highlightColor)
+                    if (!previewRange.collapsed) {
+                        paint.color = highlightColor
                         // Offsets go through offsetMap before the path is built, since the layout
                         // holds the transformed text. A range whose ends map to the same offset
                         // draws nothing.
-                        val start = offsetMap.toTransformed(SelectionRange.min(previewRange))
-                        val end = offsetMap.toTransformed(SelectionRange.max(previewRange))
+                        val start = offsetMap.originalToTransformed(previewRange.min)
+                        val end = offsetMap.originalToTransformed(previewRange.max)
                         if (start != end) {
                             canvas.drawPath(
-                                textLayout.pathForRange(start, end),
+                                textLayout.getPathForRange(start, end),
                                 paint
                             )
                         }
-                    } else if (!SelectionRange.isCollapsed(deletionRange)) {
-                        val styleColor = input.style.color()
-                        // A style color of 16L is treated as unspecified.
-                        val textColor = if (styleColor == 16L) TextSpan.UNSPECIFIED else styleColor
+                    } else if (!deletionRange.collapsed) {
+                        val styleColor = input.style.color
+                        // An unspecified style color is replaced by black.
+                        val textColor = if (styleColor == Color.Unspecified) Color.Black else styleColor
                         // The deletion preview uses the text color at a fifth of its own alpha.
                         // Alpha 1.0 becomes 0.2, and 0.5 becomes 0.1.
-                        paint.applyColor(TextSpan.withAlpha(textColor, TextSpan.alpha(textColor) * 0.2f))
-                        val start = offsetMap.toTransformed(SelectionRange.min(deletionRange))
-                        val end = offsetMap.toTransformed(SelectionRange.max(deletionRange))
+                        paint.color = textColor.copy(alpha = textColor.alpha * 0.2f)
+                        val start = offsetMap.originalToTransformed(deletionRange.min)
+                        val end = offsetMap.originalToTransformed(deletionRange.max)
                         if (start != end) {
                             canvas.drawPath(
-                                textLayout.pathForRange(start, end),
+                                textLayout.getPathForRange(start, end),
                                 paint
                             )
                         }
-                    } else if (!SelectionRange.isCollapsed(selection)) {
-                        paint.applyColor(highlightColor)
-                        val start = offsetMap.toTransformed(SelectionRange.min(selection))
-                        val end = offsetMap.toTransformed(SelectionRange.max(selection))
+                    } else if (!selection.collapsed) {
+                        paint.color = highlightColor
+                        val start = offsetMap.originalToTransformed(selection.min)
+                        val end = offsetMap.originalToTransformed(selection.max)
                         if (start != end) {
                             canvas.drawPath(
-                                textLayout.pathForRange(start, end),
+                                textLayout.getPathForRange(start, end),
                                 paint
                             )
                         }
                     }
 
-                    // Overflow mode 3 draws outside the layout bounds, so no clip is needed there.
+                    // Overflow Visible draws outside the layout bounds, so no clip is needed there.
                     val hasOverflow =
-                        textLayout.hasVisualOverflow() && input.overflow != 3
+                        textLayout.hasVisualOverflow && input.overflow != TextOverflow.Visible
                     if (hasOverflow) {
                         val textLayoutSize = textLayout.size
-                        // The layout size packs width in the high 32 bits and height in the low 32
-                        // as integers. The bounds size is repacked as raw float bits. Example: a
-                        // 300 by 40 layout clips to the rect from (0, 0) to (300, 40).
-                        val width = (textLayoutSize shr 32).toInt().toFloat()
-                        val height = (textLayoutSize and 0xffffffffL).toInt().toFloat()
-                        val bounds = Rects.fromOffsetAndSize(
-                            0L,
-                            (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xffffffffL)
-                        )
+                        // The layout size is in whole pixels; the clip rect uses it as floats.
+                        // Example: a 300 by 40 layout clips to the rect from (0, 0) to (300, 40).
+                        val width = textLayoutSize.width.toFloat()
+                        val height = textLayoutSize.height.toFloat()
+                        val bounds = Rect(Offset.Zero, Size(width, height))
                         // save is called only when clipping. The restore in finally checks the
                         // same flag, so saves and restores stay paired even if painting throws.
                         canvas.save()
-                        DrawCanvas.clipToRect(canvas, bounds)
+                        canvas.clipRect(bounds)
                     }
                     val spanStyle = input.style.spanStyle
-                    val foreground = spanStyle.foreground
-                    val decoration = spanStyle.decoration ?: Sharing.NONE
-                    val shadow = spanStyle.shadow ?: ShadowSpec.NONE
-                    val drawStyle = spanStyle.drawStyle ?: WeightFunction.FILL
+                    val foreground = spanStyle.textForegroundStyle
+                    val decoration = spanStyle.textDecoration ?: TextDecoration.None
+                    val shadow = spanStyle.shadow ?: Shadow.None
+                    val drawStyle = spanStyle.drawStyle ?: Fill
                     try {
-                        val brush = foreground.brush()
-                        val unspecified = UnspecifiedForeground.INSTANCE
+                        val brush = foreground.brush
+                        val unspecified = TextForegroundStyle.Unspecified
                         // A brush foreground is painted with the foreground's alpha; otherwise a
                         // plain color is used. An unspecified foreground gets alpha 1.0 or
-                        // TextSpan.UNSPECIFIED.
+                        // black.
                         if (brush != null) {
-                            ParagraphSet.paintBrush(
-                                paragraphs,
+                            paragraphs.paint(
                                 canvas,
                                 brush,
-                                if (foreground !== unspecified) foreground.alpha() else 1.0f,
+                                if (foreground !== unspecified) foreground.alpha else 1.0f,
                                 shadow,
                                 decoration,
                                 drawStyle
                             )
                         } else {
-                            ParagraphSet.paintColor(
-                                paragraphs,
+                            paragraphs.paint(
                                 canvas,
-                                if (foreground !== unspecified) foreground.color() else TextSpan.UNSPECIFIED,
+                                if (foreground !== unspecified) foreground.color else Color.Black,
                                 shadow,
                                 decoration,
                                 drawStyle
@@ -260,25 +336,22 @@ class UiLambda(
                 // range equaled selection. It is read here, before it is overwritten for the next
                 // call.
                 val contextScopeShared = primary as Ref.BooleanRef
-                val selection = secondary as StyleRange
-                val layoutResult = tertiary as TextStyleSpan?
+                val selection = secondary as AnnotatedString.Range<*>
+                val layoutResult = tertiary as SpanStyle?
 
-                val text = p as StyleRange
+                val text = p as AnnotatedString.Range<*>
                 val hit = if (contextScopeShared.element) {
                     val start = text.start
                     val end = text.end
                     // A range is replaced only when the flag was set, the range has exactly the
-                    // bounds of selection, and it holds a TextStyleSpan. The replacement is
+                    // bounds of selection, and it holds a SpanStyle. The replacement is
                     // layoutResult, or a default span when that is null.
-                    if (text.item is TextStyleSpan && start == selection.start && end == selection.end) {
-                        StyleRange(
+                    if (text.item is SpanStyle && start == selection.start && end == selection.end) {
+                        AnnotatedString.Range(
+                            // every property of the default span is left at its default
+                            layoutResult ?: SpanStyle(),
                             start,
-                            end,
-                            // 65535 leaves every property of the span at its default
-                            layoutResult ?: TextStyleSpan(
-                                0L, 0L, null, null, null, null, null, 0L, null, null, null, 0L,
-                                null, null, 65535
-                            )
+                            end
                         )
                     } else {
                         text
@@ -296,12 +369,12 @@ class UiLambda(
             }
 
             2 -> {
-                val events = primary as FlowWrapper
+                val events = primary as EditProcessor
                 val selectionBatchProcessor = secondary as (Any?) -> Any?
                 val contextScopesBatch = tertiary as Ref.ObjectRef<*>
-                val iterable = p as List<*>
-                val batchScope = contextScopesBatch.element as ScrollAdapter?
-                val batch = events.applyCommands(iterable)
+                val iterable = p as List<EditCommand>
+                val batchScope = contextScopesBatch.element as TextInputSession?
+                val batch = events.apply(iterable)
 
                 // The adapter, when present, is updated before the processor runs. A null adapter
                 // is skipped, and the processor still gets the batch.
@@ -313,496 +386,250 @@ class UiLambda(
             }
 
             3 -> {
-                val actionType = primary as Mode
-                val dragContext = secondary as Holder
+                val actionType = primary as KeyCommand
+                val dragContext = secondary as TextFieldKeyInput
                 val editorState = tertiary as Ref.BooleanRef
-                val viewModel = p as Editor
+                val viewModel = p as TextFieldPreparedSelection
 
-                // The branch is chosen by the ordinal of Mode, so reordering Mode's constants
-                // changes which command runs. Ordinals 12 and 48 do nothing, and any ordinal not
-                // listed throws NoWhenBranchMatchedException.
-                when (actionType.ordinal) {
+                // The branch is chosen by the key command. CENTER and CHARACTER_PALETTE do
+                // nothing. Each movement resets the cached x position first and leaves empty text
+                // unchanged; the selection variants then call selectMovement.
+                when (actionType) {
                     // Left with a selection collapses it instead of moving: onto the lower end in
                     // left-to-right text and the upper end in right-to-left text. Example: 3..7
                     // becomes 3..3 in LTR and 7..7 in RTL. Empty text changes nothing.
-                    0 -> {
-                        viewModel.selectionCache.cachedX = null
-                        if (viewModel.text.text.length > 0) {
-                            if (SelectionRange.isCollapsed(viewModel.selection)) {
-                                viewModel.moveCursorLeft()
-                            } else if (viewModel.isLtr()) {
-                                val selectionEnd = SelectionRange.min(viewModel.selection)
-                                viewModel.setSelection(selectionEnd, selectionEnd)
-                            } else {
-                                val selectionEnd = SelectionRange.max(viewModel.selection)
-                                viewModel.setSelection(selectionEnd, selectionEnd)
-                            }
-                        }
+                    KeyCommand.LEFT_CHAR -> {
+                        viewModel.collapseLeftOr { moveCursorLeft() }
                     }
 
                     // Right mirrors left, collapsing onto the upper end in LTR and the lower end
                     // in RTL.
-                    1 -> {
-                        viewModel.selectionCache.cachedX = null
-                        if (viewModel.text.text.length > 0) {
-                            if (SelectionRange.isCollapsed(viewModel.selection)) {
-                                viewModel.moveCursorRight()
-                            } else if (viewModel.isLtr()) {
-                                val selectionEnd = SelectionRange.max(viewModel.selection)
-                                viewModel.setSelection(selectionEnd, selectionEnd)
-                            } else {
-                                val selectionEnd = SelectionRange.min(viewModel.selection)
-                                viewModel.setSelection(selectionEnd, selectionEnd)
-                            }
-                        }
+                    KeyCommand.RIGHT_CHAR -> {
+                        viewModel.collapseRightOr { moveCursorRight() }
                     }
 
-                    // Word moves follow visual direction, so word-left uses nextWordOffset in RTL
-                    // text. A null offset leaves the selection as it is.
-                    2 -> {
-                        val selectionManager = viewModel.selectionCache
-                        selectionManager.cachedX = null
-                        val transformedText = viewModel.text
-                        val text = transformedText.text
-                        val annotatedString = transformedText.text
-                        if (text.length > 0) {
-                            if (viewModel.isLtr()) {
-                                selectionManager.cachedX = null
-                                if (annotatedString.length > 0) {
-                                    val nextWordOffset = viewModel.previousWordOffset()
-                                    if (nextWordOffset != null) {
-                                        viewModel.setSelection(
-                                            nextWordOffset.toInt(),
-                                            nextWordOffset.toInt()
-                                        )
-                                    }
-                                }
-                            } else {
-                                selectionManager.cachedX = null
-                                if (annotatedString.length > 0) {
-                                    val prevWordOffset = viewModel.nextWordOffset()
-                                    if (prevWordOffset != null) {
-                                        viewModel.setSelection(
-                                            prevWordOffset.toInt(),
-                                            prevWordOffset.toInt()
-                                        )
-                                    }
-                                }
-                            }
-                        }
+                    // Word moves follow visual direction, so word-left uses the next word offset
+                    // in RTL text. A missing offset leaves the selection as it is.
+                    KeyCommand.LEFT_WORD -> {
+                        viewModel.moveCursorLeftByWord()
                     }
 
-                    3 -> {
-                        val prevWordOffset = viewModel.selectionCache
-                        prevWordOffset.cachedX = null
-                        val transformedText = viewModel.text
-                        val text = transformedText.text
-                        val annotatedString = transformedText.text
-                        if (text.length > 0) {
-                            if (viewModel.isLtr()) {
-                                prevWordOffset.cachedX = null
-                                if (annotatedString.length > 0) {
-                                    val nextWordOffset = viewModel.nextWordOffset()
-                                    if (nextWordOffset != null) {
-                                        viewModel.setSelection(
-                                            nextWordOffset.toInt(),
-                                            nextWordOffset.toInt()
-                                        )
-                                    }
-                                }
-                            } else {
-                                prevWordOffset.cachedX = null
-                                if (annotatedString.length > 0) {
-                                    val nextWordOffset = viewModel.previousWordOffset()
-                                    if (nextWordOffset != null) {
-                                        viewModel.setSelection(
-                                            nextWordOffset.toInt(),
-                                            nextWordOffset.toInt()
-                                        )
-                                    }
-                                }
-                            }
-                        }
+                    KeyCommand.RIGHT_WORD -> {
+                        viewModel.moveCursorRightByWord()
                     }
 
-                    4 -> {
-                        viewModel.moveCursorToNextParagraph()
+                    KeyCommand.NEXT_PARAGRAPH -> {
+                        viewModel.moveCursorNextByParagraph()
                     }
 
-                    5 -> {
-                        viewModel.moveCursorToPrevParagraph()
+                    KeyCommand.PREV_PARAGRAPH -> {
+                        viewModel.moveCursorPrevByParagraph()
                     }
 
-                    6 -> {
+                    KeyCommand.LINE_START -> {
                         viewModel.moveCursorToLineStart()
                     }
 
-                    7 -> {
+                    KeyCommand.LINE_END -> {
                         viewModel.moveCursorToLineEnd()
                     }
 
-                    8 -> {
-                        viewModel.selectionCache.cachedX = null
-                        if (viewModel.text.text.length > 0) {
-                            if (viewModel.isLtr()) {
-                                viewModel.moveCursorToLineStart()
-                            } else {
-                                viewModel.moveCursorToLineEnd()
-                            }
-                        }
+                    KeyCommand.LINE_LEFT -> {
+                        viewModel.moveCursorToLineLeftSide()
                     }
 
-                    9 -> {
-                        viewModel.selectionCache.cachedX = null
-                        if (viewModel.text.text.length > 0) {
-                            if (viewModel.isLtr()) {
-                                viewModel.moveCursorToLineEnd()
-                            } else {
-                                viewModel.moveCursorToLineStart()
-                            }
-                        }
+                    KeyCommand.LINE_RIGHT -> {
+                        viewModel.moveCursorToLineRightSide()
                     }
 
-                    // Vertical and page moves leave cachedX as it is. Horizontal, word, home/end
-                    // and document-edge moves clear it.
-                    10 -> {
-                        if (viewModel.text.text.length > 0) {
-                            val focusRequester = viewModel.layout
-                            if (focusRequester != null) {
-                                // Nothing moves when the text is empty or no layout is available
-                                // yet.
-                                val verticalOffset = viewModel.lineOffset(focusRequester, -1)
-                                viewModel.setSelection(verticalOffset, verticalOffset)
-                            }
-                        }
+                    // Vertical and page moves keep the cached x position. Horizontal, word,
+                    // home/end and document-edge moves clear it. Nothing moves when the text is
+                    // empty or no layout is available yet.
+                    KeyCommand.UP -> {
+                        viewModel.moveCursorUpByLine()
                     }
 
-                    11 -> {
-                        if (viewModel.text.text.length > 0) {
-                            val focusRequester = viewModel.layout
-                            if (focusRequester != null) {
-                                val verticalOffset = viewModel.lineOffset(focusRequester, 1)
-                                viewModel.setSelection(verticalOffset, verticalOffset)
-                            }
-                        }
+                    KeyCommand.DOWN -> {
+                        viewModel.moveCursorDownByLine()
                     }
 
-                    12, 48 -> {
+                    KeyCommand.CENTER, KeyCommand.CHARACTER_PALETTE -> {
                     }
 
-                    13 -> {
-                        if (viewModel.text.text.length > 0) {
-                            val offsetMapping = viewModel.layoutHolder
-                            if (offsetMapping != null) {
-                                val nextPosition = viewModel.pageOffset(offsetMapping, -1)
-                                viewModel.setSelection(nextPosition, nextPosition)
-                            }
-                        }
+                    KeyCommand.PAGE_UP -> {
+                        viewModel.moveCursorUpByPage()
                     }
 
-                    14 -> {
-                        if (viewModel.text.text.length > 0) {
-                            val offsetMapping = viewModel.layoutHolder
-                            if (offsetMapping != null) {
-                                val nextPosition = viewModel.pageOffset(offsetMapping, 1)
-                                viewModel.setSelection(nextPosition, nextPosition)
-                            }
-                        }
+                    KeyCommand.PAGE_DOWN -> {
+                        viewModel.moveCursorDownByPage()
                     }
 
-                    15 -> {
-                        viewModel.selectionCache.cachedX = null
-                        if (viewModel.text.text.length > 0) {
-                            viewModel.setSelection(0, 0)
-                        }
+                    KeyCommand.HOME -> {
+                        viewModel.moveCursorToHome()
                     }
 
-                    16 -> {
-                        viewModel.selectionCache.cachedX = null
-                        val transformedText = viewModel.text
-                        val text = transformedText.text
-                        if (text.length > 0) {
-                            val length = transformedText.text.length
-                            viewModel.setSelection(length, length)
-                        }
+                    KeyCommand.END -> {
+                        viewModel.moveCursorToEnd()
                     }
 
-                    17 -> {
+                    KeyCommand.COPY -> {
                         dragContext.selectionManager.copy(false)
                     }
 
-                    18 -> {
+                    KeyCommand.PASTE -> {
                         dragContext.selectionManager.paste()
                     }
 
-                    19 -> {
+                    KeyCommand.CUT -> {
                         dragContext.selectionManager.cut()
                     }
 
-                    20 -> {
-                        // A null command list leaves the text unchanged. Otherwise the commands
-                        // are applied through dragContext, not the editor.
-                        val commands = viewModel.deletionCommands(DeletionRange(4))
+                    // A selection is deleted as it is; otherwise the range up to the target offset
+                    // is. A missing offset leaves the text unchanged. The commands are applied
+                    // through the field, not the editor.
+                    KeyCommand.DELETE_PREV_CHAR -> {
+                        val commands = viewModel.deleteIfSelectedOr {
+                            DeleteSurroundingTextCommand(selection.end - getPrecedingCharacterIndex(), 0)
+                        }
                         if (commands != null) {
-                            dragContext.applyCommands(commands)
+                            applyKeyCommands(dragContext, commands)
                         }
                     }
 
-                    21 -> {
-                        val commands = viewModel.deletionCommands(DeletionRange(5))
+                    KeyCommand.DELETE_NEXT_CHAR -> {
+                        val commands = viewModel.deleteIfSelectedOr {
+                            DeleteSurroundingTextCommand(0, getNextCharacterIndex() - selection.end)
+                        }
                         if (commands != null) {
-                            dragContext.applyCommands(commands)
+                            applyKeyCommands(dragContext, commands)
                         }
                     }
 
-                    22 -> {
-                        val commands = viewModel.deletionCommands(DeletionRange(6))
+                    KeyCommand.DELETE_PREV_WORD -> {
+                        val commands = viewModel.deleteIfSelectedOr {
+                            getPreviousWordOffset()?.let { offset -> DeleteSurroundingTextCommand(selection.end - offset, 0) }
+                        }
                         if (commands != null) {
-                            dragContext.applyCommands(commands)
+                            applyKeyCommands(dragContext, commands)
                         }
                     }
 
-                    23 -> {
-                        val commands = viewModel.deletionCommands(DeletionRange(7))
+                    KeyCommand.DELETE_NEXT_WORD -> {
+                        val commands = viewModel.deleteIfSelectedOr {
+                            getNextWordOffset()?.let { offset -> DeleteSurroundingTextCommand(0, offset - selection.end) }
+                        }
                         if (commands != null) {
-                            dragContext.applyCommands(commands)
+                            applyKeyCommands(dragContext, commands)
                         }
                     }
 
-                    24 -> {
-                        val commands = viewModel.deletionCommands(DeletionRange(8))
+                    KeyCommand.DELETE_FROM_LINE_START -> {
+                        val commands = viewModel.deleteIfSelectedOr {
+                            getLineStartByOffset()?.let { offset -> DeleteSurroundingTextCommand(selection.end - offset, 0) }
+                        }
                         if (commands != null) {
-                            dragContext.applyCommands(commands)
+                            applyKeyCommands(dragContext, commands)
                         }
                     }
 
-                    25 -> {
-                        val commands = viewModel.deletionCommands(DeletionRange(9))
+                    KeyCommand.DELETE_TO_LINE_END -> {
+                        val commands = viewModel.deleteIfSelectedOr {
+                            getLineEndByOffset()?.let { offset -> DeleteSurroundingTextCommand(0, offset - selection.end) }
+                        }
                         if (commands != null) {
-                            dragContext.applyCommands(commands)
+                            applyKeyCommands(dragContext, commands)
                         }
                     }
 
-                    26 -> {
-                        viewModel.selectionCache.cachedX = null
-                        val transformedText = viewModel.text
-                        if (transformedText.text.length > 0) {
-                            viewModel.setSelection(0, transformedText.text.length)
-                        }
+                    KeyCommand.SELECT_ALL -> {
+                        viewModel.selectAll()
                     }
 
                     // Selection variants run a movement and then call selectMovement. Unlike
-                    // ordinals 0 and 1, left and right here move the cursor even over a
+                    // LEFT_CHAR and RIGHT_CHAR, left and right here move the cursor even over a
                     // non-collapsed selection.
-                    27 -> {
-                        viewModel.moveCursorLeft()
-                        viewModel.selectMovement()
+                    KeyCommand.SELECT_LEFT_CHAR -> {
+                        viewModel.moveCursorLeft().selectMovement()
                     }
 
-                    28 -> {
-                        viewModel.moveCursorRight()
-                        viewModel.selectMovement()
+                    KeyCommand.SELECT_RIGHT_CHAR -> {
+                        viewModel.moveCursorRight().selectMovement()
                     }
 
-                    29 -> {
-                        if (viewModel.text.text.length > 0) {
-                            val focusRequester = viewModel.layout
-                            if (focusRequester != null) {
-                                val verticalOffset = viewModel.lineOffset(focusRequester, -1)
-                                viewModel.setSelection(verticalOffset, verticalOffset)
-                            }
-                        }
-                        viewModel.selectMovement()
+                    KeyCommand.SELECT_UP -> {
+                        viewModel.moveCursorUpByLine().selectMovement()
                     }
 
-                    30 -> {
-                        if (viewModel.text.text.length > 0) {
-                            val focusRequester = viewModel.layout
-                            if (focusRequester != null) {
-                                val verticalOffset = viewModel.lineOffset(focusRequester, 1)
-                                viewModel.setSelection(verticalOffset, verticalOffset)
-                            }
-                        }
-                        viewModel.selectMovement()
+                    KeyCommand.SELECT_DOWN -> {
+                        viewModel.moveCursorDownByLine().selectMovement()
                     }
 
-                    31 -> {
-                        if (viewModel.text.text.length > 0) {
-                            val offsetMapping = viewModel.layoutHolder
-                            if (offsetMapping != null) {
-                                val nextPosition = viewModel.pageOffset(offsetMapping, -1)
-                                viewModel.setSelection(nextPosition, nextPosition)
-                            }
-                        }
-                        viewModel.selectMovement()
+                    KeyCommand.SELECT_PAGE_UP -> {
+                        viewModel.moveCursorUpByPage().selectMovement()
                     }
 
-                    32 -> {
-                        if (viewModel.text.text.length > 0) {
-                            val offsetMapping = viewModel.layoutHolder
-                            if (offsetMapping != null) {
-                                val nextPosition = viewModel.pageOffset(offsetMapping, 1)
-                                viewModel.setSelection(nextPosition, nextPosition)
-                            }
-                        }
-                        viewModel.selectMovement()
+                    KeyCommand.SELECT_PAGE_DOWN -> {
+                        viewModel.moveCursorDownByPage().selectMovement()
                     }
 
-                    33 -> {
-                        viewModel.selectionCache.cachedX = null
-                        if (viewModel.text.text.length > 0) {
-                            viewModel.setSelection(0, 0)
-                        }
-                        viewModel.selectMovement()
+                    KeyCommand.SELECT_HOME -> {
+                        viewModel.moveCursorToHome().selectMovement()
                     }
 
-                    34 -> {
-                        viewModel.selectionCache.cachedX = null
-                        val transformedText = viewModel.text
-                        val text = transformedText.text
-                        if (text.length > 0) {
-                            val length = transformedText.text.length
-                            viewModel.setSelection(length, length)
-                        }
-                        viewModel.selectMovement()
+                    KeyCommand.SELECT_END -> {
+                        viewModel.moveCursorToEnd().selectMovement()
                     }
 
-                    35 -> {
-                        val prevWordOffset = viewModel.selectionCache
-                        prevWordOffset.cachedX = null
-                        val transformedText = viewModel.text
-                        val text = transformedText.text
-                        val annotatedString = transformedText.text
-                        if (text.length > 0) {
-                            if (viewModel.isLtr()) {
-                                prevWordOffset.cachedX = null
-                                if (annotatedString.length > 0) {
-                                    val nextWordOffset = viewModel.nextWordOffset()
-                                    if (nextWordOffset != null) {
-                                        viewModel.setSelection(
-                                            nextWordOffset.toInt(),
-                                            nextWordOffset.toInt()
-                                        )
-                                    }
-                                }
-                            } else {
-                                prevWordOffset.cachedX = null
-                                if (annotatedString.length > 0) {
-                                    val nextWordOffset = viewModel.previousWordOffset()
-                                    if (nextWordOffset != null) {
-                                        viewModel.setSelection(
-                                            nextWordOffset.toInt(),
-                                            nextWordOffset.toInt()
-                                        )
-                                    }
-                                }
-                            }
-                        }
-                        viewModel.selectMovement()
+                    KeyCommand.SELECT_RIGHT_WORD -> {
+                        viewModel.moveCursorRightByWord().selectMovement()
                     }
 
-                    36 -> {
-                        val selectionManager = viewModel.selectionCache
-                        selectionManager.cachedX = null
-                        val transformedText = viewModel.text
-                        val text = transformedText.text
-                        val annotatedString = transformedText.text
-                        if (text.length > 0) {
-                            if (viewModel.isLtr()) {
-                                selectionManager.cachedX = null
-                                if (annotatedString.length > 0) {
-                                    val nextWordOffset = viewModel.previousWordOffset()
-                                    if (nextWordOffset != null) {
-                                        viewModel.setSelection(
-                                            nextWordOffset.toInt(),
-                                            nextWordOffset.toInt()
-                                        )
-                                    }
-                                }
-                            } else {
-                                selectionManager.cachedX = null
-                                if (annotatedString.length > 0) {
-                                    val prevWordOffset = viewModel.nextWordOffset()
-                                    if (prevWordOffset != null) {
-                                        viewModel.setSelection(
-                                            prevWordOffset.toInt(),
-                                            prevWordOffset.toInt()
-                                        )
-                                    }
-                                }
-                            }
-                        }
-                        viewModel.selectMovement()
+                    KeyCommand.SELECT_LEFT_WORD -> {
+                        viewModel.moveCursorLeftByWord().selectMovement()
                     }
 
-                    37 -> {
-                        viewModel.moveCursorToNextParagraph()
-                        viewModel.selectMovement()
+                    KeyCommand.SELECT_NEXT_PARAGRAPH -> {
+                        viewModel.moveCursorNextByParagraph().selectMovement()
                     }
 
-                    38 -> {
-                        viewModel.moveCursorToPrevParagraph()
-                        viewModel.selectMovement()
+                    KeyCommand.SELECT_PREV_PARAGRAPH -> {
+                        viewModel.moveCursorPrevByParagraph().selectMovement()
                     }
 
-                    39 -> {
-                        viewModel.moveCursorToLineStart()
-                        viewModel.selectMovement()
+                    KeyCommand.SELECT_LINE_START -> {
+                        viewModel.moveCursorToLineStart().selectMovement()
                     }
 
-                    40 -> {
-                        viewModel.moveCursorToLineEnd()
-                        viewModel.selectMovement()
+                    KeyCommand.SELECT_LINE_END -> {
+                        viewModel.moveCursorToLineEnd().selectMovement()
                     }
 
-                    41 -> {
-                        viewModel.selectionCache.cachedX = null
-                        if (viewModel.text.text.length > 0) {
-                            if (viewModel.isLtr()) {
-                                viewModel.moveCursorToLineStart()
-                            } else {
-                                viewModel.moveCursorToLineEnd()
-                            }
-                        }
-                        viewModel.selectMovement()
+                    KeyCommand.SELECT_LINE_LEFT -> {
+                        viewModel.moveCursorToLineLeftSide().selectMovement()
                     }
 
-                    42 -> {
-                        viewModel.selectionCache.cachedX = null
-                        if (viewModel.text.text.length > 0) {
-                            if (viewModel.isLtr()) {
-                                viewModel.moveCursorToLineEnd()
-                            } else {
-                                viewModel.moveCursorToLineStart()
-                            }
-                        }
-                        viewModel.selectMovement()
+                    KeyCommand.SELECT_LINE_RIGHT -> {
+                        viewModel.moveCursorToLineRightSide().selectMovement()
                     }
 
-                    43 -> {
-                        viewModel.selectionCache.cachedX = null
-                        if (viewModel.text.text.length > 0) {
-                            // Collapse onto the end of the current selection
-                            val selectionEnd = (viewModel.selection and 0xffffffffL).toInt()
-                            viewModel.setSelection(selectionEnd, selectionEnd)
-                        }
+                    // Collapse onto the end of the current selection
+                    KeyCommand.DESELECT -> {
+                        viewModel.deselect()
                     }
 
-                    44 -> {
+                    KeyCommand.NEW_LINE -> {
                         if (!dragContext.singleLine) {
                             // In a multi-line field Enter inserts a newline. In a single-line
-                            // field it runs the IME action, and the flag keeps runAction's result.
-                            dragContext.applyCommands(listOf(TextItem("\n", 1)))
+                            // field it runs the IME action, and the flag keeps its result.
+                            applyKeyCommands(dragContext, listOf(CommitTextCommand("\n", 1)))
                         } else {
-                            val validator = dragContext.state.actionRunner
-                            val textRange = dragContext.imeAction
-                            editorState.element = validator.owner.keyboardActions.runAction(textRange)
+                            editorState.element = dragContext.state.onImeActionPerformedWithResult(dragContext.imeAction)
                         }
                     }
 
-                    45 -> {
+                    KeyCommand.TAB -> {
                         if (!dragContext.singleLine) {
-                            dragContext.applyCommands(listOf(TextItem("\t", 1)))
+                            applyKeyCommands(dragContext, listOf(CommitTextCommand("\t", 1)))
                         } else {
                             // Tab in a single-line field inserts nothing and sets the flag to
                             // false.
@@ -810,71 +637,24 @@ class UiLambda(
                         }
                     }
 
-                    46 -> {
+                    KeyCommand.UNDO -> {
                         // The current value is snapshotted before undoing. The state being left is
                         // then the top of the undo stack and can be moved to redo.
-                        dragContext.history?.snapshot(
-                            Item.copyOf(
-                                viewModel.value,
-                                viewModel.text,
-                                viewModel.selection,
-                                4
-                            )
-                        )
-                        val stack2 = dragContext.history
-                        if (stack2 != null) {
-                            val node = stack2.undoStack
-                            val next = node?.first as StackNode?
-                            val item: Item?
-                            if (node != null && next != null) {
-                                stack2.undoStack = next
-                                // storedLength is reduced by the text length of the popped entry.
-                                // Example: 120 minus a 15-character entry leaves 105.
-                                stack2.storedLength -= (node.second as Item).text.text.length
-                                val item1 = node.second as Item
-                                val previous = stack2.redoStack
-                                stack2.redoStack = StackNode(10, previous, item1)
-                                item = next.second as Item
-                            } else {
-                                item = null
-                            }
-                            if (item != null) {
-                                dragContext.onValueChange.invoke(item)
-                            }
+                        dragContext.undoManager?.makeSnapshot(viewModel.value)
+                        val item = dragContext.undoManager?.undo()
+                        if (item != null) {
+                            dragContext.state.onValueChange.invoke(item)
                         }
                     }
 
-                    47 -> {
-                        val stack2 = dragContext.history
-                        if (stack2 != null) {
-                            val stackTop = stack2.redoStack
-                            val stackNext: Item?
-
-                            if (stackTop != null) {
-                                // Redo moves the top of the redo stack back onto the undo stack,
-                                // adds its text length to storedLength and makes it current. No
-                                // snapshot is taken first.
-                                stack2.redoStack = stackTop.first as StackNode?
-
-                                val item = stackTop.second as Item
-
-                                val previous = stack2.undoStack
-                                stack2.undoStack = StackNode(10, previous, item)
-
-                                val storedLength = stack2.storedLength
-                                stack2.storedLength = item.text.text.length + storedLength
-                                stackNext = stackTop.second as Item
-                            } else {
-                                stackNext = null
-                            }
-
-                            if (stackNext != null) {
-                                dragContext.onValueChange.invoke(stackNext)
-                            }
+                    KeyCommand.REDO -> {
+                        // Redo moves the top of the redo stack back onto the undo stack and makes
+                        // it current. No snapshot is taken first.
+                        val stackNext = dragContext.undoManager?.redo()
+                        if (stackNext != null) {
+                            dragContext.state.onValueChange.invoke(stackNext)
                         }
                     }
-
-                    else -> throw NoWhenBranchMatchedException()
                 }
                 return Unit
             }
@@ -896,7 +676,7 @@ class UiLambda(
                         val icon = if (source.iconAttr == 0) {
                             null
                         } else {
-                            ComposableLambdaLike(-1930700965, KeyLambda(0, source), true)
+                            composableLambdaInstance(-1930700965, true, KeyLambda(0, source))
                         }
                         Scope.addItem(
                             composeBlocks,
@@ -920,7 +700,7 @@ class UiLambda(
                                     val label = MenuLabel(4, textClassification)
                                     val drawable = textClassification.icon
                                     val icon = if (drawable != null) {
-                                        ComposableLambdaLike(-1123224187, KeyLambda(1, drawable), true)
+                                        composableLambdaInstance(-1123224187, true, KeyLambda(1, drawable))
                                     } else {
                                         null
                                     }
@@ -940,7 +720,7 @@ class UiLambda(
                                     val icon = if (!isFirst && !remoteAction.shouldShowIcon()) {
                                         null
                                     } else {
-                                        ComposableLambdaLike(-1261173016, KeyLambda(2, remoteAction), true)
+                                        composableLambdaInstance(-1261173016, true, KeyLambda(2, remoteAction))
                                     }
                                     Scope.addItem(
                                         composeBlocks,
@@ -973,7 +753,7 @@ class UiLambda(
                 config.savedValues.remove(key)
                 namespace.set(key, entry)
 
-                return ItemLambda(config, key, entry, 0)
+                return TaskRunnable(config, key, entry, 0)
             }
 
             6 -> {
@@ -999,52 +779,48 @@ class UiLambda(
                 val options = primary as List<*>
                 val contextScope = secondary as (Any?) -> Any?
                 val footerAction = tertiary as () -> Any?
-                val scope = p as ListContentScope
+                val scope = p as LazyListScope
 
                 // Items go in this order: one header, then a heading and a content item per group,
                 // then the footer. An empty options list yields only the header and the footer.
-                ListContentScope.item(
-                    scope,
+                scope.item(
                     null,
-                    ComposableLambdaLike(1223045545, ItemLambda2(contextScope, 1), true),
-                    3
+                    null,
+                    composableLambdaInstance(1223045545, true, ItemLambda2(contextScope, 1)) as @Composable LazyItemScope.() -> Unit
                 )
 
                 for (group in options as List<Pair<String, List<*>>>) {
                     val row = group.first
                     val children = group.second
-                    ListContentScope.item(
-                        scope,
+                    scope.item(
                         null,
-                        ComposableLambdaLike(-1991898080, InfoTextItem(row, 0), true),
-                        3
+                        null,
+                        composableLambdaInstance(-1991898080, true, InfoTextItem(row, 0)) as @Composable LazyItemScope.() -> Unit
                     )
-                    ListContentScope.item(
-                        scope,
+                    scope.item(
                         null,
-                        ComposableLambdaLike(690441993, WalletSectionsContent(children, contextScope, 1), true),
-                        3
+                        null,
+                        walletSectionsContent(children as List<Pair<String, ImageVector>>, contextScope as (String) -> Unit)
                     )
                 }
 
-                val footer = ComposableLambdaLike(-91945952, CollectionSlots(1, footerAction), true)
-                ListContentScope.item(scope, null, footer, 3)
+                val footer = CollectionSlots(1, footerAction)
+                scope.item(null, null) { footer.Content() }
                 return Unit
             }
 
             8 -> {
                 val response = primary as MutableState<Any?>
-                val contextScopesBatch = secondary as CacheStore
+                val contextScopesBatch = secondary as MutableIntState
                 val operations = tertiary as MediaTitle
-                val allItems = p as ListContentScope
+                val allItems = p as LazyListScope
 
                 val items = response.value as JSONArray?
                 val count = items!!.length()
                 val contextScopedOperations = ProfileItemRenderer(contextScopesBatch, operations, response, 0)
-                ListContentScope.items(
-                    allItems,
-                    count, null,
-                    ComposableLambdaLike(1920679680, contextScopedOperations, true), 6
+                allItems.items(
+                    count, null, { null },
+                    composableLambdaInstance(1920679680, true, contextScopedOperations) as @Composable LazyItemScope.(Int) -> Unit
                 )
                 return Unit
             }
@@ -1052,15 +828,15 @@ class UiLambda(
             9 -> {
                 val playbackSource = primary as ExoPlayer
                 val playbackState = secondary as MutableState<Any?>
-                val playbackController = tertiary as PlayerStateStore
+                val playbackController = tertiary as MutableLongState
                 val errorHandler = PlayerListener(playbackState, playbackSource, playbackController)
-                (playbackSource as PlaybackSource).listeners.add(errorHandler)
+                playbackSource.addListener(errorHandler)
                 return DisposeHandle(8, playbackSource, errorHandler)
             }
 
             10 -> {
                 val requestConfig = primary as PushTarget
-                val state = secondary as CacheStore
+                val state = secondary as MutableIntState
                 val callback = tertiary as MutableState<Any?>
                 val response = p as Result<*>
 
@@ -1070,8 +846,8 @@ class UiLambda(
                     // neither state is touched. Failures are ignored.
                     val result = (response.getOrNull() as JSONObject).optJSONObject("data")
                     if (result != null) {
-                        state.update(requestConfig.index)
-                        callback.value = UiHelpers.readData(result)
+                        state.intValue = requestConfig.targetId
+                        callback.value = UiHelpers.parseItem(result)
                     }
                 }
                 return Unit
@@ -1098,49 +874,41 @@ class UiLambda(
 
             12 -> {
                 val configuration = primary as JSONArray
-                val items = secondary as CacheStore
-                val sectionName = tertiary as String?
-                val lazyListScope = p as ListContentScope
+                val items = secondary as MutableIntState
+                val sectionName = tertiary as String
+                val lazyListScope = p as LazyListScope
 
                 val count = configuration.length()
-                ListContentScope.items(
-                    lazyListScope,
-                    count, null, ComposableLambdaLike(
-                        864985861,
-                        ProfileItemRenderer(configuration, items, sectionName), true
-                    ),
-                    6
-                )
+                lazyListScope.items(count, null) { index ->
+                    SelectableEntryCard(index, configuration, items, sectionName)
+                }
                 return Unit
             }
 
             13 -> {
-                val heading = primary as String?
+                val heading = primary as String
                 val items = secondary as MutableState<Any?>
                 val contextScope = tertiary as (Any?) -> Any?
-                val scope = p as ListContentScope
+                val scope = p as LazyListScope
 
-                ListContentScope.item(
-                    scope,
+                scope.item(
                     null,
-                    ComposableLambdaLike(-1376851355, InfoTextItem(heading, 6), true),
-                    3
+                    null,
+                    composableLambdaInstance(-1376851355, true, InfoTextItem(heading, 6)) as @Composable LazyItemScope.() -> Unit
                 )
                 // The empty notice is added on top of the items call, which then gets a count of
                 // 0. The value is read twice, and the second read sets the count.
                 val current = items.value as JSONArray?
                 if (current!!.length() == 0) {
-                    ListContentScope.item(scope, null, UiHelpers.EMPTY_LIST_ITEM, 3)
+                    scope.item(null, null, UiHelpers.EMPTY_LIST_ITEM)
                 }
                 val latest = items.value as JSONArray?
-                ListContentScope.items(
-                    scope,
+                scope.items(
                     latest!!.length(),
-                    null, ComposableLambdaLike(
-                        1614669166,
-                        LazyItemsContent(4, contextScope, items), true
-                    ),
-                    6
+                    null, { null }, composableLambdaInstance(
+                        1614669166, true,
+                        LazyItemsContent(4, contextScope, items)
+                    ) as @Composable LazyItemScope.(Int) -> Unit
                 )
                 return Unit
             }
@@ -1149,24 +917,22 @@ class UiLambda(
                 val data1 = primary as MutableState<Any?>
                 val data2 = secondary as (Any?) -> Any?
                 val data3 = tertiary as (Any?) -> Any?
-                val data4 = p as ListContentScope
+                val data4 = p as LazyListScope
 
-                ListContentScope.item(data4, null, UiHelpers.LIST_HEADER_ITEM, 3)
+                data4.item(null, null, UiHelpers.LIST_HEADER_ITEM)
                 // As in tag 13, the notice is added on top of the items call, and the second read
                 // of the value sets the count.
                 val current = data1.value as JSONArray?
                 if (current!!.length() == 0) {
-                    ListContentScope.item(data4, null, UiHelpers.EMPTY_LIST_NOTICE, 3)
+                    data4.item(null, null, UiHelpers.EMPTY_LIST_NOTICE)
                 }
                 val latest = data1.value as JSONArray?
-                ListContentScope.items(
-                    data4,
+                data4.items(
                     latest!!.length(),
-                    null, ComposableLambdaLike(
-                        -615569785,
-                        ListItemRenderer4(data2, data3, data1), true
-                    ),
-                    6
+                    null, { null }, composableLambdaInstance(
+                        -615569785, true,
+                        ListItemRenderer4(data2, data3, data1)
+                    ) as @Composable LazyItemScope.(Int) -> Unit
                 )
                 return Unit
             }
@@ -1187,22 +953,15 @@ class UiLambda(
                 if (activity != null) {
                     val window = activity.window
                     val decorView = activity.window.decorView
-                    val wrapper = Wrapper(decorView)
-                    val sdkVersion = Build.VERSION.SDK_INT
-                    // The insets controller is picked by API level: 35 and above, 30 to 34, and
-                    // below 30.
-                    val controller: InsetsController = if (sdkVersion >= 35) {
-                        InsetsControllerApi35(window, wrapper)
-                    } else if (sdkVersion >= 30) {
-                        InsetsControllerApi30(window, wrapper)
-                    } else {
-                        InsetsControllerLegacy(window, wrapper)
-                    }
-                    controller.hideBars()
-                    controller.applyBarsBehavior()
+                    // The insets controller picks its implementation by API level itself.
+                    val controller = WindowInsetsControllerCompat(window, decorView)
+                    // The system bars are hidden and come back only transiently on a swipe.
+                    controller.hide(WindowInsetsCompat.Type.systemBars())
+                    controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                 }
-                // The returned ItemLambda, tag 2, holds the activity and both states.
-                return ItemLambda(activity, state1, state2, 2)
+                // The returned TaskRunnable, kind 2, holds the activity and both states; its
+                // dispose shows the bars again.
+                return TaskRunnable(activity, state1, state2, 2)
             }
 
             16 -> {
@@ -1215,7 +974,7 @@ class UiLambda(
                 stateU.value = null
                 stateDi.value = msgU
                 val version = configU.version
-                AnalyticsHelper.logEvent(
+                AnalyticsHelper.reportEvent(
                     "update_download_failed", mapOf(
                         Pair("version", version)
                     )
@@ -1375,16 +1134,16 @@ class UiLambda(
             }
 
             19 -> {
-                val registry = primary as androidx.lifecycle.t
+                val registry = primary as LifecycleOwner
                 val key = secondary as LifecycleKey
                 val callback = tertiary as (Any?) -> Any?
 
                 val wrapper = Ref.ObjectRef<Any?>()
                 // The ObjectRef starts empty and is shared by the observer and the returned
-                // ItemLambda, tag 3, which also keeps the registry and the entry.
+                // TaskRunnable, kind 3, which also keeps the registry and the entry.
                 val entry = ObserverImpl(key, wrapper, callback)
-                registry.g().a(entry)
-                return ItemLambda(registry, entry, wrapper, 3)
+                registry.lifecycle.addObserver(entry)
+                return TaskRunnable(registry, entry, wrapper, 3)
             }
 
             20 -> {
@@ -1501,27 +1260,27 @@ class UiLambda(
             }
 
             23 -> {
-                val inputHandle = primary as JobHandle
-                val dragDelta = secondary as LayoutSpec
-                val handleShape = tertiary as HandleShape
+                val inputHandle = primary as KProperty0<*>
+                val dragDelta = secondary as PaddingValues
+                val handleShape = tertiary as Alignment.Horizontal
 
-                val scope = p as NodeDrawScope
-                val state = (inputHandle.get() as SizeHolder).size
-                // This size packs raw float bits, with width in the high 32 bits and height in the
-                // low 32. Tag 0 instead packs the text layout size as integers.
-                val handleSize = Float.fromBits((state shr 32).toInt())
+                val scope = p as ContentDrawScope
+                val state = inputHandle.get() as Size
+                // The size of the handle (the label) read through the property reference.
+                val handleSize = state.width
                 // A zero or negative width draws the content with no clip.
                 if (handleSize > 0.0f) {
-                    val spxValue = scope.toPx(MetricsDefault.value)
-                    val sx = scope.drawParams
-                    val ed = scope.toPx(dragDelta.start(scope.layoutDirection))
-                    val ed2 = scope.toPx(dragDelta.end(scope.layoutDirection))
+                    // The outline's inner padding on each side of the cutout is 4 dp.
+                    val spxValue = with(scope) { 4.dp.toPx() }
+                    val sx = scope.drawContext
+                    val ed = with(scope) { dragDelta.calculateStartPadding(scope.layoutDirection).toPx() }
+                    val ed2 = with(scope) { dragDelta.calculateEndPadding(scope.layoutDirection).toPx() }
                     // The handle is placed within the draw width minus the start and end padding.
                     // It is then shifted by the start padding, so the result is in draw-area
                     // coordinates.
-                    val match = handleShape.place(
+                    val match = handleShape.align(
                         handleSize.roundToInt(),
-                        (Float.fromBits((sx.size() shr 32).toInt()) - ed - ed2).roundToInt(),
+                        (sx.size.width - ed - ed2).roundToInt(),
                         scope.layoutDirection
                     ) + ed
                     val divisor = 2.0f
@@ -1534,23 +1293,24 @@ class UiLambda(
                     val lcoordA = center - halfSize - spxValue
                     val x = if (lcoordA < 0.0f) 0.0f else lcoordA
                     val lcoordC = center + halfSize + spxValue
-                    val x2 = Float.fromBits((sx.size() shr 32).toInt())
+                    val x2 = sx.size.width
                     val x3 = if (lcoordC > x2) x2 else lcoordC
-                    val handleHeight = Float.fromBits((state and 0xffffffffL).toInt())
+                    val handleHeight = state.height
                     // Vertically the clip is centered on zero, from minus half the height to plus
                     // half. A height of 20 gives -10 to 10.
                     val x4 = -handleHeight / divisor
                     val y4 = handleHeight / divisor
-                    val canvas = sx.context
-                    val canvas2 = canvas.size()
+                    val canvas = sx
+                    val canvas2 = canvas.size
                     // The restore sits in finally, so the save is undone even when drawContent
-                    // throws.
-                    canvas.canvas().save()
+                    // throws. The clip cuts the handle's area out of the content.
+                    canvas.canvas.save()
                     try {
-                        ((canvas.owner as Wrapper).target as ToolbarHolder).canvas().clipRect(x, x4, x3, y4, 0)
+                        canvas.transform.clipRect(x, x4, x3, y4, ClipOp.Difference)
                         scope.drawContent()
                     } finally {
-                        RestoreHelper.restore(canvas, canvas2)
+                        canvas.canvas.restore()
+                        canvas.size = canvas2
                     }
                 } else {
                     scope.drawContent()
@@ -1606,6 +1366,758 @@ class UiLambda(
                 )
                 result.placing = false
                 return Unit
+            }
+        }
+    }
+
+    /**
+     * The key input's own apply: composing is finished first, then the commands run and the new
+     * value goes to the field's value callback.
+     */
+    private fun applyKeyCommands(field: TextFieldKeyInput, commands: List<EditCommand>) {
+        val newValue = field.state.processor.apply(listOf(FinishComposingTextCommand()) + commands)
+        field.state.onValueChange(newValue)
+    }
+
+    /**
+     * Fixes the tag to 108, which falls into the else branch of the composable bodies that renders
+     * one menu item.
+     */
+    constructor(
+        p1: (Composer, Int) -> String,
+        p2: MenuItemOptions,
+        p3: (Any?, Any?, Any?) -> Any?,
+        p4: () -> Unit,
+    ) : this(p1, p2, p3, p4, 108)
+
+    /**
+     * Each branch casts the four fields and the three arguments to its own types, so a wrong set
+     * of values for a tag fails with a ClassCastException. Tag 100 returns a Modifier; every
+     * other branch returns Unit.
+     */
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
+        return when (tag) {
+            100 -> {
+                val cursorBrush = primary as SolidColor
+                val state = secondary as LegacyTextFieldState
+                val value = tertiary as TextFieldValue
+                val selection = value.selection
+                val offsetMapping = fourth as OffsetMapping
+                val modifier = p1 as Modifier
+                val comp = p2 as Composer
+                comp.startReplaceGroup(-84507373)
+                val animate = comp.consume(PlatformLocals.cursorAnimation) as Boolean
+                val animateChanged = comp.changed(animate)
+                var remembered = comp.rememberedValue()
+                // Rebuilds the animation state whenever the animate flag changes, so turning it on
+                // or off starts from a fresh state.
+                if (animateChanged || remembered === Composer.Empty) {
+                    remembered = CursorAnimationState(animate)
+                    comp.updateRememberedValue(remembered)
+                }
+                val animationState = remembered as CursorAnimationState
+                // An unspecified colour is not drawn
+                val brushSpecified = cursorBrush.value != Color.Unspecified
+                var result: Modifier = Modifier
+                // The cursor is drawn only if four things hold: the window is focused, the field
+                // has focus, the selection is collapsed, and the brush is specified. In every
+                // other case the result stays Modifier.
+                if ((comp.consume(PlatformLocals.windowInfo) as WindowInfoImpl).focusedState.value &&
+                    state.hasFocus && selection.collapsed && brushSpecified
+                ) {
+                    comp.startReplaceGroup(-707487962)
+                    val annotatedText = value.text
+                    val range = selection
+                    val stateChanged = comp.changedInstance(animationState)
+                    var effect = comp.rememberedValue()
+                    if (stateChanged || effect === Composer.Empty) {
+                        effect = CursorBlinkEffect(animationState, null, 1)
+                        comp.updateRememberedValue(effect)
+                    }
+                    // Because the text and the cursor range are its keys, the effect restarts
+                    // whenever either one changes.
+                    Composables.launchedEffect(annotatedText, range, effect as (Any?, Any?) -> Any?, comp)
+                    // Uses the non-short-circuit or so every changed call runs on every pass. Each
+                    // call reads and updates its own slot, so stopping early would misalign the
+                    // slots that follow.
+                    val drawChanged = comp.changedInstance(animationState) or comp.changedInstance(offsetMapping) or
+                        comp.changed(value) or comp.changedInstance(state) or comp.changed(cursorBrush)
+                    var drawer = comp.rememberedValue()
+                    if (drawChanged || drawer === Composer.Empty) {
+                        val cursorDrawer = CursorDrawer(animationState, offsetMapping, value, state, cursorBrush, 1)
+                        comp.updateRememberedValue(cursorDrawer)
+                        drawer = cursorDrawer
+                    }
+                    // Wraps the incoming modifier, so the cursor is drawn together with the
+                    // modifier's own content.
+                    result = DrawModifiers.drawWithContent(modifier, drawer as (Any?) -> Any?)
+                    comp.endReplaceGroup()
+                } else {
+                    // This empty group with its own key keeps both outcomes as distinct groups, so
+                    // switching between them replaces the drawer group instead of mismatching
+                    // slots.
+                    comp.startReplaceGroup(-705473241)
+                    comp.endReplaceGroup()
+                }
+                // Closes the group opened at the start of this branch. Every startReplaceGroup in
+                // the branch must be matched by exactly one end(false).
+                comp.endReplaceGroup()
+                result
+            }
+            101 -> {
+                val input = primary as MediaTitle
+                val title0 = secondary as MutableState<Any?>
+                val title = tertiary as MutableIntState
+                val results = fourth as MutableState<Any?>
+                val comp = p2 as Composer
+                val changed = p3 as Int
+                // The second argument is false only when the masked flags equal 16. For example,
+                // changed = 16 lets the composer skip and reuse the last output, while changed =
+                // 17 gives 17 and 0x11 = 17, so the body must run.
+                if (comp.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    var resetAction = comp.rememberedValue()
+                    // Both this action and the slot below have no keys, so each is created once
+                    // per position. They keep the state objects they were first given, even if
+                    // different ones are passed in later.
+                    if (resetAction === Composer.Empty) {
+                        resetAction = CounterResetAction(title0, title, 0)
+                        comp.updateRememberedValue(resetAction)
+                    }
+                    // rememberedValue reads slots in call order. Swapping this block with the one
+                    // above would hand each caller the other's cached object.
+                    var slot = comp.rememberedValue()
+                    if (slot === Composer.Empty) {
+                        slot = IconContent(3, results, title0)
+                        comp.updateRememberedValue(slot)
+                    }
+                    Components.mediaCard(input, resetAction as () -> Any?, slot as (Any?) -> Any?, title.intValue, comp, 432)
+                } else {
+                    comp.skipToGroupEnd()
+                }
+                Unit
+            }
+            102 -> {
+                val input = primary as MediaTitle
+                val media = secondary as JSONObject
+                val carouselRotation = tertiary as MutableState<Boolean>
+                val hovered = fourth as MutableState<Any?>
+                val comp = p2 as Composer
+                val changed = p3 as Int
+                if (comp.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val empty = Modifier
+                    val rowModifier = empty.fillMaxWidth(1.0f).padding(10f.dp)
+                    val rowPolicy = Rows.measurePolicy(Arrangement.Start, Alignment.CenterVertically, comp, 48)
+                    val rowHash = comp.compositeKeyHashCode.hashCode()
+                    val rowLocals = comp.currentCompositionLocalMap
+                    val rowContent = comp.materialize(rowModifier)
+                    val factory = NodeSetters.factory
+                    // A node is created only while inserting; otherwise the existing node is
+                    // reused. The setters after it must run in either case so that changed values
+                    // reach the node.
+                    comp.startReusableNode()
+                    if (comp.inserting) {
+                        comp.createNode(factory)
+                    } else {
+                        comp.useNode()
+                    }
+                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                    Composables.set(setMeasurePolicy, rowPolicy, comp)
+                    val setLocals = NodeSetters.setLocals
+                    Composables.set(setLocals, rowLocals, comp)
+                    val setKeyHash = NodeSetters.setKeyHash
+                    Composables.set(setKeyHash, rowHash, comp)
+                    val keyHashUpdater = NodeSetters.keyHashUpdater
+                    // Runs after the key hash is set so the node's stored hash matches the current
+                    // compound key.
+                    Composables.reconcileKeyHash(comp, keyHashUpdater)
+                    val setModifier = NodeSetters.setModifier
+                    Composables.set(setModifier, rowContent, comp)
+                    Components.asyncImage(
+                        input.coverUrl,
+                        empty.size(92f.dp, 126f.dp).clip(RoundedCornerShape(18f.dp)),
+                        null,
+                        comp,
+                        0,
+                        4,
+                    )
+                    val columnPadding = empty.padding(start = 13f.dp)
+                    if (!(1.0f > 0.0)) {
+                        Requirements.fail("invalid weight; must be greater than zero")
+                    }
+                    val columnModifier = Outlines.weight(1.0f, true, columnPadding)
+                    val columnPolicy = Columns.measurePolicy(Arrangement.Top, Alignment.Start, comp, 0)
+                    val columnHash = comp.compositeKeyHashCode.hashCode()
+                    val columnLocals = comp.currentCompositionLocalMap
+                    val columnContent = comp.materialize(columnModifier)
+                    comp.startReusableNode()
+                    if (comp.inserting) {
+                        comp.createNode(factory)
+                    } else {
+                        comp.useNode()
+                    }
+                    Composables.set(setMeasurePolicy, columnPolicy, comp)
+                    Composables.set(setLocals, columnLocals, comp)
+                    Outlines.setKeyHash(columnHash, comp, setKeyHash, comp, keyHashUpdater)
+                    Composables.set(setModifier, columnContent, comp)
+                    val name = input.title
+                    Texts.text(
+                        name, null, 0L, Sp.of(17), null, FontWeights.semiBold, null, 0L, null, 0L, 2, false, 2, 0,
+                        null, comp, 1597440, 24960, 241582,
+                    )
+                    // optString gives an empty string when "reason" is absent, so that line then
+                    // renders empty.
+                    val t = media.optString("reason")
+                    Texts.text(
+                        t, empty.padding(top = 5f.dp), Glass.accent, Sp.of(11), null,
+                        FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 1597872, 0, 262056,
+                    )
+                    // optInt gives 0 when "confidence" is absent or not numeric, so 0 is passed on
+                    // instead of failing.
+                    val percent = Outlines.wrap(
+                        media.optInt("confidence"),
+                        "\u0421\u043e\u0432\u043f\u0430\u0434\u0435\u043d\u0438\u0435 ",
+                        "%",
+                    )
+                    val percentSize = Sp.of(10)
+                    Texts.text(
+                        percent, null,
+                        (comp.consume(Themes.colorScheme) as ColorScheme).onSurface.copy(alpha = 0.48f),
+                        percentSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 24576, 0, 262122,
+                    )
+                    if (carouselRotation.value) {
+                        comp.startReplaceGroup(885293958)
+                        val spacing = 8f
+                        val buttonsModifier = empty.padding(top = spacing.dp)
+                        val buttonsPolicy = Rows.measurePolicy(Arrangement.spacedBy(spacing.dp), Alignment.Top, comp, 6)
+                        val buttonsHash = comp.compositeKeyHashCode.hashCode()
+                        val buttonsLocals = comp.currentCompositionLocalMap
+                        val buttonsContent = comp.materialize(buttonsModifier)
+                        comp.startReusableNode()
+                        if (comp.inserting) {
+                            comp.createNode(factory)
+                        } else {
+                            comp.useNode()
+                        }
+                        Composables.set(setMeasurePolicy, buttonsPolicy, comp)
+                        Composables.set(setLocals, buttonsLocals, comp)
+                        Outlines.setKeyHash(buttonsHash, comp, setKeyHash, comp, keyHashUpdater)
+                        Composables.set(setModifier, buttonsContent, comp)
+                        comp.startReplaceGroup(-1907940481)
+                        val options = listOf<Pair<Any?, Any?>>(
+                            Pair("like", ThumbIcons.thumbUp()),
+                            Pair("dislike", Widgets.thumbDown()),
+                        )
+                        for (option in options) {
+                            // A missing "feedback" key yields an empty string, so neither option
+                            // counts as selected.
+                            val on = media.optString("feedback") == option.first
+                            // Non-short-circuit or keeps all four changed calls running on every
+                            // iteration, so each option's slots stay aligned across
+                            // recompositions.
+                            val optionChanged = comp.changed(on) or comp.changed(option) or
+                                comp.changedInstance(input) or comp.changedInstance(media)
+                            var onClick = comp.rememberedValue()
+                            if (optionChanged || onClick === Composer.Empty) {
+                                onClick = RecommendationFeedback(on, option, input, media, hovered, 0)
+                                comp.updateRememberedValue(onClick)
+                            }
+                            val tint: Color
+                            // Each branch opens and closes its own keyed group. In the unselected
+                            // branch the theme is read inside that group.
+                            if (on) {
+                                comp.startReplaceGroup(-1687984942)
+                                comp.endReplaceGroup()
+                                tint = Glass.accent
+                            } else {
+                                comp.startReplaceGroup(-1687983532)
+                                tint = (comp.consume(Themes.colorScheme) as ColorScheme).onSurfaceVariant
+                                comp.endReplaceGroup()
+                            }
+                            Buttons.iconButton(
+                                onClick as () -> Any?, null, false, null,
+                                IconButtonDefaults.colors(tint, 0L, comp, 0, 14),
+                                ComposableLambdas.remember(-885324804, FeedbackIcon(option, 0), comp),
+                                comp, 1572864, 46,
+                            )
+                        }
+                        comp.endReplaceGroup()
+                        comp.endNode()
+                    } else {
+                        comp.startReplaceGroup(1674962404)
+                    }
+                    // Closes whichever replace group was opened by the two branches above. In the
+                    // true branch, the inner group and the button row node were already closed
+                    // just before this.
+                    comp.endReplaceGroup()
+                    // Closes the text column node, and the following end closes the outer row
+                    // node. Both were opened with startReusableNode, so they end with true.
+                    comp.endNode()
+                    comp.endNode()
+                } else {
+                    comp.skipToGroupEnd()
+                }
+                Unit
+            }
+            103 -> {
+                val item = primary as MutableState<JSONObject?>
+                val launcher = secondary as ActivityLauncher
+                val background = tertiary as MutableState<Any?>
+                val a = fourth as MutableState<Any?>
+                val comp = p2 as Composer
+                val changed = p3 as Int
+                if (comp.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    // Reads "isPremium" first and falls back to "premium", with false if neither
+                    // is present. item.value must be non-null here, or the !! throws.
+                    val premium = item.value!!.optBoolean("isPremium", item.value!!.optBoolean("premium"))
+                    Glass.panel(
+                        Modifier.fillMaxWidth(1.0f), 28f, null,
+                        ComposableLambdas.remember(-918543113, PremiumContent(premium, item, launcher, background, a), comp),
+                        comp, 3126, 4,
+                    )
+                } else {
+                    comp.skipToGroupEnd()
+                }
+                Unit
+            }
+            104 -> {
+                val text0 = primary as String
+                val a = secondary as String
+                val b = tertiary as String
+                val d0 = fourth as String
+                val comp = p2 as Composer
+                val changed = p3 as Int
+                if (comp.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val rowModifier = Modifier.fillMaxWidth(1.0f)
+                    val rowPolicy = Rows.measurePolicy(Arrangement.SpaceBetween, Alignment.Top, comp, 6)
+                    val rowHash = comp.compositeKeyHashCode.hashCode()
+                    val rowLocals = comp.currentCompositionLocalMap
+                    val rowContent = comp.materialize(rowModifier)
+                    val rowFactory = NodeSetters.factory
+                    comp.startReusableNode()
+                    if (comp.inserting) {
+                        comp.createNode(rowFactory)
+                    } else {
+                        comp.useNode()
+                    }
+                    Composables.set(NodeSetters.setMeasurePolicy, rowPolicy, comp)
+                    Composables.set(NodeSetters.setLocals, rowLocals, comp)
+                    Composables.set(NodeSetters.setKeyHash, rowHash, comp)
+                    Composables.reconcileKeyHash(comp, NodeSetters.keyHashUpdater)
+                    Composables.set(NodeSetters.setModifier, rowContent, comp)
+                    comp.startReplaceGroup(-1427438684)
+                    // Produces two label and value columns, laid out with space between them
+                    // across the full row width.
+                    val entries = listOf(Pair(text0, a), Pair(b, d0))
+                    for (entry in entries) {
+                        val k = entry.first
+                        val v = entry.second
+                        val columnPolicy = Columns.measurePolicy(Arrangement.Top, Alignment.Start, comp, 0)
+                        val columnHash = comp.compositeKeyHashCode.hashCode()
+                        val columnLocals = comp.currentCompositionLocalMap
+                        val columnContent = comp.materialize(Modifier)
+                        val columnFactory = NodeSetters.factory
+                        comp.startReusableNode()
+                        if (comp.inserting) {
+                            comp.createNode(columnFactory)
+                        } else {
+                            comp.useNode()
+                        }
+                        Composables.set(NodeSetters.setMeasurePolicy, columnPolicy, comp)
+                        Composables.set(NodeSetters.setLocals, columnLocals, comp)
+                        Composables.set(NodeSetters.setKeyHash, columnHash, comp)
+                        Composables.reconcileKeyHash(comp, NodeSetters.keyHashUpdater)
+                        Composables.set(NodeSetters.setModifier, columnContent, comp)
+                        val labelSize = Sp.of(11)
+                        Texts.text(
+                            k, null,
+                            (comp.consume(Themes.colorScheme) as ColorScheme).onSurface.copy(alpha = 0.65f),
+                            labelSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 24576, 0, 262122,
+                        )
+                        AnimatedContents.animatedContent(
+                            v, null, null, null, "score", null, Components.scoreContent, comp, 1597440, 46,
+                        )
+                        // Closes the column node for this entry. The loop opens and closes one
+                        // column per entry.
+                        comp.endNode()
+                    }
+                    comp.endReplaceGroup()
+                    comp.endNode()
+                } else {
+                    comp.skipToGroupEnd()
+                }
+                Unit
+            }
+            105 -> {
+                val key = primary as String
+                val entity = secondary as GameData
+                val data = tertiary as JSONArray
+                val elapsed = fourth as MutableIntState
+                val comp = p2 as Composer
+                val changed = p3 as Int
+                if (comp.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    // Key "2048" shows entity.score; any other key shows the number of entries in
+                    // data.
+                    StatPanels.statsRow(
+                        if (key == "2048") "\u041e\u0447\u043a\u0438" else "\u0425\u043e\u0434\u044b",
+                        (if (key == "2048") entity.score else data.length()).toString(),
+                        "\u0412\u0440\u0435\u043c\u044f",
+                        String.format("%02d:%02d", elapsed.intValue / 60, elapsed.intValue % 60),
+                        comp,
+                        384,
+                    )
+                } else {
+                    comp.skipToGroupEnd()
+                }
+                Unit
+            }
+            106 -> {
+                val selected = primary as StateList
+                val query = secondary as MutableState<String>
+                val tag = tertiary as MutableState<String>
+                val path = fourth as MutableState<JSONArray?>
+                val comp = p2 as Composer
+                // This branch has no changed-flags check and always runs its body.
+                val spacing = 8f
+                val columnPolicy = Columns.measurePolicy(Arrangement.spacedBy(spacing.dp), Alignment.Start, comp, 6)
+                val columnHash = comp.compositeKeyHashCode.hashCode()
+                val columnLocals = comp.currentCompositionLocalMap
+                val columnContent = comp.materialize(Modifier)
+                val factory = NodeSetters.factory
+                comp.startReusableNode()
+                if (comp.inserting) {
+                    comp.createNode(factory)
+                } else {
+                    comp.useNode()
+                }
+                val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                Composables.set(setMeasurePolicy, columnPolicy, comp)
+                val setLocals = NodeSetters.setLocals
+                Composables.set(setLocals, columnLocals, comp)
+                val setKeyHash = NodeSetters.setKeyHash
+                Composables.set(setKeyHash, columnHash, comp)
+                val keyHashUpdater = NodeSetters.keyHashUpdater
+                Composables.reconcileKeyHash(comp, keyHashUpdater)
+                val setModifier = NodeSetters.setModifier
+                Composables.set(setModifier, columnContent, comp)
+                val queryText = query.value
+                var onQueryChange = comp.rememberedValue()
+                // Remembered with no key, so the setter stays bound to the first query state it
+                // was given.
+                if (onQueryChange === Composer.Empty) {
+                    onQueryChange = ValueSetter(15, query)
+                    comp.updateRememberedValue(onQueryChange)
+                }
+                val queryModifier = Modifier.fillMaxWidth(1.0f)
+                val placeholder = Components.queryPlaceholder
+                val corner = 17f
+                TextFields.outlinedTextField(
+                    queryText, onQueryChange as (Any?) -> Any?, queryModifier, false, false, null, placeholder, null,
+                    null, null, null, null, null, null, true, 0, 0, RoundedCornerShape(corner.dp), null, comp,
+                    1573296, 12582912, 6160312,
+                )
+                val rowPolicy = Rows.measurePolicy(Arrangement.Start, Alignment.CenterVertically, comp, 48)
+                val rowHash = comp.compositeKeyHashCode.hashCode()
+                val rowLocals = comp.currentCompositionLocalMap
+                val rowContent = comp.materialize(Modifier)
+                comp.startReusableNode()
+                if (comp.inserting) {
+                    comp.createNode(factory)
+                } else {
+                    comp.useNode()
+                }
+                Composables.set(setMeasurePolicy, rowPolicy, comp)
+                Composables.set(setLocals, rowLocals, comp)
+                Outlines.setKeyHash(rowHash, comp, setKeyHash, comp, keyHashUpdater)
+                Composables.set(setModifier, rowContent, comp)
+                val tagText = tag.value
+                var onTagChange = comp.rememberedValue()
+                if (onTagChange === Composer.Empty) {
+                    onTagChange = ValueSetter(16, tag)
+                    comp.updateRememberedValue(onTagChange)
+                }
+                if (!(1.0f > 0.0)) {
+                    Requirements.fail("invalid weight; must be greater than zero")
+                }
+                TextFields.outlinedTextField(
+                    tagText, onTagChange as (Any?) -> Any?, WeightModifier(1.0f, true), false, false, null, null,
+                    Components.tagPlaceholder, null, null, null, null, null, null, true, 0, 0,
+                    RoundedCornerShape(corner.dp), null, comp, 12582960, 12582912, 6160248,
+                )
+                var onAdd = comp.rememberedValue()
+                if (onAdd === Composer.Empty) {
+                    // Remembered once with the tag and path states that exist on first
+                    // composition.
+                    onAdd = AddTagAction(18, tag, path)
+                    comp.updateRememberedValue(onAdd)
+                }
+                Buttons.iconAction(1572870, 62, onAdd as () -> Any?, Components.addIcon, null, null, null, comp, false)
+                // Closes the row node holding the tag field and the add button.
+                comp.endNode()
+                val found = path.value
+                // A null path gives an empty group; any non-null array shows its chips.
+                if (found == null) {
+                    comp.startReplaceGroup(-508797671)
+                } else {
+                    comp.startReplaceGroup(-508797670)
+                    val arrangement = Arrangement.spacedBy(spacing.dp)
+                    val foundChanged = comp.changedInstance(found)
+                    var content = comp.rememberedValue()
+                    // The chip content is rebuilt whenever a different array instance is stored in
+                    // path.
+                    if (foundChanged || content === Composer.Empty) {
+                        content = ChipListContent(25, found, selected)
+                        comp.updateRememberedValue(content)
+                    }
+                    Widgets.lazyRow(
+                        null, null, null, arrangement, null, null, false, null, content as (Any?) -> Any?,
+                        comp, 24576, 495,
+                    )
+                }
+                // Closes whichever of the two path groups was opened.
+                comp.endReplaceGroup()
+                // The selected-chips row is shown only while the list has items, and its content
+                // is remembered once for this list.
+                if (!selected.isEmpty()) {
+                    comp.startReplaceGroup(122149795)
+                    val arrangement = Arrangement.spacedBy(spacing.dp)
+                    var content = comp.rememberedValue()
+                    if (content === Composer.Empty) {
+                        content = SelectedChipsContent(22, selected)
+                        comp.updateRememberedValue(content)
+                    }
+                    Widgets.lazyRow(
+                        null, null, null, arrangement, null, null, false, null, content as (Any?) -> Any?,
+                        comp, 805330944, 495,
+                    )
+                } else {
+                    comp.startReplaceGroup(-507964235)
+                }
+                comp.endReplaceGroup()
+                // Closes the column node opened at the top of this branch.
+                comp.endNode()
+                Unit
+            }
+            107 -> {
+                val onOpen = primary as () -> Any?
+                val media = secondary as JSONArray
+                val post = tertiary as JSONObject
+                val tags = fourth as List<*>
+                val comp = p2 as Composer
+                val changed = p3 as Int
+                if (comp.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    val rowModifier = Modifier.fillMaxWidth(1.0f).padding(14f.dp)
+                    val rowPolicy = Rows.measurePolicy(Arrangement.spacedBy(13f.dp), Alignment.Top, comp, 54)
+                    val rowHash = comp.compositeKeyHashCode.hashCode()
+                    val rowLocals = comp.currentCompositionLocalMap
+                    val rowContent = comp.materialize(rowModifier)
+                    val factory = NodeSetters.factory
+                    comp.startReusableNode()
+                    if (comp.inserting) {
+                        comp.createNode(factory)
+                    } else {
+                        comp.useNode()
+                    }
+                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
+                    Composables.set(setMeasurePolicy, rowPolicy, comp)
+                    val setLocals = NodeSetters.setLocals
+                    Composables.set(setLocals, rowLocals, comp)
+                    val setKeyHash = NodeSetters.setKeyHash
+                    Composables.set(setKeyHash, rowHash, comp)
+                    val keyHashUpdater = NodeSetters.keyHashUpdater
+                    Composables.reconcileKeyHash(comp, keyHashUpdater)
+                    val setModifier = NodeSetters.setModifier
+                    Composables.set(setModifier, rowContent, comp)
+                    val thumbModifier = Modifier.size(78f.dp).clip(RoundedCornerShape(20f.dp))
+                    val colorSchemeLocal = Themes.colorScheme
+                    val primaryFaded = (comp.consume(colorSchemeLocal) as ColorScheme).primary.copy(alpha = 0.22f)
+                    val tealFaded = Color(4278237383L).copy(alpha = 0.15f)
+                    val gradientColors = listOf(primaryFaded, tealFaded)
+                    val boxModifier = Backgrounds.background(
+                        thumbModifier,
+                        Brush.linearGradient(gradientColors, Offset.Zero, Offset.Infinite),
+                    )
+                    val boxPolicy = Boxes.measurePolicy(Alignment.Center, false)
+                    val boxHash = comp.compositeKeyHashCode.hashCode()
+                    val boxLocals = comp.currentCompositionLocalMap
+                    val boxContent = comp.materialize(boxModifier)
+                    comp.startReusableNode()
+                    if (comp.inserting) {
+                        comp.createNode(factory)
+                    } else {
+                        comp.useNode()
+                    }
+                    Composables.set(setMeasurePolicy, boxPolicy, comp)
+                    Composables.set(setLocals, boxLocals, comp)
+                    Outlines.setKeyHash(boxHash, comp, setKeyHash, comp, keyHashUpdater)
+                    Composables.set(setModifier, boxContent, comp)
+                    // Shows the first item's image only when the first entry has type "image".
+                    // Otherwise an icon is used: gallery when media has items, article when it is
+                    // empty.
+                    if (media.length() > 0 && media.optJSONObject(0)?.optString("type") == "image") {
+                        comp.startReplaceGroup(2027771057)
+                        val url = media.optJSONObject(0)?.optString("url")
+                        // If the first entry is not an object, optJSONObject returns null, so the
+                        // empty string is passed as the URL.
+                        Components.asyncImage(url ?: "", Modifier.fillMaxSize(), null, comp, 48, 4)
+                        comp.endReplaceGroup()
+                    } else {
+                        comp.startReplaceGroup(2027774587)
+                        val icon = if (media.length() > 0) {
+                            MediaIcons.gallery()
+                        } else {
+                            // Built once and cached
+                            IconCache.article ?: run {
+                                // Uses a 24 by 24 viewport. The path is an outer rectangle from
+                                // (3, 3) to (21, 21) with corner radius 2, plus three bars of
+                                // height 2: x 7 to 14 at y 15 to 17, and x 7 to 17 at y 11 to 13
+                                // and at y 7 to 9.
+                                val builder = ImageVectorBuilder(
+                                    "Filled.Article", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96,
+                                )
+                                val fill = SolidColor(Color.Black)
+                                val outline = PathBuilder(2)
+                                outline.moveTo(19.0f, 3.0f)
+                                outline.lineTo(5.0f, 3.0f)
+                                outline.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+                                outline.verticalLineToRelative(14.0f)
+                                outline.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+                                outline.horizontalLineToRelative(14.0f)
+                                outline.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+                                outline.lineTo(21.0f, 5.0f)
+                                outline.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
+                                outline.close()
+                                outline.moveTo(14.0f, 17.0f)
+                                outline.lineTo(7.0f, 17.0f)
+                                outline.verticalLineToRelative(-2.0f)
+                                outline.horizontalLineToRelative(7.0f)
+                                outline.verticalLineToRelative(2.0f)
+                                outline.close()
+                                outline.moveTo(17.0f, 13.0f)
+                                outline.lineTo(7.0f, 13.0f)
+                                outline.verticalLineToRelative(-2.0f)
+                                outline.horizontalLineToRelative(10.0f)
+                                outline.verticalLineToRelative(2.0f)
+                                outline.close()
+                                outline.moveTo(17.0f, 9.0f)
+                                outline.lineTo(7.0f, 9.0f)
+                                outline.lineTo(7.0f, 7.0f)
+                                outline.horizontalLineToRelative(10.0f)
+                                outline.verticalLineToRelative(2.0f)
+                                outline.close()
+                                ImageVectorBuilder.addPath(builder, outline.nodes, 0, fill)
+                                val built = builder.build()
+                                IconCache.article = built
+                                built
+                            }
+                        }
+                        IconComposables.icon(
+                            icon, null, null, (comp.consume(colorSchemeLocal) as ColorScheme).primary, comp, 48, 4,
+                        )
+                        comp.endReplaceGroup()
+                    }
+                    // Closes the thumbnail box node before the text column starts.
+                    comp.endNode()
+                    if (!(1.0f > 0.0)) {
+                        Requirements.fail("invalid weight; must be greater than zero")
+                    }
+                    val textWeight = WeightModifier(1.0f, true)
+                    val columnPolicy = Columns.measurePolicy(Arrangement.spacedBy(7f.dp), Alignment.Start, comp, 6)
+                    val columnHash = comp.compositeKeyHashCode.hashCode()
+                    val columnLocals = comp.currentCompositionLocalMap
+                    val columnContent = comp.materialize(textWeight)
+                    comp.startReusableNode()
+                    if (comp.inserting) {
+                        comp.createNode(factory)
+                    } else {
+                        comp.useNode()
+                    }
+                    Composables.set(setMeasurePolicy, columnPolicy, comp)
+                    Composables.set(setLocals, columnLocals, comp)
+                    Outlines.setKeyHash(columnHash, comp, setKeyHash, comp, keyHashUpdater)
+                    Composables.set(setModifier, columnContent, comp)
+                    val text = post.optString("text")
+                    // A text that is empty or only whitespace falls back to a fixed title.
+                    val title = if (text.isBlank()) {
+                        "\u0418\u043d\u0442\u0435\u0440\u0430\u043a\u0442\u0438\u0432\u043d\u0430\u044f \u043f\u0443\u0431\u043b\u0438\u043a\u0430\u0446\u0438\u044f"
+                    } else {
+                        text
+                    }
+                    Texts.text(
+                        title, null, 0L, Sp.of(15), null, FontWeights.medium, null, 0L, null, 0L, 2, false, 3, 0,
+                        null, comp, 1597440, 24960, 241582,
+                    )
+                    // The tag row appears only when tags is non-empty, and its content is rebuilt
+                    // when a different list instance arrives.
+                    if (!tags.isEmpty()) {
+                        comp.startReplaceGroup(-911655278)
+                        val arrangement = Arrangement.spacedBy(6f.dp)
+                        val tagsChanged = comp.changedInstance(tags)
+                        var content = comp.rememberedValue()
+                        if (tagsChanged || content === Composer.Empty) {
+                            content = TagListContent(0, tags)
+                            comp.updateRememberedValue(content)
+                        }
+                        Widgets.lazyRow(
+                            null, null, null, arrangement, null, null, false, null, content as (Any?) -> Any?,
+                            comp, 24576, 495,
+                        )
+                        comp.endReplaceGroup()
+                    } else {
+                        comp.startReplaceGroup(-911126728)
+                        comp.endReplaceGroup()
+                    }
+                    // A missing "updated_at" passes an empty string to formatDate.
+                    val saved = "\u0421\u043e\u0445\u0440\u0430\u043d\u0451\u043d " +
+                        Components.formatDate(Components.optString(post, "updated_at", ""), "")
+                    val savedSize = Sp.of(11)
+                    Texts.text(
+                        saved, null,
+                        (comp.consume(colorSchemeLocal) as ColorScheme).onSurface.copy(alpha = 0.5f),
+                        savedSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 24576, 0, 262122,
+                    )
+                    // Closes the text column. The open button comes after it, so it sits at the
+                    // end of the row, and the next end closes the row.
+                    comp.endNode()
+                    Buttons.iconAction(1572864, 62, onOpen, Components.openIcon, null, null, null, comp, false)
+                    comp.endNode()
+                } else {
+                    comp.skipToGroupEnd()
+                }
+                Unit
+            }
+            else -> {
+                val label = primary as (Any?, Any?) -> Any?
+                val options = secondary as MenuItemOptions
+                val leadingIcon = tertiary as (Any?, Any?, Any?) -> Any?
+                val onClick = fourth as () -> Any?
+                val colors = p1 as MenuColors
+                val comp = p2 as Composer
+                var changed = p3 as Int
+                // When bits 1 and 2 of changed are both zero, the caller did not report whether
+                // colors changed, so the composer checks it here. The result is 4 if colors
+                // changed and 2 if not, so changed = 0 becomes 4 or 2.
+                if ((changed and 6) == 0) {
+                    changed = changed or (if (comp.changed(colors)) 4 else 2)
+                }
+                // Skipping is allowed only when the masked flags equal 18, that is bit 4 (16) plus
+                // "colors unchanged" (2). For example, changed = 18 may skip, while changed = 20
+                // must run because colors changed.
+                if (comp.shouldExecute((changed and 0x13) != 18, changed and 1)) {
+                    // label is called with this composer and flags 0 and must return a String. A
+                    // blank result is rejected through Preconditions.fail before the item is
+                    // built.
+                    val text = label(comp, 0) as String
+                    if (text.isBlank()) {
+                        Preconditions.fail("Label must not be blank")
+                    }
+                    // Shifts the colors flags from bits 1 to 3 into bits 10 to 12 for the callee.
+                    // For example, changed = 4 gives 4 shl 9 = 2048 (0x800), which survives the
+                    // 0x1c00 mask; bits outside 1 to 3 are dropped.
+                    MenuItems.instance.item(text, true, colors, leadingIcon, onClick, comp, (changed shl 9) and 0x1c00)
+                } else {
+                    comp.skipToGroupEnd()
+                }
+                Unit
             }
         }
     }

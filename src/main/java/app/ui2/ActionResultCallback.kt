@@ -55,7 +55,7 @@ class ActionResultCallback : (Any?) -> Any? {
                 val visible = callback2 as MutableState<Boolean>
                 if (result.isSuccess) {
                     // A folder without a usable "name" shows as "Папка".
-                    status.value = "Добавлено в «" + UiHelpers.optStringOr(folder, "name", "Папка") + "»"
+                    status.value = "Добавлено в «" + stringOrDefault(folder, "name", "Папка") + "»"
                     visible.value = false
                 }
                 val error = result.exceptionOrNull()
@@ -79,7 +79,7 @@ class ActionResultCallback : (Any?) -> Any? {
                 return Unit
             }
             2 -> {
-                val nsPick = value as ItemData
+                val nsPick = value as MediaTitle
                 var argument: Any? = nsPick
                 val target: (Any?) -> Any?
                 if ((callback3 as MutableState<String>).value == "novella") {
@@ -93,8 +93,8 @@ class ActionResultCallback : (Any?) -> Any? {
             }
             else -> {
                 // This branch returns a Boolean and goes by ordinal, so it depends on the order of
-                // SwipeDirection's entries.
-                val direction = value as SwipeDirection
+                // Direction's entries.
+                val direction = value as Direction
                 val ordinal = direction.ordinal
                 var handled = true
                 // Ordinal 0 counts as handled only when callback3 is "all". Ordinal 3 counts only

@@ -12,7 +12,7 @@ import kotlin.ResultKt;
  * Coroutine body that starts one loader for actorId. Phase 0 loads comments, 1 requests "actors/"
  * plus the id, 2 loads a novella, and any other value loads the feed.
  */
-public final class ActorFetchLambda extends SuspendLambda implements Function2 {
+public final class ActorFetchLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int phase;
     public final int actorId;
     public final MutableState store;

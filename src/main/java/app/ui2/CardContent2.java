@@ -37,7 +37,7 @@ public final class CardContent2 implements Function2 {
     public final MutableState errorState;
     public final MutableState imageState;
     public final MutableState linkState;
-    public final ItemData theme;
+    public final MediaTitle theme;
     public final List tags;
     public final CoroutineScope actions;
     public final MutableState ratingState;
@@ -51,7 +51,7 @@ public final class CardContent2 implements Function2 {
     public final Function0 onRetry;
 
     public CardContent2(Function0 onRetry, y.u_2 cardModel,
-            MutableState titleState, ItemData theme, MutableState subtitleState,
+            MutableState titleState, MediaTitle theme, MutableState subtitleState,
             MutableState priceState, MutableState imageState, MutableState linkState,
             List tags, CoroutineScope actions,
             MutableState ratingState, Function0 onOpen,

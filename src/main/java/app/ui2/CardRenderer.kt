@@ -33,7 +33,7 @@ import androidx.compose.ui.unit.sp
  * any other value a compact row.
  */
 class CardRenderer(
-    private val card: ItemData,
+    private val card: MediaTitle,
     private val variant: Int
 ) {
     /**
@@ -46,7 +46,7 @@ class CardRenderer(
             0 -> Box(modifier = Modifier.fillMaxWidth().height(265.dp)) {
                 // Box stacks children in declaration order, so the image must come first for the
                 // gradient and text to draw over it.
-                RemoteImage(card.imageUrl, Modifier.fillMaxSize())
+                RemoteImage(card.image, Modifier.fillMaxSize())
                 // Darkening gradient so the text at the bottom stays readable
                 Box(
                     modifier = Modifier.fillMaxSize().background(
@@ -81,9 +81,9 @@ class CardRenderer(
                     )
                     // A blank subtitle is skipped entirely, so no empty line with 7 dp top padding
                     // is left behind.
-                    if (card.subtitle.isNotBlank()) {
+                    if (card.excerpt.isNotBlank()) {
                         Text(
-                            text = card.subtitle,
+                            text = card.excerpt,
                             modifier = Modifier.padding(top = 7.dp),
                             color = Color.White.copy(alpha = 0.72f),
                             fontSize = 12.sp,
@@ -117,7 +117,7 @@ class CardRenderer(
             // Height follows width: height = width / 0.66, so a 200 dp wide card is about 303 dp
             // tall.
             1 -> Box(modifier = Modifier.fillMaxWidth().aspectRatio(0.66f)) {
-                RemoteImage(card.imageUrl, Modifier.fillMaxSize())
+                RemoteImage(card.image, Modifier.fillMaxSize())
                 // Stops are evenly spaced, so the top half stays fully clear and only the lower
                 // half darkens to 88% black.
                 Box(
@@ -136,10 +136,10 @@ class CardRenderer(
                     modifier = Modifier.align(Alignment.TopStart).padding(10.dp),
                     horizontalArrangement = Arrangement.spacedBy(5.dp)
                 ) {
-                    if (card.showPrimaryBadge) {
+                    if (card.premium) {
                         Surface(shape = CircleShape, color = ColorTokens.primaryBadge, content = primaryBadgeContent)
                     }
-                    if (card.showSecondaryBadge) {
+                    if (card.adult) {
                         Surface(shape = CircleShape, color = BadgeColors.secondary, content = secondaryBadgeContent)
                     }
                 }
@@ -156,7 +156,7 @@ class CardRenderer(
                     // Unlike variant 0, the subtitle is always shown here, even when blank, on one
                     // line.
                     Text(
-                        text = card.subtitle,
+                        text = card.excerpt,
                         color = Color.White.copy(alpha = 0.66f),
                         fontSize = 10.sp,
                         overflow = TextOverflow.Ellipsis,
@@ -172,7 +172,7 @@ class CardRenderer(
             ) {
                 // Fixed 62 × 86 dp thumbnail; clip follows size, so the 14 dp rounded corners
                 // apply to the sized bounds.
-                RemoteImage(card.imageUrl, Modifier.size(62.dp, 86.dp).clip(RoundedCornerShape(14.dp)))
+                RemoteImage(card.image, Modifier.size(62.dp, 86.dp).clip(RoundedCornerShape(14.dp)))
                 // weight(1f) gives the title all remaining width, keeping the icon at the row's
                 // end.
                 Text(

@@ -10,14 +10,14 @@ import androidx.compose.runtime.MutableState;
  * either marks countState or starts loadTitlePlayer.
  */
 public final class ConditionalLoader implements Function0 {
-    public final ItemData source;
+    public final MediaTitle source;
     public final MutableState flagState;
     public final MutableState listState;
     public final int mode;
     public final MutableState resultState;
     public final MutableState countState;
 
-    public ConditionalLoader(ItemData source, MutableState flagState, MutableState listState,
+    public ConditionalLoader(MediaTitle source, MutableState flagState, MutableState listState,
                              MutableState countState, MutableState resultState) {
         this.mode = 0;
         this.source = source;
@@ -31,7 +31,7 @@ public final class ConditionalLoader implements Function0 {
      * This constructor takes the same values in a different order, and that order selects mode 1.
      */
     public ConditionalLoader(MutableState flagState, MutableState listState,
-                             MutableState countState, ItemData source,
+                             MutableState countState, MediaTitle source,
                              MutableState resultState) {
         this.mode = 1;
         this.flagState = flagState;

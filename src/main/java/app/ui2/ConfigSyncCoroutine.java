@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * Coroutine body that passes every captured value to GameScreens.submitRunResult, unchanged and in
  * constructor order.
  */
-public final class ConfigSyncCoroutine extends SuspendLambda implements Function2 {
+public final class ConfigSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean enabled;
     public final boolean forceRefresh;
     public final JSONObject payload;

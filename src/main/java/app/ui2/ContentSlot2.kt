@@ -23,7 +23,7 @@ class ContentSlot2 : Function2<Composer, Int, Unit> {
     val dependency: Any?
     val child: Any?
 
-    constructor(item: ItemData, index: MutableIntState, state: MutableState<Any?>, content: MutableState<Any?>) {
+    constructor(item: MediaTitle, index: MutableIntState, state: MutableState<Any?>, content: MutableState<Any?>) {
         // Mode 0: content is the item, dependency is the index state matched against item.id, and
         // child is a second state handed to the menu.
         this.mode = 0
@@ -52,7 +52,7 @@ class ContentSlot2 : Function2<Composer, Int, Unit> {
         val modifier = Modifier
         if (mode == 0) {
             if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                val item = content as ItemData
+                val item = content as MediaTitle
                 val intState = dependency as MutableIntState
                 val childState = child as MutableState<Any?>
                 // Emits the box layout node that holds the button and its dropdown menu

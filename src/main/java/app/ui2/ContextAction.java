@@ -2,6 +2,7 @@ package app.ui2;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 
 import java.io.File;
@@ -33,6 +34,7 @@ public final class ContextAction implements Function0 {
                 // return it, or throw IllegalStateException when getCacheDir returns null. The
                 // result of mkdirs is ignored, so the directory is returned even if creation
                 // failed.
+                Bitmap.Config[] configs = d8.e_2.a;
                 File cacheDir = context.getCacheDir();
                 if (cacheDir != null) {
                     cacheDir.mkdirs();
@@ -41,6 +43,7 @@ public final class ContextAction implements Function0 {
                 throw new IllegalStateException("cacheDir == null");
             }
             default -> {
+                Bitmap.Config[] configs = d8.e_2.a;
                 File cacheDir = context.getCacheDir();
                 if (cacheDir != null) {
                     cacheDir.mkdirs();

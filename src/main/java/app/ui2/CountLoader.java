@@ -1,17 +1,17 @@
 package app.ui2;
 
-import app.icons.IconsCompanion;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 /**
  * A coroutine body that returns readDraft(from, to) with no suspension point, so it finishes in
  * one step.
  */
-public final class CountLoader extends SuspendLambda implements Function2 {
+public final class CountLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     private final int from;
     private final int to;
 
@@ -36,7 +36,7 @@ public final class CountLoader extends SuspendLambda implements Function2 {
     @Override
     public Object invokeSuspend(Object result) {
         // Rethrows if result carries a failure, before any read.
-        IconsCompanion.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         return DraftStore.instance.readDraft(from, to);
     }
 }

@@ -104,7 +104,7 @@ public final class CounterAction implements Function0 {
                 }
                 return Unit.INSTANCE;
             }
-            // Only this branch returns a Float, the value from dd.l_2.m divided by 100; all others
+            // Only this branch returns a Float, the value from RangesKt.coerceIn divided by 100; all others
             // return Unit.INSTANCE.
             default: {
                 int val = counter.getIntValue();

@@ -55,7 +55,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
     constructor(
         index: Int,
         action: Function1<*, *>,
-        item: ItemData,
+        item: MediaTitle,
         userState: MutableState<*>,
         textState: MutableState<*>,
         mediaState: MutableState<*>,
@@ -623,7 +623,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             else -> {
                 // year is a var because the details object can override the item's value further
                 // down.
-                val item = this.contextSource as ItemData
+                val item = this.contextSource as MediaTitle
                 var year = item.year
                 val commentsAction = this.context as (Any?) -> Unit
                 val actionState = this.extraState as MutableState<*>
@@ -1031,15 +1031,15 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val tagsDetails = detailsState.value as JSONObject?
                     val parsedTags: Any?
                     if (tagsDetails != null) {
-                        parsedTags = UiHelpers.parseItem(tagsDetails).tags
+                        parsedTags = UiHelpers.parseItem(tagsDetails).genres
                     } else {
                         parsedTags = null
                     }
                     // When no details are present, emptyList() stands in for the parsed tags.
                     val tagCollection = (parsedTags ?: emptyList()) as Collection<*>
-                    // An empty tag collection from the details falls back to item.tags. Whichever
+                    // An empty tag collection from the details falls back to item.genres. Whichever
                     // one is chosen must be a List, or the cast fails.
-                    val tags = (if (tagCollection.isEmpty()) item.tags else tagCollection) as List<*>
+                    val tags = (if (tagCollection.isEmpty()) item.genres else tagCollection) as List<*>
                     if (!tags.isEmpty()) {
                         composer.startReplaceGroup(1247078729)
                         s0.f7_2.a(

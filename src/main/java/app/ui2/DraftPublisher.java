@@ -4,7 +4,7 @@ import org.json.JSONObject;
 import kotlin.jvm.functions.Function1;
 import o0.UrlBuilder;
 import kotlin.Result.Failure;
-import kotlin.Result;
+import ob.Result;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;

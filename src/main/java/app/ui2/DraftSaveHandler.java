@@ -1,7 +1,7 @@
 package app.ui2;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.Result;
+import ob.Result;
 import kotlin.Unit;
 import org.json.JSONObject;
 import kotlinx.coroutines.CoroutineScope;
@@ -87,7 +87,7 @@ public final class DraftSaveHandler implements Function1 {
         this.progressState.setValue(no);
         Object value = result.a;
         // A value of type Result.Failure marks failure. On success the value is cast to the response JSON.
-        boolean failed = value instanceof Result.Failure;
+        boolean failed = value instanceof kotlin.Result.Failure;
         boolean silent = this.silent;
         MutableState statusText = this.statusText;
         MutableState messageState = this.messageState;

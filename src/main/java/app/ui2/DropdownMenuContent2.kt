@@ -23,7 +23,7 @@ class DropdownMenuContent2(
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 val state = donationState as MutableIntState?
-                val itemData = owner as ItemData?
+                val itemData = owner as MediaTitle?
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val decrement = UiHelpers.firstMenuItemText
                     val existing = composer.changedInstance(itemData)

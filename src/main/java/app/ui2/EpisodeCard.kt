@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
  * time, and a trailing button whose action is bound to json and context.
  */
 class EpisodeCard(
-    @JvmField val render: ItemData,
+    @JvmField val render: MediaTitle,
     @JvmField val json: JSONObject,
     @JvmField val context: Context
 ) : Function3<w.q_2, Composer, Int, Any> {
@@ -79,7 +79,7 @@ class EpisodeCard(
             v0.f_2.F(setCompositionContext, compositionContextColumn, composer)
             o0.f_2.y(columnKeyHash, composer, setCompositeKeyHash, composer, keyHashUpdate)
             v0.f_2.F(setModifier, composedModifierColumn, composer)
-            s0.y7_2.b(render.name, null, 0L, 0L, null, b3.k_2.h, null, 0L, null, 0L, 2, false, 2, 0, null, composer, 1572864, 24960, 241598)
+            s0.y7_2.b(render.title, null, 0L, 0L, null, b3.k_2.h, null, 0L, null, 0L, 2, false, 2, 0, null, composer, 1572864, 24960, 241598)
 
             // optString returns "" for a missing key, so the title falls back first to "<episode>
             // серия" and then to "Новый выпуск". For example, episode "5" gives "5 серия".

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * A coroutine that writes payload through DraftStore. All three variants do the same write, and
  * the variant only survives through create.
  */
-public final class EventSendTask extends SuspendLambda implements Function2 {
+public final class EventSendTask extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int variant;
    public final int eventType;
    public final JSONObject payload;

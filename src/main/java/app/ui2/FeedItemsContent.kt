@@ -9,14 +9,14 @@ import androidx.compose.ui.focus.FocusRequester
 
 class FeedItemsContent(
     val tabIndex: Int,
-    val onClick: (ItemData) -> Unit,
+    val onClick: (MediaTitle) -> Unit,
     val items: List<FocusRequester>,
     val badges: Map<String, Any>,
     val scope: CoroutineScope,
     val layoutMode: CatalogCategory,
     val contentModifier: FocusRequester,
     val itemModifier: FocusRequester,
-    val itemsState: MutableState<List<ItemData>>,
+    val itemsState: MutableState<List<MediaTitle>>,
     val pendingState: MutableState<Set<Int>>,
     val errorState: MutableState<Set<Int>>,
     val progressState: MutableState<Set<Int>>,

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * through the cached API call. Any other kind loads the social feed. Both write their results into
  * scoreState and userState.
  */
-public final class GameLeaderboardTask extends SuspendLambda implements Function2 {
+public final class GameLeaderboardTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final String gameId;
     public final MutableState scoreState;

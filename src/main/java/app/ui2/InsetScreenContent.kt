@@ -15,7 +15,7 @@ import org.json.JSONObject
 
 internal class InsetScreenContent(
     private val dataState: MutableState<Boolean>,
-    private val item: ItemData,
+    private val item: MediaTitle,
     private val selectedTab: MutableState<Int>,
     private val sortOrder: MutableState<Int>,
     private val filterState: MutableState<String>,

@@ -16,7 +16,7 @@ import androidx.compose.foundation.lazy.LazyItemScope;
  * a MoveTitleAction.
  */
 public final class ItemListComposable implements Function4 {
-    public final ItemData $session;
+    public final MediaTitle $session;
     public final ArrayList $items;
     public final int $index;
     public final MutableState $loadingState;
@@ -29,7 +29,7 @@ public final class ItemListComposable implements Function4 {
     public final MutableState $foldersState;
     public final MutableState $titlesState;
 
-    public ItemListComposable(int index, ArrayList items, ItemData session, MutableState loadingState, MutableState errorState, MutableState successState, MutableState refreshState, MutableState dismissState, MutableState navigateState, MutableState showToastState, MutableState foldersState, MutableState titlesState) {
+    public ItemListComposable(int index, ArrayList items, MediaTitle session, MutableState loadingState, MutableState errorState, MutableState successState, MutableState refreshState, MutableState dismissState, MutableState navigateState, MutableState showToastState, MutableState foldersState, MutableState titlesState) {
         this.$items = items;
         this.$index = index;
         this.$session = session;

@@ -1,6 +1,5 @@
 package app.ui2;
 
-import app.icons.IconsCompanion;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
@@ -9,9 +8,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import org.json.JSONArray;
+import kotlin.ResultKt;
 
 // Подгружает ленту, когда startIndex близок к концу массива.
-public final class JsonArrayUpdater extends SuspendLambda implements Function2 {
+public final class JsonArrayUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     private final JSONArray items;
     private final MutableState id;
     private final MutableState title;
@@ -60,7 +60,7 @@ public final class JsonArrayUpdater extends SuspendLambda implements Function2 {
 
     @Override
     public Object invokeSuspend(Object result) {
-        IconsCompanion.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // With 10 items, a fetch starts once startIndex is 7 or more. With 3 items or fewer, any
         // non-negative startIndex fetches.
         if (startIndex >= items.length() - 3) {

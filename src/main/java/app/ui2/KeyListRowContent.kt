@@ -17,11 +17,11 @@ class KeyListRowContent(
         // filtered key count.
         when (kind) {
             0 -> {
-                val keys = (jc.j_2.M(jc.j_2.L(jc.j_2.K(json.keys()), SharedLambdas(26))) as Iterable<*>).sorted()
+                val keys = json.keys().asSequence().filter(SharedLambdas(26) as (String) -> Boolean).toList().sorted()
                 scope.items(keys.size, null, ChipRenderer(10, keys), composableLambdaInstance(802480018, true, ListItemReader(keys, callback, json, 0)))
             }
             else -> {
-                val keys = (jc.j_2.M(jc.j_2.L(jc.j_2.K(json.keys()), KeyLambdas(1))) as Iterable<*>).sorted()
+                val keys = json.keys().asSequence().filter(KeyLambdas(1) as (String) -> Boolean).toList().sorted()
                 scope.items(keys.size, null, ChipRenderer(13, keys), composableLambdaInstance(802480018, true, ListItemReader(keys, callback, json, 1)))
             }
         }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 class LazyColumnContent2(
     val itemCount: Int,
     val items: ArrayList<Any?>,
-    val header: ItemData,
+    val header: MediaTitle,
     val roundState: MutableState<Any?>,
     val answerState: MutableState<Any?>,
     val scoreState: MutableState<Any?>,

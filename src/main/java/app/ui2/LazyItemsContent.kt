@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 
 /**
  * Per-index item content for lazy lists; kind selects the row style, and itemsSource must hold a
- * JSONArray except for kind 1, which expects a List of ItemData.
+ * JSONArray except for kind 1, which expects a List of MediaTitle.
  */
 class LazyItemsContent(
     val kind: Int,
@@ -68,9 +68,9 @@ class LazyItemsContent(
                 if (composer.shouldExecute((flags and 145) != 144, flags and 1)) {
                     val allItems = (itemsSource.value as List<*>?)!!
                     // Unlike the JSON kinds, an index outside the list throws
-                    // IndexOutOfBoundsException and a non-ItemData entry throws
+                    // IndexOutOfBoundsException and a non-MediaTitle entry throws
                     // ClassCastException.
-                    val item = allItems[index] as ItemData
+                    val item = allItems[index] as MediaTitle
                     val changed = composer.changed(builder)
                     var onSelect = composer.rememberedValue()
                     if (changed || onSelect == Composer.Empty) {

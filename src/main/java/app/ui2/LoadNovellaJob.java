@@ -12,7 +12,7 @@ import kotlin.ResultKt;
  * Requests a novella and the reader's saved bookmark, handing each response
  * to a handler that writes it into its state slots.
  */
-public final class LoadNovellaJob extends SuspendLambda implements Function2 {
+public final class LoadNovellaJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int novellaId;
     public final int readerId;
     public final MutableState pageState;

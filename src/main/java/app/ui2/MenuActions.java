@@ -10,8 +10,19 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.node.LayoutNode;
 import androidx.compose.ui.graphics.vector.ImageVector;
-import androidx.compose.ui.graphics.vector.VectorKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowForwardKt;
+import androidx.compose.material.icons.automirrored.filled.ReplyKt;
+import androidx.compose.material.icons.filled.AudioFileKt;
+import androidx.compose.material.icons.filled.CloseKt;
+import androidx.compose.material.icons.filled.ContentCopyKt;
+import androidx.compose.material.icons.filled.DownloadKt;
+import androidx.compose.material.icons.filled.FullscreenKt;
+import androidx.compose.material.icons.filled.ImageKt;
+import androidx.compose.material.icons.filled.SearchKt;
+import androidx.compose.material.icons.filled.VideoLibraryKt;
 
 /**
  * Holds one fixed id chosen at construction, and invoke uses it to pick which piece of content to
@@ -49,7 +60,7 @@ public final class MenuActions implements Function2 {
                 // false), and changed 6 gives (0, false), because only the low two bits are
                 // compared.
                 if (composer.shouldExecute((changed & 3) != 2 ? true : z, changed & 1)) {
-                    s0.f2_2.b(q0.e_2.r(), null, null, 0L, composer, 48, 12);
+                    s0.f2_2.b(SearchKt.getSearch(Icons.Filled.INSTANCE), null, null, 0L, composer, 48, 12);
                 } else {
                     // When the check above is false, only this call runs and no icon or text is
                     // emitted for this id.
@@ -60,7 +71,7 @@ public final class MenuActions implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int changed2 = (Integer) obj2;
                 if (composer2.shouldExecute((changed2 & 3) != 2 ? true : z, changed2 & 1)) {
-                    s0.f2_2.b(j9.a.w(), "На весь экран", null, 0L, composer2, 48, 12);
+                    s0.f2_2.b(FullscreenKt.getFullscreen(Icons.Filled.INSTANCE), "На весь экран", null, 0L, composer2, 48, 12);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -84,7 +95,7 @@ public final class MenuActions implements Function2 {
                     // Unlike the other icon calls, this one passes a third argument and ends with
                     // 432, 8 instead of 48, 12. Copying it into another case means taking both
                     // together.
-                    s0.f2_2.b(pb.w_2.q(), "Отменить ответ", w.z1_2.k(companion, 17), 0L, composer4, 432, 8);
+                    s0.f2_2.b(CloseKt.getClose(Icons.Filled.INSTANCE), "Отменить ответ", w.z1_2.k(companion, 17), 0L, composer4, 432, 8);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -103,7 +114,7 @@ public final class MenuActions implements Function2 {
                 int changed6 = (Integer) obj2;
                 if (composer6.shouldExecute((changed6 & 3) != 2 ? true : z, changed6 & 1)) {
                     // The same icon as ids 3 and 21, each with its own description string.
-                    s0.f2_2.b(pb.w_2.q(), "Убрать", null, 0L, composer6, 48, 12);
+                    s0.f2_2.b(CloseKt.getClose(Icons.Filled.INSTANCE), "Убрать", null, 0L, composer6, 48, 12);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -130,43 +141,8 @@ public final class MenuActions implements Function2 {
                 Composer composer9 = (Composer) obj;
                 int changed9 = (Integer) obj2;
                 if (composer9.shouldExecute((changed9 & 3) != 2, changed9 & 1)) {
-                    // j9.a.k is a static field shared by every instance. Once it is set, the path
-                    // below is skipped for the life of that field, so edits to the coordinates
-                    // show up only while the field is still null.
-                    ImageVector imageVector = j9.a.k;
-                    // Build the icon vector once and cache it.
-                    if (imageVector == null) {
-                        // The name string and the four 24.0f values are passed together with the
-                        // path coordinates below, which sit inside a 0 to 24 range.
-                        z1.e_2 builder = new z1.e_2("Filled.Image", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i2 = VectorKt.getDefaultFillType();
-                        t1.o0_2 solidColor = new t1.o0_2(t1.s_2.b);
-                        i5.c_2 pathBuilder = new i5.c_2(2);
-                        pathBuilder.q(21.0f, 19.0f);
-                        pathBuilder.u(5.0f);
-                        pathBuilder.k(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
-                        pathBuilder.m(5.0f);
-                        pathBuilder.k(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-                        pathBuilder.v(14.0f);
-                        pathBuilder.k(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-                        pathBuilder.n(14.0f);
-                        pathBuilder.k(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-                        pathBuilder.i();
-                        pathBuilder.q(8.5f, 13.5f);
-                        pathBuilder.p(2.5f, 3.01f);
-                        pathBuilder.o(14.5f, 12.0f);
-                        pathBuilder.p(4.5f, 6.0f);
-                        pathBuilder.m(5.0f);
-                        pathBuilder.p(3.5f, -4.5f);
-                        pathBuilder.i();
-                        // The path has to be added before builder.b() runs. Whatever b() returns
-                        // is what gets cached and reused.
-                        z1.e_2.a(builder, pathBuilder.a_2, 0, solidColor);
-                        imageVector = builder.b();
-                        // This is stored before the first draw, so from here on this case and any
-                        // other reader of j9.a.k share this one vector.
-                        j9.a.k = imageVector;
-                    }
+                    // The vector is built once by the icon getter and cached there.
+                    ImageVector imageVector = ImageKt.getImage(Icons.Filled.INSTANCE);
                     s0.f2_2.b(imageVector, null, null, 0L, composer9, 48, 12);
                 } else {
                     composer9.skipToGroupEnd();
@@ -191,10 +167,10 @@ public final class MenuActions implements Function2 {
                     // For example, 0x1_0000_0002 gives 1 ^ 2 = 3.
                     int compositeKeyHash = Long.hashCode(composer11.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer11.getCurrentCompositionLocalMap();
-                    Modifier materialize = ComposedModifierKt.materialize(composer11, companion);
+                    Modifier materialize = ComposedModifierKt.materializeModifier(composer11, companion);
                     // The result is discarded. The call is made only for its effect, and it throws
                     // NullPointerException if the field is null.
-                    m2.h_2.P.getClass();
+                    LayoutNode.Companion.getClass();
                     kotlin.jvm.functions.Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     // c0() runs before the branch and p(true) runs after the icon. Everything that
                     // belongs to this node has to stay between the two.
@@ -212,11 +188,11 @@ public final class MenuActions implements Function2 {
                     // object.
                     Integer integer = compositeKeyHash;
                     v0.f_2.F(ComposeUiNode.Companion.getSetCompositeKeyHash(), integer, composer11);
-                    v0.f_2.B(composer11, m2.g_2.h);
+                    v0.f_2.B(composer11, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     v0.f_2.F(ComposeUiNode.Companion.getSetModifier(), materialize, composer11);
                     // This is the only icon drawn inside the node built above. It passes t1.s_2.c
                     // where other icon calls pass 0L, and ends with 3120, 4.
-                    s0.f2_2.b(dd.d_2.p(), "Открыть Premium", null, t1.s_2.c, composer11, 3120, 4);
+                    s0.f2_2.b(ArrowForwardKt.getArrowForward(Icons.AutoMirrored.Filled.INSTANCE), "Открыть Premium", null, t1.s_2.c, composer11, 3120, 4);
                     // This closes the span opened by c0(). Any extra content meant for this node
                     // must go before this line.
                     composer11.endNode();
@@ -228,7 +204,7 @@ public final class MenuActions implements Function2 {
                 Composer composer12 = (Composer) obj;
                 int changed12 = (Integer) obj2;
                 if (composer12.shouldExecute((changed12 & 3) != 2 ? true : z, changed12 & 1)) {
-                    s0.f2_2.b(q0.e_2.t(), null, null, 0L, composer12, 48, 12);
+                    s0.f2_2.b(VideoLibraryKt.getVideoLibrary(Icons.Filled.INSTANCE), null, null, 0L, composer12, 48, 12);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -246,47 +222,8 @@ public final class MenuActions implements Function2 {
                 Composer composer14 = (Composer) obj;
                 int changed14 = (Integer) obj2;
                 if (composer14.shouldExecute((changed14 & 3) != 2, changed14 & 1)) {
-                    // This follows the same build-once rule as case 8, but the cache is h.a.e.
-                    // Clearing that field rebuilds the vector on the next call.
-                    ImageVector imageVector2 = h.a.e;
-                    // Build the icon vector once and cache it.
-                    if (imageVector2 == null) {
-                        z1.e_2 builder2 = new z1.e_2("Filled.AudioFile", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i3 = VectorKt.getDefaultFillType();
-                        t1.o0_2 solidColor2 = new t1.o0_2(t1.s_2.b);
-                        i5.c_2 pathBuilder2 = new i5.c_2(2);
-                        pathBuilder2.q(14.0f, 2.0f);
-                        pathBuilder2.m(6.0f);
-                        pathBuilder2.j(4.9f, 2.0f, 4.01f, 2.9f, 4.01f, 4.0f);
-                        pathBuilder2.o(4.0f, 20.0f);
-                        pathBuilder2.k(0.0f, 1.1f, 0.89f, 2.0f, 1.99f, 2.0f);
-                        pathBuilder2.m(18.0f);
-                        pathBuilder2.k(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-                        pathBuilder2.u(8.0f);
-                        pathBuilder2.o(14.0f, 2.0f);
-                        pathBuilder2.i();
-                        pathBuilder2.q(16.0f, 13.0f);
-                        pathBuilder2.n(-3.0f);
-                        pathBuilder2.v(3.75f);
-                        pathBuilder2.k(0.0f, 1.24f, -1.01f, 2.25f, -2.25f, 2.25f);
-                        pathBuilder2.r(8.5f, 17.99f, 8.5f, 16.75f);
-                        pathBuilder2.k(0.0f, -1.24f, 1.01f, -2.25f, 2.25f, -2.25f);
-                        pathBuilder2.k(0.46f, 0.0f, 0.89f, 0.14f, 1.25f, 0.38f);
-                        pathBuilder2.u(11.0f);
-                        pathBuilder2.n(4.0f);
-                        pathBuilder2.u(13.0f);
-                        pathBuilder2.i();
-                        pathBuilder2.q(13.0f, 9.0f);
-                        pathBuilder2.u(3.5f);
-                        pathBuilder2.o(18.5f, 9.0f);
-                        pathBuilder2.m(13.0f);
-                        pathBuilder2.i();
-                        // Adding the path to builder2 has to happen before b(), for the same
-                        // reason as in case 8.
-                        z1.e_2.a(builder2, pathBuilder2.a_2, 0, solidColor2);
-                        imageVector2 = builder2.b();
-                        h.a.e = imageVector2;
-                    }
+                    // Built once by the icon getter, as in case 8.
+                    ImageVector imageVector2 = AudioFileKt.getAudioFile(Icons.Filled.INSTANCE);
                     s0.f2_2.b(imageVector2, null, null, 0L, composer14, 48, 12);
                 } else {
                     composer14.skipToGroupEnd();
@@ -305,7 +242,7 @@ public final class MenuActions implements Function2 {
                 Composer composer16 = (Composer) obj;
                 int changed16 = (Integer) obj2;
                 if (composer16.shouldExecute((changed16 & 3) != 2 ? true : z, changed16 & 1)) {
-                    s0.f2_2.b(q0.b_2.m(), null, null, 0L, composer16, 48, 12);
+                    s0.f2_2.b(ReplyKt.getReply(Icons.AutoMirrored.Filled.INSTANCE), null, null, 0L, composer16, 48, 12);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -323,46 +260,8 @@ public final class MenuActions implements Function2 {
                 Composer composer18 = (Composer) obj;
                 int changed18 = (Integer) obj2;
                 if (composer18.shouldExecute((changed18 & 3) != 2, changed18 & 1)) {
-                    // This is cached in dd.d_2.f with the same build-once rule. The three subpaths
-                    // below all go into one path before it is added.
-                    ImageVector imageVector3 = dd.d_2.f;
-                    // Build the icon vector once and cache it.
-                    if (imageVector3 == null) {
-                        z1.e_2 builder3 = new z1.e_2("Filled.ContentCopy", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i4 = VectorKt.getDefaultFillType();
-                        t1.o0_2 solidColor3 = new t1.o0_2(t1.s_2.b);
-                        i5.c_2 pathBuilder3 = new i5.c_2(2);
-                        pathBuilder3.q(16.0f, 1.0f);
-                        pathBuilder3.o(4.0f, 1.0f);
-                        pathBuilder3.k(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-                        pathBuilder3.v(14.0f);
-                        pathBuilder3.n(2.0f);
-                        pathBuilder3.o(4.0f, 3.0f);
-                        pathBuilder3.n(12.0f);
-                        pathBuilder3.o(16.0f, 1.0f);
-                        pathBuilder3.i();
-                        pathBuilder3.q(19.0f, 5.0f);
-                        pathBuilder3.o(8.0f, 5.0f);
-                        pathBuilder3.k(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-                        pathBuilder3.v(14.0f);
-                        pathBuilder3.k(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-                        pathBuilder3.n(11.0f);
-                        pathBuilder3.k(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-                        pathBuilder3.o(21.0f, 7.0f);
-                        pathBuilder3.k(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
-                        pathBuilder3.i();
-                        pathBuilder3.q(19.0f, 21.0f);
-                        pathBuilder3.o(8.0f, 21.0f);
-                        pathBuilder3.o(8.0f, 7.0f);
-                        pathBuilder3.n(11.0f);
-                        pathBuilder3.v(14.0f);
-                        pathBuilder3.i();
-                        // Adding the path before b() is needed so the cached vector contains all
-                        // three subpaths.
-                        z1.e_2.a(builder3, pathBuilder3.a_2, 0, solidColor3);
-                        imageVector3 = builder3.b();
-                        dd.d_2.f = imageVector3;
-                    }
+                    // Built once by the icon getter, as in case 8.
+                    ImageVector imageVector3 = ContentCopyKt.getContentCopy(Icons.Filled.INSTANCE);
                     s0.f2_2.b(imageVector3, null, null, 0L, composer18, 48, 12);
                 } else {
                     composer18.skipToGroupEnd();
@@ -383,7 +282,7 @@ public final class MenuActions implements Function2 {
                 if (composer20.shouldExecute((changed20 & 3) != 2 ? true : z, changed20 & 1)) {
                     // The same icon is used for id 27. Only the description string differs between
                     // them.
-                    s0.f2_2.b(dd.l_2.u(), "Скачать", null, 0L, composer20, 48, 12);
+                    s0.f2_2.b(DownloadKt.getDownload(Icons.Filled.INSTANCE), "Скачать", null, 0L, composer20, 48, 12);
                 } else {
                     composer20.skipToGroupEnd();
                 }
@@ -401,7 +300,7 @@ public final class MenuActions implements Function2 {
                 Composer composer22 = (Composer) obj;
                 int changed22 = (Integer) obj2;
                 if (composer22.shouldExecute((changed22 & 3) != 2 ? true : z, changed22 & 1)) {
-                    s0.f2_2.b(pb.w_2.q(), "Закрыть", null, 0L, composer22, 48, 12);
+                    s0.f2_2.b(CloseKt.getClose(Icons.Filled.INSTANCE), "Закрыть", null, 0L, composer22, 48, 12);
                 } else {
                     composer22.skipToGroupEnd();
                 }
@@ -420,7 +319,7 @@ public final class MenuActions implements Function2 {
                 int changed24 = (Integer) obj2;
                 if (composer24.shouldExecute((changed24 & 3) != 2 ? true : z, changed24 & 1)) {
                     // This id emits exactly what id 0 and the default branch emit.
-                    s0.f2_2.b(q0.e_2.r(), null, null, 0L, composer24, 48, 12);
+                    s0.f2_2.b(SearchKt.getSearch(Icons.Filled.INSTANCE), null, null, 0L, composer24, 48, 12);
                 } else {
                     composer24.skipToGroupEnd();
                 }
@@ -456,7 +355,7 @@ public final class MenuActions implements Function2 {
                 Composer composer28 = (Composer) obj;
                 int changed28 = (Integer) obj2;
                 if (composer28.shouldExecute((changed28 & 3) != 2 ? true : z, changed28 & 1)) {
-                    s0.f2_2.b(dd.l_2.u(), "Скачать видео", null, 0L, composer28, 48, 12);
+                    s0.f2_2.b(DownloadKt.getDownload(Icons.Filled.INSTANCE), "Скачать видео", null, 0L, composer28, 48, 12);
                 } else {
                     composer28.skipToGroupEnd();
                 }
@@ -476,7 +375,7 @@ public final class MenuActions implements Function2 {
                 Composer composer30 = (Composer) obj;
                 int changed30 = (Integer) obj2;
                 if (composer30.shouldExecute((changed30 & 3) != 2 ? true : z, changed30 & 1)) {
-                    s0.f2_2.b(q0.e_2.r(), null, null, 0L, composer30, 48, 12);
+                    s0.f2_2.b(SearchKt.getSearch(Icons.Filled.INSTANCE), null, null, 0L, composer30, 48, 12);
                 } else {
                     composer30.skipToGroupEnd();
                 }

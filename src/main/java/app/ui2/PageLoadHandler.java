@@ -7,7 +7,7 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Result.Failure;
-import kotlin.Result;
+import ob.Result;
 import kotlin.Unit;
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -2,7 +2,7 @@ package app.ui2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Result.Failure;
-import kotlin.Result;
+import ob.Result;
 import kotlin.Unit;
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -2,7 +2,6 @@ package app.ui2;
 
 import androidx.media3.exoplayer.ExoPlayer;
 import app.runtime.Action;
-import app.task.PlaybackSource;
 
 // В любом режиме вызывает release() у плеера.
 public final class PlayerCallback implements Action {
@@ -19,9 +18,9 @@ public final class PlayerCallback implements Action {
         int current = mode;
         // Both branches release the player, so mode has no effect.
         if (current == 0) {
-            ((PlaybackSource) player).release();
+            player.release();
         } else {
-            ((PlaybackSource) player).release();
+            player.release();
         }
     }
 }

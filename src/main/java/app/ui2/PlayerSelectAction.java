@@ -19,9 +19,9 @@ public final class PlayerSelectAction implements Function0 {
     public final MutableState state;
 
     /**
-     * Fixes kind to 2, so invoke casts target to ItemData and state to MutableIntState.
+     * Fixes kind to 2, so invoke casts target to MediaTitle and state to MutableIntState.
      */
-    public PlayerSelectAction(int index, ItemData target, MutableIntState state) {
+    public PlayerSelectAction(int index, MediaTitle target, MutableIntState state) {
         kind = 2;
         this.index = index;
         this.target = target;
@@ -57,18 +57,18 @@ public final class PlayerSelectAction implements Function0 {
                 onSelected.invoke(index);
                 return unit;
             }
-            // Any kind other than 0 or 1 lands here and casts target to ItemData.
+            // Any kind other than 0 or 1 lands here and casts target to MediaTitle.
             default: {
                 Pair[] params = new Pair[2];
-                ItemData item = (ItemData) target;
+                MediaTitle item = (MediaTitle) target;
                 ((MutableIntState) state).setIntValue(index);
-                Object tracker = Analytics.tracker;
-                Integer titleId = item.titleId;
+                AnalyticsHelper tracker = AnalyticsHelper.INSTANCE;
+                Integer titleId = item.id;
                 params[0] = new Pair("title_id", titleId);
                 Integer playerIndex = index;
                 params[1] = new Pair("player_index", playerIndex);
                 // Logged only after the index has been stored.
-                Analytics.logEvent("player_selected", MapsKt.mapOf(params));
+                tracker.reportEvent("player_selected", MapsKt.mapOf(params));
                 return unit;
             }
         }

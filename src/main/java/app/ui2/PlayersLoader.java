@@ -4,7 +4,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.jvm.functions.Function1;
 import kotlin.Result.Failure;
-import kotlin.Result;
+import ob.Result;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * Each run makes three calls in order: the catalog page for "home", the category filters with an
  * empty argument, then the cached "premium" request, whose result goes to ScreenBodyLambda.
  */
-public final class PremiumScreenAction extends SuspendLambda implements Function2 {
+public final class PremiumScreenAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableIntState pageIndex;
     public final MutableIntState pageSize;
     public final MutableState catalogState;

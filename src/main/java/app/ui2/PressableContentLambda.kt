@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.background
 
 /**
- * Lambda whose payload type depends on kind: ItemData for 0, a () -> Any? action for 1, State<Any?>
+ * Lambda whose payload type depends on kind: MediaTitle for 0, a () -> Any? action for 1, State<Any?>
  * otherwise.
  */
 class PressableContentLambda(
@@ -25,7 +25,7 @@ class PressableContentLambda(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
             0 -> {
-                val data = payload as ItemData
+                val data = payload as MediaTitle
                 val scope = p1 as w.q_2
                 val composer = p2 as Composer
                 var flags = p3 as Int
@@ -92,7 +92,7 @@ class PressableContentLambda(
                         pb.w_2.y(if (large) 36 else 27), 2, false, 2, 0, null, composer, 1573248, 24960, 239530
                     )
                     s0.y7_2.b(
-                        data.subtitle, null, t1.s_2.b(textColor, 0.74f), pb.w_2.y(12), null, null, null, 0L, null, 0L,
+                        data.excerpt, null, t1.s_2.b(textColor, 0.74f), pb.w_2.y(12), null, null, null, 0L, null, 0L,
                         2, false, 2, 0, null, composer, 24960, 24960, 241642
                     )
                     s0.f7_2.a(

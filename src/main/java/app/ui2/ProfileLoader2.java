@@ -3,7 +3,7 @@ package app.ui2;
 import org.json.JSONObject;
 import kotlin.jvm.functions.Function1;
 import kotlin.Result.Failure;
-import kotlin.Result;
+import ob.Result;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;

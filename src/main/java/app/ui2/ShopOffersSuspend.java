@@ -12,7 +12,7 @@ import kotlin.ResultKt;
  * One coroutine body serving eight loads, chosen by variant. Every variant passes the same three
  * states, in the same order, to a different loader or request.
  */
-public final class ShopOffersSuspend extends SuspendLambda implements Function2 {
+public final class ShopOffersSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
    public final int variant;
    public final MutableState firstState;
    public final MutableState secondState;
@@ -104,7 +104,7 @@ public final class ShopOffersSuspend extends SuspendLambda implements Function2 
    public final Object invokeSuspend(Object result) {
       switch(this.variant) {
       case 0:
-         // Every branch passes the resume result to h.a.y before doing its own work.
+         // Every branch passes the resume result to ResultKt.throwOnFailure before doing its own work.
          ResultKt.throwOnFailure(result);
          StateLoaders.loadStates(this.firstState, this.secondState, this.thirdState);
          return Unit.INSTANCE;

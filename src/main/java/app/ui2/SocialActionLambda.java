@@ -12,7 +12,7 @@ import kotlin.ResultKt;
  * One class carries thirteen actions. $StateFlagHolder picks which one runs, and every copy keeps
  * the same two states.
  */
-public final class SocialActionLambda extends SuspendLambda implements Function2 {
+public final class SocialActionLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int $StateFlagHolder;
     public final MutableState first;
     public final MutableState second;

@@ -16,7 +16,7 @@ import kotlin.ResultKt;
  * notification and section. The second gives 1, which covers the badge count and the navigation
  * refresh. The two constructors differ only in argument order.
  */
-public final class TabBadgeUpdater extends SuspendLambda implements Function2 {
+public final class TabBadgeUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int label;
     public final boolean enabled;
     public final MutableIntState badgeCount;

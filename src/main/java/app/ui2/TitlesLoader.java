@@ -10,9 +10,9 @@ import kotlin.ResultKt;
 
 /**
  * One class holds two loaders, chosen by mode. In mode 0, payload is an extra state passed to
- * UiHelpers.loadPremium. In mode 1, payload is the ItemData whose titles are requested.
+ * UiHelpers.loadPremium. In mode 1, payload is the MediaTitle whose titles are requested.
  */
-public final class TitlesLoader extends SuspendLambda implements Function2 {
+public final class TitlesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState titleState;
     public final MutableState pageState;
     public final MutableState countState;
@@ -45,7 +45,7 @@ public final class TitlesLoader extends SuspendLambda implements Function2 {
         this.payload = activeState;
     }
 
-    public TitlesLoader(ItemData item, MutableState titleState, MutableState pageState,
+    public TitlesLoader(MediaTitle item, MutableState titleState, MutableState pageState,
                         MutableState countState, MutableState listState, MutableState flagState,
                         MutableState errorState, MutableState loadingState,
                         MutableState retryState, Continuation continuation) {
@@ -70,7 +70,7 @@ public final class TitlesLoader extends SuspendLambda implements Function2 {
                 return new TitlesLoader(this.titleState, this.pageState, this.countState, this.listState,
                         this.flagState, this.errorState, this.loadingState, this.retryState, payload, continuation);
             default:
-                ItemData item = (ItemData) this.payload;
+                MediaTitle item = (MediaTitle) this.payload;
                 return new TitlesLoader(item, this.titleState, this.pageState, this.countState, this.listState,
                         this.flagState, this.errorState, this.loadingState, this.retryState, continuation);
         }
@@ -105,7 +105,7 @@ public final class TitlesLoader extends SuspendLambda implements Function2 {
             default:
                 ResultKt.throwOnFailure(value);
                 ApiClient client = AppState.getApi();
-                ItemData item = (ItemData) this.payload;
+                MediaTitle item = (MediaTitle) this.payload;
                 // Calling the API endpoint for titles:
                 String url = o0.f_2.g("titles/", item.id);
                 // The callback gets the same eight states plus the item, so whatever it writes

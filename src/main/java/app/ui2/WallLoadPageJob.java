@@ -13,7 +13,7 @@ import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 
 // Loads the next page when enabled: mode 0 pages a user's wall, mode 1 pages a text query.
-public final class WallLoadPageJob extends SuspendLambda implements Function2 {
+public final class WallLoadPageJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int mode;
     public final MutableIntState page;
     public final MutableIntState pageCount;

@@ -11,7 +11,7 @@ import androidx.compose.runtime.MutableState;
 import kotlin.ResultKt;
 
 // Submits the result once when active.
-public final class WallSaveJob extends SuspendLambda implements Function2 {
+public final class WallSaveJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState dialogState;
     public final MutableState resultState;
     public final MutableState loadingState;

@@ -1,5 +1,13 @@
 package app.util
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.AnimationVector
+import androidx.compose.animation.core.FiniteAnimationSpec
+import androidx.compose.animation.core.SpringSpec
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.animation.core.VectorConverter
+import androidx.compose.animation.core.spring
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.SideEffect
@@ -7,58 +15,58 @@ import androidx.compose.runtime.State
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
-import app.effects.ChannelAction
-import app.units.FloatConverter
-import app.updates.AnimationUpdateLoop
+import androidx.compose.ui.unit.Dp
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
 
-val defaultSpring: SpringMotionSpec<Float> = springSpec()
+val defaultSpring: SpringSpec<Float> = spring()
 
-private val wrappedFloatSpring: SpringMotionSpec<FloatConverter> = springSpec(visibilityThreshold = FloatConverter(0.4f))
+private val wrappedFloatSpring: SpringSpec<Dp> = spring(visibilityThreshold = Dp(0.4f))
 
 @Composable
 fun animateDp(
-    targetValue: FloatConverter,
-    animationSpec: FiniteMotionSpec<FloatConverter>,
+    targetValue: Dp,
+    animationSpec: FiniteAnimationSpec<Dp>,
     label: String = "DpAnimation",
-): State<FloatConverter> {
-    return animateValue(targetValue, WrappedFloatConverter, animationSpec, label = label)
+): State<Dp> {
+    return animateValue(targetValue, Dp.VectorConverter, animationSpec, label = label)
 }
 
 @Composable
 fun animateFloat(
     targetValue: Float,
-    animationSpec: FiniteMotionSpec<Float> = defaultSpring,
+    animationSpec: FiniteAnimationSpec<Float> = defaultSpring,
     label: String = "FloatAnimation",
 ): State<Float> {
     // The shared default spring is swapped for one with a finer visibility threshold.
     val resolvedSpec = if (animationSpec === defaultSpring) {
         // Keyed on a constant, so the replacement spring is built once per call site and reused on
         // every recomposition.
-        remember(0.01f) { springSpec(visibilityThreshold = 0.01f) }
+        remember(0.01f) { spring(visibilityThreshold = 0.01f) }
     } else {
         animationSpec
     }
-    return animateValue(targetValue, PlainFloatConverter, resolvedSpec, null, label)
+    return animateValue(targetValue, Float.VectorConverter, resolvedSpec, null, label)
 }
 
 @Composable
-fun <T, V> animateValue(
+fun <T, V : AnimationVector> animateValue(
     targetValue: T,
-    typeConverter: ValueConverter<T, V>,
-    animationSpec: MotionSpec<T>,
+    typeConverter: TwoWayConverter<T, V>,
+    animationSpec: AnimationSpec<T>,
     visibilityThreshold: T? = null,
     label: String,
 ): State<T> {
     val toolingOverride = remember { mutableStateOf<State<T>?>(null) }
-    val animation = remember { AnimatedValue(targetValue, typeConverter, visibilityThreshold) }
+    val animation = remember { Animatable(targetValue, typeConverter, visibilityThreshold) }
     val listener = rememberUpdatedState<Any?>(null)
     var spec = animationSpec
     // An explicit threshold overrides the spring's own. A new spec is built only when the two
     // differ, so an equal spec keeps its identity.
-    if (visibilityThreshold != null && spec is SpringMotionSpec<T>) {
+    if (visibilityThreshold != null && spec is SpringSpec<T>) {
         if (spec.visibilityThreshold != visibilityThreshold) {
-            spec = SpringMotionSpec(spec.dampingRatio, spec.stiffness, visibilityThreshold)
+            spec = SpringSpec(spec.dampingRatio, spec.stiffness, visibilityThreshold)
         }
     }
     // Held as updated state so the running loop reads the newest spec without being relaunched.
@@ -66,15 +74,28 @@ fun <T, V> animateValue(
     // Conflated: only the latest target value matters to the animation loop.
     val channel = remember { Channel<T>(Channel.CONFLATED) }
     // Remembered per target, so a new action object exists only when targetValue changes.
-    SideEffect(remember(channel, targetValue) { ChannelAction(11, channel, targetValue) })
+    SideEffect(remember<() -> Unit>(channel, targetValue) { { channel.trySend(targetValue) } })
     LaunchedEffect(
         channel,
         remember(channel, animation, animSpec, listener) {
             // Created once per channel, animation, spec state and listener, so the loop is not
             // restarted on ordinary recomposition.
-            AnimationUpdateLoop(channel, animation, animSpec, listener, null)
+            val loop: suspend CoroutineScope.() -> Unit = {
+                for (target in channel) {
+                    // A newer target already waiting replaces this one.
+                    val newTarget = channel.tryReceive().getOrNull() ?: target
+                    launch {
+                        if (newTarget != animation.targetValue) {
+                            animation.animateTo(newTarget, animSpec.value)
+                            @Suppress("UNCHECKED_CAST")
+                            (listener.value as ((T) -> Unit)?)?.invoke(animation.value)
+                        }
+                    }
+                }
+            }
+            loop
         },
     )
     // A value in toolingOverride wins over the live animation state.
-    return toolingOverride.value ?: animation.state
+    return toolingOverride.value ?: animation.asState()
 }

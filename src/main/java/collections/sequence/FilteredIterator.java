@@ -5,13 +5,13 @@ import java.util.NoSuchElementException;
 
 import lambdas.FilterLambda;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
  * Lazily yields the mapped upstream elements for which the predicate returns false. The mapping
  * comes from source.source through a mode-0 ViewTreeIterator.
  */
-public final class FilteredIterator implements Iterator, MappedMarker {
+public final class FilteredIterator implements Iterator, KMappedMarker {
     public final DerivedSequence source;
     public Object currentItem;
     public int retrieveState;   // -1 = not retrieved, 0 = no more, 1 = has next

@@ -4,9 +4,9 @@ import java.util.Iterator;
 
 import collections.iteration.SequenceIterator;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class SequenceIterable implements Iterable, MappedMarker {
+public final class SequenceIterable implements Iterable, KMappedMarker {
 
     public final DerivedSequence source;
 

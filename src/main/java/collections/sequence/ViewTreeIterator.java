@@ -11,7 +11,7 @@ import java.util.NoSuchElementException;
 
 import kotlin.jvm.functions.Function1;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -19,7 +19,7 @@ import kotlin.collections.CollectionsKt;
  * sequence's function. Mode 1 walks a view tree depth-first, returning each parent before its
  * children.
  */
-public final class ViewTreeIterator implements Iterator, MappedMarker {
+public final class ViewTreeIterator implements Iterator, KMappedMarker {
 
     public Iterator iterator;
     public final Object state; // DerivedSequence in mode 0, stack of parent iterators in mode 1

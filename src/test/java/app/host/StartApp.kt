@@ -2,6 +2,7 @@ package app.host
 
 import android.content.Intent
 import app.nornenor.android.MainActivity
+import app.ui2.AppState
 import io.appmetrica.analytics.AppMetrica
 import java.io.File
 import org.junit.Test
@@ -16,12 +17,15 @@ import org.robolectric.RuntimeEnvironment
  * steps, then prints the screen as text and writes it as a PNG. System properties:
  * - lacorn.extras: "key=value,key=value" (values that are whole numbers are put as ints);
  * - lacorn.steps: steps separated by ";": "tap:Label", "type:Label=text", "wait:Text";
- * - lacorn.png: where the picture goes (default target/screen.png).
+ * - lacorn.png: where the picture goes (default target/screen.png);
+ * - lacorn.api: an API address, set through the app's own setting (SessionStore.setApiUrl) before
+ *   the activity starts, e.g. the server stand-in's https://127.0.0.1:8443/wp-json/app-api/v1/.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
     @Test
     fun start() {
+        System.getProperty("lacorn.api")?.let { AppState.session.setApiUrl(it) }
         val intent = Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java)
         System.getProperty("lacorn.extras").orEmpty().split(',').filter { '=' in it }.forEach { pair ->
             val (key, value) = pair.split('=', limit = 2)

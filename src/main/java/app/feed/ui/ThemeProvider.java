@@ -1,14 +1,16 @@
 package app.feed.ui;
 
-import k2.w_2;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 /**
  * Read from ScopedResource.source and passed to the renderer along with that resource.
  */
 public interface ThemeProvider {
-    long getOffset(w_2 style);
+    long getOffset(LayoutCoordinates style);
 
-    h0.c_2 getTheme();
+    TextContextMenuData getTheme();
 
-    s1.c_2 getTypography(w_2 style);
+    Rect getTypography(LayoutCoordinates style);
 }

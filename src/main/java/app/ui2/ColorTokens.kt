@@ -1,0 +1,19 @@
+package app.ui2
+
+import androidx.compose.ui.graphics.Color
+
+/**
+ * Named colours of the design system that screens share. The getters keep plain JVM names, so Java
+ * reads them as the packed colour value.
+ */
+object ColorTokens {
+    /** The gold of the premium and library badges. */
+    @JvmStatic
+    @get:JvmName("getSendButton")
+    val SendButton: Color = outlineColor
+
+    /** The cyan of secondary details, poll marks and search icons. */
+    @JvmStatic
+    @get:JvmName("getDefaultOffset")
+    val DefaultOffset: Color = trackColor
+}

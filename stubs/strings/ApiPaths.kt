@@ -1,0 +1,9 @@
+// Shim for an R8 outline of string building (named strings.ApiPaths by its caller): only the members
+// that built files call.
+package strings
+
+object ApiPaths {
+    /** Appends the number and the closing character, and returns the whole string. */
+    @JvmStatic
+    fun appendEnd(builder: StringBuilder, value: Int, end: Char): String = builder.append(value).append(end).toString()
+}
