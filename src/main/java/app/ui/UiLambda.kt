@@ -70,6 +70,7 @@ import app.ui2.LazyItemsContent
 import app.ui2.ListItemRenderer4
 import app.ui2.MediaTitle
 import app.ui2.PlayerListener
+import app.ui2.CategoryChip
 import app.ui2.SelectableEntryCard
 import app.ui2.PushTarget
 import app.ui2.UiHelpers
@@ -114,6 +115,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.concurrent.CancellationException
+import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlinx.coroutines.launch
@@ -122,18 +124,14 @@ import activity.ActivityLauncher
 import activity.CursorDrawer
 import animation.AnimatedContents
 import cache.IconCache
-import checks.Requirements
 import components.MediaIcons
 import components.ThumbIcons
 import components.Widgets
 import cursor.CursorAnimationState
-import draw.DrawModifiers
 import effects.ChipListContent
 import effects.CursorBlinkEffect
 import effects.SelectedChipsContent
-import font.FontWeights
 import foundation.Backgrounds
-import guards.Preconditions
 import lambdas.ComposableLambdas
 import layout.Boxes
 import layout.Columns
@@ -143,7 +141,6 @@ import material.Buttons
 import material.IconButtonDefaults
 import material.IconComposables
 import material.TextFields
-import material.Texts
 import material.Themes
 import menu.MenuColors
 import menu.MenuItemOptions
@@ -151,7 +148,6 @@ import menu.MenuItems
 import node.NodeSetters
 import paths.PathBuilder
 import platform.PlatformLocals
-import platform.WindowInfoImpl
 import runtime.Composables
 import androidx.compose.runtime.Composer
 import screens.AddTagAction
@@ -169,7 +165,6 @@ import screens.ValueSetter
 import shared.Outlines
 import snapshot.StateList
 import androidx.compose.ui.Modifier
-import units.Sp
 import vector.ImageVectorBuilder
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
@@ -181,6 +176,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.materialize
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.platform.LocalWindowInfo
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.material3.ColorScheme
@@ -198,10 +196,18 @@ class UiLambda(
     @JvmField val tertiary: Any?,
     @JvmField val fourth: Any?,
     @JvmField val tag: Int
-) : (Any?) -> Any?, Function3<Any?, Any?, Any?, Any?> {
+) : (Any?) -> Any?, Function3<Any?, Any?, Any?, Any?>, FunctionBase<Any?> {
 
     /** A single-argument callback; it has no fourth value. */
     constructor(primary: Any?, secondary: Any?, tertiary: Any?, tag: Int) : this(primary, secondary, tertiary, null, tag)
+
+    /**
+     * The shape this instance is used in, which Kotlin's casts to function types check: one
+     * argument below tag 100, three from 100 up. Without it every instance would pass only as a
+     * one-argument function, the first interface above.
+     */
+    override val arity: Int
+        get() = if (tag >= 100) 3 else 1
 
     // The store itself is not kept; entries are read and written through the editor passed to invoke.
     constructor(store: EntryStore?, name: String?, value: String?, key: PrefKey?) : this(name, value, key, 20)
@@ -817,11 +823,11 @@ class UiLambda(
 
                 val items = response.value as JSONArray?
                 val count = items!!.length()
-                val contextScopedOperations = ProfileItemRenderer(contextScopesBatch, operations, response, 0)
-                allItems.items(
-                    count, null, { null },
-                    composableLambdaInstance(1920679680, true, contextScopedOperations) as @Composable LazyItemScope.(Int) -> Unit
-                )
+                // One chip per entry of the response, all for the same title; the selected index
+                // is shared.
+                allItems.items(count, null) { index ->
+                    CategoryChip(index, contextScopesBatch, operations, response)
+                }
                 return Unit
             }
 
@@ -1422,7 +1428,7 @@ class UiLambda(
                 // The cursor is drawn only if four things hold: the window is focused, the field
                 // has focus, the selection is collapsed, and the brush is specified. In every
                 // other case the result stays Modifier.
-                if ((comp.consume(PlatformLocals.windowInfo) as WindowInfoImpl).focusedState.value &&
+                if (comp.consume(LocalWindowInfo).isWindowFocused &&
                     state.hasFocus && selection.collapsed && brushSpecified
                 ) {
                     comp.startReplaceGroup(-707487962)
@@ -1450,7 +1456,7 @@ class UiLambda(
                     }
                     // Wraps the incoming modifier, so the cursor is drawn together with the
                     // modifier's own content.
-                    result = DrawModifiers.drawWithContent(modifier, drawer as (Any?) -> Any?)
+                    result = modifier.drawWithContent(drawer as ContentDrawScope.() -> Unit)
                     comp.endReplaceGroup()
                 } else {
                     // This empty group with its own key keeps both outcomes as distinct groups, so
@@ -1542,7 +1548,7 @@ class UiLambda(
                     )
                     val columnPadding = empty.padding(start = 13f.dp)
                     if (!(1.0f > 0.0)) {
-                        Requirements.fail("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     val columnModifier = Outlines.weight(1.0f, true, columnPadding)
                     val columnPolicy = Columns.measurePolicy(Arrangement.Top, Alignment.Start, comp, 0)
@@ -1560,16 +1566,16 @@ class UiLambda(
                     Outlines.setKeyHash(columnHash, comp, setKeyHash, comp, keyHashUpdater)
                     Composables.set(setModifier, columnContent, comp)
                     val name = input.title
-                    Texts.text(
-                        name, null, 0L, Sp.of(17), null, FontWeights.semiBold, null, 0L, null, 0L, 2, false, 2, 0,
+                    s0.y7_2.b(
+                        name, null, 0L, pb.w_2.y(17), null, FontWeight.SemiBold, null, 0L, null, 0L, 2, false, 2, 0,
                         null, comp, 1597440, 24960, 241582,
                     )
                     // optString gives an empty string when "reason" is absent, so that line then
                     // renders empty.
                     val t = media.optString("reason")
-                    Texts.text(
-                        t, empty.padding(top = 5f.dp), Glass.accent, Sp.of(11), null,
-                        FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 1597872, 0, 262056,
+                    s0.y7_2.b(
+                        t, empty.padding(top = 5f.dp), Glass.accent, pb.w_2.y(11), null,
+                        FontWeight.Medium, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 1597872, 0, 262056,
                     )
                     // optInt gives 0 when "confidence" is absent or not numeric, so 0 is passed on
                     // instead of failing.
@@ -1578,10 +1584,10 @@ class UiLambda(
                         "\u0421\u043e\u0432\u043f\u0430\u0434\u0435\u043d\u0438\u0435 ",
                         "%",
                     )
-                    val percentSize = Sp.of(10)
-                    Texts.text(
+                    val percentSize = pb.w_2.y(10)
+                    s0.y7_2.b(
                         percent, null,
-                        (comp.consume(Themes.colorScheme) as ColorScheme).onSurface.copy(alpha = 0.48f),
+                        (comp.consume(Themes.colorScheme) as ColorScheme).onSurface.copy(alpha = 0.48f).value.toLong(),
                         percentSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 24576, 0, 262122,
                     )
                     if (carouselRotation.value) {
@@ -1621,7 +1627,7 @@ class UiLambda(
                                 onClick = RecommendationFeedback(on, option, input, media, hovered, 0)
                                 comp.updateRememberedValue(onClick)
                             }
-                            val tint: Color
+                            val tint: Long
                             // Each branch opens and closes its own keyed group. In the unselected
                             // branch the theme is read inside that group.
                             if (on) {
@@ -1630,7 +1636,7 @@ class UiLambda(
                                 tint = Glass.accent
                             } else {
                                 comp.startReplaceGroup(-1687983532)
-                                tint = (comp.consume(Themes.colorScheme) as ColorScheme).onSurfaceVariant
+                                tint = (comp.consume(Themes.colorScheme) as ColorScheme).onSurfaceVariant.value.toLong()
                                 comp.endReplaceGroup()
                             }
                             Buttons.iconButton(
@@ -1727,10 +1733,10 @@ class UiLambda(
                         Composables.set(NodeSetters.setKeyHash, columnHash, comp)
                         Composables.reconcileKeyHash(comp, NodeSetters.keyHashUpdater)
                         Composables.set(NodeSetters.setModifier, columnContent, comp)
-                        val labelSize = Sp.of(11)
-                        Texts.text(
+                        val labelSize = pb.w_2.y(11)
+                        s0.y7_2.b(
                             k, null,
-                            (comp.consume(Themes.colorScheme) as ColorScheme).onSurface.copy(alpha = 0.65f),
+                            (comp.consume(Themes.colorScheme) as ColorScheme).onSurface.copy(alpha = 0.65f).value.toLong(),
                             labelSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 24576, 0, 262122,
                         )
                         AnimatedContents.animatedContent(
@@ -1836,7 +1842,7 @@ class UiLambda(
                     comp.updateRememberedValue(onTagChange)
                 }
                 if (!(1.0f > 0.0)) {
-                    Requirements.fail("invalid weight; must be greater than zero")
+                    throw IllegalArgumentException("invalid weight; must be greater than zero")
                 }
                 TextFields.outlinedTextField(
                     tagText, onTagChange as (Any?) -> Any?, WeightModifier(1.0f, true), false, false, null, null,
@@ -2011,14 +2017,14 @@ class UiLambda(
                             }
                         }
                         IconComposables.icon(
-                            icon, null, null, (comp.consume(colorSchemeLocal) as ColorScheme).primary, comp, 48, 4,
+                            icon, null, null, (comp.consume(colorSchemeLocal) as ColorScheme).primary.value.toLong(), comp, 48, 4,
                         )
                         comp.endReplaceGroup()
                     }
                     // Closes the thumbnail box node before the text column starts.
                     comp.endNode()
                     if (!(1.0f > 0.0)) {
-                        Requirements.fail("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     val textWeight = WeightModifier(1.0f, true)
                     val columnPolicy = Columns.measurePolicy(Arrangement.spacedBy(7f.dp), Alignment.Start, comp, 6)
@@ -2042,8 +2048,8 @@ class UiLambda(
                     } else {
                         text
                     }
-                    Texts.text(
-                        title, null, 0L, Sp.of(15), null, FontWeights.medium, null, 0L, null, 0L, 2, false, 3, 0,
+                    s0.y7_2.b(
+                        title, null, 0L, pb.w_2.y(15), null, FontWeight.Medium, null, 0L, null, 0L, 2, false, 3, 0,
                         null, comp, 1597440, 24960, 241582,
                     )
                     // The tag row appears only when tags is non-empty, and its content is rebuilt
@@ -2069,10 +2075,10 @@ class UiLambda(
                     // A missing "updated_at" passes an empty string to formatDate.
                     val saved = "\u0421\u043e\u0445\u0440\u0430\u043d\u0451\u043d " +
                         Components.formatDate(Components.optString(post, "updated_at", ""), "")
-                    val savedSize = Sp.of(11)
-                    Texts.text(
+                    val savedSize = pb.w_2.y(11)
+                    s0.y7_2.b(
                         saved, null,
-                        (comp.consume(colorSchemeLocal) as ColorScheme).onSurface.copy(alpha = 0.5f),
+                        (comp.consume(colorSchemeLocal) as ColorScheme).onSurface.copy(alpha = 0.5f).value.toLong(),
                         savedSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 24576, 0, 262122,
                     )
                     // Closes the text column. The open button comes after it, so it sits at the
@@ -2104,11 +2110,11 @@ class UiLambda(
                 // must run because colors changed.
                 if (comp.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                     // label is called with this composer and flags 0 and must return a String. A
-                    // blank result is rejected through Preconditions.fail before the item is
+                    // blank result is rejected with IllegalArgumentException before the item is
                     // built.
                     val text = label(comp, 0) as String
                     if (text.isBlank()) {
-                        Preconditions.fail("Label must not be blank")
+                        throw IllegalArgumentException("Label must not be blank")
                     }
                     // Shifts the colors flags from bits 1 to 3 into bits 10 to 12 for the callee.
                     // For example, changed = 4 gives 4 shl 9 = 2048 (0x800), which survives the

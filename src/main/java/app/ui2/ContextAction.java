@@ -9,7 +9,11 @@ import java.io.File;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ContextAction implements Function0 {
+/**
+ * R8 merged lambdas of different result types into this class: mode 0 is an action (Unit), the
+ * other modes give the cache directory (a File). R is the result type its caller expects.
+ */
+public final class ContextAction<R> implements Function0<R> {
     public final int mode;
     public final Context context;
 
@@ -19,7 +23,8 @@ public final class ContextAction implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    @SuppressWarnings("unchecked")
+    public final R invoke() {
         switch (mode) {
             case 0 -> {
                 // Opens the web login page on the configured API host.
@@ -27,7 +32,7 @@ public final class ContextAction implements Function0 {
                 // Only the scheme and host of the base URL are kept. Any port, path or query is
                 // dropped before /login/?app=1 is appended.
                 context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(uri.getScheme() + "://" + uri.getHost() + "/login/?app=1")));
-                return Unit.INSTANCE;
+                return (R) Unit.INSTANCE;
             }
             case 1 -> {
                 // Modes 1 and up behave the same. They create the cache directory if needed and
@@ -38,7 +43,7 @@ public final class ContextAction implements Function0 {
                 File cacheDir = context.getCacheDir();
                 if (cacheDir != null) {
                     cacheDir.mkdirs();
-                    return cacheDir;
+                    return (R) cacheDir;
                 }
                 throw new IllegalStateException("cacheDir == null");
             }
@@ -47,7 +52,7 @@ public final class ContextAction implements Function0 {
                 File cacheDir = context.getCacheDir();
                 if (cacheDir != null) {
                     cacheDir.mkdirs();
-                    return cacheDir;
+                    return (R) cacheDir;
                 }
                 throw new IllegalStateException("cacheDir == null");
             }
