@@ -156,9 +156,9 @@ class ActionDispatcher(
             Unit
         }
         9 -> {
-            val localRegistry = first as kc.g_2
+            val pattern = first as Regex
             val key = second as String
-            localRegistry.a(key)
+            pattern.find(key)
         }
         // finds the group or slot holding the target (or a scope owned by it) and builds the
         // path leading to it

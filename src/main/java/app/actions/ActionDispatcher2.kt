@@ -23,7 +23,7 @@ import app.app.ui.TextSelectionBinder
 import app.ui.UiLambda
 import app.back.CallbackCancellable
 import app.back.CallbackRemover
-import app.coroutines.HandlerDispatcher
+import kotlinx.coroutines.android.HandlerDispatcher
 import app.drawing.ContentDrawer
 import app.graphics.LayerScope
 import app.graphics.PaintBrush

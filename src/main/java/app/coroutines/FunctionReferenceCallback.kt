@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import app.ui2.AppHelpers
 import app.ui2.UiHelpers
 import kotlin.jvm.internal.FunctionReferenceImpl
-import kotlin.jvm.internal.k_2
+import kotlin.jvm.internal.Intrinsics
 import m2.i1_2
 
 /**
@@ -20,7 +20,7 @@ class FunctionReferenceCallback : FunctionReferenceImpl, Function0<Any?> {
 
     constructor(responder: BringIntoViewResponderNode, coordinates: i1_2, boundsProvider: g2.d_2) : super(
         0,
-        k_2::class.java,
+        Intrinsics.Kotlin::class.java,
         "localRect",
         "bringIntoView\$localRect(Landroidx/compose/foundation/relocation/BringIntoViewResponderNode;Landroidx/compose/ui/layout/LayoutCoordinates;Lkotlin/jvm/functions/Function0;)Landroidx/compose/ui/geometry/Rect;",
         0
@@ -33,7 +33,7 @@ class FunctionReferenceCallback : FunctionReferenceImpl, Function0<Any?> {
 
     constructor(text: String, firstState: MutableState<Any?>, secondState: MutableState<Any?>) : super(
         0,
-        k_2::class.java,
+        Intrinsics.Kotlin::class.java,
         "load",
         "SocialListScreen\$load(Ljava/lang/String;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V",
         0
@@ -46,7 +46,7 @@ class FunctionReferenceCallback : FunctionReferenceImpl, Function0<Any?> {
 
     constructor(firstState: MutableState<Any?>, secondState: MutableState<Any?>, intState: MutableIntState) : super(
         0,
-        k_2::class.java,
+        Intrinsics.Kotlin::class.java,
         "load",
         "NotificationsScreen\$load(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;)V",
         0

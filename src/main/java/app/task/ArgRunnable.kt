@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.task
 
 import app.actions.UploadCallback
@@ -17,8 +19,6 @@ import java.util.concurrent.Executor
 import fontconfig.IconCache
 import com.google.common.collect.ImmutableList
 import androidx.media3.common.util.Assertions
-import outcome.Failure
-import outcome.Outcome
 import persist.PersistTask
 import com.google.android.datatransport.runtime.scheduling.DefaultScheduler
 import screen.FloatingCallback
@@ -168,11 +168,11 @@ class ArgRunnable : Runnable {
                 val item = target
                 val block = arg1 as UploadCallback
                 val respond = arg2 as ContentLambda
-                val bad = item is Failure
+                val bad = item is Result.Failure
                 if (!bad) {
                     block.invoke(1.0f)
                 }
-                val result = Outcome(item)
+                val result = Result<Any?>(item)
                 respond.invoke(result)
                 return
             }

@@ -12,15 +12,11 @@ import app.actions.ActionDispatcher
 import app.actions.ActionDispatcher2
 import app.actions.DisposeHandle
 import app.actions.SwitchInvoker
-import app.contextmenu.Scope
-import app.contextmenu.SpacerMarker
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
 import app.gesture.DownloadHolder
-import app.gesture.Drag
 import app.history.EntryStore
 import app.icons.KeyLambda
-import app.input.PasswordMask
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.LifecycleOwner
@@ -28,29 +24,18 @@ import app.keys.PrefKeys
 import app.layout.MeasureState
 import app.lifecycle.LifecycleKey
 import app.lifecycle.ObserverImpl
-import app.measure.LazyLayoutHolder
-import app.measure.MeasureResultHolder
-import app.measure.PlaceableItem
-import app.measure.Pointer
 import app.menu.Renderer
 import app.menu.TextRow
-import app.menu.TextToolbarMarker
 import app.menu.ToolbarItem
-import app.menu.ToolbarKind
-import app.menu.UiStateHolder
 import app.prefs.PrefKey
 import app.prefs.PrefsEditor
 import androidx.compose.runtime.MutableState
 import app.scroll.Animator
-import app.scroll.ScrollAxis
 import app.scroll.ScrollSpec
 import app.scroll.Scroller
 import app.selection.CutProvider
-import app.selection.FieldSelectionController
 import app.selection.SelectAllProvider
-import app.semantics.ActionBinding
 import app.semantics.SemanticsKey
-import app.semantics.SemanticsProps
 import app.sheet.AnimateBlock
 import app.sheet.AnimateDone
 import app.sheet.AnimatedState
@@ -59,8 +44,6 @@ import app.action.TaskRunnable
 import app.state.RegistryEntry
 import app.state.SaveableRegistry
 import app.storage.PrefsUtils
-import app.text.SelectionRange
-import app.toolbar.ActionSource
 import app.ui2.AnalyticsHelper
 import app.ui2.AppUpdate
 import app.ui2.CollectionSlots
@@ -77,10 +60,31 @@ import app.ui2.UiHelpers
 import app.ui2.walletSectionsContent
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.contextmenu.ContextMenuScope
 import androidx.compose.foundation.text.KeyCommand
+import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuKeys
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSeparator
+import androidx.compose.foundation.text.TextRangeLayoutMeasureScope
+import androidx.compose.foundation.text.TextRangeLayoutModifier
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.layout.Placeable
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.runtime.Updater
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.ui.unit.IntOffset
 import androidx.compose.foundation.text.LegacyTextFieldState
 import androidx.compose.foundation.text.TextFieldKeyInput
+import androidx.compose.foundation.text.selection.SelectionAdjustment
 import androidx.compose.foundation.text.selection.TextFieldPreparedSelection
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableLongState
@@ -105,8 +109,10 @@ import androidx.compose.ui.text.input.CommitTextCommand
 import androidx.compose.ui.text.input.DeleteSurroundingTextCommand
 import androidx.compose.ui.text.input.EditCommand
 import androidx.compose.ui.text.input.FinishComposingTextCommand
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.EditProcessor
 import androidx.compose.ui.text.input.OffsetMapping
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.TextInputSession
 import androidx.compose.ui.text.style.TextDecoration
@@ -123,7 +129,6 @@ import kotlin.math.roundToInt
 import activity.ActivityLauncher
 import activity.CursorDrawer
 import animation.AnimatedContents
-import cache.IconCache
 import components.MediaIcons
 import components.ThumbIcons
 import components.Widgets
@@ -131,22 +136,13 @@ import cursor.CursorAnimationState
 import effects.ChipListContent
 import effects.CursorBlinkEffect
 import effects.SelectedChipsContent
-import foundation.Backgrounds
-import lambdas.ComposableLambdas
-import layout.Boxes
-import layout.Columns
-import layout.Rows
-import layout.WeightModifier
+import androidx.compose.foundation.layout.LayoutWeightElement
 import material.Buttons
 import material.IconButtonDefaults
-import material.IconComposables
 import material.TextFields
-import material.Themes
 import menu.MenuColors
 import menu.MenuItemOptions
 import menu.MenuItems
-import node.NodeSetters
-import paths.PathBuilder
 import platform.PlatformLocals
 import runtime.Composables
 import androidx.compose.runtime.Composer
@@ -162,10 +158,8 @@ import app.ui2.RecommendationFeedback
 import screens.StatPanels
 import screens.TagListContent
 import screens.ValueSetter
-import shared.Outlines
 import snapshot.StateList
 import androidx.compose.ui.Modifier
-import vector.ImageVectorBuilder
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -181,6 +175,9 @@ import androidx.compose.ui.platform.LocalWindowInfo
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.foundation.background
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Article
 import androidx.compose.material3.ColorScheme
 
 /**
@@ -629,7 +626,7 @@ class UiLambda(
                             // field it runs the IME action, and the flag keeps its result.
                             applyKeyCommands(dragContext, listOf(CommitTextCommand("\n", 1)))
                         } else {
-                            editorState.element = dragContext.state.onImeActionPerformedWithResult(dragContext.imeAction)
+                            editorState.element = dragContext.state.onImeActionPerformedWithResult(imeActionOf(dragContext))
                         }
                     }
 
@@ -666,11 +663,11 @@ class UiLambda(
             }
 
             4 -> {
-                val inlineContent = primary as UiStateHolder
+                val inlineContent = primary as TextContextMenuData
                 val contextScopesBatch = secondary as Context?
                 val lookupCache = tertiary as Renderer
-                val composeBlocks = p as Scope
-                val uiStateRows = inlineContent.items
+                val composeBlocks = p as ContextMenuScope
+                val uiStateRows = inlineContent.components
                 val size = uiStateRows.size
                 // Rows become menu entries in list order, and rows of other types are skipped.
                 for (rowIndex in 0 until size) {
@@ -684,12 +681,10 @@ class UiLambda(
                         } else {
                             composableLambdaInstance(-1930700965, true, KeyLambda(0, source))
                         }
-                        Scope.addItem(
-                            composeBlocks,
-                            label,
-                            icon,
-                            ActionDispatcher(7, source, lookupCache),
-                            6
+                        composeBlocks.item(
+                            label = label as @Composable () -> String,
+                            leadingIcon = icon as (@Composable (Color) -> Unit)?,
+                            onClick = ActionDispatcher(7, source, lookupCache) as () -> Unit
                         )
                     } else if (row is TextRow) {
                         // Classification rows appear only on API 28 and above, and only when a
@@ -710,12 +705,10 @@ class UiLambda(
                                     } else {
                                         null
                                     }
-                                    Scope.addItem(
-                                        composeBlocks,
-                                        label,
-                                        icon,
-                                        ActionDispatcher(8, contextScopesBatch, textClassification),
-                                        6
+                                    composeBlocks.item(
+                                        label = label as @Composable () -> String,
+                                        leadingIcon = icon as (@Composable (Color) -> Unit)?,
+                                        onClick = ActionDispatcher(8, contextScopesBatch, textClassification) as () -> Unit
                                     )
                                 } else {
                                     val remoteAction: RemoteAction = textClassification.actions[actionIndex]
@@ -728,18 +721,16 @@ class UiLambda(
                                     } else {
                                         composableLambdaInstance(-1261173016, true, KeyLambda(2, remoteAction))
                                     }
-                                    Scope.addItem(
-                                        composeBlocks,
-                                        label,
-                                        icon,
-                                        SwitchInvoker(13, remoteAction),
-                                        6
+                                    composeBlocks.item(
+                                        label = label as @Composable () -> String,
+                                        leadingIcon = icon as (@Composable (Color) -> Unit)?,
+                                        onClick = SwitchInvoker(13, remoteAction) as () -> Unit
                                     )
                                 }
                             }
                         }
-                    } else if (row is TextToolbarMarker) {
-                        composeBlocks.rows.add(SpacerMarker.SHARED)
+                    } else if (row is TextContextMenuSeparator) {
+                        composeBlocks.separator()
                     }
                 }
                 return Unit
@@ -990,20 +981,20 @@ class UiLambda(
 
             17 -> {
                 val contextScopes = primary as DownloadHolder
-                val controller = secondary as Pointer
+                val controller = secondary as SelectionAdjustment
                 val selectionStart = tertiary as Ref.BooleanRef
-                val selectionEnd = p as Drag
+                val selectionEnd = p as PointerInputChange
 
                 val index = selectionEnd.position
-                val downloadSession = contextScopes.owner as FieldSelectionController
+                val downloadSession = contextScopes.owner as TextFieldSelectionManager
                 var handled = false
                 // The selection is updated only in an enabled field with non-empty text and an
                 // existing layout. Only then is the event consumed and the flag set; otherwise the
                 // drag is left alone.
-                if (downloadSession.isEnabled() && downloadSession.value().text.text.length != 0) {
+                if (downloadSession.enabled && downloadSession.value.text.length != 0) {
                     val event = downloadSession.state
-                    if (event != null && event.layoutResult() != null) {
-                        contextScopes.updateSelection(downloadSession.value(), index, false, controller)
+                    if (event != null && event.layoutResult != null) {
+                        contextScopes.updateSelection(downloadSession.value, index, false, controller)
                         handled = true
                     }
                 }
@@ -1015,21 +1006,20 @@ class UiLambda(
             }
 
             18 -> {
-                val state = primary as FieldSelectionController
+                val state = primary as TextFieldSelectionManager
                 val coroutineScope = secondary as CoroutineScope
                 val context = tertiary as Context
-                val data = p as ActionSource
+                val data = p as TextContextMenuBuilderScope
 
-                // The same separator opens and closes the group of text actions.
-                val separator = TextToolbarMarker.SHARED
-                data.actions.add(separator)
+                // A separator opens and closes the group of text actions.
+                data.separator()
                 var showCut = false
 
                 // Cut needs a non-collapsed selection, an editable field, no password mask and a
                 // clipboard. Copy below drops only the editable check, so a read-only field can
                 // still copy.
-                if (!SelectionRange.isCollapsed(state.value().selection) && state.isEditable() &&
-                    state.visualTransformation !is PasswordMask && state.clipboard != null
+                if (!state.value.selection.collapsed && state.editable &&
+                    state.visualTransformation !is PasswordVisualTransformation && state.clipboard != null
                 ) {
                     showCut = true
                 }
@@ -1040,9 +1030,9 @@ class UiLambda(
                 val contextScopesBatchCut = context.resources
                 val actionDispatcherCut = ActionDispatcher2(28, delegateCut, null)
                 if (showCut) {
-                    data.actions.add(
+                    data.addComponent(
                         ToolbarItem(
-                            ToolbarKind.Cut,
+                            TextContextMenuKeys.CutKey,
                             contextScopesBatchCut.getString(android.R.string.cut),
                             android.R.attr.actionModeCutDrawable,
                             actionDispatcherCut
@@ -1052,8 +1042,8 @@ class UiLambda(
 
                 var showCopy = false
 
-                if (!SelectionRange.isCollapsed(state.value().selection) &&
-                    state.visualTransformation !is PasswordMask && state.clipboard != null
+                if (!state.value.selection.collapsed &&
+                    state.visualTransformation !is PasswordVisualTransformation && state.clipboard != null
                 ) {
                     showCopy = true
                 }
@@ -1062,9 +1052,9 @@ class UiLambda(
                 val contextScopesBatchCopy = context.resources
                 val actionDispatcherCopy = ActionDispatcher2(28, delegateCopy, null)
                 if (showCopy) {
-                    data.actions.add(
+                    data.addComponent(
                         ToolbarItem(
-                            ToolbarKind.Copy,
+                            TextContextMenuKeys.CopyKey,
                             contextScopesBatchCopy.getString(android.R.string.copy),
                             android.R.attr.actionModeCopyDrawable,
                             actionDispatcherCopy
@@ -1075,7 +1065,7 @@ class UiLambda(
                 var showPaste = false
                 // Paste needs an editable field, canPaste and a clipboard; the selection plays no
                 // part.
-                if (state.isEditable() && state.canPaste.value && state.clipboard != null) {
+                if (state.editable && state.canPaste.value && state.clipboard != null) {
                     showPaste = true
                 }
                 val pasteProvider = CutProvider(state, null, 3)
@@ -1083,9 +1073,9 @@ class UiLambda(
                 val contextScopesBatchPaste = context.resources
                 val actionDispatcherPaste = ActionDispatcher2(28, delegatePaste, null)
                 if (showPaste) {
-                    data.actions.add(
+                    data.addComponent(
                         ToolbarItem(
-                            ToolbarKind.Paste,
+                            TextContextMenuKeys.PasteKey,
                             contextScopesBatchPaste.getString(android.R.string.paste),
                             android.R.attr.actionModePasteDrawable,
                             actionDispatcherPaste
@@ -1097,7 +1087,7 @@ class UiLambda(
                 // Select All is hidden once everything is selected. Example: 3 of 10 characters
                 // selected shows it, while 10 of 10 hides it. Empty text with a collapsed
                 // selection also hides it, since 0 equals 0.
-                if (SelectionRange.length(state.value().selection) != state.value().text.text.length) {
+                if (state.value.selection.length != state.value.text.length) {
                     showSelectAll = true
                 }
                 val selectAllProvider = SelectAllProvider(state, 0)
@@ -1105,9 +1095,9 @@ class UiLambda(
                 val contextScopesBatchSelectAll = context.resources
                 val actionDispatcherSelectAll = ActionDispatcher2(28, delegateSelectAll, selectAllProvider)
                 if (showSelectAll) {
-                    data.actions.add(
+                    data.addComponent(
                         ToolbarItem(
-                            ToolbarKind.SelectAll,
+                            TextContextMenuKeys.SelectAllKey,
                             contextScopesBatchSelectAll.getString(android.R.string.selectAll),
                             android.R.attr.actionModeSelectAllDrawable,
                             actionDispatcherSelectAll
@@ -1117,7 +1107,7 @@ class UiLambda(
 
                 var showAutofill = false
                 // Autofill is offered only in an editable field with a collapsed selection.
-                if (state.isEditable() && SelectionRange.isCollapsed(state.value().selection)) {
+                if (state.editable && state.value.selection.collapsed) {
                     showAutofill = true
                 }
                 val autofill = MenuItemKind.Autofill
@@ -1125,7 +1115,7 @@ class UiLambda(
                 val contextScopesBatchAutofill = context.resources
                 val actionDispatcherAutofill = ActionDispatcher2(28, autofillProvider, null)
                 if (showAutofill) {
-                    data.actions.add(
+                    data.addComponent(
                         ToolbarItem(
                             autofill.key,
                             contextScopesBatchAutofill.getString(autofill.labelRes),
@@ -1135,7 +1125,7 @@ class UiLambda(
                     )
                 }
 
-                data.actions.add(separator)
+                data.separator()
                 return Unit
             }
 
@@ -1328,52 +1318,61 @@ class UiLambda(
                 val label = primary as String?
                 val contextScope = secondary as CoroutineScope
                 val callback = tertiary as UiState
-                val node = p as SemanticsProps
+                val node = p as SemanticsPropertyReceiver
 
                 // The action is set under SemanticsKey.Action with the given label; a null label
                 // is passed on unchanged.
                 val description = ActionDispatcher(27, contextScope, callback)
                 node.set(
                     SemanticsKey.Action,
-                    ActionBinding(
-                        label, description
+                    AccessibilityAction(
+                        label, description as () -> Boolean
                     )
                 )
                 return Unit
             }
 
             else -> {
-                val calculator = primary as LazyLayoutHolder
+                val calculator = primary as MeasureScope
                 val contextShared = secondary as MeasureState
-                val data = tertiary as PlaceableItem
+                val data = tertiary as Placeable
 
-                val result = p as MeasureResultHolder
+                val result = p as Placeable.PlacementScope
                 // In a lookahead pass the offset is the anchor position of the target value;
                 // otherwise it is the current offset.
                 val b =
-                    if (calculator.isLookahead()) {
-                        contextShared.anchorState.anchors().positionOf(contextShared.anchorState.targetValue.value)
+                    if (calculator.isLookingAhead) {
+                        contextShared.anchorState.anchors.positionOf(contextShared.anchorState.targetValue)
                     } else {
                         contextShared.anchorState.requireOffset()
                     }
                 val orientation = contextShared.orientation
                 // The offset applies only along the orientation axis, and the other coordinate is
                 // 0. Both are rounded to whole pixels.
-                val horizontal = if (orientation == ScrollAxis.Horizontal) b else 0.0f
-                val vertical = if (orientation != ScrollAxis.Vertical) 0.0f else b
+                val horizontal = if (orientation == Orientation.Horizontal) b else 0.0f
+                val vertical = if (orientation != Orientation.Vertical) 0.0f else b
 
-                // placing is true only for the duration of the place call.
-                result.placing = true
-                result.place(
-                    data,
-                    horizontal.roundToInt(),
-                    vertical.roundToInt(),
-                    0.0f
-                )
-                result.placing = false
+                // The placement is marked as motion frame of reference placement only for the
+                // duration of the place call.
+                result.withMotionFrameOfReferencePlacement {
+                    data.place(
+                        horizontal.roundToInt(),
+                        vertical.roundToInt(),
+                        0.0f
+                    )
+                }
                 return Unit
             }
         }
+    }
+
+    /**
+     * The IME action the key input was built with. TextFieldKeyInput keeps it in a private field
+     * with no accessor, so it is read reflectively and boxed through ImeAction's own box-impl.
+     */
+    private fun imeActionOf(field: TextFieldKeyInput): ImeAction {
+        val raw = TextFieldKeyInput::class.java.getDeclaredField("imeAction").apply { isAccessible = true }.getInt(field)
+        return ImeAction::class.java.getMethod("box-impl", Int::class.javaPrimitiveType).invoke(null, raw) as ImeAction
     }
 
     /**
@@ -1512,11 +1511,11 @@ class UiLambda(
                 if (comp.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val empty = Modifier
                     val rowModifier = empty.fillMaxWidth(1.0f).padding(10f.dp)
-                    val rowPolicy = Rows.measurePolicy(Arrangement.Start, Alignment.CenterVertically, comp, 48)
+                    val rowPolicy = w.u1_2.a(Arrangement.Start, Alignment.CenterVertically, comp, 48)
                     val rowHash = comp.compositeKeyHashCode.hashCode()
                     val rowLocals = comp.currentCompositionLocalMap
                     val rowContent = comp.materialize(rowModifier)
-                    val factory = NodeSetters.factory
+                    val factory = ComposeUiNode.Constructor
                     // A node is created only while inserting; otherwise the existing node is
                     // reused. The setters after it must run in either case so that changed values
                     // reach the node.
@@ -1526,20 +1525,20 @@ class UiLambda(
                     } else {
                         comp.useNode()
                     }
-                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
-                    Composables.set(setMeasurePolicy, rowPolicy, comp)
-                    val setLocals = NodeSetters.setLocals
-                    Composables.set(setLocals, rowLocals, comp)
-                    val setKeyHash = NodeSetters.setKeyHash
-                    Composables.set(setKeyHash, rowHash, comp)
-                    val keyHashUpdater = NodeSetters.keyHashUpdater
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(comp).set(rowPolicy, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(comp).set(rowLocals, setLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    Updater<ComposeUiNode>(comp).set(rowHash, setKeyHash)
+                    val keyHashUpdater = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                     // Runs after the key hash is set so the node's stored hash matches the current
                     // compound key.
-                    Composables.reconcileKeyHash(comp, keyHashUpdater)
-                    val setModifier = NodeSetters.setModifier
-                    Composables.set(setModifier, rowContent, comp)
+                    Updater<ComposeUiNode>(comp).reconcile(keyHashUpdater)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(comp).set(rowContent, setModifier)
                     Components.asyncImage(
-                        input.coverUrl,
+                        input.image,
                         empty.size(92f.dp, 126f.dp).clip(RoundedCornerShape(18f.dp)),
                         null,
                         comp,
@@ -1550,8 +1549,8 @@ class UiLambda(
                     if (!(1.0f > 0.0)) {
                         throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
-                    val columnModifier = Outlines.weight(1.0f, true, columnPadding)
-                    val columnPolicy = Columns.measurePolicy(Arrangement.Top, Alignment.Start, comp, 0)
+                    val columnModifier = columnPadding.then(LayoutWeightElement(1.0f, true))
+                    val columnPolicy = w.u_2.a(Arrangement.Top, Alignment.Start, comp, 0)
                     val columnHash = comp.compositeKeyHashCode.hashCode()
                     val columnLocals = comp.currentCompositionLocalMap
                     val columnContent = comp.materialize(columnModifier)
@@ -1561,10 +1560,11 @@ class UiLambda(
                     } else {
                         comp.useNode()
                     }
-                    Composables.set(setMeasurePolicy, columnPolicy, comp)
-                    Composables.set(setLocals, columnLocals, comp)
-                    Outlines.setKeyHash(columnHash, comp, setKeyHash, comp, keyHashUpdater)
-                    Composables.set(setModifier, columnContent, comp)
+                    Updater<ComposeUiNode>(comp).set(columnPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(comp).set(columnLocals, setLocals)
+                    Updater<ComposeUiNode>(comp).set(columnHash, setKeyHash)
+                    Updater<ComposeUiNode>(comp).reconcile(keyHashUpdater)
+                    Updater<ComposeUiNode>(comp).set(columnContent, setModifier)
                     val name = input.title
                     s0.y7_2.b(
                         name, null, 0L, pb.w_2.y(17), null, FontWeight.SemiBold, null, 0L, null, 0L, 2, false, 2, 0,
@@ -1579,22 +1579,19 @@ class UiLambda(
                     )
                     // optInt gives 0 when "confidence" is absent or not numeric, so 0 is passed on
                     // instead of failing.
-                    val percent = Outlines.wrap(
-                        media.optInt("confidence"),
-                        "\u0421\u043e\u0432\u043f\u0430\u0434\u0435\u043d\u0438\u0435 ",
-                        "%",
-                    )
+                    val percent = "\u0421\u043e\u0432\u043f\u0430\u0434\u0435\u043d\u0438\u0435 " +
+                        media.optInt("confidence") + "%"
                     val percentSize = pb.w_2.y(10)
                     s0.y7_2.b(
                         percent, null,
-                        (comp.consume(Themes.colorScheme) as ColorScheme).onSurface.copy(alpha = 0.48f).value.toLong(),
+                        (comp.consume(s0.i1_2.a) as ColorScheme).onSurface.copy(alpha = 0.48f).value.toLong(),
                         percentSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 24576, 0, 262122,
                     )
                     if (carouselRotation.value) {
                         comp.startReplaceGroup(885293958)
                         val spacing = 8f
                         val buttonsModifier = empty.padding(top = spacing.dp)
-                        val buttonsPolicy = Rows.measurePolicy(Arrangement.spacedBy(spacing.dp), Alignment.Top, comp, 6)
+                        val buttonsPolicy = w.u1_2.a(Arrangement.spacedBy(spacing.dp), Alignment.Top, comp, 6)
                         val buttonsHash = comp.compositeKeyHashCode.hashCode()
                         val buttonsLocals = comp.currentCompositionLocalMap
                         val buttonsContent = comp.materialize(buttonsModifier)
@@ -1604,10 +1601,11 @@ class UiLambda(
                         } else {
                             comp.useNode()
                         }
-                        Composables.set(setMeasurePolicy, buttonsPolicy, comp)
-                        Composables.set(setLocals, buttonsLocals, comp)
-                        Outlines.setKeyHash(buttonsHash, comp, setKeyHash, comp, keyHashUpdater)
-                        Composables.set(setModifier, buttonsContent, comp)
+                        Updater<ComposeUiNode>(comp).set(buttonsPolicy, setMeasurePolicy)
+                        Updater<ComposeUiNode>(comp).set(buttonsLocals, setLocals)
+                        Updater<ComposeUiNode>(comp).set(buttonsHash, setKeyHash)
+                        Updater<ComposeUiNode>(comp).reconcile(keyHashUpdater)
+                        Updater<ComposeUiNode>(comp).set(buttonsContent, setModifier)
                         comp.startReplaceGroup(-1907940481)
                         val options = listOf<Pair<Any?, Any?>>(
                             Pair("like", ThumbIcons.thumbUp()),
@@ -1636,13 +1634,13 @@ class UiLambda(
                                 tint = Glass.accent
                             } else {
                                 comp.startReplaceGroup(-1687983532)
-                                tint = (comp.consume(Themes.colorScheme) as ColorScheme).onSurfaceVariant.value.toLong()
+                                tint = (comp.consume(s0.i1_2.a) as ColorScheme).onSurfaceVariant.value.toLong()
                                 comp.endReplaceGroup()
                             }
                             Buttons.iconButton(
                                 onClick as () -> Any?, null, false, null,
                                 IconButtonDefaults.colors(tint, 0L, comp, 0, 14),
-                                ComposableLambdas.remember(-885324804, FeedbackIcon(option, 0), comp),
+                                g1.h_2.d(-885324804, FeedbackIcon(option, 0), comp),
                                 comp, 1572864, 46,
                             )
                         }
@@ -1677,7 +1675,7 @@ class UiLambda(
                     val premium = item.value!!.optBoolean("isPremium", item.value!!.optBoolean("premium"))
                     Glass.panel(
                         Modifier.fillMaxWidth(1.0f), 28f, null,
-                        ComposableLambdas.remember(-918543113, PremiumContent(premium, item, launcher, background, a), comp),
+                        g1.h_2.d(-918543113, PremiumContent(premium, item, launcher, background, a), comp),
                         comp, 3126, 4,
                     )
                 } else {
@@ -1694,22 +1692,22 @@ class UiLambda(
                 val changed = p3 as Int
                 if (comp.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val rowModifier = Modifier.fillMaxWidth(1.0f)
-                    val rowPolicy = Rows.measurePolicy(Arrangement.SpaceBetween, Alignment.Top, comp, 6)
+                    val rowPolicy = w.u1_2.a(Arrangement.SpaceBetween, Alignment.Top, comp, 6)
                     val rowHash = comp.compositeKeyHashCode.hashCode()
                     val rowLocals = comp.currentCompositionLocalMap
                     val rowContent = comp.materialize(rowModifier)
-                    val rowFactory = NodeSetters.factory
+                    val rowFactory = ComposeUiNode.Constructor
                     comp.startReusableNode()
                     if (comp.inserting) {
                         comp.createNode(rowFactory)
                     } else {
                         comp.useNode()
                     }
-                    Composables.set(NodeSetters.setMeasurePolicy, rowPolicy, comp)
-                    Composables.set(NodeSetters.setLocals, rowLocals, comp)
-                    Composables.set(NodeSetters.setKeyHash, rowHash, comp)
-                    Composables.reconcileKeyHash(comp, NodeSetters.keyHashUpdater)
-                    Composables.set(NodeSetters.setModifier, rowContent, comp)
+                    Updater<ComposeUiNode>(comp).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(comp).set(rowLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(comp).set(rowHash, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(comp).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    Updater<ComposeUiNode>(comp).set(rowContent, ComposeUiNode.SetModifier)
                     comp.startReplaceGroup(-1427438684)
                     // Produces two label and value columns, laid out with space between them
                     // across the full row width.
@@ -1717,26 +1715,26 @@ class UiLambda(
                     for (entry in entries) {
                         val k = entry.first
                         val v = entry.second
-                        val columnPolicy = Columns.measurePolicy(Arrangement.Top, Alignment.Start, comp, 0)
+                        val columnPolicy = w.u_2.a(Arrangement.Top, Alignment.Start, comp, 0)
                         val columnHash = comp.compositeKeyHashCode.hashCode()
                         val columnLocals = comp.currentCompositionLocalMap
                         val columnContent = comp.materialize(Modifier)
-                        val columnFactory = NodeSetters.factory
+                        val columnFactory = ComposeUiNode.Constructor
                         comp.startReusableNode()
                         if (comp.inserting) {
                             comp.createNode(columnFactory)
                         } else {
                             comp.useNode()
                         }
-                        Composables.set(NodeSetters.setMeasurePolicy, columnPolicy, comp)
-                        Composables.set(NodeSetters.setLocals, columnLocals, comp)
-                        Composables.set(NodeSetters.setKeyHash, columnHash, comp)
-                        Composables.reconcileKeyHash(comp, NodeSetters.keyHashUpdater)
-                        Composables.set(NodeSetters.setModifier, columnContent, comp)
+                        Updater<ComposeUiNode>(comp).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                        Updater<ComposeUiNode>(comp).set(columnLocals, ComposeUiNode.SetResolvedCompositionLocals)
+                        Updater<ComposeUiNode>(comp).set(columnHash, ComposeUiNode.SetCompositeKeyHash)
+                        Updater<ComposeUiNode>(comp).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                        Updater<ComposeUiNode>(comp).set(columnContent, ComposeUiNode.SetModifier)
                         val labelSize = pb.w_2.y(11)
                         s0.y7_2.b(
                             k, null,
-                            (comp.consume(Themes.colorScheme) as ColorScheme).onSurface.copy(alpha = 0.65f).value.toLong(),
+                            (comp.consume(s0.i1_2.a) as ColorScheme).onSurface.copy(alpha = 0.65f).value.toLong(),
                             labelSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 24576, 0, 262122,
                         )
                         AnimatedContents.animatedContent(
@@ -1784,27 +1782,27 @@ class UiLambda(
                 val comp = p2 as Composer
                 // This branch has no changed-flags check and always runs its body.
                 val spacing = 8f
-                val columnPolicy = Columns.measurePolicy(Arrangement.spacedBy(spacing.dp), Alignment.Start, comp, 6)
+                val columnPolicy = w.u_2.a(Arrangement.spacedBy(spacing.dp), Alignment.Start, comp, 6)
                 val columnHash = comp.compositeKeyHashCode.hashCode()
                 val columnLocals = comp.currentCompositionLocalMap
                 val columnContent = comp.materialize(Modifier)
-                val factory = NodeSetters.factory
+                val factory = ComposeUiNode.Constructor
                 comp.startReusableNode()
                 if (comp.inserting) {
                     comp.createNode(factory)
                 } else {
                     comp.useNode()
                 }
-                val setMeasurePolicy = NodeSetters.setMeasurePolicy
-                Composables.set(setMeasurePolicy, columnPolicy, comp)
-                val setLocals = NodeSetters.setLocals
-                Composables.set(setLocals, columnLocals, comp)
-                val setKeyHash = NodeSetters.setKeyHash
-                Composables.set(setKeyHash, columnHash, comp)
-                val keyHashUpdater = NodeSetters.keyHashUpdater
-                Composables.reconcileKeyHash(comp, keyHashUpdater)
-                val setModifier = NodeSetters.setModifier
-                Composables.set(setModifier, columnContent, comp)
+                val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                Updater<ComposeUiNode>(comp).set(columnPolicy, setMeasurePolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                Updater<ComposeUiNode>(comp).set(columnLocals, setLocals)
+                val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                Updater<ComposeUiNode>(comp).set(columnHash, setKeyHash)
+                val keyHashUpdater = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                Updater<ComposeUiNode>(comp).reconcile(keyHashUpdater)
+                val setModifier = ComposeUiNode.SetModifier
+                Updater<ComposeUiNode>(comp).set(columnContent, setModifier)
                 val queryText = query.value
                 var onQueryChange = comp.rememberedValue()
                 // Remembered with no key, so the setter stays bound to the first query state it
@@ -1821,7 +1819,7 @@ class UiLambda(
                     null, null, null, null, null, null, true, 0, 0, RoundedCornerShape(corner.dp), null, comp,
                     1573296, 12582912, 6160312,
                 )
-                val rowPolicy = Rows.measurePolicy(Arrangement.Start, Alignment.CenterVertically, comp, 48)
+                val rowPolicy = w.u1_2.a(Arrangement.Start, Alignment.CenterVertically, comp, 48)
                 val rowHash = comp.compositeKeyHashCode.hashCode()
                 val rowLocals = comp.currentCompositionLocalMap
                 val rowContent = comp.materialize(Modifier)
@@ -1831,10 +1829,11 @@ class UiLambda(
                 } else {
                     comp.useNode()
                 }
-                Composables.set(setMeasurePolicy, rowPolicy, comp)
-                Composables.set(setLocals, rowLocals, comp)
-                Outlines.setKeyHash(rowHash, comp, setKeyHash, comp, keyHashUpdater)
-                Composables.set(setModifier, rowContent, comp)
+                Updater<ComposeUiNode>(comp).set(rowPolicy, setMeasurePolicy)
+                Updater<ComposeUiNode>(comp).set(rowLocals, setLocals)
+                Updater<ComposeUiNode>(comp).set(rowHash, setKeyHash)
+                Updater<ComposeUiNode>(comp).reconcile(keyHashUpdater)
+                Updater<ComposeUiNode>(comp).set(rowContent, setModifier)
                 val tagText = tag.value
                 var onTagChange = comp.rememberedValue()
                 if (onTagChange === Composer.Empty) {
@@ -1845,7 +1844,7 @@ class UiLambda(
                     throw IllegalArgumentException("invalid weight; must be greater than zero")
                 }
                 TextFields.outlinedTextField(
-                    tagText, onTagChange as (Any?) -> Any?, WeightModifier(1.0f, true), false, false, null, null,
+                    tagText, onTagChange as (Any?) -> Any?, LayoutWeightElement(1.0f, true), false, false, null, null,
                     Components.tagPlaceholder, null, null, null, null, null, null, true, 0, 0,
                     RoundedCornerShape(corner.dp), null, comp, 12582960, 12582912, 6160248,
                 )
@@ -1912,37 +1911,36 @@ class UiLambda(
                 val changed = p3 as Int
                 if (comp.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val rowModifier = Modifier.fillMaxWidth(1.0f).padding(14f.dp)
-                    val rowPolicy = Rows.measurePolicy(Arrangement.spacedBy(13f.dp), Alignment.Top, comp, 54)
+                    val rowPolicy = w.u1_2.a(Arrangement.spacedBy(13f.dp), Alignment.Top, comp, 54)
                     val rowHash = comp.compositeKeyHashCode.hashCode()
                     val rowLocals = comp.currentCompositionLocalMap
                     val rowContent = comp.materialize(rowModifier)
-                    val factory = NodeSetters.factory
+                    val factory = ComposeUiNode.Constructor
                     comp.startReusableNode()
                     if (comp.inserting) {
                         comp.createNode(factory)
                     } else {
                         comp.useNode()
                     }
-                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
-                    Composables.set(setMeasurePolicy, rowPolicy, comp)
-                    val setLocals = NodeSetters.setLocals
-                    Composables.set(setLocals, rowLocals, comp)
-                    val setKeyHash = NodeSetters.setKeyHash
-                    Composables.set(setKeyHash, rowHash, comp)
-                    val keyHashUpdater = NodeSetters.keyHashUpdater
-                    Composables.reconcileKeyHash(comp, keyHashUpdater)
-                    val setModifier = NodeSetters.setModifier
-                    Composables.set(setModifier, rowContent, comp)
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    Updater<ComposeUiNode>(comp).set(rowPolicy, setMeasurePolicy)
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(comp).set(rowLocals, setLocals)
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    Updater<ComposeUiNode>(comp).set(rowHash, setKeyHash)
+                    val keyHashUpdater = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    Updater<ComposeUiNode>(comp).reconcile(keyHashUpdater)
+                    val setModifier = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(comp).set(rowContent, setModifier)
                     val thumbModifier = Modifier.size(78f.dp).clip(RoundedCornerShape(20f.dp))
-                    val colorSchemeLocal = Themes.colorScheme
+                    val colorSchemeLocal = s0.i1_2.a
                     val primaryFaded = (comp.consume(colorSchemeLocal) as ColorScheme).primary.copy(alpha = 0.22f)
                     val tealFaded = Color(4278237383L).copy(alpha = 0.15f)
                     val gradientColors = listOf(primaryFaded, tealFaded)
-                    val boxModifier = Backgrounds.background(
-                        thumbModifier,
+                    val boxModifier = thumbModifier.background(
                         Brush.linearGradient(gradientColors, Offset.Zero, Offset.Infinite),
                     )
-                    val boxPolicy = Boxes.measurePolicy(Alignment.Center, false)
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                     val boxHash = comp.compositeKeyHashCode.hashCode()
                     val boxLocals = comp.currentCompositionLocalMap
                     val boxContent = comp.materialize(boxModifier)
@@ -1952,10 +1950,11 @@ class UiLambda(
                     } else {
                         comp.useNode()
                     }
-                    Composables.set(setMeasurePolicy, boxPolicy, comp)
-                    Composables.set(setLocals, boxLocals, comp)
-                    Outlines.setKeyHash(boxHash, comp, setKeyHash, comp, keyHashUpdater)
-                    Composables.set(setModifier, boxContent, comp)
+                    Updater<ComposeUiNode>(comp).set(boxPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(comp).set(boxLocals, setLocals)
+                    Updater<ComposeUiNode>(comp).set(boxHash, setKeyHash)
+                    Updater<ComposeUiNode>(comp).reconcile(keyHashUpdater)
+                    Updater<ComposeUiNode>(comp).set(boxContent, setModifier)
                     // Shows the first item's image only when the first entry has type "image".
                     // Otherwise an icon is used: gallery when media has items, article when it is
                     // empty.
@@ -1971,52 +1970,11 @@ class UiLambda(
                         val icon = if (media.length() > 0) {
                             MediaIcons.gallery()
                         } else {
-                            // Built once and cached
-                            IconCache.article ?: run {
-                                // Uses a 24 by 24 viewport. The path is an outer rectangle from
-                                // (3, 3) to (21, 21) with corner radius 2, plus three bars of
-                                // height 2: x 7 to 14 at y 15 to 17, and x 7 to 17 at y 11 to 13
-                                // and at y 7 to 9.
-                                val builder = ImageVectorBuilder(
-                                    "Filled.Article", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96,
-                                )
-                                val fill = SolidColor(Color.Black)
-                                val outline = PathBuilder(2)
-                                outline.moveTo(19.0f, 3.0f)
-                                outline.lineTo(5.0f, 3.0f)
-                                outline.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
-                                outline.verticalLineToRelative(14.0f)
-                                outline.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
-                                outline.horizontalLineToRelative(14.0f)
-                                outline.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
-                                outline.lineTo(21.0f, 5.0f)
-                                outline.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
-                                outline.close()
-                                outline.moveTo(14.0f, 17.0f)
-                                outline.lineTo(7.0f, 17.0f)
-                                outline.verticalLineToRelative(-2.0f)
-                                outline.horizontalLineToRelative(7.0f)
-                                outline.verticalLineToRelative(2.0f)
-                                outline.close()
-                                outline.moveTo(17.0f, 13.0f)
-                                outline.lineTo(7.0f, 13.0f)
-                                outline.verticalLineToRelative(-2.0f)
-                                outline.horizontalLineToRelative(10.0f)
-                                outline.verticalLineToRelative(2.0f)
-                                outline.close()
-                                outline.moveTo(17.0f, 9.0f)
-                                outline.lineTo(7.0f, 9.0f)
-                                outline.lineTo(7.0f, 7.0f)
-                                outline.horizontalLineToRelative(10.0f)
-                                outline.verticalLineToRelative(2.0f)
-                                outline.close()
-                                ImageVectorBuilder.addPath(builder, outline.nodes, 0, fill)
-                                val built = builder.build()
-                                IconCache.article = built
-                                built
-                            }
+                            // The material Article icon, built once by its getter and cached: a 24
+                            // by 24 outer rectangle with three bars of text.
+                            Icons.Filled.Article
                         }
-                        IconComposables.icon(
+                        s0.f2_2.b(
                             icon, null, null, (comp.consume(colorSchemeLocal) as ColorScheme).primary.value.toLong(), comp, 48, 4,
                         )
                         comp.endReplaceGroup()
@@ -2026,8 +1984,8 @@ class UiLambda(
                     if (!(1.0f > 0.0)) {
                         throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
-                    val textWeight = WeightModifier(1.0f, true)
-                    val columnPolicy = Columns.measurePolicy(Arrangement.spacedBy(7f.dp), Alignment.Start, comp, 6)
+                    val textWeight = LayoutWeightElement(1.0f, true)
+                    val columnPolicy = w.u_2.a(Arrangement.spacedBy(7f.dp), Alignment.Start, comp, 6)
                     val columnHash = comp.compositeKeyHashCode.hashCode()
                     val columnLocals = comp.currentCompositionLocalMap
                     val columnContent = comp.materialize(textWeight)
@@ -2037,10 +1995,11 @@ class UiLambda(
                     } else {
                         comp.useNode()
                     }
-                    Composables.set(setMeasurePolicy, columnPolicy, comp)
-                    Composables.set(setLocals, columnLocals, comp)
-                    Outlines.setKeyHash(columnHash, comp, setKeyHash, comp, keyHashUpdater)
-                    Composables.set(setModifier, columnContent, comp)
+                    Updater<ComposeUiNode>(comp).set(columnPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(comp).set(columnLocals, setLocals)
+                    Updater<ComposeUiNode>(comp).set(columnHash, setKeyHash)
+                    Updater<ComposeUiNode>(comp).reconcile(keyHashUpdater)
+                    Updater<ComposeUiNode>(comp).set(columnContent, setModifier)
                     val text = post.optString("text")
                     // A text that is empty or only whitespace falls back to a fixed title.
                     val title = if (text.isBlank()) {
@@ -2125,6 +2084,38 @@ class UiLambda(
                 }
                 Unit
             }
+        }
+    }
+
+    companion object {
+        /**
+         * Measures the children that are laid out over a range of the text, each at exactly the
+         * size its range policy asks for, and pairs each placeable with the policy's position.
+         * Returns null, measuring nothing, when shouldMeasure gives false.
+         */
+        @JvmStatic
+        fun measureChildren(measurables: List<*>, shouldMeasure: () -> Any?): List<Pair<Placeable, () -> IntOffset>>? {
+            if (!(shouldMeasure() as Boolean)) {
+                return null
+            }
+            val scope = TextRangeLayoutMeasureScope()
+            val result = ArrayList<Pair<Placeable, () -> IntOffset>>(measurables.size)
+            for (index in measurables.indices) {
+                val measurable = measurables[index] as Measurable
+                // Every child here carries the range's layout modifier as its parent data.
+                val rangeMeasurePolicy = (measurable.parentData as TextRangeLayoutModifier).measurePolicy
+                val rangeMeasureResult = with(rangeMeasurePolicy) { scope.measure() }
+                val placeable = measurable.measure(
+                    Constraints.fitPrioritizingWidth(
+                        rangeMeasureResult.width,
+                        rangeMeasureResult.width,
+                        rangeMeasureResult.height,
+                        rangeMeasureResult.height
+                    )
+                )
+                result.add(Pair(placeable, rangeMeasureResult.place))
+            }
+            return result
         }
     }
 }

@@ -21,12 +21,12 @@ class ApiClient(val context: Context) {
     val settings: SessionStore get() = session
     val mainHandler = Handler(Looper.getMainLooper())
     /** Serializes token refreshes and bootstraps. */
-    val bootstrapLock = Any()
-    val cacheLock = Any()
-    val cache = LinkedHashMap<String, CacheEntry>()
-    var cacheLimit = 32
+    @JvmField val bootstrapLock = Any()
+    @JvmField val cacheLock = Any()
+    @JvmField val cache = LinkedHashMap<String, CacheEntry>()
+    @JvmField var cacheLimit = 32
     /** Callbacks waiting on a cached GET that is already under way, by cache key. */
-    val pendingCallbacks = HashMap<String, MutableList<(Result<JSONObject>) -> Unit>>()
+    @JvmField val pendingCallbacks = HashMap<String, MutableList<(Result<JSONObject>) -> Unit>>()
     private val executor = Executors.newFixedThreadPool(4) { runnable -> Thread(runnable, "api").apply { isDaemon = true } }
     @Volatile
     var bootstrapResult: BootstrapResult? = null
@@ -39,6 +39,27 @@ class ApiClient(val context: Context) {
     }
 
     fun get(path: String, callback: (Result<JSONObject>) -> Unit) = request("GET", path, JSONObject(), false, callback)
+
+    /**
+     * A GET through the response cache: an answer younger than CACHE_TTL_MS is delivered at once,
+     * and requests for a path already under way wait for that one answer.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun getCached(path: String, callback: (Result<JSONObject>) -> Unit) {
+        val entry = synchronized(cacheLock) { cache[path] }
+        if (entry != null && System.currentTimeMillis() - entry.storedAt < CACHE_TTL_MS) {
+            mainHandler.post { callback(Result.success(entry.value)) }
+            return
+        }
+        synchronized(pendingCallbacks) {
+            pendingCallbacks[path]?.let { waiting ->
+                waiting += callback
+                return
+            }
+            pendingCallbacks[path] = mutableListOf(callback)
+        }
+        get(path, ResponseCacheCallback(CACHE_TTL_MS, this, path) as (Result<JSONObject>) -> Unit)
+    }
 
     fun post(path: String, body: JSONObject, withRequestId: Boolean, callback: (Result<JSONObject>) -> Unit) =
         request("POST", path, body, withRequestId, callback)
@@ -126,5 +147,10 @@ class ApiClient(val context: Context) {
                 bootstrapResult = BootstrapResult(data.optLong("generation"), session.getApiUrl())
             }
         }
+    }
+
+    companion object {
+        /** How long a cached GET answer is reused. */
+        const val CACHE_TTL_MS = 60_000L
     }
 }

@@ -29,10 +29,9 @@ public final class CommentDeleteCallback implements Function1 {
 
     public final Object invoke(Object p1) {
         try {
-            ob.j_2 result = (ob.j_2) p1;
             switch (this.mode) {
                 case 0: {
-                    Object value = result.a;
+                    Object value = ob.j_2.value(p1);
                     // A value that is not an Result.Failure instance counts as success.
                     if (!(value instanceof Result.Failure)) {
                         JSONObject comment = (JSONObject) value;
@@ -56,7 +55,7 @@ public final class CommentDeleteCallback implements Function1 {
                     return Unit.INSTANCE;
                 }
                 default: {
-                    Object value = result.a;
+                    Object value = ob.j_2.value(p1);
                     if (!(value instanceof Result.Failure)) {
                         JSONObject comment = (JSONObject) value;
                         JSONObject put = this.comment.put("content", "Комментарий удален");

@@ -27,7 +27,6 @@ public final class CommentLoadCallback implements Function1 {
     }
 
     public final Object invoke(Object p1) {
-        ob.j_2 result = (ob.j_2) p1;
         switch (this.mode) {
             case 0: {
                 // The result is not inspected here, so a failed result is neither reported nor
@@ -36,7 +35,7 @@ public final class CommentLoadCallback implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                Object value = result.a;
+                Object value = ob.j_2.value(p1);
                 if (!(value instanceof Result.Failure)) {
                     JSONObject comment = (JSONObject) value;
                     UiHelpers.loadMessages(index, errorState, commentsState, layout);

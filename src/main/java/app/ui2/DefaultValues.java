@@ -29,7 +29,7 @@ public final class DefaultValues implements Function0 {
             case 1:
                 {
                     // Logout: reset the analytics profile and clear the session
-                    kc.g_2 holder = Analytics.holder;
+                    kotlin.text.Regex holder = Analytics.holder;
                     // Caught here so that a failure inside AppMetrica alone does not skip the
                     // logout event or clearSession.
                     try {

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.os.Handler
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.jvm.internal.Ref
 
 /**
  * Starts the install task once this receiver sees the completion broadcast for downloadId.
@@ -20,7 +21,7 @@ class DownloadCompleteReceiver(
     private val outputFile: File,
     private val fileName: String,
     private val startedFlag: AtomicBoolean,
-    private val holder: kotlin.jvm.internal.w_2,
+    private val holder: Ref.ObjectRef<*>,
     private val completionAction: ActionWrapper
 ) : BroadcastReceiver() {
     override fun onReceive(receiverContext: Context, intent: Intent) {

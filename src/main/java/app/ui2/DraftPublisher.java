@@ -4,7 +4,6 @@ import org.json.JSONObject;
 import kotlin.jvm.functions.Function1;
 import o0.UrlBuilder;
 import kotlin.Result.Failure;
-import ob.Result;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -124,12 +123,10 @@ public final class DraftPublisher implements Function1 {
             }
             case 1: {
                 MutableState keyState = (MutableState) this.key;
-                Result result = (Result) obj;
-
                 // Cleared before the result is inspected, so the publishing flag ends off whatever
                 // the outcome.
                 this.publishingState.setValue(Boolean.FALSE);
-                Object a = result.value;
+                Object a = ob.j_2.value(obj);
                 MutableState message = this.draftsState;
                 MutableState messageIsError = this.publishingState2;
                 // On success, order matters: reset the form, show the confirmation with the error
@@ -139,7 +136,7 @@ public final class DraftPublisher implements Function1 {
                     UiHelpers.setStateValues(message, messageIsError, "Публикация отправлена в ленту", false);
                     UiHelpers.loadDrafts(this.$resId, this.isLoading, keyState, message, messageIsError);
                 }
-                Throwable e = Result.exceptionOrNull(a);
+                Throwable e = ob.j_2.a(a);
                 if (e != null) {
                     String str2 = e.getMessage();
                     // If the exception has no message, a fixed fallback text is shown. The error
@@ -151,7 +148,7 @@ public final class DraftPublisher implements Function1 {
             default: {
                 // In this kind, publishingState holds an Integer id or null, not a Boolean flag.
                 JSONObject json = (JSONObject) this.key;
-                Object value2 = ((Result) obj).value;
+                Object value2 = ob.j_2.value(obj);
                 MutableState state3 = this.alphaState;
                 MutableState state4 = this.isLoading;
                 if (!(value2 instanceof Failure)) {
@@ -168,7 +165,7 @@ public final class DraftPublisher implements Function1 {
                     }
                     UiHelpers.loadDrafts(this.$resId, this.draftsState, this.publishingState2, state3, state4);
                 }
-                Throwable e2 = Result.exceptionOrNull(value2);
+                Throwable e2 = ob.j_2.a(value2);
                 if (e2 != null) {
                     String str4 = e2.getMessage();
                     // A null exception message is shown as an empty string.

@@ -1,7 +1,6 @@
 package app.ui2;
 
 import kotlin.jvm.functions.Function1;
-import ob.Result;
 import kotlin.Unit;
 import org.json.JSONObject;
 import kotlinx.coroutines.CoroutineScope;
@@ -79,13 +78,12 @@ public final class DraftSaveHandler implements Function1 {
 
     @Override // Function1
     public final Object invoke(Object obj) {
-        Result result = (Result) obj;
         Boolean no = Boolean.FALSE;
         // Both flags are cleared before the result is examined, so they end up false whichever way
         // the save went.
         this.savingState.setValue(no);
         this.progressState.setValue(no);
-        Object value = result.a;
+        Object value = ob.j_2.value(obj);
         // A value of type Result.Failure marks failure. On success the value is cast to the response JSON.
         boolean failed = value instanceof kotlin.Result.Failure;
         boolean silent = this.silent;
@@ -142,8 +140,8 @@ public final class DraftSaveHandler implements Function1 {
             }
         }
         // Checked after the success block rather than in an else. Only a non-null Throwable from
-        // Result.a enters this path.
-        Throwable error = Result.a(value);
+        // ob.j_2.a enters this path.
+        Throwable error = ob.j_2.a(value);
         if (error != null) {
             // Set even when silent is true.
             statusText.setValue("\u0421\u043e\u0445\u0440\u0430\u043d\u0435\u043d\u043e \u043d\u0430 \u0443\u0441\u0442\u0440\u043e\u0439\u0441\u0442\u0432\u0435");

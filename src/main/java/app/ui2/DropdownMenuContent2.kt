@@ -73,7 +73,7 @@ class DropdownMenuContent2(
                     val sizeFlow = sizeResolver.a
                     val boxedConstraints = j3.a(constraints)
                     // Runs on every non-skipped pass, before the content call below.
-                    sizeFlow.i(null, boxedConstraints)
+                    sizeFlow.value = boxedConstraints
                     UiHelpers.defaultImageContent.b(
                         q7.t(boxScope, donationState as AsyncImagePainter?, firstAction as m1.d_2?, secondAction as k2.i_2?),
                         composer,

@@ -19,8 +19,7 @@ public final class IdAction implements Function1 {
     public final Object invoke(Object result) {
         switch (kind) {
             case 0: {
-                ob.j_2 runResult = (ob.j_2) result;
-                Object resultObj = runResult.a;
+                Object resultObj = ob.j_2.value(result);
                 if (!(resultObj instanceof Result.Failure)) {
                     JSONObject obj = (JSONObject) resultObj;
                     JSONObject data = obj.optJSONObject("data");

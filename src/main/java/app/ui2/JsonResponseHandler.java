@@ -31,12 +31,10 @@ public final class JsonResponseHandler implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        ob.j_2 wrapped = (ob.j_2) value;
-
         // stop the spinner as soon as the call resolves
         loading.setValue(Boolean.FALSE);
 
-        Object result = wrapped.a;
+        Object result = ob.j_2.value(value);
         if (!(result instanceof Result.Failure)) {
             // optJSONObject yields null when "data" is missing or not an object. In that case
             // nothing is saved and dataState keeps its old value.

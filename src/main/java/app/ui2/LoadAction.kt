@@ -3,6 +3,7 @@ package app.ui2
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import kotlin.jvm.internal.FunctionReferenceImpl
+import kotlin.jvm.internal.Intrinsics
 
 /** Function reference to the screen-local `load` of a dialog or a group detail screen. */
 class LoadAction : FunctionReferenceImpl, Function0<Any?> {
@@ -22,7 +23,7 @@ class LoadAction : FunctionReferenceImpl, Function0<Any?> {
      */
     constructor(id: Int, firstState: MutableState<*>, secondState: MutableState<*>, thirdState: MutableState<*>) : super(
         0,
-        kotlin.jvm.internal.k_2::class.java,
+        Intrinsics.Kotlin::class.java,
         "load",
         "GroupDetailScreen\$load(ILandroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V",
         0
@@ -40,7 +41,7 @@ class LoadAction : FunctionReferenceImpl, Function0<Any?> {
      */
     constructor(id: Int, firstState: MutableState<*>, secondState: MutableState<*>, counter: MutableIntState) : super(
         0,
-        kotlin.jvm.internal.k_2::class.java,
+        Intrinsics.Kotlin::class.java,
         "load",
         "DialogScreen\$load(ILandroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableIntState;Landroidx/compose/runtime/MutableState;)V",
         0

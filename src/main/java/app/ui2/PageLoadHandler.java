@@ -7,7 +7,6 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Result.Failure;
-import ob.Result;
 import kotlin.Unit;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -52,7 +51,6 @@ public final class PageLoadHandler implements Function1 {
     @Override
     public final Object invoke(Object value) {
         int kind = this.kind;
-        Result result = (Result) value;
         switch (kind) {
             case 0: {
                 // The result is applied only if requestId still equals the counter. A stale result
@@ -67,7 +65,7 @@ public final class PageLoadHandler implements Function1 {
                     CatalogScreen.setFlag(refreshing, false);
                     Boolean falseValue = Boolean.FALSE;
                     this.isLoading.setValue(falseValue);
-                    Object payload = result.a;
+                    Object payload = ob.j_2.value(value);
                     if (!(payload instanceof Failure)) {
                         JSONObject json = (JSONObject) payload;
                         JSONArray array = json.optJSONArray("data");
@@ -127,7 +125,7 @@ public final class PageLoadHandler implements Function1 {
                     // This is null on success. On failure, the message, or an empty string when
                     // there is none, goes to errorText. A success does not clear an earlier error
                     // text.
-                    Throwable error = Result.a(payload);
+                    Throwable error = ob.j_2.a(payload);
                     if (error != null) {
                         String message = error.getMessage();
                         String text = message == null ? "" : message;
@@ -144,7 +142,7 @@ public final class PageLoadHandler implements Function1 {
                     AppHelpers.setFlag(refreshing, false);
                     Boolean falseValue = Boolean.FALSE;
                     this.isLoading.setValue(falseValue);
-                    Object payload = result.a;
+                    Object payload = ob.j_2.value(value);
                     boolean isFailure = payload instanceof Failure;
                     // Read before the success branch because the error check below depends on it
                     // as well.
@@ -190,7 +188,7 @@ public final class PageLoadHandler implements Function1 {
                         int totalPagesValue = meta != null ? meta.optInt("pages", defaultPage) : defaultPage;
                         totalPages.setIntValue(totalPagesValue);
                     }
-                    Throwable error = Result.a(payload);
+                    Throwable error = ob.j_2.a(payload);
                     // Errors while loading further pages are not shown
                     if (error != null && !append) {
                         String message = error.getMessage();

@@ -2,7 +2,6 @@ package app.ui2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Result.Failure;
-import ob.Result;
 import kotlin.Unit;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -68,7 +67,7 @@ public final class PageLoadHandler2 implements Function1 {
                 // The index is reset to 0 before the result is inspected, so it is reset on
                 // failure too.
                 PlanHelper.setListIndex(currentPage, 0);
-                final Object obj = ((Result) p1).a;
+                final Object obj = ob.j_2.value(p1);
                 if (!(obj instanceof Failure)) {
                     final JSONObject jSONObject = (JSONObject) obj;
                     final String str;
@@ -83,7 +82,7 @@ public final class PageLoadHandler2 implements Function1 {
                 }
                 // Only a non-null throwable writes here, and it overwrites the field with its
                 // message. A null message is stored as "".
-                final Throwable th = Result.a(obj);
+                final Throwable th = ob.j_2.a(obj);
                 if (th != null) {
                     final String message = th.getMessage();
                     String str2;
@@ -100,7 +99,7 @@ public final class PageLoadHandler2 implements Function1 {
                 // loading is set to false before the result is read, on success and on failure
                 // alike.
                 loading.setValue(Boolean.FALSE);
-                final Object obj2 = ((Result) p1).a;
+                final Object obj2 = ob.j_2.value(p1);
                 if (!(obj2 instanceof Failure)) {
                     final JSONObject jSONObject2 = (JSONObject) obj2;
                     JSONArray optJSONArray = jSONObject2.optJSONArray("data");
@@ -121,7 +120,7 @@ public final class PageLoadHandler2 implements Function1 {
                 }
                 // A failure leaves items, currentPage and totalPages as they were, and writes only
                 // errorMessage.
-                final Throwable th2 = Result.a(obj2);
+                final Throwable th2 = ob.j_2.a(obj2);
                 if (th2 != null) {
                     final String message2 = th2.getMessage();
                     String str3;

@@ -1,6 +1,7 @@
 package app.ui2;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.media3.common.Player;
 
@@ -8,9 +9,9 @@ public final class PlayerListener implements Player.Listener {
     public final MutableState playingState;
 
     public final ExoPlayer player;
-    public final v0.c1_2 stateHolder;
+    public final MutableLongState stateHolder;
 
-    public PlayerListener(MutableState playingState, ExoPlayer player, v0.c1_2 stateHolder) {
+    public PlayerListener(MutableState playingState, ExoPlayer player, MutableLongState stateHolder) {
         this.playingState = playingState;
         this.player = player;
         this.stateHolder = stateHolder;
@@ -28,7 +29,7 @@ public final class PlayerListener implements Player.Listener {
         // unchanged.
         if (player.getDuration() > 0L) {
             long m = player.getDuration();
-            stateHolder.h(m);
+            stateHolder.setLongValue(m);
         }
     }
 }

@@ -4,7 +4,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.jvm.functions.Function1;
 import kotlin.Result.Failure;
-import ob.Result;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -58,7 +57,7 @@ public final class PlayersLoader implements Function1 {
                 MutableState playersList = (MutableState) this.$playersList;
                 MutableState playerError = (MutableState) this.$playerError;
                 MutableState players = (MutableState) this.$players;
-                Object objUnbox = ((Result) obj).value;
+                Object objUnbox = ob.j_2.value(obj);
                 String message = "";
                 if (!(objUnbox instanceof Failure)) {
                     JSONArray data = ((JSONObject) objUnbox).optJSONArray("data");
@@ -73,7 +72,7 @@ public final class PlayersLoader implements Function1 {
                         playerError.setValue(Boolean.TRUE);
                     }
                 }
-                Throwable errorMessage = Result.exceptionOrNull(objUnbox);
+                Throwable errorMessage = ob.j_2.a(objUnbox);
                 if (errorMessage != null) {
                     String message2 = errorMessage.getMessage();
                     players.setValue(message2 != null ? message2 : message);
@@ -84,11 +83,10 @@ public final class PlayersLoader implements Function1 {
                 MutableState playersList = (MutableState) this.$playersList;
                 MutableState playerError = (MutableState) this.$playerError;
                 MutableState players = (MutableState) this.$players;
-                Result result = (Result) obj;
                 // The loading flag is cleared before the result is inspected, so it ends off on
                 // success and on failure.
                 this.$loadingPlayers.setValue(Boolean.FALSE);
-                Object obj3 = result.value;
+                Object obj3 = ob.j_2.value(obj);
                 if (!(obj3 instanceof Failure)) {
                     JSONObject data = ((JSONObject) obj3).optJSONObject("data");
                     JSONArray array;
@@ -109,7 +107,7 @@ public final class PlayersLoader implements Function1 {
                         players.setValue("Плеер временно недоступен");
                     }
                 }
-                Throwable errorMessage1 = Result.exceptionOrNull(obj3);
+                Throwable errorMessage1 = ob.j_2.a(obj3);
                 if (errorMessage1 != null) {
                     String message3 = errorMessage1.getMessage();
                     players.setValue(message3 == null ? "" : message3);

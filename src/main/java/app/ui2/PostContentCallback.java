@@ -34,10 +34,9 @@ public final class PostContentCallback implements Function1 {
         // JSONException from the JSONArray constructor.
         try {
             int variant = this.variant;
-            ob.j_2 result = (ob.j_2) obj;
             switch (variant) {
                 case 0: {
-                    Object value = result.a;
+                    Object value = ob.j_2.value(obj);
                     // A result counts as failed only when its value is an Result.Failure; any other value
                     // is cast to JSONObject.
                     boolean failed = value instanceof Result.Failure;
@@ -65,7 +64,7 @@ public final class PostContentCallback implements Function1 {
                     return Unit.INSTANCE;
                 }
                 default: {
-                    Object value = result.a;
+                    Object value = ob.j_2.value(obj);
                     boolean failed = value instanceof Result.Failure;
                     MutableState postedState = this.$posted;
                     if (!failed) {

@@ -3,7 +3,6 @@ package app.ui2;
 import org.json.JSONObject;
 import kotlin.jvm.functions.Function1;
 import kotlin.Result.Failure;
-import ob.Result;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -53,7 +52,7 @@ public final class ProfileLoader2 implements Function1 {
                 MutableState board = this.boardState;
 
                 String string = "";
-                Object objUnbox = ((Result) obj).value;
+                Object objUnbox = ob.j_2.value(obj);
                 if (!(objUnbox instanceof Failure)) {
                     // On success the input, error count and error text are cleared. The attempt
                     // counter goes up by one, for example from 2 to 3, before comments are
@@ -65,7 +64,7 @@ public final class ProfileLoader2 implements Function1 {
                     attempts.setIntValue(attempts.getIntValue() + 1);
                     UiHelpers.loadComments(this.$type, this.$errorText, board);
                 }
-                Throwable errorText = Result.exceptionOrNull(objUnbox);
+                Throwable errorText = ob.j_2.a(objUnbox);
                 if (errorText != null) {
                     String message = errorText.getMessage();
                     // On failure, the board shows the exception message, or an empty string when
@@ -76,7 +75,7 @@ public final class ProfileLoader2 implements Function1 {
             }
             default: {
                 MutableState board = this.boardState;
-                Object objUnbox2 = ((Result) obj).value;
+                Object objUnbox2 = ob.j_2.value(obj);
                 if (!(objUnbox2 instanceof Failure)) {
                     // optJSONObject returns null when "data" is missing or is not an object, so
                     // wordValue may become null. The wall page is loaded in either case.
@@ -84,7 +83,7 @@ public final class ProfileLoader2 implements Function1 {
                     this.$wordValue.setValue(data);
                     AppHelpers.loadWallPage(this.$type, this.$error, this.$errorText, this.$errorsCount, this.$loadAttempts, board);
                 }
-                Throwable wordValue = Result.exceptionOrNull(objUnbox2);
+                Throwable wordValue = ob.j_2.a(objUnbox2);
                 if (wordValue != null) {
                     String message2 = wordValue.getMessage();
                     board.setValue(message2 == null ? "" : message2);

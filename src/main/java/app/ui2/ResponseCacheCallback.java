@@ -1,9 +1,10 @@
 package app.ui2;
 
-import cc.Function1;
+import kotlin.jvm.functions.Function1;
 import java.util.Iterator;
 import java.util.List;
-import ob.Unit;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import org.json.JSONObject;
 
 /**
@@ -23,13 +24,12 @@ public final class ResponseCacheCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ob.j_2 result = (ob.j_2) obj;
-        Object value = result.a;
+        Object value = ob.j_2.value(obj);
         long ttl = this.$cacheTtl;
         ApiClient apiClient = this.$cacheStore;
         String key = this.$cacheKey;
         if (ttl > 0) {
-            JSONObject jSONObject = value instanceof ob.i_2 ? null : (JSONObject) value;
+            JSONObject jSONObject = value instanceof kotlin.Result.Failure ? null : (JSONObject) value;
             if (jSONObject != null) {
                 synchronized (apiClient.cacheLock) {
                     apiClient.cache.put(key, new CacheEntry(System.currentTimeMillis(), jSONObject));
@@ -51,12 +51,12 @@ public final class ResponseCacheCallback implements Function1 {
         synchronized (apiClient.pendingCallbacks) {
             list = (List) apiClient.pendingCallbacks.remove(key);
             if (list == null) {
-                list = pb.s_2.a_2;
+                list = CollectionsKt.emptyList();
             }
         }
         Iterator it2 = list.iterator();
         while (it2.hasNext()) {
-            ((Function1) it2.next()).invoke(result);
+            ((Function1) it2.next()).invoke(obj);
         }
         return Unit.INSTANCE;
     }

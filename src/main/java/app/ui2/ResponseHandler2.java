@@ -15,7 +15,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
 
 /**
- * Handles an ob.j_2 result. Mode 0 fills items, counts and genres, or stores an error. Mode 1
+ * Handles a kotlin.Result. Mode 0 fills items, counts and genres, or stores an error. Mode 1
  * resets several states and calls loadComments2 on success.
  */
 public final class ResponseHandler2 implements Function1 {
@@ -57,7 +57,6 @@ public final class ResponseHandler2 implements Function1 {
 
     @Override
     public final Object invoke(Object resultValue) {
-        ob.j_2 result = (ob.j_2) resultValue;
         switch (this.mode) {
             case 0:
                 int currentRequest = this.requestCounter.getIntValue();
@@ -66,8 +65,8 @@ public final class ResponseHandler2 implements Function1 {
                 // overwriting a newer one.
                 if (this.requestId == currentRequest) {
                     UiHelpers.setFlag2(this.loadingState, false);
-                    Object res = result.a;
-                    // Success means result.a is not an Result.Failure. On that path, res must be a
+                    Object res = ob.j_2.value(resultValue);
+                    // Success means the value is not a Result.Failure. On that path, res must be a
                     // JSONObject or the cast throws.
                     if (!(res instanceof Result.Failure)) {
                         JSONObject json = (JSONObject) res;
@@ -124,7 +123,7 @@ public final class ResponseHandler2 implements Function1 {
                 // The loading flag is cleared on every outcome. The resets below run only on
                 // success.
                 flag.setValue(falser);
-                if (!(result.a instanceof Result.Failure)) {
+                if (!(ob.j_2.value(resultValue) instanceof Result.Failure)) {
                     this.itemsState.setValue("");
                     this.requestCounter.setIntValue(0);
                     this.countsState.setValue("");

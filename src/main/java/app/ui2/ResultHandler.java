@@ -43,13 +43,12 @@ public final class ResultHandler implements Function1 {
     @Override
     public final Object invoke(Object result) {
         int k = kind;
-        ob.j_2 runResult = (ob.j_2) result;
         Object unit = Unit.INSTANCE;
         switch (k) {
             case 0: {
                 // A result that is an Result.Failure skips the success path, and only the error check
                 // below runs.
-                Object resultObj = runResult.a;
+                Object resultObj = ob.j_2.value(result);
                 if (!(resultObj instanceof Result.Failure)) {
                     JSONObject resp = (JSONObject) resultObj;
                     JSONObject data = resp.optJSONObject("data");
@@ -79,7 +78,7 @@ public final class ResultHandler implements Function1 {
                 return unit;
             }
             case 1: {
-                Object resultObj = runResult.a;
+                Object resultObj = ob.j_2.value(result);
                 if (!(resultObj instanceof Result.Failure)) {
                     JSONObject resp = (JSONObject) resultObj;
                     JSONArray data = resp.optJSONArray("data");

@@ -14,7 +14,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.ranges.RangesKt;
 
 /**
- * Callback for an ob.j_2 result. Each branch treats a payload of type Result.Failure as failure and shows
+ * Callback for a kotlin.Result. Each branch treats a payload of type Result.Failure as failure and shows
  * a non-null ob.j_2.a(payload) as the error.
  */
 public final class ResultHandler2 implements Function1 {
@@ -38,11 +38,10 @@ public final class ResultHandler2 implements Function1 {
     @Override
     public final Object invoke(Object response) {
         int variant = this.variant;
-        ob.j_2 result = (ob.j_2) response;
         switch (variant) {
             case 0:
                 {
-                    Object payload = result.a;
+                    Object payload = ob.j_2.value(response);
                     boolean failed = payload instanceof Result.Failure;
                     MutableState items = this.items;
                     MutableState genres = this.genres;
@@ -70,7 +69,7 @@ public final class ResultHandler2 implements Function1 {
                     // loading is cleared before the payload is inspected, so success and failure
                     // both end the loading state.
                     this.loading.setValue(bool);
-                    Object payload = result.a;
+                    Object payload = ob.j_2.value(response);
                     if (!(payload instanceof Result.Failure)) {
                         JSONObject json = (JSONObject) payload;
                         JSONArray dataArray = json.optJSONArray("data");
@@ -123,7 +122,7 @@ public final class ResultHandler2 implements Function1 {
                 {
                     Boolean bool = Boolean.FALSE;
                     this.loading.setValue(bool);
-                    Object payload = result.a;
+                    Object payload = ob.j_2.value(response);
                     boolean failed = payload instanceof Result.Failure;
                     MutableState items = this.items;
                     String fallback = "";

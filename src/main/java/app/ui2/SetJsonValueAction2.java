@@ -28,7 +28,7 @@ public final class SetJsonValueAction2 implements Function0 {
             case 1: target.setValue(json); break;
             case 2: target.setValue(json); break;
             case 3: target.setValue(json); break;
-            default: target.setValue(PlanHelper.optStringOrFallback(json, "url", "")); break;
+            default: target.setValue(StringOrDefaultKt.stringOrDefault(json, "url", "")); break;
         }
         return Unit.INSTANCE;
     }

@@ -38,7 +38,7 @@ public final class VoteResponseHandler implements Function1 {
     @Override // Function1
     public final Object invoke(Object obj) {
         try {
-            Object value = ((ob.j_2) obj).a;
+            Object value = ob.j_2.value(obj);
             // This is cleared before either branch, so loading ends on success and on failure
             // alike.
             this.$isLoading.setValue(Boolean.FALSE);

@@ -32,7 +32,7 @@ public final class WallResultHandler implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Object value = ((ob.j_2) obj).a;
+        Object value = ob.j_2.value(obj);
         // Loading is cleared first, on success and on failure alike.
         this.loadingState.setValue(Boolean.FALSE);
         // A value of type Result.Failure marks a failed result. Anything else is treated as success.

@@ -72,4 +72,14 @@ class ApiClientTest {
         assertEquals(401, (me.exceptionOrNull() as CodedStateException).errorCode)
         assertTrue(!AppState.session.isLoggedIn())
     }
+
+    @Test
+    fun cachedGetIsAnsweredFromTheCacheOnceFetched() {
+        val first = call { done -> AppState.api.getCached("bootstrap", done) }
+        server.stop()
+
+        val second = call { done -> AppState.api.getCached("bootstrap", done) }
+
+        assertEquals(first.getOrThrow().toString(), second.getOrThrow().toString())
+    }
 }

@@ -1,0 +1,21 @@
+// Stand-in for androidx.media3.common.Player (media3 is served only by Google's Maven, not reachable
+// here): the player interface with only the members that built files call.
+package androidx.media3.common;
+
+public interface Player {
+    /** Events of a player; every callback does nothing unless overridden. */
+    interface Listener {
+        default void onIsPlayingChanged(boolean isPlaying) {
+        }
+
+        default void onPlaybackStateChanged(int playbackState) {
+        }
+    }
+
+    void addListener(Listener listener);
+
+    void removeListener(Listener listener);
+
+    /** The duration of the current item in milliseconds, or C.TIME_UNSET when it is not known. */
+    long getDuration();
+}

@@ -1,0 +1,28 @@
+// Shim for the scrambled class w.u1_2 = androidx.compose.foundation.layout.RowKt: only the members
+// that built files call.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package w
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.rowMeasurePolicy
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.layout.MeasurePolicy
+
+object u1_2 {
+    /**
+     * rowMeasurePolicy(horizontalArrangement, verticalAlignment) in compiled form (the policy an
+     * inlined Row uses), run in the Composer handed over.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun a(
+        horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical,
+        composer: Composer, changed: Int,
+    ): MeasurePolicy {
+        val policy: @Composable () -> MeasurePolicy = { rowMeasurePolicy(horizontalArrangement, verticalAlignment) }
+        return (policy as (Composer, Int) -> MeasurePolicy).invoke(composer, 0)
+    }
+}
