@@ -2,6 +2,9 @@
 // material icon getters): only the members that built files call.
 package pb
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AddReaction
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.sp
 import shim.packed
 
@@ -9,4 +12,8 @@ object w_2 {
     /** `n.sp`, in the packed form compiled code passes on. */
     @JvmStatic
     fun y(n: Int): Long = packed(n.sp)
+
+    /** Icons.Filled.AddReaction (what the app's "Поставить реакцию" button shows). */
+    @JvmStatic
+    fun m(): ImageVector = Icons.Filled.AddReaction
 }

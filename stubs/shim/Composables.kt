@@ -45,5 +45,8 @@ fun packed(unit: TextUnit): Long {
     return type or (unit.value.toRawBits().toLong() and 0xFFFF_FFFFL)
 }
 
+/** The packed form of a Color (Color.value as a long), as color reads it. */
+fun packed(color: Color): Long = color.value.toLong()
+
 /** A Dp from its bare float. */
 fun dp(raw: Float): Dp = Dp(raw)

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * mode selects the branch: 0 and 1 have their own cases, and any other value runs the default
@@ -59,9 +60,9 @@ public final /* synthetic */ class ActionContentLambda implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 if (composer2.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    // The title switches on editMode, and b3.k_2.h fills the sixth slot. That is
+                    // The title switches on editMode, and the Black weight fills the sixth slot. That is
                     // why the flags here differ from the plain text calls.
-                    s0.y7_2.b(this.editMode ? "Редактировать папку" : "Новая папка", null, 0L, 0L, null, b3.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1572864, 0, 262078);
+                    s0.y7_2.b(this.editMode ? "Редактировать папку" : "Новая папка", null, 0L, 0L, null, FontWeight.Companion.getBlack(), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1572864, 0, 262078);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -72,7 +73,7 @@ public final /* synthetic */ class ActionContentLambda implements Function2 {
                 // Unlike case 13 of SwitchContentLambda, which passes a literal 48, this branch
                 // passes H(49) as AppIcon's third argument, along with the editMode value.
                 int cacheKey = RecomposeScopeImplKt.updateChangedFlags(49);
-                AppIconColumnKt.AppIcon(this.editMode, composer3, cacheKey);
+                AppTheme.AppIcon(this.editMode, composer3, cacheKey);
                 return Unit.INSTANCE;
         }
     }

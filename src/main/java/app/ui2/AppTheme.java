@@ -1,8 +1,10 @@
 package app.ui2;
 
+import androidx.compose.material3.Shapes;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
 /**
@@ -16,7 +18,7 @@ public abstract class AppTheme {
     public static final long surfaceColor;
     public static final s0.h1_2 lightColorScheme;
     public static final s0.h1_2 darkColorScheme;
-    public static final s0.x5_2 shapes;
+    public static final Shapes shapes;
     public static final s0.k8_2 typography;
 
     static {
@@ -99,7 +101,7 @@ public abstract class AppTheme {
         );
 
         // The five sizes rise in order: 12, 16, 22, 30, 40.
-        shapes = new s0.x5_2(
+        shapes = new Shapes(
                 d0.e_2.a(12),
                 d0.e_2.a(16),
                 d0.e_2.a(22),
@@ -112,7 +114,7 @@ public abstract class AppTheme {
         x2.m0_2 largeDisplayStyle = new x2.m0_2(
                 0L,
                 TextUnitKt.getSp(54),
-                b3.k_2.h,
+                FontWeight.Companion.getBlack(),
                 TextUnitKt.getSp(-1.4),
                 0,
                 TextUnitKt.getSp(56),
@@ -122,7 +124,7 @@ public abstract class AppTheme {
         x2.m0_2 displayStyle = new x2.m0_2(
                 0L,
                 TextUnitKt.getSp(34),
-                b3.k_2.h,
+                FontWeight.Companion.getBlack(),
                 TextUnitKt.getSp(-0.8),
                 0,
                 TextUnitKt.getSp(37),
@@ -132,7 +134,7 @@ public abstract class AppTheme {
         x2.m0_2 headlineStyle = new x2.m0_2(
                 0L,
                 TextUnitKt.getSp(27),
-                b3.k_2.g,
+                FontWeight.Companion.getExtraBold(),
                 TextUnitKt.getSp(-0.5),
                 0,
                 TextUnitKt.getSp(30),
@@ -141,11 +143,11 @@ public abstract class AppTheme {
 
         // In every style the sixth argument is larger than the second, for example 16 and 24 for
         // bodyStyle.
-        x2.m0_2 titleStyle = new x2.m0_2(0L, TextUnitKt.getSp(21), b3.k_2.f, 0L, 0, TextUnitKt.getSp(25), 16646105);
-        x2.m0_2 subtitleStyle = new x2.m0_2(0L, TextUnitKt.getSp(16), b3.k_2.f, 0L, 0, TextUnitKt.getSp(20), 16646105);
-        x2.m0_2 bodyStyle = new x2.m0_2(0L, TextUnitKt.getSp(16), b3.k_2.c, 0L, 0, TextUnitKt.getSp(24), 16646105);
-        x2.m0_2 smallBodyStyle = new x2.m0_2(0L, TextUnitKt.getSp(14), b3.k_2.c, 0L, 0, TextUnitKt.getSp(21), 16646105);
-        x2.m0_2 labelStyle = new x2.m0_2(0L, TextUnitKt.getSp(14), b3.k_2.f, 0L, 0, TextUnitKt.getSp(18), 16646105);
+        x2.m0_2 titleStyle = new x2.m0_2(0L, TextUnitKt.getSp(21), FontWeight.Companion.getBold(), 0L, 0, TextUnitKt.getSp(25), 16646105);
+        x2.m0_2 subtitleStyle = new x2.m0_2(0L, TextUnitKt.getSp(16), FontWeight.Companion.getBold(), 0L, 0, TextUnitKt.getSp(20), 16646105);
+        x2.m0_2 bodyStyle = new x2.m0_2(0L, TextUnitKt.getSp(16), FontWeight.Companion.getNormal(), 0L, 0, TextUnitKt.getSp(24), 16646105);
+        x2.m0_2 smallBodyStyle = new x2.m0_2(0L, TextUnitKt.getSp(14), FontWeight.Companion.getNormal(), 0L, 0, TextUnitKt.getSp(21), 16646105);
+        x2.m0_2 labelStyle = new x2.m0_2(0L, TextUnitKt.getSp(14), FontWeight.Companion.getBold(), 0L, 0, TextUnitKt.getSp(18), 16646105);
 
         typography = new s0.k8_2(
                 largeDisplayStyle,

@@ -3,7 +3,6 @@ package app.ui2;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
-import s0.ColorScheme;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.text.font.FontWeight;
@@ -34,16 +33,16 @@ public final class LabelText implements Function2 {
                 // Each branch calls Y with its own key, and both end at the shared p(false) below.
                 // Keep one p(false) for each Y when adding branches.
                 composer.startReplaceGroup(1827598521);
-                textColor = ((ColorScheme) composer.consume(s0.i1_2.a)).n;
+                textColor = ((s0.h1_2) composer.consume(s0.i1_2.a)).n;
             } else {
                 composer.startReplaceGroup(1827599864);
-                textColor = ((ColorScheme) composer.consume(s0.i1_2.a)).q;
+                textColor = ((s0.h1_2) composer.consume(s0.i1_2.a)).q;
             }
             composer.endReplaceGroup();
-            // The text uses a fixed size of 13 and the b3.k_2.f weight, whether or not the label
+            // The text uses a fixed size of 13 and the bold weight, whether or not the label
             // is selected.
             long fontSize = TextUnitKt.getSp(13);
-            FontWeight fontWeight = b3.k_2.f;
+            FontWeight fontWeight = FontWeight.Companion.getBold();
 
             String str = this.$text;
             s0.y7_2.b(str, modifierA, textColor, fontSize, null, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262056);

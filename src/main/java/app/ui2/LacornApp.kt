@@ -2,10 +2,9 @@ package app.ui2
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.darkColorScheme
-import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -42,7 +41,9 @@ fun LacornApp() {
         RouteNavigationEffect(loggedIn, titleState, profileState, currentProfile, dialogState, featureState, tabState)()
     }
 
-    MaterialTheme(colorScheme = if (EnabledState.isEnabled()) darkColorScheme() else lightColorScheme()) {
+    // The app's theme (AppTheme.AppIcon: its colour schemes, shapes and type, dark or light as
+    // EnabledState says) draws the content it is handed through s0.z2_2.content.
+    CompositionLocalProvider(s0.z2_2.content provides {
         LiquidBackground {
             Box(Modifier.fillMaxSize()) {
                 if (loggedIn) {
@@ -52,5 +53,7 @@ fun LacornApp() {
                 }
             }
         }
+    }) {
+        AppTheme.AppIcon(false, currentComposer, 48)
     }
 }

@@ -1,0 +1,18 @@
+// Shim for the scrambled class t1.s_2 = androidx.compose.ui.graphics.Color, whose companion
+// getters and copy Java can't call by their mangled names: only the members that built files use,
+// with colours as the packed long compiled code passes.
+package t1
+
+import androidx.compose.ui.graphics.Color
+import shim.color
+import shim.packed
+
+object s_2 {
+    /** Color.White. */
+    @JvmField
+    val c: Long = Color.White.value.toLong()
+
+    /** `color.copy(alpha = alpha)`. */
+    @JvmStatic
+    fun b(color: Long, alpha: Float): Long = packed(color(color).copy(alpha = alpha))
+}
