@@ -18,4 +18,13 @@ public interface Player {
 
     /** The duration of the current item in milliseconds, or C.TIME_UNSET when it is not known. */
     long getDuration();
+
+    /** The speed and pitch playback currently runs at. */
+    PlaybackParameters getPlaybackParameters();
+
+    /** Sets the speed and pitch of playback. */
+    void setPlaybackParameters(PlaybackParameters playbackParameters);
+
+    /** Seeks to a position in the current item, in milliseconds. */
+    void seekTo(long positionMs);
 }

@@ -1,16 +1,20 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.action
 
 import android.app.Activity
 import androidx.compose.animation.AnimatedContentTransitionScopeImpl
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.lifecycle.PendingWork
-import app.ui2.FullscreenHelpers
+import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult
+import app.state.SaveableRegistry
+import app.ui2.AppHelpers
 import kotlin.jvm.internal.Ref
 
 /**
@@ -26,17 +30,17 @@ class TaskRunnable(
     override fun dispose() {
         when (kind) {
             0 -> {
-                val registry = target as Registry
+                val registry = target as SaveableRegistry
                 // The key is removed whatever entry it held. State is saved only for the matching
                 // entry below.
-                val removed = registry.store.remove(value)
-                val entry = extra as StateRegistry
+                val removed = registry.entries.remove(value)
+                val entry = extra as SaveableStateRegistry
                 // Only the registry still registered under this key saves its state
                 if (removed === entry) {
-                    val saved = entry.saveState()
+                    val saved = entry.performSave()
                     // An empty snapshot drops any older saved state instead of storing an empty
                     // one.
-                    if (saved.isEmpty()) registry.savedStates.remove(value) else registry.savedStates.put(value, saved)
+                    if (saved.isEmpty()) registry.savedValues.remove(value) else registry.savedValues.put(value, saved)
                 }
             }
             1 -> {
@@ -46,7 +50,7 @@ class TaskRunnable(
                 (extra as AnimatedContentTransitionScopeImpl<Any?>).targetSizeMap.remove(item)
             }
             2 -> {
-                FullscreenHelpers.releaseFullscreenView(value as MutableState<Any?>, extra as MutableState<Any?>)
+                AppHelpers.releaseFullscreenView(value as MutableState<Any?>, extra as MutableState<Any?>)
                 val activity = target as Activity?
                 // 128: keep-screen-on window flag
                 if (activity != null) activity.window?.clearFlags(128)
@@ -60,11 +64,11 @@ class TaskRunnable(
             else -> {
                 val observer = value
                 val owner = target as LifecycleOwner
-                // The observer is removed first. Then whatever work the ref holds at dispose time
-                // is cancelled, and null means nothing is pending.
+                // The observer is removed first. Then the stop-or-dispose effect the ref holds at
+                // dispose time runs, and null means the start effect never ran.
                 owner.lifecycle.removeObserver(observer as LifecycleObserver)
-                val pending = (extra as Ref.ObjectRef<*>).element as PendingWork?
-                pending?.cancel()
+                val pending = (extra as Ref.ObjectRef<*>).element as LifecycleStopOrDisposeEffectResult?
+                pending?.runStopOrDisposeEffect()
             }
         }
     }

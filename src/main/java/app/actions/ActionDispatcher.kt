@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(ExperimentalMaterial3Api::class)
 
 package app.actions
 
@@ -15,13 +16,31 @@ import app.ui2.AppHelpers
 import app.ui2.AppUpdate
 import app.ui2.MenuSection
 import app.ui2.ScreenKind
-import app.ui.p2
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
-import s0.e6_2
-import s0.f6_2
-import s0.j8_2
-import s0.r3_2
+import androidx.compose.foundation.text.Handle
+import androidx.compose.foundation.text.TextLinkScope
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
+import androidx.compose.material3.TooltipState
+import androidx.compose.runtime.InternalComposer
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import androidx.compose.runtime.saveable.SaveableStateRegistry
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.LocalPinnableContainer
+import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
+import androidx.compose.ui.node.currentValueOf
+import androidx.compose.ui.platform.UriHandler
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.LinkAnnotation
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.unit.IntSize
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableIntState
@@ -39,9 +58,10 @@ class ActionDispatcher(
 ) : () -> Any? {
 
     /**
-     * owner is not stored; only value and handler are captured, under kind 4.
+     * owner is not stored; only value and handler are captured, under kind 4. Internal, as
+     * foundation's TextLinkScope is.
      */
-    constructor(owner: p2, value: x2.e_2, handler: n2.s0_2) : this(4, value, handler)
+    internal constructor(owner: TextLinkScope, value: AnnotatedString.Range<*>, handler: UriHandler) : this(4, value, handler)
 
     /**
      * A block that is not a SuspendLambda fails here with ClassCastException, not later in invoke.
@@ -51,9 +71,9 @@ class ActionDispatcher(
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? = when (kind) {
         0 -> {
-            val group = first as j1.g_2
-            val content = second as j1.c_2
-            StateHolder(group, emptyMap(), content)
+            val group = first as SaveableStateRegistry?
+            val content = second as SaveableStateHolder
+            RenderCache(group, emptyMap<String, List<Any?>>(), content)
         }
         1 -> {
             (first as d.h_2).c = second as () -> Unit
@@ -61,10 +81,10 @@ class ActionDispatcher(
         // stores the new text field value only when its selection or composition differs
         // from the current one
         2 -> {
-            val requested = first as c3.y_2
+            val requested = first as TextFieldValue
             val current = second as MutableState<Any?>
-            if (!x2.l0_2.b(requested.b, (current.value as c3.y_2).b) ||
-                requested.c != (current.value as c3.y_2).c
+            if (requested.selection != (current.value as TextFieldValue).selection ||
+                requested.composition != (current.value as TextFieldValue).composition
             ) {
                 current.value = requested
             }
@@ -72,24 +92,14 @@ class ActionDispatcher(
         }
         // applies the owner's pending transforms to its text once; falls back to the given text
         3 -> {
-            val owner = first as p2?
-            var fallback = second as x2.g_2
+            val owner = first as TextLinkScope?
+            var fallback = second as AnnotatedString
             if (owner != null) {
-                val transforms = owner.c
-                val result: x2.g_2?
-                if (transforms.isEmpty()) {
-                    // With no transforms the owner's current text is kept as is.
-                    result = owner.b
-                } else {
-                    val builder = e0.q1_2(owner.b)
-                    for (i in 0 until transforms.size) {
-                        (transforms[i] as (e0.q1_2) -> Any?).invoke(builder)
-                    }
-                    result = builder.b
-                }
-                // The result is written back to owner.b even when it is null; the given text is
-                // then returned instead.
-                owner.b = result
+                // applyAnnotators runs the owner's transforms, in order, on a TextAnnotatorScope
+                // over its text (with no transforms the owner's current text is kept as is) and
+                // writes the result back to the owner's text. The transforms list and the scope
+                // class are private to foundation 1.13, so the call stands for the loop.
+                val result: AnnotatedString? = owner.applyAnnotators()
                 if (result != null) {
                     fallback = result
                 }
@@ -98,13 +108,13 @@ class ActionDispatcher(
         }
         // forwards the annotation's value to the handler; values it rejects are ignored
         4 -> {
-            val span = first as x2.e_2
-            val reporter = second as n2.s0_2
-            val value = span.a_2 as x2.m_2
+            val span = first as AnnotatedString.Range<*>
+            val reporter = second as UriHandler
+            val value = span.item as LinkAnnotation
             // Values of any other type are dropped without calling the handler.
-            if (value is x2.l_2) {
+            if (value is LinkAnnotation.Url) {
                 try {
-                    reporter.a(value.a)
+                    reporter.openUri(value.url)
                 } catch (e: IllegalArgumentException) {
                 }
             }
@@ -122,9 +132,9 @@ class ActionDispatcher(
         }
         // passes the event to the receiver's callback
         7 -> {
-            val reporterBlock = first as h0.d_2
-            val event = second as h0.g_2
-            reporterBlock.d.invoke(event)
+            val reporterBlock = first as TextContextMenuItem
+            val event = second as TextContextMenuSession
+            reporterBlock.onClick.invoke(event)
             Unit
         }
         // launches the classification's intent
@@ -146,7 +156,11 @@ class ActionDispatcher(
             // caller.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 try {
-                    intent.send(j0.q_2.f(ActivityOptions.makeBasic()).toBundle())
+                    intent.send(
+                        ActivityOptions.makeBasic()
+                            .setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED)
+                            .toBundle(),
+                    )
                 } catch (e: PendingIntent.CanceledException) {
                     Log.e("TextClassification", "error sending pendingIntent: $intent error: $e")
                 }
@@ -163,66 +177,15 @@ class ActionDispatcher(
         // finds the group or slot holding the target (or a scope owned by it) and builds the
         // path leading to it
         10 -> {
-            val composerRef = first as l1.d_2
+            val composerRun = first as InternalComposer
             val target = second
-            val composerRun = composerRef.a_2
-            val sourceTable = composerRun.c
-            var anchor: l1.i_2? = null
-            val reader = sourceTable.g()
-            try {
-                var group = 0
-                // Groups are scanned in order and the first match wins; a group's own scope is
-                // checked before its slots, so a match there records a null slot index.
-                outer@ while (true) {
-                    if (group >= sourceTable.b) break
-                    if (reader.l(group)) {
-                        val recomposeScope = reader.n(group)
-                        if (recomposeScope === target || (recomposeScope as? v0.v1_2)?.a() === target) {
-                            anchor = l1.i_2(group, null)
-                            break
-                        }
-                    }
-                    val range = reader.b
-                    val start = y0.j_2.b(range, group)
-                    val next = group + 1
-                    val end = if (next < reader.c)
-                        // Each group takes five ints in range, so this group's slots end where the
-                        // next group's slots start, at field 4 of the next entry; the last group
-                        // ends at reader.e instead.
-                        range[next * 5 + 4]
-                    else
-                        reader.e
-                    val slotCount = end - start
-                    for (slotIndex in 0..<slotCount) {
-                        val slot = reader.h(group, slotIndex)
-                        if (slot === target || (slot as? v0.v1_2)?.a() === target) {
-                            anchor = l1.i_2(group, slotIndex)
-                            break@outer
-                        }
-                    }
-                    group = next
-                }
-            } finally {
-                // The reader is closed on every exit, including the labelled break and any
-                // exception from the lookups.
-                reader.c()
-            }
-            val liveAnchor = anchor
-            val source = if (liveAnchor != null) {
-                val path = liveAnchor.a
-                val paramSlot = liveAnchor.b
-                val sourceReader = sourceTable.g()
-                val composedPath = try {
-                    ec.a.T(sourceReader, path, paramSlot)
-                } finally {
-                    sourceReader.c()
-                }
-                composedPath + composerRun.F() as Iterable<Any?>
-            } else {
-                // With no group or slot holding the target, emptyList() is used as the source.
-                emptyList()
-            }
-            l1.a(source, composerRun.C)
+            // Groups are scanned in order and the first match wins; a group's own scope is checked
+            // before its slots. The trace is the path to that group or slot followed by the
+            // parent composition's trace, or empty when nothing holds the target. In runtime 1.13
+            // the slot table and the per-group trace are private to the composer, so its
+            // stackTraceForValue does the scan; the value captured is the composer itself rather
+            // than the error context holding it (whose field is private).
+            composerRun.stackTraceForValue(target)
         }
         11 -> {
             (first as SendChannel<Any?>).trySend(second)
@@ -249,17 +212,17 @@ class ActionDispatcher(
         // cycles the playback speed 1x -> 1.5x -> 2x -> 1x and applies it, keeping the pitch
         15 -> {
             val players = first as ExoPlayer
-            val state = second as v0.a1
-            state.h(
-                when (state.g()) {
+            val state = second as MutableFloatState
+            state.floatValue = (
+                when (state.floatValue) {
                     1f -> 1.5f
                     1.5f -> 2f
                     else -> 1f
-                },
+                }
             )
             // The speed is read back from the state so the player gets exactly the value just
             // stored.
-            val speed = state.g()
+            val speed = state.floatValue
             val impl = players as ExoPlayer
             val params = impl.playbackParameters
             impl.playbackParameters = PlaybackParameters(speed, params.pitch)
@@ -270,7 +233,7 @@ class ActionDispatcher(
         }
         // adds the entity unless one with the same "id" is already in the list
         17 -> {
-            val current = first as k1.t<JSONObject>?
+            val current = first as SnapshotStateList<JSONObject>?
             val entity = second as JSONObject
             if (current != null && current.isEmpty()) {
                 current.add(entity)
@@ -317,64 +280,67 @@ class ActionDispatcher(
             val appScope = first as CoroutineScope
             val plainBlock = second as SuspendLambda
             val block = plainBlock as Function1<Any?, Any?>
-            // The block is wrapped in LaunchBlock and started in appScope; this returns without
-            // waiting for it.
-            appScope.launch(start = CoroutineStart.UNDISPATCHED, block = LaunchBlock(block, null) as suspend CoroutineScope.() -> Unit)
+            // The block is wrapped in a launch block and started in appScope; this returns
+            // without waiting for it.
+            appScope.launch(start = CoroutineStart.UNDISPATCHED) {
+                (block as suspend () -> Any?).invoke()
+            }
             Unit
         }
         // position for the dragged handle, or no position when it is too far from the pointer
         23 -> {
-            val self = first as p0.u0_2
-            val fieldSize = ((second as MutableState<Any?>).value as j3.l_2).a
-            val pointer = self.i()
+            val self = first as TextFieldSelectionManager
+            val fieldSize = (second as MutableState<Any?>).value as IntSize
+            val pointer = self.currentDragPosition
             // both coordinates NaN: no position
             var target = 9205357640488583168L
             if (pointer != null) {
-                val localPointer = pointer.a
-                val lastText = self.m()
-                if (lastText != null && lastText.b.length != 0) {
-                    val dragMode = self.r.value as e0.w0_2?
-                    val handleIndex = if (dragMode == null) {
-                        -1
-                    } else {
-                        p0.w0_2.`$SwitchMap$e0$w0_2`[dragMode.ordinal]
+                val localPointer = pointer
+                val lastText = self.transformedText
+                if (lastText != null && lastText.text.length != 0) {
+                    val dragMode = self.draggingHandle
+                    val handleIndex = when (dragMode) {
+                        null -> -1
+                        Handle.Cursor -> 1
+                        Handle.SelectionStart -> 2
+                        Handle.SelectionEnd -> 3
                     }
                     if (handleIndex != -1) {
                         val handle = when (handleIndex) {
-                            // Handle indices 1 and 2 take the high half of the packed range, and 3
-                            // takes the low half.
-                            1, 2 -> self.n().b shr 32
-                            3 -> self.n().b and 0xffffffffL
+                            // Handle indices 1 and 2 (cursor, selection start) take the start of
+                            // the selection, and 3 (selection end) takes its end.
+                            1, 2 -> self.value.selection.start
+                            3 -> self.value.selection.end
                             else -> throw NoWhenBranchMatchedException()
                         }
-                        val original = handle.toInt()
-                        val snapshot = self.d
+                        val original = handle
+                        val snapshot = self.state
                         if (snapshot != null) {
-                            val layout = snapshot.d()
+                            val layout = snapshot.layoutResult
                             if (layout != null) {
-                                val current = self.d
+                                val current = self.state
                                 if (current != null) {
-                                    val measurement = current.a.a
+                                    val measurement: AnnotatedString? = current.textDelegate.text
                                     if (measurement != null) {
                                         // The offset is clamped to 0..text length before its line
                                         // is looked up.
-                                        val adjusted = self.b.u(original).coerceIn(0, measurement.b.length)
-                                        val rawCursorX = Float.fromBits((layout.d(localPointer) shr 32).toInt())
-                                        val line = layout.a
-                                        val row = line.b
-                                        val lineIndex = row.d(adjusted)
-                                        val lineStart = line.e(lineIndex)
-                                        val lineEnd = line.f(lineIndex)
+                                        val adjusted = self.offsetMapping.originalToTransformed(original).coerceIn(0, measurement.text.length)
+                                        val rawCursorX = layout.translateDecorationToInnerCoordinates(localPointer).x
+                                        val line = layout.value
+                                        val row = line.multiParagraph
+                                        val lineIndex = row.getLineForOffset(adjusted)
+                                        val lineStart = line.getLineLeft(lineIndex)
+                                        val lineEnd = line.getLineRight(lineIndex)
                                         val cursorX = rawCursorX.coerceIn(Math.min(lineStart, lineEnd), Math.max(lineStart, lineEnd))
                                         // A zero field size skips the distance check. Otherwise,
                                         // with width 200, a line spanning x 0..200 and a pointer
                                         // at x 350, the clamped x is 200, and 150 > 100 gives no
                                         // position.
-                                        if (j3.l_2.a(fieldSize, 0L) ||
-                                            !(Math.abs(rawCursorX - cursorX) > (fieldSize shr 32).toInt() / 2)
+                                        if (fieldSize == IntSize.Zero ||
+                                            !(Math.abs(rawCursorX - cursorX) > fieldSize.width / 2)
                                         ) {
-                                            val top = row.f(lineIndex)
-                                            val bottom = row.b(lineIndex)
+                                            val top = row.getLineTop(lineIndex)
+                                            val bottom = row.getLineBottom(lineIndex)
                                             // The y is the middle of the line; with top 10 and
                                             // bottom 30 it is 20.
                                             val cursorY = (bottom - top) / 2 + top
@@ -390,7 +356,7 @@ class ActionDispatcher(
                     }
                 }
             }
-            s1.b_2(target)
+            Offset(target)
         }
         24 -> {
             val subcompose = first as q.o_2
@@ -402,22 +368,22 @@ class ActionDispatcher(
             )
         }
         25 -> {
-            (first as Ref.ObjectRef<Any?>).element = m2.l_2.h(second as q.l0_2, k2.h1_2.a)
+            (first as Ref.ObjectRef<Any?>).element = (second as CompositionLocalConsumerModifierNode).currentValueOf(LocalPinnableContainer)
         }
         26 -> {
-            val state = first as e6_2
+            val state = first as SheetState
             val sheetScope = second as CoroutineScope
             // The sheet coroutine starts only when the state's callback accepts PartiallyExpanded;
             // true is returned either way.
-            if (state.d.d.invoke(f6_2.PartiallyExpanded) as Boolean) {
-                sheetScope.launch(block = r3_2(state, null, 7) as suspend CoroutineScope.() -> Unit)
+            if (state.confirmValueChange.invoke(SheetValue.PartiallyExpanded)) {
+                sheetScope.launch { state.partialExpand() }
             }
             true
         }
         27 -> {
             val anchorScope = first as CoroutineScope
-            val listState = second as j8_2
-            anchorScope.launch(block = t0.s_2(listState, null, 0) as suspend CoroutineScope.() -> Unit)
+            val listState = second as TooltipState
+            anchorScope.launch { listState.show() }
             // true is returned once the coroutine is started, without waiting for it.
             true
         }

@@ -1,45 +1,54 @@
 package app.actions;
 
+import java.util.List;
 import java.util.Map;
+import androidx.collection.MutableScatterSet;
+import androidx.collection.ScatterSet;
+import androidx.collection.ScatterSetKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.ScopeUpdateScope;
-import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.saveable.SaveableStateHolder;
+import androidx.compose.runtime.saveable.SaveableStateRegistry;
+import androidx.compose.runtime.saveable.SaveableStateRegistryKt;
 
 /**
- * Wraps a j1.h_2 cache and forwards content calls to delegate. Every key in entries is reported to
- * the delegate each time a snapshot is taken.
+ * Wraps a SaveableStateRegistry cache and forwards content calls to delegate. Every key in entries
+ * is reported to the delegate each time a snapshot is taken.
  */
-public final class RenderCache implements j1.g_2, j1.c_2 {
-    public final l.j0_2 entries;
-    public final j1.h_2 cache;
-    public final j1.c_2 delegate;
+public final class RenderCache implements SaveableStateRegistry, SaveableStateHolder {
+    public final MutableScatterSet<Object> entries;
+    public final SaveableStateRegistry cache;
+    public final SaveableStateHolder delegate;
 
-    public RenderCache(j1.g_2 parent, Map allowedKeys, j1.c_2 delegate) {
+    public RenderCache(SaveableStateRegistry parent, Map allowedKeys, SaveableStateHolder delegate) {
         // parent is reached through UploadCallback(2, parent), which the cache receives together
         // with allowedKeys.
         UploadCallback uploadCallback = new UploadCallback(2, parent);
-        ProvidableCompositionLocal key = j1.i_2.a;
-        j1.h_2 actionCache = new j1.h_2(allowedKeys, uploadCallback);
+        ProvidableCompositionLocal key = SaveableStateRegistryKt.getLocalSaveableStateRegistry();
+        SaveableStateRegistry actionCache = SaveableStateRegistryKt.SaveableStateRegistry(allowedKeys, (Function1) uploadCallback);
         this.cache = actionCache;
         this.delegate = delegate;
-        l.j0_2 emptySet = l.q0_2.a;
-        this.entries = new l.j0_2();
+        ScatterSet emptySet = ScatterSetKt.emptyScatterSet();
+        this.entries = new MutableScatterSet<>();
     }
 
     @Override
-    public final j1.f_2 f(String str, Function0 function) {
-        return this.cache.f(str, function);
+    public final SaveableStateRegistry.Entry registerProvider(String str, Function0 function) {
+        return this.cache.registerProvider(str, function);
     }
 
     // Notifies the delegate of every tracked key, then returns the cache snapshot.
     @Override
-    public final Map d() {
-        l.j0_2 objectSet = this.entries;
-        Object[] keys = objectSet.b;
-        long[] metadata = objectSet.a_2;
+    public final Map<String, List<Object>> performSave() {
+        MutableScatterSet<Object> objectSet = this.entries;
+        Object[] keys = objectSet.elements;
+        long[] metadata = objectSet.metadata;
         // Same group scan as variant 2 of ScreenContent: a low byte under 128 marks a full slot,
         // and the last group checks only 7 bytes.
         int lastGroup = metadata.length - 2;
@@ -51,7 +60,7 @@ public final class RenderCache implements j1.g_2, j1.c_2 {
                     int groupSize = 8 - ((~(groupIndex - lastGroup)) >>> 31);
                     for (int offset = 0; offset < groupSize; offset++) {
                         if ((255 & word) < 128) {
-                            this.delegate.b(keys[(groupIndex << 3) + offset]);
+                            this.delegate.removeState(keys[(groupIndex << 3) + offset]);
                         }
                         word >>= 8;
                     }
@@ -66,11 +75,11 @@ public final class RenderCache implements j1.g_2, j1.c_2 {
             }
         }
         // The delegate has seen every key before the cache snapshot is taken.
-        return this.cache.d();
+        return this.cache.performSave();
     }
 
     @Override
-    public final void a(Object obj, ComposableLambda composableLambda, Composer composer, int i) {
+    public final void SaveableStateProvider(Object obj, Function2<? super Composer, ? super Integer, Unit> composableLambda, Composer composer, int i) {
         int flags;
         composer.startRestartGroup(-858296452);
         // Each input's field is filled from composer.changedInstance only when the caller left it zero: a
@@ -92,7 +101,7 @@ public final class RenderCache implements j1.g_2, j1.c_2 {
         if (composer.shouldExecute((flags & 147) != 146, flags & 1)) {
             // flags & 126 keeps bits 1 to 6, the obj and lambda fields, and drops bit 0 and the
             // field for this.
-            this.delegate.a(obj, composableLambda, composer, flags & 126);
+            this.delegate.SaveableStateProvider(obj, composableLambda, composer, flags & 126);
             boolean changed = composer.changedInstance(this) | composer.changedInstance(obj);
             Object cached = composer.rememberedValue();
             // A new ActionDispatcher2 is stored when this or obj changed, or when M returns
@@ -101,7 +110,7 @@ public final class RenderCache implements j1.g_2, j1.c_2 {
                 cached = new ActionDispatcher2(1, this, obj);
                 composer.updateRememberedValue(cached);
             }
-            v0.f_2.c(obj, (Function1) cached, composer);
+            EffectsKt.DisposableEffect(obj, (Function1) cached, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -113,17 +122,17 @@ public final class RenderCache implements j1.g_2, j1.c_2 {
     }
 
     @Override
-    public final boolean c(Object obj) {
-        return this.cache.c(obj);
+    public final boolean canBeSaved(Object obj) {
+        return this.cache.canBeSaved(obj);
     }
 
     @Override
-    public final void b(Object obj) {
-        this.delegate.b(obj);
+    public final void removeState(Object obj) {
+        this.delegate.removeState(obj);
     }
 
     @Override
-    public final Object e(String str) {
-        return this.cache.e(str);
+    public final Object consumeRestored(String str) {
+        return this.cache.consumeRestored(str);
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.actions
 
 import android.app.Activity
@@ -5,28 +7,35 @@ import android.app.ActivityOptions
 import android.app.PendingIntent
 import android.app.RemoteAction
 import android.os.Build
+import android.os.Bundle
 import android.util.Log
 import android.view.View
 import android.view.ViewParent
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData
+import androidx.compose.foundation.text.contextmenu.modifier.collectTextContextMenuData
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.node.invalidateDraw
+import androidx.compose.ui.node.invalidateMeasurement
+import androidx.compose.ui.node.invalidateSemantics
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.savedStateHandlesVM
+import androidx.media3.common.BasePlayer
 import androidx.media3.exoplayer.ExoPlayer
 import app.adapters.ListAdapter
 import app.adapters.ListState
 import app.bindings.ActionSession
 import app.bindings.ValueBinding
-import app.bundles.BundleBuilder
-import app.compat.Api34Options
 import app.dialogs.ActionTracker
-import app.drawing.FlowWrapper
-import app.focus.NodeLookup
-import app.focus.TargetNode
 import app.geometry.ActionState
-import app.geometry.PackedPoint
 import app.input.InputHolder
 import app.input.ViewHolderCarrier
 import app.items.ActionItemView
-import app.nodes.Dispatcher
 import app.owners.ActionBinding
 import app.owners.ActionGroup
 import app.player.PlayerEngine
@@ -34,14 +43,9 @@ import app.pointer.ActionHolder
 import app.popups.PopupLayer
 import app.popups.PopupNode
 import app.feed.ui.ThemeProvider
-import app.resources.ClosableResource
-import app.resources.ResourceFallback
 import app.scope.ScopeOwner
 import app.snapshots.ScopeHolder
 import app.snapshots.ScopeObserver
-import app.snapshots.SnapshotList
-import app.state.StateFactory
-import app.text.RichText
 import app.themes.ThemeHolder
 import app.themes.ThemedItem
 import app.toggles.ToggleState
@@ -59,14 +63,14 @@ import org.json.JSONObject
 class SwitchInvoker(val kind: Int, val target: Any?) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         0 -> {
-            (target as FeedHost).pending?.let { Dispatcher.cancel(it) }
+            (target as FeedHost).pending?.let { it.invalidateDraw() }
             Unit
         }
-        1 -> androidx.lifecycle.j0_2.i(target as androidx.lifecycle.s0_2)
+        1 -> (target as ViewModelStoreOwner).savedStateHandlesVM
         2 -> target as ActionState
         3 -> ListAdapter(target as ListState)
         4 -> (target as ToggleState).let { it.onToggle(!it.checked); Unit }
-        5 -> target as RichText
+        5 -> target as AnnotatedString
         6 -> (target as ThemeHolder).current()
         7 -> ThemedItem(target as ActionItemView, 0.0f)
         8 -> ConstraintsValue((target as RectSpec).packedValue())
@@ -76,13 +80,13 @@ class SwitchInvoker(val kind: Int, val target: Any?) : () -> Any? {
             val position = holder.position
             // Yields null when the packed position equals this fixed value or is invalid;
             // otherwise it maps the position.
-            if ((position.value as PackedPoint).packed == 9205357640488583168L
-                || PackedPoint.isInvalid((position.value as PackedPoint).packed)
-            ) null else holder.mapper.map((position.value as PackedPoint).packed)
+            if ((position.value as Offset).packedValue == 9205357640488583168L
+                || !(position.value as Offset).isValid()
+            ) null else holder.mapper.map(position.value as Offset)
         }
         11 -> (target as ThemeProvider).getTheme()
         12 -> {
-            (target as ClosableResource).close()
+            (target as AutoCloseable).close()
             Unit
         }
         13 -> {
@@ -91,7 +95,7 @@ class SwitchInvoker(val kind: Int, val target: Any?) : () -> Any? {
             // versions a cancelled intent throws to the caller.
             if (Build.VERSION.SDK_INT >= 34) {
                 try {
-                    actionIntent.send(Api34Options.configure(ActivityOptions.makeBasic()).toBundle())
+                    actionIntent.send(ActivityOptions.makeBasic().apply { setPendingIntentBackgroundActivityStartMode(ActivityOptions.MODE_BACKGROUND_ACTIVITY_START_ALLOWED) }.toBundle())
                 } catch (e: PendingIntent.CanceledException) {
                     Log.e("TextClassification", "error sending pendingIntent: $actionIntent error: $e")
                 }
@@ -102,12 +106,12 @@ class SwitchInvoker(val kind: Int, val target: Any?) : () -> Any? {
         }
         14 -> (target as ValueBinding).let {
             // Throws IllegalArgumentException with this message if the value was never set.
-            it.registry.read(it, requireNotNull(it.value) { "Value should be initialized" })
+            with(it.registry) { it.save(requireNotNull(it.value) { "Value should be initialized" }) }
         }
         15 -> {
             val saver = (target as ActionSession).saver
             if (saver != null) {
-                val bundle = BundleBuilder.of()
+                val bundle = Bundle()
                 saver.save(bundle)
                 // An empty bundle becomes null, so only non-empty state is returned.
                 if (!bundle.isEmpty) bundle else null
@@ -116,9 +120,9 @@ class SwitchInvoker(val kind: Int, val target: Any?) : () -> Any? {
             }
         }
         16 -> target as ViewParent
-        17 -> (target as TargetNode).let {
+        17 -> (target as Modifier.Node).let {
             // A detached node gets the fallback default instead of a lookup.
-            if (it.isAttached) NodeLookup.find(it) else ResourceFallback.DEFAULT
+            if (it.isAttached) collectTextContextMenuData(it) else TextContextMenuData.Empty
         }
         18 -> {
             val holder = target as ScopeHolder
@@ -131,7 +135,7 @@ class SwitchInvoker(val kind: Int, val target: Any?) : () -> Any? {
                         holder.sending = true
                         try {
                             val observers = holder.observers
-                            val items = observers.items
+                            val items = observers.content
                             val size = observers.size
                             for (index in 0 until size) {
                                 val observer = items[index] as ScopeObserver
@@ -189,20 +193,20 @@ class SwitchInvoker(val kind: Int, val target: Any?) : () -> Any? {
         21 -> AnimationDefaults.fromContext((target as ScopeOwner).context())
         22 -> (target as PopupNode).let {
             it.cache = null
-            Dispatcher.clear(it)
-            Dispatcher.refresh(it)
-            Dispatcher.cancel(it)
+            it.invalidateSemantics()
+            it.invalidateMeasurement()
+            it.invalidateDraw()
             true
         }
         23 -> (target as PopupLayer).let {
             it.cache = null
-            Dispatcher.clear(it)
-            Dispatcher.refresh(it)
-            Dispatcher.cancel(it)
+            it.invalidateSemantics()
+            it.invalidateMeasurement()
+            it.invalidateDraw()
             true
         }
         24 -> {
-            val player = target as ExoPlayer as PlayerBase as PlayerEngine
+            val player = target as ExoPlayer as BasePlayer as PlayerEngine
             // The suppression reason is read only when state is 3 and play is requested. Zero
             // suppression passes false; every other path passes true.
             if (player.currentState() == 3 && player.isPlayRequested()) {
@@ -220,11 +224,11 @@ class SwitchInvoker(val kind: Int, val target: Any?) : () -> Any? {
             }
             Unit
         }
-        25 -> StateFactory.of((target as JSONArray).length() > 0)
+        25 -> mutableStateOf((target as JSONArray).length() > 0)
         // Throws NullPointerException if "question" is missing or not an object.
-        26 -> StateFactory.of((target as JSONObject).optJSONObject("question")!!.toString())
+        26 -> mutableStateOf((target as JSONObject).optJSONObject("question")!!.toString())
         27 -> {
-            (target as SnapshotList).add("")
+            (target as SnapshotStateList<String>).add("")
             Unit
         }
         // A null activity yields Unit.

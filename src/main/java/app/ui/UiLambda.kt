@@ -14,34 +14,37 @@ import app.actions.DisposeHandle
 import app.actions.SwitchInvoker
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.CoroutineScope
-import app.gesture.DownloadHolder
 import app.history.EntryStore
-import app.icons.KeyLambda
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.LifecycleOwner
 import app.keys.PrefKeys
 import app.layout.MeasureState
-import app.lifecycle.LifecycleKey
-import app.lifecycle.ObserverImpl
-import app.menu.Renderer
-import app.menu.TextRow
-import app.menu.ToolbarItem
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.compose.LifecycleStartStopEffectScope
+import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult
 import app.prefs.PrefKey
 import app.prefs.PrefsEditor
 import androidx.compose.runtime.MutableState
-import app.scroll.Animator
-import app.scroll.ScrollSpec
 import app.scroll.Scroller
-import app.selection.CutProvider
-import app.selection.SelectAllProvider
-import app.semantics.SemanticsKey
-import app.sheet.AnimateBlock
-import app.sheet.AnimateDone
-import app.sheet.AnimatedState
-import app.sheet.UiState
+import androidx.compose.foundation.gestures.BringIntoViewSpec
+import androidx.compose.foundation.gestures.NestedScrollScope
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.foundation.text.selection.MouseSelectionObserver
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuTextClassificationItem
+import androidx.compose.foundation.contextmenu.ContextMenuColors
+import androidx.compose.foundation.text.DefaultCursorThickness
+import androidx.compose.foundation.text.input.internal.CursorAnimationState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.TooltipState
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.platform.LocalCursorBlinkEnabled
 import app.action.TaskRunnable
-import app.state.RegistryEntry
+import androidx.compose.runtime.saveable.SaveableStateRegistry
 import app.state.SaveableRegistry
 import app.storage.PrefsUtils
 import app.ui2.AnalyticsHelper
@@ -124,41 +127,40 @@ import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.FunctionBase
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
+import kotlin.math.floor
+import kotlin.math.round
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
-import activity.ActivityLauncher
-import activity.CursorDrawer
+import androidx.activity.result.ActivityResultLauncher
 import animation.AnimatedContents
 import components.MediaIcons
 import components.ThumbIcons
 import components.Widgets
-import cursor.CursorAnimationState
 import effects.ChipListContent
-import effects.CursorBlinkEffect
 import effects.SelectedChipsContent
 import androidx.compose.foundation.layout.LayoutWeightElement
 import material.Buttons
 import material.IconButtonDefaults
 import material.TextFields
-import menu.MenuColors
-import menu.MenuItemOptions
 import menu.MenuItems
-import platform.PlatformLocals
 import runtime.Composables
 import androidx.compose.runtime.Composer
 import screens.AddTagAction
 import screens.Components
 import app.ui2.CounterResetAction
 import screens.FeedbackIcon
-import screens.GameData
-import screens.Glass
+import app.ui2.GameBoard
+import app.ui2.GlassSurface
+import app.ui2.ScoreRow
+import app.ui2.accentColor
+import androidx.compose.foundation.layout.BoxScope
+import shim.runIn
 import app.ui2.IconContent
 import screens.PremiumContent
 import app.ui2.RecommendationFeedback
-import screens.StatPanels
 import screens.TagListContent
 import screens.ValueSetter
-import snapshot.StateList
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
@@ -187,6 +189,7 @@ import androidx.compose.material3.ColorScheme
  * tag renders one menu item.
  */
 @Suppress("UNCHECKED_CAST")
+@OptIn(ExperimentalMaterial3Api::class)
 class UiLambda(
     @JvmField val primary: Any?,
     @JvmField val secondary: Any?,
@@ -210,7 +213,7 @@ class UiLambda(
     constructor(store: EntryStore?, name: String?, value: String?, key: PrefKey?) : this(name, value, key, 20)
 
     // The scroll spec is not kept.
-    constructor(node: Scroller?, spec: ScrollSpec?, job: Job?, pass: Animator?) : this(node, job, pass, 21)
+    internal constructor(node: Scroller?, spec: BringIntoViewSpec?, job: Job?, pass: NestedScrollScope?) : this(node, job, pass, 21)
 
     /**
      * Each tag reads its own fixed types from primary, secondary, tertiary and the argument. An
@@ -665,18 +668,18 @@ class UiLambda(
             4 -> {
                 val inlineContent = primary as TextContextMenuData
                 val contextScopesBatch = secondary as Context?
-                val lookupCache = tertiary as Renderer
+                val lookupCache = tertiary as TextContextMenuSession
                 val composeBlocks = p as ContextMenuScope
                 val uiStateRows = inlineContent.components
                 val size = uiStateRows.size
                 // Rows become menu entries in list order, and rows of other types are skipped.
                 for (rowIndex in 0 until size) {
                     val row = uiStateRows[rowIndex]
-                    if (row is ToolbarItem) {
+                    if (row is TextContextMenuItem) {
                         val source = row
                         val label = MenuLabel(3, source)
-                        // An iconAttr of 0 means the item gets no icon.
-                        val icon = if (source.iconAttr == 0) {
+                        // A leadingIcon of 0 means the item gets no icon.
+                        val icon = if (source.leadingIcon == 0) {
                             null
                         } else {
                             composableLambdaInstance(-1930700965, true, KeyLambda(0, source))
@@ -686,14 +689,14 @@ class UiLambda(
                             leadingIcon = icon as (@Composable (Color) -> Unit)?,
                             onClick = ActionDispatcher(7, source, lookupCache) as () -> Unit
                         )
-                    } else if (row is TextRow) {
+                    } else if (row is TextContextMenuTextClassificationItem) {
                         // Classification rows appear only on API 28 and above, and only when a
                         // context is present.
                         if (Build.VERSION.SDK_INT >= 28) {
                             val textRow = row
                             if (contextScopesBatch != null) {
-                                val actionIndex = textRow.actionIndex
-                                val textClassification: TextClassification = textRow.classification
+                                val actionIndex = textRow.index
+                                val textClassification: TextClassification = textRow.textClassification
                                 // A negative actionIndex stands for the classification as a whole,
                                 // with its own icon. Otherwise the RemoteAction at that index is
                                 // used.
@@ -739,7 +742,7 @@ class UiLambda(
             5 -> {
                 val config = primary as SaveableRegistry
                 val key = secondary
-                val entry = tertiary as RegistryEntry
+                val entry = tertiary as SaveableStateRegistry
 
                 val namespace = config.entries
                 // Each key may be registered once. A repeat throws before anything changes. A
@@ -980,24 +983,16 @@ class UiLambda(
             }
 
             17 -> {
-                val contextScopes = primary as DownloadHolder
+                val contextScopes = primary as MouseSelectionObserver
                 val controller = secondary as SelectionAdjustment
                 val selectionStart = tertiary as Ref.BooleanRef
                 val selectionEnd = p as PointerInputChange
 
                 val index = selectionEnd.position
-                val downloadSession = contextScopes.owner as TextFieldSelectionManager
-                var handled = false
-                // The selection is updated only in an enabled field with non-empty text and an
-                // existing layout. Only then is the event consumed and the flag set; otherwise the
-                // drag is left alone.
-                if (downloadSession.enabled && downloadSession.value.text.length != 0) {
-                    val event = downloadSession.state
-                    if (event != null && event.layoutResult != null) {
-                        contextScopes.updateSelection(downloadSession.value, index, false, controller)
-                        handled = true
-                    }
-                }
+                // The field's observer updates the selection only in an enabled field with
+                // non-empty text and an existing layout, and then answers true. Only then is the
+                // event consumed and the flag set; otherwise the drag is left alone.
+                val handled = contextScopes.onDrag(index, controller)
                 if (handled) {
                     selectionEnd.consume()
                     selectionStart.element = true
@@ -1025,17 +1020,17 @@ class UiLambda(
                 }
 
                 // A dispatcher is built for every action, even one that stays hidden.
-                val cutProvider = CutProvider(state, null, 1)
-                val delegateCut = ActionDispatcher(coroutineScope, cutProvider)
+                val cutProvider = suspend { state.cut() }
+                val delegateCut = ActionDispatcher(coroutineScope, cutProvider as Function1<*, *>)
                 val contextScopesBatchCut = context.resources
                 val actionDispatcherCut = ActionDispatcher2(28, delegateCut, null)
                 if (showCut) {
                     data.addComponent(
-                        ToolbarItem(
+                        TextContextMenuItem(
                             TextContextMenuKeys.CutKey,
                             contextScopesBatchCut.getString(android.R.string.cut),
                             android.R.attr.actionModeCutDrawable,
-                            actionDispatcherCut
+                            actionDispatcherCut as TextContextMenuSession.() -> Unit
                         )
                     )
                 }
@@ -1047,38 +1042,38 @@ class UiLambda(
                 ) {
                     showCopy = true
                 }
-                val copyProvider = CutProvider(state, null, 2)
-                val delegateCopy = ActionDispatcher(coroutineScope, copyProvider)
+                val copyProvider = suspend { state.copy(false) }
+                val delegateCopy = ActionDispatcher(coroutineScope, copyProvider as Function1<*, *>)
                 val contextScopesBatchCopy = context.resources
                 val actionDispatcherCopy = ActionDispatcher2(28, delegateCopy, null)
                 if (showCopy) {
                     data.addComponent(
-                        ToolbarItem(
+                        TextContextMenuItem(
                             TextContextMenuKeys.CopyKey,
                             contextScopesBatchCopy.getString(android.R.string.copy),
                             android.R.attr.actionModeCopyDrawable,
-                            actionDispatcherCopy
+                            actionDispatcherCopy as TextContextMenuSession.() -> Unit
                         )
                     )
                 }
 
                 var showPaste = false
-                // Paste needs an editable field, canPaste and a clipboard; the selection plays no
-                // part.
-                if (state.editable && state.canPaste.value && state.clipboard != null) {
+                // Paste needs an editable field, text to paste and a clipboard; the selection plays
+                // no part.
+                if (state.editable && state.canShowPasteMenuItem() && state.clipboard != null) {
                     showPaste = true
                 }
-                val pasteProvider = CutProvider(state, null, 3)
-                val delegatePaste = ActionDispatcher(coroutineScope, pasteProvider)
+                val pasteProvider = suspend { state.paste() }
+                val delegatePaste = ActionDispatcher(coroutineScope, pasteProvider as Function1<*, *>)
                 val contextScopesBatchPaste = context.resources
                 val actionDispatcherPaste = ActionDispatcher2(28, delegatePaste, null)
                 if (showPaste) {
                     data.addComponent(
-                        ToolbarItem(
+                        TextContextMenuItem(
                             TextContextMenuKeys.PasteKey,
                             contextScopesBatchPaste.getString(android.R.string.paste),
                             android.R.attr.actionModePasteDrawable,
-                            actionDispatcherPaste
+                            actionDispatcherPaste as TextContextMenuSession.() -> Unit
                         )
                     )
                 }
@@ -1090,17 +1085,18 @@ class UiLambda(
                 if (state.value.selection.length != state.value.text.length) {
                     showSelectAll = true
                 }
-                val selectAllProvider = SelectAllProvider(state, 0)
-                val delegateSelectAll = SelectAllProvider(state, 1)
+                // Closes the menu after Select All only while no text toolbar is shown.
+                val selectAllProvider = { !state.textToolbarShown }
+                val delegateSelectAll = { state.selectAll() }
                 val contextScopesBatchSelectAll = context.resources
                 val actionDispatcherSelectAll = ActionDispatcher2(28, delegateSelectAll, selectAllProvider)
                 if (showSelectAll) {
                     data.addComponent(
-                        ToolbarItem(
+                        TextContextMenuItem(
                             TextContextMenuKeys.SelectAllKey,
                             contextScopesBatchSelectAll.getString(android.R.string.selectAll),
                             android.R.attr.actionModeSelectAllDrawable,
-                            actionDispatcherSelectAll
+                            actionDispatcherSelectAll as TextContextMenuSession.() -> Unit
                         )
                     )
                 }
@@ -1110,17 +1106,17 @@ class UiLambda(
                 if (state.editable && state.value.selection.collapsed) {
                     showAutofill = true
                 }
-                val autofill = MenuItemKind.Autofill
-                val autofillProvider = SelectAllProvider(state, 2)
+                val autofillProvider = { state.autofill() }
                 val contextScopesBatchAutofill = context.resources
                 val actionDispatcherAutofill = ActionDispatcher2(28, autofillProvider, null)
                 if (showAutofill) {
                     data.addComponent(
-                        ToolbarItem(
-                            autofill.key,
-                            contextScopesBatchAutofill.getString(autofill.labelRes),
-                            autofill.iconAttr,
-                            actionDispatcherAutofill
+                        TextContextMenuItem(
+                            TextContextMenuKeys.AutofillKey,
+                            contextScopesBatchAutofill.getString(android.R.string.autofill),
+                            // Autofill has no icon
+                            0,
+                            actionDispatcherAutofill as TextContextMenuSession.() -> Unit
                         )
                     )
                 }
@@ -1131,13 +1127,20 @@ class UiLambda(
 
             19 -> {
                 val registry = primary as LifecycleOwner
-                val key = secondary as LifecycleKey
+                val key = secondary as LifecycleStartStopEffectScope
                 val callback = tertiary as (Any?) -> Any?
 
                 val wrapper = Ref.ObjectRef<Any?>()
                 // The ObjectRef starts empty and is shared by the observer and the returned
-                // TaskRunnable, kind 3, which also keeps the registry and the entry.
-                val entry = ObserverImpl(key, wrapper, callback)
+                // TaskRunnable, kind 3, which also keeps the registry and the entry. Each start
+                // runs the effect in the scope and keeps its result; each stop runs that result.
+                val entry = LifecycleEventObserver { _, event ->
+                    when (event) {
+                        Lifecycle.Event.ON_START -> wrapper.element = callback(key)
+                        Lifecycle.Event.ON_STOP -> (wrapper.element as LifecycleStopOrDisposeEffectResult?)?.runStopOrDisposeEffect()
+                        else -> {}
+                    }
+                }
                 registry.lifecycle.addObserver(entry)
                 return TaskRunnable(registry, entry, wrapper, 3)
             }
@@ -1212,7 +1215,7 @@ class UiLambda(
             21 -> {
                 val scroller = primary as Scroller
                 val continuation = secondary as Job
-                val scrollPass = tertiary as Animator
+                val scrollPass = tertiary as NestedScrollScope
                 val data = p as Float
 
                 // The incoming delta is negated unless reverseDirection is set. The consumed
@@ -1221,17 +1224,10 @@ class UiLambda(
                 val sign = if (scroller.reverseDirection) 1.0f else -1.0f
                 val motionDirection = sign * data
                 val scrollLogic = scroller.scrollLogic
-                val contextScopedPointer = scrollLogic.reverseIfNeeded(scrollLogic.floatToOffset(motionDirection))
-                val activeScroll = scrollPass.logic
-                val motionEvent = scrollLogic.offsetToFloat(
-                    scrollLogic.reverseIfNeeded(
-                        activeScroll.scrollBy(
-                            activeScroll.scope,
-                            contextScopedPointer,
-                            1
-                        )
-                    )
-                ) * sign
+                val contextScopedPointer = with(scrollLogic) { motionDirection.toOffset().reverseIfNeeded() }
+                val motionEvent = with(scrollLogic) {
+                    scrollPass.scrollBy(contextScopedPointer, NestedScrollSource.UserInput).reverseIfNeeded().toFloat()
+                } * sign
                 // A step that is only partly consumed cancels the continuation. Example: data 10.0
                 // with 6.0 consumed gives |6| < |10|, so the animation stops; consuming the full
                 // 10.0 lets it go on.
@@ -1246,12 +1242,14 @@ class UiLambda(
 
             22 -> {
                 val drag = primary as CoroutineScope
-                val dragDelta = secondary as AnimatedState
-                // The animation toward the given value runs in a launched coroutine. AnimateDone,
-                // holding scrollLimits, is attached to it with invokeOnCompletion.
+                val dragDelta = secondary as SheetState
+                // The sheet settles at the given velocity in a launched coroutine. When it is done,
+                // scrollLimits runs if the sheet is no longer visible.
                 val scrollLimits = tertiary as () -> Any?
 
-                drag.launch(block = AnimateBlock(dragDelta, p as Float, null) as suspend CoroutineScope.() -> Unit).invokeOnCompletion(AnimateDone(dragDelta, scrollLimits, 1))
+                val velocity = p as Float
+                drag.launch { dragDelta.anchoredDraggableState.settle(velocity) }
+                    .invokeOnCompletion { if (!dragDelta.isVisible) scrollLimits() }
                 return Unit
             }
 
@@ -1317,14 +1315,14 @@ class UiLambda(
             24 -> {
                 val label = primary as String?
                 val contextScope = secondary as CoroutineScope
-                val callback = tertiary as UiState
+                val callback = tertiary as TooltipState
                 val node = p as SemanticsPropertyReceiver
 
-                // The action is set under SemanticsKey.Action with the given label; a null label
-                // is passed on unchanged.
+                // The action is set as the long-click action with the given label; a null label is
+                // passed on unchanged.
                 val description = ActionDispatcher(27, contextScope, callback)
                 node.set(
-                    SemanticsKey.Action,
+                    SemanticsActions.OnLongClick,
                     AccessibilityAction(
                         label, description as () -> Boolean
                     )
@@ -1390,7 +1388,7 @@ class UiLambda(
      */
     constructor(
         p1: (Composer, Int) -> String,
-        p2: MenuItemOptions,
+        p2: Modifier,
         p3: (Any?, Any?, Any?) -> Any?,
         p4: () -> Unit,
     ) : this(p1, p2, p3, p4, 108)
@@ -1411,7 +1409,7 @@ class UiLambda(
                 val modifier = p1 as Modifier
                 val comp = p2 as Composer
                 comp.startReplaceGroup(-84507373)
-                val animate = comp.consume(PlatformLocals.cursorAnimation) as Boolean
+                val animate = comp.consume(LocalCursorBlinkEnabled)
                 val animateChanged = comp.changed(animate)
                 var remembered = comp.rememberedValue()
                 // Rebuilds the animation state whenever the animate flag changes, so turning it on
@@ -1436,7 +1434,8 @@ class UiLambda(
                     val stateChanged = comp.changedInstance(animationState)
                     var effect = comp.rememberedValue()
                     if (stateChanged || effect === Composer.Empty) {
-                        effect = CursorBlinkEffect(animationState, null, 1)
+                        val blink: suspend CoroutineScope.() -> Unit = { animationState.snapToVisibleAndAnimate() }
+                        effect = blink
                         comp.updateRememberedValue(effect)
                     }
                     // Because the text and the cursor range are its keys, the effect restarts
@@ -1449,7 +1448,27 @@ class UiLambda(
                         comp.changed(value) or comp.changedInstance(state) or comp.changed(cursorBrush)
                     var drawer = comp.rememberedValue()
                     if (drawChanged || drawer === Composer.Empty) {
-                        val cursorDrawer = CursorDrawer(animationState, offsetMapping, value, state, cursorBrush, 1)
+                        val cursorDrawer: ContentDrawScope.() -> Unit = {
+                            drawContent()
+                            val cursorAlpha = animationState.cursorAlpha
+                            // A fully faded cursor draws nothing.
+                            if (cursorAlpha != 0f) {
+                                val transformed = offsetMapping.originalToTransformed(value.selection.start)
+                                val cursorRect = state.layoutResult?.value?.getCursorRect(transformed) ?: Rect(0f, 0f, 0f, 0f)
+                                // At least one whole pixel wide, and kept inside the field.
+                                val cursorWidth = floor(DefaultCursorThickness.toPx()).coerceAtLeast(1f)
+                                val centerX = (cursorRect.left + cursorWidth / 2)
+                                    .coerceAtMost(size.width - cursorWidth / 2)
+                                    .coerceAtLeast(cursorWidth / 2)
+                                // An odd width is centred on a half pixel, an even one on a whole
+                                // pixel, so the line covers whole pixels.
+                                val cursorX = if (cursorWidth.toInt() % 2 == 1) floor(centerX) + 0.5f else round(centerX)
+                                drawLine(
+                                    cursorBrush, Offset(cursorX, cursorRect.top), Offset(cursorX, cursorRect.bottom),
+                                    cursorWidth, alpha = cursorAlpha,
+                                )
+                            }
+                        }
                         comp.updateRememberedValue(cursorDrawer)
                         drawer = cursorDrawer
                     }
@@ -1574,7 +1593,7 @@ class UiLambda(
                     // renders empty.
                     val t = media.optString("reason")
                     s0.y7_2.b(
-                        t, empty.padding(top = 5f.dp), Glass.accent, pb.w_2.y(11), null,
+                        t, empty.padding(top = 5f.dp), accentColor.value.toLong(), pb.w_2.y(11), null,
                         FontWeight.Medium, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 1597872, 0, 262056,
                     )
                     // optInt gives 0 when "confidence" is absent or not numeric, so 0 is passed on
@@ -1584,7 +1603,7 @@ class UiLambda(
                     val percentSize = pb.w_2.y(10)
                     s0.y7_2.b(
                         percent, null,
-                        (comp.consume(s0.i1_2.a) as ColorScheme).onSurface.copy(alpha = 0.48f).value.toLong(),
+                        comp.consume(s0.i1_2.a).colorScheme.onSurface.copy(alpha = 0.48f).value.toLong(),
                         percentSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 24576, 0, 262122,
                     )
                     if (carouselRotation.value) {
@@ -1631,10 +1650,10 @@ class UiLambda(
                             if (on) {
                                 comp.startReplaceGroup(-1687984942)
                                 comp.endReplaceGroup()
-                                tint = Glass.accent
+                                tint = accentColor.value.toLong()
                             } else {
                                 comp.startReplaceGroup(-1687983532)
-                                tint = (comp.consume(s0.i1_2.a) as ColorScheme).onSurfaceVariant.value.toLong()
+                                tint = comp.consume(s0.i1_2.a).colorScheme.onSurfaceVariant.value.toLong()
                                 comp.endReplaceGroup()
                             }
                             Buttons.iconButton(
@@ -1664,7 +1683,7 @@ class UiLambda(
             }
             103 -> {
                 val item = primary as MutableState<JSONObject?>
-                val launcher = secondary as ActivityLauncher
+                val launcher = secondary as ActivityResultLauncher<*>
                 val background = tertiary as MutableState<Any?>
                 val a = fourth as MutableState<Any?>
                 val comp = p2 as Composer
@@ -1673,11 +1692,11 @@ class UiLambda(
                     // Reads "isPremium" first and falls back to "premium", with false if neither
                     // is present. item.value must be non-null here, or the !! throws.
                     val premium = item.value!!.optBoolean("isPremium", item.value!!.optBoolean("premium"))
-                    Glass.panel(
-                        Modifier.fillMaxWidth(1.0f), 28f, null,
-                        g1.h_2.d(-918543113, PremiumContent(premium, item, launcher, background, a), comp),
-                        comp, 3126, 4,
-                    )
+                    val panelContent = g1.h_2.d(-918543113, PremiumContent(premium, item, launcher, background, a), comp)
+                    // A glass panel 28 dp round at the corners, with no inner padding.
+                    runIn(comp) {
+                        GlassSurface(Modifier.fillMaxWidth(1.0f), 28f.dp, content = panelContent as @Composable BoxScope.() -> Unit)
+                    }
                 } else {
                     comp.skipToGroupEnd()
                 }
@@ -1734,7 +1753,7 @@ class UiLambda(
                         val labelSize = pb.w_2.y(11)
                         s0.y7_2.b(
                             k, null,
-                            (comp.consume(s0.i1_2.a) as ColorScheme).onSurface.copy(alpha = 0.65f).value.toLong(),
+                            comp.consume(s0.i1_2.a).colorScheme.onSurface.copy(alpha = 0.65f).value.toLong(),
                             labelSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 24576, 0, 262122,
                         )
                         AnimatedContents.animatedContent(
@@ -1753,7 +1772,7 @@ class UiLambda(
             }
             105 -> {
                 val key = primary as String
-                val entity = secondary as GameData
+                val entity = secondary as GameBoard
                 val data = tertiary as JSONArray
                 val elapsed = fourth as MutableIntState
                 val comp = p2 as Composer
@@ -1761,21 +1780,21 @@ class UiLambda(
                 if (comp.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Key "2048" shows entity.score; any other key shows the number of entries in
                     // data.
-                    StatPanels.statsRow(
-                        if (key == "2048") "\u041e\u0447\u043a\u0438" else "\u0425\u043e\u0434\u044b",
-                        (if (key == "2048") entity.score else data.length()).toString(),
-                        "\u0412\u0440\u0435\u043c\u044f",
-                        String.format("%02d:%02d", elapsed.intValue / 60, elapsed.intValue % 60),
-                        comp,
-                        384,
-                    )
+                    runIn(comp) {
+                        ScoreRow(
+                            if (key == "2048") "\u041e\u0447\u043a\u0438" else "\u0425\u043e\u0434\u044b",
+                            (if (key == "2048") entity.score else data.length()).toString(),
+                            "\u0412\u0440\u0435\u043c\u044f",
+                            String.format("%02d:%02d", elapsed.intValue / 60, elapsed.intValue % 60),
+                        )
+                    }
                 } else {
                     comp.skipToGroupEnd()
                 }
                 Unit
             }
             106 -> {
-                val selected = primary as StateList
+                val selected = primary as SnapshotStateList<Any?>
                 val query = secondary as MutableState<String>
                 val tag = tertiary as MutableState<String>
                 val path = fourth as MutableState<JSONArray?>
@@ -1934,7 +1953,7 @@ class UiLambda(
                     Updater<ComposeUiNode>(comp).set(rowContent, setModifier)
                     val thumbModifier = Modifier.size(78f.dp).clip(RoundedCornerShape(20f.dp))
                     val colorSchemeLocal = s0.i1_2.a
-                    val primaryFaded = (comp.consume(colorSchemeLocal) as ColorScheme).primary.copy(alpha = 0.22f)
+                    val primaryFaded = comp.consume(colorSchemeLocal).colorScheme.primary.copy(alpha = 0.22f)
                     val tealFaded = Color(4278237383L).copy(alpha = 0.15f)
                     val gradientColors = listOf(primaryFaded, tealFaded)
                     val boxModifier = thumbModifier.background(
@@ -1975,7 +1994,7 @@ class UiLambda(
                             Icons.Filled.Article
                         }
                         s0.f2_2.b(
-                            icon, null, null, (comp.consume(colorSchemeLocal) as ColorScheme).primary.value.toLong(), comp, 48, 4,
+                            icon, null, null, comp.consume(colorSchemeLocal).colorScheme.primary.value.toLong(), comp, 48, 4,
                         )
                         comp.endReplaceGroup()
                     }
@@ -2037,7 +2056,7 @@ class UiLambda(
                     val savedSize = pb.w_2.y(11)
                     s0.y7_2.b(
                         saved, null,
-                        (comp.consume(colorSchemeLocal) as ColorScheme).onSurface.copy(alpha = 0.5f).value.toLong(),
+                        comp.consume(colorSchemeLocal).colorScheme.onSurface.copy(alpha = 0.5f).value.toLong(),
                         savedSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, comp, 24576, 0, 262122,
                     )
                     // Closes the text column. The open button comes after it, so it sits at the
@@ -2052,10 +2071,10 @@ class UiLambda(
             }
             else -> {
                 val label = primary as (Any?, Any?) -> Any?
-                val options = secondary as MenuItemOptions
+                val options = secondary as Modifier
                 val leadingIcon = tertiary as (Any?, Any?, Any?) -> Any?
                 val onClick = fourth as () -> Any?
-                val colors = p1 as MenuColors
+                val colors = p1 as ContextMenuColors
                 val comp = p2 as Composer
                 var changed = p3 as Int
                 // When bits 1 and 2 of changed are both zero, the caller did not report whether

@@ -15,7 +15,9 @@ object AppState {
     @JvmStatic
     lateinit var api: ApiClient
 
+    @JvmStatic
     val pushTarget: MutableState<String?> = mutableStateOf(null)
 
+    @JvmStatic
     val routeFinder: MutableState<PushTarget?> = mutableStateOf(null)
 }

@@ -75,11 +75,11 @@ public final class CounterAction implements Function0 {
                 return Unit.INSTANCE;
             }
             case 12: {
-                CatalogScreen.setCounter(counter, 0);
+                ScreenHelpers.storeId(counter, 0);
                 return Unit.INSTANCE;
             }
             case 13: {
-                CatalogScreen.setCounter(counter, 0);
+                ScreenHelpers.storeId(counter, 0);
                 return Unit.INSTANCE;
             }
             case 14: {
@@ -100,7 +100,7 @@ public final class CounterAction implements Function0 {
             case 16: {
                 int val = counter.getIntValue();
                 if (val > 0) {
-                    AppHelpers.setIntState(counter, val - 1);
+                    ScreenHelpers.storeId(counter, val - 1);
                 }
                 return Unit.INSTANCE;
             }

@@ -77,7 +77,7 @@ public final class ItemContent2 implements Function2 {
                     v0.f_2.B(composer, m2.g_2.h);
                     v0.f_2.F(ComposeUiNode.Companion.getSetModifier(), modifier1, composer);
                     MediaTitle media = this.item;
-                    CatalogScreen.remoteImage(media.imageUrl, ClipKt.clip(w.z1_2.e(w.z1_2.o(companion, 100), 140), d0.e_2.a(15)), null, composer, 0, 4);
+                    CatalogScreen.remoteImage(media.image, ClipKt.clip(w.z1_2.e(w.z1_2.o(companion, 100), 140), d0.e_2.a(15)), null, composer, 0, 4);
                     String titleText = media.title;
                     if (!(1.0F > 0.0)) {
                         x.a.a("invalid weight; must be greater than zero");
@@ -124,7 +124,7 @@ public final class ItemContent2 implements Function2 {
                     kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     v0.f_2.F(setModifier, modifier1, composer);
                     MediaTitle media = this.item;
-                    String image = media.imageUrl;
+                    String image = media.image;
                     Modifier arrangement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                     CatalogScreen.remoteImage(image, arrangement, null, composer, 48, 4);
                     // Gradient overlay that darkens the bottom of the image
@@ -199,7 +199,7 @@ public final class ItemContent2 implements Function2 {
                     s0.y7_2.b(title, null, textColor, fontSize14, null, b3.k_2.h, null, 0L, null, fontSize17, 2, false, 2, 0, null, composer, 1597824, 25008, 239530);
                     // The subtitle color is the title color passed through t1.s_2.b with 0.68, the
                     // same helper that derives the gradient end color.
-                    s0.y7_2.b(media.subtitle, null, t1.s_2.b(textColor, 0.68F), TextUnitKt.getSp(9), null, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24960, 24960, 241642);
+                    s0.y7_2.b(media.excerpt, null, t1.s_2.b(textColor, 0.68F), TextUnitKt.getSp(9), null, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24960, 24960, 241642);
                     // Two closes are needed: the first ends the text column, the second ends the
                     // card box opened at the top.
                     composer.endNode();

@@ -5,6 +5,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.SoftwareKeyboardController
 
@@ -21,7 +22,7 @@ class KeyEventHandler2(
         if (handledFlag.value) return false
         // Only key-down is handled, so one press doesn't act twice.
         if (event.type != KeyEventType.KeyDown) return false
-        val key = Key(event.nativeKeyEvent.keyCode)
+        val key = event.key
         return when {
             key == Key.DirectionCenter || key == Key.Enter ||
                     key == Key.NumPadEnter -> {

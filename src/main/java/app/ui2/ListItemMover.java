@@ -68,7 +68,7 @@ public final class ListItemMover implements Function0 {
                 for (Object element : (Iterable) list.getValue()) {
                     // Entries are matched by id, so every entry sharing item's id is removed, not
                     // just this instance.
-                    if (!(((ComposerMedia) element).id == item.id)) copy.add(element);
+                    if (!(((ComposerMedia) element).getId() == item.getId())) copy.add(element);
                 }
                 list.setValue(copy);
                 return Unit.INSTANCE;

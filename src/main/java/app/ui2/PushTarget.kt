@@ -1,7 +1,8 @@
 package app.ui2
 
 /**
- * Value holder. Data class equality and copy cover all six fields.
+ * Value holder. Data class equality and copy cover all seven fields; text (a preview that a
+ * wall-post target shows) is empty unless given.
  */
 data class PushTarget(
     val route: String,
@@ -10,4 +11,5 @@ data class PushTarget(
     val dialogId: Int,
     val messageId: Int,
     val commentId: Int,
+    val text: String = "",
 )

@@ -36,6 +36,7 @@ class SympathyOrClaimAction private constructor(
         profileState: MutableState<*>
     ) : this(1, countState, pendingRef, errorState, successState, profileState)
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (kind) {
             0 -> {
@@ -51,7 +52,7 @@ class SympathyOrClaimAction private constructor(
                         val client = AppState.api
                         // Requires a loaded profile. A missing "id" makes optInt yield 0.
                         val profile = profileState.value as JSONObject?
-                        client.del("users/" + profile!!.optInt("id") + "/sympathy", cb)
+                        client.delete("users/" + profile!!.optInt("id") + "/sympathy", cb)
                     } else {
                         val client = AppState.api
                         val profile = profileState.value as JSONObject?
@@ -68,7 +69,15 @@ class SympathyOrClaimAction private constructor(
                     "achievements/daily/claim",
                     JSONObject(),
                     false,
-                    ActionResultCallback(1, pendingRef, errorState, successState, profileState, countState)
+                    // Kind 1 of OfferActionsLambda shows the reward amount and reloads the achievements.
+                    OfferActionsLambda(
+                        1,
+                        pendingRef as MutableState<String>,
+                        errorState,
+                        successState as MutableState<Any?>,
+                        profileState as MutableState<Any?>,
+                        countState
+                    ) as (Result<JSONObject>) -> Unit
                 )
             }
         }

@@ -95,21 +95,21 @@ public final class TabBadgeUpdater extends SuspendLambda implements Function2<Ob
                     // While disabled, the pending notification and section are left untouched for
                     // a later run.
                     if (active) {
-                        MutableState notificationState = ApiClient.pendingNotification;
-                        NotificationInfo notificationInfo = (NotificationInfo) notificationState.getValue();
-                        String type = notificationInfo != null ? notificationInfo.type : null;
+                        MutableState notificationState = AppState.getRouteFinder();
+                        PushTarget notificationInfo = (PushTarget) notificationState.getValue();
+                        String type = notificationInfo != null ? notificationInfo.getTargetType() : null;
                         if (type != null) {
                             // Cases are the String.hashCode values of the literals; equals guards
                             // against other strings with the same hash.
                             switch (type.hashCode()) {
                                 case -1332085432:
                                     if (type.equals("dialog")) {
-                                        int dialogId = notificationInfo.dialogId;
+                                        int dialogId = notificationInfo.getDialogId();
                                         // A positive dialogId takes precedence; otherwise the
                                         // notification id is used. Only a positive result is
                                         // stored.
                                         Integer boxedId = dialogId > 0 ? new Integer(dialogId) : null;
-                                        int targetId = boxedId != null ? boxedId.intValue() : notificationInfo.id;
+                                        int targetId = boxedId != null ? boxedId.intValue() : notificationInfo.getTargetId();
                                         if (targetId > 0) {
                                             jsonState.setValue(new JSONObject().put("id", targetId));
                                         }
@@ -120,27 +120,27 @@ public final class TabBadgeUpdater extends SuspendLambda implements Function2<Ob
                                     break;
                                 case 110371416:
                                     if (type.equals("title")) {
-                                        if (notificationInfo.id > 0) {
+                                        if (notificationInfo.getTargetId() > 0) {
                                             // The title is only requested for a positive id, and
                                             // its result is handled in the callback after this
                                             // method returns.
-                                            AppState.getApi().get(o0.f_2.g("titles/", notificationInfo.id), new UiLambda(notificationInfo, countState, iconState, 10));
+                                            AppState.getApi().get(o0.f_2.g("titles/", notificationInfo.getTargetId()), new UiLambda(notificationInfo, countState, iconState, 10));
                                             break;
                                         }
                                     }
                                     break;
                                 case 1459441141:
                                     if (type.equals("wall_post")) {
-                                        int postId = notificationInfo.id;
+                                        int postId = notificationInfo.getTargetId();
                                         if (postId > 0) {
-                                            subtitleState.setValue("\u041f\u043e\u0441\u0442:" + postId + ":" + notificationInfo.text);
+                                            subtitleState.setValue("\u041f\u043e\u0441\u0442:" + postId + ":" + notificationInfo.getText());
                                         }
                                         break;
                                     }
                                     break;
                             }
                         }
-                        MutableState sectionState = ApiClient.pendingSection;
+                        MutableState sectionState = AppState.getPushTarget();
                         String section = (String) sectionState.getValue();
                         // This runs after the notification, so a section that sets title or
                         // subtitle overwrites what the notification set. Unknown sections are

@@ -1,0 +1,13 @@
+package app.ui2
+
+/**
+ * Content type of the lazy item at an index of items, chosen by kind. Kinds 8 (grid cells) and 22
+ * (editor toolbar buttons) lay out lists built without a content type, so every item has the
+ * default type, null.
+ */
+class ItemTypeLambda(val kind: Int, val items: List<*>) : (Int) -> Any? {
+    override fun invoke(index: Int): Any? {
+        items[index]
+        return null
+    }
+}

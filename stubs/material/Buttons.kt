@@ -1,0 +1,56 @@
+// Shim for the invented name material.Buttons = material3's ButtonKt + IconButtonKt (R8 merged them
+// into s0.d5_2), whose composables compiled app code calls with its Composer: only the members that
+// built files call.
+package material
+
+import androidx.compose.material3.FilledIconButton
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconButtonColors
+import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import shim.given
+import shim.runIn
+
+object Buttons {
+    /**
+     * FilledIconButton in compiled form; mask bit i stands for the i-th parameter of
+     * FilledIconButton: 0 onClick, 1 modifier, 2 enabled, 3 shape, 4 colors, 5 interactionSource,
+     * 6 content. R8 passes the shape slot as null; the app always gives the colours.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun iconButton(
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Any?, colors: IconButtonColors?,
+        content: Any, composer: Composer, changed: Int, mask: Int,
+    ) = runIn(composer) {
+        FilledIconButton(
+            onClick = { onClick() },
+            modifier = mask.given(1, modifier, null) ?: Modifier,
+            enabled = mask.given(2, enabled, true),
+            colors = mask.given(4, colors, null) ?: IconButtonDefaults.filledIconButtonColors(),
+            content = content as @Composable () -> Unit,
+        )
+    }
+
+    /**
+     * IconButton in compiled form, its arguments in R8's order (the flags first); mask bit i stands
+     * for the i-th parameter of IconButton: 0 onClick, 1 modifier, 2 enabled, 3 colors,
+     * 4 interactionSource, 5 shape, 6 content. The app gives only onClick and content.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun iconAction(
+        changed: Int, mask: Int, onClick: () -> Any?, content: Any, modifier: Modifier?, colors: IconButtonColors?,
+        interactionSource: Any?, composer: Composer, enabled: Boolean,
+    ) = runIn(composer) {
+        IconButton(
+            onClick = { onClick() },
+            modifier = mask.given(1, modifier, null) ?: Modifier,
+            enabled = mask.given(2, enabled, true),
+            colors = mask.given(3, colors, null) ?: IconButtonDefaults.iconButtonColors(),
+            content = content as @Composable () -> Unit,
+        )
+    }
+}
