@@ -148,7 +148,7 @@ import androidx.compose.runtime.Composer
 import screens.AddTagAction
 import screens.Components
 import app.ui2.CounterResetAction
-import screens.FeedbackIcon
+import app.ui2.FeedbackIcon
 import app.ui2.GameBoard
 import app.ui2.GlassSurface
 import app.ui2.ScoreRow
@@ -159,7 +159,7 @@ import app.ui2.IconContent
 import screens.PremiumContent
 import app.ui2.RecommendationFeedback
 import screens.TagListContent
-import screens.ValueSetter
+import app.ui2.ValueSetter
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.Arrangement

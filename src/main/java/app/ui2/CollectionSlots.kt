@@ -64,8 +64,8 @@ class CollectionSlots(
                     // A round badge with a translucent accent fill and a stronger accent border.
                     Surface(
                         shape = CircleShape,
-                        color = AccentColor.copy(alpha = 0.18f),
-                        border = BorderStroke(1.dp, AccentColor.copy(alpha = 0.55f)),
+                        color = accentColor.copy(alpha = 0.18f),
+                        border = BorderStroke(1.dp, accentColor.copy(alpha = 0.55f)),
                     ) {
                         LockIconBadge()
                     }
@@ -87,7 +87,7 @@ class CollectionSlots(
                         onClick = onClick,
                         modifier = Modifier.fillMaxWidth().height(52.dp),
                         colors = ButtonDefaults.buttonColors(
-                            containerColor = AccentColor,
+                            containerColor = accentColor,
                             contentColor = Color(0xFF312100),
                         ),
                     ) {

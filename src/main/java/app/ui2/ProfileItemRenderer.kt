@@ -27,7 +27,7 @@ import org.json.JSONObject
 internal fun LazyItemScope.CategoryChip(
     index: Int,
     selectedIndex: MutableIntState,
-    item: ItemModel,
+    item: MediaTitle,
     labels: MutableState<*>
 ) {
     val selected = selectedIndex.intValue == index
@@ -44,7 +44,7 @@ internal fun LazyItemScope.CategoryChip(
 @Composable
 internal fun LazyItemScope.ProfileItemRenderer(
     index: Int,
-    onItemClick: (ItemModel) -> Unit,
+    onItemClick: (MediaTitle) -> Unit,
     listState: MutableState<JSONArray?>,
     detailState: MutableState<*>
 ) {

@@ -23,12 +23,12 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.icons.AppIcons
 
-/** Элемент списка с разделами кошелька внутри GlassPanel. */
+/** Элемент списка с разделами кошелька внутри GlassSurface. */
 fun walletSectionsContent(
     items: List<Pair<String, ImageVector>>,
     onSelect: (String) -> Unit
 ): @Composable LazyItemScope.() -> Unit = {
-    GlassPanel(Modifier.fillMaxWidth(1f), 25, PaddingValues(4.dp)) {
+    GlassSurface(Modifier.fillMaxWidth(1f), 25.dp, PaddingValues(4.dp)) {
         // An empty list still draws the panel, with no rows and no dividers.
         Column(modifier = Modifier.fillMaxWidth(1f)) {
             // The title is both the label and the value handed to onSelect, so the caller cannot
@@ -45,7 +45,7 @@ fun walletSectionsContent(
                     Surface(
                         modifier = Modifier.size(42.dp),
                         shape = RoundedCornerShape(14.dp),
-                        color = (if (title == "Кошелёк") HighlightColor else AccentColor).copy(alpha = 0.13f)
+                        color = (if (title == "Кошелёк") highlightColor else accentColor).copy(alpha = 0.13f)
                     ) {
                         // The tint checks the same exact title as the background, so the icon and
                         // its square always switch colour together.
@@ -53,7 +53,7 @@ fun walletSectionsContent(
                             Icon(
                                 imageVector = icon,
                                 contentDescription = null,
-                                tint = if (title == "Кошелёк") HighlightColor else AccentColor
+                                tint = if (title == "Кошелёк") highlightColor else accentColor
                             )
                         }
                     }
