@@ -122,7 +122,7 @@ class SwitchInvoker(val kind: Int, val target: Any?) : () -> Any? {
         16 -> target as ViewParent
         17 -> (target as Modifier.Node).let {
             // A detached node gets the fallback default instead of a lookup.
-            if (it.isAttached) collectTextContextMenuData(it) else TextContextMenuData.Empty
+            if (it.isAttached) it.collectTextContextMenuData() else TextContextMenuData.Empty
         }
         18 -> {
             val holder = target as ScopeHolder

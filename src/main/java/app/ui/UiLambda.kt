@@ -180,7 +180,6 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.foundation.background
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Article
-import androidx.compose.material3.ColorScheme
 
 /**
  * Single-argument callbacks and three-argument composable bodies; [tag] selects which one runs.

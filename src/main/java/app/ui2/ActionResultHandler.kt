@@ -314,7 +314,7 @@ class ActionResultHandler(
                     val data21 = res13.optJSONArray("data") ?: JSONArray()
                     loadingState.value = data21
                     // Falls back to "Подборка" when meta or folder is missing.
-                    val title18 = res13.optJSONObject("meta")?.optJSONObject("folder")?.let { UiHelpers.optStringOrFallback(it, "name", "Подборка") } ?: "Подборка"
+                    val title18 = res13.optJSONObject("meta")?.optJSONObject("folder")?.let { stringOrDefault(it, "name", "Подборка") } ?: "Подборка"
                     resultState.value = title18
                 }
                 val error17 = dramasResult.exceptionOrNull()

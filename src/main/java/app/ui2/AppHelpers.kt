@@ -1,6 +1,9 @@
 package app.ui2
 
 import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebChromeClient
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import java.net.URI
@@ -51,5 +54,18 @@ object AppHelpers {
         positionMs.intValue = 0
         retryCount.intValue = 0
         (hasError as MutableState<Any?>).value = false
+    }
+
+    /**
+     * Ends a web player's fullscreen: takes the custom view off the screen, tells the page through
+     * its callback, and forgets both.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun releaseFullscreenView(view: MutableState<*>, callback: MutableState<*>) {
+        (view.value as View?)?.let { (it.parent as? ViewGroup)?.removeView(it) }
+        (callback.value as WebChromeClient.CustomViewCallback?)?.onCustomViewHidden()
+        (view as MutableState<Any?>).value = null
+        (callback as MutableState<Any?>).value = null
     }
 }

@@ -157,7 +157,7 @@ class AuthAndSubmitAction private constructor(
                     "marketplace/list",
                     body,
                     false,
-                    ActionResultCallback(0, error, nameState, loginState, subjectState, listedState)
+                    OfferActionsLambda(0, error as MutableState<String>, nameState as MutableState<Any?>, loginState as MutableState<Any?>, subjectState as MutableState<Any?>, listedState) as (Result<JSONObject>) -> Unit
                 )
                 return
             }

@@ -28,7 +28,7 @@ class AuthResponseHandler(
                 user.optBoolean("premium"),
                 user.optDouble("balance")
             )
-            tokens.userId = uiUser.id
+            tokens.setUserId(uiUser.id)
             AnalyticsHelper.identifyUser(uiUser.id, uiUser.premium)
             AppHelpers.registerPushToken()
         }

@@ -140,7 +140,8 @@ internal fun BoxScope.AuthScreenContent(
                         // not their values, so typing does not need a new action. If a caller
                         // later supplies different holder instances, the remembered action keeps
                         // the old ones.
-                        AuthAndSubmitAction(loading, error, onSuccess, isRegister, email, name, password)
+                        @Suppress("UNCHECKED_CAST")
+                        AuthAndSubmitAction(loading as MutableState<Any?>, error as MutableState<Any?>, onSuccess, isRegister, email, name, password)
                     },
                     modifier = Modifier.fillMaxWidth().height(56.dp),
                     enabled = canSubmit,

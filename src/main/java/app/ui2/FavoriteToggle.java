@@ -62,7 +62,7 @@ public final class FavoriteToggle implements Function0 {
                         MutableState error = this.error;
                         error.setValue("");
                         MutableState favorited = this.favorited;
-                        ActionResultHandler2 result = new ActionResultHandler2(1, inFlight, favorited, error);
+                        ActionResultHandler result = new ActionResultHandler(1, inFlight, favorited, error);
                         boolean isFavorited = (Boolean) favorited.getValue();
                         // The current state picks the verb: DELETE when favorited, otherwise POST
                         // with an empty body. For id 42 the DELETE path is titles/42/favorite.

@@ -7,6 +7,8 @@ package app.ui2
  */
 class ItemTypeLambda(val kind: Int, val items: List<*>) : (Int) -> Any? {
     override fun invoke(index: Int): Any? {
+        // The item is still read, as the default content type receives it; an index out of
+        // range throws.
         items[index]
         return null
     }
