@@ -13,6 +13,10 @@ object w_2 {
     @JvmStatic
     fun y(n: Int): Long = packed(n.sp)
 
+    /** `n.sp` for a Double, in the packed form compiled code passes on. */
+    @JvmStatic
+    fun x(n: Double): Long = packed(n.sp)
+
     /** Icons.Filled.AddReaction (what the app's "Поставить реакцию" button shows). */
     @JvmStatic
     fun m(): ImageVector = Icons.Filled.AddReaction

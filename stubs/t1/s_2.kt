@@ -12,6 +12,10 @@ object s_2 {
     @JvmField
     val c: Long = Color.White.value.toLong()
 
+    /** The packed value of a Color passed boxed (what compiled code reads as its field `a`). */
+    @JvmStatic
+    fun a(color: Any?): Long = packed(color as Color)
+
     /** `color.copy(alpha = alpha)`. */
     @JvmStatic
     fun b(color: Long, alpha: Float): Long = packed(color(color).copy(alpha = alpha))

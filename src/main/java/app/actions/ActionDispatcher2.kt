@@ -52,7 +52,6 @@ import app.keys.KeySelector
 import app.nav.RowActionTarget
 import app.navigation.BackEntry
 import app.registry.CallbackRegistry
-import app.ui2.ActionDispatcher3
 import app.ui2.CardRowContent
 import app.ui2.ChipRowContent
 import app.ui2.GridCellContent
@@ -63,6 +62,7 @@ import app.ui2.DefaultStates
 import app.ui2.StateUpdater2
 import app.ui2.ScreenKind
 import app.ui2.ToolbarButtonContent
+import app.ui2.UiHelpers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
@@ -290,7 +290,7 @@ class ActionDispatcher2(
                 // The counter is reset on every result. f runs only when the response holds a
                 // "data" object.
                 ls.intValue = 0
-                (r.getOrNull() as JSONObject?)?.optJSONObject("data")?.let { f(ActionDispatcher3.fromJson(it)) }
+                (r.getOrNull() as JSONObject?)?.optJSONObject("data")?.let { f(UiHelpers.parseItem(it)) }
                 Unit
             }
             23 -> {

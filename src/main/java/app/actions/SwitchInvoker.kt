@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewParent
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
+import androidx.compose.animation.core.durationScale
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData
 import androidx.compose.foundation.text.contextmenu.modifier.collectTextContextMenuData
 import androidx.compose.runtime.mutableStateOf
@@ -43,7 +44,6 @@ import app.pointer.ActionHolder
 import app.popups.PopupLayer
 import app.popups.PopupNode
 import app.feed.ui.ThemeProvider
-import app.scope.ScopeOwner
 import app.snapshots.ScopeHolder
 import app.snapshots.ScopeObserver
 import app.themes.ThemeHolder
@@ -51,7 +51,7 @@ import app.themes.ThemedItem
 import app.toggles.ToggleState
 import app.units.ConstraintsValue
 import app.units.RectSpec
-import app.util.AnimationDefaults
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -190,7 +190,8 @@ class SwitchInvoker(val kind: Int, val target: Any?) : () -> Any? {
         }
         19 -> ((target as ViewHolderCarrier).view as View).context.getSystemService("input_method") as InputMethodManager
         20 -> BaseInputConnection((target as InputHolder).view, false)
-        21 -> AnimationDefaults.fromContext((target as ScopeOwner).context())
+        // The duration scale of the scope's context (InfiniteTransition's frame loop reads it).
+        21 -> (target as CoroutineScope).coroutineContext.durationScale
         22 -> (target as PopupNode).let {
             it.cache = null
             it.invalidateSemantics()

@@ -18,14 +18,14 @@ import app.history.EntryStore
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.LifecycleOwner
-import app.keys.PrefKeys
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 import app.layout.MeasureState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LifecycleStartStopEffectScope
 import androidx.lifecycle.compose.LifecycleStopOrDisposeEffectResult
-import app.prefs.PrefKey
-import app.prefs.PrefsEditor
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
 import androidx.compose.runtime.MutableState
 import app.scroll.Scroller
 import androidx.compose.foundation.gestures.BringIntoViewSpec
@@ -46,7 +46,6 @@ import androidx.compose.ui.platform.LocalCursorBlinkEnabled
 import app.action.TaskRunnable
 import androidx.compose.runtime.saveable.SaveableStateRegistry
 import app.state.SaveableRegistry
-import app.storage.PrefsUtils
 import app.ui2.AnalyticsHelper
 import app.ui2.AppUpdate
 import app.ui2.CollectionSlots
@@ -146,7 +145,8 @@ import menu.MenuItems
 import runtime.Composables
 import androidx.compose.runtime.Composer
 import screens.AddTagAction
-import screens.Components
+import app.ui2.Components
+import app.ui2.stringOrDefault
 import app.ui2.CounterResetAction
 import app.ui2.FeedbackIcon
 import app.ui2.GameBoard
@@ -209,7 +209,7 @@ class UiLambda(
         get() = if (tag >= 100) 3 else 1
 
     // The store itself is not kept; entries are read and written through the editor passed to invoke.
-    constructor(store: EntryStore?, name: String?, value: String?, key: PrefKey?) : this(name, value, key, 20)
+    constructor(store: EntryStore?, name: String?, value: String?, key: Preferences.Key<Set<String>>?) : this(name, value, key, 20)
 
     // The scroll spec is not kept.
     internal constructor(node: Scroller?, spec: BringIntoViewSpec?, job: Job?, pass: NestedScrollScope?) : this(node, job, pass, 21)
@@ -1147,8 +1147,8 @@ class UiLambda(
             20 -> {
                 val config = primary as String?
                 val ttl = secondary as String?
-                val listener = tertiary as PrefKey
-                val state = p as PrefsEditor
+                val listener = tertiary as Preferences.Key<Set<String>>
+                val state = p as MutablePreferences
                 val zero = 0L
                 val countKey = EntryStore.COUNT_KEY
                 val latestKey = EntryStore.LATEST_KEY
@@ -1157,23 +1157,23 @@ class UiLambda(
                 // the same. Only its stored entry is removed, and config is re-added to the
                 // listener set. A missing entry, or one whose name equals ttl, leaves the prefs as
                 // they were.
-                if ((PrefsUtils.getOrDefault(state, latestKey, "") as String) == config) {
+                if ((state[latestKey] ?: "") == config) {
                     val savedData = EntryStore.findKey(state, config)
                     if (savedData == null || savedData.name == ttl) {
                         return null
                     }
                     EntryStore.removeEntry(state, config)
-                    val newKey = HashSet(PrefsUtils.getOrDefault(state, listener, HashSet<Any?>()) as Collection<*>)
+                    val newKey = HashSet<String?>(state[listener] ?: HashSet<String>())
                     newKey.add(config)
-                    state.set(listener, newKey)
+                    state.set(listener, newKey as Set<String>)
                     return null
                 }
-                var totalCount = PrefsUtils.getOrDefault(state, countKey, zero) as Long
+                var totalCount = state[countKey] ?: zero
                 // At the limit of 30, the lexicographically smallest stored name is dropped first
                 if (totalCount + 1L == 30L) {
                     // Eviction runs when the stored count is 29. The count drops to 28 here, and
                     // the final write below brings it back to 29.
-                    val updatedSize = PrefsUtils.getOrDefault(state, countKey, zero) as Long
+                    val updatedSize = state[countKey] ?: zero
                     var oldestSet: Set<*> = HashSet<Any?>()
                     var oldestEntry: String? = null
                     // Every Set-valued preference is scanned, not only the one under listener, so
@@ -1187,7 +1187,7 @@ class UiLambda(
                                 if (oldestEntry != null && oldestEntry.compareTo(item) <= 0) {
                                     continue
                                 }
-                                oldestKey = (key.key as PrefKey).name
+                                oldestKey = key.key.name
                                 oldestSet = keyValue
                                 oldestEntry = item
                             }
@@ -1195,19 +1195,19 @@ class UiLambda(
                     }
                     // The chosen set is copied before the name is removed, and the copy is written
                     // under that set's key.
-                    val newSet = HashSet(oldestSet)
+                    val newSet = HashSet(oldestSet as Set<String?>)
                     newSet.remove(oldestEntry)
-                    state.set(PrefKeys.stringSetKey(oldestKey), newSet)
+                    state.set(stringSetPreferencesKey(oldestKey), newSet as Set<String>)
                     totalCount = updatedSize - 1L
                     state.set(countKey, totalCount)
                 }
-                val keySet = HashSet(PrefsUtils.getOrDefault(state, listener, HashSet<Any?>()) as Collection<*>)
+                val keySet = HashSet<String?>(state[listener] ?: HashSet<String>())
                 keySet.add(config)
-                state.set(listener, keySet)
+                state.set(listener, keySet as Set<String>)
                 state.set(countKey, totalCount + 1L)
                 // The latest key is written last. The next call with the same config takes the
                 // early branch above.
-                state.set(latestKey, config)
+                state.set(latestKey as Preferences.Key<String?>, config)
                 return null
             }
 
@@ -2051,7 +2051,7 @@ class UiLambda(
                     }
                     // A missing "updated_at" passes an empty string to formatDate.
                     val saved = "\u0421\u043e\u0445\u0440\u0430\u043d\u0451\u043d " +
-                        Components.formatDate(Components.optString(post, "updated_at", ""), "")
+                        UiHelpers.formatDate(stringOrDefault(post, "updated_at", ""), "")
                     val savedSize = pb.w_2.y(11)
                     s0.y7_2.b(
                         saved, null,

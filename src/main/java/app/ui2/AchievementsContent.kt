@@ -19,22 +19,22 @@ import androidx.compose.ui.unit.sp
 import org.json.JSONObject
 
 /**
- * kind 0 wraps the kind 1 header in a GlassPanel, and any other kind draws the gradient header
+ * kind 0 wraps the kind 1 header in a GlassSurface panel, and any other kind draws the gradient header
  * directly.
  */
 internal class AchievementsContent(
     private val kind: Int,
     private val rewardState: MutableState<JSONObject?>,
-    private val claimState: MutableState<Boolean>,
-    private val dayState: MutableState<Boolean>,
-    private val levelState: MutableState<Boolean>,
+    private val claimState: MutableState<Any?>,
+    private val dayState: MutableState<Any?>,
+    private val levelState: MutableState<Any?>,
     private val pointsState: MutableIntState
 ) {
     @Composable
     operator fun invoke(scope: Any?) {
         when (kind) {
             0 -> {
-                GlassPanel(Modifier.fillMaxWidth(), 30.dp) {
+                GlassSurface(Modifier.fillMaxWidth(), 30.dp) {
                     AchievementsContent(1, rewardState, claimState, dayState, levelState, pointsState)(this)
                 }
                 return
@@ -69,7 +69,7 @@ internal class AchievementsContent(
                         // Without remember keys, the action keeps the state objects from the first
                         // composition.
                         val onClaim = remember {
-                            ClaimRewardAction(pointsState, claimState, dayState, levelState, rewardState)
+                            SympathyOrClaimAction(pointsState, claimState, dayState, levelState, rewardState)
                         }
                         Button(
                             onClick = onClaim,

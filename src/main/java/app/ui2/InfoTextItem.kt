@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * kind selects how text is read and shown: a label, a payment status, an ISO date, a relative
@@ -22,9 +23,9 @@ class InfoTextItem(val text: String, val kind: Int) : Function3<Any, Composer, I
                     var locale = Locale.ROOT
                     // Locale.ROOT keeps the upper-casing independent of the device locale, where
                     // some locales map letters differently.
-                    val upper = str2.toUpperCase(locale)
+                    val upper = str2.uppercase(locale)
                     val modifier = Modifier.padding(start = 4f.dp, top = 8f.dp)
-                    s0.y7_2.b(upper, modifier, t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).q, 0.48f), pb.w_2.y(10), null, b3.k_2.h, null, pb.w_2.x(1.3), null, 0L, 0, false, 0, 0, null, composer, 102260736, 0, 261800)
+                    s0.y7_2.b(upper, modifier, t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).q, 0.48f), pb.w_2.y(10), null, FontWeight.Black, null, pb.w_2.x(1.3), null, 0L, 0, false, 0, 0, null, composer, 102260736, 0, 261800)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -53,7 +54,7 @@ class InfoTextItem(val text: String, val kind: Int) : Function3<Any, Composer, I
                         if (str4.length > 0) {
                             // The Russian weekday name is formatted in lower case, so only its
                             // first character is raised.
-                            str = str4[0].toString().toUpperCase(Locale.ROOT)
+                            str = str4[0].toString().uppercase(Locale.ROOT)
                             val str5 = str4.substring(1)
                             str = str + str5
                         } else {
@@ -63,7 +64,7 @@ class InfoTextItem(val text: String, val kind: Int) : Function3<Any, Composer, I
                         str = str3
                     }
                     val modifier2 = Modifier.padding(top = 5f.dp)
-                    s0.y7_2.b(str, modifier2, 0L, pb.w_2.y(20), null, b3.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262060)
+                    s0.y7_2.b(str, modifier2, 0L, pb.w_2.y(20), null, FontWeight.Black, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262060)
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -89,7 +90,7 @@ class InfoTextItem(val text: String, val kind: Int) : Function3<Any, Composer, I
                         } else { localDateOrNull2.format(DateTimeFormatter.ofPattern("d MMMM", Locale("ru"))) }
                     }
                     val modifier3 = Modifier.padding(top = 9f.dp)
-                    s0.y7_2.b(str, modifier3, 0L, pb.w_2.y(19), null, b3.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262060)
+                    s0.y7_2.b(str, modifier3, 0L, pb.w_2.y(19), null, FontWeight.Black, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262060)
                 } else {
                     composer.skipToGroupEnd()
                 }

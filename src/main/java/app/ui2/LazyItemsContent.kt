@@ -165,7 +165,7 @@ class LazyItemsContent(
                     val items = (itemsSource.value as JSONArray?)!!
                     val json = items.optJSONObject(index)
                     // Missing or non-object entries are parsed from an empty JSONObject.
-                    val item = Components.parseItem(json ?: JSONObject())
+                    val item = UiHelpers.parseItem(json ?: JSONObject())
                     val changed = composer.changed(builder) or composer.changedInstance(item)
                     var onClick = composer.rememberedValue()
                     if (changed || onClick == Composer.Empty) {

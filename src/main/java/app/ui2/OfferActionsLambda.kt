@@ -52,7 +52,7 @@ internal class OfferActionsLambda(
                     // If "data" is absent this reads "null"; if only reward_amount is missing,
                     // optInt gives 0.
                     message.value = "Получено ${data?.optInt("reward_amount")} лакорников"
-                    reloadAchievements(detail, query, items)
+                    loadAchievements(detail, query, items)
                 }
                 result.exceptionOrNull()?.let { message.value = it.message ?: "" }
             }
@@ -61,14 +61,17 @@ internal class OfferActionsLambda(
                 sending.intValue = 0
                 result.onSuccess {
                     message.value = "Награда получена"
-                    reloadAchievements(detail, query, items)
+                    loadAchievements(detail, query, items)
                 }
                 result.exceptionOrNull()?.let { message.value = it.message ?: "" }
             }
             else -> {
                 val scope = p1 as LazyListScope
-                // The header is always the first item.
-                scope.item(content = ListHeaderContent(0, message, detail, query, items, sending))
+                // The header is always the first item. In this kind message holds the daily reward
+                // object (meta.daily) that the header reads, not a text.
+                scope.item {
+                    AchievementsContent(0, message as MutableState<JSONObject?>, detail, query, items, sending)(this)
+                }
                 if (!(detail.value as String).isBlank()) {
                     // The status text is added only when detail is not blank.
                     scope.item(content = StateTextContent(16, detail))

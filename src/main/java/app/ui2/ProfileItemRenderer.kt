@@ -53,7 +53,7 @@ internal fun LazyItemScope.ProfileItemRenderer(
     val json = listState.value!!.optJSONObject(index) ?: JSONObject()
     // Parsed again on every recomposition, so the remembered click lambda below is rebuilt
     // whenever the new item is not equal to the previous one.
-    val item = parseItem(json)
+    val item = UiHelpers.parseItem(json)
     val onClick = remember(onItemClick, item) { { onItemClick(item) } }
     GlassCard(onClick, Modifier.fillMaxWidth(), 24.dp) {
         ItemCardContent(item, json, detailState, listState)

@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState
  */
 class ReloadAction(val videoUrl: MutableState<String?>, val isPlaying: MutableState<Boolean>, val positionMs: MutableIntState, val retryCount: MutableIntState, val hasError: MutableState<Boolean>) : () -> Unit {
     override fun invoke() {
-        resetPlayer(
+        AppHelpers.resetPlayer(
                 videoUrl,
                 isPlaying,
                 positionMs,

@@ -45,7 +45,7 @@ class SympathyOrClaimAction private constructor(
                 if (!(pendingRef.value as Boolean)) {
                     pendingRef.value = true
                     errorState.value = ""
-                    val cb = SympathyCallback(pendingRef, countState, successState, errorState)
+                    val cb = TargetActionHandler(pendingRef, countState, successState as MutableState<Any?>, errorState) as (Result<JSONObject>) -> Unit
                     // A true successState sends a delete. Otherwise the tap posts a new sympathy.
                     val hasSympathy = successState.value as Boolean
                     if (hasSympathy) {

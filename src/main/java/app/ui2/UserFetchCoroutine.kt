@@ -2,12 +2,8 @@ package app.ui2
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import app.coroutines.FollowManager
-import app.coroutines.HandlePriority
-import app.coroutines.JobHandle
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.sync.withLock
+import androidx.compose.foundation.MutatePriority
+import androidx.compose.foundation.MutatorMutex
 
 suspend fun userFetchCoroutine(
     userId: Int,
@@ -39,27 +35,12 @@ suspend fun userFetchCoroutine(
 }
 
 /**
- * Registers a handle for the calling job with [priority], then runs [block] on [receiver]
- * while holding the manager's lock; the handle is cleared again when the block ends.
+ * Runs [block] on [receiver] while holding [fm] at [priority]; a mutation of higher or equal
+ * priority cancels the one under way.
  */
 suspend fun <T, R> mutateWith(
-    fm: FollowManager,
-    priority: HandlePriority,
+    fm: MutatorMutex,
+    priority: MutatePriority,
     receiver: T,
     block: suspend T.() -> R
-): R = coroutineScope {
-    // coroutineScope always puts a Job in its context, so the !! cannot fail here.
-    val token = JobHandle(priority, coroutineContext[Job]!!)
-    // The handle is registered before waiting for the lock, so it is visible while this call is
-    // queued.
-    FollowManager.register(fm, token)
-    fm.mutex.withLock {
-        try {
-            receiver.block()
-        } finally {
-            // Clears the slot only if it still holds this token, leaving any newer handle in
-            // place. It also runs when block throws or is cancelled.
-            fm.handles.compareAndSet(token, null)
-        }
-    }
-}
+): R = fm.mutateWith(receiver, priority, block)

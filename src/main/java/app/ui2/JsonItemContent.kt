@@ -1,0 +1,40 @@
+package app.ui2
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import org.json.JSONObject
+import shim.runIn
+
+/**
+ * The content of a pressable row for a JSON entry (app/ui2/LazyItemsContent.kt kinds 0 and 4), in
+ * the row's BoxScope. Its own layout is not recoverable: it shows the entry's title (or name) and
+ * its "text" below when there is one. kind tells the rows apart (2 and 15).
+ */
+class JsonItemContent(val kind: Int, val item: JSONObject) : Function3<Any?, Composer, Int, Unit> {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+            runIn(composer) {
+                Column(Modifier.padding(16.dp)) {
+                    Text(entryText(item), fontWeight = FontWeight.Medium, maxLines = 2, overflow = TextOverflow.Ellipsis)
+                    val text = item.optString("text")
+                    if (text.isNotEmpty()) {
+                        Text(
+                            text, Modifier.padding(top = 4.dp), fontSize = 12.sp, maxLines = 3, overflow = TextOverflow.Ellipsis,
+                            color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.65f),
+                        )
+                    }
+                }
+            }
+        } else {
+            composer.skipToGroupEnd()
+        }
+    }
+}

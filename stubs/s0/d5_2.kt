@@ -1,0 +1,38 @@
+// Shim for the scrambled class s0.d5_2, where R8 merged androidx.compose.material3.ButtonKt and
+// IconButtonKt: only the members that built files call.
+package s0
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.ButtonColors
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import shim.given
+import shim.runIn
+
+object d5_2 {
+    /**
+     * One of material3's 10-parameter buttons in compiled form, here OutlinedButton (which of
+     * TextButton, OutlinedButton, FilledTonalButton and ElevatedButton `c` is, is not settled from
+     * its uses). R8 left onClick, modifier, enabled, shape, colors, one more slot and content;
+     * mask bit i stands for the i-th of those. The changed flags are not passed on.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun c(
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, other: Any?,
+        content: Any, composer: Composer, changed: Int, mask: Int,
+    ) = runIn(composer) {
+        OutlinedButton(
+            onClick = { onClick() },
+            modifier = mask.given(1, modifier, null) ?: Modifier,
+            enabled = mask.given(2, enabled, true),
+            shape = mask.given(3, shape, null) ?: ButtonDefaults.outlinedShape,
+            colors = mask.given(4, colors, null) ?: ButtonDefaults.outlinedButtonColors(),
+            content = content as @Composable RowScope.() -> Unit,
+        )
+    }
+}
