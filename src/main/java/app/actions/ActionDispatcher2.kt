@@ -256,7 +256,7 @@ class ActionDispatcher2(
                 val a = p0 as JSONArray; val v = p1 as MutableState<Any?>; val lst = step as LazyListScope
                 val length = a.length()
                 val content = RowItemContent(0, a, v)
-                lst.items(length, itemContent = composableLambdaInstance(-895848918, true, content) as @Composable LazyItemScope.(Int) -> Unit)
+                lst.items(length, itemContent = itemContent(composableLambdaInstance(-895848918, true, content)))
                 Unit
             }
             19 -> {
@@ -272,7 +272,7 @@ class ActionDispatcher2(
                 val a = p0 as JSONArray; val cb = p1 as (Any?) -> Any?; val lst = step as LazyListScope
                 val length = a.length()
                 val content = ChipRowContent(a, cb, 0)
-                lst.items(length, itemContent = composableLambdaInstance(-895233823, true, content) as @Composable LazyItemScope.(Int) -> Unit)
+                lst.items(length, itemContent = itemContent(composableLambdaInstance(-895233823, true, content)))
                 Unit
             }
             21 -> {
@@ -282,13 +282,13 @@ class ActionDispatcher2(
                 val key = KeySelector(8, keyLambda, items)
                 val contentType = ItemTypeLambda(8, items)
                 val content = GridCellContent(items, fn, 2)
-                lst.items(size, key = key, contentType = contentType, itemContent = composableLambdaInstance(-1117249557, true, content) as @Composable LazyGridItemScope.(Int) -> Unit)
+                lst.items(size, key = key, contentType = contentType, itemContent = itemContent(composableLambdaInstance(-1117249557, true, content)))
                 Unit
             }
             22 -> {
                 val ls = p0 as MutableIntState; val f = p1 as (Any?) -> Any?; val r = step as Result<*>
                 // The counter is reset on every result. f runs only when the response holds a
-                // "data" object.
+                // "data" object, and receives it as a title (UiHelpers.parseItem).
                 ls.intValue = 0
                 (r.getOrNull() as JSONObject?)?.optJSONObject("data")?.let { f(UiHelpers.parseItem(it)) }
                 Unit
@@ -325,7 +325,7 @@ class ActionDispatcher2(
                 val a = p0 as JSONArray; val s = p1 as RowActionTarget; val lst = step as LazyListScope
                 val length = a.length()
                 val content = CardRowContent(2, a, s)
-                lst.items(length, itemContent = composableLambdaInstance(-450238067, true, content) as @Composable LazyItemScope.(Int) -> Unit)
+                lst.items(length, itemContent = itemContent(composableLambdaInstance(-450238067, true, content)))
                 Unit
             }
             26 -> {
@@ -336,7 +336,7 @@ class ActionDispatcher2(
                 val size = items.size
                 val contentType = ItemTypeLambda(22, items)
                 val button = ToolbarButtonContent(items, s, fn)
-                lst.items(size, null, contentType, composableLambdaInstance(802480018, true, button) as @Composable LazyItemScope.(Int) -> Unit)
+                lst.items(size, null, contentType, itemContent(composableLambdaInstance(802480018, true, button)))
                 Unit
             }
             // The state and the FOLDERS entry always receive the same n.
@@ -348,6 +348,14 @@ class ActionDispatcher2(
         }
     }
 }
+
+/**
+ * A composable lambda as the item content that the lazy list and grid DSL take. The lambda
+ * implements every FunctionN, so a checked cast to a function type (which goes by the first one
+ * it finds, Function2) would fail at run time; this cast is unchecked.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> itemContent(lambda: Any): T = lambda as T
 
 /**
  * The Handler a HandlerDispatcher posts to. Its only implementation, HandlerContext, keeps it in a

@@ -5,8 +5,13 @@ import android.view.ActionMode;
 import android.view.Window;
 
 import java.net.HttpURLConnection;
+import java.util.concurrent.CancellationException;
 
-import async.CancelHandle;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import kotlinx.coroutines.Job;
+
 import input.ClickHandler;
 import jobs.Task;
 import launcher.LauncherHolder;
@@ -18,8 +23,6 @@ import popup.FloatingView;
 import popup.Popup;
 import refresh.Refresher;
 import results.ActivityLauncher;
-import runtime.Action;
-import runtime.StateValue;
 import selection.SelectionController;
 import toolbar.SelectionState;
 import app.ui2.ConnectionHolder;
@@ -28,7 +31,7 @@ import app.ui2.ConnectionHolder;
  * Runs one teardown action chosen by kind. target must have the type that kind expects, or the
  * cast throws ClassCastException. Kinds 14 and above all take the default branch.
  */
-public final class CleanupTask implements Action {
+public final class CleanupTask implements DisposableEffectResult {
     public final int kind;
     public final Object target;
 
@@ -38,7 +41,7 @@ public final class CleanupTask implements Action {
     }
 
     @Override
-    public final void run() {
+    public final void dispose() {
         switch (this.kind) {
             case 0:
                 ((SlotState) this.target).pending = null;
@@ -86,7 +89,7 @@ public final class CleanupTask implements Action {
                 return;
             case 6:
                 // With no current value this is a no-op.
-                ScopedResource scopedResource = (ScopedResource) ((VideoStateHolder) this.target).current.getValue();
+                ScopedResource scopedResource = (ScopedResource) ((VideoStateHolder) this.target).state.getValue();
                 if (scopedResource != null) {
                     scopedResource.close();
                     return;
@@ -106,7 +109,7 @@ public final class CleanupTask implements Action {
                 FloatingView floatingView = (FloatingView) this.target;
                 floatingView.detach();
                 floatingView.getClass();
-                androidx.lifecycle.j0_2.k(floatingView, null);
+                ViewTreeLifecycleOwner.set(floatingView, null);
                 floatingView.windowManager.removeViewImmediate(floatingView);
                 return;
             case 10:
@@ -118,7 +121,7 @@ public final class CleanupTask implements Action {
                 }
                 return;
             case 11:
-                ConnectionHolder connectionHolder = (ConnectionHolder) ((StateValue) this.target).getValue();
+                ConnectionHolder connectionHolder = (ConnectionHolder) ((State) this.target).getValue();
                 if (connectionHolder != null) {
                     // The flag is set even when no connection exists yet, so a connection opened
                     // later can still see the cancel.
@@ -142,9 +145,9 @@ public final class CleanupTask implements Action {
             default:
                 // Every kind not listed above is treated as a DialogHolder with an optional
                 // handle.
-                CancelHandle cancelHandle = ((DialogHolder) this.target).handle;
+                Job cancelHandle = ((DialogHolder) this.target).handle;
                 if (cancelHandle != null) {
-                    cancelHandle.cancel(null);
+                    cancelHandle.cancel((CancellationException) null);
                     return;
                 }
                 return;

@@ -492,9 +492,11 @@ class UiLambda(
                     // A selection is deleted as it is; otherwise the range up to the target offset
                     // is. A missing offset leaves the text unchanged. The commands are applied
                     // through the field, not the editor.
+                    // `this.selection` names the prepared selection's own range; a bare `selection` would
+                    // resolve to the stubs' top-level package of that name, as the property is internal.
                     KeyCommand.DELETE_PREV_CHAR -> {
                         val commands = viewModel.deleteIfSelectedOr {
-                            DeleteSurroundingTextCommand(selection.end - getPrecedingCharacterIndex(), 0)
+                            DeleteSurroundingTextCommand(this.selection.end - getPrecedingCharacterIndex(), 0)
                         }
                         if (commands != null) {
                             applyKeyCommands(dragContext, commands)
@@ -503,7 +505,7 @@ class UiLambda(
 
                     KeyCommand.DELETE_NEXT_CHAR -> {
                         val commands = viewModel.deleteIfSelectedOr {
-                            DeleteSurroundingTextCommand(0, getNextCharacterIndex() - selection.end)
+                            DeleteSurroundingTextCommand(0, getNextCharacterIndex() - this.selection.end)
                         }
                         if (commands != null) {
                             applyKeyCommands(dragContext, commands)
@@ -512,7 +514,7 @@ class UiLambda(
 
                     KeyCommand.DELETE_PREV_WORD -> {
                         val commands = viewModel.deleteIfSelectedOr {
-                            getPreviousWordOffset()?.let { offset -> DeleteSurroundingTextCommand(selection.end - offset, 0) }
+                            getPreviousWordOffset()?.let { offset -> DeleteSurroundingTextCommand(this.selection.end - offset, 0) }
                         }
                         if (commands != null) {
                             applyKeyCommands(dragContext, commands)
@@ -521,7 +523,7 @@ class UiLambda(
 
                     KeyCommand.DELETE_NEXT_WORD -> {
                         val commands = viewModel.deleteIfSelectedOr {
-                            getNextWordOffset()?.let { offset -> DeleteSurroundingTextCommand(0, offset - selection.end) }
+                            getNextWordOffset()?.let { offset -> DeleteSurroundingTextCommand(0, offset - this.selection.end) }
                         }
                         if (commands != null) {
                             applyKeyCommands(dragContext, commands)
@@ -530,7 +532,7 @@ class UiLambda(
 
                     KeyCommand.DELETE_FROM_LINE_START -> {
                         val commands = viewModel.deleteIfSelectedOr {
-                            getLineStartByOffset()?.let { offset -> DeleteSurroundingTextCommand(selection.end - offset, 0) }
+                            getLineStartByOffset()?.let { offset -> DeleteSurroundingTextCommand(this.selection.end - offset, 0) }
                         }
                         if (commands != null) {
                             applyKeyCommands(dragContext, commands)
@@ -539,7 +541,7 @@ class UiLambda(
 
                     KeyCommand.DELETE_TO_LINE_END -> {
                         val commands = viewModel.deleteIfSelectedOr {
-                            getLineEndByOffset()?.let { offset -> DeleteSurroundingTextCommand(0, offset - selection.end) }
+                            getLineEndByOffset()?.let { offset -> DeleteSurroundingTextCommand(0, offset - this.selection.end) }
                         }
                         if (commands != null) {
                             applyKeyCommands(dragContext, commands)
@@ -628,7 +630,9 @@ class UiLambda(
                             // field it runs the IME action, and the flag keeps its result.
                             applyKeyCommands(dragContext, listOf(CommitTextCommand("\n", 1)))
                         } else {
-                            editorState.element = dragContext.state.onImeActionPerformedWithResult(imeActionOf(dragContext))
+                            // invoke is written out: K2 leaves the implicit invoke of a function-typed property
+                            // of this internal class unresolved in code generation.
+                            editorState.element = dragContext.state.onImeActionPerformedWithResult.invoke(imeActionOf(dragContext))
                         }
                     }
 
@@ -1378,7 +1382,7 @@ class UiLambda(
      */
     private fun applyKeyCommands(field: TextFieldKeyInput, commands: List<EditCommand>) {
         val newValue = field.state.processor.apply(listOf(FinishComposingTextCommand()) + commands)
-        field.state.onValueChange(newValue)
+        field.state.onValueChange.invoke(newValue)
     }
 
     /**

@@ -68,4 +68,40 @@ object AppHelpers {
         (view as MutableState<Any?>).value = null
         (callback as MutableState<Any?>).value = null
     }
+
+    /**
+     * One 2048 move on the 4 x 4 board (cells row by row): 0 left, 1 right, 2 up, 3 down. Every
+     * line slides to the move's side, equal neighbours merge once, and the merged values score.
+     */
+    @JvmStatic
+    fun slideGrid(direction: Int, cells: ArrayList<Int>): TileMove {
+        val next = ArrayList(cells)
+        var points = 0
+        for (line in 0 until 4) {
+            // The line's cells, starting from the side the tiles slide to.
+            val indices = (0 until 4).map { step ->
+                when (direction) {
+                    0 -> line * 4 + step
+                    1 -> line * 4 + 3 - step
+                    2 -> step * 4 + line
+                    else -> (3 - step) * 4 + line
+                }
+            }
+            val tiles = indices.map { cells[it] }.filter { it != 0 }
+            val slid = ArrayList<Int>()
+            var i = 0
+            while (i < tiles.size) {
+                if (i + 1 < tiles.size && tiles[i] == tiles[i + 1]) {
+                    slid += tiles[i] * 2
+                    points += tiles[i] * 2
+                    i += 2
+                } else {
+                    slid += tiles[i]
+                    i++
+                }
+            }
+            indices.forEachIndexed { k, index -> next[index] = slid.getOrElse(k) { 0 } }
+        }
+        return TileMove(points, next, next != cells)
+    }
 }

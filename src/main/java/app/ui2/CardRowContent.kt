@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.nav.RowActionTarget
 import coil.compose.AsyncImage
+import kotlin.jvm.internal.FunctionBase
 import org.json.JSONArray
 import org.json.JSONObject
 import shim.runIn
@@ -29,10 +30,14 @@ class CardRowContent private constructor(
     val rows: JSONArray?,
     val target: RowActionTarget?,
     val json: JSONObject?,
-) : Function4<LazyItemScope, Int, Composer, Int, Unit>, Function2<Composer, Int, Unit> {
+) : Function4<LazyItemScope, Int, Composer, Int, Unit>, Function2<Composer, Int, Unit>, FunctionBase<Unit> {
     constructor(kind: Int, rows: JSONArray, target: RowActionTarget) : this(kind, rows, target, null)
 
     constructor(kind: Int, json: JSONObject) : this(kind, null, null, json)
+
+    // The composable lambda that wraps this checks the arity before it invokes it (a class with
+    // several FunctionN would otherwise count as a Function2): 4 for a list item, 2 for a slot.
+    override val arity: Int get() = if (json == null) 4 else 2
 
     /** A list item: kind 2. */
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {

@@ -48,7 +48,7 @@ public final class CounterResetAction implements Function0 {
                     target.setValue(counter.getIntValue());
                 } else {
                     // no positive value yet: request "me" and let the handler fill it in
-                    AppState.getApi().send("me", new IdResultHandler(counter, target, 0));
+                    AppState.getApi().get("me", new IdResultHandler(counter, target, 0));
                 }
                 return Unit.INSTANCE;
             case 2:

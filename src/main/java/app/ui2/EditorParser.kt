@@ -30,13 +30,19 @@ object EditorParser {
     fun buildRichText(json: JSONObject): SpannableStringBuilder {
         val builder = SpannableStringBuilder()
         val blocks = json.optJSONArray("blocks") ?: JSONArray()
+        // The text goes in first and the spans after: the spans are end-inclusive, so a span set
+        // before the next newline was appended would grow over it.
+        val starts = IntArray(blocks.length())
         for (i in 0 until blocks.length()) {
-            val block = blocks.optJSONObject(i) ?: continue
             // Paragraphs are joined by newlines, so n blocks give n - 1 newlines.
             if (i > 0) builder.append('\n')
-            val start = builder.length
-            builder.append(block.optString("text"))
-            val end = builder.length
+            starts[i] = builder.length
+            builder.append(blocks.optJSONObject(i)?.optString("text").orEmpty())
+        }
+        for (i in 0 until blocks.length()) {
+            val block = blocks.optJSONObject(i) ?: continue
+            val start = starts[i]
+            val end = start + block.optString("text").length
             val type = block.optString("type", "paragraph")
             val align = block.optString("align", "left")
             // As in applyFormat, an empty paragraph gets no block spans.

@@ -1,8 +1,8 @@
 package app.feed.ui;
 
-import h0.g_2;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
 import kotlin.Unit;
-public final class ScopedResource implements g_2 {
+public final class ScopedResource implements TextContextMenuSession {
     public final ThemeProvider source;
     public final oc.c_2 scope;
 

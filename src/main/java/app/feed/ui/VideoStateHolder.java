@@ -1,23 +1,21 @@
 package app.feed.ui;
 
 import f4.y_2;
-import n2.y2_2;
-import q.h1_2;
-import q.k1_2;
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.MutatePriority;
+import androidx.compose.foundation.MutatorMutex;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambda;
-import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class VideoStateHolder implements ContentCollector {
     public final ComposableLambda renderer;
-    public final k1_2 requests;
+    public final MutatorMutex requests;
     /**
      * Starts as null, so renderContent draws nothing until a ScopedResource is stored here.
      */
@@ -25,7 +23,7 @@ public final class VideoStateHolder implements ContentCollector {
 
     public VideoStateHolder(ComposableLambda renderer) {
         this.renderer = renderer;
-        this.requests = new k1_2();
+        this.requests = new MutatorMutex();
         this.state = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     }
 
@@ -37,9 +35,9 @@ public final class VideoStateHolder implements ContentCollector {
     public final Object collect(ThemeProvider source, SuspendLambda continuation) {
         ScopedResource resource = new ScopedResource(source);
         y_2 block = new y_2(this, resource, null, 2);
-        k1_2 requests = this.requests;
+        MutatorMutex requests = this.requests;
         requests.getClass();
-        Object result = CoroutineScopeKt.coroutineScope(new y2_2(h1_2.Default, requests, block, null), continuation);
+        Object result = requests.mutate(MutatePriority.Default, block, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
         }
