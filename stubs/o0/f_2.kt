@@ -10,4 +10,8 @@ object f_2 {
     /** String concatenation R8 drew out: the number, then the suffix. */
     @JvmStatic
     fun e(value: Int, suffix: String): String = value.toString() + suffix
+
+    /** String concatenation R8 drew out: the prefix, then the number. */
+    @JvmStatic
+    fun g(prefix: String, value: Int): String = prefix + value
 }

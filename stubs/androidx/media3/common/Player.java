@@ -27,4 +27,7 @@ public interface Player {
 
     /** Seeks to a position in the current item, in milliseconds. */
     void seekTo(long positionMs);
+
+    /** Releases the player; it must not be used afterwards. */
+    void release();
 }

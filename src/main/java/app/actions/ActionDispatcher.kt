@@ -22,6 +22,7 @@ import androidx.compose.foundation.text.Handle
 import androidx.compose.foundation.text.TextLinkScope
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuItem
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession
+import androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider
 import androidx.compose.foundation.text.selection.TextFieldSelectionManager
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.SheetState
@@ -33,6 +34,8 @@ import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.saveable.SaveableStateRegistry
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.LocalPinnableContainer
 import androidx.compose.ui.node.CompositionLocalConsumerModifierNode
 import androidx.compose.ui.node.currentValueOf
@@ -41,6 +44,8 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.LinkAnnotation
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.IntSize
+import androidx.compose.ui.unit.round
+import androidx.compose.runtime.internal.AtomicInt
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableIntState
@@ -126,9 +131,9 @@ class ActionDispatcher(
         }
         // converts the supplied value through the receiver and boxes the packed result
         6 -> {
-            val measureProvider = first as l0.e_2
+            val measureProvider = first as TextContextMenuDataProvider
             val measureSpace = second as () -> Any?
-            j3.j_2(dd.l_2.J(measureProvider.a0(measureSpace() as k2.w_2)))
+            measureProvider.position(measureSpace() as LayoutCoordinates).round()
         }
         // passes the event to the receiver's callback
         7 -> {
@@ -360,9 +365,9 @@ class ActionDispatcher(
         }
         24 -> {
             val subcompose = first as q.o_2
-            val measureScope = second as m2.i0_2
-            subcompose.w = subcompose.r.a(
-                measureScope.a_2.d(),
+            val measureScope = second as ContentDrawScope
+            subcompose.w = subcompose.r.createOutline(
+                measureScope.size,
                 measureScope.layoutDirection,
                 measureScope,
             )
@@ -389,8 +394,8 @@ class ActionDispatcher(
         }
         else -> {
             val transduced = first as StageState<String>
-            val effect = second as v0.o1_2
-            val snapshot = transduced.counter as g1.a
+            val effect = second as () -> Unit
+            val snapshot = transduced.counter as AtomicInt
             // The effect runs only while the counter reads 0.
             if (snapshot.get() == 0) {
                 effect.invoke()

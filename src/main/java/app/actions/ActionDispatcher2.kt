@@ -350,12 +350,13 @@ class ActionDispatcher2(
 }
 
 /**
- * A composable lambda as the item content that the lazy list and grid DSL take. The lambda
+ * A composable lambda as the item content that the lazy list and grid DSL take (or any composable
+ * content slot). The lambda
  * implements every FunctionN, so a checked cast to a function type (which goes by the first one
  * it finds, Function2) would fail at run time; this cast is unchecked.
  */
 @Suppress("UNCHECKED_CAST")
-private fun <T> itemContent(lambda: Any): T = lambda as T
+internal fun <T> itemContent(lambda: Any): T = lambda as T
 
 /**
  * The Handler a HandlerDispatcher posts to. Its only implementation, HandlerContext, keeps it in a

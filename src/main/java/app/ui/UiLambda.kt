@@ -9,6 +9,7 @@ import android.os.Build
 import android.view.textclassifier.TextClassification
 import androidx.media3.exoplayer.ExoPlayer
 import app.actions.ActionDispatcher
+import app.actions.itemContent
 import app.actions.ActionDispatcher2
 import app.actions.DisposeHandle
 import app.actions.SwitchInvoker
@@ -789,7 +790,7 @@ class UiLambda(
                 scope.item(
                     null,
                     null,
-                    composableLambdaInstance(1223045545, true, ItemLambda2(contextScope, 1)) as @Composable LazyItemScope.() -> Unit
+                    itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(1223045545, true, ItemLambda2(contextScope, 1)))
                 )
 
                 for (group in options as List<Pair<String, List<*>>>) {
@@ -798,7 +799,7 @@ class UiLambda(
                     scope.item(
                         null,
                         null,
-                        composableLambdaInstance(-1991898080, true, InfoTextItem(row, 0)) as @Composable LazyItemScope.() -> Unit
+                        itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-1991898080, true, InfoTextItem(row, 0)))
                     )
                     scope.item(
                         null,
@@ -897,7 +898,7 @@ class UiLambda(
                 scope.item(
                     null,
                     null,
-                    composableLambdaInstance(-1376851355, true, InfoTextItem(heading, 6)) as @Composable LazyItemScope.() -> Unit
+                    itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-1376851355, true, InfoTextItem(heading, 6)))
                 )
                 // The empty notice is added on top of the items call, which then gets a count of
                 // 0. The value is read twice, and the second read sets the count.
@@ -908,10 +909,10 @@ class UiLambda(
                 val latest = items.value as JSONArray?
                 scope.items(
                     latest!!.length(),
-                    null, { null }, composableLambdaInstance(
+                    null, { null }, itemContent<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(
                         1614669166, true,
                         LazyItemsContent(4, contextScope, items)
-                    ) as @Composable LazyItemScope.(Int) -> Unit
+                    ))
                 )
                 return Unit
             }
@@ -932,10 +933,10 @@ class UiLambda(
                 val latest = data1.value as JSONArray?
                 data4.items(
                     latest!!.length(),
-                    null, { null }, composableLambdaInstance(
+                    null, { null }, itemContent<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(
                         -615569785, true,
                         ListItemRenderer4(data2, data3, data1)
-                    ) as @Composable LazyItemScope.(Int) -> Unit
+                    ))
                 )
                 return Unit
             }
@@ -1698,7 +1699,7 @@ class UiLambda(
                     val panelContent = g1.h_2.d(-918543113, PremiumContent(premium, item, launcher, background, a), comp)
                     // A glass panel 28 dp round at the corners, with no inner padding.
                     runIn(comp) {
-                        GlassSurface(Modifier.fillMaxWidth(1.0f), 28f.dp, content = panelContent as @Composable BoxScope.() -> Unit)
+                        GlassSurface(Modifier.fillMaxWidth(1.0f), 28f.dp, content = itemContent<@Composable BoxScope.() -> Unit>(panelContent))
                     }
                 } else {
                     comp.skipToGroupEnd()

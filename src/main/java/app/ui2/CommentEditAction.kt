@@ -14,6 +14,7 @@ class CommentEditAction(
     @JvmField val backCallback: MutableState<Any?>
 ) : Function2<Any?, Any?, Any?> {
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(param1: Any?, param2: Any?): Any {
         when (index2) {
             0 -> {
@@ -23,7 +24,7 @@ class CommentEditAction(
                 // optInt gives 0 when "id" is missing, so the URL is built from id 0.
                 val urlViaJson = o0.f_2.g("comments/", commentJson.optInt("id"))
                 val bodyViaJson = JSONObject().put("content", content)
-                api.post(urlViaJson, bodyViaJson, false, PostContentCallback(commentJson, content, error, index, backCallback, 0))
+                api.post(urlViaJson, bodyViaJson, false, PostContentCallback(commentJson, content, error, index, backCallback, 0) as (Result<JSONObject>) -> Unit)
             }
             else -> {
                 val commentJson2 = param1 as JSONObject
@@ -31,7 +32,7 @@ class CommentEditAction(
                 val api = AppState.api
                 val urlViaArray = o0.f_2.g("comments/", commentJson2.optInt("id"))
                 val bodyViaArray = JSONObject().put("content", content2)
-                api.post(urlViaArray, bodyViaArray, false, PostContentCallback(commentJson2, content2, error, index, backCallback, 1))
+                api.post(urlViaArray, bodyViaArray, false, PostContentCallback(commentJson2, content2, error, index, backCallback, 1) as (Result<JSONObject>) -> Unit)
             }
         }
         return Unit

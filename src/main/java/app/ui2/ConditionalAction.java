@@ -22,7 +22,7 @@ public final class ConditionalAction implements Function0 {
         int current = mode;
         // In mode 0 the flag is cleared first, so it is already false when action runs.
         if (current == 0) {
-            UiHelpers.setFlag(state, false);
+            UiHelpers.setBooleanState(state, false);
             action.invoke();
             return Unit.INSTANCE;
         }

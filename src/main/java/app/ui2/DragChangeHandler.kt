@@ -1,5 +1,7 @@
 package app.ui2
 
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputChange
 import kotlin.jvm.internal.Ref
 
 /**
@@ -15,19 +17,19 @@ class DragChangeHandler(
         when (mode) {
             // Accumulates the drag offset
             0 -> {
-                val change = change as g2.x_2
-                val delta = delta as s1.b_2
-                change.a()
+                val change = change as PointerInputChange
+                val delta = delta as Offset
+                change.consume()
                 target.element =
-                    s1.b_2.f(target.element, delta.a)
+                    (Offset(target.element) + delta).packedValue
             }
 
             // Keeps only the latest offset
             else -> {
-                val change = change as g2.x_2
-                val delta = delta as s1.b_2
-                change.a()
-                target.element = delta.a
+                val change = change as PointerInputChange
+                val delta = delta as Offset
+                change.consume()
+                target.element = delta.packedValue
             }
         }
     }

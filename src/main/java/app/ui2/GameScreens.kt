@@ -106,7 +106,7 @@ fun ArcadeEmblem() {
 
 @Composable
 fun InfoCard(title: String, text: String) {
-    GameCard(Modifier.fillMaxWidth(), 26.dp, PaddingValues(24.dp)) {
+    GlassSurface(Modifier.fillMaxWidth(), 26.dp, PaddingValues(24.dp)) {
         Column {
             Text(title, fontSize = 20.sp, fontWeight = FontWeight.ExtraBold)
             Text(text)
@@ -116,7 +116,7 @@ fun InfoCard(title: String, text: String) {
 
 @Composable
 fun ErrorCard(message: String, onRetry: () -> Unit) {
-    GameCard(modifier = Modifier.fillMaxWidth(), padding = PaddingValues(18.dp)) {
+    GlassSurface(modifier = Modifier.fillMaxWidth(), shape = PaddingValues(18.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(message, Modifier.weight(1f))
             IconButton(onClick = onRetry) {
@@ -144,22 +144,6 @@ fun RatingDialog(gameId: String, onProfile: (String) -> Unit, onDismiss: () -> U
         title = { Text("Рейтинг") },
         text = { RatingContent(onDismiss, onProfile, rating, error, reload) },
     )
-}
-
-@Composable
-fun ScoreRow(firstLabel: String, firstValue: String, secondLabel: String, secondValue: String) {
-    GameCard(Modifier.fillMaxWidth(), 21.dp, PaddingValues(14.dp)) {
-        Row(Modifier.fillMaxWidth()) {
-            Column(Modifier.weight(1f)) {
-                Text(firstLabel)
-                Text(firstValue, fontWeight = FontWeight.ExtraBold)
-            }
-            Column(Modifier.weight(1f)) {
-                Text(secondLabel)
-                Text(secondValue, fontWeight = FontWeight.ExtraBold)
-            }
-        }
-    }
 }
 
 @Composable

@@ -27,7 +27,7 @@ class MoveTitleAction(
         // optInt returns 0 when "id" is missing or not numeric, so the target then becomes folder
         // 0.
         val body = JSONObject().put("target_folder_id", folder.optInt("id"))
-        val api = AppState.getApi()
+        val api = AppState.api
         val titleId = title.id
         // For example, folderId 3 and title id 17 give "folders/3/titles/17/move".
         val path = "folders/" + folderId + "/titles/" + titleId + "/move"
@@ -45,7 +45,7 @@ class MoveTitleAction(
                 filteredTitles,
                 titleItems,
                 folderPath
-            )
+            ) as (Result<JSONObject>) -> Unit
         )
     }
 }

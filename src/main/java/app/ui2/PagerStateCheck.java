@@ -3,12 +3,15 @@ package app.ui2;
 import kotlin.jvm.functions.Function0;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
+import androidx.compose.foundation.lazy.LazyListState;
 
 public final class PagerStateCheck implements Function0 {
     public final int variant;
-    public final y.u_2 $pagerState;
+    public final LazyListState $pagerState;
 
-    public PagerStateCheck(y.u_2 pagerState, int variant) {
+    public PagerStateCheck(LazyListState pagerState, int variant) {
         this.variant = variant;
         this.$pagerState = pagerState;
     }
@@ -22,14 +25,14 @@ public final class PagerStateCheck implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                y.l_2 layoutInfo = this.$pagerState.h();
-                y.m_2 pageInfo = (y.m_2) CollectionsKt.lastOrNull((List) layoutInfo.k);
-                return Boolean.valueOf(layoutInfo.n > 0 && (pageInfo != null ? pageInfo.a : 0) >= layoutInfo.n - 3);
+                LazyListLayoutInfo layoutInfo = this.$pagerState.getLayoutInfo();
+                LazyListItemInfo pageInfo = (LazyListItemInfo) CollectionsKt.lastOrNull((List) layoutInfo.getVisibleItemsInfo());
+                return Boolean.valueOf(layoutInfo.getTotalItemsCount() > 0 && (pageInfo != null ? pageInfo.getIndex() : 0) >= layoutInfo.getTotalItemsCount() - 3);
             case 1:
-                y.m_2 pageInfo2 = (y.m_2) CollectionsKt.lastOrNull((List) this.$pagerState.h().k);
-                return Boolean.valueOf(pageInfo2 != null && pageInfo2.a >= this.$pagerState.h().n - 3);
+                LazyListItemInfo pageInfo2 = (LazyListItemInfo) CollectionsKt.lastOrNull((List) this.$pagerState.getLayoutInfo().getVisibleItemsInfo());
+                return Boolean.valueOf(pageInfo2 != null && pageInfo2.getIndex() >= this.$pagerState.getLayoutInfo().getTotalItemsCount() - 3);
             default:
-                return Integer.valueOf(this.$pagerState.h().n);
+                return Integer.valueOf(this.$pagerState.getLayoutInfo().getTotalItemsCount());
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.ui2;
 
 import androidx.media3.exoplayer.ExoPlayer;
-import app.runtime.Action;
+import androidx.compose.runtime.DisposableEffectResult;
 
 // В любом режиме вызывает release() у плеера.
-public final class PlayerCallback implements Action {
+public final class PlayerCallback implements DisposableEffectResult {
     private final int mode;
     private final ExoPlayer player;
 
@@ -14,7 +14,7 @@ public final class PlayerCallback implements Action {
     }
 
     @Override
-    public void run() {
+    public void dispose() {
         int current = mode;
         // Both branches release the player, so mode has no effect.
         if (current == 0) {

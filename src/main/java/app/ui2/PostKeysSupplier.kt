@@ -5,13 +5,15 @@ import java.util.ArrayList
 import org.json.JSONArray
 import org.json.JSONObject
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.LazyListItemInfo
+import androidx.compose.foundation.lazy.LazyListState
 
 /**
  * [variant] 0 tells whether the list is scrolled near its end,
  * any other value returns keys of the visible posts.
  */
 class PostKeysSupplier(
-    val listState: y.u_2,
+    val listState: LazyListState,
     val itemsState: MutableState<*>,
     val variant: Int
 ) : Function0<Any?> {
@@ -29,8 +31,8 @@ class PostKeysSupplier(
                     length = 0
                 }
                 if (length > 0) {
-                    val lastVisible = (listState.h().k as List<*>).lastOrNull() as y.m_2?
-                    val index = if (lastVisible != null) lastVisible.a else 0
+                    val lastVisible = (listState.layoutInfo.visibleItemsInfo as List<*>).lastOrNull() as LazyListItemInfo?
+                    val index = if (lastVisible != null) lastVisible.index else 0
                     // The result is true once the last visible index reaches length minus 5. With
                     // 20 items that means index 15 or more; with 5 items or fewer, any index
                     // qualifies.
@@ -47,13 +49,13 @@ class PostKeysSupplier(
                 if (items == null) {
                     items = JSONArray()
                 }
-                val visible = listState.h().k as Iterable<*>
+                val visible = listState.layoutInfo.visibleItemsInfo as Iterable<*>
                 val keys = ArrayList<String>()
                 for (element in visible) {
-                    val info = element as y.m_2
+                    val info = element as LazyListItemInfo
                     // Visible indexes are shifted down by one. Index 0 maps to -1, where
                     // optJSONObject returns null, so that row gives no key.
-                    var entry: JSONObject? = items.optJSONObject(info.a - 1)
+                    var entry: JSONObject? = items.optJSONObject(info.index - 1)
                     var key: String? = null
                     if (entry != null) {
                         val type = entry.optString("item_type", "post")

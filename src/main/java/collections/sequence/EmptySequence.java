@@ -1,5 +1,7 @@
 package collections.sequence;
 
+import kotlin.sequences.Sequence;
+
 import java.util.Iterator;
 
 import kotlin.collections.EmptyIterator;
@@ -7,11 +9,11 @@ import kotlin.collections.EmptyIterator;
 /**
  * Shared empty sequence. Iterating it yields nothing, and every child is this same instance.
  */
-public final class EmptySequence implements ItemSequence, IndexedSequence {
+public final class EmptySequence implements Sequence, IndexedSequence {
     public static final EmptySequence INSTANCE = new EmptySequence();
 
     @Override
-    public ItemSequence childAt(int requestedIndex) {
+    public Sequence childAt(int requestedIndex) {
         // every index yields the same empty sequence
         return INSTANCE;
     }

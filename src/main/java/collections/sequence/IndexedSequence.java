@@ -1,9 +1,11 @@
 package collections.sequence;
 
+import kotlin.sequences.Sequence;
+
 /**
  * A sequence whose child sequences can be fetched by index.
  */
-public interface IndexedSequence extends ItemSequence {
+public interface IndexedSequence extends Sequence {
 
-    ItemSequence childAt(int index);
+    Sequence childAt(int index);
 }
