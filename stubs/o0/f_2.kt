@@ -14,4 +14,8 @@ object f_2 {
     /** String concatenation R8 drew out: the prefix, then the number. */
     @JvmStatic
     fun g(prefix: String, value: Int): String = prefix + value
+
+    /** String concatenation R8 drew out: the prefix, the number, then the suffix. */
+    @JvmStatic
+    fun f(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
 }

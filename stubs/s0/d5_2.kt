@@ -5,6 +5,9 @@ package s0
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.IconButtonColors
+import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
@@ -33,6 +36,26 @@ object d5_2 {
             shape = mask.given(3, shape, null) ?: ButtonDefaults.outlinedShape,
             colors = mask.given(4, colors, null) ?: ButtonDefaults.outlinedButtonColors(),
             content = content as @Composable RowScope.() -> Unit,
+        )
+    }
+
+    /**
+     * IconButton in compiled form. R8 dropped shape (always default); mask bit i still stands for
+     * the i-th parameter of IconButton: 0 onClick, 1 modifier, 2 enabled, 3 colors,
+     * 4 interactionSource, 5 shape, 6 content. The changed flags are not passed on.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun e(
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?, interactionSource: Any?,
+        content: Any, composer: Composer, changed: Int, mask: Int,
+    ) = runIn(composer) {
+        IconButton(
+            onClick = { onClick() },
+            modifier = mask.given(1, modifier, null) ?: Modifier,
+            enabled = mask.given(2, enabled, true),
+            colors = mask.given(3, colors, null) ?: IconButtonDefaults.iconButtonColors(),
+            content = content as @Composable () -> Unit,
         )
     }
 }

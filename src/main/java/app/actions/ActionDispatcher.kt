@@ -12,9 +12,9 @@ import android.os.Build
 import android.util.Log
 import android.view.textclassifier.TextClassification
 import androidx.media3.exoplayer.ExoPlayer
-import app.ui2.AppHelpers
 import app.ui2.AppUpdate
 import app.ui2.MenuSection
+import app.ui2.ScreenHelpers
 import app.ui2.ScreenKind
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
@@ -129,7 +129,7 @@ class ActionDispatcher(
         5 -> {
             (first as Ref.ObjectRef<Any?>).element = (second as () -> Any?).invoke()
         }
-        // converts the supplied value through the receiver and boxes the packed result
+        // the menu position the receiver gives for the supplied coordinates, rounded to whole pixels
         6 -> {
             val measureProvider = first as TextContextMenuDataProvider
             val measureSpace = second as () -> Any?
@@ -218,13 +218,11 @@ class ActionDispatcher(
         15 -> {
             val players = first as ExoPlayer
             val state = second as MutableFloatState
-            state.floatValue = (
-                when (state.floatValue) {
-                    1f -> 1.5f
-                    1.5f -> 2f
-                    else -> 1f
-                }
-            )
+            state.floatValue = when (state.floatValue) {
+                1f -> 1.5f
+                1.5f -> 2f
+                else -> 1f
+            }
             // The speed is read back from the state so the player gets exactly the value just
             // stored.
             val speed = state.floatValue
@@ -265,7 +263,7 @@ class ActionDispatcher(
             val photoUrls = first as List<*>
             val currentIndex = second as MutableIntState
             if (currentIndex.intValue < photoUrls.lastIndex) {
-                AppHelpers.setIntState(currentIndex, currentIndex.intValue + 1)
+                ScreenHelpers.storeId(currentIndex, currentIndex.intValue + 1)
             }
             Unit
         }

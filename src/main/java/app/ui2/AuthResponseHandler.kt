@@ -8,7 +8,7 @@ class AuthResponseHandler(
     val loginArgs: UiLambda,
     val api: ApiClient,
     val mode: Int
-) : kotlin.jvm.functions.Function1<Result<JSONObject>, Unit> {
+) : (Result<JSONObject>) -> Unit {
     operator override fun invoke(result: Result<JSONObject>) {
         val tokens = api.session
         if (result.isSuccess) {

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
@@ -40,7 +41,7 @@ public final class BookContentBlock implements Function2 {
                         0L,
                         0L,
                         null,
-                        b3.k_2.f,
+                        FontWeight.Companion.getBold(),
                         null,
                         0L,
                         null,
@@ -65,7 +66,7 @@ public final class BookContentBlock implements Function2 {
                 final Composer composer = (Composer) p1;
                 final int n2 = ((Number) p2).intValue();
                 if (composer.shouldExecute((n2 & 3) != 2, n2 & 1)) {
-                    // The excerpt call passes null where the title call passes b3.k_2.f, and it
+                    // The excerpt call passes null where the title call passes FontWeight.Bold, and it
                     // passes 2 where the title passes 0.
                     s0.y7_2.b(
                         owner.excerpt,
@@ -97,7 +98,7 @@ public final class BookContentBlock implements Function2 {
                 final Composer composer = (Composer) p1;
                 final int n3 = ((Number) p2).intValue();
                 if (composer.shouldExecute((n3 & 3) != 2, n3 & 1)) {
-                    PlanHelper.loadImage(
+                    UiHelpers.INSTANCE.loadImage(
                         owner.image,
                         ClipKt.clip(w.z1_2.k(Modifier.Companion, 60), d0.e_2.a(10)),
                         null,

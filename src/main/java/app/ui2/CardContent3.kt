@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Payments
+import androidx.compose.material.icons.filled.Send
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -15,10 +16,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import org.json.JSONObject
+import shim.runIn
 
 // Contenuto composable scelto in base a index; ogni ramo mostra campi diversi di item
 class CardContent3(val index: Int, val item: JSONObject) : Function2<Composer, Int, Unit> {
@@ -26,12 +30,12 @@ class CardContent3(val index: Int, val item: JSONObject) : Function2<Composer, I
      * Indexes 2, 3 and 11 render the same text. Any index outside 0..15, negative ones included,
      * falls through to the final text-and-date column.
      */
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int) = runIn(composer) {
         if (index == 0) {
             Text(item.optString("name"))
         } else if (index == 1) {
             Column(Modifier.fillMaxWidth().padding(13.dp), horizontalAlignment = Alignment.Start) {
-                Text(item.optString("label"), color = MaterialTheme.colorScheme.primary, fontSize = 11.sp, fontWeight = b3.k_2.f)
+                Text(item.optString("label"), color = MaterialTheme.colorScheme.primary, fontSize = 11.sp, fontWeight = FontWeight.Bold)
                 Text(item.optString("value"), lineHeight = 21.sp)
             }
         } else if (index in 2..3) {
@@ -40,10 +44,10 @@ class CardContent3(val index: Int, val item: JSONObject) : Function2<Composer, I
             Text("${item.optString("name")} · ${item.optInt("count")}")
         } else if (index == 4) {
             Column(modifier = Modifier, horizontalAlignment = Alignment.CenterHorizontally) {
-                UiHelpers.loadImage(UiHelpers.firstNonBlankUrl(item, "image", "image_url", "gift_image", "thumbnail", "thumb"), Modifier.size(76.dp).clip(RoundedCornerShape(15.dp)), k2.h_2.b)
+                UiHelpers.loadImage(UiHelpers.firstNonBlankUrl(item, "image", "image_url", "gift_image", "thumbnail", "thumb"), Modifier.size(76.dp).clip(RoundedCornerShape(15.dp)), ContentScale.Crop)
                 Text(item.optString("name"), fontSize = 11.sp, maxLines = 1)
                 // A missing or non-numeric price shows as "0 L".
-                Text("${item.optInt("price")} L", fontWeight = b3.k_2.h)
+                Text("${item.optInt("price")} L", fontWeight = FontWeight.Black)
             }
         } else if (index == 5) {
             Text(
@@ -51,7 +55,7 @@ class CardContent3(val index: Int, val item: JSONObject) : Function2<Composer, I
                 modifier = Modifier.padding(horizontal = 8.dp, vertical = 4.dp),
                 color = ColorTokens.chipLabel,
                 fontSize = 10.sp,
-                fontWeight = b3.k_2.f
+                fontWeight = FontWeight.Bold
             )
         } else if (index == 6) {
             Text(
@@ -67,10 +71,10 @@ class CardContent3(val index: Int, val item: JSONObject) : Function2<Composer, I
             val s = item.optString("title")
             // Index 8 is bold with no line limit. Index 14 keeps the default weight and is cut to
             // one line.
-            Text(s, fontWeight = if (index == 8) b3.k_2.f else null, maxLines = if (index == 14) 1 else Int.MAX_VALUE)
+            Text(s, fontWeight = if (index == 8) FontWeight.Bold else null, maxLines = if (index == 14) 1 else Int.MAX_VALUE)
         } else if (index == 10) {
             Icon(
-                imageVector = if (item.optString("id") == "telegram") q0.f_2.q() else Icons.Filled.Payments,
+                imageVector = if (item.optString("id") == "telegram") Icons.Filled.Send else Icons.Filled.Payments,
                 contentDescription = null
             )
         } else if (index == 11) {

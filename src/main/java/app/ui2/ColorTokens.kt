@@ -16,4 +16,13 @@ object ColorTokens {
     @JvmStatic
     @get:JvmName("getDefaultOffset")
     val DefaultOffset: Color = trackColor
+
+    /**
+     * The label colour of the small icon-and-name chips (CardContent3 kind 5). The app's value is
+     * not recoverable, so the chip's text keeps the theme's text colour.
+     */
+    @JvmStatic
+    @get:JvmName("getChipLabel")
+    val chipLabel: Color = Color.Unspecified
+
 }

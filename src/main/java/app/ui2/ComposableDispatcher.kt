@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui2
 
 import org.json.JSONObject
@@ -12,7 +14,15 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
+import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Composable content blocks that read a shared [state]; [index] selects the block to render.
@@ -40,7 +50,7 @@ class ComposableDispatcher(
                 // different constants to Y and both end at the single p(false) below.
                 if (state.value as Boolean) {
                     composer.startReplaceGroup(1153023894)
-                    s0.z4_2.a(Modifier.size(20.dp), 0L, 2, 0L, 0, 0.0f, composer, 390, 58)
+                    s0.z4_2.a(Modifier.size(20.dp), 0L, 2.0f, 0L, 0, 0.0f, composer, 390, 58)
                 } else {
                     composer.startReplaceGroup(1153026221)
                     s0.y7_2.b(
@@ -49,7 +59,7 @@ class ComposableDispatcher(
                         0L,
                         0L,
                         null,
-                        b3.k_2.h,
+                        FontWeight.Black,
                         null,
                         0L,
                         null,
@@ -77,53 +87,53 @@ class ComposableDispatcher(
             val composer = composerArg as Composer
             val changed = changedArg as Int
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                // True draws the z4_2 element, with 18 passed to w.z1_2.k instead of the 20 used
+                // True draws the z4_2 element, at size 18 instead of the 20 used
                 // in arm 0. False draws the camera icon.
                 if (state.value as Boolean) {
                     composer.startReplaceGroup(-2026314303)
-                    s0.z4_2.a(Modifier.size(18.dp), 0L, 2, 0L, 0, 0.0f, composer, 390, 58)
+                    s0.z4_2.a(Modifier.size(18.dp), 0L, 2.0f, 0L, 0, 0.0f, composer, 390, 58)
                 } else {
                     composer.startReplaceGroup(-2026311997)
                     // Builds and caches the Filled.PhotoCamera icon on first use.
                     var photoCamera: ImageVector? = q0.b_2.c
                     if (photoCamera == null) {
-                        val builder = z1.e_2("Filled.PhotoCamera", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                        val fillType = z1.g0_2.a
-                        val black = t1.s_2.b
-                        val lensFill = t1.o0_2(black)
+                        val builder = ImageVector.Builder("Filled.PhotoCamera", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f, autoMirror = false)
+                        val fillType = DefaultFillType
+                        val black = Color.Black
+                        val lensFill = SolidColor(black)
                         // The lens is built as a node list, and the camera body below is built
-                        // through i5.c_2. Both are added to the same builder with their own fill.
+                        // through a PathBuilder. Both are added to the same builder with their own fill.
                         val lensNodes = ArrayList<Any>(32)
-                        lensNodes.add(z1.n_2(12.0f, 12.0f))
-                        lensNodes.add(z1.v_2(-3.2f, 0.0f))
-                        lensNodes.add(z1.r_2(3.2f, 3.2f, 0.0f, true, true, 6.4f, 0.0f))
-                        lensNodes.add(z1.r_2(3.2f, 3.2f, 0.0f, true, true, -6.4f, 0.0f))
-                        z1.e_2.a(builder, lensNodes as List<Nothing>, 0, lensFill)
-                        val bodyFill = t1.o0_2(black)
-                        val bodyPath = i5.c_2(2)
-                        bodyPath.q(9.0f, 2.0f)
-                        bodyPath.o(7.17f, 4.0f)
-                        bodyPath.o(4.0f, 4.0f)
-                        bodyPath.k(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
-                        bodyPath.v(12.0f)
-                        bodyPath.k(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
-                        bodyPath.n(16.0f)
-                        bodyPath.k(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
-                        bodyPath.o(22.0f, 6.0f)
-                        bodyPath.k(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
-                        bodyPath.n(-3.17f)
-                        bodyPath.o(15.0f, 2.0f)
-                        bodyPath.o(9.0f, 2.0f)
-                        bodyPath.i()
-                        bodyPath.q(12.0f, 17.0f)
-                        bodyPath.k(-2.76f, 0.0f, -5.0f, -2.24f, -5.0f, -5.0f)
-                        bodyPath.s(2.24f, -5.0f, 5.0f, -5.0f)
-                        bodyPath.s(5.0f, 2.24f, 5.0f, 5.0f)
-                        bodyPath.s(-2.24f, 5.0f, -5.0f, 5.0f)
-                        bodyPath.i()
-                        z1.e_2.a(builder, bodyPath.a_2, 0, bodyFill)
-                        photoCamera = builder.b()
-                        // The field is written only after builder.b() has returned. If any earlier
+                        lensNodes.add(PathNode.MoveTo(12.0f, 12.0f))
+                        lensNodes.add(PathNode.RelativeMoveTo(-3.2f, 0.0f))
+                        lensNodes.add(PathNode.RelativeArcTo(3.2f, 3.2f, 0.0f, true, true, 6.4f, 0.0f))
+                        lensNodes.add(PathNode.RelativeArcTo(3.2f, 3.2f, 0.0f, true, true, -6.4f, 0.0f))
+                        builder.addPath(lensNodes as List<Nothing>, fillType, fill = lensFill)
+                        val bodyFill = SolidColor(black)
+                        val bodyPath = PathBuilder()
+                        bodyPath.moveTo(9.0f, 2.0f)
+                        bodyPath.lineTo(7.17f, 4.0f)
+                        bodyPath.lineTo(4.0f, 4.0f)
+                        bodyPath.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+                        bodyPath.verticalLineToRelative(12.0f)
+                        bodyPath.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+                        bodyPath.horizontalLineToRelative(16.0f)
+                        bodyPath.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+                        bodyPath.lineTo(22.0f, 6.0f)
+                        bodyPath.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
+                        bodyPath.horizontalLineToRelative(-3.17f)
+                        bodyPath.lineTo(15.0f, 2.0f)
+                        bodyPath.lineTo(9.0f, 2.0f)
+                        bodyPath.close()
+                        bodyPath.moveTo(12.0f, 17.0f)
+                        bodyPath.curveToRelative(-2.76f, 0.0f, -5.0f, -2.24f, -5.0f, -5.0f)
+                        bodyPath.reflectiveCurveToRelative(2.24f, -5.0f, 5.0f, -5.0f)
+                        bodyPath.reflectiveCurveToRelative(5.0f, 2.24f, 5.0f, 5.0f)
+                        bodyPath.reflectiveCurveToRelative(-2.24f, 5.0f, -5.0f, 5.0f)
+                        bodyPath.close()
+                        builder.addPath(bodyPath.nodes, fillType, fill = bodyFill)
+                        photoCamera = builder.build()
+                        // The field is written only after builder.build() has returned. If any earlier
                         // step throws, q0.b_2.c stays null and the next pass starts the build
                         // again from scratch.
                         q0.b_2.c = photoCamera
@@ -283,8 +293,8 @@ class ComposableDispatcher(
                     false,
                     null,
                     null,
-                    ComposableLambdas.textFieldLabel,
                     ComposableLambdas.textFieldPlaceholder,
+                    ComposableLambdas.textFieldLeadingIcon,
                     null,
                     null,
                     null,
@@ -343,41 +353,41 @@ class ComposableDispatcher(
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 if (state.value as Boolean) {
                     composer.startReplaceGroup(-1422170843)
-                    s0.z4_2.a(Modifier.size(18.dp), 0L, 2, 0L, 0, 0.0f, composer, 390, 58)
+                    s0.z4_2.a(Modifier.size(18.dp), 0L, 2.0f, 0L, 0, 0.0f, composer, 390, 58)
                 } else {
                     composer.startReplaceGroup(-1422168544)
                     // Builds and caches the Filled.Save icon on first use.
                     var save: ImageVector? = q0.c_2.d
                     if (save == null) {
-                        val builder = z1.e_2("Filled.Save", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                        val fillType = z1.g0_2.a
-                        val fill = t1.o0_2(t1.s_2.b)
-                        val path = i5.c_2(2)
-                        path.q(17.0f, 3.0f)
-                        path.o(5.0f, 3.0f)
-                        path.k(-1.11f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
-                        path.v(14.0f)
-                        path.k(0.0f, 1.1f, 0.89f, 2.0f, 2.0f, 2.0f)
-                        path.n(14.0f)
-                        path.k(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
-                        path.o(21.0f, 7.0f)
-                        path.p(-4.0f, -4.0f)
-                        path.i()
-                        path.q(12.0f, 19.0f)
-                        path.k(-1.66f, 0.0f, -3.0f, -1.34f, -3.0f, -3.0f)
-                        path.s(1.34f, -3.0f, 3.0f, -3.0f)
-                        path.s(3.0f, 1.34f, 3.0f, 3.0f)
-                        path.s(-1.34f, 3.0f, -3.0f, 3.0f)
-                        path.i()
-                        path.q(15.0f, 9.0f)
-                        path.o(5.0f, 9.0f)
-                        path.o(5.0f, 5.0f)
-                        path.n(10.0f)
-                        path.v(4.0f)
-                        path.i()
-                        z1.e_2.a(builder, path.a_2, 0, fill)
-                        save = builder.b()
-                        // Written only after builder.b() succeeds, so a failed build leaves
+                        val builder = ImageVector.Builder("Filled.Save", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f, autoMirror = false)
+                        val fillType = DefaultFillType
+                        val fill = SolidColor(Color.Black)
+                        val path = PathBuilder()
+                        path.moveTo(17.0f, 3.0f)
+                        path.lineTo(5.0f, 3.0f)
+                        path.curveToRelative(-1.11f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f)
+                        path.verticalLineToRelative(14.0f)
+                        path.curveToRelative(0.0f, 1.1f, 0.89f, 2.0f, 2.0f, 2.0f)
+                        path.horizontalLineToRelative(14.0f)
+                        path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+                        path.lineTo(21.0f, 7.0f)
+                        path.lineToRelative(-4.0f, -4.0f)
+                        path.close()
+                        path.moveTo(12.0f, 19.0f)
+                        path.curveToRelative(-1.66f, 0.0f, -3.0f, -1.34f, -3.0f, -3.0f)
+                        path.reflectiveCurveToRelative(1.34f, -3.0f, 3.0f, -3.0f)
+                        path.reflectiveCurveToRelative(3.0f, 1.34f, 3.0f, 3.0f)
+                        path.reflectiveCurveToRelative(-1.34f, 3.0f, -3.0f, 3.0f)
+                        path.close()
+                        path.moveTo(15.0f, 9.0f)
+                        path.lineTo(5.0f, 9.0f)
+                        path.lineTo(5.0f, 5.0f)
+                        path.horizontalLineToRelative(10.0f)
+                        path.verticalLineToRelative(4.0f)
+                        path.close()
+                        builder.addPath(path.nodes, fillType, fill = fill)
+                        save = builder.build()
+                        // Written only after builder.build() succeeds, so a failed build leaves
                         // q0.c_2.d null and is retried on the next pass.
                         q0.c_2.d = save
                     }
@@ -392,7 +402,7 @@ class ComposableDispatcher(
                     0L,
                     0L,
                     null,
-                    b3.k_2.f,
+                    FontWeight.Bold,
                     null,
                     0L,
                     null,
@@ -419,11 +429,11 @@ class ComposableDispatcher(
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 val checked = state.value as Boolean
                 var onClick = composer.rememberedValue()
-                // Same pattern: StateClickAction(29, state) is built and passed to j0 only when
+                // Same pattern: ToggleStateAction(29, state) is built and passed to j0 only when
                 // M() returns Composer.Empty. Otherwise the returned object must be a no-argument
                 // function.
                 if (onClick === Composer.Empty) {
-                    onClick = StateClickAction(29, state)
+                    onClick = ToggleStateAction(29, state)
                     composer.updateRememberedValue(onClick)
                 }
                 s0.e1_2.e(
@@ -553,26 +563,26 @@ class ComposableDispatcher(
                 val compoundKeyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(modifier)
-                val factory = m2.g_2.b
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                v0.f_2.F(m2.g_2.f, measurePolicy, composer)
-                v0.f_2.F(m2.g_2.e, localMap, composer)
-                v0.f_2.F(m2.g_2.g, compoundKeyHash, composer)
-                v0.f_2.B(composer, m2.g_2.h)
-                v0.f_2.F(m2.g_2.d, materialized, composer)
+                v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
+                v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
+                v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, compoundKeyHash, composer)
+                v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
                 // The weight is the constant 1.0f, so this check passes. A weight of zero or less
-                // would reach x.a.a with the message.
+                // would throw IllegalArgumentException with the message.
                 if (!(1.0f > 0.0)) {
-                    x.a.a("invalid weight; must be greater than zero")
+                    throw IllegalArgumentException("invalid weight; must be greater than zero")
                 }
                 // The title receives w.e1_2(1.0f, true), and the icon button after it gets no such
                 // argument.
-                GlassComponents.SectionTitle("Сообщество", "Группы", w.e1_2(1.0f, true), composer, 54, 0)
+                GlassComponents.SectionHeader("Сообщество", "Группы", w.e1_2(1.0f, true), composer, 54, 0)
                 var onClick = composer.rememberedValue()
                 // This arm never reads state.value. The state is only handed to
                 // StateSetterAction(16, state), built when M() returns Composer.Empty.
@@ -611,7 +621,7 @@ class ComposableDispatcher(
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 GlassComponents.GlassPanel(
                     Modifier.fillMaxWidth(1.0f),
-                    24,
+                    24.0f,
                     null,
                     g1.h_2.d(-1514643507, ComposableDispatcher(19, state), composer),
                     composer,
@@ -697,7 +707,7 @@ class ComposableDispatcher(
                     color,
                     0L,
                     null,
-                    b3.k_2.f,
+                    FontWeight.Bold,
                     null,
                     0L,
                     null,
@@ -731,7 +741,7 @@ class ComposableDispatcher(
                     0L,
                     0L,
                     null,
-                    b3.k_2.f,
+                    FontWeight.Bold,
                     null,
                     0L,
                     null,
@@ -753,9 +763,9 @@ class ComposableDispatcher(
         }
 
         18 -> {
-            // Only this arm uses receiver. Calling it with a receiver that is not an s0.g6_2
-            // throws ClassCastException.
-            val scope = receiver as s0.g6_2
+            // Only this arm uses receiver. Calling it with a receiver that is not a
+            // SingleChoiceSegmentedButtonRowScope throws ClassCastException.
+            val scope = receiver as SingleChoiceSegmentedButtonRowScope
             val composer = composerArg as Composer
             var changed = changedArg as Int
             // Bits 1 and 2 (mask 6) describe the receiver scope. When the caller left them zero
@@ -896,14 +906,14 @@ class ComposableDispatcher(
             val composer = composerArg as Composer
             val changed = changedArg as Int
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                // Unlike the other text arms, this one passes pb.w_2.y(26) and b3.k_2.h.
+                // Unlike the other text arms, this one passes pb.w_2.y(26) and FontWeight.Black.
                 s0.y7_2.b(
                     state.value as String,
                     null,
                     0L,
                     pb.w_2.y(26),
                     null,
-                    b3.k_2.h,
+                    FontWeight.Black,
                     null,
                     0L,
                     null,
@@ -995,81 +1005,81 @@ class ComposableDispatcher(
                 // Builds and caches the Filled.Replay10 icon on first use.
                 var replay10: ImageVector? = q0.a.d
                 if (replay10 == null) {
-                    val builder = z1.e_2("Filled.Replay10", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                    val fillType = z1.g0_2.a
-                    val black = t1.s_2.b
-                    val arrowFill = t1.o0_2(black)
-                    val arrowPath = i5.c_2(2)
-                    arrowPath.q(11.99f, 5.0f)
-                    arrowPath.u(1.0f)
-                    arrowPath.p(-5.0f, 5.0f)
-                    arrowPath.p(5.0f, 5.0f)
-                    arrowPath.u(7.0f)
-                    arrowPath.k(3.31f, 0.0f, 6.0f, 2.69f, 6.0f, 6.0f)
-                    arrowPath.s(-2.69f, 6.0f, -6.0f, 6.0f)
-                    arrowPath.s(-6.0f, -2.69f, -6.0f, -6.0f)
-                    arrowPath.n(-2.0f)
-                    arrowPath.k(0.0f, 4.42f, 3.58f, 8.0f, 8.0f, 8.0f)
-                    arrowPath.s(8.0f, -3.58f, 8.0f, -8.0f)
-                    arrowPath.r(16.41f, 5.0f, 11.99f, 5.0f)
-                    arrowPath.i()
-                    z1.e_2.a(builder, arrowPath.a_2, 0, arrowFill)
-                    val oneFill = t1.o0_2(black)
-                    val onePath = i5.c_2(2)
-                    onePath.q(10.89f, 16.0f)
-                    onePath.n(-0.85f)
-                    onePath.v(-3.26f)
-                    onePath.p(-1.01f, 0.31f)
-                    onePath.v(-0.69f)
-                    onePath.p(1.77f, -0.63f)
-                    onePath.n(0.09f)
-                    onePath.u(16.0f)
-                    onePath.i()
-                    z1.e_2.a(builder, onePath.a_2, 0, oneFill)
-                    val zeroFill = t1.o0_2(black)
+                    val builder = ImageVector.Builder("Filled.Replay10", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f, autoMirror = false)
+                    val fillType = DefaultFillType
+                    val black = Color.Black
+                    val arrowFill = SolidColor(black)
+                    val arrowPath = PathBuilder()
+                    arrowPath.moveTo(11.99f, 5.0f)
+                    arrowPath.verticalLineTo(1.0f)
+                    arrowPath.lineToRelative(-5.0f, 5.0f)
+                    arrowPath.lineToRelative(5.0f, 5.0f)
+                    arrowPath.verticalLineTo(7.0f)
+                    arrowPath.curveToRelative(3.31f, 0.0f, 6.0f, 2.69f, 6.0f, 6.0f)
+                    arrowPath.reflectiveCurveToRelative(-2.69f, 6.0f, -6.0f, 6.0f)
+                    arrowPath.reflectiveCurveToRelative(-6.0f, -2.69f, -6.0f, -6.0f)
+                    arrowPath.horizontalLineToRelative(-2.0f)
+                    arrowPath.curveToRelative(0.0f, 4.42f, 3.58f, 8.0f, 8.0f, 8.0f)
+                    arrowPath.reflectiveCurveToRelative(8.0f, -3.58f, 8.0f, -8.0f)
+                    arrowPath.reflectiveCurveTo(16.41f, 5.0f, 11.99f, 5.0f)
+                    arrowPath.close()
+                    builder.addPath(arrowPath.nodes, fillType, fill = arrowFill)
+                    val oneFill = SolidColor(black)
+                    val onePath = PathBuilder()
+                    onePath.moveTo(10.89f, 16.0f)
+                    onePath.horizontalLineToRelative(-0.85f)
+                    onePath.verticalLineToRelative(-3.26f)
+                    onePath.lineToRelative(-1.01f, 0.31f)
+                    onePath.verticalLineToRelative(-0.69f)
+                    onePath.lineToRelative(1.77f, -0.63f)
+                    onePath.horizontalLineToRelative(0.09f)
+                    onePath.verticalLineTo(16.0f)
+                    onePath.close()
+                    builder.addPath(onePath.nodes, fillType, fill = oneFill)
+                    val zeroFill = SolidColor(black)
                     val zeroPath = o0.f_2.d(15.17f, 14.24f)
-                    zeroPath.k(0.0f, 0.32f, -0.03f, 0.6f, -0.1f, 0.82f)
-                    zeroPath.s(-0.17f, 0.42f, -0.29f, 0.57f)
-                    zeroPath.s(-0.28f, 0.26f, -0.45f, 0.33f)
-                    zeroPath.s(-0.37f, 0.1f, -0.59f, 0.1f)
-                    zeroPath.s(-0.41f, -0.03f, -0.59f, -0.1f)
-                    zeroPath.s(-0.33f, -0.18f, -0.46f, -0.33f)
-                    zeroPath.s(-0.23f, -0.34f, -0.3f, -0.57f)
-                    zeroPath.s(-0.11f, -0.5f, -0.11f, -0.82f)
-                    zeroPath.u(13.5f)
-                    zeroPath.k(0.0f, -0.32f, 0.03f, -0.6f, 0.1f, -0.82f)
-                    zeroPath.s(0.17f, -0.42f, 0.29f, -0.57f)
-                    zeroPath.s(0.28f, -0.26f, 0.45f, -0.33f)
-                    zeroPath.s(0.37f, -0.1f, 0.59f, -0.1f)
-                    zeroPath.s(0.41f, 0.03f, 0.59f, 0.1f)
-                    zeroPath.k(0.18f, 0.07f, 0.33f, 0.18f, 0.46f, 0.33f)
-                    zeroPath.s(0.23f, 0.34f, 0.3f, 0.57f)
-                    zeroPath.s(0.11f, 0.5f, 0.11f, 0.82f)
-                    zeroPath.u(14.24f)
-                    zeroPath.i()
-                    zeroPath.q(14.32f, 13.38f)
-                    zeroPath.k(0.0f, -0.19f, -0.01f, -0.35f, -0.04f, -0.48f)
-                    zeroPath.s(-0.07f, -0.23f, -0.12f, -0.31f)
-                    zeroPath.s(-0.11f, -0.14f, -0.19f, -0.17f)
-                    zeroPath.s(-0.16f, -0.05f, -0.25f, -0.05f)
-                    zeroPath.s(-0.18f, 0.02f, -0.25f, 0.05f)
-                    zeroPath.s(-0.14f, 0.09f, -0.19f, 0.17f)
-                    zeroPath.s(-0.09f, 0.18f, -0.12f, 0.31f)
-                    zeroPath.s(-0.04f, 0.29f, -0.04f, 0.48f)
-                    zeroPath.v(0.97f)
-                    zeroPath.k(0.0f, 0.19f, 0.01f, 0.35f, 0.04f, 0.48f)
-                    zeroPath.s(0.07f, 0.24f, 0.12f, 0.32f)
-                    zeroPath.s(0.11f, 0.14f, 0.19f, 0.17f)
-                    zeroPath.s(0.16f, 0.05f, 0.25f, 0.05f)
-                    zeroPath.s(0.18f, -0.02f, 0.25f, -0.05f)
-                    zeroPath.s(0.14f, -0.09f, 0.19f, -0.17f)
-                    zeroPath.s(0.09f, -0.19f, 0.11f, -0.32f)
-                    zeroPath.s(0.04f, -0.29f, 0.04f, -0.48f)
-                    zeroPath.u(13.38f)
-                    zeroPath.i()
-                    z1.e_2.a(builder, zeroPath.a_2, 0, zeroFill)
-                    replay10 = builder.b()
-                    // Written only after builder.b() succeeds. Until then q0.a.d stays null and
+                    zeroPath.curveToRelative(0.0f, 0.32f, -0.03f, 0.6f, -0.1f, 0.82f)
+                    zeroPath.reflectiveCurveToRelative(-0.17f, 0.42f, -0.29f, 0.57f)
+                    zeroPath.reflectiveCurveToRelative(-0.28f, 0.26f, -0.45f, 0.33f)
+                    zeroPath.reflectiveCurveToRelative(-0.37f, 0.1f, -0.59f, 0.1f)
+                    zeroPath.reflectiveCurveToRelative(-0.41f, -0.03f, -0.59f, -0.1f)
+                    zeroPath.reflectiveCurveToRelative(-0.33f, -0.18f, -0.46f, -0.33f)
+                    zeroPath.reflectiveCurveToRelative(-0.23f, -0.34f, -0.3f, -0.57f)
+                    zeroPath.reflectiveCurveToRelative(-0.11f, -0.5f, -0.11f, -0.82f)
+                    zeroPath.verticalLineTo(13.5f)
+                    zeroPath.curveToRelative(0.0f, -0.32f, 0.03f, -0.6f, 0.1f, -0.82f)
+                    zeroPath.reflectiveCurveToRelative(0.17f, -0.42f, 0.29f, -0.57f)
+                    zeroPath.reflectiveCurveToRelative(0.28f, -0.26f, 0.45f, -0.33f)
+                    zeroPath.reflectiveCurveToRelative(0.37f, -0.1f, 0.59f, -0.1f)
+                    zeroPath.reflectiveCurveToRelative(0.41f, 0.03f, 0.59f, 0.1f)
+                    zeroPath.curveToRelative(0.18f, 0.07f, 0.33f, 0.18f, 0.46f, 0.33f)
+                    zeroPath.reflectiveCurveToRelative(0.23f, 0.34f, 0.3f, 0.57f)
+                    zeroPath.reflectiveCurveToRelative(0.11f, 0.5f, 0.11f, 0.82f)
+                    zeroPath.verticalLineTo(14.24f)
+                    zeroPath.close()
+                    zeroPath.moveTo(14.32f, 13.38f)
+                    zeroPath.curveToRelative(0.0f, -0.19f, -0.01f, -0.35f, -0.04f, -0.48f)
+                    zeroPath.reflectiveCurveToRelative(-0.07f, -0.23f, -0.12f, -0.31f)
+                    zeroPath.reflectiveCurveToRelative(-0.11f, -0.14f, -0.19f, -0.17f)
+                    zeroPath.reflectiveCurveToRelative(-0.16f, -0.05f, -0.25f, -0.05f)
+                    zeroPath.reflectiveCurveToRelative(-0.18f, 0.02f, -0.25f, 0.05f)
+                    zeroPath.reflectiveCurveToRelative(-0.14f, 0.09f, -0.19f, 0.17f)
+                    zeroPath.reflectiveCurveToRelative(-0.09f, 0.18f, -0.12f, 0.31f)
+                    zeroPath.reflectiveCurveToRelative(-0.04f, 0.29f, -0.04f, 0.48f)
+                    zeroPath.verticalLineToRelative(0.97f)
+                    zeroPath.curveToRelative(0.0f, 0.19f, 0.01f, 0.35f, 0.04f, 0.48f)
+                    zeroPath.reflectiveCurveToRelative(0.07f, 0.24f, 0.12f, 0.32f)
+                    zeroPath.reflectiveCurveToRelative(0.11f, 0.14f, 0.19f, 0.17f)
+                    zeroPath.reflectiveCurveToRelative(0.16f, 0.05f, 0.25f, 0.05f)
+                    zeroPath.reflectiveCurveToRelative(0.18f, -0.02f, 0.25f, -0.05f)
+                    zeroPath.reflectiveCurveToRelative(0.14f, -0.09f, 0.19f, -0.17f)
+                    zeroPath.reflectiveCurveToRelative(0.09f, -0.19f, 0.11f, -0.32f)
+                    zeroPath.reflectiveCurveToRelative(0.04f, -0.29f, 0.04f, -0.48f)
+                    zeroPath.verticalLineTo(13.38f)
+                    zeroPath.close()
+                    builder.addPath(zeroPath.nodes, fillType, fill = zeroFill)
+                    replay10 = builder.build()
+                    // Written only after builder.build() succeeds. Until then q0.a.d stays null and
                     // every pass rebuilds the three paths.
                     q0.a.d = replay10
                 }
@@ -1082,7 +1092,7 @@ class ComposableDispatcher(
                 }
                 // By here replay10 is non-null: it was either read from q0.a.d or just built
                 // above. The label "−10 сек" begins with a minus sign, not an ASCII hyphen.
-                MessageSendAction.IconLabelButton("−10 сек", replay10, false, onClick as () -> Unit, null, true, null, null, composer, 0x30c06, 0xd4)
+                AppHelpers.TvActionButton("−10 сек", replay10, false, onClick as () -> Unit, null, true, null, null, composer, 0x30c06, 0xd4)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -1096,59 +1106,59 @@ class ComposableDispatcher(
                 // Builds and caches the Filled.Forward10 icon on first use.
                 var forward10: ImageVector? = dd.l_2.k
                 if (forward10 == null) {
-                    val builder = z1.e_2("Filled.Forward10", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                    val fillType = z1.g0_2.a
-                    val black = t1.s_2.b
-                    val arrowFill = t1.o0_2(black)
+                    val builder = ImageVector.Builder("Filled.Forward10", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f, autoMirror = false)
+                    val fillType = DefaultFillType
+                    val black = Color.Black
+                    val arrowFill = SolidColor(black)
                     val arrowPath = o0.f_2.d(18.0f, 13.0f)
-                    arrowPath.k(0.0f, 3.31f, -2.69f, 6.0f, -6.0f, 6.0f)
-                    arrowPath.s(-6.0f, -2.69f, -6.0f, -6.0f)
-                    arrowPath.s(2.69f, -6.0f, 6.0f, -6.0f)
-                    arrowPath.v(4.0f)
-                    arrowPath.p(5.0f, -5.0f)
-                    arrowPath.p(-5.0f, -5.0f)
-                    arrowPath.v(4.0f)
-                    arrowPath.k(-4.42f, 0.0f, -8.0f, 3.58f, -8.0f, 8.0f)
-                    arrowPath.k(0.0f, 4.42f, 3.58f, 8.0f, 8.0f, 8.0f)
-                    arrowPath.s(8.0f, -3.58f, 8.0f, -8.0f)
-                    arrowPath.m(18.0f)
-                    arrowPath.i()
-                    z1.e_2.a(builder, arrowPath.a_2, 0, arrowFill)
-                    val oneFill = t1.o0_2(black)
+                    arrowPath.curveToRelative(0.0f, 3.31f, -2.69f, 6.0f, -6.0f, 6.0f)
+                    arrowPath.reflectiveCurveToRelative(-6.0f, -2.69f, -6.0f, -6.0f)
+                    arrowPath.reflectiveCurveToRelative(2.69f, -6.0f, 6.0f, -6.0f)
+                    arrowPath.verticalLineToRelative(4.0f)
+                    arrowPath.lineToRelative(5.0f, -5.0f)
+                    arrowPath.lineToRelative(-5.0f, -5.0f)
+                    arrowPath.verticalLineToRelative(4.0f)
+                    arrowPath.curveToRelative(-4.42f, 0.0f, -8.0f, 3.58f, -8.0f, 8.0f)
+                    arrowPath.curveToRelative(0.0f, 4.42f, 3.58f, 8.0f, 8.0f, 8.0f)
+                    arrowPath.reflectiveCurveToRelative(8.0f, -3.58f, 8.0f, -8.0f)
+                    arrowPath.horizontalLineTo(18.0f)
+                    arrowPath.close()
+                    builder.addPath(arrowPath.nodes, fillType, fill = arrowFill)
+                    val oneFill = SolidColor(black)
                     // Unlike the other paths here, the "1" shape is a plain list of node objects.
-                    // It is closed with z1.j_2.c and passed through the unchecked List<Nothing>
+                    // It is closed with PathNode.Close and passed through the unchecked List<Nothing>
                     // cast.
                     val nodes = ArrayList<Any>(32)
-                    nodes.add(z1.n_2(10.86f, 15.94f))
-                    nodes.add(z1.u_2(0.0f, -4.27f))
-                    nodes.add(z1.u_2(-0.09f, 0.0f))
-                    nodes.add(z1.u_2(-1.77f, 0.63f))
-                    nodes.add(z1.u_2(0.0f, 0.69f))
-                    nodes.add(z1.u_2(1.01f, -0.31f))
-                    nodes.add(z1.u_2(0.0f, 3.26f))
-                    nodes.add(z1.j_2.c)
-                    z1.e_2.a(builder, nodes as List<Nothing>, 0, oneFill)
-                    val zeroFill = t1.o0_2(black)
-                    val zeroPath = i5.c_2(2)
-                    zeroPath.q(12.25f, 13.44f)
-                    zeroPath.v(0.74f)
-                    zeroPath.k(0.0f, 1.9f, 1.31f, 1.82f, 1.44f, 1.82f)
-                    zeroPath.k(0.14f, 0.0f, 1.44f, 0.09f, 1.44f, -1.82f)
-                    zeroPath.v(-0.74f)
-                    zeroPath.k(0.0f, -1.9f, -1.31f, -1.82f, -1.44f, -1.82f)
-                    zeroPath.j(13.55f, 11.62f, 12.25f, 11.53f, 12.25f, 13.44f)
-                    zeroPath.i()
-                    zeroPath.q(14.29f, 13.32f)
-                    zeroPath.v(0.97f)
-                    zeroPath.k(0.0f, 0.77f, -0.21f, 1.03f, -0.59f, 1.03f)
-                    zeroPath.k(-0.38f, 0.0f, -0.6f, -0.26f, -0.6f, -1.03f)
-                    zeroPath.v(-0.97f)
-                    zeroPath.k(0.0f, -0.75f, 0.22f, -1.01f, 0.59f, -1.01f)
-                    zeroPath.j(14.07f, 12.3f, 14.29f, 12.57f, 14.29f, 13.32f)
-                    zeroPath.i()
-                    z1.e_2.a(builder, zeroPath.a_2, 0, zeroFill)
-                    forward10 = builder.b()
-                    // Written only after builder.b() succeeds. Until then dd.l_2.k stays null and
+                    nodes.add(PathNode.MoveTo(10.86f, 15.94f))
+                    nodes.add(PathNode.RelativeLineTo(0.0f, -4.27f))
+                    nodes.add(PathNode.RelativeLineTo(-0.09f, 0.0f))
+                    nodes.add(PathNode.RelativeLineTo(-1.77f, 0.63f))
+                    nodes.add(PathNode.RelativeLineTo(0.0f, 0.69f))
+                    nodes.add(PathNode.RelativeLineTo(1.01f, -0.31f))
+                    nodes.add(PathNode.RelativeLineTo(0.0f, 3.26f))
+                    nodes.add(PathNode.Close)
+                    builder.addPath(nodes as List<Nothing>, fillType, fill = oneFill)
+                    val zeroFill = SolidColor(black)
+                    val zeroPath = PathBuilder()
+                    zeroPath.moveTo(12.25f, 13.44f)
+                    zeroPath.verticalLineToRelative(0.74f)
+                    zeroPath.curveToRelative(0.0f, 1.9f, 1.31f, 1.82f, 1.44f, 1.82f)
+                    zeroPath.curveToRelative(0.14f, 0.0f, 1.44f, 0.09f, 1.44f, -1.82f)
+                    zeroPath.verticalLineToRelative(-0.74f)
+                    zeroPath.curveToRelative(0.0f, -1.9f, -1.31f, -1.82f, -1.44f, -1.82f)
+                    zeroPath.curveTo(13.55f, 11.62f, 12.25f, 11.53f, 12.25f, 13.44f)
+                    zeroPath.close()
+                    zeroPath.moveTo(14.29f, 13.32f)
+                    zeroPath.verticalLineToRelative(0.97f)
+                    zeroPath.curveToRelative(0.0f, 0.77f, -0.21f, 1.03f, -0.59f, 1.03f)
+                    zeroPath.curveToRelative(-0.38f, 0.0f, -0.6f, -0.26f, -0.6f, -1.03f)
+                    zeroPath.verticalLineToRelative(-0.97f)
+                    zeroPath.curveToRelative(0.0f, -0.75f, 0.22f, -1.01f, 0.59f, -1.01f)
+                    zeroPath.curveTo(14.07f, 12.3f, 14.29f, 12.57f, 14.29f, 13.32f)
+                    zeroPath.close()
+                    builder.addPath(zeroPath.nodes, fillType, fill = zeroFill)
+                    forward10 = builder.build()
+                    // Written only after builder.build() succeeds. Until then dd.l_2.k stays null and
                     // the arrow, the "1" node list and the "0" path are rebuilt on each pass.
                     dd.l_2.k = forward10
                 }
@@ -1159,7 +1169,7 @@ class ComposableDispatcher(
                 }
                 // By here forward10 is non-null: it was either read from dd.l_2.k or just built
                 // above.
-                MessageSendAction.IconLabelButton("+10 сек", forward10, false, onClick as () -> Unit, null, true, null, null, composer, 0x30c06, 0xd4)
+                AppHelpers.TvActionButton("+10 сек", forward10, false, onClick as () -> Unit, null, true, null, null, composer, 0x30c06, 0xd4)
             } else {
                 composer.skipToGroupEnd()
             }

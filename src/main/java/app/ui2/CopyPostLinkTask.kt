@@ -5,11 +5,13 @@ import android.content.ClipboardManager
 import android.content.Context
 import org.json.JSONObject
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.launch
 
 // One class for three click actions; kind picks which one runs.
+@Suppress("UNCHECKED_CAST")
 class CopyPostLinkTask private constructor(
     val postId: Int,
     val first: Any,
@@ -27,14 +29,14 @@ class CopyPostLinkTask private constructor(
     /**
      * Kind 2 stores the function in first, the scope in second and the repository in callback.
      */
-    constructor(function: Function1<Int, Unit>, postId: Int, scope: CoroutineScope, repository: z.w_2): this(postId, function, scope, repository, 2)
+    constructor(function: Function1<Int, Unit>, postId: Int, scope: CoroutineScope, repository: LazyGridState): this(postId, function, scope, repository, 2)
 
     override fun invoke() {
         when (kind) {
             0 -> {
                 val context = first as Context
                 val json = second as JSONObject
-                UiHelpers.setFlag(callback as MutableState<Any?>, false)
+                UiHelpers.setBooleanState(callback as MutableState<Boolean>, false)
                 val clipboard = context.getSystemService("clipboard") as ClipboardManager
                 // When the JSON has no url key, the link is built from postId instead.
                 val clip = ClipData.newPlainText("Публикация", json.optString("url", "https://2.site.example/?lcab_wall_post=$postId"))
@@ -48,16 +50,16 @@ class CopyPostLinkTask private constructor(
                 // set again.
                 if (state.intValue != postId) {
                     target.value = postId
-                    Palette.setFlag(current, true)
+                    UiHelpers.setBooleanState(current as MutableState<Boolean>, true)
                 }
             }
             else -> {
                 val function = first as Function1<Int, Unit>
                 val scope = second as CoroutineScope
-                val repository = callback as z.w_2
+                val repository = callback as LazyGridState
                 // The function sees postId before the delayed action is launched on scope.
                 function.invoke(postId)
-                scope.launch(block = DelayedAction2(repository, postId, null, 0) as suspend CoroutineScope.() -> Unit)
+                scope.launch { DelayedAction2(repository, postId) }
             }
         }
     }

@@ -29,7 +29,7 @@ public final class DefaultValues implements Function0 {
             case 1:
                 {
                     // Logout: reset the analytics profile and clear the session
-                    kotlin.text.Regex holder = Analytics.holder;
+                    AnalyticsHelper tracker = AnalyticsHelper.INSTANCE;
                     // Caught here so that a failure inside AppMetrica alone does not skip the
                     // logout event or clearSession.
                     try {
@@ -37,7 +37,7 @@ public final class DefaultValues implements Function0 {
                     } catch (Throwable th) {
                         ResultKt.createFailure(th);
                     }
-                    Analytics.logEvent("logout", MapsKt.emptyMap());
+                    tracker.reportEvent("logout", MapsKt.emptyMap());
                     AppState.getApi().clearSession();
                     return Unit.INSTANCE;
                 }

@@ -18,10 +18,10 @@ public final class DelegatedAction implements Function0 {
         // Both branches make the same call, so the variant does not change behaviour.
         switch (this.variant) {
             case 0:
-                this.target.requestFocus();
+                r1.u_2.a(this.target);
                 break;
             default:
-                this.target.requestFocus();
+                r1.u_2.a(this.target);
                 break;
         }
         return Unit.INSTANCE;

@@ -1,10 +1,11 @@
 package app.ui2
 
 import android.app.Activity
-import android.os.Build
 import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.compose.runtime.DisposableEffectResult
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 
 /**
  * Teardown for fullscreen. restoreAction runs first with null, then webView returns to its
@@ -44,12 +45,10 @@ class FullscreenViewCleanup(
         val activity3 = activity
         if (activity3 != null) {
             val activityWindow = activity3.getWindow()
-            val keyboardController = t4.e_2(activity3.getWindow().getDecorView())
-            val sdkVersion = Build.VERSION.SDK_INT
-            // Picks the compat variant by SDK level (35+, 30+, else), then calls G() on it. The
-            // same split is used when entering fullscreen.
-            val insetsCompat = if (sdkVersion >= 35) y3.w0_2(activityWindow, keyboardController) else if (sdkVersion >= 30) y3.v0_2(activityWindow, keyboardController) else y3.u0_2(activityWindow, keyboardController)
-            val show = insetsCompat.G()
+            // The insets controller picks its implementation by SDK level itself (the same split
+            // is used when entering fullscreen); it shows the system bars again.
+            val insetsCompat = WindowInsetsControllerCompat(activityWindow, activityWindow.getDecorView())
+            insetsCompat.show(WindowInsetsCompat.Type.systemBars())
         }
     }
 }

@@ -3,7 +3,6 @@ package app.ui2
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
-import android.os.Build
 import android.os.Message
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +11,8 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 
 class FullscreenWebChromeClient(
     @JvmField val fullscreenState: MutableState<Any?>,
@@ -75,7 +76,7 @@ class FullscreenWebChromeClient(
             view.setBackgroundColor(Color.BLACK)
             view.setKeepScreenOn(true)
             val containerView = containerState.value as FrameLayout?
-            val type: ViewGroup = if (containerView != null) containerView else body.findViewById(android.R.id.content)
+            val type: ViewGroup = if (containerView != null) containerView else body.findViewById<ViewGroup>(android.R.id.content)!!
             type.addView(view, FrameLayout.LayoutParams(-1, -1))
             // High elevation plus bringToFront keep the video drawn above sibling views.
             val setElevation = view.setElevation(1000.0f)
@@ -84,12 +85,12 @@ class FullscreenWebChromeClient(
             val keepScreenOn = w.addFlags(128)
             val setCurrentOrientation = body.setRequestedOrientation(6)
             val window = body.window
-            val keyboardController = t4.e_2(body.window.decorView)
-            val i = Build.VERSION.SDK_INT
-            // Same SDK split as FullscreenViewCleanup. E() then u() are called on the result.
-            val type2: q0.e_2 = if (i >= 35) y3.w0_2(window, keyboardController) else if (i >= 30) y3.v0_2(window, keyboardController) else y3.u0_2(window, keyboardController)
-            val swipe = type2.E()
-            val hide = type2.u()
+            // The insets controller picks its implementation by SDK level itself (the same split
+            // as FullscreenViewCleanup): the system bars are hidden and come back only
+            // transiently on a swipe.
+            val type2 = WindowInsetsControllerCompat(window, window.decorView)
+            type2.hide(WindowInsetsCompat.Type.systemBars())
+            type2.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
             return
         }
         if (callback != null) {

@@ -96,7 +96,7 @@ public final class GameLogic {
             nextScoreIndex++;
         }
 
-        while (((Number) createObstacle(nextTileIndex).a).doubleValue() <= progress) {
+        while (((Number) createObstacle(nextTileIndex).getFirst()).doubleValue() <= progress) {
             Triple obstacle = createObstacle(nextTileIndex);
             int obstacleLane = ((Number) obstacle.getSecond()).intValue();
             int obstacleType = ((Number) obstacle.getThird()).intValue();

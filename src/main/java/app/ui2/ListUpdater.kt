@@ -1,10 +1,12 @@
 package app.ui2
 
+import androidx.compose.runtime.snapshots.SnapshotStateList
+
 /**
  * Mode 0 adds or removes the value index as p1 is true or false. Any other mode stores the String
  * p1 at position index.
  */
-class ListUpdater(val selection: k1.t<Any?>, val index: Int, val mode: Int) : Function1<Any?, Unit> {
+class ListUpdater(val selection: SnapshotStateList<Any?>, val index: Int, val mode: Int) : Function1<Any?, Unit> {
     override fun invoke(p1 : Any?) {
         when (mode) {
             0 -> {

@@ -1,6 +1,7 @@
 package app.ui2
 
 import org.json.JSONArray
+import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
@@ -57,7 +58,7 @@ class MediaArchiveItem : Function3<Any?, Any?, Any?, Any?> {
                     // Built once with no change check, so the stored action keeps the first
                     // archiveState and stateHolder references.
                     val action = if (existing == Composer.Empty) {
-                        val created = ItemLoaderLambda(archiveState, stateHolder, 4)
+                        val created = CounterResetAction(archiveState, stateHolder, 4)
                         composer.updateRememberedValue(created)
                         created
                     } else {
@@ -79,7 +80,7 @@ class MediaArchiveItem : Function3<Any?, Any?, Any?, Any?> {
                     val action = if (existing == Composer.Empty) {
                         // This action captures only stateHolder. archiveState supplies only the
                         // text.
-                        val created = PublicationRow(stateHolder, 10)
+                        val created = CounterAction(stateHolder, 10)
                         composer.updateRememberedValue(created)
                         created
                     } else {
@@ -100,7 +101,7 @@ class MediaArchiveItem : Function3<Any?, Any?, Any?, Any?> {
                     val action = if (existing == Composer.Empty) {
                         // Argument order is reversed from case 0, with stateHolder first, and the
                         // tag is 5 instead of 4.
-                        val created = ItemLoaderLambda(stateHolder, archiveState, 5)
+                        val created = CounterResetAction(stateHolder, archiveState, 5)
                         composer.updateRememberedValue(created)
                         created
                     } else {
@@ -124,7 +125,7 @@ class MediaArchiveItem : Function3<Any?, Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val scope = p1 as n.z_2
+                val scope = p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 p3 as Int
                 val measurePolicy = w.u_2.a(Arrangement.spacedBy(6f.dp), Alignment.Start, composer, 6)
@@ -163,9 +164,9 @@ class MediaArchiveItem : Function3<Any?, Any?, Any?, Any?> {
                     val jsonChanged = composer.changedInstance(jsonState)
                     val existing = composer.rememberedValue()
                     // Only jsonState is checked. A new stateHolder alone keeps the old
-                    // MediaFolderListContent.
+                    // PublicationRow.
                     val action = if (jsonChanged || existing == Composer.Empty) {
-                        val created = MediaFolderListContent(jsonState, stateHolder, 1)
+                        val created = PublicationRow(jsonState, stateHolder, 1)
                         composer.updateRememberedValue(created)
                         created
                     } else {

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
@@ -10,10 +11,10 @@ import androidx.compose.runtime.MutableState;
  */
 public final class MimeTypePickAction implements Function0 {
     public final int variant;
-    public final d.l_2 $launcher;
+    public final ManagedActivityResultLauncher $launcher;
     public final MutableState $showPicker;
 
-    public MimeTypePickAction(d.l_2 launcher, MutableState showPicker, int variant) {
+    public MimeTypePickAction(ManagedActivityResultLauncher launcher, MutableState showPicker, int variant) {
         this.variant = variant;
         this.$launcher = launcher;
         this.$showPicker = showPicker;
@@ -24,15 +25,15 @@ public final class MimeTypePickAction implements Function0 {
         switch (this.variant) {
             case 0:
                 this.$showPicker.setValue(Boolean.FALSE);
-                this.$launcher.W(new String[]{"image/*"});
+                this.$launcher.launch(new String[]{"image/*"});
                 return Unit.INSTANCE;
             case 1:
                 this.$showPicker.setValue(Boolean.FALSE);
-                this.$launcher.W(new String[]{"video/*"});
+                this.$launcher.launch(new String[]{"video/*"});
                 return Unit.INSTANCE;
             default:
                 this.$showPicker.setValue(Boolean.FALSE);
-                this.$launcher.W(new String[]{"audio/*"});
+                this.$launcher.launch(new String[]{"audio/*"});
                 return Unit.INSTANCE;
         }
     }

@@ -2,16 +2,16 @@ package app.ui2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import app.media.MediaPicker;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 
 /**
- * Launches the MediaPicker with a MIME type filter chosen by index.
+ * Launches the ManagedActivityResultLauncher with a MIME type filter chosen by index.
  */
 public final class PickMediaAction implements Function0 {
     public final int index;
-    public final MediaPicker host;
+    public final ManagedActivityResultLauncher host;
 
-    public PickMediaAction(MediaPicker mediaPicker, int index) {
+    public PickMediaAction(ManagedActivityResultLauncher mediaPicker, int index) {
         this.index = index;
         this.host = mediaPicker;
     }

@@ -7,7 +7,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.PlayerView
 
 /**
- * id picks the action. 0 and 3 return PlayerDisposable with flag 0 or 1. 1 and 4 build a PlayerView
+ * id picks the action. 0 and 3 return PlayerCallback with flag 0 or 1. 1 and 4 build a PlayerView
  * view from a Context. 2 and any other value rebind player on an existing view.
  */
 class PlayerViewFactory(
@@ -16,7 +16,7 @@ class PlayerViewFactory(
 ) : Function1<Any?, Any?> {
 
     /**
-     * This constructor always sets id 0, so invoke only returns PlayerDisposable(player, 0).
+     * This constructor always sets id 0, so invoke only returns PlayerCallback(player, 0).
      */
     constructor(key: String, player: ExoPlayer) : this(
         player = player,
@@ -24,7 +24,7 @@ class PlayerViewFactory(
     )
 
     override fun invoke(obj: Any?): Any = when (id) {
-        0 -> PlayerDisposable(player, 0)
+        0 -> PlayerCallback(player, 0)
         1 -> {
             val ctx = obj as Context
             val playerView = PlayerView(ctx)
@@ -37,7 +37,7 @@ class PlayerViewFactory(
             playerView.setPlayer(player)
             Unit
         }
-        3 -> PlayerDisposable(player, 1)
+        3 -> PlayerCallback(player, 1)
         4 -> {
             val ctx = obj as Context
             val playerView = PlayerView(ctx)

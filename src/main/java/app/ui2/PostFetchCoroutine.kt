@@ -6,7 +6,7 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
 /**
- * Runs [PostLoadTask] on the IO dispatcher, then calls [onComplete].
+ * Runs [EventSendTask] on the IO dispatcher, then calls [onComplete].
  */
 class PostFetchCoroutine(
     val onComplete: () -> Unit,
@@ -16,8 +16,8 @@ class PostFetchCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // onComplete runs only after the IO work returns, back on the caller's context. If
-        // PostLoadTask throws, onComplete is skipped.
-        withContext(Dispatchers.IO, PostLoadTask(feedIndex, postData, retryCount, null, 0))
+        // EventSendTask throws, onComplete is skipped.
+        withContext(Dispatchers.IO, EventSendTask(feedIndex, postData, retryCount, null, 0) as suspend CoroutineScope.() -> Unit)
         onComplete()
     }
 }

@@ -37,13 +37,13 @@ class ProjectItemContent(
                     // The select action is rebuilt only when the version object changed or the
                     // slot holds Composer.Empty. Otherwise the stored one is reused.
                     if (changed || onSelect === Composer.Empty) {
-                        onSelect = ItemSelectAction(version, selectedState, 1)
+                        onSelect = NotificationReadAction(version, selectedState, 1)
                         composer.updateRememberedValue(onSelect)
                     }
                     
                     s0.e1_2.e(
                         isSelected, onSelect as Function0<Any?>,
-                        g1.h_2.d(1863570826, NotificationReadAction(4, version), composer),
+                        g1.h_2.d(1863570826, CardContent3(4, version), composer),
                         null, false, null, null, null, null, null,
                         composer, 384, 4088
                     )
@@ -59,13 +59,13 @@ class ProjectItemContent(
                     
                     if (changed || onSelect === Composer.Empty) {
                         // Same as mode 0, but the action is built with code 3 instead of 1.
-                        onSelect = ItemSelectAction(version, selectedState, 3)
+                        onSelect = NotificationReadAction(version, selectedState, 3)
                         composer.updateRememberedValue(onSelect)
                     }
                     
                     s0.e1_2.e(
                         isSelected, onSelect as Function0<Any?>,
-                        g1.h_2.d(-1236512086, NotificationReadAction(15, version), composer),
+                        g1.h_2.d(-1236512086, CardContent3(15, version), composer),
                         null, false, null, null, null, null, null,
                         composer, 384, 4088
                     )

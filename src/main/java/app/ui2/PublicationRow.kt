@@ -2,7 +2,9 @@ package app.ui2
 
 import org.json.JSONArray
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
@@ -16,12 +18,12 @@ class PublicationRow(val arr: JSONArray, val animState: MutableIntState, val kin
             0 -> {
                 val length = arr.length()
                 val content = ProjectItemContent(arr, animState, 0)
-                y.f_2.r(scope, length, null, composableLambdaInstance(-566251817, true, content), 6)
+                scope.items(length, itemContent = composableLambdaInstance(-566251817, true, content) as @Composable LazyItemScope.(Int) -> Unit)
             }
             else -> {
                 val length = arr.length()
                 val content = ProjectItemContent(arr, animState, 1)
-                y.f_2.r(scope, length, null, composableLambdaInstance(414382967, true, content), 6)
+                scope.items(length, itemContent = composableLambdaInstance(414382967, true, content) as @Composable LazyItemScope.(Int) -> Unit)
             }
         }
         return Unit

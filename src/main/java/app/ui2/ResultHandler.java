@@ -106,7 +106,7 @@ public final class ResultHandler implements Function1 {
             }
             default: {
                 // The result is ignored; only the captured states are passed on.
-                CatalogScreen.navigateToNotifications(listState, errorState, counter);
+                UiHelpers.navigateToNotifications(listState, errorState, counter);
                 return unit;
             }
         }

@@ -25,11 +25,11 @@ public final class StyleSpanWatcher implements android.text.TextWatcher {
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         RichTextEditorState host = this.host;
-        LinkedHashSet<String> styles = host.activeStyles;
+        java.util.Set<String> styles = host.getActiveStyles();
         // Skips edits made while restoring, deletions (count 0), and typing when no style is
         // active.
-        if (host.isRestoring || count <= 0 || styles.isEmpty()) return;
-        android.widget.EditText editor = host.editor;
+        if (host.isRestoring() || count <= 0 || styles.isEmpty()) return;
+        android.widget.EditText editor = host.getEditor();
         if (editor == null) return;
         android.text.Editable editable = editor.getText();
         if (editable == null) return;

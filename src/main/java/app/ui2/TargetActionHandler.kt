@@ -3,6 +3,7 @@ package app.ui2
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -72,7 +73,7 @@ class TargetActionHandler(
             countState.intValue = 0
             result.onSuccess {
                 loadingState.value = "Стиль активирован"
-                UiHelpers.loadMarketplace(targetState, messageState)
+                reloadListings(targetState, messageState)
             }
             result.exceptionOrNull()?.let { error ->
                 loadingState.value = error.message ?: ""
@@ -82,7 +83,7 @@ class TargetActionHandler(
         else -> {
             val scope = arg as LazyListScope
             scope.item {
-                MediaArchiveItem(countState, loadingState).invoke()
+                MediaArchiveItem(countState, loadingState).invoke(this, currentComposer, 0)
             }
             val items = targetState.value as JSONArray
             scope.items(items.length()) { index ->

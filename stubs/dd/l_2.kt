@@ -1,0 +1,12 @@
+// Shim for the scrambled class dd.l_2, where R8 merged kotlin.ranges functions and material icon
+// files (androidx.compose.material.icons.filled.*Kt): only the members that built files use. The
+// app inlines the icon getters, so it reads and writes the icons' cache fields itself.
+package dd
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object l_2 {
+    /** The cache of Icons.Filled.Forward10 (`_forward10`): null until first built. */
+    @JvmField
+    var k: ImageVector? = null
+}

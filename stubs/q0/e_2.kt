@@ -1,0 +1,18 @@
+// Shim for the scrambled class q0.e_2, where R8 merged material icon files
+// (androidx.compose.material.icons.filled.*Kt, getters without their Icons.Filled receiver): only
+// the members that built files call.
+package q0
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object e_2 {
+    /**
+     * The icon of the "join"/"subscribe" buttons (shown beside " Вступить" and " Подписаться"). Which
+     * icon R8 put under this letter is not recoverable from the app; Icons.Filled.Add is the one
+     * that says "join".
+     */
+    @JvmStatic
+    fun q(): ImageVector = Icons.Filled.Add
+}

@@ -1,0 +1,18 @@
+// Shim for the scrambled class q0.g_2, where R8 merged material icon files
+// (androidx.compose.material.icons.filled.*Kt, getters without their Icons.Filled receiver): only
+// the members that built files call.
+package q0
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object g_2 {
+    /**
+     * The icon of the "leave"/"unsubscribe" buttons of a joined group or followed profile (shown
+     * beside " Выйти" and " Отписаться"). Which icon R8 put under this letter is not recoverable
+     * from the app; Icons.Filled.Check is the one that says "already joined".
+     */
+    @JvmStatic
+    fun l(): ImageVector = Icons.Filled.Check
+}

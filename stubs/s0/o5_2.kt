@@ -1,0 +1,26 @@
+// Shim for the scrambled class s0.o5_2 = androidx.compose.material3.SegmentedButtonDefaults: only
+// the members that built files use.
+package s0
+
+import androidx.compose.material3.SegmentedButtonDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.graphics.Shape
+
+object o5_2 {
+    /** SegmentedButtonDefaults itself (the object compiled code reads before using it). */
+    @JvmField
+    val a: SegmentedButtonDefaults = SegmentedButtonDefaults
+
+    /**
+     * SegmentedButtonDefaults.itemShape(index, count) in compiled form, run in the Composer handed
+     * over. R8 dropped count, the same 2 at every call (the app's segmented rows have two segments),
+     * and the default baseShape.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun c(index: Int, composer: Composer): Shape {
+        val shape: @Composable () -> Shape = { SegmentedButtonDefaults.itemShape(index, 2) }
+        return (shape as (Composer, Int) -> Shape).invoke(composer, 0)
+    }
+}
