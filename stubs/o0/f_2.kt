@@ -2,6 +2,8 @@
 // members that built files call.
 package o0
 
+import androidx.compose.ui.graphics.vector.PathBuilder
+
 object f_2 {
     /** One step of a data-class hashCode: adds the value's hash, then multiplies. */
     @JvmStatic
@@ -18,4 +20,8 @@ object f_2 {
     /** String concatenation R8 drew out: the prefix, the number, then the suffix. */
     @JvmStatic
     fun f(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
+
+    /** `PathBuilder().moveTo(x, y)`, the opening of an icon path R8 drew out. */
+    @JvmStatic
+    fun d(x: Float, y: Float): PathBuilder = PathBuilder().moveTo(x, y)
 }

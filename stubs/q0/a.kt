@@ -1,12 +1,56 @@
 // Shim for the scrambled class q0.a, where R8 merged material icon files
-// (androidx.compose.material.icons.filled.*Kt): only the members that built files use. The app
+// (androidx.compose.material.icons.filled.*Kt) and androidx.compose.foundation.lazy.LazyDslKt: only the members that built files use. The app
 // inlines the icon getters, so it reads and writes the icons' cache fields itself.
 package q0
 
+import androidx.compose.foundation.OverscrollEffect
+import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.gestures.ScrollableDefaults
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.rememberOverscrollEffect
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import shim.given
+import shim.runIn
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object a {
     /** The cache of Icons.Filled.Replay10 (`_replay10`): null until first built. */
     @JvmField
     var d: ImageVector? = null
+
+    /**
+     * LazyRow in compiled form. R8 dropped reverseLayout (always false) and left modifier, state,
+     * contentPadding, horizontalArrangement, verticalAlignment, flingBehavior, userScrollEnabled,
+     * overscrollEffect and content; the `$default` mask keeps the original indices (bit 3,
+     * reverseLayout, is always set), so bits 0, 1, 2, 4, 5, 6, 7, 8 stand for the eight slots.
+     * The changed flags are not passed on.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun c(
+        modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, arrangement: Arrangement.Horizontal?,
+        alignment: Alignment.Vertical?, flingBehavior: FlingBehavior?, userScrollEnabled: Boolean, overscrollEffect: OverscrollEffect?,
+        content: (Any?) -> Any?, composer: Composer, changed: Int, mask: Int,
+    ) = runIn(composer) {
+        LazyRow(
+            modifier = mask.given(0, modifier, null) ?: Modifier,
+            state = mask.given(1, state, null) ?: rememberLazyListState(),
+            contentPadding = mask.given(2, contentPadding, null) ?: PaddingValues(0.dp),
+            reverseLayout = false,
+            horizontalArrangement = mask.given(4, arrangement, null) ?: Arrangement.Start,
+            verticalAlignment = mask.given(5, alignment, null) ?: Alignment.Top,
+            flingBehavior = mask.given(6, flingBehavior, null) ?: ScrollableDefaults.flingBehavior(),
+            userScrollEnabled = mask.given(7, userScrollEnabled, true),
+            overscrollEffect = if (mask and (1 shl 8) != 0) rememberOverscrollEffect() else overscrollEffect,
+            content = { content(this) },
+        )
+    }
+
 }

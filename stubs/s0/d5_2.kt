@@ -9,6 +9,7 @@ import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonColors
 import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -58,4 +59,25 @@ object d5_2 {
             content = content as @Composable () -> Unit,
         )
     }
+
+    /**
+     * Another of material3's 10-parameter buttons in compiled form, here TextButton (`l` also
+     * serves as an AlertDialog's confirm and dismiss button). Same slots and mask as `c`.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun l(
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, other: Any?,
+        content: Any, composer: Composer, changed: Int, mask: Int,
+    ) = runIn(composer) {
+        TextButton(
+            onClick = { onClick() },
+            modifier = mask.given(1, modifier, null) ?: Modifier,
+            enabled = mask.given(2, enabled, true),
+            shape = mask.given(3, shape, null) ?: ButtonDefaults.textShape,
+            colors = mask.given(4, colors, null) ?: ButtonDefaults.textButtonColors(),
+            content = content as @Composable RowScope.() -> Unit,
+        )
+    }
+
 }

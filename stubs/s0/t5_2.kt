@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import shim.runIn
+import shim.scoped
 
 object t5_2 {
     /**
@@ -38,11 +39,11 @@ object t5_2 {
      * passed on.
      */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @Suppress("UNUSED_PARAMETER")
     fun c(modifier: Modifier?, space: Float, content: Any, composer: Composer, changed: Int) = runIn(composer) {
         SingleChoiceSegmentedButtonRow(
             modifier = modifier ?: Modifier,
-            content = content as @Composable SingleChoiceSegmentedButtonRowScope.() -> Unit,
+            content = scoped<SingleChoiceSegmentedButtonRowScope>(content),
         )
     }
 }

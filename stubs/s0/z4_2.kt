@@ -3,6 +3,7 @@
 package s0
 
 import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -31,6 +32,27 @@ object z4_2 {
             trackColor = mask.given(3, color(trackColor), ProgressIndicatorDefaults.circularIndeterminateTrackColor),
             strokeCap = mask.given(4, strokeCap(strokeCap), ProgressIndicatorDefaults.CircularIndeterminateStrokeCap),
             gapSize = mask.given(5, dp(gapSize), ProgressIndicatorDefaults.CircularIndicatorTrackGapSize),
+        )
+    }
+
+
+    /**
+     * The indeterminate LinearProgressIndicator in compiled form; mask bit i stands for the i-th
+     * parameter: 0 modifier, 1 color, 2 trackColor, 3 strokeCap, 4 gapSize. The changed flags are
+     * not passed on.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun d(
+        modifier: Modifier?, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float,
+        composer: Composer, changed: Int, mask: Int,
+    ) = runIn(composer) {
+        LinearProgressIndicator(
+            modifier = mask.given(0, modifier, null) ?: Modifier,
+            color = mask.given(1, color(color), ProgressIndicatorDefaults.linearColor),
+            trackColor = mask.given(2, color(trackColor), ProgressIndicatorDefaults.linearTrackColor),
+            strokeCap = mask.given(3, strokeCap(strokeCap), ProgressIndicatorDefaults.LinearStrokeCap),
+            gapSize = mask.given(4, dp(gapSize), ProgressIndicatorDefaults.LinearIndicatorTrackGapSize),
         )
     }
 

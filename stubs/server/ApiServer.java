@@ -204,7 +204,9 @@ public final class ApiServer {
     }
 
     private Object me(Request r) throws Exception {
-        return user(requireUser(r)).put("unread", 0);
+        // The unread notification count goes in meta, where the app's badge reads it.
+        r.meta.put("unread", 0);
+        return user(requireUser(r));
     }
 
     // ---- helpers for endpoints ----

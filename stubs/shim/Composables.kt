@@ -6,6 +6,8 @@ package shim
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
@@ -18,6 +20,19 @@ import androidx.compose.ui.unit.sp
 fun runIn(composer: Composer, content: @Composable () -> Unit) {
     (content as (Composer, Int) -> Unit).invoke(composer, 0)
 }
+
+/**
+ * A composable lambda with a receiver (compiled: (receiver, Composer, changed)) from what compiled
+ * code hands over. A ComposableLambda is one, but Kotlin's cast to a function type counts its arity
+ * as 2 (its first interface) and throws, so it is called through instead of cast.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <S> scoped(content: Any): @Composable S.() -> Unit =
+    if (content is ComposableLambda) {
+        { content.invoke(this, currentComposer, 0) }
+    } else {
+        content as @Composable S.() -> Unit
+    }
 
 /** The value given, or default when bit of the `$default` mask is set. */
 fun <T> Int.given(bit: Int, value: T, default: T): T = if (this and (1 shl bit) != 0) default else value

@@ -12,4 +12,8 @@ object c_2 {
     @JvmStatic
     fun A(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
         modifier.padding(horizontal = dp(horizontal), vertical = dp(vertical))
+
+    /** `modifier.padding(all.dp)`. */
+    @JvmStatic
+    fun z(modifier: Modifier, all: Float): Modifier = modifier.padding(dp(all))
 }

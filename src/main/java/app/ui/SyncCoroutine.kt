@@ -3,7 +3,7 @@
 package app.ui
 
 import app.coroutines.SuspendLambdaState
-import app.ui2.ActionHandler
+import app.ui2.ResultMapper
 import app.ui2.GameScreens
 import app.ui2.ResponseHandler
 import app.ui2.ResultHandler3
@@ -107,7 +107,7 @@ class SyncCoroutine(
                 val theme = liquidTheme
                 // Navigation style is fetched only while the session is active.
                 if (session.isActive()) {
-                    api.getCached("me/navigation-style", ActionHandler(7))
+                    api.getCached("me/navigation-style", ResultMapper(7))
                 }
                 return Unit
             }

@@ -26,7 +26,7 @@ class ApiClient(val context: Context) {
     @JvmField val cache = LinkedHashMap<String, CacheEntry>()
     @JvmField var cacheLimit = 32
     /** Callbacks waiting on a cached GET that is already under way, by cache key. */
-    @JvmField val pendingCallbacks = HashMap<String, MutableList<(Result<JSONObject>) -> Unit>>()
+    @JvmField val pendingCallbacks = HashMap<String, MutableList<(Result<JSONObject>) -> Any?>>()
     private val executor = Executors.newFixedThreadPool(4) { runnable -> Thread(runnable, "api").apply { isDaemon = true } }
     @Volatile
     var bootstrapResult: BootstrapResult? = null
@@ -34,18 +34,20 @@ class ApiClient(val context: Context) {
 
     fun getBaseUrl(): String = session.getApiUrl()
 
-    fun request(method: String, path: String, body: JSONObject, withRequestId: Boolean, callback: (Result<JSONObject>) -> Unit) {
-        executor.execute(ApiRequestTask(method, path, this, System.currentTimeMillis(), withRequestId, body, callback))
+    /** Callbacks may return anything (the app's merged callback classes return Any?); it is ignored. */
+    @Suppress("UNCHECKED_CAST")
+    fun request(method: String, path: String, body: JSONObject, withRequestId: Boolean, callback: (Result<JSONObject>) -> Any?) {
+        executor.execute(ApiRequestTask(method, path, this, System.currentTimeMillis(), withRequestId, body, callback as (Result<JSONObject>) -> Unit))
     }
 
-    fun get(path: String, callback: (Result<JSONObject>) -> Unit) = request("GET", path, JSONObject(), false, callback)
+    fun get(path: String, callback: (Result<JSONObject>) -> Any?) = request("GET", path, JSONObject(), false, callback)
 
     /**
      * A GET through the response cache: an answer younger than CACHE_TTL_MS is delivered at once,
      * and requests for a path already under way wait for that one answer.
      */
     @Suppress("UNCHECKED_CAST")
-    fun getCached(path: String, callback: (Result<JSONObject>) -> Unit) {
+    fun getCached(path: String, callback: (Result<JSONObject>) -> Any?) {
         val entry = synchronized(cacheLock) { cache[path] }
         if (entry != null && System.currentTimeMillis() - entry.storedAt < CACHE_TTL_MS) {
             mainHandler.post { callback(Result.success(entry.value)) }
@@ -58,13 +60,13 @@ class ApiClient(val context: Context) {
             }
             pendingCallbacks[path] = mutableListOf(callback)
         }
-        get(path, ResponseCacheCallback(CACHE_TTL_MS, this, path) as (Result<JSONObject>) -> Unit)
+        get(path, ResponseCacheCallback(CACHE_TTL_MS, this, path) as (Result<JSONObject>) -> Any?)
     }
 
-    fun post(path: String, body: JSONObject, withRequestId: Boolean, callback: (Result<JSONObject>) -> Unit) =
+    fun post(path: String, body: JSONObject, withRequestId: Boolean, callback: (Result<JSONObject>) -> Any?) =
         request("POST", path, body, withRequestId, callback)
 
-    fun delete(path: String, callback: (Result<JSONObject>) -> Unit) = request("DELETE", path, JSONObject(), false, callback)
+    fun delete(path: String, callback: (Result<JSONObject>) -> Any?) = request("DELETE", path, JSONObject(), false, callback)
 
     /**
      * Sends one request to the first address that answers. A network failure moves on to the next

@@ -104,4 +104,8 @@ object AppHelpers {
         }
         return TileMove(points, next, next != cells)
     }
+
+    /** Identifies a listed item across pages (its type and id), so a page adds each item once. */
+    @JvmStatic
+    fun itemKey(item: JSONObject): String = item.optString("type") + ":" + item.optString("id")
 }

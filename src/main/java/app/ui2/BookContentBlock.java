@@ -66,8 +66,8 @@ public final class BookContentBlock implements Function2 {
                 final Composer composer = (Composer) p1;
                 final int n2 = ((Number) p2).intValue();
                 if (composer.shouldExecute((n2 & 3) != 2, n2 & 1)) {
-                    // The excerpt call passes null where the title call passes FontWeight.Bold, and it
-                    // passes 2 where the title passes 0.
+                    // The excerpt call passes null where the title call passes FontWeight.Bold,
+                    // and it passes 2 where the title passes 0.
                     s0.y7_2.b(
                         owner.excerpt,
                         null,

@@ -89,7 +89,7 @@ private class BookmarkListContent(
                             object2.optStringOrFallback("text", "").contains(query.value as String, true) ||
                                 object2.optStringOrFallback("group_name", "").contains(query.value as String, true)
                         }
-                        val keyFactory = ActionHandler(8)
+                        val keyFactory = ResultMapper(8)
                         val size = items.size
                         // The key, index accessor and content all index into the filtered items
                         // list.

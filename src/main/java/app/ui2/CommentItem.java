@@ -14,6 +14,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 
 /**
@@ -42,8 +43,8 @@ public final class CommentItem implements Function2 {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(w.i_2.g(7), Alignment.Companion.getStart(), composer, 6);
             int hash_a = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-            Modifier composedModifier = ComposedModifierKt.materialize(composer, div);
-            m2.h_2.P.getClass();
+            Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, div);
+            ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // When composer.inserting is set a new node is made with factory, else the existing one is
             // reused. The F and B calls that follow set its policy, context, hash and modifier.
@@ -57,11 +58,11 @@ public final class CommentItem implements Function2 {
             v0.f_2.F(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext, composer);
             Integer hc = hash_a;
             v0.f_2.F(ComposeUiNode.Companion.getSetCompositeKeyHash(), hc, composer);
-            v0.f_2.B(composer, m2.g_2.h);
+            v0.f_2.B(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             v0.f_2.F(ComposeUiNode.Companion.getSetModifier(), composedModifier, composer);
             JSONObject comment = this.comment;
             String author = UiHelpers.optStringOrFallback(comment, "author", "");
-            s0.y7_2.b(author, null, DockComposablesKt.trackColor, 0L, null, b3.k_2.f, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1573248, 0, 262074);
+            s0.y7_2.b(author, null, ColorTokens.getDefaultOffset(), 0L, null, FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1573248, 0, 262074);
             // Only comments with depth above zero get the reply line. Each branch opens a group
             // with its own Y key, and p(false) closes whichever one was opened.
             if (this.depth > 0) {
@@ -95,7 +96,7 @@ public final class CommentItem implements Function2 {
                 // "".
                 String replyCmd = "\u041e\u0442\u0432\u0435\u0442: ".concat(content == null ? "" : content);
                 long p2 = TextUnitKt.getSp(11);
-                s0.y7_2.b(replyCmd, null, DockComposablesKt.trackColor, p2, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
+                s0.y7_2.b(replyCmd, null, ColorTokens.getDefaultOffset(), p2, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24960, 0, 262122);
             } else {
                 composer.startReplaceGroup(-1457789646);
             }

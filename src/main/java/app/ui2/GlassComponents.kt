@@ -2,13 +2,13 @@ package app.ui2
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import shim.given
 import shim.packed
 import shim.runIn
+import shim.scoped
 
 /**
  * The glass design pieces of DockComposablesKt, in the form compiled code calls them: the Composer
@@ -24,7 +24,7 @@ object GlassComponents {
      * at its default, bit 2 the inner padding.
      */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @Suppress("UNUSED_PARAMETER")
     fun GlassPanel(
         modifier: Modifier, cornerRadius: Float, padding: PaddingValues?, content: Any,
         composer: Composer, changed: Int, mask: Int,
@@ -33,7 +33,7 @@ object GlassComponents {
             modifier,
             mask.given(1, cornerRadius.dp, 26.dp),
             mask.given(2, padding, null) ?: PaddingValues(0.dp),
-            content as @Composable BoxScope.() -> Unit,
+            scoped<BoxScope>(content),
         )
     }
 

@@ -30,9 +30,9 @@ public final class IdAction implements Function1 {
                     // A missing data object, a missing id or an id of 0 or less changes nothing. A
                     // positive id updates session, idState and analytics in that order.
                     if (id > 0) {
-                        AppState.getSession().h(id);
+                        AppState.getSession().setUserId(id);
                         idState.setIntValue(id);
-                        AnalyticsHelper.identifyUser(id, null);
+                        AnalyticsHelper.INSTANCE.identifyUser(id, null);
                     }
                 }
                 return Unit.INSTANCE;
@@ -41,7 +41,7 @@ public final class IdAction implements Function1 {
                 float f = ((Float) result).floatValue();
                 // Truncates toward zero: 2.9 gives 2, -1.5 gives -1.
                 int intVal = (int) f;
-                AppHelpers.setIntState(idState, intVal);
+                ScreenHelpers.storeId(idState, intVal);
                 break;
             }
             default: {

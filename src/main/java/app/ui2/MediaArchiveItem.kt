@@ -1,6 +1,10 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui2
 
 import org.json.JSONArray
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
@@ -133,19 +137,19 @@ class MediaArchiveItem : Function3<Any?, Any?, Any?, Any?> {
                 val stateRead = composer.currentCompositionLocalMap
                 val companion = Modifier
                 val modifier = composer.materialize(companion)
-                val node = m2.g_2.b
+                val node = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(node)
                 } else {
                     composer.useNode()
                 }
-                v0.f_2.F(m2.g_2.f, measurePolicy, composer)
-                v0.f_2.F(m2.g_2.e, stateRead, composer)
-                v0.f_2.F(m2.g_2.g, eventCount, composer)
-                v0.f_2.B(composer, m2.g_2.h)
-                v0.f_2.F(m2.g_2.d, modifier, composer)
-                s0.y7_2.b("Папка из вашей медиатеки", null, 0L, 0L, null, b3.k_2.f, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078)
+                v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
+                v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, stateRead, composer)
+                v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, eventCount, composer)
+                v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                v0.f_2.F(ComposeUiNode.SetModifier, modifier, composer)
+                s0.y7_2.b("Папка из вашей медиатеки", null, 0L, 0L, null, FontWeight.Bold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078)
                 // Here archiveState must hold a JSONArray or null, unlike the String read in cases
                 // 0 and 1.
                 val jsonState = archiveState.value as JSONArray?

@@ -1,5 +1,14 @@
 package app.ui2
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import shim.runIn
+
 /**
  * Colours and labels shared by the screens; only the members that built files use.
  */
@@ -10,4 +19,15 @@ object Palette {
      */
     @JvmField
     val labels: Map<String, String> = emptyMap()
+
+    /**
+     * A row that shows [value] (a status or error text) and runs [onClick] when tapped, in compiled
+     * form. Its own layout is not recoverable, so it is the text with the click on the row.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun valueItem(value: String, onClick: () -> Any?, composer: Composer, changed: Int) = runIn(composer) {
+        Text(value, Modifier.fillMaxWidth().clickable { onClick() }.padding(16.dp))
+    }
+
 }

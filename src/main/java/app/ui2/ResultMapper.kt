@@ -1,5 +1,17 @@
 package app.ui2
 
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.togetherWith
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
 import app.prefs.DailyUsage
 import org.json.JSONArray
 import org.json.JSONObject
@@ -20,7 +32,7 @@ internal class ResultMapper(
             2 -> (input as JSONObject).optString("date").take(10)
             3 -> (input as JSONObject).optLong("timestamp")
             4 -> {
-                (input as t1.j0_2).i(180.0f)
+                (input as GraphicsLayerScope).rotationY = 180.0f
                 Unit
             }
             5 -> input as Long
@@ -32,10 +44,10 @@ internal class ResultMapper(
                 if (result.isSuccess) {
                     val data = (result.getOrNull() as JSONObject).optJSONObject("data")
                     if (data != null) {
-                        ThemeSettings.style.value = data.optString("style", "liquid")
-                        ThemeSettings.topStyle.value = data.optString("top_style", "classic")
-                        ThemeSettings.premium.value = data.optBoolean("premium")
-                        ThemeSettings.loaded.value = true
+                        DefaultStates.liquidTheme.value = data.optString("style", "liquid")
+                        DefaultStates.classicTheme.value = data.optString("top_style", "classic")
+                        DefaultStates.darkFlag.value = data.optBoolean("premium")
+                        DefaultStates.contrastFlag.value = true
                     }
                 }
                 Unit
@@ -64,64 +76,65 @@ internal class ResultMapper(
             14 -> JsonCache.store[input as String] as? JSONArray
             15 -> JsonCache.store[input as String] as? JSONObject
             // A non-string element or malformed JSON throws, which fails the whole list.
-            16 -> (input as List<*>).map { UiHelpers.toResultItem(JSONObject(it as String)) }
+            16 -> (input as List<*>).map { UiHelpers.parseItem(JSONObject(it as String)) }
             17 -> ((input as Pair<*, *>).first as JSONObject).optInt("id")
             18 -> false
-            19 -> z.d_2(q0.g_2.a(z.u_2.b))
+            19 -> GridItemSpan((input as LazyGridItemSpanScope).maxLineSpan)
             20 -> false
-            21 -> n.d0_2(n.l0_2.d(o.d_2.s(220, 6, null), 2), n.l0_2.e(o.d_2.s(130, 6, null), 2))
+            21 -> fadeIn(tween(220)) togetherWith fadeOut(tween(130))
             // Integer division truncates: 10 gives 3 and 2 gives 0.
             22 -> (input as Int) / 3
             23 -> (input as Int) / 3
             24 -> false
             25 -> {
-                val offset = input as s1.b_2
-                val packed = offset.a
+                val offset = input as Offset
+                val packed = offset.packedValue
                 // An unspecified offset maps to the fallback vector
                 if ((packed and 0x7fffffff7fffffffL) != 9205357640488583168L) {
                     // The high 32 bits hold the first float and the low 32 bits the second, as raw
                     // IEEE bits.
-                    o.m_2(Float.fromBits((packed shr 32).toInt()), Float.fromBits((offset.a and 0xffffffffL).toInt()))
+                    AnimationVector2D(Float.fromBits((packed shr 32).toInt()), Float.fromBits((offset.packedValue and 0xffffffffL).toInt()))
                 } else {
-                    p0.h0_2.a
+                    AnimationVector2D(Float.NaN, Float.NaN)
                 }
             }
             26 -> {
-                val vector = input as o.m_2
+                val vector = input as AnimationVector2D
                 // The mask stops b's sign extension from overwriting a. For example, a=1f and
                 // b=-1f pack to 0x3F800000BF800000.
-                val packed = (vector.a.toRawBits().toLong() shl 32) or (0xffffffffL and vector.b.toRawBits().toLong())
-                s1.b_2(packed)
+                val packed = (vector.v1.toRawBits().toLong() shl 32) or (0xffffffffL and vector.v2.toRawBits().toLong())
+                Offset(packed)
             }
             27 -> {
-                val prefs = input as j4.b_2
+                val prefs = input as MutablePreferences
                 val countKey = DailyUsage.countKey
                 var count = 0L
                 // Every day set keeps only today's entry or is removed; the counter holds how many kept it
-                for (entry in prefs.a().entries) {
+                for (entry in prefs.asMap().entries) {
                     if (entry.value is Set<*>) {
-                        val key = entry.key as j4.d_2
+                        @Suppress("UNCHECKED_CAST")
+                        val key = entry.key as Preferences.Key<Set<String>>
                         val days = entry.value as Set<*>
                         val today = DailyUsage.formatDay(System.currentTimeMillis())
                         if (days.contains(today)) {
-                            prefs.d(key, setOf(today))
+                            prefs[key] = setOf(today)
                             count += 1L
                         } else {
-                            prefs.c(key)
+                            prefs.remove(key)
                         }
                     }
                 }
                 // When no set holds today, the count key is removed instead of being stored as
                 // zero.
                 if (count == 0L) {
-                    prefs.c(countKey)
+                    prefs.remove(countKey)
                 } else {
-                    prefs.d(countKey, count)
+                    prefs[countKey] = count
                 }
                 null
             }
             28 -> {
-                (input as m2.i0_2).a()
+                (input as ContentDrawScope).drawContent()
                 Unit
             }
             else -> Unit

@@ -2,6 +2,7 @@ package app.ui2
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import java.util.UUID
 
@@ -31,7 +32,16 @@ class SessionStore(
             ?: ""
     )
 
+    /** The unread notification count last read from the server ("me"); 0 until then. */
+    private val unread = mutableIntStateOf(0)
+
     fun getAccessToken(): String? = prefs.getString("access", null)
+
+    fun unreadCount(): Int = unread.intValue
+
+    fun setUnreadCount(count: Int) {
+        unread.intValue = count
+    }
 
     /**
      * The stored URL is checked on every read. An invalid one is replaced by the primary URL,

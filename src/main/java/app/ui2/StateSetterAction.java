@@ -23,7 +23,7 @@ public final class StateSetterAction implements Function0 {
     public final Object invoke() {
         switch (kind) {
             // Kind 0 flips the stored boolean.
-            case 0: { this.state.setValue(!PlanHelper.readBoolean(state)); return Unit.INSTANCE; }
+            case 0: { this.state.setValue(!AppHelpers.isFlagSet(state)); return Unit.INSTANCE; }
             // cancelled is set before disconnect. A null holder or a null connection is skipped
             // without error.
             case 1: { ConnectionHolder h = (ConnectionHolder) state.getValue(); if (h != null) { h.cancelled = true; HttpURLConnection c = h.connection; if (c != null) { c.disconnect(); } } return Unit.INSTANCE; }

@@ -194,8 +194,8 @@ public final class TabBadgeUpdater extends SuspendLambda implements Function2<Ob
                     if (active) {
                         MutableState sharedState = SharedState.state;
                         // Navigation style is requested only for an authorized account.
-                        if (AppState.getSession().isAuthorized()) {
-                            AppState.getApi().get("me/navigation-style", new ActionHandler(7));
+                        if (AppState.getSession().isLoggedIn()) {
+                            AppState.getApi().get("me/navigation-style", new ResultMapper(7));
                         }
                     }
                     // The count is fetched again from "me" only if the local unread count is below

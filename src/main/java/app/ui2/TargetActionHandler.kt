@@ -92,7 +92,7 @@ class TargetActionHandler(
             // the trailing message row is only added when there is something to show
             if (!(messageState.value as String).isBlank()) {
                 scope.item {
-                    ComposableDispatcher(6, messageState).invoke()
+                    ComposableDispatcher(6, messageState).invoke(this, currentComposer, 0)
                 }
             }
             Unit

@@ -6,7 +6,7 @@ import androidx.compose.runtime.MutableState;
 
 /**
  * Each kind writes one value into state: null, "", TRUE, FALSE, the negation of the current
- * Boolean, or a flag through GameScreens. Kinds above 28 take the default branch.
+ * Boolean, or a flag through AppHelpers.setStateValue. Kinds above 28 take the default branch.
  */
 public final class ToggleStateAction implements Function0 {
     public final int kind;
@@ -68,15 +68,15 @@ public final class ToggleStateAction implements Function0 {
                 return Unit.INSTANCE;
             case 21: this.state.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
-            // Kinds 22, 23 and 25 go through GameScreens.setFlag, while kinds 16, 24, 26 and 28
+            // Kinds 22, 23 and 25 go through AppHelpers.setStateValue, while kinds 16, 24, 26 and 28
             // store TRUE directly.
-            case 22: GameScreens.setFlag(this.state, true);
+            case 22: AppHelpers.setStateValue(this.state, true);
                 return Unit.INSTANCE;
-            case 23: GameScreens.setFlag(this.state, true);
+            case 23: AppHelpers.setStateValue(this.state, true);
                 return Unit.INSTANCE;
             case 24: this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
-            case 25: GameScreens.setFlag(this.state, true);
+            case 25: AppHelpers.setStateValue(this.state, true);
                 return Unit.INSTANCE;
             case 26: this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
@@ -85,9 +85,9 @@ public final class ToggleStateAction implements Function0 {
             case 28: this.state.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             default: MutableState state3 = this.state;
-                // The stored value is the negation of what CatalogScreen.hasPoll returns for this
+                // The stored value is the negation of what AppHelpers.isFlagSet returns for this
                 // same state object.
-                state3.setValue(Boolean.valueOf(!CatalogScreen.hasPoll(state3)));
+                state3.setValue(Boolean.valueOf(!AppHelpers.isFlagSet(state3)));
                 return Unit.INSTANCE;
         }
     }

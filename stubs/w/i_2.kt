@@ -1,0 +1,12 @@
+// Shim for the scrambled class w.i_2 = androidx.compose.foundation.layout.Arrangement, whose
+// Dp-taking spacedBy Java can't call by its mangled name: only the members that built files call.
+package w
+
+import androidx.compose.foundation.layout.Arrangement
+import shim.dp
+
+object i_2 {
+    /** `Arrangement.spacedBy(space.dp)`. */
+    @JvmStatic
+    fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(dp(space))
+}
