@@ -2,7 +2,6 @@
 // members that built files call.
 package s0
 
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.SegmentedButton
 import androidx.compose.material3.SingleChoiceSegmentedButtonRow
 import androidx.compose.material3.SingleChoiceSegmentedButtonRowScope

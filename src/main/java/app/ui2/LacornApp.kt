@@ -12,6 +12,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
+import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
 /**
@@ -29,7 +30,21 @@ fun LacornApp() {
     val dialogState = remember { mutableStateOf<JSONObject?>(null) }
     val featureState = remember { mutableStateOf<String?>(null) }
 
+    // The dock's unread badge, and the id a pushed title was opened with.
+    val badgeCount = remember { mutableIntStateOf(AppState.session.unreadCount()) }
+    val pushedTitleId = remember { mutableIntStateOf(0) }
     val context = LocalContext.current
+
+    // A notification tap (MainActivity puts its route and target in AppState) opens its dialog,
+    // title, post or section once logged in.
+    LaunchedEffect(loggedIn, AppState.pushTarget.value, AppState.routeFinder.value) {
+        (TabBadgeUpdater(loggedIn, dialogState, tabState, featureState, pushedTitleId, titleState, null) as suspend CoroutineScope.() -> Unit)()
+    }
+    // Logged in: the unread count and the navigation style are refreshed; logged out, the
+    // overlays close.
+    LaunchedEffect(loggedIn) {
+        (TabBadgeUpdater(loggedIn, badgeCount, dialogState, titleState, featureState, profileState, null) as suspend CoroutineScope.() -> Unit)()
+    }
     // Registers this device once logged in: at start with a saved session, and after login.
     LaunchedEffect(loggedIn) {
         if (loggedIn) {

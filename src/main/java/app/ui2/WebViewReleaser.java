@@ -34,7 +34,7 @@ public final class WebViewReleaser implements DisposableEffectResult {
             // Tagged before any teardown step runs.
             webView.setTag("released");
         }
-        CatalogScreen.exitFullscreen(this.activity, this.urlState, this.contextState, this.callbackState);
+        UiHelpers.exitFullscreen(this.activity, this.urlState, this.contextState, this.callbackState);
         // State is re-read and null-checked before each step, so a value cleared during an earlier
         // step is never used.
         WebView webView2 = (WebView) this.webViewState.getValue();

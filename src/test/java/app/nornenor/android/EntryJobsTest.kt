@@ -4,10 +4,13 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import app.host.Screen
 import app.ui2.AppState
 import app.ui2.PushTarget
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
+import io.appmetrica.analytics.AppMetrica
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,12 +18,25 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class EntryJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
+    private val activities = mutableListOf<ActivityController<MainActivity>>()
+
+    /** Starts MainActivity; it is destroyed after the test, so its composition stops with it. */
+    private fun launch(intent: Intent) = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { activities += it }.get()
+
+    @After
+    fun destroyActivities() {
+        activities.forEach { it.destroy() }
+        // AppState lives as long as the process, which here spans tests.
+        AppState.pushTarget.value = null
+        AppState.routeFinder.value = null
+    }
 
     @Test
     fun applicationStartCreatesTheChannelsAndSavesTheToken() {
@@ -43,9 +59,20 @@ class EntryJobsTest {
             .putExtra("lacorn_target_type", "title")
             .putExtra("lacorn_target_id", 42)
             .putExtra("lacorn_comment_id", 7)
-        Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        launch(intent)
         assertEquals("notifications", AppState.pushTarget.value)
         assertEquals(PushTarget("notifications", "title", 42, 0, 0, 7), AppState.routeFinder.value)
+    }
+
+    @Test
+    fun pushedRouteOpensItsTabOnceLoggedIn() {
+        AppState.session.saveTokens("access", "refresh")
+        val intent = Intent(app, MainActivity::class.java).putExtra("lacorn_route", "messages")
+        Screen(launch(intent)).waitUntil {
+            AppMetrica.events.any { (name, params) -> name == "screen_view" && params["screen"] == "messages" }
+        }
+
+        assertEquals(null, AppState.pushTarget.value)
     }
 
     @Test
