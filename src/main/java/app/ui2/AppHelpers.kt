@@ -4,6 +4,18 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebChromeClient
+import android.webkit.WebView
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import shim.given
+import shim.runIn
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import java.net.URI
@@ -108,4 +120,51 @@ object AppHelpers {
     /** Identifies a listed item across pages (its type and id), so a page adds each item once. */
     @JvmStatic
     fun itemKey(item: JSONObject): String = item.optString("type") + ":" + item.optString("id")
+
+    /** Stores a flag in a state holder. */
+    @JvmStatic
+    fun setStateValue(state: MutableState<Any?>, value: Boolean) {
+        state.value = value
+    }
+
+    /**
+     * Plays, toggles, or seeks 10 seconds back or forward the video of the page a web player
+     * shows, through the page's first video element.
+     */
+    @JvmStatic
+    fun controlVideoPlayback(webView: WebView, action: PlayerAction) {
+        val command = when (action) {
+            PlayerAction.PLAY -> "v.play();"
+            PlayerAction.TOGGLE -> "if (v.paused) v.play(); else v.pause();"
+            PlayerAction.SEEK_BACK -> "v.currentTime = Math.max(0, v.currentTime - 10);"
+            PlayerAction.SEEK_FORWARD -> "v.currentTime = v.currentTime + 10;"
+        }
+        webView.evaluateJavascript("(function(){var v=document.querySelector('video');if(v){$command}})()", null)
+    }
+
+    /**
+     * An action button that also works with a TV remote: icon and text, filled while selected. Its
+     * callers pass a Composer by hand (compiled form), so the mask says which arguments take their
+     * defaults: bit 2 selected, 4 modifier, 5 enabled, 6 onKey, 7 onFocus (the D-pad hooks, which
+     * this form doesn't use).
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun TvActionButton(
+        text: String, icon: ImageVector, selected: Boolean, onClick: () -> Any?, modifier: Modifier?,
+        enabled: Boolean, onKey: Function1<*, Boolean>?, onFocus: (() -> Any?)?,
+        composer: Composer, changed: Int, mask: Int,
+    ) = runIn(composer) {
+        val content: @Composable RowScope.() -> Unit = {
+            Icon(icon, null)
+            Text(text)
+        }
+        val buttonModifier = mask.given(4, modifier, null) ?: Modifier
+        val isEnabled = mask.given(5, enabled, true)
+        if (mask.given(2, selected, false)) {
+            Button({ onClick() }, buttonModifier, isEnabled, content = content)
+        } else {
+            OutlinedButton({ onClick() }, buttonModifier, isEnabled, content = content)
+        }
+    }
 }

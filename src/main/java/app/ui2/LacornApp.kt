@@ -61,7 +61,25 @@ fun LacornApp() {
     CompositionLocalProvider(s0.z2_2.content provides {
         LiquidBackground {
             Box(Modifier.fillMaxSize()) {
-                if (loggedIn) {
+                if (!loggedIn) {
+                    // The form's fields live as long as the gate is shown.
+                    val isRegister = remember { mutableStateOf(false) }
+                    val email = remember { mutableStateOf("") }
+                    val name = remember { mutableStateOf("") }
+                    val password = remember { mutableStateOf("") }
+                    val error = remember { mutableStateOf("") }
+                    val loading = remember { mutableStateOf(false) }
+                    AuthScreenContent(
+                        onSuccess = { currentProfile.intValue = AppState.session.getUserId() },
+                        context = context,
+                        isRegister = isRegister,
+                        email = email,
+                        name = name,
+                        password = password,
+                        error = error,
+                        loading = loading,
+                    )
+                } else {
                     Box(Modifier.align(Alignment.BottomCenter)) {
                         DockItems(current = tabState.value, onCreate = {}, onSelect = { tabState.value = it })
                     }

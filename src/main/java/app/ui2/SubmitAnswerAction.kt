@@ -2,10 +2,11 @@ package app.ui2
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 import org.json.JSONObject
 
 class SubmitAnswerAction(
-    val listener: b2.a,
+    val listener: HapticFeedback,
     val roundId: String,
     val payload: JSONObject,
     val session: JSONObject,

@@ -13,21 +13,32 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 import org.jetbrains.skia.EncodedImageFormat
 import org.robolectric.shadows.ShadowLooper
+import android.animation.ValueAnimator
 
 /**
  * Drives the headless scene that an activity's setContent made, as a user would: frames, taps,
  * typing, and the screen read back as text.
  */
 class Screen(private val activity: ComponentActivity) {
+    companion object {
+        /**
+         * Turns the system's animations off (animator duration scale 0), as on a device with
+         * animations disabled, so that endless animations don't keep every frame busy. Call it
+         * before the activity starts.
+         */
+        fun animationsOff() = ValueAnimator.setDurationScale(0f)
+    }
+
     private var frameNanos = 0L
     private val scene: ImageComposeScene get() = checkNotNull(activity.composeScene) { "setContent was not called" }
 
     /** Renders frames 16 ms apart, running the main looper between them, until nothing changes. */
-    fun settle(maxFrames: Int = 600) {
+    fun settle(maxFrames: Int = 240) {
         var quiet = 0
         for (i in 0 until maxFrames) {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS)
-            scene.render(frameNanos)
+            // Each rendered frame is a native bitmap; it is closed at once so frames don't pile up.
+            scene.render(frameNanos).close()
             frameNanos += 16_000_000L
             quiet = if (scene.hasInvalidations() || !ShadowLooper.shadowMainLooper().isIdle) 0 else quiet + 1
             if (quiet >= 3) return
@@ -111,7 +122,8 @@ class Screen(private val activity: ComponentActivity) {
 
     fun writePng(file: File) {
         file.parentFile?.mkdirs()
-        val image = scene.render(frameNanos)
-        file.writeBytes(checkNotNull(image.encodeToData(EncodedImageFormat.PNG)).bytes)
+        scene.render(frameNanos).use { image ->
+            file.writeBytes(checkNotNull(image.encodeToData(EncodedImageFormat.PNG)).bytes)
+        }
     }
 }

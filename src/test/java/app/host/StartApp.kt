@@ -31,6 +31,7 @@ class StartApp {
             val (key, value) = pair.split('=', limit = 2)
             value.toIntOrNull()?.let { intent.putExtra(key, it) } ?: intent.putExtra(key, value)
         }
+        Screen.animationsOff()
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         val screen = Screen(activity)
         screen.settle()

@@ -1,0 +1,73 @@
+package app.ui2
+
+import app.host.Screen
+import app.nornenor.android.MainActivity
+import io.appmetrica.analytics.AppMetrica
+import java.nio.file.Paths
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import server.ApiServer
+
+/** The auth screen as a user works it, against the API server's stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class LoginFlowTest {
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = ApiServer.start(0, Paths.get("stubs/server/seed.json"), Paths.get("target/server/truststore.p12"))
+        AppState.session.setApiUrl(server.baseUrl())
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun authScreen(): Screen {
+        Screen.animationsOff()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return Screen(activity).apply { settle() }
+    }
+
+    @Test
+    fun loginWithTheRightPasswordReachesTheMainScreen() {
+        val screen = authScreen()
+        screen.type("Логин или email", "demo")
+        screen.type("Пароль", "demo123")
+        screen.tap("Войти")
+        screen.waitUntil { AppState.session.isLoggedIn() }
+
+        assertEquals(1, AppState.session.getUserId())
+        assertTrue(screen.describe().contains(MenuSection.Feed.label))
+        assertTrue(AppMetrica.events.any { it.first == "user_identified" })
+    }
+
+    @Test
+    fun wrongPasswordShowsTheServersMessage() {
+        val screen = authScreen()
+        screen.type("Логин или email", "demo")
+        screen.type("Пароль", "wrong-password")
+        screen.tap("Войти")
+        screen.waitUntil { screen.texts().contains("Неверный логин или пароль") }
+
+        assertTrue(!AppState.session.isLoggedIn())
+    }
+
+    @Test
+    fun registeringANewAccountLogsIn() {
+        val screen = authScreen()
+        screen.tap("Нет аккаунта? Регистрация")
+        screen.type("Логин или email", "newcomer")
+        screen.type("Email", "newcomer@example.com")
+        screen.type("Пароль", "secret123")
+        screen.tap("Зарегистрироваться")
+        screen.waitUntil { AppState.session.isLoggedIn() }
+
+        assertTrue(AppState.session.getUserId() > 1)
+    }
+}
