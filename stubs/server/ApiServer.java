@@ -4,7 +4,7 @@
 // /wp-json/app-api/v1/<route> and /app-api.php?route=<route>, answering {data, meta} on success and
 // {errors:[{message}], message} on failure, with its data in memory (Store) seeded from seed.json.
 // Served now: auth/register, auth/login, auth/refresh, devices/register, devices/push-token,
-// bootstrap, me. New endpoints are added to the route table in routes().
+// bootstrap, me, me/navigation-style. New endpoints are added to the route table in routes().
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -153,6 +153,7 @@ public final class ApiServer {
         route("POST", "devices/push-token", this::pushToken);
         route("GET", "bootstrap", r -> obj("api_url", baseUrl(), "generation", generation));
         route("GET", "me", this::me);
+        route("GET", "me/navigation-style", this::navigationStyle);
     }
 
     /** Adds an endpoint; a pattern segment written {name} matches any segment (Request.params). */
@@ -207,6 +208,11 @@ public final class ApiServer {
         // The unread notification count goes in meta, where the app's badge reads it.
         r.meta.put("unread", 0);
         return user(requireUser(r));
+    }
+
+    private Object navigationStyle(Request r) throws Exception {
+        Store.User user = requireUser(r);
+        return obj("style", "liquid", "top_style", "classic", "premium", user.premium);
     }
 
     // ---- helpers for endpoints ----

@@ -77,12 +77,21 @@ class Screen(private val activity: ComponentActivity) {
         node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ")
     }
 
-    /** The screen as lines of text: texts, buttons (clickable nodes) and fields with their values. */
+    /** The screen as lines of text: texts, buttons (clickable nodes, with the texts inside them) and fields. */
     fun describe(): String = buildString {
+        val shown = mutableSetOf<Int>()
         for (node in nodes()) {
-            val text = node.label()
+            if (node.id in shown) continue
             val clickable = node.config.getOrNull(SemanticsActions.OnClick) != null
             val field = node.config.getOrNull(SemanticsActions.SetText) != null
+            var text = node.label()
+            if (clickable && !field && text.isBlank()) {
+                val inside = mutableListOf<SemanticsNode>()
+                fun walk(child: SemanticsNode) { inside += child; child.children.forEach(::walk) }
+                node.children.forEach(::walk)
+                text = inside.map { it.label() }.filter(String::isNotBlank).joinToString(" ")
+                shown += inside.map { it.id }
+            }
             val kind = when {
                 field -> "field"
                 clickable -> "button"
