@@ -4,7 +4,7 @@ import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 
-import kotlin.collections.EmptyIterator;
+import java.util.Collections;
 
 /**
  * Shared empty sequence. Iterating it yields nothing, and every child is this same instance.
@@ -20,6 +20,6 @@ public final class EmptySequence implements Sequence, IndexedSequence {
 
     @Override
     public Iterator iterator() {
-        return EmptyIterator.INSTANCE;
+        return Collections.emptyIterator();
     }
 }

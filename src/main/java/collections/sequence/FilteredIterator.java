@@ -3,7 +3,7 @@ package collections.sequence;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import lambdas.FilterLambda;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
 
@@ -29,7 +29,7 @@ public final class FilteredIterator implements Iterator, KMappedMarker {
         while (iterator.hasNext()) {
             Object element = iterator.next();
             // A true result drops the element and a false result keeps it.
-            boolean shouldRemove = ((Boolean) ((FilterLambda) source.function).invoke(element)).booleanValue();
+            boolean shouldRemove = ((Boolean) ((Function1) source.function).invoke(element)).booleanValue();
             if (!shouldRemove) {
                 currentItem = element;
                 retrieveState = 1;

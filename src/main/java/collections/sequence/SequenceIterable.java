@@ -2,7 +2,6 @@ package collections.sequence;
 
 import java.util.Iterator;
 
-import collections.iteration.SequenceIterator;
 
 import kotlin.jvm.internal.markers.KMappedMarker;
 
@@ -19,6 +18,6 @@ public final class SequenceIterable implements Iterable, KMappedMarker {
      */
     @Override
     public Iterator iterator() {
-        return new SequenceIterator(source);
+        return new ViewTreeIterator(source);
     }
 }

@@ -1,7 +1,10 @@
 package collections.sequence;
 
+import kotlin.sequences.Sequence;
+
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.core.view.ViewGroupKt;
 
 
 import java.util.ArrayList;
@@ -28,13 +31,13 @@ public final class ViewTreeIterator implements Iterator, KMappedMarker {
     public ViewTreeIterator(DerivedSequence sequence) {
         this.mode = 0;
         this.state = sequence;
-        this.iterator = ((ItemSequence) sequence.source).iterator();
+        this.iterator = ((Sequence) sequence.source).iterator();
     }
 
     /**
      * The stack of parent iterators starts empty, and children is the top-level iterator.
      */
-    public ViewTreeIterator(ChildIterator children) {
+    public ViewTreeIterator(Iterator children) {
         this.mode = 1;
         this.state = new ArrayList<>();
         this.iterator = children;
@@ -62,7 +65,7 @@ public final class ViewTreeIterator implements Iterator, KMappedMarker {
                 ArrayList stack = (ArrayList) this.state;
 
                 ViewGroup childGroup = view instanceof ViewGroup ? (ViewGroup) view : null;
-                Iterator childIter = childGroup != null ? new ChildIterator(3, childGroup) : null;
+                Iterator childIter = childGroup != null ? ViewGroupKt.iterator(childGroup) : null;
 
                 // Only ViewGroups that have children are descended into, so no iterator is pushed
                 // for a leaf.
