@@ -2,6 +2,8 @@ package e0
 
 import android.graphics.Typeface
 import android.text.Spannable
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import org.json.JSONObject
 import s0.d5_2
@@ -130,8 +132,8 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                 val fontFamily: FontFamily? = spanStyle.f
                 val weight: FontWeight? = spanStyle.c
                 // A span that leaves weight, style or synthesis unset still resolves: weight falls
-                // back to b3.k_2.c, style to 0 and synthesis to 65535.
-                val fontWeight: FontWeight = if (weight == null) b3.k_2.c else weight
+                // back to FontWeight.Normal, style to 0 and synthesis to 65535.
+                val fontWeight: FontWeight = if (weight == null) FontWeight.Normal else weight
                 val style: b3.i_2? = spanStyle.d
                 val fontStyle: Int = if (style != null) style.a else 0
                 val synthesis: b3.j_2? = spanStyle.e
@@ -501,7 +503,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                     // titles.
                     val titleSize: Long = pb.w_2.y(32)
                     val lineHeight: Long = pb.w_2.y(34)
-                    val titleWeight: FontWeight = b3.k_2.h
+                    val titleWeight: FontWeight = FontWeight.Black
                     y7_2.b(
                         titleText,
                         modifierCompanion.padding(top = 10f.dp),
@@ -858,7 +860,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
             }
             7 -> {
                 // Progress indicator with its percentage and a button.
-                val progressState: v0.a1 = this.b as v0.a1
+                val progressState: MutableFloatState = this.b as MutableFloatState
                 val dialogState: MutableState<Any?> = this.c as MutableState<Any?>
                 val composer: Composer = second as Composer
                 val changed: Int = third as Int
@@ -1002,11 +1004,11 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                 // The start offset comes from the target's value on the first pass only. After
                 // that, the effect below drives the animatable.
                 if (animatableSlot === empty) {
-                    val initial: Long = (targetState.value as s1.b_2).a
-                    val initialOffset: s1.b_2 = s1.b_2(initial)
+                    val initial: Long = (targetState.value as Offset).packedValue
+                    val initialOffset: Offset = Offset(initial)
                     val converter: o.o1_2 = p0.h0_2.b
                     val threshold: Long = p0.h0_2.c
-                    val visibilityThreshold: s1.b_2 = s1.b_2(threshold)
+                    val visibilityThreshold: Offset = Offset(threshold)
                     animatableSlot = o.c_2(
                         initialOffset,
                         converter,

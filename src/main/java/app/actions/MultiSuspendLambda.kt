@@ -2,6 +2,7 @@
 
 package app.actions
 
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import kotlinx.coroutines.CoroutineScope
 import s0.b8_2
@@ -60,7 +61,7 @@ class MultiSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Kind 17 reuses state to carry index, so for this kind state is never a resume label.
      */
-    constructor(target: z.w_2, index: Int, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(target: LazyGridState, index: Int, completion: Continuation<Any?>?) : super(2, completion) {
         kind = 17
         captured = target
         state = index
@@ -77,7 +78,7 @@ class MultiSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             6 -> MultiSuspendLambda(captured as Function1<*, *>, continuation)
             12 -> MultiSuspendLambda(2, continuation).also { it.captured = value }
             in 0..16 -> MultiSuspendLambda(captured, continuation, kind)
-            else -> MultiSuspendLambda(captured as z.w_2, state, continuation)
+            else -> MultiSuspendLambda(captured as LazyGridState, state, continuation)
         } as Continuation<Unit>
     }
 
@@ -473,7 +474,7 @@ class MultiSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                 // For kind 17 and above state is the stored index, passed straight to j with no
                 // suspension.
                 result.getOrThrow()
-                (captured as z.w_2).j(state)
+                (captured as LazyGridState).j(state)
                 return Unit
             }
         }

@@ -1,5 +1,7 @@
 package app.coroutines
 
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 import app.actions.c2_2
 import android.content.Context
 import androidx.compose.runtime.MutableIntState
@@ -145,7 +147,7 @@ class CallbackAction : Function0<Any?> {
 			}
 
 			7 -> {
-				val position = f0 as b2.a
+				val position = f0 as HapticFeedback
 				val findScrollBehavior = f1 as Function0<Any?>
 				val imagesJson = f2 as MutableState<Any?>
 				imagesJson.value = true
@@ -295,7 +297,7 @@ class CallbackAction : Function0<Any?> {
 
 			15 -> {
 				val targetIndex = f0 as v0.v_2
-				val contentPadding = f1 as y.u_2
+				val contentPadding = f1 as LazyListState
 				val itemScope = f2 as LazyItemScope
 				val content = targetIndex.value as LazyListScope
 				val keyIndexMap = c2_2(contentPadding.e.f.value as IntRange, content)

@@ -1,5 +1,6 @@
 package app.ui
 
+import androidx.compose.ui.text.font.FontWeight
 import app.actions.StateAction
 import app.editor.EditorCallback
 import app.ui2.AppHelpers
@@ -487,7 +488,7 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                         contentColor = (c.consume(s0.i1_2.a) as s0.h1_2).q
                         c.endReplaceGroup()
                     }
-                    val mediaTitleStyle = b3.k_2.f
+                    val mediaTitleStyle = FontWeight.Bold
                     s0.y7_2.b(
                         status, gameCardModifier, contentColor, pb.w_2.y(13), null, mediaTitleStyle, null, 0L, null, 0L, 0, false, 0, 0, null, c,
                         1597488, 0, 262056

@@ -1,11 +1,12 @@
 package app.ui
 
+import androidx.compose.ui.text.input.TextFieldValue
 import books.Actions
 import app.ui.i1_2
 import app.ui.n2_2
 import app.ui.y_2
 
-class ContentMeasurePolicy(val state: i1_2, val onLayout: (x2.j0_2) -> Unit, val nodeState: c3.y_2, val textStyle: c3.q_2, val density: j3.c_2, val maxLines: Int) : k2.t0_2 {
+class ContentMeasurePolicy(val state: i1_2, val onLayout: (x2.j0_2) -> Unit, val nodeState: TextFieldValue, val textStyle: c3.q_2, val density: j3.c_2, val maxLines: Int) : k2.t0_2 {
 
     override fun a(scope: k2.r_2, measurables: List<*>, height: Int): Int {
         this.state.a.a(scope.layoutDirection)

@@ -1,5 +1,7 @@
 package app.ui
 
+import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import app.ui2.AccentColors
 import app.ui2.GlassComponents
 import app.ui2.UiHelpers
@@ -186,7 +188,7 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
             6 -> {
                 // This branch never reads p3 and has no P check, so the header is emitted on every
                 // call.
-                val visibilityScope = p1 as n.z_2
+                val visibilityScope = p1 as AnimatedVisibilityScope
                 val composer = p2 as Composer
                 val verticalPadding = 12f
                 // The two 12f values are the second and fourth of the four padding values. The
@@ -216,7 +218,7 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                 return unit
             }
             8 -> {
-                val listScope = p1 as z.l_2
+                val listScope = p1 as LazyGridItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
@@ -232,7 +234,7 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                 return unit
             }
             9 -> {
-                val listScope = p1 as z.l_2
+                val listScope = p1 as LazyGridItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {

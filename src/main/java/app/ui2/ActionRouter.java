@@ -1,5 +1,7 @@
 package app.ui2;
 
+import androidx.compose.foundation.lazy.grid.GridItemSpan;
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -173,11 +175,11 @@ public final class ActionRouter implements Function2 {
                 }
             default:
                 {
-                    // obj must be a z.u_2 and obj2 an Integer. Callback's result is cast to z.d_2
+                    // obj must be a LazyGridItemSpanScope and obj2 an Integer. Callback's result is cast to GridItemSpan
                     // and returned.
-                    z.u_2 scope = (z.u_2) obj;
+                    LazyGridItemSpanScope scope = (LazyGridItemSpanScope) obj;
                     ((Integer) obj2).intValue();
-                    return (z.d_2) this.callback.invoke(scope);
+                    return (GridItemSpan) this.callback.invoke(scope);
                 }
         }
     }

@@ -2,6 +2,7 @@ package app.ui2
 
 import android.content.Context
 import android.net.Uri
+import androidx.compose.runtime.MutableFloatState
 import app.actions.ActionLambda
 import org.json.JSONObject
 import kotlinx.coroutines.CoroutineScope
@@ -36,7 +37,7 @@ class ActionRunner : Function0<Unit> {
         this.resultState = resultState
     }
 
-    constructor(argA: Uri, audioState: MutableState<Any?>, argB: v0.a1, groupState: MutableState<Any?>, titleState: MutableState<Any?>, descriptionState: MutableState<Any?>, resultState: MutableState<Any?>, argC: MutableState<Any?>) {
+    constructor(argA: Uri, audioState: MutableState<Any?>, argB: MutableFloatState, groupState: MutableState<Any?>, titleState: MutableState<Any?>, descriptionState: MutableState<Any?>, resultState: MutableState<Any?>, argC: MutableState<Any?>) {
         this.kind = 2
         this.argA = argA
         this.audioState = audioState
@@ -127,7 +128,7 @@ class ActionRunner : Function0<Unit> {
             }
             2 -> {
                 val base64uri = this.argA as Uri
-                val localContext = this.argB as v0.a1
+                val localContext = this.argB as MutableFloatState
                 val coroutineScope = this.argC as MutableState<Any?>
                 val actionLambda = ActionLambda(2)
                 UiHelpers.handlePickedUri(

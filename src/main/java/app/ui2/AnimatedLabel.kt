@@ -1,6 +1,7 @@
 package app.ui2
 
 import android.content.Context
+import androidx.compose.ui.text.font.FontWeight
 import kotlin.coroutines.CoroutineContext
 import androidx.compose.runtime.Composer
 
@@ -17,7 +18,7 @@ class AnimatedLabel(@JvmField val variant: Int) : Function4<Any?, Any?, Any?, An
                 // arg4 must be a boxed Int, not any Number, or this cast throws.
                 val changed = arg4 as Int
                 val fontSize = pb.w_2.y(22)
-                val fontWeight = b3.k_2.h
+                val fontWeight = FontWeight.Black
                 // (changed shr 3) and 0xe moves arg2's change bits into the first parameter's
                 // slot. For example, changed = 0x30 gives 6.
                 s0.y7_2.b(text, null, (composer.consume(s0.i1_2.a) as s0.h1_2).q, fontSize, null, fontWeight, null, 0L,
@@ -27,7 +28,7 @@ class AnimatedLabel(@JvmField val variant: Int) : Function4<Any?, Any?, Any?, An
                 val value = arg2 as Int
                 val composer = arg3 as Composer
                 val text = value.toString()
-                val fontWeight = b3.k_2.h
+                val fontWeight = FontWeight.Black
                 // Large numbers use a smaller font
                 val fontSize = pb.w_2.y(if (value >= 1024) 20 else 26)
                 s0.y7_2.b(text, null, (composer.consume(s0.i1_2.a) as s0.h1_2).q, fontSize, null, fontWeight, null, 0L,

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,8 +14,8 @@ import androidx.compose.runtime.MutableState;
 public final class ApplyAction implements Function0 {
     public final JSONObject json;
     public final RichTextEditorState source;
-    public final k1.t leftState;
-    public final k1.t rightState;
+    public final SnapshotStateList leftState;
+    public final SnapshotStateList rightState;
     public final MutableState stateE;
     public final MutableState stateF;
     public final MutableState stateH;
@@ -35,7 +36,7 @@ public final class ApplyAction implements Function0 {
      * order, and the int holders stateG, stateO and stateR come last. Keep both orders in step
      * when adding a state.
      */
-    public ApplyAction(k1.t leftState, k1.t rightState, RichTextEditorState source, JSONObject json, MutableState stateE, MutableState stateF, MutableState stateH, MutableState stateI, MutableState stateJ, MutableState stateK, MutableState stateL, MutableState stateM, MutableState stateN, MutableState stateP, MutableState stateQ, MutableIntState stateG, MutableIntState stateO, MutableIntState stateR) {
+    public ApplyAction(SnapshotStateList leftState, SnapshotStateList rightState, RichTextEditorState source, JSONObject json, MutableState stateE, MutableState stateF, MutableState stateH, MutableState stateI, MutableState stateJ, MutableState stateK, MutableState stateL, MutableState stateM, MutableState stateN, MutableState stateP, MutableState stateQ, MutableIntState stateG, MutableIntState stateO, MutableIntState stateR) {
         this.json = json;
         this.source = source;
         this.leftState = leftState;
@@ -60,8 +61,8 @@ public final class ApplyAction implements Function0 {
     public final Object invoke() {
         MutableIntState stateR = this.stateR;
         JSONObject json = this.json;
-        k1.t leftState = this.leftState;
-        k1.t rightState = this.rightState;
+        SnapshotStateList leftState = this.leftState;
+        SnapshotStateList rightState = this.rightState;
         RichTextEditorState source = this.source;
         MutableState stateE = this.stateE;
         MutableState stateF = this.stateF;

@@ -1,8 +1,10 @@
 package app.ui2
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.ui2.ResultMapper
 import org.json.JSONArray
 import kotlinx.coroutines.CoroutineScope
@@ -20,8 +22,8 @@ private class BookmarkListContent(
     private val flags: Int,
     private val onItemClick: () -> Unit,
     private val ownerState: MutableState<Any?>,
-    private val primaryHandle: k1.t,
-    private val secondaryHandle: k1.t,
+    private val primaryHandle: SnapshotStateList,
+    private val secondaryHandle: SnapshotStateList,
     private val resultState: MutableState<Any?>,
     private val rangeState: MutableIntState,
     private val enabledState: MutableState<Any?>,
@@ -39,7 +41,7 @@ private class BookmarkListContent(
     private val cursorState: MutableState<Any?>,
     private val errorState: MutableState<Any?>,
     private val loadingMoreState: MutableState<Any?>,
-    private val animationState: v0.a1,
+    private val animationState: MutableFloatState,
     private val selectedState: MutableState<Any?>,
     private val callbacks: d.l_2,
     private val hiddenState: MutableState<Any?>,

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
@@ -57,7 +58,7 @@ class BoxContent private constructor(
         loadingState: MutableState<Any?>,
         items: List<*>,
         scope: CoroutineScope,
-        listState: y.u_2,
+        listState: LazyListState,
         secondaryAction: () -> Unit,
         errorState: MutableState<Any?>,
         handler: MutableState<Any?>,
@@ -154,7 +155,7 @@ class BoxContent private constructor(
                         loadingState,
                         items,
                         scope,
-                        listState as y.u_2,
+                        listState as LazyListState,
                         secondaryAction as () -> Unit,
                         errorState,
                         handler as MutableState<Any?>,

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,12 +46,12 @@ public final class CardContent2 implements Function2 {
     public final MutableState countState;
     public final MutableState favoriteState;
     public final MutableState priceState;
-    public final y.u_2 cardModel;
+    public final LazyListState cardModel;
     public final MutableState subtitleState;
     public final MutableState titleState;
     public final Function0 onRetry;
 
-    public CardContent2(Function0 onRetry, y.u_2 cardModel,
+    public CardContent2(Function0 onRetry, LazyListState cardModel,
             MutableState titleState, MediaTitle theme, MutableState subtitleState,
             MutableState priceState, MutableState imageState, MutableState linkState,
             List tags, CoroutineScope actions,

@@ -2,6 +2,8 @@ package app.ui2;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableFloatState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 import app.action.ActionFunction;
@@ -89,7 +91,7 @@ public final class ComposeScreenLambda implements Function2 {
                 MutableState thirdState = (MutableState) this.$p7;
                 MutableState fourthState = (MutableState) this.$p8;
                 MutableState fifthState = (MutableState) this.$p9;
-                k1.t target = (k1.t) this.$p10;
+                SnapshotStateList target = (SnapshotStateList) this.$p10;
                 Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 // When composer.shouldExecute returns false, nothing is emitted and only composer.inserting runs.
@@ -144,9 +146,9 @@ public final class ComposeScreenLambda implements Function2 {
             }
             case 1: {
                 // full-screen image that can be zoomed and moved by gestures
-                v0.a1 scale = (v0.a1) this.$p5;
-                v0.a1 offsetX = (v0.a1) this.$p6;
-                v0.a1 offsetY = (v0.a1) this.$p7;
+                MutableFloatState scale = (MutableFloatState) this.$p5;
+                MutableFloatState offsetX = (MutableFloatState) this.$p6;
+                MutableFloatState offsetY = (MutableFloatState) this.$p7;
                 String url = (String) this.$p8;
                 Context context = (Context) this.$p9;
                 Function0 onClose = (Function0) this.$p10;

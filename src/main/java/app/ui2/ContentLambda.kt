@@ -2,6 +2,8 @@ package app.ui2
 
 import android.content.Context
 import android.net.Uri
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 import org.json.JSONArray
 import org.json.JSONObject
 import androidx.compose.runtime.MutableIntState
@@ -51,7 +53,7 @@ class ContentLambda(
 
     constructor(
         loading: MutableState<*>,
-        onDone: b2.a,
+        onDone: HapticFeedback,
         cachedContext: MutableIntState,
         stateG: MutableIntState,
         payload: MutableState<*>,
@@ -67,7 +69,7 @@ class ContentLambda(
         cachedContext: Context,
         onDone: MutableState<*>,
         stateG: MutableState<*>,
-        stateH: v0.a1,
+        stateH: MutableFloatState,
         stateI: MutableState<*>
     ) : this(cachedContext, loading, payload, items, onDone, stateG, stateH, stateI, 4)
 
@@ -152,7 +154,7 @@ class ContentLambda(
             }
             2 -> {
                 val submissionPending = loading as MutableState<Boolean>
-                val haptics = onDone as b2.a
+                val haptics = onDone as HapticFeedback
                 val roundCount = cachedContext as MutableIntState
                 val scoreState = stateG as MutableIntState
                 val questionsPayload = payload as MutableState<String?>
@@ -219,7 +221,7 @@ class ContentLambda(
                 val context = cachedContext as Context
                 val onPostReady = onDone as MutableState<*>
                 val postLoading = stateG as MutableState<*>
-                val postError = stateH as v0.a1
+                val postError = stateH as MutableFloatState
                 val postAttempts = stateI as MutableState<*>
                 val uris = p1 as List<Uri>
                 val maxAttachments = 10

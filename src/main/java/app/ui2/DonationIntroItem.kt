@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
@@ -16,7 +17,7 @@ class DonationIntroItem(
     @JvmField val showDonation: Boolean,
     @JvmField val modifier: FocusRequester?,
     @JvmField val viewModel: CoroutineScope,
-    @JvmField val listState: y.u_2,
+    @JvmField val listState: LazyListState,
     @JvmField val onDonate: Function0<Any?>,
     @JvmField val contentModifier: FocusRequester,
     @JvmField val amountState: MutableState<Any?>,

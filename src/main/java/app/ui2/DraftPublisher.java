@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import org.json.JSONObject;
 import kotlin.jvm.functions.Function1;
 import o0.UrlBuilder;
@@ -17,9 +18,9 @@ public final class DraftPublisher implements Function1 {
     public final RichTextEditorState $context;
     public final int $resId;
     public final int $titleRes;
-    public final k1.t altPrimaryList;
+    public final SnapshotStateList altPrimaryList;
     public final MutableState authorNameState;
-    public final k1.t contentTypeText;
+    public final SnapshotStateList contentTypeText;
     public final MutableState draftsState;
     public final MutableState editorContentState;
     public final MutableState errorState;
@@ -44,7 +45,7 @@ public final class DraftPublisher implements Function1 {
      * Several parameters come in a different order than in the other constructor, so match
      * arguments by position.
      */
-    public DraftPublisher(MutableState publishingState, RichTextEditorState richTextEditorState, int resId, int titleRes, k1.t altPrimaryList, k1.t contentTypeText, MutableState authorNameState, MutableState editorContentState, MutableIntState tag, MutableState newsState, MutableState publicationNotice, MutableState textState, MutableState mediaState1, MutableState errorState, MutableState mediaState3, MutableState validationError, MutableState publicationNotice2, MutableState alphaState, MutableIntState idList, MutableState draftsState, MutableState publishingState2, MutableState isLoading, MutableState keyState, int i3) {
+    public DraftPublisher(MutableState publishingState, RichTextEditorState richTextEditorState, int resId, int titleRes, SnapshotStateList altPrimaryList, SnapshotStateList contentTypeText, MutableState authorNameState, MutableState editorContentState, MutableIntState tag, MutableState newsState, MutableState publicationNotice, MutableState textState, MutableState mediaState1, MutableState errorState, MutableState mediaState3, MutableState validationError, MutableState publicationNotice2, MutableState alphaState, MutableIntState idList, MutableState draftsState, MutableState publishingState2, MutableState isLoading, MutableState keyState, int i3) {
 
         this.kind = i3;
         this.publishingState = publishingState;
@@ -76,7 +77,7 @@ public final class DraftPublisher implements Function1 {
      * Kind is always 2 here. key holds the item whose "id" is compared with publishingState when
      * the result arrives.
      */
-    public DraftPublisher(JSONObject jSONObject, MutableState publishingState, RichTextEditorState richTextEditorState, int resId, int titleRes, k1.t altPrimaryList, k1.t contentTypeText, MutableState authorNameState, MutableIntState tag, MutableState editorContentState, MutableState newsState, MutableState publicationNotice, MutableState textState, MutableState mediaState1, MutableState errorState, MutableState mediaState3, MutableState validationError, MutableState publicationNotice2, MutableIntState idList, MutableState alphaState, MutableState draftsState, MutableState publishingState2, MutableState isLoading) {
+    public DraftPublisher(JSONObject jSONObject, MutableState publishingState, RichTextEditorState richTextEditorState, int resId, int titleRes, SnapshotStateList altPrimaryList, SnapshotStateList contentTypeText, MutableState authorNameState, MutableIntState tag, MutableState editorContentState, MutableState newsState, MutableState publicationNotice, MutableState textState, MutableState mediaState1, MutableState errorState, MutableState mediaState3, MutableState validationError, MutableState publicationNotice2, MutableIntState idList, MutableState alphaState, MutableState draftsState, MutableState publishingState2, MutableState isLoading) {
 
         this.kind = 2;
         this.key = jSONObject;

@@ -1,6 +1,7 @@
 package app.ui2
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import androidx.compose.runtime.MutableIntState
@@ -9,8 +10,8 @@ internal suspend fun draftRestoreJob(
     groupId: Int,
     pageId: Int,
     draftRepository: RichTextEditorState,
-    localDraftStore: k1.t,
-    remoteDraftStore: k1.t,
+    localDraftStore: SnapshotStateList,
+    remoteDraftStore: SnapshotStateList,
     titleState: MutableState<Any?>,
     descriptionState: MutableState<Any?>,
     tagsState: MutableIntState,

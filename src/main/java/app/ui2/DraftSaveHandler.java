@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import org.json.JSONObject;
@@ -30,8 +31,8 @@ public final class DraftSaveHandler implements Function1 {
     public final int entityId;
     public final MutableState titleInput;
     public final MutableState summaryInput;
-    public final k1.t tagList;
-    public final k1.t mediaList;
+    public final SnapshotStateList tagList;
+    public final SnapshotStateList mediaList;
     public final MutableState coverInput;
     public final MutableState categoryInput;
     public final MutableState visibilityInput;
@@ -45,7 +46,7 @@ public final class DraftSaveHandler implements Function1 {
     public final MutableState draftsLoading;
     public final MutableState conflictState;
 
-    public DraftSaveHandler(MutableState mutableState2, MutableState mutableState22, String str, CoroutineScope coroutineScope, boolean z10, Function1 function1, MutableState mutableState23, MutableIntState mutableIntState, MutableState mutableState24, MutableState mutableState25, RichTextEditorState richTextEditorState, int i10, MutableState mutableState26, MutableState mutableState27, k1.t list1, k1.t list2, MutableState mutableState28, MutableState mutableState29, MutableState mutableState30, MutableState mutableState31, MutableState mutableState32, MutableIntState mutableIntState2, int i11, MutableState mutableState33, MutableState mutableState34, MutableState mutableState35, MutableState mutableState36, MutableState mutableState37) {
+    public DraftSaveHandler(MutableState mutableState2, MutableState mutableState22, String str, CoroutineScope coroutineScope, boolean z10, Function1 function1, MutableState mutableState23, MutableIntState mutableIntState, MutableState mutableState24, MutableState mutableState25, RichTextEditorState richTextEditorState, int i10, MutableState mutableState26, MutableState mutableState27, SnapshotStateList list1, SnapshotStateList list2, MutableState mutableState28, MutableState mutableState29, MutableState mutableState30, MutableState mutableState31, MutableState mutableState32, MutableIntState mutableIntState2, int i11, MutableState mutableState33, MutableState mutableState34, MutableState mutableState35, MutableState mutableState36, MutableState mutableState37) {
         this.savingState = mutableState2;
         this.progressState = mutableState22;
         this.content = str;

@@ -2,6 +2,7 @@ package app.ui2
 
 import actions.JsonContextAction
 import android.content.Context
+import androidx.compose.ui.text.font.FontWeight
 import org.json.JSONObject
 import java.time.OffsetDateTime
 import java.time.ZoneId
@@ -89,7 +90,7 @@ class EpisodeCard(
                 jsonTitle = if (episodeStr.isBlank()) "Новый выпуск" else episodeStr + " серия"
             }
             val titleColor = AppColors.titleColor
-            val titleWeight = b3.k_2.f
+            val titleWeight = FontWeight.Bold
             s0.y7_2.b(jsonTitle, null, titleColor, pb.w_2.y(12), null, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597824, 0, 262058)
 
             val dateText = json.optString("date")

@@ -1,6 +1,8 @@
 package app.ui2
 
 import android.net.Uri
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
@@ -25,7 +27,7 @@ class FeedItemContent(
     val navigator: d.l_2,
     val imageUri: MutableState<Any?>,
     val isLoadingMore: MutableState<Any?>,
-    val themeState: v0.a1,
+    val themeState: MutableFloatState,
     val selectedIndex: MutableState<Any?>,
     val feedItems: MutableState<Any?>,
     val currentPage: MutableState<Any?>,
@@ -35,8 +37,8 @@ class FeedItemContent(
     val itemCount: Int,
     val scope: CoroutineScope,
     val initialIndex: Int,
-    val listState: k1.t,
-    val scrollState: k1.t,
+    val listState: SnapshotStateList,
+    val scrollState: SnapshotStateList,
     val isSaved: MutableState<Any?>,
     val isFollowing: MutableState<Any?>,
     val commentCount: MutableState<Any?>,

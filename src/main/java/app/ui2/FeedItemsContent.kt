@@ -1,5 +1,7 @@
 package app.ui2
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
@@ -25,9 +27,9 @@ class FeedItemsContent(
     val loadingState: MutableIntState,
     val expandedState: MutableIntState,
     val selectionState: MutableIntState,
-    val listState: z.w_2,
-) : (z.l_2, Int, Composer, Int) -> Unit {
-    override fun invoke(itemScope: z.l_2, index: Int, composer: Composer, changedFlags: Int) {
+    val listState: LazyGridState,
+) : (LazyGridItemScope, Int, Composer, Int) -> Unit {
+    override fun invoke(itemScope: LazyGridItemScope, index: Int, composer: Composer, changedFlags: Int) {
         var flags = changedFlags
         // Record whether the item index changed since the last composition.
         if ((flags and 0x30) == 0) {

@@ -2,6 +2,7 @@ package app.ui2
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * Three composable bodies share this class; the constructor used fixes kind (0, 1 or 2). The
@@ -20,7 +21,7 @@ class FilterPanelContent : Function2<Any?, Any?, Any?> {
 
   constructor(
     source: Function1<Any?, Any?>,
-    state: k1.t,
+    state: SnapshotStateList,
     query: MutableState<Any?>,
     selection: MutableState<Any?>,
     visible: MutableState<Any?>,
@@ -85,7 +86,7 @@ class FilterPanelContent : Function2<Any?, Any?, Any?> {
   override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
     when (this.kind) {
       0 -> {
-        val subject = this.state as k1.t
+        val subject = this.state as SnapshotStateList
         val filterText = this.filterText as MutableState<Any?>
         val onSelect = this.onSelect as MutableState<Any?>
         val onClear = this.onClear as MutableState<Any?>

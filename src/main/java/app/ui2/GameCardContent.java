@@ -289,7 +289,7 @@ public final class GameCardContent implements Function2 {
          if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, 1 & changed)) {
             Modifier padded = w.c_2.A(companion, 9, 5);
             long fontSize = TextUnitKt.getSp(9);
-            FontWeight fontWeight = b3.k_2.h;
+            FontWeight fontWeight = FontWeight.Companion.getBlack();
             // Only the game name is drawn, with LABEL as its color, at size 9, with padding 9 and
             // 5.
             s0.y7_2.b(this.game, padded, this.LABEL, fontSize, null, fontWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262056);

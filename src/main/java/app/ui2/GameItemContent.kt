@@ -2,6 +2,7 @@ package app.ui2
 
 import android.content.res.Configuration
 
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 
 import org.json.JSONObject
@@ -63,7 +64,7 @@ class GameItemContent(
             // The offset state is made only while the slot still holds the empty marker, so later
             // passes reuse the same instance.
             if (remembered == Composer.Empty) {
-                remembered = mutableStateOf(s1.b_2(0L))
+                remembered = mutableStateOf(Offset(0L))
                 composer.updateRememberedValue(remembered)
             }
             val dragOffset = remembered as MutableState<Any?>

@@ -2,6 +2,7 @@ package app.ui2
 
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import org.json.JSONObject
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +16,7 @@ class GameMenuScreen(
     val isCompact: Boolean,
     val userState: FocusRequester,
     val scope: CoroutineScope,
-    val listState: y.u_2,
+    val listState: LazyListState,
     val saveAction: () -> Unit,
     val filterState: FocusRequester,
     val scoreState: MutableState<JSONObject?>,

@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.compose.ui.text.font.FontWeight
 import org.json.JSONObject
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
@@ -98,7 +99,7 @@ class GiftContentLambda(
                     val labelText = "Ответ"
                     val labelFontSize = 10
                     val labelFontSizeUnit = pb.w_2.y(labelFontSize)
-                    val labelBold = b3.k_2.h
+                    val labelBold = FontWeight.Black
                     s0.y7_2.b(labelText, null, accentColor, labelFontSizeUnit, null, labelBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262058)
                     // optString does not throw on a missing key, so the row still renders without
                     // a "message" field.
@@ -232,7 +233,7 @@ class GiftContentLambda(
                     val nameDefault = "Папка"
                     val nameText = UiHelpers.safeOptStringOrFallback(folderJson, nameStringKey, nameDefault)
                     val nameFontSize = pb.w_2.y(18)
-                    val nameBold = b3.k_2.h
+                    val nameBold = FontWeight.Black
                     s0.y7_2.b(nameText, null, 0L, nameFontSize, null, nameBold, null, 0L, null, 0L, 0, false, 2, 0, null, composer3, 1597440, 24576, 245678)
                     // optInt yields 0 for a missing or non-numeric "items_count".
                     val itemCount = folderJson.optInt("items_count")

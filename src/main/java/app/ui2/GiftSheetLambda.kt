@@ -1,5 +1,7 @@
 package app.ui2
 
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.text.font.FontWeight
 import app.ui.ComposeScreenLambda
 import org.json.JSONArray
 import org.json.JSONObject
@@ -76,12 +78,12 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
 
     /**
      * This constructor serves kinds 0 and 1. Any other kind reaches the sheet branch, where
-     * casting data to JSONObject throws ClassCastException because data is a y.u_2. The parameter
+     * casting data to JSONObject throws ClassCastException because data is a LazyListState. The parameter
      * order differs from the other constructor: sourceState and modelState sit between the other
      * states.
      */
     constructor(
-        data: y.u_2,
+        data: LazyListState,
         contentState: MutableState<Any?>,
         titleState: MutableState<Any?>,
         expandedState: MutableState<Any?>,
@@ -112,7 +114,7 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (kind) {
             0 -> {
-                val scrollState = data as y.u_2
+                val scrollState = data as LazyListState
                 val onSourceSelected = sourceState as Function1<Any?, Any?>
                 val modelIntState = modelState as MutableIntState
                 val composer = p2 as Composer
@@ -152,7 +154,7 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
             }
 
             1 -> {
-                val scrollState = data as y.u_2
+                val scrollState = data as LazyListState
                 val onSourceSelected = sourceState as Function1<Any?, Any?>
                 val modelIntState = modelState as MutableIntState
                 val composer = p2 as Composer
@@ -565,7 +567,7 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     val setModifier = m2.g_2.d
                     v0.f_2.F(setModifier, composedModifier, composer)
                     val titleSize = pb.w_2.y(25)
-                    val headingWeight = b3.k_2.h
+                    val headingWeight = FontWeight.Black
                     s0.y7_2.b(
                         "Кому подарить?", null, 0L, titleSize, null, headingWeight, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 1597446, 0, 262062

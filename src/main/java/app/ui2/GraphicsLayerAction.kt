@@ -1,9 +1,10 @@
 package app.ui2
 
 import androidx.compose.runtime.State
+import androidx.compose.ui.graphics.GraphicsLayerScope
 
 /**
- * One class serves four lambdas chosen by mode. Modes 0 to 2 require p1 to be a t1.j0_2, and any
+ * One class serves four lambdas chosen by mode. Modes 0 to 2 require p1 to be a GraphicsLayerScope, and any
  * other mode requires a v1.d_2. In the last mode the two states must hold t1.s_2 and j3.f_2 rather
  * than numbers, or the casts throw.
  */
@@ -11,7 +12,7 @@ class GraphicsLayerAction(val scaleState: State<Any?>, val alphaState: State<Any
     override fun invoke(p1 : Any) {
         when (mode) {
             0 -> {
-                val graphicsLayerScope = p1 as t1.j0_2
+                val graphicsLayerScope = p1 as GraphicsLayerScope
                 val scale = (scaleState.value as Number).toFloat()
                 graphicsLayerScope.l(scale)
                 graphicsLayerScope.n(scale)
@@ -20,13 +21,13 @@ class GraphicsLayerAction(val scaleState: State<Any?>, val alphaState: State<Any
                 return
             }
             1 -> {
-                val graphicsLayerScope = p1 as t1.j0_2
+                val graphicsLayerScope = p1 as GraphicsLayerScope
                 graphicsLayerScope.c((scaleState.value as Number).toFloat())
                 graphicsLayerScope.A((alphaState.value as Number).toFloat())
                 return Unit
             }
             2 -> {
-                val graphicsLayerScope = p1 as t1.j0_2
+                val graphicsLayerScope = p1 as GraphicsLayerScope
                 // Mode 2 leaves the layer untouched whenever MotionUtils.isEnabled() is false.
                 if (MotionUtils.isEnabled()) {
                     val scale2 = (scaleState.value as Number).toFloat()

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import java.util.List;
 import java.util.Map;
 import kotlin.jvm.functions.Function0;
@@ -64,11 +65,11 @@ public final class HomeScreen implements Function2 {
     public final MutableState $images2;
     public final MutableState $images3;
     public final MutableIntState $editingCommentId;
-    public final z.w_2 $rowsStyle;
+    public final LazyGridState $rowsStyle;
     public final Function1 $handler;
     public final List $entries;
 
-    public HomeScreen(ScreenKind screenKind, Function1 function1, Function0 function0, FocusRequester theme, FocusRequester stats4, MutableState selectedProduct, Map map, FocusRequester imagesRail, FocusRequester likedComment, MutableState updating, List list, List list2, MutableState showCart, MutableState title, MutableIntState replyTarget, MutableIntState showFormNow, MutableIntState loading, MutableState replyState, MutableState refreshing, MutableState rowsState, n2.h2_2 commentImages, MutableState rawPicturesRegular, r1.l_2 elevation1, CoroutineScope coroutineScope, FocusRequester elevation3, MutableState elevation4, MutableState images2, MutableState images3, MutableIntState editingCommentId, z.w_2 rowsStyle, Function1 function12, List list3) {
+    public HomeScreen(ScreenKind screenKind, Function1 function1, Function0 function0, FocusRequester theme, FocusRequester stats4, MutableState selectedProduct, Map map, FocusRequester imagesRail, FocusRequester likedComment, MutableState updating, List list, List list2, MutableState showCart, MutableState title, MutableIntState replyTarget, MutableIntState showFormNow, MutableIntState loading, MutableState replyState, MutableState refreshing, MutableState rowsState, n2.h2_2 commentImages, MutableState rawPicturesRegular, r1.l_2 elevation1, CoroutineScope coroutineScope, FocusRequester elevation3, MutableState elevation4, MutableState images2, MutableState images3, MutableIntState editingCommentId, LazyGridState rowsStyle, Function1 function12, List list3) {
 
         this.$this$stats3 = screenKind;
         this.$stats1 = function1;

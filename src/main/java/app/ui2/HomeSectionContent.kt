@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.compose.ui.text.font.FontWeight
 import org.json.JSONObject
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
@@ -301,7 +302,7 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                     v0.f_2.F(m2.g_2.d, modifier, composer)
 
                     val fontSize = pb.w_2.y(12)
-                    val fontWeight = b3.k_2.h
+                    val fontWeight = FontWeight.Black
                     s0.y7_2.b(
                         "Жанры",
                         null,

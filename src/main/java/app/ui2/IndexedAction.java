@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -22,7 +23,7 @@ public final class IndexedAction implements Function0 {
         // target must match kind, or the cast throws.
         switch (kind) {
             case 0: {
-                ((k1.t) target).remove(index);
+                ((SnapshotStateList) target).remove(index);
                 return Unit.INSTANCE;
             }
             // Any kind but 0 returns the result of d(index); kind 0 returns Unit.

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import java.util.Collection;
 import java.util.List;
 
@@ -52,14 +53,14 @@ public final class ItemDetailsContent implements Function2 {
     public final MutableState errorMessage;
     public final List genres;
     public final CoroutineScope favoritesRepo;
-    public final y.u_2 onFavoriteToggle;
+    public final LazyListState onFavoriteToggle;
     public final Function0 onFavoriteClick;
     public final MutableState favoriteLabel;
     public final MutableState subtitleState;
     public final MutableState isFavorite;
     public final FocusRequester onRetry;
 
-    public ItemDetailsContent(MediaTitle item, MutableState detailsState, Function0 onBack, FocusRequester backdropPainter, FocusRequester onPlay, MutableState isReady, MutableState isLoading, MutableState statusText, MutableState errorMessage, List genres, CoroutineScope favoritesRepo, y.u_2 onFavoriteToggle, Function0 onFavoriteClick, MutableState favoriteLabel, MutableState subtitleState, MutableState isFavorite, FocusRequester onRetry) {
+    public ItemDetailsContent(MediaTitle item, MutableState detailsState, Function0 onBack, FocusRequester backdropPainter, FocusRequester onPlay, MutableState isReady, MutableState isLoading, MutableState statusText, MutableState errorMessage, List genres, CoroutineScope favoritesRepo, LazyListState onFavoriteToggle, Function0 onFavoriteClick, MutableState favoriteLabel, MutableState subtitleState, MutableState isFavorite, FocusRequester onRetry) {
         this.item = item;
         this.detailsState = detailsState;
         this.onBack = onBack;
@@ -280,7 +281,7 @@ public final class ItemDetailsContent implements Function2 {
             }
             CoroutineScope scope = favoritesRepo;
             boolean scopeChanged = composer.changedInstance(scope);
-            y.u_2 listState = this.onFavoriteToggle;
+            LazyListState listState = this.onFavoriteToggle;
             boolean playFocusInputsChanged = scopeChanged | composer.changed(listState);
             Object playFocusAction = composer.rememberedValue();
             if (playFocusInputsChanged || playFocusAction == empty) {
@@ -368,7 +369,7 @@ public final class ItemDetailsContent implements Function2 {
                 composer.startReplaceGroup(-1846557152);
                 String subtitleText = (String) subtitle.getValue();
                 long subtitleColor = ((s0.h1_2) composer.consume(colorSchemeLocal)).a;
-                FontWeight subtitleWeight = b3.k_2.f;
+                FontWeight subtitleWeight = FontWeight.Companion.getBold();
                 s0.y7_2.b(subtitleText, null, subtitleColor, TextUnitKt.getSp(12), null, subtitleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                         1597440, 0, 262058);
             } else {

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -38,7 +39,7 @@ public final class ItemRowContent implements Function4 {
         MediaTitle jVar;
         switch (this.kind) {
             case 0:
-                z.l_2 lazyColumnScope = (z.l_2) obj;
+                LazyGridItemScope lazyColumnScope = (LazyGridItemScope) obj;
                 int intValue = ((Number) obj2).intValue();
                 Composer composer = (Composer) obj3;
                 int intValue2 = ((Number) obj4).intValue();
@@ -94,7 +95,7 @@ public final class ItemRowContent implements Function4 {
                     break;
                 }
             case 2:
-                z.l_2 lazyColumnScope2 = (z.l_2) obj;
+                LazyGridItemScope lazyColumnScope2 = (LazyGridItemScope) obj;
                 int intValue5 = ((Number) obj2).intValue();
                 Composer composer3 = (Composer) obj3;
                 int intValue6 = ((Number) obj4).intValue();

@@ -1,6 +1,7 @@
 package app.ui2
 
 import android.view.KeyEvent
+import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
@@ -12,7 +13,7 @@ import kotlinx.coroutines.launch
 class KeyEventHandler(
     val onBack: () -> Unit,
     val scope: CoroutineScope,
-    val navigator: y.u_2,
+    val navigator: LazyListState,
     val focusRequester: FocusRequester,
     val query: MutableState<Any?>,
     val selection: MutableState<Any?>,

@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.compose.foundation.lazy.LazyListState
 import org.json.JSONArray
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.focus.FocusRequester
@@ -9,7 +10,7 @@ import kotlinx.coroutines.launch
  * Returns true only when one of the three matched actions ran; a null payload, or a first payload
  * value different from keyCode, leaves the event unhandled.
  */
-class KeyHandler(val navigator: FocusRequester, val scope: CoroutineScope, val keyCode: Int, val payload: JSONArray?, val onBack: ()->Unit, val state: y.u_2, val backState: FocusRequester) : (e2.b_2) -> Boolean {
+class KeyHandler(val navigator: FocusRequester, val scope: CoroutineScope, val keyCode: Int, val payload: JSONArray?, val onBack: ()->Unit, val state: LazyListState, val backState: FocusRequester) : (e2.b_2) -> Boolean {
     override fun invoke(it: e2.b_2): Boolean {
         var handled = false
         val nativeKeyEvent = it.a

@@ -46,7 +46,7 @@ public final class LabelComposable implements Function2 {
                 if (composer1.shouldExecute((changed1 & 3) != 2, changed1 & 1)) {
                     Modifier modifier = w.c_2.A(Modifier.Companion, 6, 3);
                     long textSize = TextUnitKt.getSp(7);
-                    FontWeight style = b3.k_2.f;
+                    FontWeight style = FontWeight.Companion.getBold();
                     // Only this variant passes 1 in the thirteenth position; the other variants
                     // pass 0 there.
                     s0.y7_2.b(this.text, modifier, 0L, textSize, null, style, null, 0L, null, 0L, 0, false, 1, 0, null, composer1, 1597488, 24576, 245676);
@@ -64,7 +64,7 @@ public final class LabelComposable implements Function2 {
 
                     Modifier mod = w.c_2.A(Modifier.Companion, 12, 5);
                     long textSize = TextUnitKt.getSp(10);
-                    FontWeight style = b3.k_2.f;
+                    FontWeight style = FontWeight.Companion.getBold();
                     // The colour is scheme field q, passed through t1.s_2.b with the factor 0.58.
                     s0.y7_2.b(label, mod, t1.s_2.b(((s0.h1_2) composer2.consume(s0.i1_2.a)).q, 0.58F), textSize, null, style, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1597488, 0, 262056);
                 } else {
@@ -95,11 +95,11 @@ public final class LabelComposable implements Function2 {
                     v0.f_2.B(composer3, m2.g_2.h);
                     v0.f_2.F(ComposeUiNode.Companion.getSetModifier(), composed, composer3);
                     long textSize = TextUnitKt.getSp(11);
-                    FontWeight style = b3.k_2.f;
+                    FontWeight style = FontWeight.Companion.getBold();
                     // Writes the fixed caption "Страна" in scheme field a, then the stored text,
                     // both between the setup above and p(true).
                     s0.y7_2.b("Страна", null, ((s0.h1_2) composer3.consume(s0.i1_2.a)).a, textSize, null, style, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 1597446, 0, 262058);
-                    FontWeight style2 = b3.k_2.e;
+                    FontWeight style2 = FontWeight.Companion.getSemiBold();
                     s0.y7_2.b(this.text, null, 0L, 0L, null, style2, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 1572864, 0, 262078);
                     composer3.endNode();
                 } else {
@@ -123,7 +123,7 @@ public final class LabelComposable implements Function2 {
                     Modifier mod = w.c_2.A(Modifier.Companion, 13, 8);
                     long color = t1.s_2.c;
                     long textSize = TextUnitKt.getSp(12);
-                    FontWeight style = b3.k_2.f;
+                    FontWeight style = FontWeight.Companion.getBold();
                     s0.y7_2.b(label, mod, color, textSize, null, style, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 1597872, 0, 262056);
                 } else {
                     composer4.skipToGroupEnd();

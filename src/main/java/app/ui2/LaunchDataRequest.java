@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -21,8 +22,8 @@ public final class LaunchDataRequest implements Function0 {
     public final MutableState cacheState1;
     public final MutableState cacheState2;
     public final MutableIntState cacheIndex1;
-    public final k1.t composeContext1;
-    public final k1.t composeContext2;
+    public final SnapshotStateList composeContext1;
+    public final SnapshotStateList composeContext2;
     public final MutableState cacheState3;
     public final MutableState cacheState4;
     public final MutableState cacheState5;
@@ -34,7 +35,7 @@ public final class LaunchDataRequest implements Function0 {
     public final Function0 onComplete;
     public final int retryCount;
 
-    public LaunchDataRequest(CoroutineScope coroutineScope, RichTextEditorState editorState, int requestId, MutableState cacheState1, MutableState cacheState2, MutableIntState cacheIndex1, k1.t composeContext1, k1.t composeContext2, MutableState cacheState3, MutableState cacheState4, MutableState cacheState5, MutableState cacheState6, MutableState cacheState7, MutableIntState cacheIndex2, MutableState cacheState8, MutableState cacheState9, Function0 onComplete, int retryCount) {
+    public LaunchDataRequest(CoroutineScope coroutineScope, RichTextEditorState editorState, int requestId, MutableState cacheState1, MutableState cacheState2, MutableIntState cacheIndex1, SnapshotStateList composeContext1, SnapshotStateList composeContext2, MutableState cacheState3, MutableState cacheState4, MutableState cacheState5, MutableState cacheState6, MutableState cacheState7, MutableIntState cacheIndex2, MutableState cacheState8, MutableState cacheState9, Function0 onComplete, int retryCount) {
         this.scope = coroutineScope;
         this.repository = editorState;
         this.requestId = requestId;

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -13,9 +14,9 @@ import kotlinx.coroutines.CoroutineStart;
 public final class LaunchGlAction implements Function0 {
    public final int variant;
    public final CoroutineScope glView;
-   public final y.u_2 posterData;
+   public final LazyListState posterData;
 
-   public LaunchGlAction(CoroutineScope glView, y.u_2 posterData, int variant) {
+   public LaunchGlAction(CoroutineScope glView, LazyListState posterData, int variant) {
       this.variant = variant;
       this.glView = glView;
       this.posterData = posterData;

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import java.util.ArrayList;
@@ -93,7 +94,7 @@ public final class ListItemContent implements Function4 {
                 }
                 return Unit.INSTANCE;
             default:
-                z.l_2 $this$items = (z.l_2) obj;
+                LazyGridItemScope $this$items = (LazyGridItemScope) obj;
                 int index = ((Number) obj2).intValue();
                 Composer composer4 = (Composer) obj3;
                 int changed3 = ((Number) obj4).intValue();

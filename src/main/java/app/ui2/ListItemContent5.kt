@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.actions.ActionDispatcher
 import org.json.JSONArray
 import org.json.JSONObject
@@ -126,7 +127,7 @@ class ListItemContent5(
                 // This branch receives the array itself rather than a state, so it reads the array
                 // given at construction.
                 val services = items as JSONArray
-                val handler = target as k1.t
+                val handler = target as SnapshotStateList
                 val intValue = o1 as Int
                 val cons = o2 as Composer
                 var icons3 = o3 as Int

@@ -1,6 +1,7 @@
 package app.ui2
 
 import actions.SettingToggle
+import androidx.compose.ui.text.font.FontWeight
 import icons.GiftIcon
 import shared.DarkThemeIcon
 import themes.LightThemeIcon
@@ -333,7 +334,7 @@ class MenuScreenContent(
                     v0.f_2.F(m2.g_2.d, columnNodeModifier, composer)
                     val highlight = GlassComponents.highlightColor
                     val labelSize = pb.w_2.y(11)
-                    val titleWeight = b3.k_2.h
+                    val titleWeight = FontWeight.Black
                     s0.y7_2.b("60 ДНЕЙ", null, highlight, labelSize, null, titleWeight, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 1597830, 0, 262058)
                     val titleColor = t1.s_2.c
@@ -516,7 +517,7 @@ class MenuScreenContent(
                     val accent = GameScreens.accentColor
                     val letterSpacing = pb.w_2.y(2)
                     val labelSize = pb.w_2.y(11)
-                    val titleWeight = b3.k_2.h
+                    val titleWeight = FontWeight.Black
                     s0.y7_2.b("ВРЕМЯ ИГРАТЬ", null, accent, labelSize, null, titleWeight, null, letterSpacing, null,
                         0L, 0, false, 0, 0, null, composer, 102261126, 0, 261802)
                     // The newline splits the title onto two lines.

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,8 +18,8 @@ public final class PageContent implements Function2 {
     public final int position;
     public final int limit;
     public final MutableState title;
-    public final k1.t listState;
-    public final k1.t pagerState;
+    public final SnapshotStateList listState;
+    public final SnapshotStateList pagerState;
     public final MutableState query;
     public final MutableIntState sortOrder;
     public final MutableState visibleFlag;
@@ -37,7 +38,7 @@ public final class PageContent implements Function2 {
     public final MutableState pinFlag;
     public final MutableState openFlag;
 
-    public PageContent(int position, int limit, k1.t listState, k1.t pagerState, RichTextEditorState host, JSONObject config, MutableState title, MutableState query, MutableState visibleFlag, MutableState busyFlag, MutableState errorFlag, MutableState emptyFlag, MutableState retryFlag, MutableState scrollFlag, MutableState expandFlag, MutableState selectFlag, MutableState dismissFlag, MutableState clickHandler, MutableState toggleFlag, MutableState dragFlag, MutableState pinFlag, MutableState openFlag, MutableIntState sortOrder, MutableIntState enabledState) {
+    public PageContent(int position, int limit, SnapshotStateList listState, SnapshotStateList pagerState, RichTextEditorState host, JSONObject config, MutableState title, MutableState query, MutableState visibleFlag, MutableState busyFlag, MutableState errorFlag, MutableState emptyFlag, MutableState retryFlag, MutableState scrollFlag, MutableState expandFlag, MutableState selectFlag, MutableState dismissFlag, MutableState clickHandler, MutableState toggleFlag, MutableState dragFlag, MutableState pinFlag, MutableState openFlag, MutableIntState sortOrder, MutableIntState enabledState) {
         this.config = config;
         this.host = host;
         this.position = position;

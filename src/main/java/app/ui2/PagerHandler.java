@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.foundation.lazy.LazyListState;
 import java.util.List;
 
 import org.json.JSONArray;
@@ -17,7 +18,7 @@ public final class PagerHandler implements Function1 {
     public final FocusRequester pagerState;
     public final Function0 onClose;
     public final CoroutineScope scope;
-    public final y.u_2 listState;
+    public final LazyListState listState;
     public final List keys;
     public final MutableState firstState;
     public final MutableState secondState;
@@ -29,7 +30,7 @@ public final class PagerHandler implements Function1 {
     public final MutableIntState flagState;
     public final MutableState seventhState;
 
-    public PagerHandler(int index, JSONArray jsonItems, FocusRequester pagerState, Function0 onClose, CoroutineScope scope, y.u_2 listState, List keys, MutableState firstState, MutableState secondState, MutableState thirdState, MutableIntState countState, MutableState fourthState, MutableState fifthState, MutableState sixthState, MutableIntState flagState, MutableState seventhState) {
+    public PagerHandler(int index, JSONArray jsonItems, FocusRequester pagerState, Function0 onClose, CoroutineScope scope, LazyListState listState, List keys, MutableState firstState, MutableState secondState, MutableState thirdState, MutableIntState countState, MutableState fourthState, MutableState fifthState, MutableState sixthState, MutableIntState flagState, MutableState seventhState) {
         this.index = index;
         this.jsonItems = jsonItems;
         this.pagerState = pagerState;

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.ui.graphics.GraphicsLayerScope;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import kotlin.jvm.functions.Function1;
@@ -119,7 +120,7 @@ public final class PlayersLoader implements Function1 {
                 // gives l and n 1.0 and alpha 1.0. Not pressed gives 0.8, 0.8 and alpha 0.0.
                 // Without useTransition, all three come from the scale and players states.
                 MutableState pressed = ((o.j0_2) this.$playersList).c;
-                t1.j0_2 layer = (t1.j0_2) obj;
+                GraphicsLayerScope layer = (GraphicsLayerScope) obj;
                 boolean useTransition = this.$failedHost;
                 State scale = this.$playerError;
                 float scaleY = 0.8F;

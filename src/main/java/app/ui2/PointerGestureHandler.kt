@@ -2,6 +2,7 @@ package app.ui2
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import androidx.compose.ui.input.pointer.PointerInputScope
 import app.common.RefCallback
@@ -11,7 +12,7 @@ class PointerGestureHandler(
     private val enabled: Boolean,
     private val gestureScope: DragChangeHandler,
     private val onTap: PositionTracker,
-    private val dragState: b2.a,
+    private val dragState: HapticFeedback,
     private val offsetState: MutableState<Float>,
     private val scaleState: MutableState<Float>,
     private val rotationState: MutableState<Float>,

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import g2.PointerInputScope;
 import kotlin.Unit;
@@ -7,11 +8,11 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class PointerInputHandler implements PointerInputEventHandler {
-    public final v0.a1 pressedState;
-    public final v0.a1 offsetState;
-    public final v0.a1 sizeState;
+    public final MutableFloatState pressedState;
+    public final MutableFloatState offsetState;
+    public final MutableFloatState sizeState;
 
-    public PointerInputHandler(v0.a1 pressedState, v0.a1 offsetState, v0.a1 sizeState) {
+    public PointerInputHandler(MutableFloatState pressedState, MutableFloatState offsetState, MutableFloatState sizeState) {
         this.pressedState = pressedState;
         this.offsetState = offsetState;
         this.sizeState = sizeState;

@@ -1,5 +1,9 @@
 package app.ui2
 
+import androidx.compose.foundation.lazy.LazyListLayoutInfo
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.grid.LazyGridLayoutInfo
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import org.json.JSONObject
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
@@ -21,7 +25,7 @@ suspend fun flashPostItem(postId: Int, items: List<*>, action: b0.c_2) {
     action.a(null)
 }
 
-suspend fun scrollToPost(navigator: y.u_2, postId: Int, items: List<*>) {
+suspend fun scrollToPost(navigator: LazyListState, postId: Int, items: List<*>) {
     // f gets postId + 1, while the lookup below uses postId itself.
     navigator.f(postId + 1)
     delay(50L)
@@ -45,17 +49,17 @@ suspend fun animatePost(state: o.c_2, postId: Int, spec: s0.n5_2) {
     o.c_2.c(state, postId, spec.b, null, 12)
 }
 
-suspend fun loadPostPage(owner: s.s1_2, navigator: y.u_2, postId: Int) {
+suspend fun loadPostPage(owner: s.s1_2, navigator: LazyListState, postId: Int) {
     val load = y.p_2(owner, navigator, 0)
-    val access = (navigator.f.value as y.l_2).i
+    val access = (navigator.f.value as LazyListLayoutInfo).i
     // The limit here is a fixed 100, while the repository variant scales it.
     a0.q1_2.a(load, postId, 100, access)
 }
 
-suspend fun loadRepositoryPage(owner: s.s1_2, repository: z.w_2, postId: Int) {
+suspend fun loadRepositoryPage(owner: s.s1_2, repository: LazyGridState, postId: Int) {
     val load = y.p_2(owner, repository, 1)
     // The limit is j times 100; for example, j = 3 gives 300.
-    val maxPage = ((repository.e.value as z.p_2).j) * 100
-    val access = (repository.e.value as z.p_2).i
+    val maxPage = ((repository.e.value as LazyGridLayoutInfo).j) * 100
+    val access = (repository.e.value as LazyGridLayoutInfo).i
     a0.q1_2.a(load, postId, maxPage, access)
 }

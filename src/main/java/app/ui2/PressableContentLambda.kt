@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.background
 
@@ -76,7 +77,7 @@ class PressableContentLambda(
                     v0.f_2.F(m2.g_2.d, materialized, composer)
                     val captionColor = Pressables.accentColor
                     val captionSize = pb.w_2.y(9)
-                    val weight = b3.k_2.h
+                    val weight = FontWeight.Black
                     s0.y7_2.b(
                         "\u0412 \u0426\u0415\u041d\u0422\u0420\u0415 \u0412\u041d\u0418\u041c\u0410\u041d\u0418\u042f",
                         null, captionColor, captionSize, null, weight, null, pb.w_2.x(1.4), null, 0L, 0, false, 0, 0,

@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.compose.ui.text.font.FontWeight
 import org.json.JSONArray
 import org.json.JSONObject
 import androidx.compose.foundation.layout.Arrangement
@@ -199,7 +200,7 @@ class ProfileContentLambda2(
                     x.a.a("invalid weight; must be greater than zero")
                 }
                 val labelWeight = w.e1_2(1.0f, true)
-                val labelWeightStyle = b3.k_2.e
+                val labelWeightStyle = FontWeight.SemiBold
                 s0.y7_2.b(label, labelWeight, 0L, pb.w_2.y(14), null, labelWeightStyle, null, 0L, null, 0L, 0, false,
                         0, 0, null, composer, 1597440, 0, 262060)
                 val settingsState = this.primaryState
@@ -349,7 +350,7 @@ class ProfileContentLambda2(
             v0.f_2.F(setLocals, titleLocals, composer)
             o0.f_2.y(titleHash, composer, setHash, composer, setHashUpdate)
             v0.f_2.F(setModifier, titleColumnModifier, composer)
-            val semiBold = b3.k_2.f
+            val semiBold = FontWeight.Bold
             s0.y7_2.b("\u0421\u0435\u0440\u0432\u0435\u0440 \u043f\u0440\u0438\u043b\u043e\u0436\u0435\u043d\u0438\u044f",
                     null, 0L, 0L, null, semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0,
                     262078)
@@ -902,7 +903,7 @@ class ProfileContentLambda2(
                             recommendations?.optString("version", "4.0"))
                     val white = t1.s_2.c
                     val versionColor = t1.s_2.b(white, 0.72f)
-                    val bold = b3.k_2.h
+                    val bold = FontWeight.Black
                     s0.y7_2.b(versionLabel, null, versionColor, pb.w_2.y(10), null, bold, null, 0L, null, 0L, 0, false,
                             0, 0, null, composer, 1597824, 0, 262058)
                     s0.y7_2.b("\u041f\u043e\u0434\u043e\u0431\u0440\u0430\u043d\u043e \u0434\u043b\u044f \u0432\u0430\u0441",

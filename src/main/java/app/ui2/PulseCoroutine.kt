@@ -1,7 +1,9 @@
 package app.ui2
 
+import androidx.compose.foundation.lazy.LazyListState
+
 class PulseCoroutine(
-    private val target: y.u_2,
+    private val target: LazyListState,
     private val count: Int
 ) {
     suspend fun pulseOnce() {

@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
@@ -39,7 +40,7 @@ internal class QuizCard(private val title: String, private val description: Stri
                     // The emblem sits above a 30sp title and a 13sp description in the emblem
                     // colour.
                     Palette.ShowEmblem()
-                    Text(text = title, fontSize = 30.sp, fontWeight = b3.k_2.h)
+                    Text(text = title, fontSize = 30.sp, fontWeight = FontWeight.Black)
                     Text(text = description, color = Palette.emblemColor, fontSize = 13.sp)
                 }
             }

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
@@ -14,8 +15,8 @@ public final class ScreenAction2 implements Function0 {
     public final RichTextEditorState viewModel;
     public final int columns;
     public final int rows;
-    public final k1.t paddingStart;
-    public final k1.t paddingEnd;
+    public final SnapshotStateList paddingStart;
+    public final SnapshotStateList paddingEnd;
     public final MutableState widthState;
     public final MutableState heightState;
     public final MutableIntState modeState;
@@ -38,7 +39,7 @@ public final class ScreenAction2 implements Function0 {
     public final MutableState positionState;
     public final CoroutineScope settingsHolder;
 
-    public ScreenAction2(MutableState scrollState, RichTextEditorState viewModel, int columns, int rows, k1.t paddingStart, k1.t paddingEnd, MutableState widthState, MutableState heightState, MutableIntState modeState, MutableState titleState, MutableState subtitleState, MutableState leftState, MutableState rightState, MutableState topState, MutableState bottomState, MutableState startState, MutableState endState, MutableState iconState, MutableIntState flagState, MutableState labelState, MutableState trackState, MutableState sliderState, MutableState volumeState, MutableState progressState, MutableState speedState, MutableState positionState, CoroutineScope settingsHolder) {
+    public ScreenAction2(MutableState scrollState, RichTextEditorState viewModel, int columns, int rows, SnapshotStateList paddingStart, SnapshotStateList paddingEnd, MutableState widthState, MutableState heightState, MutableIntState modeState, MutableState titleState, MutableState subtitleState, MutableState leftState, MutableState rightState, MutableState topState, MutableState bottomState, MutableState startState, MutableState endState, MutableState iconState, MutableIntState flagState, MutableState labelState, MutableState trackState, MutableState sliderState, MutableState volumeState, MutableState progressState, MutableState speedState, MutableState positionState, CoroutineScope settingsHolder) {
         this.scrollState = scrollState;
         this.viewModel = viewModel;
         this.columns = columns;

@@ -1,6 +1,7 @@
 package app.ui2
 
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.font.FontWeight
 import org.json.JSONObject
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -66,7 +67,7 @@ class ScreenContent(val groupId: Int, val mode: Int, val profileState: MutableSt
                     val baseColor = t1.s_2.c
                     val captionColor = t1.s_2.b(baseColor, 0.7f)
                     val captionSize = pb.w_2.y(10)
-                    val fontWeight = b3.k_2.h
+                    val fontWeight = FontWeight.Black
                     s0.y7_2.b(caption, null, captionColor, captionSize, null, fontWeight, null, pb.w_2.x(1.5), null, 0L, 0, false, 0, 0, null, composer, 102261120, 0, 261802)
 
                     val title: String

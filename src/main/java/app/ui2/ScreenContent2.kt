@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.compose.foundation.lazy.LazyListState
 import org.json.JSONArray
 import org.json.JSONObject
 import kotlinx.coroutines.CoroutineScope
@@ -839,7 +840,7 @@ class ScreenContent2(
                 val onFilterChanged = onSecondary as Function0<Any?>
                 val posts = items as List<*>
                 var coroutineScope = onSelect as CoroutineScope
-                var listState = extra as y.u_2
+                var listState = extra as LazyListState
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -937,7 +938,7 @@ class ScreenContent2(
                 val selectedIndex = onAction as MutableIntState
                 val apps = onSecondary as List<*>
                 val coroutineScope = items as CoroutineScope
-                val listState = onSelect as y.u_2
+                val listState = onSelect as LazyListState
                 val focusRequester = extra as FocusRequester
                 val composer = composerArg as Composer
                 val changed = changedArg as Int

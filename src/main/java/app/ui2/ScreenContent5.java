@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -21,8 +22,8 @@ public final class ScreenContent5 implements Function2 {
     public final MutableState subtitleState;
     public final MutableIntState selection;
     public final MutableState listState;
-    public final k1.t scrollState;
-    public final k1.t lazyState;
+    public final SnapshotStateList scrollState;
+    public final SnapshotStateList lazyState;
     public final MutableState isLoading;
     public final MutableState hasError;
     public final MutableState visible;
@@ -40,7 +41,7 @@ public final class ScreenContent5 implements Function2 {
     public final MutableState tag;
     public final MutableState extra;
 
-    public ScreenContent5(k1.t scrollState, k1.t lazyState, RichTextEditorState host, MutableState titleState, MutableState subtitleState, MutableState listState, MutableState isLoading, MutableState hasError, MutableState visible, MutableState enabled, MutableIntState selection, MutableState onClick, MutableState onDismiss, MutableState items, MutableState selectedId, MutableState focused, MutableState hovered, int position, MutableState pressed, MutableIntState expanded, MutableState dragging, CoroutineScope provider, MutableState errorText, int size, MutableState tag, MutableState extra) {
+    public ScreenContent5(SnapshotStateList scrollState, SnapshotStateList lazyState, RichTextEditorState host, MutableState titleState, MutableState subtitleState, MutableState listState, MutableState isLoading, MutableState hasError, MutableState visible, MutableState enabled, MutableIntState selection, MutableState onClick, MutableState onDismiss, MutableState items, MutableState selectedId, MutableState focused, MutableState hovered, int position, MutableState pressed, MutableIntState expanded, MutableState dragging, CoroutineScope provider, MutableState errorText, int size, MutableState tag, MutableState extra) {
         this.host = host;
         this.position = position;
         this.provider = provider;

@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.hapticfeedback.HapticFeedback
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -16,7 +17,7 @@ internal class ScreenContentBuilder(
     private val sheetInsets: MutableState<Boolean>,
     private val clearCache: JSONObject,
     private val token: MutableState<JSONArray?>,
-    private val feedback: b2.a,
+    private val feedback: HapticFeedback,
     private val args: MutableState<Boolean>,
     private val coilConfig: MutableState<String?>,
     private val nextState: MutableState<Any?>

@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import org.json.JSONArray
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -98,7 +99,7 @@ class ScreenContentLambda : (Any?) -> Any? {
                 val isVisible = action as () -> Any?
                 val path = state as t1.f_2
                 val paint = secondary as t1.l_2
-                val nodeScope = p1 as m2.i0_2
+                val nodeScope = p1 as ContentDrawScope
                 nodeScope.a()
                 val drawScope = nodeScope.a_2
                 if (isVisible() as Boolean) {

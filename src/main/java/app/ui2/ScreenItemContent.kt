@@ -2,6 +2,7 @@ package app.ui2
 
 import actions.ItemClickAction
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import org.json.JSONObject
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
@@ -298,8 +299,8 @@ class ScreenItemContent(
                     val itemChanged = composer.changedInstance(item)
                     var onClick = composer.rememberedValue()
                     if (itemChanged || onClick === empty) {
-                        // `state` is cast to k1.t only when the action is rebuilt.
-                        onClick = ItemClickAction(4, state as k1.t, item)
+                        // `state` is cast to SnapshotStateList only when the action is rebuilt.
+                        onClick = ItemClickAction(4, state as SnapshotStateList, item)
                         composer.updateRememberedValue(onClick)
                     }
                     s0.e1_2.f(onClick as () -> Unit, g1.h_2.d(1814358581, JsonObjectLabel(1, item), composer), null, false, jsonChipIcon, null,

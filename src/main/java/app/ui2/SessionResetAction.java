@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
@@ -11,8 +12,8 @@ import androidx.compose.runtime.MutableState;
  * 1 first resets the session and then submits.
  */
 public final class SessionResetAction implements Function0 {
-    public final k1.t context;
-    public final k1.t parentContext;
+    public final SnapshotStateList context;
+    public final SnapshotStateList parentContext;
     public final EditorSink editorSink;
     public final MutableState tokenState;
     public final MutableState sessionIdState;
@@ -44,7 +45,7 @@ public final class SessionResetAction implements Function0 {
      * the mode. Swapping two states of the same type still compiles but wires them to the wrong
      * parameters.
      */
-    public SessionResetAction(k1.t context, k1.t parentContext,
+    public SessionResetAction(SnapshotStateList context, SnapshotStateList parentContext,
                               EditorSink editorSink, MutableState tokenState,
                               MutableState sessionIdState, MutableState resetFlag,
                               MutableState stateI, MutableState stateJ,
@@ -87,7 +88,7 @@ public final class SessionResetAction implements Function0 {
 
     public SessionResetAction(MutableState tokenState, MutableState sessionIdState,
                               MutableIntState retryCounter, MutableState resetFlag,
-                              k1.t context, k1.t parentContext,
+                              SnapshotStateList context, SnapshotStateList parentContext,
                               EditorSink editorSink, MutableState stateI, MutableState stateJ,
                               MutableState stateK, MutableState stateL,
                               MutableState stateM, MutableState stateN,

@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.compose.foundation.lazy.grid.LazyGridState
 import org.json.JSONObject
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.fillMaxSize
@@ -173,7 +174,7 @@ class SettingsItemContent : Function3<Any?, Any?, Any?, Any?> {
                 }
             }
             2 -> {
-                val gridState = this.firstState as z.w_2?
+                val gridState = this.firstState as LazyGridState?
                 val items = this.secondState as List<*>?
                 val itemCallback = this.thirdState as Function1<Any?, Any?>?
                 val secondaryItems = this.fourthState as List<*>?

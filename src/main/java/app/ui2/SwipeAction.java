@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.ui.geometry.Offset;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableIntState;
@@ -37,9 +38,9 @@ public final class SwipeAction implements Function0 {
                 // The offset packs x in the high 32 bits and y in the low 32 as float bits. For
                 // example, (-30, 10) gives 0. A tie such as (20, 20) goes vertical and gives 3,
                 // and y = 0 also gives 3.
-                if (Math.abs(Float.intBitsToFloat((int) (((s1.b_2) offset.getValue()).a >> 32))) > Math.abs(Float.intBitsToFloat((int) (4294967295L & ((s1.b_2) offset.getValue()).a)))) {
-                    i = Float.intBitsToFloat((int) (((s1.b_2) offset.getValue()).a >> 32)) < 0.0f ? 0 : 1;
-                } else if (Float.intBitsToFloat((int) (4294967295L & ((s1.b_2) offset.getValue()).a)) < 0.0f) {
+                if (Math.abs(Float.intBitsToFloat((int) (((Offset) offset.getValue()).getPackedValue() >> 32))) > Math.abs(Float.intBitsToFloat((int) (4294967295L & ((Offset) offset.getValue()).getPackedValue())))) {
+                    i = Float.intBitsToFloat((int) (((Offset) offset.getValue()).getPackedValue() >> 32)) < 0.0f ? 0 : 1;
+                } else if (Float.intBitsToFloat((int) (4294967295L & ((Offset) offset.getValue()).getPackedValue())) < 0.0f) {
                     i = 2;
                 }
                 // Recorded only when the gate accepts the move.

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
 /**
@@ -59,11 +60,11 @@ class TextContent(
                 val composer = o as Composer
                 val changed = (o1 as Number).toInt()
                 if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    // Kind 3 is the compact variant: padding 8, font size 10, weight b3.k_2.f, and
+                    // Kind 3 is the compact variant: padding 8, font size 10, weight FontWeight.Bold, and
                     // a colour taken from the s0.i1_2.a value.
                     val paddedModifier = Modifier.padding(horizontal = 8f.dp, vertical = 4.dp)
                     val fontSize = pb.w_2.y(10)
-                    val weight = b3.k_2.f
+                    val weight = FontWeight.Bold
                     s0.y7_2.b(
                         text, paddedModifier, (composer.consume(s0.i1_2.a) as s0.h1_2).a, fontSize, null, weight, null,
                         0L, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262056

@@ -164,7 +164,7 @@ public final class TileCell implements Function2 {
                         } else if (sudokuBoard.revealed.contains(i13) && sudokuBoard.countHiddenNeighbors(i13) != 0) {
                             label = String.valueOf(sudokuBoard.countHiddenNeighbors(i13));
                         }
-                        FontWeight fontWeight = b3.k_2.h;
+                        FontWeight fontWeight = FontWeight.Companion.getBlack();
                         // Marked cells are drawn in GameScreens.flagColor and all others in
                         // this.color.
                         s0.y7_2.b(label, null, sudokuBoard.marked.contains(Integer.valueOf(i13)) ? GameScreens.flagColor : this.color, 0L, null, fontWeight, null, 0L,

@@ -14,6 +14,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.actions.ApiPaths
 import org.json.JSONObject
@@ -33,7 +34,7 @@ class TitleContentLambda(
     fun renderItem(item: Any) {
         when (variant) {
             0 -> {
-                Text(ApiPaths.concat("\u041e\u043f\u0440\u043e\u0441: ", titleState.value), fontWeight = b3.k_2.f)
+                Text(ApiPaths.concat("\u041e\u043f\u0440\u043e\u0441: ", titleState.value), fontWeight = FontWeight.Bold)
 
                 for (text in items) {
                     val str = text as String
@@ -41,7 +42,7 @@ class TitleContentLambda(
                 }
             }
             1 -> {
-                Text(ApiPaths.concat("\u041f\u043e\u0434\u0431\u043e\u0440\u043a\u0430: ", titleState.value), fontWeight = b3.k_2.f)
+                Text(ApiPaths.concat("\u041f\u043e\u0434\u0431\u043e\u0440\u043a\u0430: ", titleState.value), fontWeight = FontWeight.Bold)
 
                 for (obj in items) {
                     val jSONObject = obj as JSONObject

@@ -1,6 +1,7 @@
 package app.ui.screen
 
 import android.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
 import app.content.ContentLambda
 import app.events.EventLambda
 import app.state.StateLambda
@@ -456,7 +457,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     o0.f_2.y(rowKeyHash, composer, setKeyHash, composer, applyKeyHash)
                     v0.f_2.F(setModifier, rowModifier, composer)
                     val titleSize = pb.w_2.y(15)
-                    val titleWeight = b3.k_2.h
+                    val titleWeight = FontWeight.Black
                     y7_2.b("LAKORN", null, 0L, titleSize, null, titleWeight, null, pb.w_2.x(1.3), null, 0L, 0, false,
                         0, 0, null, composer, 102260742, 0, 261806)
                     y7_2.b("365", null, Palette.accent, pb.w_2.y(23), null, titleWeight, null, 0L, null, 0L, 0, false,
