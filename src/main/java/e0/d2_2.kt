@@ -934,7 +934,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                     )
                     y7_2.b(
                         o0.f_2.e(
-                            (progressState.g() * 100).toInt(),
+                            (progressState.floatValue * 100).toInt(),
                             "%"
                         ),
                         null,

@@ -300,7 +300,7 @@ class CallbackAction : Function0<Any?> {
 				val contentPadding = f1 as LazyListState
 				val itemScope = f2 as LazyItemScope
 				val content = targetIndex.value as LazyListScope
-				val keyIndexMap = c2_2(contentPadding.e.f.value as IntRange, content)
+				val keyIndexMap = c2_2(contentPadding.nearestRange, content)
 				y.g_2(contentPadding, content, itemScope, keyIndexMap)
 			}
 

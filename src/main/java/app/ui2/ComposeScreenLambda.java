@@ -196,9 +196,9 @@ public final class ComposeScreenLambda implements Function2 {
                     v0.f_2.B(composer, initNode);
                     kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     v0.f_2.F(setModifier, materialized, composer);
-                    // scale.g() fills both of the first two float slots. The offsets are read from
+                    // scale.getFloatValue() fills both of the first two float slots. The offsets are read from
                     // offsetX and offsetY on each pass.
-                    UiHelpers.RemoteImage(url, t1.y_2.r(fillMax, scale.g(), scale.g(), 0.0F, offsetX.g(), offsetY.g(), null, 524260), k2.h_2.b, composer, 384,
+                    UiHelpers.RemoteImage(url, t1.y_2.r(fillMax, scale.getFloatValue(), scale.getFloatValue(), 0.0F, offsetX.getFloatValue(), offsetY.getFloatValue(), null, 524260), k2.h_2.b, composer, 384,
                             0);
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier padded = w.c_2.z(w.c_2.E(modifierCompanion), 14);

@@ -211,8 +211,8 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                             ).isNullOrBlank()
                     ) 140 else 200
                     val coverModifier = n.b0_2.a(
-                        companion.fillMaxWidth(1.0F).height((if (scrollState.e.b.g() == 0) {
-                                (maxHeight - scrollState.e.c.g() / 3).coerceIn(110, maxHeight)
+                        companion.fillMaxWidth(1.0F).height((if (scrollState.firstVisibleItemIndex == 0) {
+                                (maxHeight - scrollState.firstVisibleItemScrollOffset / 3).coerceIn(110, maxHeight)
                                     .toFloat()
                             } else {
                                 110.0f

@@ -14,15 +14,15 @@ class GraphicsLayerAction(val scaleState: State<Any?>, val alphaState: State<Any
             0 -> {
                 val graphicsLayerScope = p1 as GraphicsLayerScope
                 val scale = (scaleState.value as Number).toFloat()
-                graphicsLayerScope.l(scale)
-                graphicsLayerScope.n(scale)
-                graphicsLayerScope.h((alphaState.value as Number).toFloat())
-                graphicsLayerScope.f(graphicsLayerScope.r.b() * 16)
+                graphicsLayerScope.scaleX = scale
+                graphicsLayerScope.scaleY = scale
+                graphicsLayerScope.rotationX = (alphaState.value as Number).toFloat()
+                graphicsLayerScope.cameraDistance = graphicsLayerScope.density * 16
                 return
             }
             1 -> {
                 val graphicsLayerScope = p1 as GraphicsLayerScope
-                graphicsLayerScope.c((scaleState.value as Number).toFloat())
+                graphicsLayerScope.alpha = (scaleState.value as Number).toFloat()
                 graphicsLayerScope.A((alphaState.value as Number).toFloat())
                 return Unit
             }
@@ -31,10 +31,10 @@ class GraphicsLayerAction(val scaleState: State<Any?>, val alphaState: State<Any
                 // Mode 2 leaves the layer untouched whenever MotionUtils.isEnabled() is false.
                 if (MotionUtils.isEnabled()) {
                     val scale2 = (scaleState.value as Number).toFloat()
-                    graphicsLayerScope.l(scale2)
-                    graphicsLayerScope.n(scale2)
-                    graphicsLayerScope.i((alphaState.value as Number).toFloat())
-                    graphicsLayerScope.f(graphicsLayerScope.r.b() * 16)
+                    graphicsLayerScope.scaleX = scale2
+                    graphicsLayerScope.scaleY = scale2
+                    graphicsLayerScope.rotationY = (alphaState.value as Number).toFloat()
+                    graphicsLayerScope.cameraDistance = graphicsLayerScope.density * 16
                     return Unit
                 }
                 return Unit

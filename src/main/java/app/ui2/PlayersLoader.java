@@ -117,7 +117,7 @@ public final class PlayersLoader implements Function1 {
             }
             default: {
                 // Kind 2: with useTransition set, the values follow the pressed state. Pressed
-                // gives l and n 1.0 and alpha 1.0. Not pressed gives 0.8, 0.8 and alpha 0.0.
+                // gives scaleX and scaleY 1.0 and alpha 1.0. Not pressed gives 0.8, 0.8 and alpha 0.0.
                 // Without useTransition, all three come from the scale and players states.
                 MutableState pressed = ((o.j0_2) this.$playersList).c;
                 GraphicsLayerScope layer = (GraphicsLayerScope) obj;
@@ -125,20 +125,20 @@ public final class PlayersLoader implements Function1 {
                 State scale = this.$playerError;
                 float scaleY = 0.8F;
                 float alpha = 1.0F;
-                layer.l(!useTransition ? ((Number) scale.getValue()).floatValue()
+                layer.setScaleX(!useTransition ? ((Number) scale.getValue()).floatValue()
                         : ((Boolean) pressed.getValue()).booleanValue() ? 1.0F : 0.8F);
                 if (!useTransition) {
                     scaleY = ((Number) scale.getValue()).floatValue();
                 } else if ((Boolean) pressed.getValue()) {
                     scaleY = 1.0F;
                 }
-                layer.n(scaleY);
+                layer.setScaleY(scaleY);
                 if (!useTransition) {
                     alpha = ((Number) this.$players.getValue()).floatValue();
                 } else if (!(Boolean) pressed.getValue()) {
                     alpha = 0.0F;
                 }
-                layer.c(alpha);
+                layer.setAlpha(alpha);
                 // In this kind, loadingPlayers holds a t1.p0_2 value, and its a field is passed
                 // on.
                 layer.w(((t1.p0_2) this.$loadingPlayers.getValue()).a);

@@ -1,8 +1,6 @@
 package app.ui2
 
-import androidx.compose.foundation.lazy.LazyListLayoutInfo
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.foundation.lazy.grid.LazyGridLayoutInfo
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import org.json.JSONObject
 import androidx.compose.runtime.MutableState
@@ -51,15 +49,15 @@ suspend fun animatePost(state: o.c_2, postId: Int, spec: s0.n5_2) {
 
 suspend fun loadPostPage(owner: s.s1_2, navigator: LazyListState, postId: Int) {
     val load = y.p_2(owner, navigator, 0)
-    val access = (navigator.f.value as LazyListLayoutInfo).i
+    val access = navigator.density
     // The limit here is a fixed 100, while the repository variant scales it.
     a0.q1_2.a(load, postId, 100, access)
 }
 
 suspend fun loadRepositoryPage(owner: s.s1_2, repository: LazyGridState, postId: Int) {
     val load = y.p_2(owner, repository, 1)
-    // The limit is j times 100; for example, j = 3 gives 300.
-    val maxPage = ((repository.e.value as LazyGridLayoutInfo).j) * 100
-    val access = (repository.e.value as LazyGridLayoutInfo).i
+    // The limit is slotsPerLine times 100; for example, 3 slots per line give 300.
+    val maxPage = repository.slotsPerLine * 100
+    val access = repository.density
     a0.q1_2.a(load, postId, maxPage, access)
 }

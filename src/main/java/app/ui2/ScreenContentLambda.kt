@@ -100,7 +100,7 @@ class ScreenContentLambda : (Any?) -> Any? {
                 val path = state as t1.f_2
                 val paint = secondary as t1.l_2
                 val nodeScope = p1 as ContentDrawScope
-                nodeScope.a()
+                nodeScope.drawContent()
                 val drawScope = nodeScope.a_2
                 if (isVisible() as Boolean) {
                     if (animate) {
