@@ -4,7 +4,6 @@
 package material
 
 import androidx.compose.material3.FilledIconButton
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonColors
 import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.runtime.Composable
@@ -37,20 +36,13 @@ object Buttons {
     /**
      * IconButton in compiled form, its arguments in R8's order (the flags first); mask bit i stands
      * for the i-th parameter of IconButton: 0 onClick, 1 modifier, 2 enabled, 3 colors,
-     * 4 interactionSource, 5 shape, 6 content. The app gives only onClick and content.
+     * 4 interactionSource, 5 shape, 6 content. The app gives only onClick and content. Hands on to
+     * s0.d5_2.e, the same composable under its scrambled name.
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun iconAction(
         changed: Int, mask: Int, onClick: () -> Any?, content: Any, modifier: Modifier?, colors: IconButtonColors?,
         interactionSource: Any?, composer: Composer, enabled: Boolean,
-    ) = runIn(composer) {
-        IconButton(
-            onClick = { onClick() },
-            modifier = mask.given(1, modifier, null) ?: Modifier,
-            enabled = mask.given(2, enabled, true),
-            colors = mask.given(3, colors, null) ?: IconButtonDefaults.iconButtonColors(),
-            content = content as @Composable () -> Unit,
-        )
-    }
+    ) = s0.d5_2.e(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, mask)
 }
