@@ -1,4 +1,5 @@
 package app.actions;
+import androidx.compose.ui.node.LayoutNode;
 
 import app.ui2.DockComposablesKt;
 import app.ui2.ScreensKt;
@@ -281,7 +282,7 @@ public final class ScreenContent implements Function2 {
                     int hashCode = Long.hashCode(composer10.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer10.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materialize(composer10, padded);
-                    m2.h_2.P.getClass();
+                    LayoutNode.Companion.getClass();
                     kotlin.jvm.functions.Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                     // c0 is paired with p(true) at the end of this branch; the icon and text
                     // emitted between them belong to this row, and the F setters must run after
@@ -298,7 +299,7 @@ public final class ScreenContent implements Function2 {
                     v0.f_2.F(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, composer10);
                     Integer boxedHash = hashCode;
                     v0.f_2.F(ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHash, composer10);
-                    v0.f_2.B(composer10, m2.g_2.h);
+                    v0.f_2.B(composer10, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     v0.f_2.F(ComposeUiNode.Companion.getSetModifier(), modifier, composer10);
                     ImageVector icon = q0.c_2.i();
                     // The same tint goes to the icon and to the label so they match.
@@ -421,7 +422,7 @@ public final class ScreenContent implements Function2 {
                     int hashCode2 = Long.hashCode(composer19.getCompositeKeyHashCode());
                     CompositionLocalMap locals2 = composer19.getCurrentCompositionLocalMap();
                     Modifier modifier2 = ComposedModifierKt.materialize(composer19, padded2);
-                    m2.h_2.P.getClass();
+                    LayoutNode.Companion.getClass();
                     kotlin.jvm.functions.Function0<ComposeUiNode> factory2 = ComposeUiNode.Companion.getConstructor();
                     composer19.startReusableNode();
                     if (composer19.getInserting()) {
@@ -433,7 +434,7 @@ public final class ScreenContent implements Function2 {
                     v0.f_2.F(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals2, composer19);
                     Integer boxedHash2 = hashCode2;
                     v0.f_2.F(ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHash2, composer19);
-                    v0.f_2.B(composer19, m2.g_2.h);
+                    v0.f_2.B(composer19, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     v0.f_2.F(ComposeUiNode.Companion.getSetModifier(), modifier2, composer19);
                     z4_2.a(w.z1_2.k(modifierCompanion, 22), t1.s_2.c, 2, 0L, 0, 0.0f, composer19, 438, 56);
                     y7_2.b("Загружаем плеер", null, t1.s_2.c, 0L, null, b3.k_2.f, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 1573254, 0, 262074);

@@ -27,7 +27,6 @@ import s0.e6_2
 import s0.f6_2
 import s0.j8_2
 import s0.r3_2
-import v0.e0_2
 import v0.p0_2
 import y0.k_2
 import z0.k0_2

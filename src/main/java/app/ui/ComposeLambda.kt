@@ -1,4 +1,5 @@
 package app.ui
+import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.text.font.FontWeight
 import app.actions.StateAction
@@ -112,7 +113,7 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                     val keyHash = c.compositeKeyHashCode.hashCode()
                     val localMap = c.currentCompositionLocalMap
                     val materialized = c.materialize(boxModifier)
-                    val constructor = m2.g_2.b
+                    val constructor = ComposeUiNode.Constructor
                     // Emit the layout node, then set its measure policy, locals, key hash and modifier
                     c.startReusableNode()
                     if (c.inserting) {
@@ -120,11 +121,11 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                     } else {
                         c.useNode()
                     }
-                    v0.f_2.F(m2.g_2.f, measurePolicy, c)
-                    v0.f_2.F(m2.g_2.e, localMap, c)
-                    v0.f_2.F(m2.g_2.g, keyHash, c)
-                    v0.f_2.B(c, m2.g_2.h)
-                    v0.f_2.F(m2.g_2.d, materialized, c)
+                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, c)
+                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, c)
+                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, c)
+                    v0.f_2.B(c, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    v0.f_2.F(ComposeUiNode.SetModifier, materialized, c)
                     // onBack runs after all setters of the node and before c.endNode().
                     onBack.invoke(c, 0)
                     c.endNode()
@@ -207,18 +208,18 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                     val keyHash = c.compositeKeyHashCode.hashCode()
                     val localMap = c.currentCompositionLocalMap
                     val materialized = c.materialize(baseModifier)
-                    val constructor = m2.g_2.b
+                    val constructor = ComposeUiNode.Constructor
                     c.startReusableNode()
                     if (c.inserting) {
                         c.createNode(constructor)
                     } else {
                         c.useNode()
                     }
-                    v0.f_2.F(m2.g_2.f, columnPolicy, c)
-                    v0.f_2.F(m2.g_2.e, localMap, c)
-                    v0.f_2.F(m2.g_2.g, keyHash, c)
-                    v0.f_2.B(c, m2.g_2.h)
-                    v0.f_2.F(m2.g_2.d, materialized, c)
+                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, columnPolicy, c)
+                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, c)
+                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, c)
+                    v0.f_2.B(c, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    v0.f_2.F(ComposeUiNode.SetModifier, materialized, c)
                     // The role flag picks which of the two sentences follows the leading text held
                     // in modifier.
                     s0.y7_2.b(
@@ -290,22 +291,22 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                     val keyHash = c.compositeKeyHashCode.hashCode()
                     val localMap = c.currentCompositionLocalMap
                     val materialized = c.materialize(rowModifier)
-                    val constructor = m2.g_2.b
+                    val constructor = ComposeUiNode.Constructor
                     c.startReusableNode()
                     if (c.inserting) {
                         c.createNode(constructor)
                     } else {
                         c.useNode()
                     }
-                    val setMeasurePolicy = m2.g_2.f
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     v0.f_2.F(setMeasurePolicy, rowPolicy, c)
-                    val setLocalMap = m2.g_2.e
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                     v0.f_2.F(setLocalMap, localMap, c)
-                    val setKeyHash = m2.g_2.g
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     v0.f_2.F(setKeyHash, keyHash, c)
-                    val applyKeyHash = m2.g_2.h
+                    val applyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                     v0.f_2.B(c, applyKeyHash)
-                    val setModifier = m2.g_2.d
+                    val setModifier = ComposeUiNode.SetModifier
                     v0.f_2.F(setModifier, materialized, c)
                     // Selection is plain equality between categoryName and category.first.
                     // category.second and category.third must be Strings, or the casts below
@@ -390,18 +391,18 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                     val keyHash = c.compositeKeyHashCode.hashCode()
                     val localMap = c.currentCompositionLocalMap
                     val materialized = c.materialize(baseModifier)
-                    val constructor = m2.g_2.b
+                    val constructor = ComposeUiNode.Constructor
                     c.startReusableNode()
                     if (c.inserting) {
                         c.createNode(constructor)
                     } else {
                         c.useNode()
                     }
-                    v0.f_2.F(m2.g_2.f, rowPolicy, c)
-                    v0.f_2.F(m2.g_2.e, localMap, c)
-                    v0.f_2.F(m2.g_2.g, keyHash, c)
-                    v0.f_2.B(c, m2.g_2.h)
-                    v0.f_2.F(m2.g_2.d, materialized, c)
+                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, rowPolicy, c)
+                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, c)
+                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, c)
+                    v0.f_2.B(c, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    v0.f_2.F(ComposeUiNode.SetModifier, materialized, c)
                     var onConfirm = c.rememberedValue()
                     // Built once with no input check, so it keeps the first donationsLoaded and
                     // donationsError holders for as long as the slot holds it.

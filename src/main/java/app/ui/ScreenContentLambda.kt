@@ -1,4 +1,7 @@
 package app.ui
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.ColumnScope
 
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
@@ -65,7 +68,7 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                 return unit
             }
             1 -> {
-                val scope = p1 as w.w1_2
+                val scope = p1 as RowScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 // This branch never reads p1, so bits 1 and 2 are neither filled nor tested. Mask
@@ -82,7 +85,7 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                 return unit
             }
             2 -> {
-                val scope = p1 as w.w1_2
+                val scope = p1 as RowScope
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
@@ -139,7 +142,7 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                 return unit
             }
             3 -> {
-                val scope = p1 as w.w1_2
+                val scope = p1 as RowScope
                 val composer = p2 as Composer
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
@@ -159,7 +162,7 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                 return unit
             }
             4 -> {
-                val scope = p1 as w.w1_2
+                val scope = p1 as RowScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
@@ -204,7 +207,7 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                 return unit
             }
             7 -> {
-                val scope = p1 as w.w1_2
+                val scope = p1 as RowScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
@@ -245,7 +248,7 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(boxModifier)
-                    val nodeFactory = m2.g_2.b
+                    val nodeFactory = ComposeUiNode.Constructor
                     // Emit the layout node and set its properties
                     composer.startReusableNode()
                     // composer.inserting here is a property that picks k(nodeFactory) or m0(). It is not
@@ -258,11 +261,11 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                     // These five calls run between opening the node and emitting its child. The
                     // same sequence, with the same keys in the same order, appears in cases 15, 23
                     // and 25, so a change to one should be made to all four.
-                    v0.f_2.F(m2.g_2.f, measurePolicy, composer)
-                    v0.f_2.F(m2.g_2.e, locals, composer)
-                    v0.f_2.F(m2.g_2.g, keyHash, composer)
-                    v0.f_2.B(composer, m2.g_2.h)
-                    v0.f_2.F(m2.g_2.d, materialized, composer)
+                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
+                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, locals, composer)
+                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
+                    v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
                     z4_2.a(modifier.size(28f.dp), 0L, 3f, 0L, 0, 0.0f, composer, 390, 58)
                     // Every c0() in this class is paired with exactly one p(true) after the node's
                     // child.
@@ -273,7 +276,7 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                 return unit
             }
             10 -> {
-                val scope = p1 as w.w1_2
+                val scope = p1 as RowScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
@@ -287,7 +290,7 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                 return unit
             }
             11 -> {
-                val scope = p1 as w.w1_2
+                val scope = p1 as RowScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
@@ -312,7 +315,7 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                 return unit
             }
             13 -> {
-                val scope = p1 as w.w1_2
+                val scope = p1 as RowScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
@@ -327,7 +330,7 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                 return unit
             }
             14 -> {
-                val scope = p1 as w.w1_2
+                val scope = p1 as RowScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
@@ -374,18 +377,18 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                         val keyHash = composer.compositeKeyHashCode.hashCode()
                         val locals = composer.currentCompositionLocalMap
                         val materialized = composer.materialize(boxModifier)
-                        val nodeFactory = m2.g_2.b
+                        val nodeFactory = ComposeUiNode.Constructor
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(nodeFactory)
                         } else {
                             composer.useNode()
                         }
-                        v0.f_2.F(m2.g_2.f, measurePolicy, composer)
-                        v0.f_2.F(m2.g_2.e, locals, composer)
-                        v0.f_2.F(m2.g_2.g, keyHash, composer)
-                        v0.f_2.B(composer, m2.g_2.h)
-                        v0.f_2.F(m2.g_2.d, materialized, composer)
+                        v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
+                        v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, locals, composer)
+                        v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
+                        v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                        v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
                         z4_2.a(modifier.size(24f.dp), AccentColors.accent, 2f, 0L, 0, 0.0f, composer, 438, 56)
                         composer.endNode()
                         // The two closes mirror the opens in reverse: p(true) ends the node from
@@ -404,18 +407,18 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                         val keyHash = composer.compositeKeyHashCode.hashCode()
                         val locals = composer.currentCompositionLocalMap
                         val materialized = composer.materialize(boxModifier)
-                        val nodeFactory = m2.g_2.b
+                        val nodeFactory = ComposeUiNode.Constructor
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(nodeFactory)
                         } else {
                             composer.useNode()
                         }
-                        v0.f_2.F(m2.g_2.f, measurePolicy, composer)
-                        v0.f_2.F(m2.g_2.e, locals, composer)
-                        v0.f_2.F(m2.g_2.g, keyHash, composer)
-                        v0.f_2.B(composer, m2.g_2.h)
-                        v0.f_2.F(m2.g_2.d, materialized, composer)
+                        v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
+                        v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, locals, composer)
+                        v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
+                        v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                        v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
                         val fallbackIcon = q0.a.l()
                         val tint = AccentColors.accent
                         s0.f2_2.b(fallbackIcon, null, modifier.size(42f.dp), tint, composer, 3504, 0)
@@ -430,7 +433,7 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                 return unit
             }
             16 -> {
-                val scope = p1 as w.w1_2
+                val scope = p1 as RowScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
@@ -445,7 +448,7 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                 return unit
             }
             17 -> {
-                val columnScope = p1 as w.q_2
+                val columnScope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
@@ -461,7 +464,7 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                 return unit
             }
             18 -> {
-                val scope = p1 as w.w1_2
+                val scope = p1 as RowScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
@@ -476,7 +479,7 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                 return unit
             }
             19 -> {
-                val scope = p1 as w.w1_2
+                val scope = p1 as RowScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
@@ -503,7 +506,7 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                 return unit
             }
             21 -> {
-                val columnScope = p1 as w.q_2
+                val columnScope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
@@ -544,18 +547,18 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(rowModifier)
-                    val nodeFactory = m2.g_2.b
+                    val nodeFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(m2.g_2.f, rowPolicy, composer)
-                    v0.f_2.F(m2.g_2.e, locals, composer)
-                    v0.f_2.F(m2.g_2.g, keyHash, composer)
-                    v0.f_2.B(composer, m2.g_2.h)
-                    v0.f_2.F(m2.g_2.d, materialized, composer)
+                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, rowPolicy, composer)
+                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, locals, composer)
+                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
+                    v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
                     z4_2.a(modifier.size(24f.dp), 0L, 3f, 0L, 0, 0.0f, composer, 390, 58)
                     y7_2.b(
                         "Загружаем ещё",
@@ -571,7 +574,7 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                 return unit
             }
             24 -> {
-                val scope = p1 as w.w1_2
+                val scope = p1 as RowScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
@@ -596,18 +599,18 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(boxModifier)
-                    val nodeFactory = m2.g_2.b
+                    val nodeFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(m2.g_2.f, measurePolicy, composer)
-                    v0.f_2.F(m2.g_2.e, locals, composer)
-                    v0.f_2.F(m2.g_2.g, keyHash, composer)
-                    v0.f_2.B(composer, m2.g_2.h)
-                    v0.f_2.F(m2.g_2.d, materialized, composer)
+                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
+                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, locals, composer)
+                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
+                    v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
                     z4_2.a(modifier.size(24f.dp), 0L, 2f, 0L, 0, 0.0f, composer, 390, 58)
                     composer.endNode()
                 } else {
@@ -616,7 +619,7 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                 return unit
             }
             26 -> {
-                val scope = p1 as w.w1_2
+                val scope = p1 as RowScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
@@ -630,7 +633,7 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                 return unit
             }
             27 -> {
-                val scope = p1 as w.w1_2
+                val scope = p1 as RowScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
@@ -660,7 +663,7 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
             else -> {
                 // This branch serves every id not matched above, and renders the same output as id
                 // 1.
-                val scope = p1 as w.w1_2
+                val scope = p1 as RowScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {

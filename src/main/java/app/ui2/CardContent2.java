@@ -1,4 +1,5 @@
 package app.ui2;
+import androidx.compose.ui.node.LayoutNode;
 
 import androidx.compose.foundation.lazy.LazyListState;
 import java.util.List;
@@ -98,7 +99,7 @@ public final class CardContent2 implements Function2 {
             int i = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materialize(composer, fillModifier);
-            m2.h_2.P.getClass();
+            LayoutNode.Companion.getClass();
             kotlin.jvm.functions.Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
             // When composer.inserting is set, a new node is built from function0; otherwise the node from
             // the previous pass is reused. The setters below then apply measure policy,
@@ -116,7 +117,7 @@ public final class CardContent2 implements Function2 {
             kotlin.jvm.functions.Function2 nodeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Integer valueOf = Integer.valueOf(i);
             v0.f_2.F(nodeSetter3, valueOf, composer);
-            m2.d_2 nodeUpdater = m2.g_2.h;
+            kotlin.jvm.functions.Function1 nodeUpdater = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             v0.f_2.B(composer, nodeUpdater);
             kotlin.jvm.functions.Function2 nodeSetter4 = ComposeUiNode.Companion.getSetModifier();
             v0.f_2.F(nodeSetter4, modifier, composer);

@@ -1,4 +1,5 @@
 package app.ui2;
+import androidx.compose.ui.node.LayoutNode;
 
 import android.content.Context;
 import kotlin.Unit;
@@ -78,7 +79,7 @@ public final class CardListContent implements Function2 {
             int compositeKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materialize(composer, paddedModifier);
-            m2.h_2.P.getClass();
+            LayoutNode.Companion.getClass();
             kotlin.jvm.functions.Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             // When composer.inserting is set a new box node is built; otherwise the existing one is reused
             // before its properties are set below.
@@ -96,7 +97,7 @@ public final class CardListContent implements Function2 {
             nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             Integer keyValue = compositeKey;
             v0.f_2.F(nodeSetter, keyValue, composer);
-            m2.d_2 nodeUpdater = m2.g_2.h;
+            kotlin.jvm.functions.Function1 nodeUpdater = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             v0.f_2.B(composer, nodeUpdater);
             nodeSetter = ComposeUiNode.Companion.getSetModifier();
             v0.f_2.F(nodeSetter, modifier, composer);

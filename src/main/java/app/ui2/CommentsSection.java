@@ -1,4 +1,5 @@
 package app.ui2;
+import androidx.compose.ui.node.LayoutNode;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -141,7 +142,7 @@ public final class CommentsSection implements Function4 {
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap ctx = composer.getCurrentCompositionLocalMap();
                     Modifier combined = ComposedModifierKt.materialize(composer, modifier);
-                    m2.h_2.P.getClass();
+                    LayoutNode.Companion.getClass();
                     kotlin.jvm.functions.Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) composer.createNode(ctor);
@@ -150,7 +151,7 @@ public final class CommentsSection implements Function4 {
                     v0.f_2.F(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), ctx, composer);
                     Integer hashValue = hash;
                     v0.f_2.F(ComposeUiNode.Companion.getSetCompositeKeyHash(), hashValue, composer);
-                    v0.f_2.B(composer, m2.g_2.h);
+                    v0.f_2.B(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     v0.f_2.F(ComposeUiNode.Companion.getSetModifier(), combined, composer);
                     composer.startReplaceGroup(1652192551);
                     for (Object count : indices) {

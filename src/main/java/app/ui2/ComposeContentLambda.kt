@@ -1,4 +1,7 @@
 package app.ui2
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Measurable
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
@@ -355,7 +358,7 @@ class ComposeContentLambda(val caseIndex: Int) : Function3<Any?, Any?, Any?, Any
                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(modifier)
-                val factory = m2.g_2.b
+                val factory = ComposeUiNode.Constructor
                 // Emit a layout node and set its measure policy, locals, key hash and modifier
                 composer.startReusableNode()
                 // The branch chooses between composer.createNode(factory) and composer.useNode(). The setters
@@ -367,11 +370,11 @@ class ComposeContentLambda(val caseIndex: Int) : Function3<Any?, Any?, Any?, Any
                 }
                 // The five setters each pair one m2.g_2 key with one value, so reordering or
                 // dropping one changes what the node receives.
-                v0.f_2.F(m2.g_2.f, measurePolicy, composer)
-                v0.f_2.F(m2.g_2.e, localMap, composer)
-                v0.f_2.F(m2.g_2.g, compositeKeyHash, composer)
-                v0.f_2.B(composer, m2.g_2.h)
-                v0.f_2.F(m2.g_2.d, materialized, composer)
+                v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
+                v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
+                v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, compositeKeyHash, composer)
+                v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
                 s0.z4_2.a(companion.size(28.dp), 0L, 3, 0L, 0, 0.0f, composer, 390, 58)
                 // The s0.z4_2.a call sits between c0() and this p(true), so it is emitted while
                 // the node opened above is current. Keep any added children inside the same pair.
@@ -423,8 +426,8 @@ class ComposeContentLambda(val caseIndex: Int) : Function3<Any?, Any?, Any?, Any
 
         26 -> {
             // Measures the child with horizontal padding removed from the available width
-            val measureScope = p1 as k2.v0_2
-            val measurable = p2 as k2.s0_2
+            val measureScope = p1 as MeasureScope
+            val measurable = p2 as Measurable
             val constraints = p3 as j3.a
             val padding = measureScope.Q(t0.b_2.a)
             val constraintsValue = constraints.a
@@ -445,8 +448,8 @@ class ComposeContentLambda(val caseIndex: Int) : Function3<Any?, Any?, Any?, Any
 
         else -> {
             // Measures the child with vertical padding removed from the available height
-            val measureScope = p1 as k2.v0_2
-            val measurable = p2 as k2.s0_2
+            val measureScope = p1 as MeasureScope
+            val measurable = p2 as Measurable
             val constraints = p3 as j3.a
             val padding = measureScope.Q(t0.b_2.b)
             val constraintsValue = constraints.a

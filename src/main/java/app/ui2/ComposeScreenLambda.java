@@ -1,4 +1,5 @@
 package app.ui2;
+import androidx.compose.ui.node.LayoutNode;
 
 import android.content.Context;
 
@@ -102,7 +103,7 @@ public final class ComposeScreenLambda implements Function2 {
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materialize(composer, fullWidth);
-                    m2.h_2.P.getClass();
+                    LayoutNode.Companion.getClass();
                     kotlin.jvm.functions.Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // emit the layout node holding the two buttons
                     composer.startReusableNode();
@@ -115,7 +116,7 @@ public final class ComposeScreenLambda implements Function2 {
                     v0.f_2.F(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
                     Integer keyHashBoxed = keyHash;
                     v0.f_2.F(ComposeUiNode.Companion.getSetCompositeKeyHash(), keyHashBoxed, composer);
-                    v0.f_2.B(composer, m2.g_2.h);
+                    v0.f_2.B(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     v0.f_2.F(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
                     Object cached = composer.rememberedValue();
                     Object empty = Composer.Companion.getEmpty();
@@ -176,7 +177,7 @@ public final class ComposeScreenLambda implements Function2 {
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materialize(composer, gestures);
-                    m2.h_2.P.getClass();
+                    LayoutNode.Companion.getClass();
                     kotlin.jvm.functions.Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // emit the outer box node
                     composer.startReusableNode();
@@ -192,7 +193,7 @@ public final class ComposeScreenLambda implements Function2 {
                     Integer keyHashBoxed = keyHash;
                     kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     v0.f_2.F(setKeyHash, keyHashBoxed, composer);
-                    m2.d_2 initNode = m2.g_2.h;
+                    kotlin.jvm.functions.Function1 initNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     v0.f_2.B(composer, initNode);
                     kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     v0.f_2.F(setModifier, materialized, composer);

@@ -1,4 +1,5 @@
 package app.ui2
+import androidx.compose.ui.node.ComposeUiNode
 
 import android.content.Context
 import org.json.JSONArray
@@ -167,7 +168,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val columnKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = composer.materialize(columnModifier)
-                    val nodeFactory = m2.g_2.b
+                    val nodeFactory = ComposeUiNode.Constructor
                     // Each c0() here is closed by a later p(true) in strict nesting order. This
                     // column closes last, after the actions row. Adding or removing a block means
                     // keeping these pairs balanced.
@@ -177,15 +178,15 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = m2.g_2.f
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     v0.f_2.F(setMeasurePolicy, columnPolicy, composer)
-                    val setLocals = m2.g_2.e
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                     v0.f_2.F(setLocals, columnLocals, composer)
-                    val setCompoundKey = m2.g_2.g
+                    val setCompoundKey = ComposeUiNode.SetCompositeKeyHash
                     v0.f_2.F(setCompoundKey, columnKey, composer)
-                    val setKeyHash = m2.g_2.h
+                    val setKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                     v0.f_2.B(composer, setKeyHash)
-                    val setModifier = m2.g_2.d
+                    val setModifier = ComposeUiNode.SetModifier
                     v0.f_2.F(setModifier, columnMaterialized, composer)
                     val userState = this.userState
                     // optBoolean yields false when "blocked_me" is missing, so the notice shows
@@ -641,22 +642,22 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val columnKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = composer.materialize(columnModifier)
-                    val nodeFactory = m2.g_2.b
+                    val nodeFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = m2.g_2.f
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     v0.f_2.F(setMeasurePolicy, columnPolicy, composer)
-                    val setLocals = m2.g_2.e
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                     v0.f_2.F(setLocals, columnLocals, composer)
-                    val setCompoundKey = m2.g_2.g
+                    val setCompoundKey = ComposeUiNode.SetCompositeKeyHash
                     v0.f_2.F(setCompoundKey, columnKey, composer)
-                    val setKeyHash = m2.g_2.h
+                    val setKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                     v0.f_2.B(composer, setKeyHash)
-                    val setModifier = m2.g_2.d
+                    val setModifier = ComposeUiNode.SetModifier
                     v0.f_2.F(setModifier, columnMaterialized, composer)
                     val spacing = 8f
                     val rowArrangement = Arrangement.spacedBy(spacing.dp)

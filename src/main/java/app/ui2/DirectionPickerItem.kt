@@ -1,4 +1,5 @@
 package app.ui2
+import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
@@ -22,19 +23,19 @@ class DirectionPickerItem(val enabled: Boolean, val selection: GameData, val xOf
             val modifiers = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val composed = composer.currentCompositionLocalMap
             val modifier1 = composer.materialize(modifier)
-            val block = m2.g_2.b
+            val block = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(block)
             } else {
                 composer.useNode()
             }
-            v0.f_2.F(m2.g_2.f, measurePolicy, composer)
-            v0.f_2.F(m2.g_2.e, composed, composer)
+            v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
+            v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, composed, composer)
             val composeResult = modifiers
-            v0.f_2.F(m2.g_2.g, composeResult, composer)
-            v0.f_2.B(composer, m2.g_2.h)
-            v0.f_2.F(m2.g_2.d, modifier1, composer)
+            v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, composeResult, composer)
+            v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            v0.f_2.F(ComposeUiNode.SetModifier, modifier1, composer)
             composer.startReplaceGroup(1848771073)
             val leftIcon = h.a.m()
             val vector = dd.d_2.p()

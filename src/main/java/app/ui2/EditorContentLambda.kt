@@ -1,4 +1,7 @@
 package app.ui2
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.ColumnScope
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
@@ -26,7 +29,7 @@ class EditorContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
         // and draws the comments icon.
         when (kind) {
             // The cast result is discarded; the cast only checks p1's type.
-            0 -> { (p1 as w.w1_2)
+            0 -> { (p1 as RowScope)
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 // The second argument depends only on bits 0 and 4 of changed. For changed = 16,
@@ -62,7 +65,7 @@ class EditorContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                 } else {
                     composer.skipToGroupEnd()
                 } }
-            4 -> { (p1 as w.w1_2)
+            4 -> { (p1 as RowScope)
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -78,7 +81,7 @@ class EditorContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                 } else {
                     composer.skipToGroupEnd()
                 } }
-            6 -> { (p1 as w.w1_2)
+            6 -> { (p1 as RowScope)
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 // Kind 6 makes no call when the check passes; only the other outcome calls
@@ -86,7 +89,7 @@ class EditorContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                 if (!composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     composer.skipToGroupEnd()
                 } }
-            7 -> { (p1 as w.w1_2)
+            7 -> { (p1 as RowScope)
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -94,7 +97,7 @@ class EditorContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                 } else {
                     composer.skipToGroupEnd()
                 } }
-            8 -> { (p1 as w.w1_2)
+            8 -> { (p1 as RowScope)
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -103,7 +106,7 @@ class EditorContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                 } else {
                     composer.skipToGroupEnd()
                 } }
-            9 -> { (p1 as w.w1_2)
+            9 -> { (p1 as RowScope)
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -111,7 +114,7 @@ class EditorContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                 } else {
                     composer.skipToGroupEnd()
                 } }
-            10 -> { (p1 as w.w1_2)
+            10 -> { (p1 as RowScope)
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -119,7 +122,7 @@ class EditorContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                 } else {
                     composer.skipToGroupEnd()
                 } }
-            11 -> { (p1 as w.w1_2)
+            11 -> { (p1 as RowScope)
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -127,7 +130,7 @@ class EditorContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                 } else {
                     composer.skipToGroupEnd()
                 } }
-            12 -> { (p1 as w.w1_2)
+            12 -> { (p1 as RowScope)
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -135,7 +138,7 @@ class EditorContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                 } else {
                     composer.skipToGroupEnd()
                 } }
-            13 -> { (p1 as w.w1_2)
+            13 -> { (p1 as RowScope)
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -149,7 +152,7 @@ class EditorContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                 } else {
                     composer.skipToGroupEnd()
                 } }
-            14 -> { (p1 as w.w1_2)
+            14 -> { (p1 as RowScope)
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -158,7 +161,7 @@ class EditorContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                 } else {
                     composer.skipToGroupEnd()
                 } }
-            15 -> { (p1 as w.w1_2)
+            15 -> { (p1 as RowScope)
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -179,7 +182,7 @@ class EditorContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                     val hashCode = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(modifier)
-                    val factory = m2.g_2.b
+                    val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     // Exactly one of k(factory) and m0() runs, chosen by composer.inserting at this point.
                     // The same five F and B calls follow in both cases.
@@ -188,11 +191,11 @@ class EditorContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(m2.g_2.f, measurePolicy, composer)
-                    v0.f_2.F(m2.g_2.e, localMap, composer)
-                    v0.f_2.F(m2.g_2.g, hashCode, composer)
-                    v0.f_2.B(composer, m2.g_2.h)
-                    v0.f_2.F(m2.g_2.d, materialized, composer)
+                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
+                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
+                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, hashCode, composer)
+                    v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
                     // Keep the indicator between the F/B calls and p(true). That position is what
                     // puts it inside the 220-high container.
                     s0.z4_2.a(null, 0L, 0.0f, 0L, 0, 0.0f, composer, 0, 63)
@@ -202,7 +205,7 @@ class EditorContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                 } else {
                     composer.skipToGroupEnd()
                 } }
-            17 -> { (p1 as w.w1_2)
+            17 -> { (p1 as RowScope)
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -210,7 +213,7 @@ class EditorContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                 } else {
                     composer.skipToGroupEnd()
                 } }
-            18 -> { (p1 as w.w1_2)
+            18 -> { (p1 as RowScope)
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -218,7 +221,7 @@ class EditorContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                 } else {
                     composer.skipToGroupEnd()
                 } }
-            19 -> { (p1 as w.w1_2)
+            19 -> { (p1 as RowScope)
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -226,7 +229,7 @@ class EditorContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                 } else {
                     composer.skipToGroupEnd()
                 } }
-            20 -> { (p1 as w.w1_2)
+            20 -> { (p1 as RowScope)
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -242,7 +245,7 @@ class EditorContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                 } else {
                     composer.skipToGroupEnd()
                 } }
-            22 -> { (p1 as w.w1_2)
+            22 -> { (p1 as RowScope)
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -268,7 +271,7 @@ class EditorContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                 } else {
                     composer.skipToGroupEnd()
                 } }
-            25 -> { (p1 as w.w1_2)
+            25 -> { (p1 as RowScope)
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -276,7 +279,7 @@ class EditorContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                 } else {
                     composer.skipToGroupEnd()
                 } }
-            26 -> { (p1 as w.w1_2)
+            26 -> { (p1 as RowScope)
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -285,7 +288,7 @@ class EditorContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                     composer.skipToGroupEnd()
                 } }
             // Kind 27 is the only branch whose receiver is w.q_2.
-            27 -> { (p1 as w.q_2)
+            27 -> { (p1 as ColumnScope)
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {

@@ -1,4 +1,6 @@
 package app.ui2
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.ColumnScope
 
 import actions.JsonContextAction
 import android.content.Context
@@ -30,7 +32,7 @@ class EpisodeCard(
     @JvmField val context: Context
 ) : Function3<w.q_2, Composer, Int, Any> {
 
-    override fun invoke(scope: w.q_2, composer: Composer, changed: Int): Any {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int): Any {
         val mustCompose = (changed and 0x11) != 16
         val changedBit = changed and 1
         val applier = composer.applier
@@ -42,22 +44,22 @@ class EpisodeCard(
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val compositionContext = composer.currentCompositionLocalMap
             val composedModifier = composer.materialize(rowModifier)
-            val nodeFactory = m2.g_2.b
+            val nodeFactory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = m2.g_2.f
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             v0.f_2.F(setMeasurePolicy, rowMeasurement, composer)
-            val setCompositionContext = m2.g_2.e
+            val setCompositionContext = ComposeUiNode.SetResolvedCompositionLocals
             v0.f_2.F(setCompositionContext, compositionContext, composer)
-            val setCompositeKeyHash = m2.g_2.g
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             v0.f_2.F(setCompositeKeyHash, compositeKeyHash, composer)
-            val keyHashUpdate = m2.g_2.h
+            val keyHashUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
             v0.f_2.B(composer, keyHashUpdate)
-            val setModifier = m2.g_2.d
+            val setModifier = ComposeUiNode.SetModifier
             v0.f_2.F(setModifier, composedModifier, composer)
             UiKit.coverImage(render.image, modifier.size(76.dp, 98.dp).clip(RoundedCornerShape(17.dp)), null, composer, 0, 4)
 

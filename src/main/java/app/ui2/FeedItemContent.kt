@@ -1,4 +1,5 @@
 package app.ui2
+import androidx.compose.ui.node.ComposeUiNode
 
 import android.net.Uri
 import androidx.compose.runtime.MutableFloatState
@@ -69,22 +70,22 @@ class FeedItemContent(
             val controlledComposition = p2.currentCompositionLocalMap
             val signature = Modifier
             val modifierC = p2.materialize(signature)
-            val function0Factory = m2.g_2.b
+            val function0Factory = ComposeUiNode.Constructor
             p2.startReusableNode()
             if (p2.inserting) {
                 p2.createNode(function0Factory)
             } else {
                 p2.useNode()
             }
-            val setMeasurePolicy = m2.g_2.f
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             v0.f_2.F(setMeasurePolicy, column, p2)
-            val setLocalMap = m2.g_2.e
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
             v0.f_2.F(setLocalMap, controlledComposition, p2)
-            val setKeyHash = m2.g_2.g
+            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
             v0.f_2.F(setKeyHash, iHashCode, p2)
-            val setCompositeKey = m2.g_2.h
+            val setCompositeKey = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
             v0.f_2.B(p2, setCompositeKey)
-            val setModifier = m2.g_2.d
+            val setModifier = ComposeUiNode.SetModifier
             v0.f_2.F(setModifier, modifierC, p2)
             // The image button exists only while imageUri holds a Uri. Each branch passes its own
             // key, -194481520 or -194481519, so the two layouts stay distinct.

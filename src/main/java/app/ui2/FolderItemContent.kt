@@ -1,4 +1,5 @@
 package app.ui2
+import androidx.compose.ui.node.ComposeUiNode
 
 import java.util.ArrayList
 
@@ -42,7 +43,7 @@ class FolderItemContent(
                     val ci = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val currentComposedGlobal = composer.currentCompositionLocalMap
                     val ueSelector = composer.materialize(pAll)
-                    val applier = m2.g_2.b
+                    val applier = ComposeUiNode.Constructor
                     // Each c0 is closed by one p(true). The row opened here is closed by the final
                     // p(true), and the column's c0 is closed by the p(true) after the summary
                     // text.
@@ -53,17 +54,17 @@ class FolderItemContent(
                         composer.useNode()
                     }
 
-                    val nodeCtor = m2.g_2.f
+                    val nodeCtor = ComposeUiNode.SetMeasurePolicy
                     // These calls run in the same order for both nodes. The column repeats them
                     // below, passing nodeCtor3 and nodeCtor4 through o0.f_2.y.
                     v0.f_2.F(nodeCtor, rowMeasure, composer)
-                    val nodeCtor2 = m2.g_2.e
+                    val nodeCtor2 = ComposeUiNode.SetResolvedCompositionLocals
                     v0.f_2.F(nodeCtor2, currentComposedGlobal, composer)
-                    val nodeCtor3 = m2.g_2.g
+                    val nodeCtor3 = ComposeUiNode.SetCompositeKeyHash
                     v0.f_2.F(nodeCtor3, ci, composer)
-                    val nodeCtor4 = m2.g_2.h
+                    val nodeCtor4 = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                     v0.f_2.B(composer, nodeCtor4)
-                    val nodeCtor5 = m2.g_2.d
+                    val nodeCtor5 = ComposeUiNode.SetModifier
                     v0.f_2.F(nodeCtor5, ueSelector, composer)
 
                     // selected changes both the leading icon and where its tint is read from.

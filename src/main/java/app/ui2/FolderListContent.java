@@ -73,7 +73,7 @@ public final class FolderListContent implements Function2 {
             v0.f_2.F(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), parentContext, composer);
             Integer numValueOf = Integer.valueOf(iHashCode);
             v0.f_2.F(ComposeUiNode.Companion.getSetCompositeKeyHash(), numValueOf, composer);
-            v0.f_2.B(composer, m2.g_2.h);
+            v0.f_2.B(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             v0.f_2.F(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
             MediaTitle header = this.header;
             s0.y7_2.b(header.title, null, 0L, 0L, null, b3.k_2.f, null, 0L, null, 0L, 2, false, 2, 0, null, composer, 1572864, 24960, 241598);

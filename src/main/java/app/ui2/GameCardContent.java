@@ -1,4 +1,5 @@
 package app.ui2;
+import androidx.compose.ui.node.LayoutNode;
 
 import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
@@ -62,7 +63,7 @@ public final class GameCardContent implements Function2 {
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materialize(composer, modifier);
-            m2.h_2.P.getClass();
+            LayoutNode.Companion.getClass();
             kotlin.jvm.functions.Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -75,7 +76,7 @@ public final class GameCardContent implements Function2 {
             v0.f_2.F(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, composer);
             Integer boxedHash = hashCode;
             v0.f_2.F(ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHash, composer);
-            v0.f_2.B(composer, m2.g_2.h);
+            v0.f_2.B(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             v0.f_2.F(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
             // LABEL is drawn as its decimal string after padStart with 2. For example, 7 becomes
             // "7" before that call.
@@ -102,7 +103,7 @@ public final class GameCardContent implements Function2 {
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materialize(composer, companion);
-            m2.h_2.P.getClass();
+            LayoutNode.Companion.getClass();
             kotlin.jvm.functions.Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -115,7 +116,7 @@ public final class GameCardContent implements Function2 {
             v0.f_2.F(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, composer);
             Integer boxedHash = hashCode;
             v0.f_2.F(ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHash, composer);
-            v0.f_2.B(composer, m2.g_2.h);
+            v0.f_2.B(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             v0.f_2.F(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
             String gameId = this.game;
             // Picks the icon for the game id; vector icons are built once and cached.

@@ -1,4 +1,5 @@
 package app.ui2
+import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.text.font.FontWeight
@@ -176,7 +177,7 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val composition = composer.currentCompositionLocalMap
                     val composedModifier = composer.materialize(dynamicModifier)
-                    val factory = m2.g_2.b
+                    val factory = ComposeUiNode.Constructor
                     // This c0 is matched by the final p(true) of the branch. Every c0 block below
                     // follows the same order: the S check, then measure policy, locals, key hash,
                     // B and modifier. Adding or removing a block means adding or removing its
@@ -187,15 +188,15 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = m2.g_2.f
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     v0.f_2.F(setMeasurePolicy, columnMeasurePolicy, composer)
-                    val setLocals = m2.g_2.e
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                     v0.f_2.F(setLocals, composition, composer)
-                    val setKeyHash = m2.g_2.g
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     v0.f_2.F(setKeyHash, keyHash, composer)
-                    val applyKeyHash = m2.g_2.h
+                    val applyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                     v0.f_2.B(composer, applyKeyHash)
-                    val setModifier = m2.g_2.d
+                    val setModifier = ComposeUiNode.SetModifier
                     v0.f_2.F(setModifier, composedModifier, composer)
                     // contentState must hold a non-null JSONObject whenever this branch runs.
                     // Every read below asserts this with !! and throws NullPointerException
@@ -549,22 +550,22 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val composition = composer.currentCompositionLocalMap
                     val composedModifier = composer.materialize(paddedSheetModifier)
-                    val factory = m2.g_2.b
+                    val factory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = m2.g_2.f
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     v0.f_2.F(setMeasurePolicy, columnMeasurePolicy, composer)
-                    val setLocals = m2.g_2.e
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                     v0.f_2.F(setLocals, composition, composer)
-                    val setKeyHash = m2.g_2.g
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     v0.f_2.F(setKeyHash, keyHash, composer)
-                    val applyKeyHash = m2.g_2.h
+                    val applyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                     v0.f_2.B(composer, applyKeyHash)
-                    val setModifier = m2.g_2.d
+                    val setModifier = ComposeUiNode.SetModifier
                     v0.f_2.F(setModifier, composedModifier, composer)
                     val titleSize = pb.w_2.y(25)
                     val headingWeight = FontWeight.Black

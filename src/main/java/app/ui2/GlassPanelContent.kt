@@ -1,4 +1,6 @@
 package app.ui2
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.ColumnScope
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.CircleShape
@@ -28,7 +30,7 @@ class GlassPanelContent(
      * Every shape here takes the .q colour read through s0.i1_2.a and differs only in alpha, so
      * changing that colour restyles the whole placeholder.
      */
-    override fun invoke(boxScope: w.q_2, composer: Composer, flags: Int) {
+    override fun invoke(boxScope: ColumnScope, composer: Composer, flags: Int) {
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             // Also passed to CircleShape for the large block below, so changing this value changes
             // that block's shape too.
@@ -42,22 +44,22 @@ class GlassPanelContent(
             val columnKey = composer.compositeKeyHashCode.hashCode()
             val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = composer.materialize(padded)
-            val nodeFactory = m2.g_2.b
+            val nodeFactory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = m2.g_2.f
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             v0.f_2.F(setMeasurePolicy, columnPolicy, composer)
-            val setLocals = m2.g_2.e
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             v0.f_2.F(setLocals, columnLocals, composer)
-            val setCompositeKey = m2.g_2.g
+            val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
             v0.f_2.F(setCompositeKey, columnKey, composer)
-            val applyCompositeKey = m2.g_2.h
+            val applyCompositeKey = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
             v0.f_2.B(composer, applyCompositeKey)
-            val setModifier = m2.g_2.d
+            val setModifier = ComposeUiNode.SetModifier
             v0.f_2.F(setModifier, columnModifier, composer)
 
             // Header row: avatar circle and title bar

@@ -1,4 +1,5 @@
 package app.ui2;
+import androidx.compose.ui.node.LayoutNode;
 
 import androidx.compose.foundation.lazy.grid.LazyGridState;
 import java.util.List;
@@ -133,7 +134,7 @@ public final class HomeScreen implements Function2 {
             CompositionLocalMap composerL = composer.getCurrentCompositionLocalMap();
             Modifier modifierC = ComposedModifierKt.materialize(composer, background);
 
-            m2.h_2.P.getClass();
+            LayoutNode.Companion.getClass();
             kotlin.jvm.functions.Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             // The row node is set up here with its layout, locals, key hash, updater and modifier,
             // in that order. The column below repeats the same sequence.
@@ -150,7 +151,7 @@ public final class HomeScreen implements Function2 {
             Integer numValueOf = compositeHashCode;
             kotlin.jvm.functions.Function2 nodeSetterO = ComposeUiNode.Companion.getSetCompositeKeyHash();
             v0.f_2.F(nodeSetterO, numValueOf, composer);
-            m2.d_2 nodeUpdaterP = m2.g_2.h;
+            kotlin.jvm.functions.Function1 nodeUpdaterP = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             v0.f_2.B(composer, nodeUpdaterP);
             kotlin.jvm.functions.Function2 nodeSetterM = ComposeUiNode.Companion.getSetModifier();
             v0.f_2.F(nodeSetterM, modifierC, composer);

@@ -1,4 +1,5 @@
 package app.ui2;
+import androidx.compose.ui.node.LayoutNode;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -62,7 +63,7 @@ public final class ItemContent2 implements Function2 {
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                     Modifier modifier1 = ComposedModifierKt.materialize(composer, modifier);
-                    m2.h_2.P.getClass();
+                    LayoutNode.Companion.getClass();
                     kotlin.jvm.functions.Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -74,7 +75,7 @@ public final class ItemContent2 implements Function2 {
                     v0.f_2.F(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext, composer);
                     Integer integer = hashCode;
                     v0.f_2.F(ComposeUiNode.Companion.getSetCompositeKeyHash(), integer, composer);
-                    v0.f_2.B(composer, m2.g_2.h);
+                    v0.f_2.B(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     v0.f_2.F(ComposeUiNode.Companion.getSetModifier(), modifier1, composer);
                     MediaTitle media = this.item;
                     CatalogScreen.remoteImage(media.image, ClipKt.clip(w.z1_2.e(w.z1_2.o(companion, 100), 140), d0.e_2.a(15)), null, composer, 0, 4);
@@ -104,7 +105,7 @@ public final class ItemContent2 implements Function2 {
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                     Modifier modifier1 = ComposedModifierKt.materialize(composer, modifier);
-                    m2.h_2.P.getClass();
+                    LayoutNode.Companion.getClass();
                     kotlin.jvm.functions.Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -119,7 +120,7 @@ public final class ItemContent2 implements Function2 {
                     Integer integer = hashCode;
                     kotlin.jvm.functions.Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     v0.f_2.F(setHash, integer, composer);
-                    m2.d_2 updater = m2.g_2.h;
+                    kotlin.jvm.functions.Function1 updater = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     v0.f_2.B(composer, updater);
                     kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     v0.f_2.F(setModifier, modifier1, composer);

@@ -115,7 +115,7 @@ public final class ItemDetailsContent implements Function2 {
             Integer rowKeyBoxed = rowKey;
             kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             v0.f_2.F(setKeyHash, rowKeyBoxed, composer);
-            m2.d_2 applyKeyHash = m2.g_2.h;
+            kotlin.jvm.functions.Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             v0.f_2.B(composer, applyKeyHash);
             kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             v0.f_2.F(setModifier, rowMaterialized, composer);

@@ -1,4 +1,5 @@
 package app.ui2;
+import androidx.compose.ui.node.LayoutNode;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
@@ -80,7 +81,7 @@ public final class LabelComposable implements Function2 {
                     int hash = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap ctx = composer3.getCurrentCompositionLocalMap();
                     Modifier composed = ComposedModifierKt.materialize(composer3, mod);
-                    m2.h_2.P.getClass();
+                    LayoutNode.Companion.getClass();
                     kotlin.jvm.functions.Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                     composer3.startReusableNode();
                     if (composer3.getInserting()) {
@@ -92,7 +93,7 @@ public final class LabelComposable implements Function2 {
                     v0.f_2.F(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), ctx, composer3);
                     Integer hashNum = Integer.valueOf(hash);
                     v0.f_2.F(ComposeUiNode.Companion.getSetCompositeKeyHash(), hashNum, composer3);
-                    v0.f_2.B(composer3, m2.g_2.h);
+                    v0.f_2.B(composer3, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     v0.f_2.F(ComposeUiNode.Companion.getSetModifier(), composed, composer3);
                     long textSize = TextUnitKt.getSp(11);
                     FontWeight style = FontWeight.Companion.getBold();

@@ -1,4 +1,6 @@
 package app.ui2
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.ColumnScope
 
 import app.ui.TopBarContent
 import androidx.compose.foundation.layout.Arrangement
@@ -30,7 +32,7 @@ class LiquidBackgroundContent2(
      * The rail shows only when isVisible is true, and the same flag goes to BottomBarContent and
      * ScreenBodyContent, so all three see one value.
      */
-    override fun invoke(boxScope: w.q_2, composer: Composer, flags: Int) {
+    override fun invoke(boxScope: ColumnScope, composer: Composer, flags: Int) {
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             // Row holding the optional glass rail and the scaffold
             val fillModifier = Modifier.fillMaxSize()
@@ -38,18 +40,18 @@ class LiquidBackgroundContent2(
             val rowKey = composer.compositeKeyHashCode.hashCode()
             val rowLocals = composer.currentCompositionLocalMap
             val rowModifier = composer.materialize(fillModifier)
-            val nodeFactory = m2.g_2.b
+            val nodeFactory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            v0.f_2.F(m2.g_2.f, rowPolicy, composer)
-            v0.f_2.F(m2.g_2.e, rowLocals, composer)
-            v0.f_2.F(m2.g_2.g, rowKey, composer)
-            v0.f_2.B(composer, m2.g_2.h)
-            v0.f_2.F(m2.g_2.d, rowModifier, composer)
+            v0.f_2.F(ComposeUiNode.SetMeasurePolicy, rowPolicy, composer)
+            v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, rowLocals, composer)
+            v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, rowKey, composer)
+            v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            v0.f_2.F(ComposeUiNode.SetModifier, rowModifier, composer)
 
             if (isVisible) {
                 composer.startReplaceGroup(111067155)

@@ -124,7 +124,7 @@ public final class ListItemContent implements Function4 {
                     v0.f_2.F(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), parentContext, composer4);
                     Integer valueOf2 = Integer.valueOf(hashCode);
                     v0.f_2.F(ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf2, composer4);
-                    v0.f_2.B(composer4, m2.g_2.h);
+                    v0.f_2.B(composer4, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     v0.f_2.F(ComposeUiNode.Companion.getSetModifier(), materialized, composer4);
                     CatalogScreen.showItemRow(item2, (Function1) payload, composer4, 0);
                     Alignment alignment = Alignment.Companion.getTopEnd();

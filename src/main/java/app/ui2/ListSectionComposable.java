@@ -1,4 +1,5 @@
 package app.ui2;
+import androidx.compose.ui.node.LayoutNode;
 
 import kotlin.jvm.functions.Function0;
 import java.util.ArrayList;
@@ -70,7 +71,7 @@ public final class ListSectionComposable implements Function4 {
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier materializedRow = ComposedModifierKt.materialize(composer, rowModifier);
-            m2.h_2.P.getClass();
+            LayoutNode.Companion.getClass();
             kotlin.jvm.functions.Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -81,7 +82,7 @@ public final class ListSectionComposable implements Function4 {
             v0.f_2.F(ComposeUiNode.Companion.getSetMeasurePolicy(), rowMeasurePolicy, composer);
             v0.f_2.F(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, composer);
             v0.f_2.F(ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(keyHash), composer);
-            v0.f_2.B(composer, m2.g_2.h);
+            v0.f_2.B(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             v0.f_2.F(ComposeUiNode.Companion.getSetModifier(), materializedRow, composer);
             composer.startReplaceGroup(-25762584);
             Iterator it = list.iterator();
@@ -97,7 +98,7 @@ public final class ListSectionComposable implements Function4 {
                 int keyHash2 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
                 Modifier materializedBox = ComposedModifierKt.materialize(composer, weightModifier);
-                m2.h_2.P.getClass();
+                LayoutNode.Companion.getClass();
                 kotlin.jvm.functions.Function0<ComposeUiNode> nodeFactory2 = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
@@ -108,7 +109,7 @@ public final class ListSectionComposable implements Function4 {
                 v0.f_2.F(ComposeUiNode.Companion.getSetMeasurePolicy(), boxMeasurePolicy, composer);
                 v0.f_2.F(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals2, composer);
                 v0.f_2.F(ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(keyHash2), composer);
-                v0.f_2.B(composer, m2.g_2.h);
+                v0.f_2.B(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 v0.f_2.F(ComposeUiNode.Companion.getSetModifier(), materializedBox, composer);
                 // The card's press action is remembered per JSONObject. It is rebuilt when
                 // composer.changedInstance reports a change or the slot holds Composer.Companion.getEmpty().

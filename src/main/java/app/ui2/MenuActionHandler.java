@@ -80,7 +80,7 @@ public final class MenuActionHandler implements Function2 {
                 v0.f_2.F(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext, composer3);
                 Integer boxedHash = Integer.valueOf(keyHash);
                 v0.f_2.F(ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHash, composer3);
-                v0.f_2.B(composer3, m2.g_2.h);
+                v0.f_2.B(composer3, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 v0.f_2.F(ComposeUiNode.Companion.getSetModifier(), modifier, composer3);
                 s0.f2_2.b(q0.g_2.k(), null, null, pf.a_2, composer3, 3120, 4);
                 // Must pair with the c0() at the top of this case. Returning before it would leave

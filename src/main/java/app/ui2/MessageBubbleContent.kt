@@ -1,4 +1,5 @@
 package app.ui2
+import androidx.compose.ui.node.ComposeUiNode
 
 import lambdas.PreviewClickAction
 import org.json.JSONArray
@@ -50,22 +51,22 @@ class MessageBubbleContent(
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(paddedModifier)
-            val constructor = m2.g_2.b
+            val constructor = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = m2.g_2.f
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             v0.f_2.F(setMeasurePolicy, measurePolicy, composer)
-            val setLocalMap = m2.g_2.e
+            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
             v0.f_2.F(setLocalMap, localMap, composer)
-            val setCompositeKeyHash = m2.g_2.g
+            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
             v0.f_2.F(setCompositeKeyHash, compositeKeyHash, composer)
-            val applyCompositeKeyHash = m2.g_2.h
+            val applyCompositeKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
             v0.f_2.B(composer, applyCompositeKeyHash)
-            val setModifier = m2.g_2.d
+            val setModifier = ComposeUiNode.SetModifier
             v0.f_2.F(setModifier, materialized, composer)
             val empty = Composer.Empty
             if (this.showAuthor) {

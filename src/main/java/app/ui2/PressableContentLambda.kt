@@ -1,4 +1,8 @@
 package app.ui2
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.layout.MeasureScope
+import androidx.compose.ui.layout.Measurable
+import androidx.compose.foundation.layout.ColumnScope
 
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -27,7 +31,7 @@ class PressableContentLambda(
         when (kind) {
             0 -> {
                 val data = payload as MediaTitle
-                val scope = p1 as w.q_2
+                val scope = p1 as ColumnScope
                 val composer = p2 as Composer
                 var flags = p3 as Int
                 // Bits 2 and 4 are filled only when neither is set; composer.changed(scope) picks 4 when
@@ -62,7 +66,7 @@ class PressableContentLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(columnModifier)
-                    val factory = m2.g_2.b
+                    val factory = ComposeUiNode.Constructor
                     // Emits the text column as a layout node
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -70,11 +74,11 @@ class PressableContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(m2.g_2.f, measurePolicy, composer)
-                    v0.f_2.F(m2.g_2.e, locals, composer)
-                    v0.f_2.F(m2.g_2.g, keyHash, composer)
-                    v0.f_2.B(composer, m2.g_2.h)
-                    v0.f_2.F(m2.g_2.d, materialized, composer)
+                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
+                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, locals, composer)
+                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
+                    v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
                     val captionColor = Pressables.accentColor
                     val captionSize = pb.w_2.y(9)
                     val weight = FontWeight.Black
@@ -129,10 +133,10 @@ class PressableContentLambda(
             }
             else -> {
                 val state = payload as State<Any?>
-                val measureScope = p1 as k2.v0_2
+                val measureScope = p1 as MeasureScope
                 // The child is measured with the constraints from p3 and the layout takes exactly
                 // its width and height.
-                val placeable = (p2 as k2.s0_2).e((p3 as j3.a).a)
+                val placeable = (p2 as Measurable).e((p3 as j3.a).a)
                 val width = placeable.a_2
                 val height = placeable.b
                 return measureScope.e0(width, height, emptyMap(), s0.r5_2(state, pressed, placeable))

@@ -1,4 +1,5 @@
 package app.ui2
+import androidx.compose.ui.node.ComposeUiNode
 
 import app.handlers.ModeSelectHandler
 import org.json.JSONObject
@@ -140,22 +141,22 @@ class ProfileContent3(
                     val columnKey = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = composer.materialize(columnModifier)
-                    val constructor = m2.g_2.b
+                    val constructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = m2.g_2.f
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     v0.f_2.F(setMeasurePolicy, columnMeasure, composer)
-                    val setLocals = m2.g_2.e
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                     v0.f_2.F(setLocals, columnLocals, composer)
-                    val setKeyHash = m2.g_2.g
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     v0.f_2.F(setKeyHash, columnKey, composer)
-                    val setKeyHashUpdate = m2.g_2.h
+                    val setKeyHashUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                     v0.f_2.B(composer, setKeyHashUpdate)
-                    val setModifier = m2.g_2.d
+                    val setModifier = ComposeUiNode.SetModifier
                     v0.f_2.F(setModifier, columnMaterialized, composer)
 
                     // Header row: icon and texts
@@ -336,18 +337,18 @@ class ProfileContent3(
                     val columnKey = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = composer.materialize(columnModifier)
-                    val constructor = m2.g_2.b
+                    val constructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(m2.g_2.f, columnMeasure, composer)
-                    v0.f_2.F(m2.g_2.e, columnLocals, composer)
-                    v0.f_2.F(m2.g_2.g, columnKey, composer)
-                    v0.f_2.B(composer, m2.g_2.h)
-                    v0.f_2.F(m2.g_2.d, columnMaterialized, composer)
+                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, columnMeasure, composer)
+                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, columnLocals, composer)
+                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, columnKey, composer)
+                    v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    v0.f_2.F(ComposeUiNode.SetModifier, columnMaterialized, composer)
                     s0.y7_2.b(
                         "\u0421\u043c\u0435\u043d\u0430 \u043f\u0430\u0440\u043e\u043b\u044f", null, 0L,
                         pb.w_2.y(19), null, b3.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, composer,

@@ -1,4 +1,7 @@
 package app.ui2
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.ColumnScope
 
 import androidx.compose.ui.text.font.FontWeight
 import org.json.JSONArray
@@ -35,7 +38,7 @@ class ProfileContentLambda2(
     /** Notification settings panel: one switch per notification kind. */
     @Suppress("UNCHECKED_CAST")
     private fun notificationSettingsPanel(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val scope = p1 as w.q_2
+        val scope = p1 as ColumnScope
         val composer = p2 as Composer
         val flags = p3 as Int
         val centerVertically = Alignment.CenterVertically
@@ -51,7 +54,7 @@ class ProfileContentLambda2(
             val columnHash = composer.compositeKeyHashCode.hashCode()
             val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = composer.materialize(panelModifier)
-            val nodeFactory = m2.g_2.b
+            val nodeFactory = ComposeUiNode.Constructor
             // Every layout node in this class follows the same order. First c0, then k with the
             // factory when composer.inserting is true or m0 otherwise. After that come the measure policy,
             // locals, hash, hash update and modifier setters.
@@ -61,15 +64,15 @@ class ProfileContentLambda2(
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = m2.g_2.f
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             v0.f_2.F(setMeasurePolicy, columnPolicy, composer)
-            val setLocals = m2.g_2.e
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             v0.f_2.F(setLocals, columnLocals, composer)
-            val setHash = m2.g_2.g
+            val setHash = ComposeUiNode.SetCompositeKeyHash
             v0.f_2.F(setHash, columnHash, composer)
-            val setHashUpdate = m2.g_2.h
+            val setHashUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
             v0.f_2.B(composer, setHashUpdate)
-            val setModifier = m2.g_2.d
+            val setModifier = ComposeUiNode.SetModifier
             v0.f_2.F(setModifier, columnModifier, composer)
             val headerPolicy = w.u1_2.a(Arrangement.Start, centerVertically, composer, 48)
             val headerHash = composer.compositeKeyHashCode.hashCode()
@@ -184,18 +187,18 @@ class ProfileContentLambda2(
                 val rowHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = composer.materialize(rowModifier)
-                val rowFactory = m2.g_2.b
+                val rowFactory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(rowFactory)
                 } else {
                     composer.useNode()
                 }
-                v0.f_2.F(m2.g_2.f, rowPolicy, composer)
-                v0.f_2.F(m2.g_2.e, rowLocals, composer)
-                v0.f_2.F(m2.g_2.g, rowHash, composer)
-                v0.f_2.B(composer, m2.g_2.h)
-                v0.f_2.F(m2.g_2.d, rowMaterialized, composer)
+                v0.f_2.F(ComposeUiNode.SetMeasurePolicy, rowPolicy, composer)
+                v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, rowLocals, composer)
+                v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, rowHash, composer)
+                v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                v0.f_2.F(ComposeUiNode.SetModifier, rowMaterialized, composer)
                 if (!(1.0f > 0.0)) {
                     x.a.a("invalid weight; must be greater than zero")
                 }
@@ -243,7 +246,7 @@ class ProfileContentLambda2(
     /** Application server panel: address field, status line and two action buttons. */
     @Suppress("UNCHECKED_CAST")
     private fun serverSettingsPanel(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val scope = p1 as w.q_2
+        val scope = p1 as ColumnScope
         val composer = p2 as Composer
         val flags = p3 as Int
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -258,22 +261,22 @@ class ProfileContentLambda2(
             val columnHash = composer.compositeKeyHashCode.hashCode()
             val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = composer.materialize(panelModifier)
-            val nodeFactory = m2.g_2.b
+            val nodeFactory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = m2.g_2.f
+            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
             v0.f_2.F(setMeasurePolicy, columnPolicy, composer)
-            val setLocals = m2.g_2.e
+            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
             v0.f_2.F(setLocals, columnLocals, composer)
-            val setHash = m2.g_2.g
+            val setHash = ComposeUiNode.SetCompositeKeyHash
             v0.f_2.F(setHash, columnHash, composer)
-            val setHashUpdate = m2.g_2.h
+            val setHashUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
             v0.f_2.B(composer, setHashUpdate)
-            val setModifier = m2.g_2.d
+            val setModifier = ComposeUiNode.SetModifier
             v0.f_2.F(setModifier, columnModifier, composer)
             val centerVertically = Alignment.CenterVertically
             val headerPolicy = w.u1_2.a(Arrangement.Start, centerVertically, composer, 48)
@@ -448,7 +451,7 @@ class ProfileContentLambda2(
 
     /** Cover button content: progress while loading, otherwise icon and add/replace label. */
     private fun coverButtonContent(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val scope = p1 as w.w1_2
+        val scope = p1 as RowScope
         val composer = p2 as Composer
         val flags = p3 as Int
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -548,18 +551,18 @@ class ProfileContentLambda2(
             val rowHash = composer.compositeKeyHashCode.hashCode()
             val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = composer.materialize(rowModifier)
-            val nodeFactory = m2.g_2.b
+            val nodeFactory = ComposeUiNode.Constructor
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            v0.f_2.F(m2.g_2.f, rowPolicy, composer)
-            v0.f_2.F(m2.g_2.e, rowLocals, composer)
-            v0.f_2.F(m2.g_2.g, rowHash, composer)
-            v0.f_2.B(composer, m2.g_2.h)
-            v0.f_2.F(m2.g_2.d, rowMaterialized, composer)
+            v0.f_2.F(ComposeUiNode.SetMeasurePolicy, rowPolicy, composer)
+            v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, rowLocals, composer)
+            v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, rowHash, composer)
+            v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            v0.f_2.F(ComposeUiNode.SetModifier, rowMaterialized, composer)
             val albumState = this.primaryState
             val album = albumState.value as JSONObject?
             val title = if (album != null) SharedUi.jsonString(album, "title", "")
@@ -601,7 +604,7 @@ class ProfileContentLambda2(
         val first = this.primaryState
         when (id) {
             0 -> {
-                val scope = p1 as w.w1_2
+                val scope = p1 as RowScope
                 val composer = p2 as Composer
                 var flags = p3 as Int
                 // For ids 0 and 1, when neither bit 1 nor bit 2 of flags is set, exactly one of
@@ -637,7 +640,7 @@ class ProfileContentLambda2(
                 return unit
             }
             1 -> {
-                val scope = p1 as w.w1_2
+                val scope = p1 as RowScope
                 val composer = p2 as Composer
                 var flags = p3 as Int
                 if ((flags and 6) == 0) {
@@ -679,22 +682,22 @@ class ProfileContentLambda2(
                     val columnHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = composer.materialize(sheetModifier)
-                    val nodeFactory = m2.g_2.b
+                    val nodeFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = m2.g_2.f
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     v0.f_2.F(setMeasurePolicy, columnPolicy, composer)
-                    val setLocals = m2.g_2.e
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                     v0.f_2.F(setLocals, columnLocals, composer)
-                    val setHash = m2.g_2.g
+                    val setHash = ComposeUiNode.SetCompositeKeyHash
                     v0.f_2.F(setHash, columnHash, composer)
-                    val setHashUpdate = m2.g_2.h
+                    val setHashUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                     v0.f_2.B(composer, setHashUpdate)
-                    val setModifier = m2.g_2.d
+                    val setModifier = ComposeUiNode.SetModifier
                     v0.f_2.F(setModifier, columnModifier, composer)
                     s0.y7_2.b("\u041c\u0435\u0434\u0438\u0430 \u0434\u0438\u0430\u043b\u043e\u0433\u0430", null, 0L,
                             pb.w_2.y(27), null, b3.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446,
@@ -781,18 +784,18 @@ class ProfileContentLambda2(
                             val boxHash = composer.compositeKeyHashCode.hashCode()
                             val boxLocals = composer.currentCompositionLocalMap
                             val boxModifier = composer.materialize(fillMaxSize)
-                            val boxFactory = m2.g_2.b
+                            val boxFactory = ComposeUiNode.Constructor
                             composer.startReusableNode()
                             if (composer.inserting) {
                                 composer.createNode(boxFactory)
                             } else {
                                 composer.useNode()
                             }
-                            v0.f_2.F(m2.g_2.f, boxPolicy, composer)
-                            v0.f_2.F(m2.g_2.e, boxLocals, composer)
-                            v0.f_2.F(m2.g_2.g, boxHash, composer)
-                            v0.f_2.B(composer, m2.g_2.h)
-                            v0.f_2.F(m2.g_2.d, boxModifier, composer)
+                            v0.f_2.F(ComposeUiNode.SetMeasurePolicy, boxPolicy, composer)
+                            v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, boxLocals, composer)
+                            v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, boxHash, composer)
+                            v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                            v0.f_2.F(ComposeUiNode.SetModifier, boxModifier, composer)
                             s0.y7_2.b("\u0412 \u044d\u0442\u043e\u043c \u0440\u0430\u0437\u0434\u0435\u043b\u0435 \u043f\u043e\u043a\u0430 \u043d\u0435\u0442 \u0444\u0430\u0439\u043b\u043e\u0432",
                                     null, t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).q, 0.58f), 0L, null, null,
                                     null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138)
@@ -824,7 +827,7 @@ class ProfileContentLambda2(
                 return unit
             }
             3 -> {
-                val scope = p1 as w.w1_2
+                val scope = p1 as RowScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -848,7 +851,7 @@ class ProfileContentLambda2(
                 return unit
             }
             4 -> {
-                val scope = p1 as w.w1_2
+                val scope = p1 as RowScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -866,7 +869,7 @@ class ProfileContentLambda2(
                 return unit
             }
             5 -> {
-                val scope = p1 as w.q_2
+                val scope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -884,18 +887,18 @@ class ProfileContentLambda2(
                     val columnHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = composer.materialize(bannerModifier)
-                    val nodeFactory = m2.g_2.b
+                    val nodeFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(m2.g_2.f, columnPolicy, composer)
-                    v0.f_2.F(m2.g_2.e, columnLocals, composer)
-                    v0.f_2.F(m2.g_2.g, columnHash, composer)
-                    v0.f_2.B(composer, m2.g_2.h)
-                    v0.f_2.F(m2.g_2.d, columnModifier, composer)
+                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, columnPolicy, composer)
+                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, columnLocals, composer)
+                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, columnHash, composer)
+                    v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    v0.f_2.F(ComposeUiNode.SetModifier, columnModifier, composer)
                     // A null recommendations object passes null as the version part. A present
                     // object without a version field falls back to "4.0" through optString.
                     val recommendations = first.value as JSONObject?
@@ -959,7 +962,7 @@ class ProfileContentLambda2(
                 return unit
             }
             8 -> {
-                val scope = p1 as w.q_2
+                val scope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -969,22 +972,22 @@ class ProfileContentLambda2(
                     val rowHash = composer.compositeKeyHashCode.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
                     val rowModifier = composer.materialize(personModifier)
-                    val nodeFactory = m2.g_2.b
+                    val nodeFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = m2.g_2.f
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     v0.f_2.F(setMeasurePolicy, rowPolicy, composer)
-                    val setLocals = m2.g_2.e
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                     v0.f_2.F(setLocals, rowLocals, composer)
-                    val setHash = m2.g_2.g
+                    val setHash = ComposeUiNode.SetCompositeKeyHash
                     v0.f_2.F(setHash, rowHash, composer)
-                    val setHashUpdate = m2.g_2.h
+                    val setHashUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                     v0.f_2.B(composer, setHashUpdate)
-                    val setModifier = m2.g_2.d
+                    val setModifier = ComposeUiNode.SetModifier
                     v0.f_2.F(setModifier, rowModifier, composer)
                     // first.value must be a non-null JSONObject whenever this body runs. It is
                     // re-read with !! for image, name, original name and both detail fields, so a
@@ -1143,7 +1146,7 @@ class ProfileContentLambda2(
             }
             14 -> return notificationSettingsPanel(p1, p2, p3)
             15 -> {
-                val scope = p1 as w.w1_2
+                val scope = p1 as RowScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {

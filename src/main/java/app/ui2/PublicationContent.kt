@@ -1,4 +1,5 @@
 package app.ui2
+import androidx.compose.ui.node.ComposeUiNode
 
 import android.text.Html
 import org.json.JSONObject
@@ -34,22 +35,22 @@ class PublicationContent(
                     val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = composer.materialize(rowModifier)
-                    val nodeFactory = m2.g_2.b
+                    val nodeFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setPolicy = m2.g_2.f
+                    val setPolicy = ComposeUiNode.SetMeasurePolicy
                     v0.f_2.F(setPolicy, rowPolicy, composer)
-                    val setLocals = m2.g_2.e
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                     v0.f_2.F(setLocals, rowLocals, composer)
-                    val setKeyHash = m2.g_2.g
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     v0.f_2.F(setKeyHash, rowKeyHash, composer)
-                    val updateKeyHash = m2.g_2.h
+                    val updateKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                     v0.f_2.B(composer, updateKeyHash)
-                    val setModifier = m2.g_2.d
+                    val setModifier = ComposeUiNode.SetModifier
                     v0.f_2.F(setModifier, rowMaterialized, composer)
                     s0.f7_2.a(
                         null, CircleShape, Widgets.badgeColor, 0L, 0f, 0f, null,

@@ -1,4 +1,5 @@
 package app.ui2
+import androidx.compose.ui.node.ComposeUiNode
 
 import org.json.JSONObject
 import androidx.compose.foundation.layout.Arrangement
@@ -45,7 +46,7 @@ class RewardCard(
         val attrHash = java.lang.Long.hashCode(composer2.compositeKeyHashCode);
         val localMap = composer2.currentCompositionLocalMap;
         val cardModifier2 = composer2.materialize(cardModifier);
-        val setContent = m2.g_2.b;
+        val setContent = ComposeUiNode.Constructor;
         // Each nested layout opens this way: c0, then k(setContent) when composer2.inserting is set or m0
         // otherwise, then its measure policy, locals, hash and modifier. It is closed by a
         // matching p(true) further down. Five are opened and five closed, so adding or removing a
@@ -56,15 +57,15 @@ class RewardCard(
         } else {
             composer2.useNode();
         };
-        val setMeasurePolicy = m2.g_2.f;
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
         v0.f_2.F(setMeasurePolicy, layoutMeasureLambda, composer2);
-        val setLocals = m2.g_2.e;
+        val setLocals = ComposeUiNode.SetResolvedCompositionLocals;
         v0.f_2.F(setLocals, localMap, composer2);
-        val bindUidAndLogin = m2.g_2.g;
+        val bindUidAndLogin = ComposeUiNode.SetCompositeKeyHash;
         v0.f_2.F(bindUidAndLogin, attrHash, composer2);
-        val maybeRegisterProxyTarget = m2.g_2.h;
+        val maybeRegisterProxyTarget = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
         v0.f_2.B(composer2, maybeRegisterProxyTarget);
-        val lambda1 = m2.g_2.d;
+        val lambda1 = ComposeUiNode.SetModifier;
         v0.f_2.F(lambda1, cardModifier2, composer2);
         val aggregatedPatch = modifier.size(58.0f.dp).clip(RoundedCornerShape(19.0f.dp));
         val rewardData = reward;

@@ -1,4 +1,7 @@
 package app.ui2
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.ColumnScope
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.font.FontWeight
@@ -27,7 +30,7 @@ class ScreenContent(val groupId: Int, val mode: Int, val profileState: MutableSt
             0 -> {
                 // The three arguments are cast according to mode; wrong types for the mode throw
                 // ClassCastException.
-                val panelScope = p1 as w.q_2
+                val panelScope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
@@ -44,7 +47,7 @@ class ScreenContent(val groupId: Int, val mode: Int, val profileState: MutableSt
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(padded)
-                    val nodeFactory = m2.g_2.b
+                    val nodeFactory = ComposeUiNode.Constructor
                     // Everything between c0 and p(true) below belongs to this panel node,
                     // including both text calls.
                     composer.startReusableNode()
@@ -55,11 +58,11 @@ class ScreenContent(val groupId: Int, val mode: Int, val profileState: MutableSt
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(m2.g_2.f, measurePolicy, composer)
-                    v0.f_2.F(m2.g_2.e, localMap, composer)
-                    v0.f_2.F(m2.g_2.g, compositeKeyHash, composer)
-                    v0.f_2.B(composer, m2.g_2.h)
-                    v0.f_2.F(m2.g_2.d, materialized, composer)
+                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
+                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
+                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, compositeKeyHash, composer)
+                    v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
 
                     // A positive groupId means posting as a group; zero or negative means the
                     // user's own feed.
@@ -90,7 +93,7 @@ class ScreenContent(val groupId: Int, val mode: Int, val profileState: MutableSt
             }
 
             1 -> {
-                val buttonScope = p1 as w.w1_2
+                val buttonScope = p1 as RowScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {

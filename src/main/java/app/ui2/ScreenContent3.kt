@@ -1,4 +1,5 @@
 package app.ui2
+import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
@@ -120,7 +121,7 @@ class ScreenContent3 private constructor(
                     val rowKeyHash = c.compositeKeyHashCode.hashCode()
                     val rowLocals = c.currentCompositionLocalMap
                     val rowMaterialized = c.materialize(rowModifier)
-                    val factory = m2.g_2.b
+                    val factory = ComposeUiNode.Constructor
                     // The layout node is created on first composition and reused afterwards. Its
                     // policy, locals, key hash and modifier are written before its children.
                     c.startReusableNode()
@@ -129,15 +130,15 @@ class ScreenContent3 private constructor(
                     } else {
                         c.useNode()
                     }
-                    val setPolicy = m2.g_2.f
+                    val setPolicy = ComposeUiNode.SetMeasurePolicy
                     v0.f_2.F(setPolicy, rowPolicy, c)
-                    val setLocals = m2.g_2.e
+                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
                     v0.f_2.F(setLocals, rowLocals, c)
-                    val setKeyHash = m2.g_2.g
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     v0.f_2.F(setKeyHash, rowKeyHash, c)
-                    val applyKeyHash = m2.g_2.h
+                    val applyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                     v0.f_2.B(c, applyKeyHash)
-                    val setModifier = m2.g_2.d
+                    val setModifier = ComposeUiNode.SetModifier
                     v0.f_2.F(setModifier, rowMaterialized, c)
                     val selection = selectionState
                     val section = selection.value as HomeSection

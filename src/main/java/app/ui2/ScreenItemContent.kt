@@ -1,4 +1,5 @@
 package app.ui2
+import androidx.compose.ui.node.ComposeUiNode
 
 import actions.ItemClickAction
 import androidx.compose.runtime.MutableState
@@ -136,7 +137,7 @@ class ScreenItemContent(
                     val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                     val boxLocalMap = composer.currentCompositionLocalMap
                     val boxMaterialized = composer.materialize(tileModifier)
-                    val nodeFactory = m2.g_2.b
+                    val nodeFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     // Takes composer.createNode(nodeFactory) when composer.inserting is set, otherwise
                     // composer.useNode(). The same pattern repeats for the column and the row.
@@ -145,17 +146,17 @@ class ScreenItemContent(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = m2.g_2.f
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     // The setters run in the same order for box, column and row: policy, local
                     // map, key hash, then B with applyKeyHash, then the materialized modifier.
                     v0.f_2.F(setMeasurePolicy, boxPolicy, composer)
-                    val setLocalMap = m2.g_2.e
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                     v0.f_2.F(setLocalMap, boxLocalMap, composer)
-                    val setKeyHash = m2.g_2.g
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     v0.f_2.F(setKeyHash, boxKeyHash, composer)
-                    val applyKeyHash = m2.g_2.h
+                    val applyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                     v0.f_2.B(composer, applyKeyHash)
-                    val setModifier = m2.g_2.d
+                    val setModifier = ComposeUiNode.SetModifier
                     v0.f_2.F(setModifier, boxMaterialized, composer)
                     val type = media.type
                     // Only the exact string "image" shows MediaImage. Every other type, including

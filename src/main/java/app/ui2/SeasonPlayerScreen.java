@@ -103,7 +103,7 @@ public final class SeasonPlayerScreen implements Function2 {
             Integer keyHash = currentCompositeKeyHash;
             kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             v0.f_2.F(setKeyHash, keyHash, composer);
-            m2.d_2 setKeyHashIfChanged = m2.g_2.h;
+            kotlin.jvm.functions.Function1 setKeyHashIfChanged = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             v0.f_2.B(composer, setKeyHashIfChanged);
             kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             v0.f_2.F(setModifier, modifier2, composer);

@@ -1,4 +1,5 @@
 package app.ui2;
+import androidx.compose.ui.node.LayoutNode;
 
 import org.json.JSONObject;
 import kotlin.Function;
@@ -90,7 +91,7 @@ public final class SectionRenderer implements Function2 {
                     int iHashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext = composer2.getCurrentCompositionLocalMap();
                     Modifier modifierWithComposer = ComposedModifierKt.materialize(composer2, modifierPadding);
-                    m2.h_2.P.getClass();
+                    LayoutNode.Companion.getClass();
                     kotlin.jvm.functions.Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer2.startReusableNode();
                     // When S is set, the node is created with k(nodeFactory). Otherwise m0() runs
@@ -104,7 +105,7 @@ public final class SectionRenderer implements Function2 {
                     v0.f_2.F(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext, composer2);
                     Integer numValueOf = Integer.valueOf(iHashCode);
                     v0.f_2.F(ComposeUiNode.Companion.getSetCompositeKeyHash(), numValueOf, composer2);
-                    v0.f_2.B(composer2, m2.g_2.h);
+                    v0.f_2.B(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     v0.f_2.F(ComposeUiNode.Companion.getSetModifier(), modifierWithComposer, composer2);
                     Modifier modifierSize = w.z1_2.k(modifierCompanion, 17);
                     long jWithAlpha;

@@ -1,4 +1,7 @@
 package app.ui2
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.ColumnScope
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -33,7 +36,7 @@ class ShopTabContent(
         val unit = Unit
         when (this.case) {
             0 -> {
-                val scope = p1 as w.w1_2
+                val scope = p1 as RowScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 // P gets bit 0 of changed and whether bits 0x11 differ from 16. For example,
@@ -106,7 +109,7 @@ class ShopTabContent(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val rowModifier = composer.materialize(modifier)
-                    val nodeFactory = m2.g_2.b
+                    val nodeFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     // The field composer.inserting, not the method S(), chooses between k(nodeFactory) and
                     // m0().
@@ -116,11 +119,11 @@ class ShopTabContent(
                         composer.useNode()
                     }
                     // These five writes run after the k/m0 choice and before any chip is emitted.
-                    v0.f_2.F(m2.g_2.f, measurePolicy, composer)
-                    v0.f_2.F(m2.g_2.e, localMap, composer)
-                    v0.f_2.F(m2.g_2.g, keyHash, composer)
-                    v0.f_2.B(composer, m2.g_2.h)
-                    v0.f_2.F(m2.g_2.d, rowModifier, composer)
+                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
+                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
+                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
+                    v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    v0.f_2.F(ComposeUiNode.SetModifier, rowModifier, composer)
                     // Only g() values 0 and 1 select a chip here; any other value leaves both
                     // chips unselected.
                     val firstSelected = state.intValue == 0
@@ -183,18 +186,18 @@ class ShopTabContent(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val rowModifier = composer.materialize(scrollModifier)
-                    val nodeFactory = m2.g_2.b
+                    val nodeFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(m2.g_2.f, measurePolicy, composer)
-                    v0.f_2.F(m2.g_2.e, localMap, composer)
-                    v0.f_2.F(m2.g_2.g, keyHash, composer)
-                    v0.f_2.B(composer, m2.g_2.h)
-                    v0.f_2.F(m2.g_2.d, rowModifier, composer)
+                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
+                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
+                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
+                    v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    v0.f_2.F(ComposeUiNode.SetModifier, rowModifier, composer)
                     // The chips map g() values 0 through 4 in order; a value outside 0..4 selects
                     // none of them.
                     val offersSelected = state.intValue == 0
@@ -283,7 +286,7 @@ class ShopTabContent(
                 }
             }
             7 -> {
-                val scope = p1 as w.q_2
+                val scope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -339,7 +342,7 @@ class ShopTabContent(
             else -> {
                 // This branch is reached by case 10 from case 9, and by any case outside 0..9,
                 // negative values included.
-                val scope = p1 as w.q_2
+                val scope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -351,18 +354,18 @@ class ShopTabContent(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = composer.materialize(columnModifier)
-                    val nodeFactory = m2.g_2.b
+                    val nodeFactory = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(m2.g_2.f, measurePolicy, composer)
-                    v0.f_2.F(m2.g_2.e, localMap, composer)
-                    v0.f_2.F(m2.g_2.g, keyHash, composer)
-                    v0.f_2.B(composer, m2.g_2.h)
-                    v0.f_2.F(m2.g_2.d, materializedModifier, composer)
+                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
+                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
+                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
+                    v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    v0.f_2.F(ComposeUiNode.SetModifier, materializedModifier, composer)
                     // The drafts icon is built once and cached
                     var draftsIcon = ec.a.f
                     // ec.a.f is static and shared by all instances. The path below is built only

@@ -152,7 +152,7 @@ public final /* synthetic */ class SwitchContentLambda implements Function2 {
                     v0.f_2.F(ComposeUiNode.Companion.getSetMeasurePolicy(), materialized, composer12);
                     v0.f_2.F(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext, composer12);
                     v0.f_2.F(ComposeUiNode.Companion.getSetCompositeKeyHash(), Integer.valueOf(hashCode), composer12);
-                    v0.f_2.B(composer12, m2.g_2.h);
+                    v0.f_2.B(composer12, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     v0.f_2.F(ComposeUiNode.Companion.getSetModifier(), materialize, composer12);
                     // This icon carries both a description and a 29-unit size, with tint t1.s_2.c.
                     // The flag 3504 goes with those three non-default arguments.

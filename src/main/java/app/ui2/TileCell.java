@@ -106,7 +106,7 @@ public final class TileCell implements Function2 {
                     v0.f_2.F(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), localMap, composer);
                     Integer numValueOf = compositeKeyHash;
                     v0.f_2.F(ComposeUiNode.Companion.getSetCompositeKeyHash(), numValueOf, composer);
-                    v0.f_2.B(composer, m2.g_2.h);
+                    v0.f_2.B(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     v0.f_2.F(ComposeUiNode.Companion.getSetModifier(), modifier, composer);
                     // A missing "images" array leaves list null, and it is then replaced by
                     // CollectionsKt.emptyList(), so the branches below never receive a null list.

@@ -1,4 +1,7 @@
 package app.ui2
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.ColumnScope
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -37,7 +40,7 @@ class UiLambda(
                 val onSearchClick = firstCapture as () -> Unit
                 val onNotificationsClick = secondCapture as () -> Unit
                 val onProfileClick = thirdCapture as () -> Unit
-                val inScope = scope as w.w1_2
+                val inScope = scope as RowScope
                 val composer = composer as Composer
                 val changed = flags as Int
 
@@ -112,7 +115,7 @@ class UiLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materializedRow = composer.materialize(rowModifier)
-                    val constructor = m2.g_2.b
+                    val constructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     // This is the S property, not the S() call in the else branch. It picks
                     // between k(constructor) and m0().
@@ -121,15 +124,15 @@ class UiLambda(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = m2.g_2.f
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     v0.f_2.F(setMeasurePolicy, rowPolicy, composer)
-                    val setLocalMap = m2.g_2.e
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                     v0.f_2.F(setLocalMap, localMap, composer)
-                    val setKeyHash = m2.g_2.g
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     v0.f_2.F(setKeyHash, keyHash, composer)
-                    val applyOnDeferred = m2.g_2.h
+                    val applyOnDeferred = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                     v0.f_2.B(composer, applyOnDeferred)
-                    val setModifier = m2.g_2.d
+                    val setModifier = ComposeUiNode.SetModifier
                     v0.f_2.F(setModifier, materializedRow, composer)
 
                     // A missing "posts" key shows as 0.
@@ -231,18 +234,18 @@ class UiLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materializedColumn = composer.materialize(Modifier)
-                    val constructor = m2.g_2.b
+                    val constructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(m2.g_2.f, columnPolicy, composer)
-                    v0.f_2.F(m2.g_2.e, localMap, composer)
-                    v0.f_2.F(m2.g_2.g, keyHash, composer)
-                    v0.f_2.B(composer, m2.g_2.h)
-                    v0.f_2.F(m2.g_2.d, materializedColumn, composer)
+                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, columnPolicy, composer)
+                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
+                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
+                    v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    v0.f_2.F(ComposeUiNode.SetModifier, materializedColumn, composer)
 
                     ProfileHeaderSection.showHeader(
                         title = "Истории по порядку",
@@ -277,7 +280,7 @@ class UiLambda(
                 val item = firstCapture as JSONArray
                 val onHistoryClick = secondCapture as (JSONObject) -> Unit
                 val collection = thirdCapture as JSONObject
-                val inScope = scope as w.q_2
+                val inScope = scope as ColumnScope
                 val composer = composer as Composer
                 val changed = flags as Int
 
@@ -290,22 +293,22 @@ class UiLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materializedColumn = composer.materialize(padding14dp)
-                    val constructor = m2.g_2.b
+                    val constructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = m2.g_2.f
+                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
                     v0.f_2.F(setMeasurePolicy, columnPolicy, composer)
-                    val setLocalMap = m2.g_2.e
+                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
                     v0.f_2.F(setLocalMap, localMap, composer)
-                    val setKeyHash = m2.g_2.g
+                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
                     v0.f_2.F(setKeyHash, keyHash, composer)
-                    val applyOnDeferred = m2.g_2.h
+                    val applyOnDeferred = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
                     v0.f_2.B(composer, applyOnDeferred)
-                    val setModifier = m2.g_2.d
+                    val setModifier = ComposeUiNode.SetModifier
                     v0.f_2.F(setModifier, materializedColumn, composer)
 
                     val rowPolicy = w.u1_2.a(Arrangement.Start, Alignment.CenterVertically, composer, 48)
@@ -373,7 +376,7 @@ class UiLambda(
                 val searchQueryState: State<Any?> = firstCapture as MutableState<Any?>
                 val minRatingState = secondCapture as MutableIntState
                 val onlyPremiumState: State<Any?> = thirdCapture as MutableState<Any?>
-                val inScope = scope as w.w1_2
+                val inScope = scope as RowScope
                 val composer = composer as Composer
                 val changed = flags as Int
 
@@ -404,7 +407,7 @@ class UiLambda(
                 val title = firstCapture as String
                 val item = secondCapture as JSONObject
                 val selectedId = thirdCapture as MutableIntState
-                val inScope = scope as w.q_2
+                val inScope = scope as ColumnScope
                 val composer = composer as Composer
                 val changed = flags as Int
 
@@ -416,18 +419,18 @@ class UiLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val wrapped = composer.materialize(padding12dp)
-                    val constructor = m2.g_2.b
+                    val constructor = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(m2.g_2.f, rowPolicy, composer)
-                    v0.f_2.F(m2.g_2.e, localMap, composer)
-                    v0.f_2.F(m2.g_2.g, keyHash, composer)
-                    v0.f_2.B(composer, m2.g_2.h)
-                    v0.f_2.F(m2.g_2.d, wrapped, composer)
+                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, rowPolicy, composer)
+                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
+                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
+                    v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    v0.f_2.F(ComposeUiNode.SetModifier, wrapped, composer)
 
                     // optJSONObject yields null when "style" is missing or is not an object. That
                     // null is passed on as the style.

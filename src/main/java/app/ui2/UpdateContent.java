@@ -1,4 +1,5 @@
 package app.ui2;
+import androidx.compose.ui.node.LayoutNode;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -75,7 +76,7 @@ public final class UpdateContent implements Function2 {
                     CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                     Modifier.Companion companion = Modifier.Companion;
                     Modifier modifier = ComposedModifierKt.materialize(composer, companion);
-                    m2.h_2.P.getClass();
+                    LayoutNode.Companion.getClass();
                     kotlin.jvm.functions.Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -87,7 +88,7 @@ public final class UpdateContent implements Function2 {
                     v0.f_2.F(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionContext, composer);
                     Integer integer = hashCode;
                     v0.f_2.F(ComposeUiNode.Companion.getSetCompositeKeyHash(), integer, composer);
-                    v0.f_2.B(composer, m2.g_2.h);
+                    v0.f_2.B(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     v0.f_2.F(ComposeUiNode.Companion.getSetModifier(), modifier, composer);
                     AppUpdate info = this.updateInfo;
                     String text = info.description;

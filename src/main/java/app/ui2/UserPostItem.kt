@@ -1,4 +1,5 @@
 package app.ui2
+import androidx.compose.ui.node.ComposeUiNode
 
 import org.json.JSONObject
 import androidx.compose.foundation.layout.Arrangement
@@ -32,7 +33,7 @@ class UserPostItem(
             val hash = composer.compositeKeyHashCode.hashCode()
             val scopeState = composer.currentCompositionLocalMap
             val modifierWithEffects = composer.materialize(padded)
-            val applier = m2.g_2.b
+            val applier = ComposeUiNode.Constructor
             composer.startReusableNode()
             // S picks k with the applier or m0; both paths then set the same node properties.
             if (composer.inserting) {
@@ -40,12 +41,12 @@ class UserPostItem(
             } else {
                 composer.useNode()
             }
-            v0.f_2.F(m2.g_2.f, rowPolicy, composer)
-            v0.f_2.F(m2.g_2.e, scopeState, composer)
+            v0.f_2.F(ComposeUiNode.SetMeasurePolicy, rowPolicy, composer)
+            v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, scopeState, composer)
             val hashBoxed: Int = hash
-            v0.f_2.F(m2.g_2.g, hashBoxed, composer)
-            v0.f_2.B(composer, m2.g_2.h)
-            v0.f_2.F(m2.g_2.d, modifierWithEffects, composer)
+            v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, hashBoxed, composer)
+            v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+            v0.f_2.F(ComposeUiNode.SetModifier, modifierWithEffects, composer)
             val name = item.optString("avatar")
             val sized = modifier.size(48.dp)
             val clickable = sized.clip(CircleShape)

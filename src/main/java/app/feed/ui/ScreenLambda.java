@@ -23,7 +23,7 @@ import app.ui.p_2;
 import k2.z_2;
 
 
-import m2.h_2;
+import androidx.compose.ui.node.LayoutNode;
 
 import app.util.f0_2;
 import org.json.JSONObject;
@@ -145,7 +145,7 @@ public final class ScreenLambda implements Function2 {
                         int keyHash = Long.hashCode(c.getCompositeKeyHashCode());
                         CompositionLocalMap locals = c.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materialize(c, positioned);
-                        h_2.P.getClass();
+                        LayoutNode.Companion.getClass();
                         kotlin.jvm.functions.Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                         // Node order is c0, then k(factory) when S is set or m0 otherwise, then
                         // the F and B updates, then the children, and finally p(true). Each c0
@@ -160,7 +160,7 @@ public final class ScreenLambda implements Function2 {
                         v0.f_2.F(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), locals, c);
                         Integer integer = keyHash;
                         v0.f_2.F(ComposeUiNode.Companion.getSetCompositeKeyHash(), integer, c);
-                        v0.f_2.B(c, m2.g_2.h);
+                        v0.f_2.B(c, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                         v0.f_2.F(ComposeUiNode.Companion.getSetModifier(), materialized, c);
                         content.invoke(c, 0);
                         Object onDismiss = c.rememberedValue();
@@ -195,7 +195,7 @@ public final class ScreenLambda implements Function2 {
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposedModifierKt.materialize(composer, background);
-                        h_2.P.getClass();
+                        LayoutNode.Companion.getClass();
                         kotlin.jvm.functions.Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -210,7 +210,7 @@ public final class ScreenLambda implements Function2 {
                         Integer integer = keyHash;
                         kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         v0.f_2.F(setKeyHash, integer, composer);
-                        m2.d_2 updater = m2.g_2.h;
+                        kotlin.jvm.functions.Function1 updater = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         v0.f_2.B(composer, updater);
                         kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         v0.f_2.F(setModifier, materialized, composer);
@@ -371,7 +371,7 @@ public final class ScreenLambda implements Function2 {
                         int keyHash = Long.hashCode(c.getCompositeKeyHashCode());
                         CompositionLocalMap locals = c.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materialize(c, padded);
-                        h_2.P.getClass();
+                        LayoutNode.Companion.getClass();
                         kotlin.jvm.functions.Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                         c.startReusableNode();
                         if (c.getInserting()) {
@@ -386,7 +386,7 @@ public final class ScreenLambda implements Function2 {
                         Integer integer = keyHash;
                         kotlin.jvm.functions.Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         v0.f_2.F(setKeyHash, integer, c);
-                        m2.d_2 updater = m2.g_2.h;
+                        kotlin.jvm.functions.Function1 updater = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         v0.f_2.B(c, updater);
                         kotlin.jvm.functions.Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         v0.f_2.F(setModifier, rowModifier, c);
