@@ -1,5 +1,4 @@
 package o7
-import androidx.compose.ui.node.ComposeUiNode
 
 import android.content.res.Configuration
 import android.text.Html
@@ -96,22 +95,22 @@ class SeriesPostsContent : (Any?, Any?, Any?) -> Unit {
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = composer.materialize(sheetModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = m2.g_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    val setMeasurePolicy = m2.g_2.f
                     v0.f_2.F(setMeasurePolicy, columnPolicy, composer)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocals = m2.g_2.e
                     v0.f_2.F(setLocals, columnLocals, composer)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    val setKeyHash = m2.g_2.g
                     v0.f_2.F(setKeyHash, columnKeyHash, composer)
-                    val setKeyHashIfChanged = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    val setKeyHashIfChanged = m2.g_2.h
                     v0.f_2.B(composer, setKeyHashIfChanged)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = m2.g_2.d
                     v0.f_2.F(setModifier, columnModifier, composer)
                     // header row
                     val centerVertically = Alignment.CenterVertically
@@ -251,22 +250,22 @@ class SeriesPostsContent : (Any?, Any?, Any?) -> Unit {
                     val cardKeyHash = composer.compositeKeyHashCode.hashCode()
                     val cardLocals = composer.currentCompositionLocalMap
                     val cardModifier = composer.materialize(cardPadding)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = m2.g_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    val setMeasurePolicy = m2.g_2.f
                     v0.f_2.F(setMeasurePolicy, cardPolicy, composer)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocals = m2.g_2.e
                     v0.f_2.F(setLocals, cardLocals, composer)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    val setKeyHash = m2.g_2.g
                     v0.f_2.F(setKeyHash, cardKeyHash, composer)
-                    val setKeyHashIfChanged = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    val setKeyHashIfChanged = m2.g_2.h
                     v0.f_2.B(composer, setKeyHashIfChanged)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = m2.g_2.d
                     v0.f_2.F(setModifier, cardModifier, composer)
                     // header row
                     val headerPolicy = w.u1_2.a(Arrangement.Start, centerVertically, composer, 48)
@@ -358,18 +357,18 @@ class SeriesPostsContent : (Any?, Any?, Any?) -> Unit {
                         val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                         val rowLocals = composer.currentCompositionLocalMap
                         val rowMaterialized = composer.materialize(rowModifier)
-                        val rowNodeFactory = ComposeUiNode.Constructor
+                        val rowNodeFactory = m2.g_2.b
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(rowNodeFactory)
                         } else {
                             composer.useNode()
                         }
-                        v0.f_2.F(ComposeUiNode.SetMeasurePolicy, rowPolicy, composer)
-                        v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, rowLocals, composer)
-                        v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, rowKeyHash, composer)
-                        v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                        v0.f_2.F(ComposeUiNode.SetModifier, rowMaterialized, composer)
+                        v0.f_2.F(m2.g_2.f, rowPolicy, composer)
+                        v0.f_2.F(m2.g_2.e, rowLocals, composer)
+                        v0.f_2.F(m2.g_2.g, rowKeyHash, composer)
+                        v0.f_2.B(composer, m2.g_2.h)
+                        v0.f_2.F(m2.g_2.d, rowMaterialized, composer)
                         s0.f7_2.a(
                             null, CircleShape, t1.s_2.b(ColorTokens.accent, 0.13f), 0L, 0.0f, 0.0f, null,
                             g1.h_2.d(-1886597000, IndexLabel(index, 1), composer), composer, 12583296, 121
@@ -400,18 +399,18 @@ class SeriesPostsContent : (Any?, Any?, Any?) -> Unit {
                     val footerKeyHash = composer.compositeKeyHashCode.hashCode()
                     val footerLocals = composer.currentCompositionLocalMap
                     val footerMaterialized = composer.materialize(footerModifier)
-                    val footerNodeFactory = ComposeUiNode.Constructor
+                    val footerNodeFactory = m2.g_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(footerNodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, footerPolicy, composer)
-                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, footerLocals, composer)
-                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, footerKeyHash, composer)
-                    v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    v0.f_2.F(ComposeUiNode.SetModifier, footerMaterialized, composer)
+                    v0.f_2.F(m2.g_2.f, footerPolicy, composer)
+                    v0.f_2.F(m2.g_2.e, footerLocals, composer)
+                    v0.f_2.F(m2.g_2.g, footerKeyHash, composer)
+                    v0.f_2.B(composer, m2.g_2.h)
+                    v0.f_2.F(m2.g_2.d, footerMaterialized, composer)
                     // The open action is rebuilt when either seriesState or the series object
                     // changes. It captures both.
                     val openChanged = composer.changed(seriesState) or composer.changedInstance(series)

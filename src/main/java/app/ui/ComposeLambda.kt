@@ -1,5 +1,5 @@
 package app.ui
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.graphics.Color
 
 import androidx.compose.ui.text.font.FontWeight
 import app.actions.StateAction
@@ -113,7 +113,7 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                     val keyHash = c.compositeKeyHashCode.hashCode()
                     val localMap = c.currentCompositionLocalMap
                     val materialized = c.materialize(boxModifier)
-                    val constructor = ComposeUiNode.Constructor
+                    val constructor = m2.g_2.b
                     // Emit the layout node, then set its measure policy, locals, key hash and modifier
                     c.startReusableNode()
                     if (c.inserting) {
@@ -121,11 +121,11 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                     } else {
                         c.useNode()
                     }
-                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, c)
-                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, c)
-                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, c)
-                    v0.f_2.B(c, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    v0.f_2.F(ComposeUiNode.SetModifier, materialized, c)
+                    v0.f_2.F(m2.g_2.f, measurePolicy, c)
+                    v0.f_2.F(m2.g_2.e, localMap, c)
+                    v0.f_2.F(m2.g_2.g, keyHash, c)
+                    v0.f_2.B(c, m2.g_2.h)
+                    v0.f_2.F(m2.g_2.d, materialized, c)
                     // onBack runs after all setters of the node and before c.endNode().
                     onBack.invoke(c, 0)
                     c.endNode()
@@ -208,18 +208,18 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                     val keyHash = c.compositeKeyHashCode.hashCode()
                     val localMap = c.currentCompositionLocalMap
                     val materialized = c.materialize(baseModifier)
-                    val constructor = ComposeUiNode.Constructor
+                    val constructor = m2.g_2.b
                     c.startReusableNode()
                     if (c.inserting) {
                         c.createNode(constructor)
                     } else {
                         c.useNode()
                     }
-                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, columnPolicy, c)
-                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, c)
-                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, c)
-                    v0.f_2.B(c, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    v0.f_2.F(ComposeUiNode.SetModifier, materialized, c)
+                    v0.f_2.F(m2.g_2.f, columnPolicy, c)
+                    v0.f_2.F(m2.g_2.e, localMap, c)
+                    v0.f_2.F(m2.g_2.g, keyHash, c)
+                    v0.f_2.B(c, m2.g_2.h)
+                    v0.f_2.F(m2.g_2.d, materialized, c)
                     // The role flag picks which of the two sentences follows the leading text held
                     // in modifier.
                     s0.y7_2.b(
@@ -291,22 +291,22 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                     val keyHash = c.compositeKeyHashCode.hashCode()
                     val localMap = c.currentCompositionLocalMap
                     val materialized = c.materialize(rowModifier)
-                    val constructor = ComposeUiNode.Constructor
+                    val constructor = m2.g_2.b
                     c.startReusableNode()
                     if (c.inserting) {
                         c.createNode(constructor)
                     } else {
                         c.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    val setMeasurePolicy = m2.g_2.f
                     v0.f_2.F(setMeasurePolicy, rowPolicy, c)
-                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocalMap = m2.g_2.e
                     v0.f_2.F(setLocalMap, localMap, c)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    val setKeyHash = m2.g_2.g
                     v0.f_2.F(setKeyHash, keyHash, c)
-                    val applyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    val applyKeyHash = m2.g_2.h
                     v0.f_2.B(c, applyKeyHash)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = m2.g_2.d
                     v0.f_2.F(setModifier, materialized, c)
                     // Selection is plain equality between categoryName and category.first.
                     // category.second and category.third must be Strings, or the casts below
@@ -391,18 +391,18 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                     val keyHash = c.compositeKeyHashCode.hashCode()
                     val localMap = c.currentCompositionLocalMap
                     val materialized = c.materialize(baseModifier)
-                    val constructor = ComposeUiNode.Constructor
+                    val constructor = m2.g_2.b
                     c.startReusableNode()
                     if (c.inserting) {
                         c.createNode(constructor)
                     } else {
                         c.useNode()
                     }
-                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, rowPolicy, c)
-                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, c)
-                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, c)
-                    v0.f_2.B(c, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    v0.f_2.F(ComposeUiNode.SetModifier, materialized, c)
+                    v0.f_2.F(m2.g_2.f, rowPolicy, c)
+                    v0.f_2.F(m2.g_2.e, localMap, c)
+                    v0.f_2.F(m2.g_2.g, keyHash, c)
+                    v0.f_2.B(c, m2.g_2.h)
+                    v0.f_2.F(m2.g_2.d, materialized, c)
                     var onConfirm = c.rememberedValue()
                     // Built once with no input check, so it keeps the first donationsLoaded and
                     // donationsError holders for as long as the slot holds it.
@@ -441,7 +441,7 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                     s0.f2_2.b(
                         if ((token.value as Set<Any?>).contains(BBCODE_REGEX.intValue)) j9.a.q() else ec.a.z(),
                         "Закладка", null,
-                        if ((token.value as Set<Any?>).contains(BBCODE_REGEX.intValue)) UrlBuilder.activeColor else (sReply.second as t1.s_2).a,
+                        if ((token.value as Set<Any?>).contains(BBCODE_REGEX.intValue)) UrlBuilder.activeColor else (sReply.second as Color).value.toLong(),
                         c, 48, 4
                     )
                 } else {

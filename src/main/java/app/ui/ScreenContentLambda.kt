@@ -1,5 +1,9 @@
 package app.ui
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.ColumnScope
 
@@ -102,31 +106,31 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                     if (mailIcon == null) {
                         // The four 24f values match the range of the absolute coordinates passed
                         // to the path below, which all lie between 0 and 24.
-                        val builder = z1.e_2("Filled.Mail", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                        val fill = t1.o0_2(t1.s_2.b)
-                        val path = i5.c_2(2)
-                        // The path data is two sequences, and each one ends with path.i().
-                        path.q(20.0f, 4.0f)
-                        path.o(4.0f, 4.0f)
-                        path.k(-1.1f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f)
-                        path.o(2.0f, 18.0f)
-                        path.k(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
-                        path.n(16.0f)
-                        path.k(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
-                        path.o(22.0f, 6.0f)
-                        path.k(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
-                        path.i()
-                        path.q(20.0f, 8.0f)
-                        path.p(-8.0f, 5.0f)
-                        path.p(-8.0f, -5.0f)
-                        path.o(4.0f, 6.0f)
-                        path.p(8.0f, 5.0f)
-                        path.p(8.0f, -5.0f)
-                        path.v(2.0f)
-                        path.i()
-                        z1.e_2.a(builder, path.a_2, 0, fill)
-                        mailIcon = builder.b()
-                        // The value is stored only after builder.b() has returned, so later calls
+                        val builder = ImageVector.Builder("Filled.Mail", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f, autoMirror = false)
+                        val fill = SolidColor(Color.Black)
+                        val path = PathBuilder()
+                        // The path data is two sequences, and each one ends with path.close().
+                        path.moveTo(20.0f, 4.0f)
+                        path.lineTo(4.0f, 4.0f)
+                        path.curveToRelative(-1.1f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f)
+                        path.lineTo(2.0f, 18.0f)
+                        path.curveToRelative(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f)
+                        path.horizontalLineToRelative(16.0f)
+                        path.curveToRelative(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f)
+                        path.lineTo(22.0f, 6.0f)
+                        path.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f)
+                        path.close()
+                        path.moveTo(20.0f, 8.0f)
+                        path.lineToRelative(-8.0f, 5.0f)
+                        path.lineToRelative(-8.0f, -5.0f)
+                        path.lineTo(4.0f, 6.0f)
+                        path.lineToRelative(8.0f, 5.0f)
+                        path.lineToRelative(8.0f, -5.0f)
+                        path.verticalLineToRelative(2.0f)
+                        path.close()
+                        builder.addPath(path.nodes, PathFillType.NonZero, fill = fill)
+                        mailIcon = builder.build()
+                        // The value is stored only after builder.build() has returned, so later calls
                         // see either null or the finished value.
                         ca.b_2.k = mailIcon
                     }
@@ -248,7 +252,7 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(boxModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = m2.g_2.b
                     // Emit the layout node and set its properties
                     composer.startReusableNode()
                     // composer.inserting here is a property that picks k(nodeFactory) or m0(). It is not
@@ -261,11 +265,11 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                     // These five calls run between opening the node and emitting its child. The
                     // same sequence, with the same keys in the same order, appears in cases 15, 23
                     // and 25, so a change to one should be made to all four.
-                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, locals, composer)
-                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
-                    v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
+                    v0.f_2.F(m2.g_2.f, measurePolicy, composer)
+                    v0.f_2.F(m2.g_2.e, locals, composer)
+                    v0.f_2.F(m2.g_2.g, keyHash, composer)
+                    v0.f_2.B(composer, m2.g_2.h)
+                    v0.f_2.F(m2.g_2.d, materialized, composer)
                     z4_2.a(modifier.size(28f.dp), 0L, 3f, 0L, 0, 0.0f, composer, 390, 58)
                     // Every c0() in this class is paired with exactly one p(true) after the node's
                     // child.
@@ -366,8 +370,8 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                         composer.startReplaceGroup(-339905965)
                         val fullSize = Modifier.fillMaxSize()
                         val gradientColors = listOf(
-                            t1.s_2(AccentColors.gradientStart),
-                            t1.s_2(AccentColors.gradientEnd)
+                            Color(AccentColors.gradientStart.toULong()),
+                            Color(AccentColors.gradientEnd.toULong())
                         )
                         // The c_2 branch and the fallback branch draw the same full-size gradient
                         // box. They differ only in the child: a 24f z4_2.a in accent colour here,
@@ -377,18 +381,18 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                         val keyHash = composer.compositeKeyHashCode.hashCode()
                         val locals = composer.currentCompositionLocalMap
                         val materialized = composer.materialize(boxModifier)
-                        val nodeFactory = ComposeUiNode.Constructor
+                        val nodeFactory = m2.g_2.b
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(nodeFactory)
                         } else {
                             composer.useNode()
                         }
-                        v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-                        v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, locals, composer)
-                        v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
-                        v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                        v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
+                        v0.f_2.F(m2.g_2.f, measurePolicy, composer)
+                        v0.f_2.F(m2.g_2.e, locals, composer)
+                        v0.f_2.F(m2.g_2.g, keyHash, composer)
+                        v0.f_2.B(composer, m2.g_2.h)
+                        v0.f_2.F(m2.g_2.d, materialized, composer)
                         z4_2.a(modifier.size(24f.dp), AccentColors.accent, 2f, 0L, 0, 0.0f, composer, 438, 56)
                         composer.endNode()
                         // The two closes mirror the opens in reverse: p(true) ends the node from
@@ -399,26 +403,26 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                         composer.startReplaceGroup(-339898545)
                         val fullSize = Modifier.fillMaxSize()
                         val gradientColors = listOf(
-                            t1.s_2(AccentColors.gradientStart),
-                            t1.s_2(AccentColors.gradientEnd)
+                            Color(AccentColors.gradientStart.toULong()),
+                            Color(AccentColors.gradientEnd.toULong())
                         )
                         val boxModifier = fullSize.background(t1.c0_2(0L, 9187343241974906880L, gradientColors))
                         val measurePolicy = w.o_2.d(alignment, false)
                         val keyHash = composer.compositeKeyHashCode.hashCode()
                         val locals = composer.currentCompositionLocalMap
                         val materialized = composer.materialize(boxModifier)
-                        val nodeFactory = ComposeUiNode.Constructor
+                        val nodeFactory = m2.g_2.b
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(nodeFactory)
                         } else {
                             composer.useNode()
                         }
-                        v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-                        v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, locals, composer)
-                        v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
-                        v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                        v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
+                        v0.f_2.F(m2.g_2.f, measurePolicy, composer)
+                        v0.f_2.F(m2.g_2.e, locals, composer)
+                        v0.f_2.F(m2.g_2.g, keyHash, composer)
+                        v0.f_2.B(composer, m2.g_2.h)
+                        v0.f_2.F(m2.g_2.d, materialized, composer)
                         val fallbackIcon = q0.a.l()
                         val tint = AccentColors.accent
                         s0.f2_2.b(fallbackIcon, null, modifier.size(42f.dp), tint, composer, 3504, 0)
@@ -547,18 +551,18 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(rowModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = m2.g_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, rowPolicy, composer)
-                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, locals, composer)
-                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
-                    v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
+                    v0.f_2.F(m2.g_2.f, rowPolicy, composer)
+                    v0.f_2.F(m2.g_2.e, locals, composer)
+                    v0.f_2.F(m2.g_2.g, keyHash, composer)
+                    v0.f_2.B(composer, m2.g_2.h)
+                    v0.f_2.F(m2.g_2.d, materialized, composer)
                     z4_2.a(modifier.size(24f.dp), 0L, 3f, 0L, 0, 0.0f, composer, 390, 58)
                     y7_2.b(
                         "Загружаем ещё",
@@ -599,18 +603,18 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(boxModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = m2.g_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, locals, composer)
-                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
-                    v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
+                    v0.f_2.F(m2.g_2.f, measurePolicy, composer)
+                    v0.f_2.F(m2.g_2.e, locals, composer)
+                    v0.f_2.F(m2.g_2.g, keyHash, composer)
+                    v0.f_2.B(composer, m2.g_2.h)
+                    v0.f_2.F(m2.g_2.d, materialized, composer)
                     z4_2.a(modifier.size(24f.dp), 0L, 2f, 0L, 0, 0.0f, composer, 390, 58)
                     composer.endNode()
                 } else {

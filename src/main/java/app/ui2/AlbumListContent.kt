@@ -1,5 +1,4 @@
 package app.ui2
-import androidx.compose.ui.node.ComposeUiNode
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -34,7 +33,7 @@ internal class AlbumListContent(
                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val modifier = composer.materialize(Modifier)
-                val factory = ComposeUiNode.Constructor
+                val factory = m2.g_2.b
                 // This c0 is closed by p(true) before the return. Every content call in between
                 // belongs to that group.
                 composer.startReusableNode()
@@ -43,11 +42,11 @@ internal class AlbumListContent(
                 } else {
                     composer.useNode()
                 }
-                v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-                v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
-                v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, compositeKeyHash, composer)
-                v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                v0.f_2.F(ComposeUiNode.SetModifier, modifier, composer)
+                v0.f_2.F(m2.g_2.f, measurePolicy, composer)
+                v0.f_2.F(m2.g_2.e, localMap, composer)
+                v0.f_2.F(m2.g_2.g, compositeKeyHash, composer)
+                v0.f_2.B(composer, m2.g_2.h)
+                v0.f_2.F(m2.g_2.d, modifier, composer)
                 ProductBottomSheet.sectionHeader("Полученные знаки внимания", "Подарки · ${albums.length()}", null, composer, 6, 4)
                 val spacing = Arrangement.spacedBy(10.dp)
                 val albumsChanged = composer.changedInstance(albums)
@@ -103,18 +102,18 @@ internal class AlbumListContent(
                 val rowLocalMap = composer.currentCompositionLocalMap
                 val modifierCompanion = Modifier
                 val rowModifier = composer.materialize(modifierCompanion)
-                val rowFactory = ComposeUiNode.Constructor
+                val rowFactory = m2.g_2.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(rowFactory)
                 } else {
                     composer.useNode()
                 }
-                v0.f_2.F(ComposeUiNode.SetMeasurePolicy, rowPolicy, composer)
-                v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, rowLocalMap, composer)
-                v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, rowKeyHash, composer)
-                v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                v0.f_2.F(ComposeUiNode.SetModifier, rowModifier, composer)
+                v0.f_2.F(m2.g_2.f, rowPolicy, composer)
+                v0.f_2.F(m2.g_2.e, rowLocalMap, composer)
+                v0.f_2.F(m2.g_2.g, rowKeyHash, composer)
+                v0.f_2.B(composer, m2.g_2.h)
+                v0.f_2.F(m2.g_2.d, rowModifier, composer)
                 // Y is closed by p(false) after the loop and before the row's p(true). Keep this
                 // nesting order.
                 composer.startReplaceGroup(680210143)
@@ -129,7 +128,7 @@ internal class AlbumListContent(
                     val cellKeyHash = composer.compositeKeyHashCode.hashCode()
                     val cellLocalMap = composer.currentCompositionLocalMap
                     val cellModifier = composer.materialize(cellWidth)
-                    val cellFactory = ComposeUiNode.Constructor
+                    val cellFactory = m2.g_2.b
                     // Each cell opens its own c0 group, closed by the p(true) at the end of the
                     // lambda.
                     composer.startReusableNode()
@@ -138,11 +137,11 @@ internal class AlbumListContent(
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, cellPolicy, composer)
-                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, cellLocalMap, composer)
-                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, cellKeyHash, composer)
-                    v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    v0.f_2.F(ComposeUiNode.SetModifier, cellModifier, composer)
+                    v0.f_2.F(m2.g_2.f, cellPolicy, composer)
+                    v0.f_2.F(m2.g_2.e, cellLocalMap, composer)
+                    v0.f_2.F(m2.g_2.g, cellKeyHash, composer)
+                    v0.f_2.B(composer, m2.g_2.h)
+                    v0.f_2.F(m2.g_2.d, cellModifier, composer)
                     UiHelpers.remoteImage(UiHelpers.firstString(album, "image", "image_url"), modifierCompanion.size(100.dp), null, composer, 48, 4)
                     s0.y7_2.b(UiHelpers.optStringOr(album, "name", ""), null, 0L, pb.w_2.y(12), null, null, null, 0L, null,
                         0L, 0, false, 2, 0, null, composer, 24576, 24576, 245742)

@@ -1,5 +1,4 @@
 package app.ui2
-import androidx.compose.ui.node.ComposeUiNode
 
 import org.json.JSONObject
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -51,7 +50,7 @@ class AvatarPanelContent(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(paddedModifier)
-                    val factory = ComposeUiNode.Constructor
+                    val factory = m2.g_2.b
                     // The F and B calls must stay between c0 and p(true). composer.inserting selects
                     // whether the factory is used or m0 is called.
                     composer.startReusableNode()
@@ -60,11 +59,11 @@ class AvatarPanelContent(
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
-                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
-                    v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
+                    v0.f_2.F(m2.g_2.f, measurePolicy, composer)
+                    v0.f_2.F(m2.g_2.e, localMap, composer)
+                    v0.f_2.F(m2.g_2.g, keyHash, composer)
+                    v0.f_2.B(composer, m2.g_2.h)
+                    v0.f_2.F(m2.g_2.d, materialized, composer)
                     // avatarState must hold a non-null JSONObject while this panel is shown.
                     val avatar = avatarState.value as JSONObject?
                     UiHelpers.loadImage(

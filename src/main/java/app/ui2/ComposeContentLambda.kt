@@ -1,5 +1,4 @@
 package app.ui2
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Measurable
 
@@ -358,7 +357,7 @@ class ComposeContentLambda(val caseIndex: Int) : Function3<Any?, Any?, Any?, Any
                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(modifier)
-                val factory = ComposeUiNode.Constructor
+                val factory = m2.g_2.b
                 // Emit a layout node and set its measure policy, locals, key hash and modifier
                 composer.startReusableNode()
                 // The branch chooses between composer.createNode(factory) and composer.useNode(). The setters
@@ -370,11 +369,11 @@ class ComposeContentLambda(val caseIndex: Int) : Function3<Any?, Any?, Any?, Any
                 }
                 // The five setters each pair one m2.g_2 key with one value, so reordering or
                 // dropping one changes what the node receives.
-                v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-                v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
-                v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, compositeKeyHash, composer)
-                v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
+                v0.f_2.F(m2.g_2.f, measurePolicy, composer)
+                v0.f_2.F(m2.g_2.e, localMap, composer)
+                v0.f_2.F(m2.g_2.g, compositeKeyHash, composer)
+                v0.f_2.B(composer, m2.g_2.h)
+                v0.f_2.F(m2.g_2.d, materialized, composer)
                 s0.z4_2.a(companion.size(28.dp), 0L, 3, 0L, 0, 0.0f, composer, 390, 58)
                 // The s0.z4_2.a call sits between c0() and this p(true), so it is emitted while
                 // the node opened above is current. Keep any added children inside the same pair.

@@ -1,4 +1,5 @@
 package app.ui2
+import androidx.compose.ui.graphics.Color
 
 import android.content.Context
 import android.net.Uri
@@ -291,8 +292,8 @@ class ContentLambda(
                 val pathHolder = stateI as s0.j0_2
                 val drawScope = p1 as v1.d_2
 
-                val baseColor = (fillColorState.value as t1.s_2).a
-                val offsetColor = (loading.value as t1.s_2).a
+                val baseColor = (fillColorState.value as Color).value.toLong()
+                val offsetColor = (loading.value as Color).value.toLong()
                 val outlinePx = drawScope.v(s0.o0_2.c)
                 val strokeWidth = stroke.a_2
                 val halfStroke = strokeWidth / 2.0f
@@ -318,7 +319,7 @@ class ContentLambda(
                     v1.d_2.J(drawScope, offsetColor, pack(halfStroke, halfStroke), pack(ring, ring), pack(ringRadius, ringRadius), stroke, 224)
                 }
 
-                val checkColor = (items.value as t1.s_2).a
+                val checkColor = (items.value as Color).value.toLong()
                 val progress = (progressState.value as Number).toFloat()
                 val morph = (morphState.value as Number).toFloat()
                 val side = Float.fromBits((drawScope.d() shr 32).toInt())

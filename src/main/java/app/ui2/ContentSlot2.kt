@@ -1,5 +1,4 @@
 package app.ui2
-import androidx.compose.ui.node.ComposeUiNode
 
 import actions.ActionHandler
 import androidx.compose.runtime.MutableIntState
@@ -61,18 +60,18 @@ class ContentSlot2 : Function2<Composer, Int, Unit> {
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(modifier)
-                val factory = ComposeUiNode.Constructor
+                val factory = m2.g_2.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-                v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
-                v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
-                v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
+                v0.f_2.F(m2.g_2.f, measurePolicy, composer)
+                v0.f_2.F(m2.g_2.e, localMap, composer)
+                v0.f_2.F(m2.g_2.g, keyHash, composer)
+                v0.f_2.B(composer, m2.g_2.h)
+                v0.f_2.F(m2.g_2.d, materialized, composer)
                 // The click handler is rebuilt only when item changes or nothing is cached yet, so
                 // the same lambda survives recompositions.
                 val itemChanged = composer.changedInstance(item)
@@ -135,21 +134,21 @@ class ContentSlot2 : Function2<Composer, Int, Unit> {
             val keyHash = v0.f_2.s(composer)
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(decorated)
-            val factory = ComposeUiNode.Constructor
+            val factory = m2.g_2.b
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-            v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
-            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            v0.f_2.F(m2.g_2.f, measurePolicy, composer)
+            v0.f_2.F(m2.g_2.e, localMap, composer)
+            val setKeyHash = m2.g_2.g
             // Unlike mode 0, keyHash is written only when S is set or the cached value differs.
             if (composer.inserting || composer.rememberedValue() != keyHash) {
                 o0.f_2.r(keyHash, composer, keyHash, setKeyHash)
             }
-            v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
+            v0.f_2.F(m2.g_2.d, materialized, composer)
             composable.invoke(composer, 0)
             composer.endNode()
         } else {

@@ -1,5 +1,8 @@
 package app.ui2
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.PathFillType
 
 import android.content.Context
 import org.json.JSONArray
@@ -168,7 +171,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val columnKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = composer.materialize(columnModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = m2.g_2.b
                     // Each c0() here is closed by a later p(true) in strict nesting order. This
                     // column closes last, after the actions row. Adding or removing a block means
                     // keeping these pairs balanced.
@@ -178,15 +181,15 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    val setMeasurePolicy = m2.g_2.f
                     v0.f_2.F(setMeasurePolicy, columnPolicy, composer)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocals = m2.g_2.e
                     v0.f_2.F(setLocals, columnLocals, composer)
-                    val setCompoundKey = ComposeUiNode.SetCompositeKeyHash
+                    val setCompoundKey = m2.g_2.g
                     v0.f_2.F(setCompoundKey, columnKey, composer)
-                    val setKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    val setKeyHash = m2.g_2.h
                     v0.f_2.B(composer, setKeyHash)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = m2.g_2.d
                     v0.f_2.F(setModifier, columnMaterialized, composer)
                     val userState = this.userState
                     // optBoolean yields false when "blocked_me" is missing, so the notice shows
@@ -494,23 +497,23 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         // Each holder field is filled only when it is null, so an icon's path is
                         // built at most once per holder for the life of that field.
                         if (recordIcon == null) {
-                            val stopBuilder = z1.e_2("Filled.Stop", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                            val stopFill = t1.o0_2(t1.s_2.b)
+                            val stopBuilder = ImageVector.Builder("Filled.Stop", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f, autoMirror = false)
+                            val stopFill = SolidColor(Color.Black)
                             val stopPath = ArrayList<Any>(32)
-                            stopPath.add(z1.n_2(6.0f, 6.0f))
-                            stopPath.add(z1.t(12.0f))
-                            stopPath.add(z1.z_2(12.0f))
-                            stopPath.add(z1.l_2(6.0f))
-                            stopPath.add(z1.j_2.c)
-                            z1.e_2.a(stopBuilder, stopPath as List<Nothing>, 0, stopFill)
-                            recordIcon = stopBuilder.b()
+                            stopPath.add(PathNode.MoveTo(6.0f, 6.0f))
+                            stopPath.add(PathNode.RelativeHorizontalTo(12.0f))
+                            stopPath.add(PathNode.RelativeVerticalTo(12.0f))
+                            stopPath.add(PathNode.HorizontalTo(6.0f))
+                            stopPath.add(PathNode.Close)
+                            stopBuilder.addPath(stopPath as List<Nothing>, PathFillType.NonZero, fill = stopFill)
+                            recordIcon = stopBuilder.build()
                             q0.c_2.e = recordIcon
                         }
                     } else {
                         recordIcon = dd.l_2.n
                         if (recordIcon == null) {
-                            val micBuilder = z1.e_2("Filled.Mic", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                            val micFill = t1.o0_2(t1.s_2.b)
+                            val micBuilder = ImageVector.Builder("Filled.Mic", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f, autoMirror = false)
+                            val micFill = SolidColor(Color.Black)
                             val micPath = o0.f_2.d(12.0f, 14.0f)
                             micPath.k(1.66f, 0.0f, 2.99f, -1.34f, 2.99f, -3.0f)
                             micPath.o(15.0f, 5.0f)
@@ -530,8 +533,8 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             micPath.k(3.28f, -0.48f, 6.0f, -3.3f, 6.0f, -6.72f)
                             micPath.n(-1.7f)
                             micPath.i()
-                            z1.e_2.a(micBuilder, micPath.a_2, 0, micFill)
-                            recordIcon = micBuilder.b()
+                            micBuilder.addPath(micPath.nodes, PathFillType.NonZero, fill = micFill)
+                            recordIcon = micBuilder.build()
                             dd.l_2.n = recordIcon
                         }
                     }
@@ -642,22 +645,22 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val columnKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = composer.materialize(columnModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = m2.g_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    val setMeasurePolicy = m2.g_2.f
                     v0.f_2.F(setMeasurePolicy, columnPolicy, composer)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocals = m2.g_2.e
                     v0.f_2.F(setLocals, columnLocals, composer)
-                    val setCompoundKey = ComposeUiNode.SetCompositeKeyHash
+                    val setCompoundKey = m2.g_2.g
                     v0.f_2.F(setCompoundKey, columnKey, composer)
-                    val setKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    val setKeyHash = m2.g_2.h
                     v0.f_2.B(composer, setKeyHash)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = m2.g_2.d
                     v0.f_2.F(setModifier, columnMaterialized, composer)
                     val spacing = 8f
                     val rowArrangement = Arrangement.spacedBy(spacing.dp)

@@ -1,5 +1,10 @@
 package app.ui2
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.vector.PathBuilder
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
@@ -23,19 +28,19 @@ class DirectionPickerItem(val enabled: Boolean, val selection: GameData, val xOf
             val modifiers = java.lang.Long.hashCode(composer.compositeKeyHashCode)
             val composed = composer.currentCompositionLocalMap
             val modifier1 = composer.materialize(modifier)
-            val block = ComposeUiNode.Constructor
+            val block = m2.g_2.b
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(block)
             } else {
                 composer.useNode()
             }
-            v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-            v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, composed, composer)
+            v0.f_2.F(m2.g_2.f, measurePolicy, composer)
+            v0.f_2.F(m2.g_2.e, composed, composer)
             val composeResult = modifiers
-            v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, composeResult, composer)
-            v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            v0.f_2.F(ComposeUiNode.SetModifier, modifier1, composer)
+            v0.f_2.F(m2.g_2.g, composeResult, composer)
+            v0.f_2.B(composer, m2.g_2.h)
+            v0.f_2.F(m2.g_2.d, modifier1, composer)
             composer.startReplaceGroup(1848771073)
             val leftIcon = h.a.m()
             val vector = dd.d_2.p()
@@ -48,23 +53,23 @@ class DirectionPickerItem(val enabled: Boolean, val selection: GameData, val xOf
                 icon = b
             } else {
                 // Build the "down" arrow once and cache it
-                val materialIcon = z1.e_2("Filled.ArrowDownward", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                val path2 = z1.g0_2.a
-                val solidColor = t1.o0_2(t1.s_2.b)
-                val pathBuilder = i5.c_2(2)
-                pathBuilder.q(20.0f, 12.0f)
-                pathBuilder.p(-1.41f, -1.41f)
-                pathBuilder.o(13.0f, 16.17f)
-                pathBuilder.u(4.0f)
-                pathBuilder.n(-2.0f)
-                pathBuilder.v(12.17f)
-                pathBuilder.p(-5.58f, -5.59f)
-                pathBuilder.o(4.0f, 12.0f)
-                pathBuilder.p(8.0f, 8.0f)
-                pathBuilder.p(8.0f, -8.0f)
-                pathBuilder.i()
-                z1.e_2.a(materialIcon, pathBuilder.a_2, 0, solidColor)
-                val imageVectorBuilder = materialIcon.b()
+                val materialIcon = ImageVector.Builder("Filled.ArrowDownward", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f, autoMirror = false)
+                val path2 = DefaultFillType
+                val solidColor = SolidColor(Color.Black)
+                val pathBuilder = PathBuilder()
+                pathBuilder.moveTo(20.0f, 12.0f)
+                pathBuilder.lineToRelative(-1.41f, -1.41f)
+                pathBuilder.lineTo(13.0f, 16.17f)
+                pathBuilder.verticalLineTo(4.0f)
+                pathBuilder.horizontalLineToRelative(-2.0f)
+                pathBuilder.verticalLineToRelative(12.17f)
+                pathBuilder.lineToRelative(-5.58f, -5.59f)
+                pathBuilder.lineTo(4.0f, 12.0f)
+                pathBuilder.lineToRelative(8.0f, 8.0f)
+                pathBuilder.lineToRelative(8.0f, -8.0f)
+                pathBuilder.close()
+                materialIcon.addPath(pathBuilder.nodes, PathFillType.NonZero, fill = solidColor)
+                val imageVectorBuilder = materialIcon.build()
                 ca.b_2.b = imageVectorBuilder
                 icon = imageVectorBuilder
             }

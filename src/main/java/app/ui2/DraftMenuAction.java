@@ -1,4 +1,6 @@
 package app.ui2;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 
 import java.util.ArrayList;
 import kotlin.Unit;
@@ -215,7 +217,7 @@ public final class DraftMenuAction implements Function2 {
                             // reuse this same local, so all four sub-paths share one color even if
                             // t1.s_2.b changes mid-build.
                             t1.o0_2 solidColorBrush = new t1.o0_2(color = t1.s_2.b);
-                            i5.c_2 pathBuilder = o0.f_2.d(21.0F, 5.0F);
+                            PathBuilder pathBuilder = o0.f_2.d(21.0F, 5.0F);
                             pathBuilder.k(-1.11F, -0.35F, -2.33F, -0.5F, -3.5F, -0.5F);
                             pathBuilder.k(-1.95F, 0.0F, -4.05F, 0.4F, -5.5F, 1.5F);
                             pathBuilder.k(-1.45F, -1.1F, -3.55F, -1.5F, -5.5F, -1.5F);
@@ -248,38 +250,38 @@ public final class DraftMenuAction implements Function2 {
                             // Each node list is created with capacity 32, well above the eight
                             // nodes any of these lists holds.
                             ArrayList topNodes = new ArrayList<>(32);
-                            topNodes.add(new z1.n_2(17.5F, 10.5F));
-                            topNodes.add(new z1.s_2(0.88F, 0.0F, 1.73F, 0.09F, 2.5F, 0.26F));
-                            topNodes.add(new z1.a0_2(9.24F));
-                            topNodes.add(new z1.k_2(19.21F, 9.09F, 18.36F, 9.0F, 17.5F, 9.0F));
-                            topNodes.add(new z1.s_2(-1.7F, 0.0F, -3.24F, 0.29F, -4.5F, 0.83F));
-                            topNodes.add(new z1.z_2(1.66F));
-                            topNodes.add(new z1.k_2(14.13F, 10.85F, 15.7F, 10.5F, 17.5F, 10.5F));
+                            topNodes.add(new PathNode.MoveTo(17.5F, 10.5F));
+                            topNodes.add(new PathNode.RelativeCurveTo(0.88F, 0.0F, 1.73F, 0.09F, 2.5F, 0.26F));
+                            topNodes.add(new PathNode.VerticalTo(9.24F));
+                            topNodes.add(new PathNode.CurveTo(19.21F, 9.09F, 18.36F, 9.0F, 17.5F, 9.0F));
+                            topNodes.add(new PathNode.RelativeCurveTo(-1.7F, 0.0F, -3.24F, 0.29F, -4.5F, 0.83F));
+                            topNodes.add(new PathNode.RelativeVerticalTo(1.66F));
+                            topNodes.add(new PathNode.CurveTo(14.13F, 10.85F, 15.7F, 10.5F, 17.5F, 10.5F));
                             // One close node instance ends all three lists. It is shared rather
                             // than created three times.
-                            z1.j_2 close = z1.j_2.c;
+                            z1.j_2 close = PathNode.Close.INSTANCE;
                             topNodes.add(close);
                             z1.e_2.a(imageVectorBuilder, topNodes, 0, solidColorBrush2);
                             t1.o0_2 solidColorBrush3 = new t1.o0_2(color);
                             ArrayList middleNodes = new ArrayList<>(32);
-                            middleNodes.add(new z1.n_2(13.0F, 12.49F));
-                            middleNodes.add(new z1.z_2(1.66F));
-                            middleNodes.add(new z1.s_2(1.13F, -0.64F, 2.7F, -0.99F, 4.5F, -0.99F));
-                            middleNodes.add(new z1.s_2(0.88F, 0.0F, 1.73F, 0.09F, 2.5F, 0.26F));
-                            middleNodes.add(new z1.a0_2(11.9F));
-                            middleNodes.add(new z1.s_2(-0.79F, -0.15F, -1.64F, -0.24F, -2.5F, -0.24F));
-                            middleNodes.add(new z1.k_2(15.8F, 11.66F, 14.26F, 11.96F, 13.0F, 12.49F));
+                            middleNodes.add(new PathNode.MoveTo(13.0F, 12.49F));
+                            middleNodes.add(new PathNode.RelativeVerticalTo(1.66F));
+                            middleNodes.add(new PathNode.RelativeCurveTo(1.13F, -0.64F, 2.7F, -0.99F, 4.5F, -0.99F));
+                            middleNodes.add(new PathNode.RelativeCurveTo(0.88F, 0.0F, 1.73F, 0.09F, 2.5F, 0.26F));
+                            middleNodes.add(new PathNode.VerticalTo(11.9F));
+                            middleNodes.add(new PathNode.RelativeCurveTo(-0.79F, -0.15F, -1.64F, -0.24F, -2.5F, -0.24F));
+                            middleNodes.add(new PathNode.CurveTo(15.8F, 11.66F, 14.26F, 11.96F, 13.0F, 12.49F));
                             middleNodes.add(close);
                             z1.e_2.a(imageVectorBuilder, middleNodes, 0, solidColorBrush3);
                             t1.o0_2 solidColorBrush4 = new t1.o0_2(color);
                             ArrayList bottomNodes = new ArrayList<>(32);
-                            bottomNodes.add(new z1.n_2(17.5F, 14.33F));
-                            bottomNodes.add(new z1.s_2(-1.7F, 0.0F, -3.24F, 0.29F, -4.5F, 0.83F));
-                            bottomNodes.add(new z1.z_2(1.66F));
-                            bottomNodes.add(new z1.s_2(1.13F, -0.64F, 2.7F, -0.99F, 4.5F, -0.99F));
-                            bottomNodes.add(new z1.s_2(0.88F, 0.0F, 1.73F, 0.09F, 2.5F, 0.26F));
-                            bottomNodes.add(new z1.z_2(-1.52F));
-                            bottomNodes.add(new z1.k_2(19.21F, 14.41F, 18.36F, 14.33F, 17.5F, 14.33F));
+                            bottomNodes.add(new PathNode.MoveTo(17.5F, 14.33F));
+                            bottomNodes.add(new PathNode.RelativeCurveTo(-1.7F, 0.0F, -3.24F, 0.29F, -4.5F, 0.83F));
+                            bottomNodes.add(new PathNode.RelativeVerticalTo(1.66F));
+                            bottomNodes.add(new PathNode.RelativeCurveTo(1.13F, -0.64F, 2.7F, -0.99F, 4.5F, -0.99F));
+                            bottomNodes.add(new PathNode.RelativeCurveTo(0.88F, 0.0F, 1.73F, 0.09F, 2.5F, 0.26F));
+                            bottomNodes.add(new PathNode.RelativeVerticalTo(-1.52F));
+                            bottomNodes.add(new PathNode.CurveTo(19.21F, 14.41F, 18.36F, 14.33F, 17.5F, 14.33F));
                             bottomNodes.add(close);
                             z1.e_2.a(imageVectorBuilder, bottomNodes, 0, solidColorBrush4);
                             // The built vector is stored only after all four sub-paths are added,

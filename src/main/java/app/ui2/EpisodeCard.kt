@@ -1,5 +1,4 @@
 package app.ui2
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.ColumnScope
 
 import actions.JsonContextAction
@@ -30,7 +29,7 @@ class EpisodeCard(
     @JvmField val render: MediaTitle,
     @JvmField val json: JSONObject,
     @JvmField val context: Context
-) : Function3<w.q_2, Composer, Int, Any> {
+) : Function3<ColumnScope, Composer, Int, Any> {
 
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int): Any {
         val mustCompose = (changed and 0x11) != 16
@@ -44,22 +43,22 @@ class EpisodeCard(
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val compositionContext = composer.currentCompositionLocalMap
             val composedModifier = composer.materialize(rowModifier)
-            val nodeFactory = ComposeUiNode.Constructor
+            val nodeFactory = m2.g_2.b
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            val setMeasurePolicy = m2.g_2.f
             v0.f_2.F(setMeasurePolicy, rowMeasurement, composer)
-            val setCompositionContext = ComposeUiNode.SetResolvedCompositionLocals
+            val setCompositionContext = m2.g_2.e
             v0.f_2.F(setCompositionContext, compositionContext, composer)
-            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+            val setCompositeKeyHash = m2.g_2.g
             v0.f_2.F(setCompositeKeyHash, compositeKeyHash, composer)
-            val keyHashUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+            val keyHashUpdate = m2.g_2.h
             v0.f_2.B(composer, keyHashUpdate)
-            val setModifier = ComposeUiNode.SetModifier
+            val setModifier = m2.g_2.d
             v0.f_2.F(setModifier, composedModifier, composer)
             UiKit.coverImage(render.image, modifier.size(76.dp, 98.dp).clip(RoundedCornerShape(17.dp)), null, composer, 0, 4)
 

@@ -1,5 +1,4 @@
 package app.ui2
-import androidx.compose.ui.node.ComposeUiNode
 
 import android.net.Uri
 import androidx.compose.runtime.MutableFloatState
@@ -70,22 +69,22 @@ class FeedItemContent(
             val controlledComposition = p2.currentCompositionLocalMap
             val signature = Modifier
             val modifierC = p2.materialize(signature)
-            val function0Factory = ComposeUiNode.Constructor
+            val function0Factory = m2.g_2.b
             p2.startReusableNode()
             if (p2.inserting) {
                 p2.createNode(function0Factory)
             } else {
                 p2.useNode()
             }
-            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            val setMeasurePolicy = m2.g_2.f
             v0.f_2.F(setMeasurePolicy, column, p2)
-            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            val setLocalMap = m2.g_2.e
             v0.f_2.F(setLocalMap, controlledComposition, p2)
-            val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+            val setKeyHash = m2.g_2.g
             v0.f_2.F(setKeyHash, iHashCode, p2)
-            val setCompositeKey = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+            val setCompositeKey = m2.g_2.h
             v0.f_2.B(p2, setCompositeKey)
-            val setModifier = ComposeUiNode.SetModifier
+            val setModifier = m2.g_2.d
             v0.f_2.F(setModifier, modifierC, p2)
             // The image button exists only while imageUri holds a Uri. Each branch passes its own
             // key, -194481520 or -194481519, so the two layouts stay distinct.

@@ -1,5 +1,9 @@
 package app.ui2
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.Color
 
 import java.util.ArrayList
 
@@ -43,7 +47,7 @@ class FolderItemContent(
                     val ci = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val currentComposedGlobal = composer.currentCompositionLocalMap
                     val ueSelector = composer.materialize(pAll)
-                    val applier = ComposeUiNode.Constructor
+                    val applier = m2.g_2.b
                     // Each c0 is closed by one p(true). The row opened here is closed by the final
                     // p(true), and the column's c0 is closed by the p(true) after the summary
                     // text.
@@ -54,17 +58,17 @@ class FolderItemContent(
                         composer.useNode()
                     }
 
-                    val nodeCtor = ComposeUiNode.SetMeasurePolicy
+                    val nodeCtor = m2.g_2.f
                     // These calls run in the same order for both nodes. The column repeats them
                     // below, passing nodeCtor3 and nodeCtor4 through o0.f_2.y.
                     v0.f_2.F(nodeCtor, rowMeasure, composer)
-                    val nodeCtor2 = ComposeUiNode.SetResolvedCompositionLocals
+                    val nodeCtor2 = m2.g_2.e
                     v0.f_2.F(nodeCtor2, currentComposedGlobal, composer)
-                    val nodeCtor3 = ComposeUiNode.SetCompositeKeyHash
+                    val nodeCtor3 = m2.g_2.g
                     v0.f_2.F(nodeCtor3, ci, composer)
-                    val nodeCtor4 = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    val nodeCtor4 = m2.g_2.h
                     v0.f_2.B(composer, nodeCtor4)
-                    val nodeCtor5 = ComposeUiNode.SetModifier
+                    val nodeCtor5 = m2.g_2.d
                     v0.f_2.F(nodeCtor5, ueSelector, composer)
 
                     // selected changes both the leading icon and where its tint is read from.
@@ -77,7 +81,7 @@ class FolderItemContent(
                         tintBind = (composer.consume(s0.i1_2.a) as s0.h1_2).a
                     } else {
                         composer.startReplaceGroup(-928039645)
-                        tintBind = (composer.consume(s0.q1_2.a) as t1.s_2).a
+                        tintBind = (composer.consume(s0.q1_2.a) as Color).value.toLong()
                     }
                     composer.endReplaceGroup()
 
@@ -192,72 +196,57 @@ class FolderItemContent(
                         // recompositions reuse it.
                         var cached = dd.d_2.g
                         if (cached == null) {
-                            val built = z1.e_2(
-                                "Filled.Done",
-                                24f,
-                                24f,
-                                24f,
-                                24f,
-                                0L,
-                                0,
-                                false,
-                                96
-                            )
-                            val brush = t1.o0_2(t1.s_2.b)
-                            // All path coordinates lie within the 24 by 24 size given to z1.e_2.
-                            // The last point repeats the first, (9, 16.2), before z1.j_2.c ends
+                            val built = ImageVector.Builder("Filled.Done", 24f.dp, 24f.dp, 24f, 24f, autoMirror = false)
+                            val brush = SolidColor(Color.Black)
+                            // All path coordinates lie within the 24 by 24 size given to ImageVector.Builder.
+                            // The last point repeats the first, (9, 16.2), before PathNode.Close ends
                             // the list.
-                            val pathBuilder = ArrayList<Any>(32)
+                            val pathBuilder = ArrayList<PathNode>(32)
                             pathBuilder.add(
-                                z1.n_2(
+                                PathNode.MoveTo(
                                     9f,
                                     16.2f
                                 )
                             )
                             pathBuilder.add(
-                                z1.m_2(
+                                PathNode.LineTo(
                                     4.8f,
                                     12f
                                 )
                             )
                             pathBuilder.add(
-                                z1.u_2(
+                                PathNode.RelativeLineTo(
                                     -1.4f,
                                     1.4f
                                 )
                             )
                             pathBuilder.add(
-                                z1.m_2(
+                                PathNode.LineTo(
                                     9f,
                                     19f
                                 )
                             )
                             pathBuilder.add(
-                                z1.m_2(
+                                PathNode.LineTo(
                                     21f,
                                     7f
                                 )
                             )
                             pathBuilder.add(
-                                z1.u_2(
+                                PathNode.RelativeLineTo(
                                     -1.4f,
                                     -1.4f
                                 )
                             )
                             pathBuilder.add(
-                                z1.m_2(
+                                PathNode.LineTo(
                                     9f,
                                     16.2f
                                 )
                             )
-                            pathBuilder.add(z1.j_2.c)
-                            z1.e_2.a(
-                                built,
-                                pathBuilder,
-                                0,
-                                brush
-                            )
-                            cached = built.b()
+                            pathBuilder.add(PathNode.Close)
+                            built.addPath(pathBuilder, PathFillType.NonZero, fill = brush)
+                            cached = built.build()
                             dd.d_2.g = cached
                         }
                         cached

@@ -1,5 +1,4 @@
 package app.ui2
-import androidx.compose.ui.node.ComposeUiNode
 
 import android.app.Activity
 import android.content.Context
@@ -55,18 +54,18 @@ class FullscreenPlayerContent(
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materializedModifier = composer.materialize(backgroundModifier)
-            val nodeFactory = ComposeUiNode.Constructor
+            val nodeFactory = m2.g_2.b
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-            v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
-            v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, compositeKeyHash, composer)
-            v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            v0.f_2.F(ComposeUiNode.SetModifier, materializedModifier, composer)
+            v0.f_2.F(m2.g_2.f, measurePolicy, composer)
+            v0.f_2.F(m2.g_2.e, localMap, composer)
+            v0.f_2.F(m2.g_2.g, compositeKeyHash, composer)
+            v0.f_2.B(composer, m2.g_2.h)
+            v0.f_2.F(m2.g_2.d, materializedModifier, composer)
             val empty = Composer.Empty
             // If i0 holds for the query, no player view is created, but the overlay below is still
             // built.

@@ -1,5 +1,4 @@
 package app.ui2
-import androidx.compose.ui.node.ComposeUiNode
 
 import android.content.res.Configuration
 
@@ -97,18 +96,18 @@ class GameItemContent(
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val boxModifier = composer.materialize(fillWidth)
-            val factory = ComposeUiNode.Constructor
+            val factory = m2.g_2.b
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(factory)
             } else {
                 composer.useNode()
             }
-            v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-            v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
-            v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
-            v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            v0.f_2.F(ComposeUiNode.SetModifier, boxModifier, composer)
+            v0.f_2.F(m2.g_2.f, measurePolicy, composer)
+            v0.f_2.F(m2.g_2.e, localMap, composer)
+            v0.f_2.F(m2.g_2.g, keyHash, composer)
+            v0.f_2.B(composer, m2.g_2.h)
+            v0.f_2.F(m2.g_2.d, boxModifier, composer)
 
             val contentModifier = Modifier.widthIn(Float.NaN.dp, maxWidth.dp).fillMaxWidth(1.0f).then(inputModifier)
             // Minesweeper's nine columns get 3 padding on every side instead of 8.

@@ -1,5 +1,4 @@
 package app.ui2
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.text.font.FontWeight
 import org.json.JSONObject
@@ -49,7 +48,7 @@ class GiftContentLambda(
                     val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = composer.materialize(rowModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = m2.g_2.b
                     // Emit the row layout node
                     composer.startReusableNode()
                     // nodeFactory is passed only while composer.inserting is true. The same factory serves
@@ -62,15 +61,15 @@ class GiftContentLambda(
                     // Setters run in a fixed sequence: measure policy, locals, key hash, apply
                     // hash, then modifier. The column repeats it, with o0.f_2.y taking the hash
                     // pair.
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    val setMeasurePolicy = m2.g_2.f
                     v0.f_2.F(setMeasurePolicy, rowPolicy, composer)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocals = m2.g_2.e
                     v0.f_2.F(setLocals, rowLocals, composer)
-                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    val setCompositeKeyHash = m2.g_2.g
                     v0.f_2.F(setCompositeKeyHash, rowKeyHash, composer)
-                    val applyCompositeKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    val applyCompositeKeyHash = m2.g_2.h
                     v0.f_2.B(composer, applyCompositeKeyHash)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = m2.g_2.d
                     v0.f_2.F(setModifier, rowMaterialized, composer)
                     val icon = q0.b_2.m()
                     val accentColor = AppColors.accent
@@ -138,7 +137,7 @@ class GiftContentLambda(
                     val btnKeyHash = composer2.compositeKeyHashCode.hashCode()
                     val btnLocals = composer2.currentCompositionLocalMap
                     val btnModifier = composer2.materialize(Modifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = m2.g_2.b
                     // Emit the column layout node
                     composer2.startReusableNode()
                     if (composer2.inserting) {
@@ -146,11 +145,11 @@ class GiftContentLambda(
                     } else {
                         composer2.useNode()
                     }
-                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, btnPolicy, composer2)
-                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, btnLocals, composer2)
-                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, btnKeyHash, composer2)
-                    v0.f_2.B(composer2, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    v0.f_2.F(ComposeUiNode.SetModifier, btnModifier, composer2)
+                    v0.f_2.F(m2.g_2.f, btnPolicy, composer2)
+                    v0.f_2.F(m2.g_2.e, btnLocals, composer2)
+                    v0.f_2.F(m2.g_2.g, btnKeyHash, composer2)
+                    v0.f_2.B(composer2, m2.g_2.h)
+                    v0.f_2.F(m2.g_2.d, btnModifier, composer2)
                     val fallbackText = "Подарок"
                     // A missing "name" shows "Подарок" instead.
                     val giftName = json.optString("name", fallbackText)
@@ -184,7 +183,7 @@ class GiftContentLambda(
                     val projectRowKeyHash = composer3.compositeKeyHashCode.hashCode()
                     val projectRowLocals = composer3.currentCompositionLocalMap
                     val projectRowMaterialized = composer3.materialize(projectRowModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = m2.g_2.b
                     // Emit the row layout node
                     composer3.startReusableNode()
                     if (composer3.inserting) {
@@ -192,15 +191,15 @@ class GiftContentLambda(
                     } else {
                         composer3.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    val setMeasurePolicy = m2.g_2.f
                     v0.f_2.F(setMeasurePolicy, projectRowPolicy, composer3)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocals = m2.g_2.e
                     v0.f_2.F(setLocals, projectRowLocals, composer3)
-                    val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    val setCompositeKeyHash = m2.g_2.g
                     v0.f_2.F(setCompositeKeyHash, projectRowKeyHash, composer3)
-                    val applyCompositeKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    val applyCompositeKeyHash = m2.g_2.h
                     v0.f_2.B(composer3, applyCompositeKeyHash)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = m2.g_2.d
                     v0.f_2.F(setModifier, projectRowMaterialized, composer3)
                     val folderJson = json
                     val emojiStringKey = "emoji"

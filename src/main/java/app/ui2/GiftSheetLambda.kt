@@ -1,5 +1,5 @@
 package app.ui2
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.graphics.Color
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.text.font.FontWeight
@@ -166,9 +166,9 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     val companion = Modifier
                     val dynamicModifier = companion.fillMaxWidth(1.0F).background(o5.e_2.b(
                             listOf(
-                                t1.s_2(t1.y_2.d(4279245355L)),
-                                t1.s_2(t1.y_2.d(4279385683L)),
-                                t1.s_2(t1.y_2.d(4281425151L))
+                                Color(t1.y_2.d(4279245355L).toULong()),
+                                Color(t1.y_2.d(4279385683L).toULong()),
+                                Color(t1.y_2.d(4281425151L).toULong())
                             )
                         ))
                     val topArrangement = Arrangement.Top
@@ -177,7 +177,7 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val composition = composer.currentCompositionLocalMap
                     val composedModifier = composer.materialize(dynamicModifier)
-                    val factory = ComposeUiNode.Constructor
+                    val factory = m2.g_2.b
                     // This c0 is matched by the final p(true) of the branch. Every c0 block below
                     // follows the same order: the S check, then measure policy, locals, key hash,
                     // B and modifier. Adding or removing a block means adding or removing its
@@ -188,15 +188,15 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    val setMeasurePolicy = m2.g_2.f
                     v0.f_2.F(setMeasurePolicy, columnMeasurePolicy, composer)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocals = m2.g_2.e
                     v0.f_2.F(setLocals, composition, composer)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    val setKeyHash = m2.g_2.g
                     v0.f_2.F(setKeyHash, keyHash, composer)
-                    val applyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    val applyKeyHash = m2.g_2.h
                     v0.f_2.B(composer, applyKeyHash)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = m2.g_2.d
                     v0.f_2.F(setModifier, composedModifier, composer)
                     // contentState must hold a non-null JSONObject whenever this branch runs.
                     // Every read below asserts this with !! and throws NullPointerException
@@ -251,9 +251,9 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                         w.o_2.a(
                             Modifier.fillMaxSize().background(o5.e_2.b(
                                     listOf(
-                                        t1.s_2(t1.y_2.d(4279579981L)),
-                                        t1.s_2(t1.y_2.d(4281425151L)),
-                                        t1.s_2(t1.s_2.b(ColorTokens.Secondary, 0.72F))
+                                        Color(t1.y_2.d(4279579981L).toULong()),
+                                        Color(t1.y_2.d(4281425151L).toULong()),
+                                        Color(t1.s_2.b(ColorTokens.Secondary, 0.72F).toULong())
                                     )
                                 )), composer, 6
                         )
@@ -263,8 +263,8 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     w.o_2.a(
                         fillMax.background(o5.e_2.h(
                                 listOf(
-                                    t1.s_2(t1.s_2.f),
-                                    t1.s_2(t1.s_2.b(t1.y_2.d(4278653215L), 0.78F))
+                                    Color.Transparent,
+                                    Color(t1.s_2.b(t1.y_2.d(4278653215L), 0.78F).toULong())
                                 )
                             )), composer, 6
                     )
@@ -325,8 +325,8 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     val clippedModifier = paddedModifier3.clip(avatarShape)
                     val paddedModifier5 = clippedModifier.background(o5.e_2.b(
                                 listOf(
-                                    t1.s_2(ColorTokens.Primary),
-                                    t1.s_2(ColorTokens.Secondary)
+                                    Color(ColorTokens.Primary.toULong()),
+                                    Color(ColorTokens.Secondary.toULong())
                                 )
                             )).padding(3.0f.dp)
                     val boxMeasurePolicy2 = w.o_2.d(topStart, false)
@@ -550,22 +550,22 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val composition = composer.currentCompositionLocalMap
                     val composedModifier = composer.materialize(paddedSheetModifier)
-                    val factory = ComposeUiNode.Constructor
+                    val factory = m2.g_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    val setMeasurePolicy = m2.g_2.f
                     v0.f_2.F(setMeasurePolicy, columnMeasurePolicy, composer)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocals = m2.g_2.e
                     v0.f_2.F(setLocals, composition, composer)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    val setKeyHash = m2.g_2.g
                     v0.f_2.F(setKeyHash, keyHash, composer)
-                    val applyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    val applyKeyHash = m2.g_2.h
                     v0.f_2.B(composer, applyKeyHash)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = m2.g_2.d
                     v0.f_2.F(setModifier, composedModifier, composer)
                     val titleSize = pb.w_2.y(25)
                     val headingWeight = FontWeight.Black

@@ -1,5 +1,4 @@
 package app.ui2
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.ColumnScope
 
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -24,7 +23,7 @@ import androidx.compose.ui.graphics.RectangleShape
  */
 class GlassPanelContent(
     private val alpha: Float
-) : Function3<w.q_2, Composer, Int, Unit> {
+) : Function3<ColumnScope, Composer, Int, Unit> {
 
     /**
      * Every shape here takes the .q colour read through s0.i1_2.a and differs only in alpha, so
@@ -44,22 +43,22 @@ class GlassPanelContent(
             val columnKey = composer.compositeKeyHashCode.hashCode()
             val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = composer.materialize(padded)
-            val nodeFactory = ComposeUiNode.Constructor
+            val nodeFactory = m2.g_2.b
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            val setMeasurePolicy = m2.g_2.f
             v0.f_2.F(setMeasurePolicy, columnPolicy, composer)
-            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            val setLocals = m2.g_2.e
             v0.f_2.F(setLocals, columnLocals, composer)
-            val setCompositeKey = ComposeUiNode.SetCompositeKeyHash
+            val setCompositeKey = m2.g_2.g
             v0.f_2.F(setCompositeKey, columnKey, composer)
-            val applyCompositeKey = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+            val applyCompositeKey = m2.g_2.h
             v0.f_2.B(composer, applyCompositeKey)
-            val setModifier = ComposeUiNode.SetModifier
+            val setModifier = m2.g_2.d
             v0.f_2.F(setModifier, columnModifier, composer)
 
             // Header row: avatar circle and title bar

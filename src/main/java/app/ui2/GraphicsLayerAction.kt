@@ -1,4 +1,5 @@
 package app.ui2
+import androidx.compose.ui.graphics.Color
 
 import androidx.compose.runtime.State
 import androidx.compose.ui.graphics.GraphicsLayerScope
@@ -46,10 +47,10 @@ class GraphicsLayerAction(val scaleState: State<Any?>, val alphaState: State<Any
                 // stroke give a radius of 22, which keeps a stroke centred on that radius within
                 // 24 px.
                 val radius = drawScope.v(u0.y_2.c / 2f) - (strokePx / 2f)
-                v1.d_2.m0(drawScope, (scaleState.value as t1.s_2).a, radius, 0L, v1.h_2(strokePx, 0.0f, 0, 0, 30), 108)
+                v1.d_2.m0(drawScope, (scaleState.value as Color).value.toLong(), radius, 0L, v1.h_2(strokePx, 0.0f, 0, 0, 30), 108)
                 // The second draw happens only when the value compares above zero.
                 if (j3.f_2.a((alphaState.value as j3.f_2).a, 0f) > 0) {
-                    v1.d_2.m0(drawScope, (scaleState.value as t1.s_2).a, drawScope.v((alphaState.value as j3.f_2).a) - (strokePx / 2f), 0L, v1.g_2.a, 108)
+                    v1.d_2.m0(drawScope, (scaleState.value as Color).value.toLong(), drawScope.v((alphaState.value as j3.f_2).a) - (strokePx / 2f), 0L, v1.g_2.a, 108)
                     return Unit
                 }
                 return Unit

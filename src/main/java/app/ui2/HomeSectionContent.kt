@@ -1,5 +1,4 @@
 package app.ui2
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.ui.text.font.FontWeight
 import org.json.JSONObject
@@ -287,7 +286,7 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val modifier = composer.materialize(Modifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = m2.g_2.b
                     composer.startReusableNode()
                     // This reads the property S, not the S() call used when the check on changed
                     // is false.
@@ -296,11 +295,11 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, columnMeasurePolicy, composer)
-                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
-                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, compositeKeyHash, composer)
-                    v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    v0.f_2.F(ComposeUiNode.SetModifier, modifier, composer)
+                    v0.f_2.F(m2.g_2.f, columnMeasurePolicy, composer)
+                    v0.f_2.F(m2.g_2.e, localMap, composer)
+                    v0.f_2.F(m2.g_2.g, compositeKeyHash, composer)
+                    v0.f_2.B(composer, m2.g_2.h)
+                    v0.f_2.F(m2.g_2.d, modifier, composer)
 
                     val fontSize = pb.w_2.y(12)
                     val fontWeight = FontWeight.Black

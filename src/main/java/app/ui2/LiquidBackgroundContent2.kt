@@ -1,5 +1,4 @@
 package app.ui2
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.ColumnScope
 
 import app.ui.TopBarContent
@@ -24,7 +23,7 @@ class LiquidBackgroundContent2(
     palette: j1.e_2,
     private val flagState: MutableState<Any?>,
     private val visibilityState: MutableState<Any?>
-) : Function3<w.q_2, Composer, Int, Unit> {
+) : Function3<ColumnScope, Composer, Int, Unit> {
 
     private val palette: j1.c_2 = palette
 
@@ -40,18 +39,18 @@ class LiquidBackgroundContent2(
             val rowKey = composer.compositeKeyHashCode.hashCode()
             val rowLocals = composer.currentCompositionLocalMap
             val rowModifier = composer.materialize(fillModifier)
-            val nodeFactory = ComposeUiNode.Constructor
+            val nodeFactory = m2.g_2.b
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            v0.f_2.F(ComposeUiNode.SetMeasurePolicy, rowPolicy, composer)
-            v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, rowLocals, composer)
-            v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, rowKey, composer)
-            v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            v0.f_2.F(ComposeUiNode.SetModifier, rowModifier, composer)
+            v0.f_2.F(m2.g_2.f, rowPolicy, composer)
+            v0.f_2.F(m2.g_2.e, rowLocals, composer)
+            v0.f_2.F(m2.g_2.g, rowKey, composer)
+            v0.f_2.B(composer, m2.g_2.h)
+            v0.f_2.F(m2.g_2.d, rowModifier, composer)
 
             if (isVisible) {
                 composer.startReplaceGroup(111067155)

@@ -1,5 +1,4 @@
 package app.ui2
-import androidx.compose.ui.node.ComposeUiNode
 
 import android.text.Html
 import org.json.JSONArray
@@ -92,7 +91,7 @@ class ListItemRenderer3(
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val modifier = composer.materialize(Modifier)
-                    val factory = ComposeUiNode.Constructor
+                    val factory = m2.g_2.b
                     // The node start must come before the five F/B calls below, and the children
                     // must come after them; p(true) at the end closes the node.
                     composer.startReusableNode()
@@ -102,11 +101,11 @@ class ListItemRenderer3(
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
-                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, compositeKeyHash, composer)
-                    v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    v0.f_2.F(ComposeUiNode.SetModifier, modifier, composer)
+                    v0.f_2.F(m2.g_2.f, measurePolicy, composer)
+                    v0.f_2.F(m2.g_2.e, localMap, composer)
+                    v0.f_2.F(m2.g_2.g, compositeKeyHash, composer)
+                    v0.f_2.B(composer, m2.g_2.h)
+                    v0.f_2.F(m2.g_2.d, modifier, composer)
                     // Any missing field shows as an empty string.
                     s0.y7_2.b(
                         UiHelpers.optStringOrFallback(comment, "author", ""),

@@ -1,5 +1,4 @@
 package app.ui2
-import androidx.compose.ui.node.ComposeUiNode
 
 import org.json.JSONObject
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -132,7 +131,7 @@ class ListItemsContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized: Modifier = composer.materialize(modifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = m2.g_2.b
                     // Every c0 here is closed by a p(true), and every Y by a p(false). The order
                     // of the closing calls at the end of the row must mirror the opening order.
                     composer.startReusableNode()
@@ -141,11 +140,11 @@ class ListItemsContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
-                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
-                    v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
+                    v0.f_2.F(m2.g_2.f, measurePolicy, composer)
+                    v0.f_2.F(m2.g_2.e, localMap, composer)
+                    v0.f_2.F(m2.g_2.g, keyHash, composer)
+                    v0.f_2.B(composer, m2.g_2.h)
+                    v0.f_2.F(m2.g_2.d, materialized, composer)
                     composer.startReplaceGroup(1564352922)
                     for (tile in rowItems as List<ItemModel>) {
                         if (!(1.0f > 0.0)) {
@@ -157,18 +156,18 @@ class ListItemsContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                         val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                         val boxLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
                         val boxModifier: Modifier = composer.materialize(weight)
-                        val boxFactory = ComposeUiNode.Constructor
+                        val boxFactory = m2.g_2.b
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(boxFactory)
                         } else {
                             composer.useNode()
                         }
-                        v0.f_2.F(ComposeUiNode.SetMeasurePolicy, boxPolicy, composer)
-                        v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, boxLocalMap, composer)
-                        v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, boxKeyHash, composer)
-                        v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                        v0.f_2.F(ComposeUiNode.SetModifier, boxModifier, composer)
+                        v0.f_2.F(m2.g_2.f, boxPolicy, composer)
+                        v0.f_2.F(m2.g_2.e, boxLocalMap, composer)
+                        v0.f_2.F(m2.g_2.g, boxKeyHash, composer)
+                        v0.f_2.B(composer, m2.g_2.h)
+                        v0.f_2.F(m2.g_2.d, boxModifier, composer)
                         // This action does not depend on the tile, so it is rebuilt only when
                         // either callback changes.
                         val invalid = composer.changed(firstCallback) or composer.changed(secondCallback)

@@ -1,5 +1,5 @@
 package app.ui2
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.graphics.Color
 
 import actions.SettingToggle
 import androidx.compose.ui.text.font.FontWeight
@@ -171,7 +171,7 @@ class MenuScreenContent(
                     val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
                     val rowNodeModifier = composer.materialize(rowModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = m2.g_2.b
                     // Opens the row node. Every c0 in this file is matched by a later p(true), and
                     // whatever is emitted between them belongs to that node.
                     composer.startReusableNode()
@@ -182,15 +182,15 @@ class MenuScreenContent(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    val setMeasurePolicy = m2.g_2.f
                     v0.f_2.F(setMeasurePolicy, rowPolicy, composer)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocals = m2.g_2.e
                     v0.f_2.F(setLocals, rowLocals, composer)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    val setKeyHash = m2.g_2.g
                     v0.f_2.F(setKeyHash, rowKeyHash, composer)
-                    val applyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    val applyKeyHash = m2.g_2.h
                     v0.f_2.B(composer, applyKeyHash)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = m2.g_2.d
                     v0.f_2.F(setModifier, rowNodeModifier, composer)
                     // With the literal 1.0f this test is always false. It only matters if the
                     // weight given to w.e1_2 is changed to zero or below.
@@ -313,13 +313,13 @@ class MenuScreenContent(
                     val fillModifier = Modifier.fillMaxWidth(1.0f)
                     val startColor = t1.y_2.d(4279249475L)
                     val endColor = t1.y_2.d(4280640491L)
-                    val gradientColors = listOf(t1.s_2(startColor), t1.s_2(endColor))
+                    val gradientColors = listOf(Color(startColor.toULong()), Color(endColor.toULong()))
                     val panelModifier = fillModifier.background(t1.c0_2(0L, 9187343241974906880L, gradientColors)).padding(22f.dp)
                     val columnPolicy = w.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnNodeModifier = composer.materialize(panelModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = m2.g_2.b
                     // A single column holds all three labels, and the one p(true) after them
                     // closes it.
                     composer.startReusableNode()
@@ -328,11 +328,11 @@ class MenuScreenContent(
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, columnPolicy, composer)
-                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, columnLocals, composer)
-                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, columnKeyHash, composer)
-                    v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    v0.f_2.F(ComposeUiNode.SetModifier, columnNodeModifier, composer)
+                    v0.f_2.F(m2.g_2.f, columnPolicy, composer)
+                    v0.f_2.F(m2.g_2.e, columnLocals, composer)
+                    v0.f_2.F(m2.g_2.g, columnKeyHash, composer)
+                    v0.f_2.B(composer, m2.g_2.h)
+                    v0.f_2.F(m2.g_2.d, columnNodeModifier, composer)
                     val highlight = GlassComponents.highlightColor
                     val labelSize = pb.w_2.y(11)
                     val titleWeight = FontWeight.Black
@@ -364,22 +364,22 @@ class MenuScreenContent(
                     val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
                     val rowNodeModifier = composer.materialize(rowModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = m2.g_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    val setMeasurePolicy = m2.g_2.f
                     v0.f_2.F(setMeasurePolicy, rowPolicy, composer)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocals = m2.g_2.e
                     v0.f_2.F(setLocals, rowLocals, composer)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    val setKeyHash = m2.g_2.g
                     v0.f_2.F(setKeyHash, rowKeyHash, composer)
-                    val applyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    val applyKeyHash = m2.g_2.h
                     v0.f_2.B(composer, applyKeyHash)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = m2.g_2.d
                     v0.f_2.F(setModifier, rowNodeModifier, composer)
                     // isDarkTheme is read here for the icon and read again for the switch further
                     // down. The two reads are separate calls.
@@ -480,22 +480,22 @@ class MenuScreenContent(
                     // Unlike kinds 10 and 18, this row gets the bare Modifier modifier with
                     // nothing added.
                     val rowNodeModifier = composer.materialize(baseModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = m2.g_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    val setMeasurePolicy = m2.g_2.f
                     v0.f_2.F(setMeasurePolicy, rowPolicy, composer)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocals = m2.g_2.e
                     v0.f_2.F(setLocals, rowLocals, composer)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    val setKeyHash = m2.g_2.g
                     v0.f_2.F(setKeyHash, rowKeyHash, composer)
-                    val applyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    val applyKeyHash = m2.g_2.h
                     v0.f_2.B(composer, applyKeyHash)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = m2.g_2.d
                     v0.f_2.F(setModifier, rowNodeModifier, composer)
                     if (!(1.0f > 0.0)) {
                         x.a.a("invalid weight; must be greater than zero")
@@ -565,18 +565,18 @@ class MenuScreenContent(
                     val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                     val boxLocals = composer.currentCompositionLocalMap
                     val boxNodeModifier = composer.materialize(fillModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = m2.g_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, boxPolicy, composer)
-                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, boxLocals, composer)
-                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, boxKeyHash, composer)
-                    v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    v0.f_2.F(ComposeUiNode.SetModifier, boxNodeModifier, composer)
+                    v0.f_2.F(m2.g_2.f, boxPolicy, composer)
+                    v0.f_2.F(m2.g_2.e, boxLocals, composer)
+                    v0.f_2.F(m2.g_2.g, boxKeyHash, composer)
+                    v0.f_2.B(composer, m2.g_2.h)
+                    v0.f_2.F(m2.g_2.d, boxNodeModifier, composer)
                     s0.y7_2.b("Прыжок", null, 0L, 0L, null, b3.k_2.h, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 1572870, 0, 262078)
                     // Closes the box. The label is its only child.
@@ -625,18 +625,18 @@ class MenuScreenContent(
             val boxKeyHash = composer.compositeKeyHashCode.hashCode()
             val boxLocals = composer.currentCompositionLocalMap
             val boxNodeModifier = composer.materialize(boxModifier)
-            val nodeFactory = ComposeUiNode.Constructor
+            val nodeFactory = m2.g_2.b
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            v0.f_2.F(ComposeUiNode.SetMeasurePolicy, boxPolicy, composer)
-            v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, boxLocals, composer)
-            v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, boxKeyHash, composer)
-            v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            v0.f_2.F(ComposeUiNode.SetModifier, boxNodeModifier, composer)
+            v0.f_2.F(m2.g_2.f, boxPolicy, composer)
+            v0.f_2.F(m2.g_2.e, boxLocals, composer)
+            v0.f_2.F(m2.g_2.g, boxKeyHash, composer)
+            v0.f_2.B(composer, m2.g_2.h)
+            v0.f_2.F(m2.g_2.d, boxNodeModifier, composer)
             s0.z4_2.a(null, GameScreens.accentColor, 0.0f, 0L, 0, 0.0f, composer, 48, 61)
             // Closes the box. The progress indicator is its only child.
             composer.endNode()

@@ -1,5 +1,4 @@
 package app.ui2
-import androidx.compose.ui.node.ComposeUiNode
 
 import lambdas.PreviewClickAction
 import org.json.JSONArray
@@ -51,22 +50,22 @@ class MessageBubbleContent(
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(paddedModifier)
-            val constructor = ComposeUiNode.Constructor
+            val constructor = m2.g_2.b
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(constructor)
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            val setMeasurePolicy = m2.g_2.f
             v0.f_2.F(setMeasurePolicy, measurePolicy, composer)
-            val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+            val setLocalMap = m2.g_2.e
             v0.f_2.F(setLocalMap, localMap, composer)
-            val setCompositeKeyHash = ComposeUiNode.SetCompositeKeyHash
+            val setCompositeKeyHash = m2.g_2.g
             v0.f_2.F(setCompositeKeyHash, compositeKeyHash, composer)
-            val applyCompositeKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+            val applyCompositeKeyHash = m2.g_2.h
             v0.f_2.B(composer, applyCompositeKeyHash)
-            val setModifier = ComposeUiNode.SetModifier
+            val setModifier = m2.g_2.d
             v0.f_2.F(setModifier, materialized, composer)
             val empty = Composer.Empty
             if (this.showAuthor) {

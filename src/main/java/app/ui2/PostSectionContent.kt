@@ -1,5 +1,4 @@
 package app.ui2
-import androidx.compose.ui.node.ComposeUiNode
 
 import actions.StateAction
 import handlers.StateSetter
@@ -128,18 +127,18 @@ class PostSectionContent : Function3<Any, Composer, Int, Unit> {
                     val iHashCode = p2.compositeKeyHashCode.hashCode()
                     val controlledComposition = p2.currentCompositionLocalMap
                     val modifierC = p2.materialize(Modifier)
-                    val function0Factory = ComposeUiNode.Constructor
+                    val function0Factory = m2.g_2.b
                     p2.startReusableNode()
                     if (p2.inserting) {
                         p2.createNode(function0Factory)
                     } else {
                         p2.useNode()
                     }
-                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, rowPolicy, p2)
-                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, controlledComposition, p2)
-                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, iHashCode, p2)
-                    v0.f_2.B(p2, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    v0.f_2.F(ComposeUiNode.SetModifier, modifierC, p2)
+                    v0.f_2.F(m2.g_2.f, rowPolicy, p2)
+                    v0.f_2.F(m2.g_2.e, controlledComposition, p2)
+                    v0.f_2.F(m2.g_2.g, iHashCode, p2)
+                    v0.f_2.B(p2, m2.g_2.h)
+                    v0.f_2.F(m2.g_2.d, modifierC, p2)
                     p2.startReplaceGroup(1430717949)
                     // Fixed order: like, then dislike. Each reads its own count key, "likes" or
                     // "dislikes"; optInt gives 0 when the key is absent.

@@ -1,5 +1,5 @@
 package app.ui2
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Measurable
 import androidx.compose.foundation.layout.ColumnScope
@@ -49,15 +49,15 @@ class PressableContentLambda(
                     val clear = t1.s_2.f
                     // Top gradient stops: shade at 0.9, shade at 0.3, then clear.
                     val topColors = arrayOf(
-                        t1.s_2(t1.s_2.b(shade, 0.9f)),
-                        t1.s_2(t1.s_2.b(shade, 0.3f)),
-                        t1.s_2(clear)
+                        Color(t1.s_2.b(shade, 0.9f).toULong()),
+                        Color(t1.s_2.b(shade, 0.3f).toULong()),
+                        Color(clear.toULong())
                     )
                     w.o_2.a(fillMaxSize.background(o5.e_2.a(listOf(*topColors))), composer, 6)
                     // Side gradient runs from clear to shade at 0.78.
                     val sideColors = arrayOf(
-                        t1.s_2(clear),
-                        t1.s_2(t1.s_2.b(shade, 0.78f))
+                        Color(clear.toULong()),
+                        Color(t1.s_2.b(shade, 0.78f).toULong())
                     )
                     w.o_2.a(fillMaxSize.background(o5.e_2.h(listOf(*sideColors))), composer, 6)
                     val alignment = Alignment.BottomStart
@@ -66,7 +66,7 @@ class PressableContentLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(columnModifier)
-                    val factory = ComposeUiNode.Constructor
+                    val factory = m2.g_2.b
                     // Emits the text column as a layout node
                     composer.startReusableNode()
                     if (composer.inserting) {
@@ -74,11 +74,11 @@ class PressableContentLambda(
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, locals, composer)
-                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
-                    v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
+                    v0.f_2.F(m2.g_2.f, measurePolicy, composer)
+                    v0.f_2.F(m2.g_2.e, locals, composer)
+                    v0.f_2.F(m2.g_2.g, keyHash, composer)
+                    v0.f_2.B(composer, m2.g_2.h)
+                    v0.f_2.F(m2.g_2.d, materialized, composer)
                     val captionColor = Pressables.accentColor
                     val captionSize = pb.w_2.y(9)
                     val weight = FontWeight.Black

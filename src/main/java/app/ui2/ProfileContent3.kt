@@ -1,5 +1,8 @@
 package app.ui2
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.vector.ImageVector
 
 import app.handlers.ModeSelectHandler
 import org.json.JSONObject
@@ -141,22 +144,22 @@ class ProfileContent3(
                     val columnKey = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = composer.materialize(columnModifier)
-                    val constructor = ComposeUiNode.Constructor
+                    val constructor = m2.g_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    val setMeasurePolicy = m2.g_2.f
                     v0.f_2.F(setMeasurePolicy, columnMeasure, composer)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocals = m2.g_2.e
                     v0.f_2.F(setLocals, columnLocals, composer)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    val setKeyHash = m2.g_2.g
                     v0.f_2.F(setKeyHash, columnKey, composer)
-                    val setKeyHashUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    val setKeyHashUpdate = m2.g_2.h
                     v0.f_2.B(composer, setKeyHashUpdate)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = m2.g_2.d
                     v0.f_2.F(setModifier, columnMaterialized, composer)
 
                     // Header row: icon and texts
@@ -179,11 +182,8 @@ class ProfileContent3(
                     // Builds and caches the Filled.Visibility icon on first use
                     var visibilityIcon = q0.a.g
                     if (visibilityIcon == null) {
-                        val builder = z1.e_2(
-                            "Filled.Visibility", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false,
-                            96
-                        )
-                        val fill = t1.o0_2(t1.s_2.b)
+                        val builder = ImageVector.Builder("Filled.Visibility", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f, autoMirror = false)
+                        val fill = SolidColor(Color.Black)
                         val path = o0.f_2.d(12.0f, 4.5f)
                         path.j(7.0f, 4.5f, 2.73f, 7.61f, 1.0f, 12.0f)
                         path.k(1.73f, 4.39f, 6.0f, 7.5f, 11.0f, 7.5f)
@@ -202,8 +202,8 @@ class ProfileContent3(
                         path.s(3.0f, -1.34f, 3.0f, -3.0f)
                         path.s(-1.34f, -3.0f, -3.0f, -3.0f)
                         path.i()
-                        z1.e_2.a(builder, path.a_2, 0, fill)
-                        visibilityIcon = builder.b()
+                        builder.addPath(path.nodes, PathFillType.NonZero, fill = fill)
+                        visibilityIcon = builder.build()
                         q0.a.g = visibilityIcon
                     }
                     s0.f2_2.b(visibilityIcon, null, null, GlassPanels.accentColor, composer, 3120, 4)
@@ -337,18 +337,18 @@ class ProfileContent3(
                     val columnKey = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnMaterialized = composer.materialize(columnModifier)
-                    val constructor = ComposeUiNode.Constructor
+                    val constructor = m2.g_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, columnMeasure, composer)
-                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, columnLocals, composer)
-                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, columnKey, composer)
-                    v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    v0.f_2.F(ComposeUiNode.SetModifier, columnMaterialized, composer)
+                    v0.f_2.F(m2.g_2.f, columnMeasure, composer)
+                    v0.f_2.F(m2.g_2.e, columnLocals, composer)
+                    v0.f_2.F(m2.g_2.g, columnKey, composer)
+                    v0.f_2.B(composer, m2.g_2.h)
+                    v0.f_2.F(m2.g_2.d, columnMaterialized, composer)
                     s0.y7_2.b(
                         "\u0421\u043c\u0435\u043d\u0430 \u043f\u0430\u0440\u043e\u043b\u044f", null, 0L,
                         pb.w_2.y(19), null, b3.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, composer,

@@ -1,5 +1,9 @@
 package app.ui2
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.ColumnScope
 
@@ -54,7 +58,7 @@ class ProfileContentLambda2(
             val columnHash = composer.compositeKeyHashCode.hashCode()
             val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = composer.materialize(panelModifier)
-            val nodeFactory = ComposeUiNode.Constructor
+            val nodeFactory = m2.g_2.b
             // Every layout node in this class follows the same order. First c0, then k with the
             // factory when composer.inserting is true or m0 otherwise. After that come the measure policy,
             // locals, hash, hash update and modifier setters.
@@ -64,15 +68,15 @@ class ProfileContentLambda2(
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            val setMeasurePolicy = m2.g_2.f
             v0.f_2.F(setMeasurePolicy, columnPolicy, composer)
-            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            val setLocals = m2.g_2.e
             v0.f_2.F(setLocals, columnLocals, composer)
-            val setHash = ComposeUiNode.SetCompositeKeyHash
+            val setHash = m2.g_2.g
             v0.f_2.F(setHash, columnHash, composer)
-            val setHashUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+            val setHashUpdate = m2.g_2.h
             v0.f_2.B(composer, setHashUpdate)
-            val setModifier = ComposeUiNode.SetModifier
+            val setModifier = m2.g_2.d
             v0.f_2.F(setModifier, columnModifier, composer)
             val headerPolicy = w.u1_2.a(Arrangement.Start, centerVertically, composer, 48)
             val headerHash = composer.compositeKeyHashCode.hashCode()
@@ -93,45 +97,45 @@ class ProfileContentLambda2(
             // Build the icon once and keep it in the shared cache.
             var icon = q0.d_2.a_2
             if (icon == null) {
-                val iconBuilder = z1.e_2("Filled.NotificationsActive", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                val fill = t1.o0_2(t1.s_2.b)
-                val path = i5.c_2(2)
-                path.q(7.58f, 4.08f)
-                path.o(6.15f, 2.65f)
-                path.j(3.75f, 4.48f, 2.17f, 7.3f, 2.03f, 10.5f)
-                path.n(2.0f)
-                path.k(0.15f, -2.65f, 1.51f, -4.97f, 3.55f, -6.42f)
-                path.i()
-                path.q(19.97f, 10.5f)
-                path.n(2.0f)
-                path.k(-0.15f, -3.2f, -1.73f, -6.02f, -4.12f, -7.85f)
-                path.p(-1.42f, 1.43f)
-                path.k(2.02f, 1.45f, 3.39f, 3.77f, 3.54f, 6.42f)
-                path.i()
-                path.q(18.0f, 11.0f)
-                path.k(0.0f, -3.07f, -1.64f, -5.64f, -4.5f, -6.32f)
-                path.o(13.5f, 4.0f)
-                path.k(0.0f, -0.83f, -0.67f, -1.5f, -1.5f, -1.5f)
-                path.s(-1.5f, 0.67f, -1.5f, 1.5f)
-                path.v(0.68f)
-                path.j(7.63f, 5.36f, 6.0f, 7.92f, 6.0f, 11.0f)
-                path.v(5.0f)
-                path.p(-2.0f, 2.0f)
-                path.v(1.0f)
-                path.n(16.0f)
-                path.v(-1.0f)
-                path.p(-2.0f, -2.0f)
-                path.v(-5.0f)
-                path.i()
-                path.q(12.0f, 22.0f)
-                path.k(0.14f, 0.0f, 0.27f, -0.01f, 0.4f, -0.04f)
-                path.k(0.65f, -0.14f, 1.18f, -0.58f, 1.44f, -1.18f)
-                path.k(0.1f, -0.24f, 0.15f, -0.5f, 0.15f, -0.78f)
-                path.n(-4.0f)
-                path.k(0.01f, 1.1f, 0.9f, 2.0f, 2.01f, 2.0f)
-                path.i()
-                z1.e_2.a(iconBuilder, path.a_2, 0, fill)
-                icon = iconBuilder.b()
+                val iconBuilder = ImageVector.Builder("Filled.NotificationsActive", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f, autoMirror = false)
+                val fill = SolidColor(Color.Black)
+                val path = PathBuilder()
+                path.moveTo(7.58f, 4.08f)
+                path.lineTo(6.15f, 2.65f)
+                path.curveTo(3.75f, 4.48f, 2.17f, 7.3f, 2.03f, 10.5f)
+                path.horizontalLineToRelative(2.0f)
+                path.curveToRelative(0.15f, -2.65f, 1.51f, -4.97f, 3.55f, -6.42f)
+                path.close()
+                path.moveTo(19.97f, 10.5f)
+                path.horizontalLineToRelative(2.0f)
+                path.curveToRelative(-0.15f, -3.2f, -1.73f, -6.02f, -4.12f, -7.85f)
+                path.lineToRelative(-1.42f, 1.43f)
+                path.curveToRelative(2.02f, 1.45f, 3.39f, 3.77f, 3.54f, 6.42f)
+                path.close()
+                path.moveTo(18.0f, 11.0f)
+                path.curveToRelative(0.0f, -3.07f, -1.64f, -5.64f, -4.5f, -6.32f)
+                path.lineTo(13.5f, 4.0f)
+                path.curveToRelative(0.0f, -0.83f, -0.67f, -1.5f, -1.5f, -1.5f)
+                path.reflectiveCurveToRelative(-1.5f, 0.67f, -1.5f, 1.5f)
+                path.verticalLineToRelative(0.68f)
+                path.curveTo(7.63f, 5.36f, 6.0f, 7.92f, 6.0f, 11.0f)
+                path.verticalLineToRelative(5.0f)
+                path.lineToRelative(-2.0f, 2.0f)
+                path.verticalLineToRelative(1.0f)
+                path.horizontalLineToRelative(16.0f)
+                path.verticalLineToRelative(-1.0f)
+                path.lineToRelative(-2.0f, -2.0f)
+                path.verticalLineToRelative(-5.0f)
+                path.close()
+                path.moveTo(12.0f, 22.0f)
+                path.curveToRelative(0.14f, 0.0f, 0.27f, -0.01f, 0.4f, -0.04f)
+                path.curveToRelative(0.65f, -0.14f, 1.18f, -0.58f, 1.44f, -1.18f)
+                path.curveToRelative(0.1f, -0.24f, 0.15f, -0.5f, 0.15f, -0.78f)
+                path.horizontalLineToRelative(-4.0f)
+                path.curveToRelative(0.01f, 1.1f, 0.9f, 2.0f, 2.01f, 2.0f)
+                path.close()
+                iconBuilder.addPath(path.nodes, PathFillType.NonZero, fill = fill)
+                icon = iconBuilder.build()
                 q0.d_2.a_2 = icon
             }
             // The notification icon is tinted with GlassPanels.accentColor. The server panel
@@ -187,18 +191,18 @@ class ProfileContentLambda2(
                 val rowHash = composer.compositeKeyHashCode.hashCode()
                 val rowLocals = composer.currentCompositionLocalMap
                 val rowMaterialized = composer.materialize(rowModifier)
-                val rowFactory = ComposeUiNode.Constructor
+                val rowFactory = m2.g_2.b
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(rowFactory)
                 } else {
                     composer.useNode()
                 }
-                v0.f_2.F(ComposeUiNode.SetMeasurePolicy, rowPolicy, composer)
-                v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, rowLocals, composer)
-                v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, rowHash, composer)
-                v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                v0.f_2.F(ComposeUiNode.SetModifier, rowMaterialized, composer)
+                v0.f_2.F(m2.g_2.f, rowPolicy, composer)
+                v0.f_2.F(m2.g_2.e, rowLocals, composer)
+                v0.f_2.F(m2.g_2.g, rowHash, composer)
+                v0.f_2.B(composer, m2.g_2.h)
+                v0.f_2.F(m2.g_2.d, rowMaterialized, composer)
                 if (!(1.0f > 0.0)) {
                     x.a.a("invalid weight; must be greater than zero")
                 }
@@ -261,22 +265,22 @@ class ProfileContentLambda2(
             val columnHash = composer.compositeKeyHashCode.hashCode()
             val columnLocals = composer.currentCompositionLocalMap
             val columnModifier = composer.materialize(panelModifier)
-            val nodeFactory = ComposeUiNode.Constructor
+            val nodeFactory = m2.g_2.b
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+            val setMeasurePolicy = m2.g_2.f
             v0.f_2.F(setMeasurePolicy, columnPolicy, composer)
-            val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+            val setLocals = m2.g_2.e
             v0.f_2.F(setLocals, columnLocals, composer)
-            val setHash = ComposeUiNode.SetCompositeKeyHash
+            val setHash = m2.g_2.g
             v0.f_2.F(setHash, columnHash, composer)
-            val setHashUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+            val setHashUpdate = m2.g_2.h
             v0.f_2.B(composer, setHashUpdate)
-            val setModifier = ComposeUiNode.SetModifier
+            val setModifier = m2.g_2.d
             v0.f_2.F(setModifier, columnModifier, composer)
             val centerVertically = Alignment.CenterVertically
             val headerPolicy = w.u1_2.a(Arrangement.Start, centerVertically, composer, 48)
@@ -296,43 +300,43 @@ class ProfileContentLambda2(
             // Build the icon once and keep it in the shared cache.
             var icon = ca.b_2.f
             if (icon == null) {
-                val iconBuilder = z1.e_2("Filled.Dns", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                val fill = t1.o0_2(t1.s_2.b)
-                val path = i5.c_2(2)
-                path.q(20.0f, 13.0f)
-                path.m(4.0f)
-                path.k(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f)
-                path.v(6.0f)
-                path.k(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f)
-                path.n(16.0f)
-                path.k(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f)
-                path.v(-6.0f)
-                path.k(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f)
-                path.i()
-                path.q(7.0f, 19.0f)
-                path.k(-1.1f, 0.0f, -2.0f, -0.9f, -2.0f, -2.0f)
-                path.s(0.9f, -2.0f, 2.0f, -2.0f)
-                path.s(2.0f, 0.9f, 2.0f, 2.0f)
-                path.s(-0.9f, 2.0f, -2.0f, 2.0f)
-                path.i()
-                path.q(20.0f, 3.0f)
-                path.m(4.0f)
-                path.k(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f)
-                path.v(6.0f)
-                path.k(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f)
-                path.n(16.0f)
-                path.k(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f)
-                path.u(4.0f)
-                path.k(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f)
-                path.i()
-                path.q(7.0f, 9.0f)
-                path.k(-1.1f, 0.0f, -2.0f, -0.9f, -2.0f, -2.0f)
-                path.s(0.9f, -2.0f, 2.0f, -2.0f)
-                path.s(2.0f, 0.9f, 2.0f, 2.0f)
-                path.s(-0.9f, 2.0f, -2.0f, 2.0f)
-                path.i()
-                z1.e_2.a(iconBuilder, path.a_2, 0, fill)
-                icon = iconBuilder.b()
+                val iconBuilder = ImageVector.Builder("Filled.Dns", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f, autoMirror = false)
+                val fill = SolidColor(Color.Black)
+                val path = PathBuilder()
+                path.moveTo(20.0f, 13.0f)
+                path.horizontalLineTo(4.0f)
+                path.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f)
+                path.verticalLineToRelative(6.0f)
+                path.curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f)
+                path.horizontalLineToRelative(16.0f)
+                path.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f)
+                path.verticalLineToRelative(-6.0f)
+                path.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f)
+                path.close()
+                path.moveTo(7.0f, 19.0f)
+                path.curveToRelative(-1.1f, 0.0f, -2.0f, -0.9f, -2.0f, -2.0f)
+                path.reflectiveCurveToRelative(0.9f, -2.0f, 2.0f, -2.0f)
+                path.reflectiveCurveToRelative(2.0f, 0.9f, 2.0f, 2.0f)
+                path.reflectiveCurveToRelative(-0.9f, 2.0f, -2.0f, 2.0f)
+                path.close()
+                path.moveTo(20.0f, 3.0f)
+                path.horizontalLineTo(4.0f)
+                path.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f)
+                path.verticalLineToRelative(6.0f)
+                path.curveToRelative(0.0f, 0.55f, 0.45f, 1.0f, 1.0f, 1.0f)
+                path.horizontalLineToRelative(16.0f)
+                path.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f)
+                path.verticalLineTo(4.0f)
+                path.curveToRelative(0.0f, -0.55f, -0.45f, -1.0f, -1.0f, -1.0f)
+                path.close()
+                path.moveTo(7.0f, 9.0f)
+                path.curveToRelative(-1.1f, 0.0f, -2.0f, -0.9f, -2.0f, -2.0f)
+                path.reflectiveCurveToRelative(0.9f, -2.0f, 2.0f, -2.0f)
+                path.reflectiveCurveToRelative(2.0f, 0.9f, 2.0f, 2.0f)
+                path.reflectiveCurveToRelative(-0.9f, 2.0f, -2.0f, 2.0f)
+                path.close()
+                iconBuilder.addPath(path.nodes, PathFillType.NonZero, fill = fill)
+                icon = iconBuilder.build()
                 ca.b_2.f = icon
             }
             // The server icon comes from the static cache in ca.b_2.f, separate from the
@@ -551,18 +555,18 @@ class ProfileContentLambda2(
             val rowHash = composer.compositeKeyHashCode.hashCode()
             val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = composer.materialize(rowModifier)
-            val nodeFactory = ComposeUiNode.Constructor
+            val nodeFactory = m2.g_2.b
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            v0.f_2.F(ComposeUiNode.SetMeasurePolicy, rowPolicy, composer)
-            v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, rowLocals, composer)
-            v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, rowHash, composer)
-            v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            v0.f_2.F(ComposeUiNode.SetModifier, rowMaterialized, composer)
+            v0.f_2.F(m2.g_2.f, rowPolicy, composer)
+            v0.f_2.F(m2.g_2.e, rowLocals, composer)
+            v0.f_2.F(m2.g_2.g, rowHash, composer)
+            v0.f_2.B(composer, m2.g_2.h)
+            v0.f_2.F(m2.g_2.d, rowMaterialized, composer)
             val albumState = this.primaryState
             val album = albumState.value as JSONObject?
             val title = if (album != null) SharedUi.jsonString(album, "title", "")
@@ -682,22 +686,22 @@ class ProfileContentLambda2(
                     val columnHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = composer.materialize(sheetModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = m2.g_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    val setMeasurePolicy = m2.g_2.f
                     v0.f_2.F(setMeasurePolicy, columnPolicy, composer)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocals = m2.g_2.e
                     v0.f_2.F(setLocals, columnLocals, composer)
-                    val setHash = ComposeUiNode.SetCompositeKeyHash
+                    val setHash = m2.g_2.g
                     v0.f_2.F(setHash, columnHash, composer)
-                    val setHashUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    val setHashUpdate = m2.g_2.h
                     v0.f_2.B(composer, setHashUpdate)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = m2.g_2.d
                     v0.f_2.F(setModifier, columnModifier, composer)
                     s0.y7_2.b("\u041c\u0435\u0434\u0438\u0430 \u0434\u0438\u0430\u043b\u043e\u0433\u0430", null, 0L,
                             pb.w_2.y(27), null, b3.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446,
@@ -784,18 +788,18 @@ class ProfileContentLambda2(
                             val boxHash = composer.compositeKeyHashCode.hashCode()
                             val boxLocals = composer.currentCompositionLocalMap
                             val boxModifier = composer.materialize(fillMaxSize)
-                            val boxFactory = ComposeUiNode.Constructor
+                            val boxFactory = m2.g_2.b
                             composer.startReusableNode()
                             if (composer.inserting) {
                                 composer.createNode(boxFactory)
                             } else {
                                 composer.useNode()
                             }
-                            v0.f_2.F(ComposeUiNode.SetMeasurePolicy, boxPolicy, composer)
-                            v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, boxLocals, composer)
-                            v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, boxHash, composer)
-                            v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                            v0.f_2.F(ComposeUiNode.SetModifier, boxModifier, composer)
+                            v0.f_2.F(m2.g_2.f, boxPolicy, composer)
+                            v0.f_2.F(m2.g_2.e, boxLocals, composer)
+                            v0.f_2.F(m2.g_2.g, boxHash, composer)
+                            v0.f_2.B(composer, m2.g_2.h)
+                            v0.f_2.F(m2.g_2.d, boxModifier, composer)
                             s0.y7_2.b("\u0412 \u044d\u0442\u043e\u043c \u0440\u0430\u0437\u0434\u0435\u043b\u0435 \u043f\u043e\u043a\u0430 \u043d\u0435\u0442 \u0444\u0430\u0439\u043b\u043e\u0432",
                                     null, t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).q, 0.58f), 0L, null, null,
                                     null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262138)
@@ -874,31 +878,31 @@ class ProfileContentLambda2(
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     val fullWidth = modifier.fillMaxWidth(1.0f)
-                    val gradientColors = arrayOfNulls<t1.s_2>(3)
+                    val gradientColors = arrayOfNulls<Color>(3)
                     val startColor = t1.y_2.d(4279378233L)
-                    gradientColors[0] = t1.s_2(startColor)
+                    gradientColors[0] = Color(startColor.toULong())
                     val middleColor = t1.y_2.d(4281425151L)
-                    gradientColors[1] = t1.s_2(middleColor)
+                    gradientColors[1] = Color(middleColor.toULong())
                     val endColor = t1.y_2.d(4278233498L)
-                    gradientColors[2] = t1.s_2(endColor)
+                    gradientColors[2] = Color(endColor.toULong())
                     val colorList = listOf(*gradientColors)
                     val bannerModifier = fullWidth.background(t1.c0_2(0L, 9187343241974906880L, colorList)).padding(22f.dp)
                     val columnPolicy = w.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = composer.materialize(bannerModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = m2.g_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, columnPolicy, composer)
-                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, columnLocals, composer)
-                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, columnHash, composer)
-                    v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    v0.f_2.F(ComposeUiNode.SetModifier, columnModifier, composer)
+                    v0.f_2.F(m2.g_2.f, columnPolicy, composer)
+                    v0.f_2.F(m2.g_2.e, columnLocals, composer)
+                    v0.f_2.F(m2.g_2.g, columnHash, composer)
+                    v0.f_2.B(composer, m2.g_2.h)
+                    v0.f_2.F(m2.g_2.d, columnModifier, composer)
                     // A null recommendations object passes null as the version part. A present
                     // object without a version field falls back to "4.0" through optString.
                     val recommendations = first.value as JSONObject?
@@ -972,22 +976,22 @@ class ProfileContentLambda2(
                     val rowHash = composer.compositeKeyHashCode.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
                     val rowModifier = composer.materialize(personModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = m2.g_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    val setMeasurePolicy = m2.g_2.f
                     v0.f_2.F(setMeasurePolicy, rowPolicy, composer)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocals = m2.g_2.e
                     v0.f_2.F(setLocals, rowLocals, composer)
-                    val setHash = ComposeUiNode.SetCompositeKeyHash
+                    val setHash = m2.g_2.g
                     v0.f_2.F(setHash, rowHash, composer)
-                    val setHashUpdate = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    val setHashUpdate = m2.g_2.h
                     v0.f_2.B(composer, setHashUpdate)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = m2.g_2.d
                     v0.f_2.F(setModifier, rowModifier, composer)
                     // first.value must be a non-null JSONObject whenever this body runs. It is
                     // re-read with !! for image, name, original name and both detail fields, so a

@@ -1,5 +1,4 @@
 package app.ui2
-import androidx.compose.ui.node.ComposeUiNode
 
 import app.common.NicknameOptions
 import org.json.JSONArray
@@ -50,18 +49,18 @@ class ProfileSheetContent(
             val compositeKeyHash = aVar.compositeKeyHashCode.hashCode()
             val localMap = aVar.currentCompositionLocalMap
             val materialized = aVar.materialize(columnModifier)
-            val factory = ComposeUiNode.Constructor
+            val factory = m2.g_2.b
             aVar.startReusableNode()
             if (aVar.inserting) {
                 aVar.createNode(factory)
             } else {
                 aVar.useNode()
             }
-            v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, aVar)
-            v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, aVar)
-            v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, compositeKeyHash, aVar)
-            v0.f_2.B(aVar, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            v0.f_2.F(ComposeUiNode.SetModifier, materialized, aVar)
+            v0.f_2.F(m2.g_2.f, measurePolicy, aVar)
+            v0.f_2.F(m2.g_2.e, localMap, aVar)
+            v0.f_2.F(m2.g_2.g, compositeKeyHash, aVar)
+            v0.f_2.B(aVar, m2.g_2.h)
+            v0.f_2.F(m2.g_2.d, materialized, aVar)
             s0.y7_2.b(
                 "Для " + userName, null, 0L, pb.w_2.y(27), null, b3.k_2.h, null, 0L, null, 0L, 0,
                 false, 0, 0, null, aVar, 1597440, 0, 262062

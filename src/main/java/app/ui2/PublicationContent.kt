@@ -1,5 +1,4 @@
 package app.ui2
-import androidx.compose.ui.node.ComposeUiNode
 
 import android.text.Html
 import org.json.JSONObject
@@ -35,22 +34,22 @@ class PublicationContent(
                     val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = composer.materialize(rowModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = m2.g_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setPolicy = ComposeUiNode.SetMeasurePolicy
+                    val setPolicy = m2.g_2.f
                     v0.f_2.F(setPolicy, rowPolicy, composer)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocals = m2.g_2.e
                     v0.f_2.F(setLocals, rowLocals, composer)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    val setKeyHash = m2.g_2.g
                     v0.f_2.F(setKeyHash, rowKeyHash, composer)
-                    val updateKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    val updateKeyHash = m2.g_2.h
                     v0.f_2.B(composer, updateKeyHash)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = m2.g_2.d
                     v0.f_2.F(setModifier, rowMaterialized, composer)
                     s0.f7_2.a(
                         null, CircleShape, Widgets.badgeColor, 0L, 0f, 0f, null,

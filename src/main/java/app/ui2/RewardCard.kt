@@ -1,5 +1,10 @@
 package app.ui2
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
 
 import org.json.JSONObject
 import androidx.compose.foundation.layout.Arrangement
@@ -46,7 +51,7 @@ class RewardCard(
         val attrHash = java.lang.Long.hashCode(composer2.compositeKeyHashCode);
         val localMap = composer2.currentCompositionLocalMap;
         val cardModifier2 = composer2.materialize(cardModifier);
-        val setContent = ComposeUiNode.Constructor;
+        val setContent = m2.g_2.b;
         // Each nested layout opens this way: c0, then k(setContent) when composer2.inserting is set or m0
         // otherwise, then its measure policy, locals, hash and modifier. It is closed by a
         // matching p(true) further down. Five are opened and five closed, so adding or removing a
@@ -57,15 +62,15 @@ class RewardCard(
         } else {
             composer2.useNode();
         };
-        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy;
+        val setMeasurePolicy = m2.g_2.f;
         v0.f_2.F(setMeasurePolicy, layoutMeasureLambda, composer2);
-        val setLocals = ComposeUiNode.SetResolvedCompositionLocals;
+        val setLocals = m2.g_2.e;
         v0.f_2.F(setLocals, localMap, composer2);
-        val bindUidAndLogin = ComposeUiNode.SetCompositeKeyHash;
+        val bindUidAndLogin = m2.g_2.g;
         v0.f_2.F(bindUidAndLogin, attrHash, composer2);
-        val maybeRegisterProxyTarget = ComposeUiNode.ApplyOnDeactivatedNodeAssertion;
+        val maybeRegisterProxyTarget = m2.g_2.h;
         v0.f_2.B(composer2, maybeRegisterProxyTarget);
-        val lambda1 = ComposeUiNode.SetModifier;
+        val lambda1 = m2.g_2.d;
         v0.f_2.F(lambda1, cardModifier2, composer2);
         val aggregatedPatch = modifier.size(58.0f.dp).clip(RoundedCornerShape(19.0f.dp));
         val rewardData = reward;
@@ -181,42 +186,42 @@ class RewardCard(
             // Builds the verified icon once and caches it
             var verifiedIcon = q0.d_2.f;
             if (verifiedIcon == null) {
-                val iconBuilder = z1.e_2("Filled.Verified", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                val defaultFillType = z1.g0_2.a;
-                val brush = t1.o0_2(t1.s_2.b);
-                val path = i5.c_2(2);
-                path.q(23.0f, 12.0f);
-                path.p(-2.44f, -2.79f);
-                path.p(0.34f, -3.69f);
-                path.p(-3.61f, -0.82f);
-                path.o(15.4f, 1.5f);
-                path.o(12.0f, 2.96f);
-                path.o(8.6f, 1.5f);
-                path.o(6.71f, 4.69f);
-                path.o(3.1f, 5.5f);
-                path.o(3.44f, 9.2f);
-                path.o(1.0f, 12.0f);
-                path.p(2.44f, 2.79f);
-                path.p(-0.34f, 3.7f);
-                path.p(3.61f, 0.82f);
-                path.o(8.6f, 22.5f);
-                path.p(3.4f, -1.47f);
-                path.p(3.4f, 1.46f);
-                path.p(1.89f, -3.19f);
-                path.p(3.61f, -0.82f);
-                path.p(-0.34f, -3.69f);
-                path.o(23.0f, 12.0f);
-                path.i();
-                path.q(10.09f, 16.72f);
-                path.p(-3.8f, -3.81f);
-                path.p(1.48f, -1.48f);
-                path.p(2.32f, 2.33f);
-                path.p(5.85f, -5.87f);
-                path.p(1.48f, 1.48f);
-                path.o(10.09f, 16.72f);
-                path.i();
-                z1.e_2.a(iconBuilder, path.a_2, 0, brush);
-                verifiedIcon = iconBuilder.b();
+                val iconBuilder = ImageVector.Builder("Filled.Verified", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f, autoMirror = false);
+                val defaultFillType = DefaultFillType;
+                val brush = SolidColor(Color.Black);
+                val path = PathBuilder();
+                path.moveTo(23.0f, 12.0f);
+                path.lineToRelative(-2.44f, -2.79f);
+                path.lineToRelative(0.34f, -3.69f);
+                path.lineToRelative(-3.61f, -0.82f);
+                path.lineTo(15.4f, 1.5f);
+                path.lineTo(12.0f, 2.96f);
+                path.lineTo(8.6f, 1.5f);
+                path.lineTo(6.71f, 4.69f);
+                path.lineTo(3.1f, 5.5f);
+                path.lineTo(3.44f, 9.2f);
+                path.lineTo(1.0f, 12.0f);
+                path.lineToRelative(2.44f, 2.79f);
+                path.lineToRelative(-0.34f, 3.7f);
+                path.lineToRelative(3.61f, 0.82f);
+                path.lineTo(8.6f, 22.5f);
+                path.lineToRelative(3.4f, -1.47f);
+                path.lineToRelative(3.4f, 1.46f);
+                path.lineToRelative(1.89f, -3.19f);
+                path.lineToRelative(3.61f, -0.82f);
+                path.lineToRelative(-0.34f, -3.69f);
+                path.lineTo(23.0f, 12.0f);
+                path.close();
+                path.moveTo(10.09f, 16.72f);
+                path.lineToRelative(-3.8f, -3.81f);
+                path.lineToRelative(1.48f, -1.48f);
+                path.lineToRelative(2.32f, 2.33f);
+                path.lineToRelative(5.85f, -5.87f);
+                path.lineToRelative(1.48f, 1.48f);
+                path.lineTo(10.09f, 16.72f);
+                path.close();
+                iconBuilder.addPath(path.nodes, PathFillType.NonZero, fill = brush);
+                verifiedIcon = iconBuilder.build();
                 q0.d_2.f = verifiedIcon;
             };
             // The tint is the same fixed color used behind the icon of a claimed reward.

@@ -1,5 +1,8 @@
 package app.ui2
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.ColumnScope
 
@@ -36,9 +39,9 @@ class ScreenContent(val groupId: Int, val mode: Int, val profileState: MutableSt
                 if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
                     val fullWidth = baseModifier.fillMaxWidth(1.0f)
                     val gradientColors = listOf(
-                            t1.s_2(t1.y_2.d(4279311670L)),
-                            t1.s_2(t1.y_2.d(4280835051L)),
-                            t1.s_2(t1.y_2.d(4278237383L))
+                            Color(t1.y_2.d(4279311670L).toULong()),
+                            Color(t1.y_2.d(4280835051L).toULong()),
+                            Color(t1.y_2.d(4278237383L).toULong())
                     )
                     // Padding is applied after the gradient, so the gradient fills the padded area
                     // too.
@@ -47,7 +50,7 @@ class ScreenContent(val groupId: Int, val mode: Int, val profileState: MutableSt
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(padded)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = m2.g_2.b
                     // Everything between c0 and p(true) below belongs to this panel node,
                     // including both text calls.
                     composer.startReusableNode()
@@ -58,11 +61,11 @@ class ScreenContent(val groupId: Int, val mode: Int, val profileState: MutableSt
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
-                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, compositeKeyHash, composer)
-                    v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
+                    v0.f_2.F(m2.g_2.f, measurePolicy, composer)
+                    v0.f_2.F(m2.g_2.e, localMap, composer)
+                    v0.f_2.F(m2.g_2.g, compositeKeyHash, composer)
+                    v0.f_2.B(composer, m2.g_2.h)
+                    v0.f_2.F(m2.g_2.d, materialized, composer)
 
                     // A positive groupId means posting as a group; zero or negative means the
                     // user's own feed.
@@ -102,8 +105,8 @@ class ScreenContent(val groupId: Int, val mode: Int, val profileState: MutableSt
                     var icon = dd.d_2.b
                     if (icon == null) {
                         // Path coordinates below are in a 24 by 24 viewport.
-                        val builder = z1.e_2("Filled.AccountCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                        val fill = t1.o0_2(t1.s_2.b)
+                        val builder = ImageVector.Builder("Filled.AccountCircle", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f, autoMirror = false)
+                        val fill = SolidColor(Color.Black)
                         val path = o0.f_2.d(12.0f, 2.0f)
                         path.j(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f)
                         path.s(4.48f, 10.0f, 10.0f, 10.0f)
@@ -122,8 +125,8 @@ class ScreenContent(val groupId: Int, val mode: Int, val profileState: MutableSt
                         path.s(4.45f, 0.8f, 6.14f, 2.12f)
                         path.j(16.43f, 19.18f, 14.03f, 20.0f, 12.0f, 20.0f)
                         path.i()
-                        z1.e_2.a(builder, path.a_2, 0, fill)
-                        icon = builder.b()
+                        builder.addPath(path.nodes, PathFillType.NonZero, fill = fill)
+                        icon = builder.build()
                         dd.d_2.b = icon
                     }
                     s0.f2_2.b(icon, null, baseModifier.size(17.dp), 0L, composer, 432, 8)

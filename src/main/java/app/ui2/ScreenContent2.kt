@@ -1,5 +1,4 @@
 package app.ui2
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.foundation.lazy.LazyListState
 import org.json.JSONArray
@@ -101,18 +100,18 @@ class ScreenContent2(
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
             val materialized = composer.materialize(modifier)
-            val nodeFactory = ComposeUiNode.Constructor
+            val nodeFactory = m2.g_2.b
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            v0.f_2.F(ComposeUiNode.SetMeasurePolicy, boxPolicy, composer)
-            v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, locals, composer)
-            v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
-            v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
+            v0.f_2.F(m2.g_2.f, boxPolicy, composer)
+            v0.f_2.F(m2.g_2.e, locals, composer)
+            v0.f_2.F(m2.g_2.g, keyHash, composer)
+            v0.f_2.B(composer, m2.g_2.h)
+            v0.f_2.F(m2.g_2.d, materialized, composer)
             val empty = Composer.Empty
             when {
                 key.startsWith("", false) -> {
@@ -400,22 +399,22 @@ class ScreenContent2(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(sheetModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = m2.g_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setPolicy = ComposeUiNode.SetMeasurePolicy
+                    val setPolicy = m2.g_2.f
                     v0.f_2.F(setPolicy, columnPolicy, composer)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocals = m2.g_2.e
                     v0.f_2.F(setLocals, locals, composer)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    val setKeyHash = m2.g_2.g
                     v0.f_2.F(setKeyHash, keyHash, composer)
-                    val applyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    val applyKeyHash = m2.g_2.h
                     v0.f_2.B(composer, applyKeyHash)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = m2.g_2.d
                     v0.f_2.F(setModifier, materialized, composer)
                     s0.y7_2.b(
                         "Сохранить в папку",
@@ -546,18 +545,18 @@ class ScreenContent2(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(Modifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = m2.g_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, columnPolicy, composer)
-                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, locals, composer)
-                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
-                    v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
+                    v0.f_2.F(m2.g_2.f, columnPolicy, composer)
+                    v0.f_2.F(m2.g_2.e, locals, composer)
+                    v0.f_2.F(m2.g_2.g, keyHash, composer)
+                    v0.f_2.B(composer, m2.g_2.h)
+                    v0.f_2.F(m2.g_2.d, materialized, composer)
                     s0.y7_2.b(
                         titleState.value as String, null, (composer.consume(s0.i1_2.a) as s0.h1_2).w, 0L, null, null, null,
                         0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138
@@ -589,22 +588,22 @@ class ScreenContent2(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(sheetModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = m2.g_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setPolicy = ComposeUiNode.SetMeasurePolicy
+                    val setPolicy = m2.g_2.f
                     v0.f_2.F(setPolicy, columnPolicy, composer)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocals = m2.g_2.e
                     v0.f_2.F(setLocals, locals, composer)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    val setKeyHash = m2.g_2.g
                     v0.f_2.F(setKeyHash, keyHash, composer)
-                    val applyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    val applyKeyHash = m2.g_2.h
                     v0.f_2.B(composer, applyKeyHash)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = m2.g_2.d
                     v0.f_2.F(setModifier, materialized, composer)
                     s0.y7_2.b(
                         "Поделиться в сообщениях",
@@ -728,22 +727,22 @@ class ScreenContent2(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(rowModifierBase)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = m2.g_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setPolicy = ComposeUiNode.SetMeasurePolicy
+                    val setPolicy = m2.g_2.f
                     v0.f_2.F(setPolicy, rowPolicy, composer)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocals = m2.g_2.e
                     v0.f_2.F(setLocals, locals, composer)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    val setKeyHash = m2.g_2.g
                     v0.f_2.F(setKeyHash, keyHash, composer)
-                    val applyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    val applyKeyHash = m2.g_2.h
                     v0.f_2.B(composer, applyKeyHash)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = m2.g_2.d
                     v0.f_2.F(setModifier, materialized, composer)
                     val iconModifier = base.size(50f.dp)
                     val iconShape = RoundedCornerShape(17f.dp)
@@ -850,22 +849,22 @@ class ScreenContent2(
                     val locals = composer.currentCompositionLocalMap
                     val base = Modifier
                     val materialized = composer.materialize(base)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = m2.g_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setPolicy = ComposeUiNode.SetMeasurePolicy
+                    val setPolicy = m2.g_2.f
                     v0.f_2.F(setPolicy, columnPolicy, composer)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocals = m2.g_2.e
                     v0.f_2.F(setLocals, locals, composer)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    val setKeyHash = m2.g_2.g
                     v0.f_2.F(setKeyHash, keyHash, composer)
-                    val applyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    val applyKeyHash = m2.g_2.h
                     v0.f_2.B(composer, applyKeyHash)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = m2.g_2.d
                     v0.f_2.F(setModifier, materialized, composer)
                     s0.y7_2.b(
                         "", null, 0L, pb.w_2.y(28), null, b3.k_2.h, null, 0L,
@@ -949,18 +948,18 @@ class ScreenContent2(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(Modifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = m2.g_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, columnPolicy, composer)
-                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, locals, composer)
-                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
-                    v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
+                    v0.f_2.F(m2.g_2.f, columnPolicy, composer)
+                    v0.f_2.F(m2.g_2.e, locals, composer)
+                    v0.f_2.F(m2.g_2.g, keyHash, composer)
+                    v0.f_2.B(composer, m2.g_2.h)
+                    v0.f_2.F(m2.g_2.d, materialized, composer)
                     s0.y7_2.b(
                         "Выбрать плеер", null, 0L,
                         pb.w_2.y(20), null, b3.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0,

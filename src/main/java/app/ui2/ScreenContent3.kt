@@ -1,5 +1,4 @@
 package app.ui2
-import androidx.compose.ui.node.ComposeUiNode
 
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
@@ -121,7 +120,7 @@ class ScreenContent3 private constructor(
                     val rowKeyHash = c.compositeKeyHashCode.hashCode()
                     val rowLocals = c.currentCompositionLocalMap
                     val rowMaterialized = c.materialize(rowModifier)
-                    val factory = ComposeUiNode.Constructor
+                    val factory = m2.g_2.b
                     // The layout node is created on first composition and reused afterwards. Its
                     // policy, locals, key hash and modifier are written before its children.
                     c.startReusableNode()
@@ -130,15 +129,15 @@ class ScreenContent3 private constructor(
                     } else {
                         c.useNode()
                     }
-                    val setPolicy = ComposeUiNode.SetMeasurePolicy
+                    val setPolicy = m2.g_2.f
                     v0.f_2.F(setPolicy, rowPolicy, c)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocals = m2.g_2.e
                     v0.f_2.F(setLocals, rowLocals, c)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    val setKeyHash = m2.g_2.g
                     v0.f_2.F(setKeyHash, rowKeyHash, c)
-                    val applyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    val applyKeyHash = m2.g_2.h
                     v0.f_2.B(c, applyKeyHash)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = m2.g_2.d
                     v0.f_2.F(setModifier, rowMaterialized, c)
                     val selection = selectionState
                     val section = selection.value as HomeSection

@@ -1,5 +1,9 @@
 package app.ui2
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.vector.PathBuilder
 
 import actions.ItemClickAction
 import androidx.compose.runtime.MutableState
@@ -137,7 +141,7 @@ class ScreenItemContent(
                     val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                     val boxLocalMap = composer.currentCompositionLocalMap
                     val boxMaterialized = composer.materialize(tileModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = m2.g_2.b
                     composer.startReusableNode()
                     // Takes composer.createNode(nodeFactory) when composer.inserting is set, otherwise
                     // composer.useNode(). The same pattern repeats for the column and the row.
@@ -146,17 +150,17 @@ class ScreenItemContent(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    val setMeasurePolicy = m2.g_2.f
                     // The setters run in the same order for box, column and row: policy, local
                     // map, key hash, then B with applyKeyHash, then the materialized modifier.
                     v0.f_2.F(setMeasurePolicy, boxPolicy, composer)
-                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocalMap = m2.g_2.e
                     v0.f_2.F(setLocalMap, boxLocalMap, composer)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    val setKeyHash = m2.g_2.g
                     v0.f_2.F(setKeyHash, boxKeyHash, composer)
-                    val applyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    val applyKeyHash = m2.g_2.h
                     v0.f_2.B(composer, applyKeyHash)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = m2.g_2.d
                     v0.f_2.F(setModifier, boxMaterialized, composer)
                     val type = media.type
                     // Only the exact string "image" shows MediaImage. Every other type, including
@@ -191,24 +195,23 @@ class ScreenItemContent(
                             var musicNote = q0.b_2.a_2
                             if (musicNote == null) {
                                 // Builds and caches the music note vector icon.
-                                val builder = z1.e_2("Filled.MusicNote", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false,
-                                        96)
-                                val defaultFillType = z1.g0_2.a
-                                val fill = t1.o0_2(t1.s_2.b)
-                                val path = i5.c_2(2)
-                                path.q(12.0f, 3.0f)
-                                path.v(10.55f)
-                                path.k(-0.59f, -0.34f, -1.27f, -0.55f, -2.0f, -0.55f)
-                                path.k(-2.21f, 0.0f, -4.0f, 1.79f, -4.0f, 4.0f)
-                                path.s(1.79f, 4.0f, 4.0f, 4.0f)
-                                path.s(4.0f, -1.79f, 4.0f, -4.0f)
-                                path.u(7.0f)
-                                path.n(4.0f)
-                                path.u(3.0f)
-                                path.n(-6.0f)
-                                path.i()
-                                z1.e_2.a(builder, path.a_2, 0, fill)
-                                musicNote = builder.b()
+                                val builder = ImageVector.Builder("Filled.MusicNote", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f, autoMirror = false)
+                                val defaultFillType = DefaultFillType
+                                val fill = SolidColor(Color.Black)
+                                val path = PathBuilder()
+                                path.moveTo(12.0f, 3.0f)
+                                path.verticalLineToRelative(10.55f)
+                                path.curveToRelative(-0.59f, -0.34f, -1.27f, -0.55f, -2.0f, -0.55f)
+                                path.curveToRelative(-2.21f, 0.0f, -4.0f, 1.79f, -4.0f, 4.0f)
+                                path.reflectiveCurveToRelative(1.79f, 4.0f, 4.0f, 4.0f)
+                                path.reflectiveCurveToRelative(4.0f, -1.79f, 4.0f, -4.0f)
+                                path.verticalLineTo(7.0f)
+                                path.horizontalLineToRelative(4.0f)
+                                path.verticalLineTo(3.0f)
+                                path.horizontalLineToRelative(-6.0f)
+                                path.close()
+                                builder.addPath(path.nodes, PathFillType.NonZero, fill = fill)
+                                musicNote = builder.build()
                                 q0.b_2.a_2 = musicNote
                             }
                             typeIcon = musicNote

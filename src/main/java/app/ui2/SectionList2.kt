@@ -1,5 +1,4 @@
 package app.ui2
-import androidx.compose.ui.node.ComposeUiNode
 
 import org.json.JSONArray
 import org.json.JSONObject
@@ -146,18 +145,18 @@ class SectionList2 private constructor(
                     val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
                     val rowMaterialized = composer.materialize(rowModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = m2.g_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, rowPolicy, composer)
-                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, rowLocals, composer)
-                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, rowKeyHash, composer)
-                    v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    v0.f_2.F(ComposeUiNode.SetModifier, rowMaterialized, composer)
+                    v0.f_2.F(m2.g_2.f, rowPolicy, composer)
+                    v0.f_2.F(m2.g_2.e, rowLocals, composer)
+                    v0.f_2.F(m2.g_2.g, rowKeyHash, composer)
+                    v0.f_2.B(composer, m2.g_2.h)
+                    v0.f_2.F(m2.g_2.d, rowMaterialized, composer)
                     composer.startReplaceGroup(1419791149)
                     @Suppress("UNCHECKED_CAST")
                     for (number in row as List<Number>) {

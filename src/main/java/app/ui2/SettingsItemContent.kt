@@ -1,4 +1,10 @@
 package app.ui2
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
 
 import androidx.compose.foundation.lazy.grid.LazyGridState
 import org.json.JSONObject
@@ -250,30 +256,30 @@ class SettingsItemContent : Function3<Any?, Any?, Any?, Any?> {
                     val icon = if (cachedIcon != null) {
                         cachedIcon
                     } else {
-                        val builder = z1.e_2("Filled.SwapHoriz", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                        val defaultFillType = z1.g0_2.a
-                        val fill = t1.o0_2(t1.s_2.b)
-                        val path = i5.c_2(2)
-                        path.q(6.99f, 11.0f)
-                        path.o(3.0f, 15.0f)
-                        path.p(3.99f, 4.0f)
-                        path.v(-3.0f)
-                        path.m(14.0f)
-                        path.v(-2.0f)
-                        path.m(6.99f)
-                        path.v(-3.0f)
-                        path.i()
-                        path.q(21.0f, 9.0f)
-                        path.p(-3.99f, -4.0f)
-                        path.v(3.0f)
-                        path.m(10.0f)
-                        path.v(2.0f)
-                        path.n(7.01f)
-                        path.v(3.0f)
-                        path.o(21.0f, 9.0f)
-                        path.i()
-                        z1.e_2.a(builder, path.a_2, 0, fill)
-                        val created = builder.b()
+                        val builder = ImageVector.Builder("Filled.SwapHoriz", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f, autoMirror = false)
+                        val defaultFillType = DefaultFillType
+                        val fill = SolidColor(Color.Black)
+                        val path = PathBuilder()
+                        path.moveTo(6.99f, 11.0f)
+                        path.lineTo(3.0f, 15.0f)
+                        path.lineToRelative(3.99f, 4.0f)
+                        path.verticalLineToRelative(-3.0f)
+                        path.horizontalLineTo(14.0f)
+                        path.verticalLineToRelative(-2.0f)
+                        path.horizontalLineTo(6.99f)
+                        path.verticalLineToRelative(-3.0f)
+                        path.close()
+                        path.moveTo(21.0f, 9.0f)
+                        path.lineToRelative(-3.99f, -4.0f)
+                        path.verticalLineToRelative(3.0f)
+                        path.horizontalLineTo(10.0f)
+                        path.verticalLineToRelative(2.0f)
+                        path.horizontalLineToRelative(7.01f)
+                        path.verticalLineToRelative(3.0f)
+                        path.lineTo(21.0f, 9.0f)
+                        path.close()
+                        builder.addPath(path.nodes, PathFillType.NonZero, fill = fill)
+                        val created = builder.build()
                         q0.f_2.e = created
                         created
                     }

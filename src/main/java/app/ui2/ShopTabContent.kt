@@ -1,5 +1,9 @@
 package app.ui2
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.ColumnScope
 
@@ -109,7 +113,7 @@ class ShopTabContent(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val rowModifier = composer.materialize(modifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = m2.g_2.b
                     composer.startReusableNode()
                     // The field composer.inserting, not the method S(), chooses between k(nodeFactory) and
                     // m0().
@@ -119,11 +123,11 @@ class ShopTabContent(
                         composer.useNode()
                     }
                     // These five writes run after the k/m0 choice and before any chip is emitted.
-                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
-                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
-                    v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    v0.f_2.F(ComposeUiNode.SetModifier, rowModifier, composer)
+                    v0.f_2.F(m2.g_2.f, measurePolicy, composer)
+                    v0.f_2.F(m2.g_2.e, localMap, composer)
+                    v0.f_2.F(m2.g_2.g, keyHash, composer)
+                    v0.f_2.B(composer, m2.g_2.h)
+                    v0.f_2.F(m2.g_2.d, rowModifier, composer)
                     // Only g() values 0 and 1 select a chip here; any other value leaves both
                     // chips unselected.
                     val firstSelected = state.intValue == 0
@@ -186,18 +190,18 @@ class ShopTabContent(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val rowModifier = composer.materialize(scrollModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = m2.g_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
-                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
-                    v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    v0.f_2.F(ComposeUiNode.SetModifier, rowModifier, composer)
+                    v0.f_2.F(m2.g_2.f, measurePolicy, composer)
+                    v0.f_2.F(m2.g_2.e, localMap, composer)
+                    v0.f_2.F(m2.g_2.g, keyHash, composer)
+                    v0.f_2.B(composer, m2.g_2.h)
+                    v0.f_2.F(m2.g_2.d, rowModifier, composer)
                     // The chips map g() values 0 through 4 in order; a value outside 0..4 selects
                     // none of them.
                     val offersSelected = state.intValue == 0
@@ -354,26 +358,26 @@ class ShopTabContent(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materializedModifier = composer.materialize(columnModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = m2.g_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
-                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
-                    v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    v0.f_2.F(ComposeUiNode.SetModifier, materializedModifier, composer)
+                    v0.f_2.F(m2.g_2.f, measurePolicy, composer)
+                    v0.f_2.F(m2.g_2.e, localMap, composer)
+                    v0.f_2.F(m2.g_2.g, keyHash, composer)
+                    v0.f_2.B(composer, m2.g_2.h)
+                    v0.f_2.F(m2.g_2.d, materializedModifier, composer)
                     // The drafts icon is built once and cached
                     var draftsIcon = ec.a.f
                     // ec.a.f is static and shared by all instances. The path below is built only
                     // while it is null, and the result is stored back after b().
                     if (draftsIcon == null) {
-                        val iconBuilder = z1.e_2("Filled.Drafts", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96)
-                        val defaultFillType = z1.g0_2.a
-                        val fill = t1.o0_2(t1.s_2.b)
+                        val iconBuilder = ImageVector.Builder("Filled.Drafts", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f, autoMirror = false)
+                        val defaultFillType = DefaultFillType
+                        val fill = SolidColor(Color.Black)
                         val path = o0.f_2.d(21.99f, 8.0f)
                         path.k(0.0f, -0.72f, -0.37f, -1.35f, -0.94f, -1.7f)
                         path.o(12.0f, 1.0f)
@@ -393,8 +397,8 @@ class ShopTabContent(
                         path.i()
                         // The whole path is added to the builder before b() runs, so the stored
                         // icon holds the full shape.
-                        z1.e_2.a(iconBuilder, path.a_2, 0, fill)
-                        draftsIcon = iconBuilder.b()
+                        iconBuilder.addPath(path.nodes, PathFillType.NonZero, fill = fill)
+                        draftsIcon = iconBuilder.build()
                         ec.a.f = draftsIcon
                     }
                     val iconModifier = baseModifier.size(46f.dp)

@@ -1,5 +1,4 @@
 package app.ui2
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.ColumnScope
 
@@ -115,7 +114,7 @@ class UiLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materializedRow = composer.materialize(rowModifier)
-                    val constructor = ComposeUiNode.Constructor
+                    val constructor = m2.g_2.b
                     composer.startReusableNode()
                     // This is the S property, not the S() call in the else branch. It picks
                     // between k(constructor) and m0().
@@ -124,15 +123,15 @@ class UiLambda(
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    val setMeasurePolicy = m2.g_2.f
                     v0.f_2.F(setMeasurePolicy, rowPolicy, composer)
-                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocalMap = m2.g_2.e
                     v0.f_2.F(setLocalMap, localMap, composer)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    val setKeyHash = m2.g_2.g
                     v0.f_2.F(setKeyHash, keyHash, composer)
-                    val applyOnDeferred = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    val applyOnDeferred = m2.g_2.h
                     v0.f_2.B(composer, applyOnDeferred)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = m2.g_2.d
                     v0.f_2.F(setModifier, materializedRow, composer)
 
                     // A missing "posts" key shows as 0.
@@ -234,18 +233,18 @@ class UiLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materializedColumn = composer.materialize(Modifier)
-                    val constructor = ComposeUiNode.Constructor
+                    val constructor = m2.g_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, columnPolicy, composer)
-                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
-                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
-                    v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    v0.f_2.F(ComposeUiNode.SetModifier, materializedColumn, composer)
+                    v0.f_2.F(m2.g_2.f, columnPolicy, composer)
+                    v0.f_2.F(m2.g_2.e, localMap, composer)
+                    v0.f_2.F(m2.g_2.g, keyHash, composer)
+                    v0.f_2.B(composer, m2.g_2.h)
+                    v0.f_2.F(m2.g_2.d, materializedColumn, composer)
 
                     ProfileHeaderSection.showHeader(
                         title = "Истории по порядку",
@@ -293,22 +292,22 @@ class UiLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val materializedColumn = composer.materialize(padding14dp)
-                    val constructor = ComposeUiNode.Constructor
+                    val constructor = m2.g_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    val setMeasurePolicy = m2.g_2.f
                     v0.f_2.F(setMeasurePolicy, columnPolicy, composer)
-                    val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocalMap = m2.g_2.e
                     v0.f_2.F(setLocalMap, localMap, composer)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    val setKeyHash = m2.g_2.g
                     v0.f_2.F(setKeyHash, keyHash, composer)
-                    val applyOnDeferred = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    val applyOnDeferred = m2.g_2.h
                     v0.f_2.B(composer, applyOnDeferred)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = m2.g_2.d
                     v0.f_2.F(setModifier, materializedColumn, composer)
 
                     val rowPolicy = w.u1_2.a(Arrangement.Start, Alignment.CenterVertically, composer, 48)
@@ -419,18 +418,18 @@ class UiLambda(
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
                     val wrapped = composer.materialize(padding12dp)
-                    val constructor = ComposeUiNode.Constructor
+                    val constructor = m2.g_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(constructor)
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, rowPolicy, composer)
-                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
-                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
-                    v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    v0.f_2.F(ComposeUiNode.SetModifier, wrapped, composer)
+                    v0.f_2.F(m2.g_2.f, rowPolicy, composer)
+                    v0.f_2.F(m2.g_2.e, localMap, composer)
+                    v0.f_2.F(m2.g_2.g, keyHash, composer)
+                    v0.f_2.B(composer, m2.g_2.h)
+                    v0.f_2.F(m2.g_2.d, wrapped, composer)
 
                     // optJSONObject yields null when "style" is missing or is not an object. That
                     // null is passed on as the style.

@@ -1,5 +1,4 @@
 package app.ui2
-import androidx.compose.ui.node.ComposeUiNode
 
 import org.json.JSONObject
 import androidx.compose.foundation.layout.Arrangement
@@ -33,7 +32,7 @@ class UserPostItem(
             val hash = composer.compositeKeyHashCode.hashCode()
             val scopeState = composer.currentCompositionLocalMap
             val modifierWithEffects = composer.materialize(padded)
-            val applier = ComposeUiNode.Constructor
+            val applier = m2.g_2.b
             composer.startReusableNode()
             // S picks k with the applier or m0; both paths then set the same node properties.
             if (composer.inserting) {
@@ -41,12 +40,12 @@ class UserPostItem(
             } else {
                 composer.useNode()
             }
-            v0.f_2.F(ComposeUiNode.SetMeasurePolicy, rowPolicy, composer)
-            v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, scopeState, composer)
+            v0.f_2.F(m2.g_2.f, rowPolicy, composer)
+            v0.f_2.F(m2.g_2.e, scopeState, composer)
             val hashBoxed: Int = hash
-            v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, hashBoxed, composer)
-            v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-            v0.f_2.F(ComposeUiNode.SetModifier, modifierWithEffects, composer)
+            v0.f_2.F(m2.g_2.g, hashBoxed, composer)
+            v0.f_2.B(composer, m2.g_2.h)
+            v0.f_2.F(m2.g_2.d, modifierWithEffects, composer)
             val name = item.optString("avatar")
             val sized = modifier.size(48.dp)
             val clickable = sized.clip(CircleShape)

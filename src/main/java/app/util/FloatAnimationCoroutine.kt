@@ -1,6 +1,11 @@
 package app.util
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.Transition
+import androidx.compose.runtime.ExperimentalComposeApi
 import androidx.compose.runtime.monotonicFrameClock
+import androidx.compose.ui.MotionDurationScale
 import app.holders.AnimatedValueHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.isActive
@@ -17,27 +22,28 @@ class FloatAnimationCoroutine private constructor(
     /**
      * startValue is passed to animateTo as the value to reach.
      */
-    constructor(holder: AnimatedValueHolder, startValue: Float, animationSpec: MotionSpec<Float>) :
+    constructor(holder: AnimatedValueHolder, startValue: Float, animationSpec: AnimationSpec<Float>) :
         this(1, holder, startValue, animationSpec)
 
-    constructor(request: LoadRequest) : this(0, null, 0f, request)
+    constructor(request: Transition<*>) : this(0, null, 0f, request)
 
+    @OptIn(ExperimentalComposeApi::class)
     @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         if (kind == 0) {
             // The duration scale is read once before the loop, so a later change is not picked up.
-            val scale = durationScale(scope.coroutineContext)
+            val scale = scope.coroutineContext[MotionDurationScale]?.scaleFactor ?: 1f
             while (scope.isActive) {
                 // A new step is built for every frame. Cancellation of the scope is checked only
                 // between frames.
-                val step = LoadStep(target as LoadRequest, scale)
+                val step = LoadStep(target as Transition<*>, scale)
                 coroutineContext.monotonicFrameClock.withFrameNanos(step)
             }
         } else {
-            // Non-null here because only the LoadRequest constructor passes a null holder, and
+            // Non-null here because only the Transition constructor passes a null holder, and
             // that path uses kind 0.
-            val animation = holder!!.animatable as AnimatedValue<Float, *>
-            animation.animateTo(startValue, target as MotionSpec<Float>)
+            val animation = holder!!.animatable as Animatable<Float, *>
+            animation.animateTo(startValue, target as AnimationSpec<Float>)
         }
     }
 }

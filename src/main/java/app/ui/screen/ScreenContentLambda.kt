@@ -1,5 +1,9 @@
 package app.ui.screen
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.DefaultFillType
+import androidx.compose.ui.graphics.PathFillType
+import androidx.compose.ui.graphics.vector.PathBuilder
 
 import android.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
@@ -25,12 +29,10 @@ import s0.h1_2
 import s0.m4_2
 import s0.t2_2
 import s0.y7_2
-import t1.o0_2
 import t1.y_2
 import w.e1_2
 import w.u1_2
 import w.u_2
-import z1.g0_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -166,7 +168,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(positionedModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = m2.g_2.b
                     composer.startReusableNode()
                     // When composer.inserting is set a new node is made from nodeFactory; otherwise the
                     // existing node is reused. Both paths must come after c0 and before the
@@ -178,11 +180,11 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     }
                     // The measure policy, locals, key hash and modifier are written in this fixed
                     // order, and B applies the key hash before the modifier is set.
-                    v0.f_2.F(ComposeUiNode.SetMeasurePolicy, measurePolicy, composer)
-                    v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, locals, composer)
-                    v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, keyHash, composer)
-                    v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
-                    v0.f_2.F(ComposeUiNode.SetModifier, materialized, composer)
+                    v0.f_2.F(m2.g_2.f, measurePolicy, composer)
+                    v0.f_2.F(m2.g_2.e, locals, composer)
+                    v0.f_2.F(m2.g_2.g, keyHash, composer)
+                    v0.f_2.B(composer, m2.g_2.h)
+                    v0.f_2.F(m2.g_2.d, materialized, composer)
                     content.invoke(composer, 0)
                     // overlay is emitted after content into the same node, and p(true) then closes
                     // the node opened by c0.
@@ -218,22 +220,22 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(emptyModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = m2.g_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    val setMeasurePolicy = m2.g_2.f
                     v0.f_2.F(setMeasurePolicy, columnPolicy, composer)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocals = m2.g_2.e
                     v0.f_2.F(setLocals, locals, composer)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    val setKeyHash = m2.g_2.g
                     v0.f_2.F(setKeyHash, keyHash, composer)
-                    val applyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    val applyKeyHash = m2.g_2.h
                     v0.f_2.B(composer, applyKeyHash)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = m2.g_2.d
                     v0.f_2.F(setModifier, materialized, composer)
                     val firstValue = firstField.value as String?
                     val firstChanged = composer.changed(firstField)
@@ -423,22 +425,22 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(columnModifier)
-                    val nodeFactory = ComposeUiNode.Constructor
+                    val nodeFactory = m2.g_2.b
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
+                    val setMeasurePolicy = m2.g_2.f
                     v0.f_2.F(setMeasurePolicy, columnPolicy, composer)
-                    val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                    val setLocals = m2.g_2.e
                     v0.f_2.F(setLocals, locals, composer)
-                    val setKeyHash = ComposeUiNode.SetCompositeKeyHash
+                    val setKeyHash = m2.g_2.g
                     v0.f_2.F(setKeyHash, keyHash, composer)
-                    val applyKeyHash = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    val applyKeyHash = m2.g_2.h
                     v0.f_2.B(composer, applyKeyHash)
-                    val setModifier = ComposeUiNode.SetModifier
+                    val setModifier = m2.g_2.d
                     v0.f_2.F(setModifier, materialized, composer)
                     val padding = 8f
                     val headerModifier = w.c_2.C(emptyModifier, padding, 4f, padding, 14)
@@ -484,25 +486,24 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                                 // Home icon, built once and cached.
                                 var home = ec.a.i
                                 if (home == null) {
-                                    val builder = z1.e_2("Filled.Home", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false,
-                                        96)
-                                    val fillType = g0_2.a
-                                    val fill = o0_2(t1.s_2.b)
-                                    val path = i5.c_2(2)
-                                    path.q(10.0f, 20.0f)
-                                    path.v(-6.0f)
-                                    path.n(4.0f)
-                                    path.v(6.0f)
-                                    path.n(5.0f)
-                                    path.v(-8.0f)
-                                    path.n(3.0f)
-                                    path.o(12.0f, 3.0f)
-                                    path.o(2.0f, 12.0f)
-                                    path.n(3.0f)
-                                    path.v(8.0f)
-                                    path.i()
-                                    z1.e_2.a(builder, path.a_2, 0, fill)
-                                    home = builder.b()
+                                    val builder = ImageVector.Builder("Filled.Home", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f, autoMirror = false)
+                                    val fillType = DefaultFillType
+                                    val fill = SolidColor(Color.Black)
+                                    val path = PathBuilder()
+                                    path.moveTo(10.0f, 20.0f)
+                                    path.verticalLineToRelative(-6.0f)
+                                    path.horizontalLineToRelative(4.0f)
+                                    path.verticalLineToRelative(6.0f)
+                                    path.horizontalLineToRelative(5.0f)
+                                    path.verticalLineToRelative(-8.0f)
+                                    path.horizontalLineToRelative(3.0f)
+                                    path.lineTo(12.0f, 3.0f)
+                                    path.lineTo(2.0f, 12.0f)
+                                    path.horizontalLineToRelative(3.0f)
+                                    path.verticalLineToRelative(8.0f)
+                                    path.close()
+                                    builder.addPath(path.nodes, PathFillType.NonZero, fill = fill)
+                                    home = builder.build()
                                     ec.a.i = home
                                 }
                                 home
