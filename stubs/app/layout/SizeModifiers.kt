@@ -11,4 +11,8 @@ object SizeModifiers {
     /** `modifier.size(size.dp)`. */
     @JvmStatic
     fun size(modifier: Modifier, size: Float): Modifier = modifier.size(dp(size))
+
+    /** `modifier.size(width.dp, height.dp)`. */
+    @JvmStatic
+    fun sized(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(dp(width), dp(height))
 }

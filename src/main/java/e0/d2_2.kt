@@ -1,10 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package e0
 
 import android.graphics.Typeface
 import android.text.Spannable
+import androidx.activity.compose.ManagedActivityResultLauncher
+import android.text.style.TypefaceSpan
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.pointerInput
 import org.json.JSONObject
 import s0.d5_2
 import s0.f7_2
@@ -27,6 +32,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Applier
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.ProvidableCompositionLocal
@@ -45,8 +52,20 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontSynthesis
+import androidx.compose.ui.text.font.TypefaceResult
+import androidx.compose.ui.text.SpanStyle
 import androidx.compose.foundation.background
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Send
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.derivedStateOf
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.foundation.contextmenu.ContextMenuColors
 
 /**
  * Each instance is one of several lambda bodies, chosen by a_2; b and c hold that case's captured
@@ -64,8 +83,8 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
         when (this.a_2) {
             0 -> {
                 // Pointer modifier that tracks press interactions on the given interaction source.
-                val callback: b2_2 =
-                    this.b as b2_2
+                val callback: Function1<Any?, Any?> =
+                    this.b as Function1<Any?, Any?>
                 val interactionSource: MutableInteractionSource = this.c as MutableInteractionSource
                 val composer: Composer = second as Composer
                 composer.startReplaceGroup(-102778667)
@@ -86,7 +105,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                     composer.updateRememberedValue(pressSlot)
                 }
                 val pressInteraction: MutableState<Any?> = pressSlot as MutableState<Any?>
-                val callbackState: MutableState<Any?> = v0.f_2.D(callback, composer)
+                val callbackState: State<Any?> = v0.f_2.D(callback, composer)
                 val sourceChanged: Boolean = composer.changed(interactionSource)
                 var effectSlot: Any? = composer.rememberedValue()
                 // Rebuilt when interactionSource changes, so the effect watches the current source
@@ -111,13 +130,12 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                     composer.updateRememberedValue(handlerSlot)
                 }
                 val handler: PointerInputEventHandler = handlerSlot as PointerInputEventHandler
-                val modifier: Modifier = g2.m0_2.a(
-                    Modifier,
+                val modifier: Modifier = Modifier.pointerInput(
                     interactionSource,
                     handler
                 )
-                // Pairs with Y(-102778667) above; any early return between them would leave that
-                // group open.
+                // Pairs with startReplaceGroup(-102778667) above; any early return between them
+                // would leave that group open.
                 composer.endReplaceGroup()
                 return modifier
             }
@@ -126,47 +144,47 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                 val spannable: Spannable =
                     this.b as Spannable
                 val resolver: f3.c_2 = this.c as f3.c_2
-                val spanStyle: x2.e0_2 = first as x2.e0_2
+                val spanStyle: SpanStyle = first as SpanStyle
                 val start: Int = second as Int
                 val end: Int = third as Int
-                val fontFamily: FontFamily? = spanStyle.f
-                val weight: FontWeight? = spanStyle.c
+                val fontFamily: FontFamily? = spanStyle.fontFamily
+                val weight: FontWeight? = spanStyle.fontWeight
                 // A span that leaves weight, style or synthesis unset still resolves: weight falls
                 // back to FontWeight.Normal, style to 0 and synthesis to 65535.
                 val fontWeight: FontWeight = if (weight == null) FontWeight.Normal else weight
-                val style: b3.i_2? = spanStyle.d
-                val fontStyle: Int = if (style != null) style.a else 0
-                val synthesis: b3.j_2? = spanStyle.e
+                val style: FontStyle? = spanStyle.fontStyle
+                val fontStyle: Int = if (style != null) style.value else 0
+                val synthesis: FontSynthesis? = spanStyle.fontSynthesis
                 // 65535 is passed through as given when synthesis is unset.
-                val fontSynthesis: Int = if (synthesis != null) synthesis.a else 65535
+                val fontSynthesis: Int = if (synthesis != null) synthesis.value else 65535
                 // The font resolver is taken from the resolver's b field, and its e field does the
                 // lookup.
                 val paragraphIntrinsics: f3.d_2 = resolver.b as f3.d_2
-                val result = (paragraphIntrinsics.e as b3.e_2).b(
+                val result = (paragraphIntrinsics.e as FontFamily.Resolver).resolve(
                     fontFamily,
                     fontWeight,
-                    fontStyle,
-                    fontSynthesis
+                    FontStyle(fontStyle),
+                    FontSynthesis.valueOf(fontSynthesis)
                 )
                 val typeface: Typeface
-                // A b3.t result already holds its typeface in a; any other result goes through a
-                // tracker, and the typeface is read from the tracker's b.
-                if (result !is b3.t) {
+                // An immutable result already holds its typeface in value; any other result goes
+                // through a tracker, and the typeface is read from the tracker's b.
+                if (result !is TypefaceResult.Immutable) {
                     val tracker: a0.h2_2 = a0.h2_2(
                         result,
                         paragraphIntrinsics.j
                     )
                     // Each new tracker takes the previous paragraphIntrinsics.j and then replaces
-                    // it, so j holds a chain of every resolved result that was not a b3.t.
+                    // it, so j holds a chain of every resolved result that was not immutable.
                     paragraphIntrinsics.j = tracker
                     typeface = tracker.b as Typeface
                 } else {
-                    typeface = result.a as Typeface
+                    typeface = result.value as Typeface
                 }
                 // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of
                 // start..end is not covered by the typeface span.
                 spannable.setSpan(
-                    a3.b_2(1, typeface),
+                    TypefaceSpan(typeface),
                     start,
                     end,
                     33
@@ -175,12 +193,14 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
             }
             2 -> {
                 // Three dropdown menu items.
-                val owner: d.l_2 = this.b as d.l_2
+                val owner: ManagedActivityResultLauncher<Any?, Any?> =
+                    this.b as ManagedActivityResultLauncher<Any?, Any?>
                 val menuState: MutableState<Any?> = this.c as MutableState<Any?>
                 val composer: Composer = second as Composer
                 val changed: Int = third as Int
-                // The whole body runs only when P accepts the changed mask. Otherwise S() is
-                // called, so every slot read in this case stays inside the first branch.
+                // The whole body runs only when shouldExecute accepts the changed mask. Otherwise
+                // skipToGroupEnd() is called, so every slot read in this case stays inside the
+                // first branch.
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val firstText: ComposableLambda = UiComponents.firstItemText
                     // Each item's action is rebuilt when owner changes. menuState is not checked,
@@ -282,47 +302,29 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                     val keyHash: Int = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized: Modifier = composer.materialize(boxModifier)
-                    val nodeFactory: m2.f_2 = m2.g_2.b
+                    val nodeFactory: () -> ComposeUiNode = ComposeUiNode.Constructor
                     // This case opens three nodes (box, column, row). The row is paired with
-                    // p(true) after the badges, and the column and box with the two p(true) calls
-                    // at the end.
+                    // endNode() after the badges, and the column and box with the two endNode()
+                    // calls at the end.
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy: m2.e_2 = m2.g_2.f
+                    val setMeasurePolicy: ComposeUiNode.(MeasurePolicy) -> Unit = ComposeUiNode.SetMeasurePolicy
                     // The box's policy, locals, key hash and modifier are set in the same order as
                     // in the other layout nodes in this file.
-                    v0.f_2.F(
-                        setMeasurePolicy,
-                        boxPolicy,
-                        composer
-                    )
-                    val setLocalMap: m2.e_2 = m2.g_2.e
-                    v0.f_2.F(
-                        setLocalMap,
-                        localMap,
-                        composer
-                    )
-                    val setKeyHash: m2.e_2 = m2.g_2.g
-                    v0.f_2.F(
-                        setKeyHash,
-                        keyHash,
-                        composer
-                    )
-                    val keyHashApplier: m2.d_2 = m2.g_2.h
-                    v0.f_2.B(
-                        composer,
-                        keyHashApplier
-                    )
-                    val setModifier: m2.e_2 = m2.g_2.d
-                    v0.f_2.F(
-                        setModifier,
-                        materialized,
-                        composer
-                    )
+                    Updater<ComposeUiNode>(composer).set(boxPolicy, setMeasurePolicy)
+                    val setLocalMap: ComposeUiNode.(CompositionLocalMap) -> Unit =
+                        ComposeUiNode.SetResolvedCompositionLocals
+                    Updater<ComposeUiNode>(composer).set(localMap, setLocalMap)
+                    val setKeyHash: ComposeUiNode.(Int) -> Unit = ComposeUiNode.SetCompositeKeyHash
+                    Updater<ComposeUiNode>(composer).set(keyHash, setKeyHash)
+                    val keyHashApplier: ComposeUiNode.() -> Unit = ComposeUiNode.ApplyOnDeactivatedNodeAssertion
+                    Updater<ComposeUiNode>(composer).reconcile(keyHashApplier)
+                    val setModifier: ComposeUiNode.(Modifier) -> Unit = ComposeUiNode.SetModifier
+                    Updater<ComposeUiNode>(composer).set(materialized, setModifier)
                     val content: JSONObject? = contentState.value as JSONObject?
                     var title: String? = null
                     val image: String?
@@ -339,7 +341,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                     val fallback: String = ""
                     val imageUrl: String = if (image == null) "" else image
                     val fillMaxSize: Modifier = Modifier.fillMaxSize()
-                    val gradientColors: Array<t1.s_2?> = arrayOfNulls(3)
+                    val gradientColors: Array<Color?> = arrayOfNulls(3)
                     UiComponents.RemoteImage(
                         imageUrl,
                         fillMaxSize,
@@ -348,20 +350,19 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                         48,
                         4
                     )
-                    val transparent: Long = t1.s_2.f
+                    val transparent: Color = Color.Transparent
                     // The gradient runs from transparent, through the color at 0.18f, to the solid
                     // color, so the image shows through at the top and the text area is covered.
-                    gradientColors[0] = t1.s_2(transparent)
-                    val colorsLocal: ProvidableCompositionLocal<*> = s0.i1_2.a
-                    val fadedColor: Long = t1.s_2.b(
-                        (composer.consume(colorsLocal) as s0.h1_2).n,
-                        0.18f
+                    gradientColors[0] = transparent
+                    val colorsLocal: ProvidableCompositionLocal<s0.h1_2> = s0.i1_2.a
+                    val fadedColor: Color = composer.consume(colorsLocal).colorScheme.background.copy(
+                        alpha = 0.18f
                     )
-                    gradientColors[1] = t1.s_2(fadedColor)
-                    val solidColor: Long = (composer.consume(colorsLocal) as s0.h1_2).n
-                    gradientColors[2] = t1.s_2(solidColor)
+                    gradientColors[1] = fadedColor
+                    val solidColor: Color = composer.consume(colorsLocal).colorScheme.background
+                    gradientColors[2] = solidColor
                     w.o_2.a(
-                        fillMaxSize.background(o5.e_2.h(listOf(*gradientColors))),
+                        fillMaxSize.background(Brush.verticalGradient(listOf(*gradientColors.requireNoNulls()))),
                         composer,
                         0
                     )
@@ -382,18 +383,10 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(
-                        setMeasurePolicy,
-                        columnPolicy,
-                        composer
-                    )
-                    v0.f_2.F(
-                        setLocalMap,
-                        columnLocalMap,
-                        composer
-                    )
-                    // This call sets the column's key hash in place of the separate F and B calls
-                    // used for the box.
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(columnLocalMap, setLocalMap)
+                    // This call sets the column's key hash in place of the separate set and
+                    // reconcile calls used for the box.
                     o0.f_2.y(
                         columnKeyHash,
                         composer,
@@ -401,11 +394,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                         composer,
                         keyHashApplier
                     )
-                    v0.f_2.F(
-                        setModifier,
-                        columnMaterialized,
-                        composer
-                    )
+                    Updater<ComposeUiNode>(composer).set(columnMaterialized, setModifier)
                     val rowPolicy: MeasurePolicy = w.u1_2.a(
                         Arrangement.spacedBy(6f.dp),
                         Alignment.Top,
@@ -421,16 +410,8 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(
-                        setMeasurePolicy,
-                        rowPolicy,
-                        composer
-                    )
-                    v0.f_2.F(
-                        setLocalMap,
-                        rowLocalMap,
-                        composer
-                    )
+                    Updater<ComposeUiNode>(composer).set(rowPolicy, setMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(rowLocalMap, setLocalMap)
                     // The row's key hash is set the same way as the column's.
                     o0.f_2.y(
                         rowKeyHash,
@@ -439,13 +420,9 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                         composer,
                         keyHashApplier
                     )
-                    v0.f_2.F(
-                        setModifier,
-                        rowMaterialized,
-                        composer
-                    )
+                    Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
                     if (header.showPrimaryBadge) {
-                        // Each branch opens a group with its own key and shares the p(false)
+                        // Each branch opens a group with its own key and shares the endReplaceGroup()
                         // below, so each branch must keep exactly one Y call.
                         composer.startReplaceGroup(2040559213)
                         f7_2.a(
@@ -467,7 +444,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                     composer.endReplaceGroup()
                     if (header.showSecondaryBadge) {
                         // Same pattern as the primary badge: distinct keys per branch and a single
-                        // shared p(false).
+                        // shared endReplaceGroup().
                         composer.startReplaceGroup(2040565262)
                         f7_2.a(
                             null,
@@ -553,37 +530,18 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                     val keyHash: Int = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized: Modifier = composer.materialize(rowModifier)
-                    val nodeFactory: m2.f_2 = m2.g_2.b
+                    val nodeFactory: () -> ComposeUiNode = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(
-                        m2.g_2.f,
-                        rowPolicy,
-                        composer
-                    )
-                    v0.f_2.F(
-                        m2.g_2.e,
-                        localMap,
-                        composer
-                    )
-                    v0.f_2.F(
-                        m2.g_2.g,
-                        keyHash,
-                        composer
-                    )
-                    v0.f_2.B(
-                        composer,
-                        m2.g_2.h
-                    )
-                    v0.f_2.F(
-                        m2.g_2.d,
-                        materialized,
-                        composer
-                    )
+                    Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     // optString with no fallback gives empty text for a missing avatar or name, so
                     // the row still lays out.
                     val avatar: String = user.optString("avatar")
@@ -598,7 +556,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                     val name: String = user.optString("name")
                     val nameModifier: Modifier = modifierCompanion.padding(start = 11f.dp)
                     if (!(1.0f > 0.0)) {
-                        x.a.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     y7_2.b(
                         name,
@@ -606,7 +564,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                         0L,
                         0L,
                         null,
-                        b3.k_2.f,
+                        FontWeight.Bold,
                         null,
                         0L,
                         null,
@@ -621,7 +579,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                         0,
                         262076
                     )
-                    // Both branches open a group with their own key and close it with p(false).
+                    // Both branches open a group with their own key and close it with endReplaceGroup().
                     // The spinner shows while loading and the send icon otherwise.
                     if (loadingState.value as Boolean) {
                         composer.startReplaceGroup(-1348649335)
@@ -644,7 +602,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                         // "Отправить" is the content description of the send icon shown when not
                         // loading.
                         s0.f2_2.b(
-                            q0.f_2.q(),
+                            Icons.Filled.Send,
                             "Отправить",
                             null,
                             0L,
@@ -654,7 +612,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                         )
                         composer.endReplaceGroup()
                     }
-                    // Closes the row opened by c0() above.
+                    // Closes the row opened by startReusableNode() above.
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
@@ -677,37 +635,18 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                     val keyHash: Int = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized: Modifier = composer.materialize(Modifier)
-                    val nodeFactory: m2.f_2 = m2.g_2.b
+                    val nodeFactory: () -> ComposeUiNode = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(
-                        m2.g_2.f,
-                        columnPolicy,
-                        composer
-                    )
-                    v0.f_2.F(
-                        m2.g_2.e,
-                        localMap,
-                        composer
-                    )
-                    v0.f_2.F(
-                        m2.g_2.g,
-                        keyHash,
-                        composer
-                    )
-                    v0.f_2.B(
-                        composer,
-                        m2.g_2.h
-                    )
-                    v0.f_2.F(
-                        m2.g_2.d,
-                        materialized,
-                        composer
-                    )
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     y7_2.b(
                         label,
                         null,
@@ -741,7 +680,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                         805306368,
                         510
                     )
-                    // Closes the column opened by c0() above.
+                    // Closes the column opened by startReusableNode() above.
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
@@ -765,37 +704,18 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                     val keyHash: Int = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized: Modifier = composer.materialize(Modifier)
-                    val nodeFactory: m2.f_2 = m2.g_2.b
+                    val nodeFactory: () -> ComposeUiNode = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(
-                        m2.g_2.f,
-                        rowPolicy,
-                        composer
-                    )
-                    v0.f_2.F(
-                        m2.g_2.e,
-                        localMap,
-                        composer
-                    )
-                    v0.f_2.F(
-                        m2.g_2.g,
-                        keyHash,
-                        composer
-                    )
-                    v0.f_2.B(
-                        composer,
-                        m2.g_2.h
-                    )
-                    v0.f_2.F(
-                        m2.g_2.d,
-                        materialized,
-                        composer
-                    )
+                    Updater<ComposeUiNode>(composer).set(rowPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     val selected: Boolean = selectedState.value as Boolean
                     val stateChanged: Boolean = composer.changed(selectedState)
                     var actionSlot: Any? = composer.rememberedValue()
@@ -851,7 +771,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                         0,
                         262126
                     )
-                    // Closes the row opened by c0() above.
+                    // Closes the row opened by startReusableNode() above.
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
@@ -869,7 +789,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                     // the indicator, percentage and button stack in the middle.
                     val columnModifier: Modifier = Modifier.size(142f.dp, 126f.dp)
                     val columnPolicy: MeasurePolicy = w.u_2.a(
-                        w.i_2.d,
+                        Arrangement.Center,
                         Alignment.CenterHorizontally,
                         composer,
                         54
@@ -877,37 +797,18 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                     val keyHash: Int = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val localMap: CompositionLocalMap = composer.currentCompositionLocalMap
                     val materialized: Modifier = composer.materialize(columnModifier)
-                    val nodeFactory: m2.f_2 = m2.g_2.b
+                    val nodeFactory: () -> ComposeUiNode = ComposeUiNode.Constructor
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(nodeFactory)
                     } else {
                         composer.useNode()
                     }
-                    v0.f_2.F(
-                        m2.g_2.f,
-                        columnPolicy,
-                        composer
-                    )
-                    v0.f_2.F(
-                        m2.g_2.e,
-                        localMap,
-                        composer
-                    )
-                    v0.f_2.F(
-                        m2.g_2.g,
-                        keyHash,
-                        composer
-                    )
-                    v0.f_2.B(
-                        composer,
-                        m2.g_2.h
-                    )
-                    v0.f_2.F(
-                        m2.g_2.d,
-                        materialized,
-                        composer
-                    )
+                    Updater<ComposeUiNode>(composer).set(columnPolicy, ComposeUiNode.SetMeasurePolicy)
+                    Updater<ComposeUiNode>(composer).set(localMap, ComposeUiNode.SetResolvedCompositionLocals)
+                    Updater<ComposeUiNode>(composer).set(keyHash, ComposeUiNode.SetCompositeKeyHash)
+                    Updater<ComposeUiNode>(composer).reconcile(ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
+                    Updater<ComposeUiNode>(composer).set(materialized, ComposeUiNode.SetModifier)
                     var progressSlot: Any? = composer.rememberedValue()
                     val empty: Any = Composer.Empty
                     // Built only when the slot is empty and never rebuilt, so later passes keep
@@ -978,7 +879,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                         805306374,
                         510
                     )
-                    // Closes the column opened by c0() above.
+                    // Closes the column opened by startReusableNode() above.
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
@@ -1006,18 +907,18 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                 if (animatableSlot === empty) {
                     val initial: Long = (targetState.value as Offset).packedValue
                     val initialOffset: Offset = Offset(initial)
-                    val converter: o.o1_2 = p0.h0_2.b
+                    val converter: TwoWayConverter<Offset, AnimationVector2D> = p0.h0_2.b
                     val threshold: Long = p0.h0_2.c
                     val visibilityThreshold: Offset = Offset(threshold)
-                    animatableSlot = o.c_2(
+                    animatableSlot = Animatable(
                         initialOffset,
                         converter,
-                        visibilityThreshold,
-                        8
+                        visibilityThreshold
                     )
                     composer.updateRememberedValue(animatableSlot)
                 }
-                val animatable: o.c_2 = animatableSlot as o.c_2
+                val animatable: Animatable<Offset, AnimationVector2D> =
+                    animatableSlot as Animatable<Offset, AnimationVector2D>
                 val animatableChanged: Boolean = composer.changedInstance(animatable)
                 var effectSlot: Any? = composer.rememberedValue()
                 // The effect is rebuilt only when the animatable changes, and the animatable is
@@ -1036,7 +937,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                     Unit,
                     composer
                 )
-                val animationState: o.k_2 = animatable.c
+                val animationState: State<Offset> = animatable.asState()
                 val stateChanged: Boolean = composer.changed(animationState)
                 var valueSlot: Any? = composer.rememberedValue()
                 // Rebuilt whenever animationState changes, so the lambda given to modifierFactory
@@ -1052,14 +953,14 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                 // read each time the lambda is called.
                 val modifier: Modifier =
                     modifierFactory.invoke(valueSlot as Function0<Any?>) as Modifier
-                // Pairs with Y(759876635); both must stay on every path out of this case.
+                // Pairs with startReplaceGroup(759876635); both must stay on every path out of this case.
                 composer.endReplaceGroup()
                 return modifier
             }
             else -> {
                 // Refills the remembered scope through the builder and renders it.
                 val builder: Function1<Any?, Any?> = this.b as Function1<Any?, Any?>
-                val config: r.c_2 = this.c as r.c_2
+                val config: ContextMenuColors = this.c as ContextMenuColors
                 val composer: Composer = second as Composer
                 val changed: Int = third as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {

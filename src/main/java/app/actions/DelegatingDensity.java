@@ -1,30 +1,33 @@
 package app.actions;
 
 import java.util.Map;
-import k2.u0_2;
-import k2.v0_2;
-import k2.w1_2;
-import l.v_2;
+import androidx.collection.IntObjectMapKt;
+import androidx.collection.MutableIntObjectMap;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
+import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Forwards every v0_2 call to the wrapped measure scope unchanged, so density, sizes and layout
- * direction always match that scope. Each instance adds its own state and cache.
+ * Forwards every MeasureScope call to the wrapped measure scope unchanged, so density, sizes and
+ * layout direction always match that scope. Each instance adds its own state and cache.
  */
-public final class DelegatingDensity implements v0_2 {
-    public final w1_2 density;
-    public final v_2 cache;
-    public final BookmarkLambda state;
+public final class DelegatingDensity implements MeasureScope {
+    public final SubcomposeMeasureScope density;
+    public final MutableIntObjectMap cache;
+    public final LazyLayoutItemProvider state;
     public final RadioOptionLabel scope;
 
-    public DelegatingDensity(RadioOptionLabel radioOptionLabel, w1_2 measureScope) {
+    public DelegatingDensity(RadioOptionLabel radioOptionLabel, SubcomposeMeasureScope measureScope) {
         this.scope = radioOptionLabel;
         this.density = measureScope;
-        // stateFactory runs once per instance; a result that is not a BookmarkLambda fails here
-        // with ClassCastException.
-        this.state = (BookmarkLambda) radioOptionLabel.stateFactory.invoke();
+        // stateFactory runs once per instance; a result that is not a LazyLayoutItemProvider fails
+        // here with ClassCastException.
+        this.state = (LazyLayoutItemProvider) radioOptionLabel.stateFactory.invoke();
         l.m_2.a();
-        this.cache = new v_2();
+        this.cache = IntObjectMapKt.mutableIntObjectMapOf();
     }
 
     @Override
@@ -33,8 +36,8 @@ public final class DelegatingDensity implements v0_2 {
     }
 
     @Override
-    public final u0_2 D(int i, int i2, Map map, Function1 rulers, Function1 function1) {
-        return this.density.D(i, i2, map, rulers, function1);
+    public final MeasureResult layout(int i, int i2, Map map, Function1 rulers, Function1 function1) {
+        return this.density.layout(i, i2, map, rulers, function1);
     }
 
     @Override
@@ -53,8 +56,8 @@ public final class DelegatingDensity implements v0_2 {
     }
 
     @Override
-    public final float b() {
-        return this.density.b();
+    public final float getDensity() {
+        return this.density.getDensity();
     }
 
     @Override
@@ -63,12 +66,12 @@ public final class DelegatingDensity implements v0_2 {
     }
 
     @Override
-    public final u0_2 e0(int i, int i2, Map map, Function1 function1) {
-        return this.density.e0(i, i2, map, function1);
+    public final MeasureResult layout(int i, int i2, Map map, Function1 function1) {
+        return this.density.layout(i, i2, map, function1);
     }
 
     @Override
-    public final j3.m_2 getLayoutDirection() {
+    public final LayoutDirection getLayoutDirection() {
         return this.density.getLayoutDirection();
     }
 
@@ -78,13 +81,13 @@ public final class DelegatingDensity implements v0_2 {
     }
 
     @Override
-    public final float k() {
-        return this.density.k();
+    public final float getFontScale() {
+        return this.density.getFontScale();
     }
 
     @Override
-    public final boolean q() {
-        return this.density.q();
+    public final boolean isLookingAhead() {
+        return this.density.isLookingAhead();
     }
 
     @Override

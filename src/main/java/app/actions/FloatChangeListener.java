@@ -1,18 +1,20 @@
 package app.actions;
 
+import androidx.compose.animation.core.Animatable;
+import androidx.compose.ui.graphics.layer.GraphicsLayer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Both variants do the same: push the current value into holder, then call onUpdate, so the
- * callback sees the new value. d() must yield a Number.
+ * callback sees the new value. getValue() must yield a Number.
  */
 public final class FloatChangeListener implements Function1 {
-    public final w1.b_2 holder;
+    public final GraphicsLayer holder;
     public final FloatAction action;
     public final int variant;
 
-    public FloatChangeListener(w1.b_2 floatHolder, FloatAction floatAction, int i) {
+    public FloatChangeListener(GraphicsLayer floatHolder, FloatAction floatAction, int i) {
         this.variant = i;
         this.holder = floatHolder;
         this.action = floatAction;
@@ -21,14 +23,14 @@ public final class FloatChangeListener implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.variant;
-        o.c_2 animationState = (o.c_2) obj;
+        Animatable animationState = (Animatable) obj;
         switch (i) {
             case 0:
-                this.holder.e(((Number) animationState.d()).floatValue());
+                this.holder.setAlpha(((Number) animationState.getValue()).floatValue());
                 this.action.onUpdate.invoke();
                 break;
             default:
-                this.holder.e(((Number) animationState.d()).floatValue());
+                this.holder.setAlpha(((Number) animationState.getValue()).floatValue());
                 this.action.onUpdate.invoke();
                 break;
         }

@@ -1,6 +1,6 @@
 package app.actions;
 
-import geometry.Offset;
+import androidx.compose.ui.geometry.Offset;
 
 /**
  * Layout measurements and item access, read through getters only.

@@ -1,10 +1,10 @@
 package app.actions;
 
-import k2.u0_2;
+import androidx.compose.ui.layout.MeasureResult;
 
 /**
  * Measures within a DelegatingDensity; constraints arrive as one long.
  */
 public interface MeasureBlock {
-    u0_2 measure(DelegatingDensity delegatingDensity, long constraints);
+    MeasureResult measure(DelegatingDensity delegatingDensity, long constraints);
 }

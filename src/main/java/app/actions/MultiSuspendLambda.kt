@@ -1,8 +1,18 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "UNCHECKED_CAST")
+@file:OptIn(ExperimentalComposeApi::class)
 
 package app.actions
 
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationState
+import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.animateTo
+import androidx.compose.animation.core.spring
 import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.runtime.ExperimentalComposeApi
+import androidx.compose.runtime.monotonicFrameClock
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import kotlinx.coroutines.CoroutineScope
 import s0.b8_2
@@ -116,21 +126,19 @@ class MultiSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val animationState = (captured as n0.k_2).c as o.k_2
+                    val animationState = (captured as n0.k_2).c as AnimationState<Float, AnimationVector1D>
                     val target: Float = 0f
-                    val spec = o.d_2.r(0f, 400f, 0.5f, 1)
+                    val spec = spring(stiffness = 400f, visibilityThreshold = 0.5f)
                     // The label is set before the call: if the call suspends, the resume lands in
                     // the label 1 branch instead of repeating the call.
                     state = 1
-                    if (o.d_2.h(
-                            animationState,
-                            target,
-                            spec,
-                            true,
-                            null,
-                            this@MultiSuspendLambda,
-                            8
-                        ) === suspended
+                    if (suspend {
+                            animationState.animateTo(
+                                target,
+                                spec,
+                                true
+                            )
+                        }.startCoroutineUninterceptedOrReturn(this@MultiSuspendLambda) === suspended
                     ) {
                         return suspended
                     }
@@ -198,7 +206,7 @@ class MultiSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     value = result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val data = ((captured as ha.b_2).c.b as f4.g_2).data
+                    val data = ((captured as ha.b_2).c.b as DataStore<*>).data
                     state = 1
                     value = suspend { (data as Flow<Any?>).first() }.startCoroutineUninterceptedOrReturn(this@MultiSuspendLambda)
                     if (value === suspended) {
@@ -206,8 +214,8 @@ class MultiSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     }
                 }
                 // A null result falls back to emptyMap().
-                val preferences = value as j4.b_2?
-                return if (preferences != null) preferences.a() else emptyMap()
+                val preferences = value as Preferences?
+                return if (preferences != null) preferences.asMap() else emptyMap()
             }
 
             5 -> {
@@ -316,7 +324,7 @@ class MultiSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     if (owner.t != null) {
                         val onFrame = q.e1_2(0)
                         state = 2
-                        if (v0.f_2.u(context).c(k1.a(onFrame, 1), this@MultiSuspendLambda) === suspended) {
+                        if (suspend { context.monotonicFrameClock.withFrameNanos(k1.a(onFrame, 1) as (Long) -> Any?) }.startCoroutineUninterceptedOrReturn(this@MultiSuspendLambda) === suspended) {
                             break
                         }
                         // Re-read after the frame call instead of reusing the value checked at the
@@ -389,7 +397,7 @@ class MultiSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     // captured.
                     captured = scope
                     state = 1
-                    if (v0.f_2.u(context).c(onFrame, this@MultiSuspendLambda) === suspended) {
+                    if (suspend { context.monotonicFrameClock.withFrameNanos(onFrame as (Long) -> Any?) }.startCoroutineUninterceptedOrReturn(this@MultiSuspendLambda) === suspended) {
                         return suspended
                     }
                 }
@@ -402,18 +410,13 @@ class MultiSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val animatable = (captured as k3_2).e
+                    val animatable = (captured as k3_2).e as Animatable<Float, AnimationVector1D>
                     val target: Float = 0f
                     state = 1
                     // Same call as kind 14, but on the e field of the captured k3_2.
-                    if (o.c_2.c(
-                            animatable,
-                            target,
-                            null,
-                            null,
-                            this@MultiSuspendLambda,
-                            14
-                        ) === suspended
+                    if (suspend {
+                            animatable.animateTo(target)
+                        }.startCoroutineUninterceptedOrReturn(this@MultiSuspendLambda) === suspended
                     ) {
                         return suspended
                     }
@@ -427,10 +430,10 @@ class MultiSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val animatable = captured as o.c_2
+                    val animatable = captured as Animatable<Float, AnimationVector1D>
                     val target: Float = 0f
                     state = 1
-                    if (o.c_2.c(animatable, target, null, null, this@MultiSuspendLambda, 14) === suspended) {
+                    if (suspend { animatable.animateTo(target) }.startCoroutineUninterceptedOrReturn(this@MultiSuspendLambda) === suspended) {
                         return suspended
                     }
                 }
@@ -471,10 +474,10 @@ class MultiSuspendLambda : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
 
             else -> {
-                // For kind 17 and above state is the stored index, passed straight to j with no
-                // suspension.
+                // For kind 17 and above state is the stored index, snapped to (offset 0, forcing a
+                // remeasure) with no suspension.
                 result.getOrThrow()
-                (captured as LazyGridState).j(state)
+                (captured as LazyGridState).snapToItemIndexInternal(state, 0, true)
                 return Unit
             }
         }

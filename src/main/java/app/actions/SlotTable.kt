@@ -1,8 +1,8 @@
 package app.actions
 
-import app.drawing.FlowWrapper
-import app.scope.ScopeOwner
-import app.units.ConstraintsHolder
+import androidx.compose.ui.graphics.GraphicsContext
+import androidx.compose.ui.unit.Constraints
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Keeps one entry per slot of the latest DeleteLambda, reusing existing entries across updates.
@@ -10,7 +10,7 @@ import app.units.ConstraintsHolder
 class SlotTable(val owner: FeedHost) {
     var slots: Array<SlotEntry?> = SlotDefaults.initialEntries
     var version = 0
-    var timeBase: ConstraintsHolder? = null
+    var timeBase: Constraints? = null
     var width = 0
     var mode = 1
     var anchorX = 0
@@ -18,8 +18,8 @@ class SlotTable(val owner: FeedHost) {
 
     fun update(
         delete: DeleteLambda,
-        scope: ScopeOwner,
-        invalidator: FlowWrapper,
+        scope: CoroutineScope,
+        invalidator: GraphicsContext,
         x: Int,
         y: Int,
         newVersion: Int,
@@ -45,7 +45,7 @@ class SlotTable(val owner: FeedHost) {
             // copyOf truncates when shrinking and pads with null when growing.
             slots = slots.copyOf(delete.slotCount())
         }
-        timeBase = ConstraintsHolder(delete.constraints())
+        timeBase = Constraints(delete.constraints())
         version = newVersion
         width = delete.lane()
         mode = delete.span()
@@ -72,7 +72,7 @@ class SlotTable(val owner: FeedHost) {
     }
 
     companion object {
-        fun dispatchWithOffset(table: SlotTable, item: DeleteLambda, scope: ScopeOwner, flowWrapper: FlowWrapper, x: Int, y: Int) {
+        fun dispatchWithOffset(table: SlotTable, item: DeleteLambda, scope: CoroutineScope, flowWrapper: GraphicsContext, x: Int, y: Int) {
             val offset: Long = item.offset(0)
             // The version is the high 32 bits when vertical and the low 32 bits otherwise; an
             // offset of 0x0000000500000003 gives 5 or 3.

@@ -1,16 +1,16 @@
 package app.actions;
 
-import modifier.PrefetchNode;
-import node.LazyPrefetchState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.TraversableNode;
 
-public final class TraversablePrefetchStateNode extends PrefetchNode implements LazyPrefetchState {
+public final class TraversablePrefetchStateNode extends Modifier.Node implements TraversableNode {
     public PrefetchState prefetchState;
 
     /**
      * Always returns the same fixed class-name string.
      */
     @Override
-    public final Object getProvidedValues() {
+    public final Object getTraverseKey() {
         return "androidx.compose.foundation.lazy.layout.TraversablePrefetchStateNode";
     }
 }

@@ -2,13 +2,13 @@ package app.ui;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.layout.BoxFunctions;
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
- * Restart lambda for composables. Kind 1 calls BoxFunctions.box again and kind 0 calls
+ * Restart lambda for composables. Kind 1 calls BoxKt.Box again and kind 0 calls
  * Decorations.drawIcon again.
  */
 public final class ContentHandler implements Function2 {
@@ -46,7 +46,7 @@ public final class ContentHandler implements Function2 {
                 // Kind 1 sets bit 0 in flags before it goes to resetCallLater. For example, flags
                 // 6 gives 7.
                 int resetCallLater2 = RecomposeScopeImplKt.updateChangedFlags(this.flags | i2);
-                BoxFunctions.box(this.modifier, (Composer) obj, resetCallLater2);
+                BoxKt.Box(this.modifier, (Composer) obj, resetCallLater2);
                 return unit;
         }
     }

@@ -1,17 +1,18 @@
 package app.ui;
 
 import app.actions.SemanticsLambda;
-import app.composables.ComposableLambdaFactory;
-import app.drawcache.DrawModifiers;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.draw.DrawModifierKt;
 import app.drawing.SearchRes;
 import kotlin.jvm.functions.Function1;
 import app.layout.SizeModifiers;
-import app.layout.Spacers;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.foundation.text.selection.TextSelectionColors;
+import androidx.compose.foundation.text.selection.TextSelectionColorsKt;
 import app.selection.IconTint;
-import app.selection.LocalIconTint;
 import app.selection.MenuAnchor;
-import app.semantics.ClickableFactory;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -59,8 +60,8 @@ public abstract class Decorations {
                 semantics = new SemanticsLambda(6, anchor);
                 composer.updateRememberedValue(semantics);
             }
-            Modifier semanticsModifier = ClickableFactory.create(modifier, false, (Function1) semantics);
-            SearchRes.popup(anchor, Alignment.Companion.getTopCenter(), ComposableLambdaFactory.remember(-1653527038, new MenuContent(offset, semanticsModifier), composer), composer, anchorFlags | 0x1b0);
+            Modifier semanticsModifier = SemanticsModifierKt.semantics(modifier, false, (Function1) semantics);
+            SearchRes.popup(anchor, Alignment.Companion.getTopCenter(), ComposableLambdaKt.rememberComposableLambda(-1653527038, true, new MenuContent(offset, semanticsModifier), composer, 0), composer, anchorFlags | 0x1b0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -89,10 +90,10 @@ public abstract class Decorations {
             }
             // With the static values this is roughly 20.71 by 25.
             Modifier sized = SizeModifiers.sized(modifier, innerRadius, size);
-            long resolve = ((IconTint) composer.consume(LocalIconTint.TINT)).color;
+            long resolve = IconTint.color((TextSelectionColors) composer.consume(TextSelectionColorsKt.getLocalTextSelectionColors()));
             // The tint becomes the value of a kind 0 ScrollHandler, which builds the cached
             // drawing.
-            Spacers.spacer(DrawModifiers.drawCached(sized, new ScrollHandler(resolve, 0)), composer);
+            SpacerKt.Spacer(DrawModifierKt.drawWithCache(sized, new ScrollHandler(resolve, 0)), composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,16 +1,16 @@
 package app.ui
 
-import app.tasks.NodeBase
-import m2.NodeFactoryElement
-import m2.NodeUtils
-import x2.StyleResolver
-import x2.StyleSpec
+import androidx.compose.ui.node.ModifierNodeElement
+import androidx.compose.ui.node.invalidateMeasurement
+import androidx.compose.ui.node.requireLayoutDirection
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.resolveDefaults
 
 internal class NodeElement(
-    val modifier: StyleSpec,
+    val modifier: TextStyle,
     val widthValue: Int,
     val heightValue: Int
-) : NodeFactoryElement() {
+) : ModifierNodeElement<DeleteLambda>() {
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -20,7 +20,7 @@ internal class NodeElement(
                 heightValue == other.heightValue
     }
 
-    override fun createNode(): NodeBase {
+    override fun create(): DeleteLambda {
         val node = DeleteLambda()
         node.style = modifier
         node.widthValue = widthValue
@@ -30,7 +30,7 @@ internal class NodeElement(
         return node
     }
 
-    override fun updateNode(p: NodeBase) {
+    override fun update(p: DeleteLambda) {
         val node = p as DeleteLambda
         // An unchanged element returns early, skipping style resolution and remeasure.
         if (node.style == modifier &&
@@ -43,9 +43,9 @@ internal class NodeElement(
         node.heightValue = heightValue
         // Style is resolved against the layout node's direction, so the node must be attached
         // here.
-        node.resolvedStyle = StyleResolver.resolve(modifier, NodeUtils.requireLayoutNode(node).layoutDirection)
+        node.resolvedStyle = resolveDefaults(modifier, node.requireLayoutDirection())
         node.dirty = true
-        NodeUtils.invalidateMeasure(node)
+        node.invalidateMeasurement()
     }
 
     /**

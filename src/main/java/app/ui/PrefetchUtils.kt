@@ -2,39 +2,41 @@ package app.ui
 
 import a7.ActionLambda
 import android.os.Build
-import b3.FontResolver
-import j3.DensityValue
-import j3.Direction
-import n2.CompositionLocals
-import v0.ComposeContext
-import v0.CompositionLocalKey
-import x2.RichText
-import x2.StyleSpec
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import java.util.concurrent.Executor
 import java.util.concurrent.RejectedExecutionException
 
 object PrefetchUtils {
     var cachedPrefetchSupport: Boolean? = null
-    val executorKey: CompositionLocalKey =
-        CompositionLocalKey(ActionLambda(6))
+    val executorKey: ProvidableCompositionLocal<Any?> =
+        staticCompositionLocalOf(ActionLambda(6))
 
-    fun launchPrefetch(text: RichText, style: StyleSpec, fontResolver: FontResolver, list: List<*>, composer: ComposeContext) {
-        val executor = composer.read(executorKey) as Executor?
-        if (executor != null && canPrefetch(text.plainText.length)) {
-            composer.startGroup(-518737659)
-            val direction = composer.read(CompositionLocals.layoutDirectionKey) as Direction
-            val density = composer.read(CompositionLocals.densityKey) as DensityValue
+    fun launchPrefetch(text: AnnotatedString, style: TextStyle, fontResolver: FontFamily.Resolver, list: List<*>, composer: Composer) {
+        val executor = composer.consume(executorKey) as Executor?
+        if (executor != null && canPrefetch(text.text.length)) {
+            composer.startReplaceGroup(-518737659)
+            val direction = composer.consume(LocalLayoutDirection)
+            val density = composer.consume(LocalDensity)
             try {
                 // A rejected task is dropped, so text is laid out without prefetch.
                 executor.execute(PrefetchTask(style, direction, list, text, density, fontResolver))
             } catch (ignored: RejectedExecutionException) {
             }
-            composer.endGroup(false)
+            composer.endReplaceGroup()
             return
         }
         // The empty group keeps the composition structure matching on this branch.
-        composer.startGroup(-517090505)
-        composer.endGroup(false)
+        composer.startReplaceGroup(-517090505)
+        composer.endReplaceGroup()
     }
 
     fun canPrefetch(i: Int): Boolean {

@@ -2,17 +2,18 @@ package app.ui;
 
 import app.actions.DrawAction;
 import kotlin.Unit;
-import app.drawcache.LayoutScope;
+import androidx.compose.ui.draw.CacheDrawScope;
 import app.drawing.SearchRes;
 import kotlin.jvm.functions.Function1;
 import app.graphics.OffsetTransform;
-import app.graphics.RectBounds;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.ImageBitmap;
 import app.prefkeys.ColorKey;
 import app.runtime.PendingCall;
 import app.selection.AnchorPosition;
 import app.selection.SelectionKeys;
 import app.selection.SelectionRequest;
-import app.semantics.SelectionSession;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import app.store.ColorTarget;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
@@ -34,19 +35,19 @@ public final class ScrollHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                LayoutScope layoutScope = (LayoutScope) obj;
+                CacheDrawScope layoutScope = (CacheDrawScope) obj;
                 // half of the width, taken from the upper 32 bits of the packed size
-                float f2 = Float.intBitsToFloat((int) (layoutScope.params.size() >> 32)) / 2.0f;
+                float f2 = Float.intBitsToFloat((int) (SearchRes.size(layoutScope) >> 32)) / 2.0f;
                 // Bounds are computed for half the width. For example, a width of 50.0 gives 25.0.
-                RectBounds boundsFor = SearchRes.boundsFor(layoutScope, f2);
+                ImageBitmap boundsFor = SearchRes.boundsFor(layoutScope, f2);
                 long j = this.value;
-                OffsetTransform offsetTransform = new OffsetTransform(j, 5);
-                return layoutScope.drawWith(new DrawAction(f2, boundsFor, offsetTransform, 1));
+                ColorFilter offsetTransform = OffsetTransform.tint(j, 5);
+                return layoutScope.onDrawWithContent(new DrawAction(f2, boundsFor, offsetTransform, 1));
             case 1:
-                SelectionSession selectionSession = (SelectionSession) obj;
+                SemanticsPropertyReceiver selectionSession = (SemanticsPropertyReceiver) obj;
                 // Requests a Cursor handle at value with Middle anchoring. The last argument is
                 // always true here.
-                selectionSession.request(SelectionKeys.anchorKey, new SelectionRequest(HandleType.Cursor, this.value, AnchorPosition.Middle, true));
+                selectionSession.set(SelectionKeys.anchorKey, new SelectionRequest(HandleType.Cursor, this.value, AnchorPosition.Middle, true));
                 return Unit.INSTANCE;
             case 2:
                 ((ColorTarget) obj).setColor(ColorKey.DEFAULT, this.value);

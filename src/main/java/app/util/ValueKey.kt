@@ -1,8 +1,9 @@
 package app.util
 
+import androidx.compose.ui.graphics.Brush
 import app.hashing.Hashing
 
-class ValueKey(val width: Float, var reaction: ReactionLambda) {
+class ValueKey(val width: Float, var reaction: Brush) {
 
     override fun equals(other: Any?): Boolean {
         if (other === this) {

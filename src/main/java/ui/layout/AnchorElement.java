@@ -1,17 +1,16 @@
 package ui.layout;
 
-import app.tasks.BaseNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
 
 import app.actions.ComposeLambda;
 import app.actions.UploadCallback;
-
-import nodes.NodeElement;
 
 /**
  * equals compares callbacks by identity and hashCode uses that same callback, so callback must be
  * non-null.
  */
-final class AnchorElement extends NodeElement {
+final class AnchorElement extends ModifierNodeElement {
     public final ComposeLambda callback;
 
     public AnchorElement(ComposeLambda callback) {
@@ -31,7 +30,7 @@ final class AnchorElement extends NodeElement {
      * this node.
      */
     @Override
-    public BaseNode createNode() {
+    public Modifier.Node create() {
         AnchorNode node = new AnchorNode();
         node.callback = this.callback;
 
@@ -47,7 +46,7 @@ final class AnchorElement extends NodeElement {
      * Only the callback is swapped. The delegate added in createNode stays in place.
      */
     @Override
-    public void updateNode(BaseNode node) {
+    public void update(Modifier.Node node) {
         ((AnchorNode) node).callback = this.callback;
     }
 

@@ -1,18 +1,16 @@
 package ui.layout;
 
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+
 import app.feed.ui.ThemeProvider;
 
 import checks.ErrorChecks;
 
-import coordinates.Coordinates;
-
 import kotlin.KotlinNothingValueException;
 
-import geometry.Bounds;
-
 import icons.IconDefaults;
-
-import menu.model.MenuData;
 
 public final class ContextMenuAnchor implements ThemeProvider {
     public final ContextMenuNode owner;
@@ -24,7 +22,7 @@ public final class ContextMenuAnchor implements ThemeProvider {
     }
 
     @Override
-    public MenuData getTheme() {
+    public TextContextMenuData getTheme() {
         return ContextMenuUtils.buildScopeFilters(owner);
     }
 
@@ -32,7 +30,7 @@ public final class ContextMenuAnchor implements ThemeProvider {
      * Built from the resolved offset, so it throws under the same unplaced-anchor condition.
      */
     @Override
-    public Bounds getTypography(Coordinates scope) {
+    public Rect getTypography(LayoutCoordinates scope) {
         return IconDefaults.rectOf(getOffset(scope), 0L);
     }
 
@@ -41,8 +39,8 @@ public final class ContextMenuAnchor implements ThemeProvider {
      * state is still null, and this call reports the problem and throws.
      */
     @Override
-    public long getOffset(Coordinates scope) {
-        Coordinates anchorCoords = (Coordinates) owner.anchorState.getValue();
+    public long getOffset(LayoutCoordinates scope) {
+        LayoutCoordinates anchorCoords = (LayoutCoordinates) owner.anchorState.getValue();
         if (anchorCoords != null) {
             return scope.translatePosition(anchorCoords, offset);
         } else {

@@ -1,27 +1,25 @@
 package ui.layout;
 
-import anchors.AnchorType;
+import androidx.compose.foundation.text.contextmenu.modifier.ToolbarHandlerState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
 
-import app.tasks.BaseNode;
-import app.ui.BoundsFunction;
+import kotlin.jvm.functions.Function1;
 
-import menu.MenuPosition;
 import menu.control.MenuController;
-
-import nodes.NodeElement;
 
 /**
  * All four fields are compared by reference. An element built from the same four objects equals
  * this one.
  */
-final class ContextMenuElementFactory extends NodeElement {
+final class ContextMenuElementFactory extends ModifierNodeElement {
     public final MenuController owner;
-    public final AnchorType anchor;
-    public final MenuPosition position;
-    public final BoundsFunction visibility;
+    public final Function1 anchor;
+    public final Function1 position;
+    public final Function1 visibility;
 
-    public ContextMenuElementFactory(MenuController controller, AnchorType anchorType,
-                                     MenuPosition position, BoundsFunction visibility) {
+    public ContextMenuElementFactory(MenuController controller, Function1 anchorType,
+                                     Function1 position, Function1 visibility) {
         this.owner = controller;
         this.anchor = anchorType;
         this.position = position;
@@ -41,7 +39,7 @@ final class ContextMenuElementFactory extends NodeElement {
     }
 
     @Override
-    public BaseNode createNode() {
+    public Modifier.Node create() {
         return new ContextMenuModifierNode(this.owner, this.anchor, this.position, this.visibility);
     }
 
@@ -51,7 +49,7 @@ final class ContextMenuElementFactory extends NodeElement {
      * or onDetach would have set.
      */
     @Override
-    public void updateNode(BaseNode node) {
+    public void update(Modifier.Node node) {
         ContextMenuModifierNode modNode = (ContextMenuModifierNode) node;
 
         // detach old owner
@@ -63,7 +61,7 @@ final class ContextMenuElementFactory extends NodeElement {
         modNode.owner.node = modNode;
 
         // update state
-        modNode.owner.status = modNode.isAttached ? AttachState.Attached : AttachState.Detached;
+        modNode.owner.status = modNode.isAttached() ? ToolbarHandlerState.Attached : ToolbarHandlerState.Detached;
 
         modNode.anchor = this.anchor;
         modNode.position = this.position;

@@ -1,49 +1,46 @@
 package ui.layout;
 
-import anchors.AnchorType;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData;
+import androidx.compose.foundation.text.contextmenu.modifier.ToolbarHandlerState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.DelegatingNode;
 
 import app.feed.ui.ThemeProvider;
-import app.ui.BoundsFunction;
 
 import app.actions.SwitchInvoker;
 
-import coordinates.Coordinates;
+import kotlin.jvm.functions.Function1;
 
-import geometry.Bounds;
+import kotlinx.coroutines.Job;
 
-import jobs.JobHandle;
-
-import menu.MenuPosition;
 import menu.control.MenuController;
-import menu.model.MenuData;
-
-import nodes.Delegatable;
-import nodes.DelegateNode;
-
-import state.ComposerKt;
-import state.ReactionLambda;
 
 /**
  * Keeps the controller's status and node back-reference in step with attach and detach.
  */
-public final class ContextMenuModifierNode extends DelegateNode implements Delegatable, ThemeProvider {
+public final class ContextMenuModifierNode extends DelegatingNode implements DelegatableNode, ThemeProvider {
 
     public MenuController owner; // not final – may be updated via updateNode
-    public AnchorType anchor; // not final
-    public MenuPosition position; // not final
-    public BoundsFunction visibility; // not final
+    public Function1 anchor; // not final
+    public Function1 position; // not final
+    public Function1 visibility; // not final
     // visibility is a function that computes bounds
 
-    public final ReactionLambda anchorResult = ComposerKt.derived(new SwitchInvoker(17, this));
+    public final State anchorResult = SnapshotStateKt.derivedStateOf(new SwitchInvoker(17, this));
     /**
      * Returned while detached or when visibility yields null. It stays EMPTY until a non-null
      * bound arrives.
      */
-    public Bounds cachedBounds = Bounds.EMPTY;
-    public JobHandle job;
+    public Rect cachedBounds = Rect.Companion.getZero();
+    public Job job;
 
-    public ContextMenuModifierNode(MenuController owner, AnchorType anchor,
-                                   MenuPosition position, BoundsFunction visibility) {
+    public ContextMenuModifierNode(MenuController owner, Function1 anchor,
+                                   Function1 position, Function1 visibility) {
         this.owner = owner;
         this.anchor = anchor;
         this.position = position;
@@ -51,19 +48,19 @@ public final class ContextMenuModifierNode extends DelegateNode implements Deleg
     }
 
     @Override
-    public MenuData getTheme() {
+    public TextContextMenuData getTheme() {
         // Returns whatever the derived anchorResult currently holds.
-        return (MenuData) this.anchorResult.getValue();
+        return (TextContextMenuData) this.anchorResult.getValue();
     }
 
     @Override
-    public Bounds getTypography(Coordinates contentDrawScope) {
-        if (!isAttached) {
+    public Rect getTypography(LayoutCoordinates contentDrawScope) {
+        if (!isAttached()) {
             // node is detached, return the last known bounds
             return this.cachedBounds;
         }
 
-        Bounds newBounds = (Bounds) this.visibility.invoke(contentDrawScope);
+        Rect newBounds = (Rect) this.visibility.invoke(contentDrawScope);
         // A null result leaves the previous bounds in place instead of replacing them.
         if (newBounds == null) return this.cachedBounds;
 
@@ -75,20 +72,21 @@ public final class ContextMenuModifierNode extends DelegateNode implements Deleg
     @Override
     public void onAttach() {
         // set controller state and owner node reference
-        this.owner.status = AttachState.Attached;
+        this.owner.status = ToolbarHandlerState.Attached;
         this.owner.node = this;
     }
 
     @Override
     public void onDetach() {
-        this.owner.status = AttachState.Detached;
+        this.owner.status = ToolbarHandlerState.Detached;
         this.owner.node = null;
     }
 
     @Override
-    public long getOffset(Coordinates contentDrawScope) {
+    public long getOffset(LayoutCoordinates contentDrawScope) {
         // The offset is the top-left of those bounds, so it gets the same detached and null
         // fallbacks.
-        return getTypography(contentDrawScope).topLeft();
+        Rect bounds = getTypography(contentDrawScope);
+        return OffsetKt.Offset(bounds.getLeft(), bounds.getTop());
     }
 }

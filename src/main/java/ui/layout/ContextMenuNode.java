@@ -1,41 +1,40 @@
 package ui.layout;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.input.pointer.PointerEvent;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputModifierNode;
+import androidx.compose.ui.layout.LayoutCoordinates;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.DelegatingNode;
+import androidx.compose.ui.node.GlobalPositionAwareModifierNode;
+
 import app.ui.PointerHandler;
 
-import input.PointerInputDefaults;
-import input.PointerInputElement;
-import input.ShareLambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
-import menu.MenuHandler;
-
-import nodes.Delegatable;
-import nodes.DelegateNode;
-import nodes.MediaGridLambda;
-import nodes.NodeCoordinates;
-
-import state.EmptyMarker;
-import state.StateFlagHolder;
-
-public final class ContextMenuNode extends DelegateNode implements Delegatable, MediaGridLambda {
+public final class ContextMenuNode extends DelegatingNode implements DelegatableNode, GlobalPositionAwareModifierNode {
     /**
-     * Starts null and is set only through setAnchorState. ContextMenuAnchor.getOffset throws while
+     * Starts null and is set only through onGloballyPositioned. ContextMenuAnchor.getOffset throws while
      * it is still null.
      */
-    public final StateFlagHolder anchorState = new StateFlagHolder(null, EmptyMarker.DEFAULT);
-    public MenuHandler handler;
+    public final MutableState anchorState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.neverEqualPolicy());
+    public Function2 handler;
 
-    public ContextMenuNode(MenuHandler handler) {
+    public ContextMenuNode(Function2 handler) {
         this.handler = handler;
         // Pointer input is added as a delegate at construction, with this node passed to its
         // handler.
         PointerHandler pointerModifier = new PointerHandler(1, this);
-        ShareLambda emptyLambda = PointerInputDefaults.DEFAULT;
-        PointerInputElement pointerInputElement = new PointerInputElement(null, null, null, pointerModifier);
-        this.addDelegate(pointerInputElement);
+        PointerEvent emptyLambda = new PointerEvent(CollectionsKt.emptyList());
+        SuspendingPointerInputModifierNode pointerInputElement = SuspendingPointerInputFilterKt.SuspendingPointerInputModifierNode(pointerModifier);
+        this.delegate(pointerInputElement);
     }
 
     @Override
-    public void setAnchorState(NodeCoordinates state) {
+    public void onGloballyPositioned(LayoutCoordinates state) {
         this.anchorState.setValue(state);
     }
 }

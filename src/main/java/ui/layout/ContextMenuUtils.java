@@ -1,29 +1,25 @@
 package ui.layout;
 
-import anchors.AnchorType;
-
+import androidx.collection.MutableObjectList;
+import androidx.compose.foundation.text.contextmenu.builder.TextContextMenuBuilderScope;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuComponent;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuData;
+import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSeparator;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.DelegatableNode;
+import androidx.compose.ui.node.TraversableNodeKt;
+
 import app.ui.BoundFunctionReference;
-import app.ui.BoundsFunction;
 
 import app.actions.ComposeLambda;
 import app.actions.UploadCallback;
 
-import collection.GrowableList;
-import collection.ObjectListView;
+import java.util.List;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-import menu.MenuHandler;
-import menu.MenuPosition;
-import menu.builder.MenuCollector;
 import menu.control.MenuController;
-import menu.model.MenuComponent;
-import menu.model.MenuData;
-import menu.model.MenuSeparator;
-
-import nodes.NodeTraversal;
-import nodes.TreeNode;
 
 public abstract class ContextMenuUtils {
 
@@ -35,14 +31,14 @@ public abstract class ContextMenuUtils {
      * Collects menu components and filters from descendants keyed by ContextMenuKey, then tidies
      * separators. For example, [Sep, A, Sep, Sep, B, Sep] becomes [A, Sep, B].
      */
-    public static final MenuData buildScopeFilters(TreeNode scope) {
-        MenuCollector filterScope = new MenuCollector();
+    public static final TextContextMenuData buildScopeFilters(DelegatableNode scope) {
+        TextContextMenuBuilderScope filterScope = new TextContextMenuBuilderScope();
 
         // bound reference to addFilter
         BoundFunctionReference adder = new BoundFunctionReference(
             1,
             filterScope,
-            MenuCollector.class,
+            TextContextMenuBuilderScope.class,
             "addFilter",
             "addFilter$foundation(Lkotlin/jvm/functions/Function1;)V",
             0,
@@ -53,34 +49,34 @@ public abstract class ContextMenuUtils {
         UploadCallback wrappedFilterFn = new UploadCallback(14, addFilterFn, adder);
 
         // visit descendant nodes to collect components and filters
-        NodeTraversal.visitDescendants(scope, ContextMenuKey.INSTANCE, wrappedFilterFn);
+        TraversableNodeKt.traverseDescendants(scope, ContextMenuKey.INSTANCE, wrappedFilterFn);
 
         // now read the collected components
-        GrowableList itemList = new GrowableList();
-        GrowableList filterList = filterScope.components;
+        MutableObjectList itemList = new MutableObjectList();
+        MutableObjectList filterList = filterScope.components;
         Object[] items = filterList.content;
-        int itemCount = filterList.size;
+        int itemCount = filterList.getSize();
 
-        MenuComponent prevItem = null;
+        TextContextMenuComponent prevItem = null;
         boolean firstIteration = true;
 
         // An item is kept only if every filter returns true. A rejected item does not update
         // prevItem, so [A, Sep, X, Sep, B] with X rejected still gives [A, Sep, B].
         for (int k = 0; k < itemCount; k++) {
-            MenuComponent tValue = (MenuComponent) items[k];
+            TextContextMenuComponent tValue = (TextContextMenuComponent) items[k];
 
             // skip a leading separator
-            if (!firstIteration || tValue != MenuSeparator.INSTANCE) {
+            if (!firstIteration || tValue != TextContextMenuSeparator.INSTANCE) {
                 // Cleared by the first non-separator even if a filter then drops it. A separator
                 // that follows a dropped first item is therefore kept.
                 firstIteration = false;
                 // skip a separator that follows another separator
-                if (tValue != MenuSeparator.INSTANCE || prevItem != MenuSeparator.INSTANCE) {
+                if (tValue != TextContextMenuSeparator.INSTANCE || prevItem != TextContextMenuSeparator.INSTANCE) {
                     // apply each filter predicate
-                    if (tValue != MenuSeparator.INSTANCE) {
-                        GrowableList filterCallbackList = filterScope.filters;
+                    if (tValue != TextContextMenuSeparator.INSTANCE) {
+                        MutableObjectList filterCallbackList = filterScope.filters;
                         Object[] predicates = filterCallbackList.content;
-                        int predicateCount = filterCallbackList.size;
+                        int predicateCount = filterCallbackList.getSize();
 
                         boolean shouldFilterOut = false;
                         // Stops at the first false result, so later filters are not called for
@@ -105,30 +101,25 @@ public abstract class ContextMenuUtils {
         }
 
         // if last item is a separator, remove it
-        Object lastItem = (itemList.isEmpty()) ? null : itemList.content[itemList.size - 1];
+        Object lastItem = (itemList.isEmpty()) ? null : itemList.content[itemList.getSize() - 1];
         // Consecutive separators never reach itemList, so at most one trailing separator needs
         // removing.
-        if (lastItem == MenuSeparator.INSTANCE) {
-            itemList.removeAt(itemList.size - 1);
+        if (lastItem == TextContextMenuSeparator.INSTANCE) {
+            itemList.removeAt(itemList.getSize() - 1);
         }
 
         // get or create a cached wrapped list
-        ObjectListView wrappedList = itemList.listView;
-        if (wrappedList == null) {
-            ObjectListView wrapper = new ObjectListView(0, itemList);
-            itemList.listView = wrapper;
-            wrappedList = wrapper;
-        }
+        List wrappedList = itemList.asMutableList();
 
-        return new MenuData(wrappedList);
+        return new TextContextMenuData(wrappedList);
     }
 
-    public static final Modifier createElement(MenuHandler handler) {
+    public static final Modifier createElement(Function2 handler) {
         return new LayoutElement(handler);
     }
 
     public static final Modifier withElement(Modifier modifier, MenuController controller,
-                                             AnchorType anchorType, MenuPosition position, BoundsFunction visibility) {
+                                             Function1 anchorType, Function1 position, Function1 visibility) {
         return modifier.then(new ContextMenuElementFactory(controller, anchorType, position, visibility));
     }
 }

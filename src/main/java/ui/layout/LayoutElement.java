@@ -1,19 +1,18 @@
 package ui.layout;
 
-import app.tasks.BaseNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ModifierNodeElement;
 
-import menu.MenuHandler;
-
-import nodes.NodeElement;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The handler is compared by reference, and hashCode uses the handler's hash, so handler must be
  * non-null.
  */
-final class LayoutElement extends NodeElement {
-    public final MenuHandler handler;
+final class LayoutElement extends ModifierNodeElement {
+    public final Function2 handler;
 
-    public LayoutElement(MenuHandler handler) {
+    public LayoutElement(Function2 handler) {
         this.handler = handler;
     }
 
@@ -26,7 +25,7 @@ final class LayoutElement extends NodeElement {
     }
 
     @Override
-    public BaseNode createNode() {
+    public Modifier.Node create() {
         return new ContextMenuNode(handler);
     }
 
@@ -34,7 +33,7 @@ final class LayoutElement extends NodeElement {
      * Reuses the existing node and swaps only the handler, so the node's anchor state is kept.
      */
     @Override
-    public void updateNode(BaseNode node) {
+    public void update(Modifier.Node node) {
         ((ContextMenuNode) node).handler = this.handler;
     }
 

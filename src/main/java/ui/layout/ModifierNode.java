@@ -1,19 +1,18 @@
 package ui.layout;
 
-import app.tasks.BaseNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.TraversableNode;
 
 import app.actions.UploadCallback;
 
-import nodes.KeyedNode;
-
-public final class ModifierNode extends BaseNode implements KeyedNode {
+public final class ModifierNode extends Modifier.Node implements TraversableNode {
     public UploadCallback node;
 
     /**
      * Keyed by ContextMenuKey, so the descendant traversal in buildScopeFilters finds it.
      */
     @Override
-    public Object getRoot() {
+    public Object getTraverseKey() {
         return ContextMenuKey.INSTANCE;
     }
 }
