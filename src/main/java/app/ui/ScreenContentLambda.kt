@@ -1,4 +1,6 @@
 package app.ui
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -376,7 +378,7 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                         // The c_2 branch and the fallback branch draw the same full-size gradient
                         // box. They differ only in the child: a 24f z4_2.a in accent colour here,
                         // or a 42f accent-tinted icon in the fallback.
-                        val boxModifier = fullSize.background(t1.c0_2(0L, 9187343241974906880L, gradientColors))
+                        val boxModifier = fullSize.background(Brush.linearGradient(gradientColors, Offset.Zero, Offset.Infinite))
                         val measurePolicy = w.o_2.d(alignment, false)
                         val keyHash = composer.compositeKeyHashCode.hashCode()
                         val locals = composer.currentCompositionLocalMap
@@ -406,7 +408,7 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                             Color(AccentColors.gradientStart.toULong()),
                             Color(AccentColors.gradientEnd.toULong())
                         )
-                        val boxModifier = fullSize.background(t1.c0_2(0L, 9187343241974906880L, gradientColors))
+                        val boxModifier = fullSize.background(Brush.linearGradient(gradientColors, Offset.Zero, Offset.Infinite))
                         val measurePolicy = w.o_2.d(alignment, false)
                         val keyHash = composer.compositeKeyHashCode.hashCode()
                         val locals = composer.currentCompositionLocalMap

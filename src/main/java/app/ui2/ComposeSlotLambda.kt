@@ -1,4 +1,5 @@
 package app.ui2
+import androidx.compose.foundation.layout.PaddingValues
 
 import android.content.Context
 import org.json.JSONObject
@@ -141,7 +142,7 @@ class ComposeSlotLambda : Function3<Any?, Any?, Any?, Any?> {
                     val horizontal = 40f
                     // horizontal is passed in the first and third positions, so both of those
                     // sides get 40.
-                    val padding = w.p1_2(horizontal, 24f, horizontal, 50f)
+                    val padding = PaddingValues(horizontal.dp, 24f.dp, horizontal.dp, 50f.dp)
                     val spacing = Arrangement.spacedBy(14f.dp)
                     val actionChanged = composer.changed(action)
                     val anyChanged = actionChanged or composer.changed(itemId) or composer.changed(content)

@@ -1,4 +1,6 @@
 package app.ui2
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.Color
 
 import android.content.Context
@@ -285,12 +287,12 @@ class ContentLambda(
             }
             else -> {
                 val fillColorState = cachedContext as State<*>
-                val stroke = payload as v1.h_2
+                val stroke = payload as Stroke
                 val progressState = onDone as State<*>
                 val morphState = stateG as State<*>
-                val checkStroke = stateH as v1.h_2
+                val checkStroke = stateH as Stroke
                 val pathHolder = stateI as s0.j0_2
-                val drawScope = p1 as v1.d_2
+                val drawScope = p1 as DrawScope
 
                 val baseColor = (fillColorState.value as Color).value.toLong()
                 val offsetColor = (loading.value as Color).value.toLong()

@@ -1,4 +1,5 @@
 package app.ui2
+import androidx.compose.foundation.layout.PaddingValues
 
 import android.content.res.Configuration
 
@@ -115,7 +116,7 @@ class GameItemContent(
             GamePanels.panel(
                 contentModifier,
                 24f,
-                w.p1_2(padding, padding, padding, padding),
+                PaddingValues(padding.dp, padding.dp, padding.dp, padding.dp),
                 g1.h_2.d(
                         -1747267379,
                         GameBoardContent(

@@ -1,4 +1,7 @@
 package app.ui2
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.Color
 
 import androidx.compose.runtime.State
@@ -41,16 +44,16 @@ class GraphicsLayerAction(val scaleState: State<Any?>, val alphaState: State<Any
                 return Unit
             }
             else -> {
-                val drawScope = p1 as v1.d_2
+                val drawScope = p1 as DrawScope
                 val strokePx = drawScope.v(s0.b5_2.c)
                 // Half of u0.y_2.c, minus half the stroke width. For example, 24 px and a 4 px
                 // stroke give a radius of 22, which keeps a stroke centred on that radius within
                 // 24 px.
                 val radius = drawScope.v(u0.y_2.c / 2f) - (strokePx / 2f)
-                v1.d_2.m0(drawScope, (scaleState.value as Color).value.toLong(), radius, 0L, v1.h_2(strokePx, 0.0f, 0, 0, 30), 108)
+                v1.d_2.m0(drawScope, (scaleState.value as Color).value.toLong(), radius, 0L, Stroke(strokePx), 108)
                 // The second draw happens only when the value compares above zero.
-                if (j3.f_2.a((alphaState.value as j3.f_2).a, 0f) > 0) {
-                    v1.d_2.m0(drawScope, (scaleState.value as Color).value.toLong(), drawScope.v((alphaState.value as j3.f_2).a) - (strokePx / 2f), 0L, v1.g_2.a, 108)
+                if (j3.f_2.a((alphaState.value as Dp).value, 0f) > 0) {
+                    v1.d_2.m0(drawScope, (scaleState.value as Color).value.toLong(), with(drawScope) { (alphaState.value as Dp).toPx() } - (strokePx / 2f), 0L, v1.g_2.a, 108)
                     return Unit
                 }
                 return Unit

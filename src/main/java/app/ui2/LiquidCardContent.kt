@@ -1,4 +1,5 @@
 package app.ui2
+import androidx.compose.foundation.layout.PaddingValues
 
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
@@ -28,7 +29,7 @@ class LiquidCardContent(
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val arrangement = Modifier.fillMaxSize()
             val side = 40f
-            val padding = w.p1_2(side, 24f, side, side)
+            val padding = PaddingValues(side.dp, 24f.dp, side.dp, side.dp)
             val spacing = Arrangement.spacedBy(16f.dp)
             
             // Non-short-circuit `or` makes every composer.changed/d call run each time, keeping the slot

@@ -1,4 +1,7 @@
 package app.ui2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 
 import actions.SettingToggle
@@ -314,7 +317,7 @@ class MenuScreenContent(
                     val startColor = t1.y_2.d(4279249475L)
                     val endColor = t1.y_2.d(4280640491L)
                     val gradientColors = listOf(Color(startColor.toULong()), Color(endColor.toULong()))
-                    val panelModifier = fillModifier.background(t1.c0_2(0L, 9187343241974906880L, gradientColors)).padding(22f.dp)
+                    val panelModifier = fillModifier.background(Brush.linearGradient(gradientColors, Offset.Zero, Offset.Infinite)).padding(22f.dp)
                     val columnPolicy = w.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
@@ -548,7 +551,7 @@ class MenuScreenContent(
                     val fillModifier = Modifier.fillMaxWidth(1.0f)
                     val padding = 24f
                     // All four sides get the same 24f value.
-                    GlassComponents.GlassPanel(fillModifier, 30f, w.p1_2(padding, padding, padding, padding),
+                    GlassComponents.GlassPanel(fillModifier, 30f, PaddingValues(padding.dp, padding.dp, padding.dp, padding.dp),
                         UiHelpers.paddedCardContent, composer, 3510, 0)
                 } else {
                     composer.skipToGroupEnd()

@@ -1,4 +1,6 @@
 package app.ui2
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -886,7 +888,7 @@ class ProfileContentLambda2(
                     val endColor = t1.y_2.d(4278233498L)
                     gradientColors[2] = Color(endColor.toULong())
                     val colorList = listOf(*gradientColors)
-                    val bannerModifier = fullWidth.background(t1.c0_2(0L, 9187343241974906880L, colorList)).padding(22f.dp)
+                    val bannerModifier = fullWidth.background(Brush.linearGradient(colorList as List<Color>, Offset.Zero, Offset.Infinite)).padding(22f.dp)
                     val columnPolicy = w.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap

@@ -1,4 +1,7 @@
 package app.ui2
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -45,7 +48,7 @@ class ScreenContent(val groupId: Int, val mode: Int, val profileState: MutableSt
                     )
                     // Padding is applied after the gradient, so the gradient fills the padded area
                     // too.
-                    val padded = fullWidth.background(t1.c0_2(0L, 9187343241974906880L, gradientColors)).padding(16.dp)
+                    val padded = fullWidth.background(Brush.linearGradient(gradientColors, Offset.Zero, Offset.Infinite)).padding(16.dp)
                     val measurePolicy = w.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                     val localMap = composer.currentCompositionLocalMap
@@ -153,7 +156,7 @@ class ScreenContent(val groupId: Int, val mode: Int, val profileState: MutableSt
                     val noPadding = 0f
                     // The panel content is a new ScreenContent in mode 0 with the same groupId and
                     // profileState, so the header inside follows the same group rules.
-                    ColorTokens.GlassPanel(fullWidth, 24, w.p1_2(noPadding, noPadding, noPadding, noPadding), g1.h_2.d(-529949029, ScreenContent(groupId, 0, profileState), composer), composer, 3510, 0)
+                    ColorTokens.GlassPanel(fullWidth, 24, PaddingValues(noPadding.dp, noPadding.dp, noPadding.dp, noPadding.dp), g1.h_2.d(-529949029, ScreenContent(groupId, 0, profileState), composer), composer, 3510, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -818,7 +818,7 @@ class ScreenContent2(
                 val changed = changedArg as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val padding = 18f
-                    val contentPadding = w.p1_2(padding, padding, padding, padding)
+                    val contentPadding = PaddingValues(padding.dp, padding.dp, padding.dp, padding.dp)
                     val spacing = Arrangement.spacedBy(12f.dp)
                     val entriesChanged = composer.changedInstance(entries)
                     var listContent = composer.rememberedValue()

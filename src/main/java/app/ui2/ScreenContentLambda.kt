@@ -1,4 +1,5 @@
 package app.ui2
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
 import org.json.JSONArray
@@ -62,7 +63,7 @@ class ScreenContentLambda : (Any?) -> Any? {
                 // The footer is added only when this state's value is true; a non-Boolean value
                 // throws ClassCastException.
                 val showFooter: State<Any?> = secondary as MutableState<Any?>
-                val gridScope = p1 as z.i_2
+                val gridScope = p1 as LazyGridScope
                 val headerKey = o.p1_2(17)
                 val headerContent = e0.g2_2(1, onItemClick, items, animate)
                 z.i_2.p(gridScope, headerKey, composableLambdaInstance(-85722441, true, headerContent))
