@@ -1,4 +1,5 @@
 package app.ui2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.LayoutNode;
 
 import android.content.Context;
@@ -103,7 +104,7 @@ public final class CardListContent implements Function2 {
             v0.f_2.F(nodeSetter, modifier, composer);
             // A new CardListBody is built on every pass that is not skipped. The Dock fills the
             // full width with 7 padding on each side.
-            DockComposablesKt.Dock(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 25, new w.p1_2(7.0f, 7.0f, 7.0f, 7.0f), g1.h_2.d(-1011509616, new CardListBody(this.state, this.titleState, this.subtitleState, this.priceState, this.imageState, this.linkState, this.actions, this.context, this.onClick, this.count, this.ratingState, this.onLongClick, this.favoriteState, this.commentsState, this.errorState, this.layout, this.expandedState), composer), composer, 3510, 0);
+            DockComposablesKt.Dock(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 25, new w.p1_2(7.0f, 7.0f, 7.0f, 7.0f), ComposableLambdaKt.rememberComposableLambda(-1011509616, true, new CardListBody(this.state, this.titleState, this.subtitleState, this.priceState, this.imageState, this.linkState, this.actions, this.context, this.onClick, this.count, this.ratingState, this.onLongClick, this.favoriteState, this.commentsState, this.errorState, this.layout, this.expandedState), composer, 0), composer, 3510, 0);
             // Closes the outer box node opened above.
             composer.endNode();
             return Unit.INSTANCE;

@@ -1,4 +1,5 @@
 package app.ui2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import org.json.JSONObject;
 import kotlin.Unit;
@@ -68,7 +69,7 @@ public final class CommentActionsContent implements Function2 {
 
             // The third argument is the negation of expandedState, so it is true only while
             // expandedState holds false.
-            s0.d5_2.b((Function0) onClick, null, ((Boolean) expanded.getValue()).booleanValue() ^ true, null, null, null, null, null, g1.h_2.d(-1466050445, new ProfileItemContent(26, expanded), composer), composer, 805306368, 506);
+            s0.d5_2.b((Function0) onClick, null, ((Boolean) expanded.getValue()).booleanValue() ^ true, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1466050445, true, new ProfileItemContent(26, expanded), composer, 0), composer, 805306368, 506);
             return Unit.INSTANCE;
         }
     }

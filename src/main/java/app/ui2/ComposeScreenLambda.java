@@ -1,4 +1,5 @@
 package app.ui2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.LayoutNode;
 
 import android.content.Context;
@@ -298,7 +299,7 @@ public final class ComposeScreenLambda implements Function2 {
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     DockComposablesKt.GlassSurface(w.z1_2.g(SizeKt.fillMaxWidth(Modifier.Companion, 0.94F), 0.0F, 650, 1), 28, null,
-                            g1.h_2.d(-664808034, new JsonArrayContent(items, firstState, secondState, thirdState, fourthState, fifthState), composer), composer, 3126, 4);
+                            ComposableLambdaKt.rememberComposableLambda(-664808034, true, new JsonArrayContent(items, firstState, secondState, thirdState, fourthState, fifthState), composer, 0), composer, 3126, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,4 +1,5 @@
 package app.ui2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +52,7 @@ public final class ContentSlot implements Function4 {
                     composer.startReplaceGroup(-1311548888);
                     long j = t1.s_2.b(((s0.h1_2) composer.consume(s0.i1_2.a)).a, 0.1f);
                     s0.f7_2.a(null, d0.e_2.a(10), j, 0L, 0.0f, 0.0f, null,
-                            g1.h_2.d(1580172666, new TextContent(str, 3), composer), composer, 12582912, 121);
+                            ComposableLambdaKt.rememberComposableLambda(1580172666, true, new TextContent(str, 3), composer, 0), composer, 12582912, 121);
                     composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
@@ -115,7 +116,7 @@ public final class ContentSlot implements Function4 {
                     JSONObject jSONObject = (JSONObject) ((ArrayList) this.items).get(intValue);
                     composer.startReplaceGroup(1718116429);
                     DockComposablesKt.GlassSurface(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 22, null,
-                            g1.h_2.d(99697355, new CardContent(0, jSONObject), composer), composer, 3126, 4);
+                            ComposableLambdaKt.rememberComposableLambda(99697355, true, new CardContent(0, jSONObject), composer, 0), composer, 3126, 4);
                     composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();

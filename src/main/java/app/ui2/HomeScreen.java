@@ -1,4 +1,5 @@
 package app.ui2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.LayoutNode;
 
 import androidx.compose.foundation.lazy.grid.LazyGridState;
@@ -191,7 +192,7 @@ public final class HomeScreen implements Function2 {
             }
             // screenKind is the value the "tv-section" content switches on. All screen state is
             // handed to LibraryContent, which draws the section body.
-            n.i_2.a(screenKind, null, (Function1) remembered, null, "tv-section", null, g1.h_2.d(1667183154, new LibraryContent(this.$selectedProduct, this.$stats, this.$imagesRail, this.$likedComment, theme, screenKind, onStats, this.$updating, this.$this$stats5, this.$images, this.$showCart, this.$title, this.$replyTarget, this.$showFormNow, this.$loading, this.$replyState, this.$refreshing, this.$rowsState, this.$commentImages, this.$rawPicturesRegular, this.$elevation1, this.$elevation2, this.$elevation3, this.$elevation4, this.$images2, this.$images3, this.$editingCommentId, this.$rowsStyle, this.$handler, this.$entries), composer), composer, 1597824, 42);
+            n.i_2.a(screenKind, null, (Function1) remembered, null, "tv-section", null, ComposableLambdaKt.rememberComposableLambda(1667183154, true, new LibraryContent(this.$selectedProduct, this.$stats, this.$imagesRail, this.$likedComment, theme, screenKind, onStats, this.$updating, this.$this$stats5, this.$images, this.$showCart, this.$title, this.$replyTarget, this.$showFormNow, this.$loading, this.$replyState, this.$refreshing, this.$rowsState, this.$commentImages, this.$rawPicturesRegular, this.$elevation1, this.$elevation2, this.$elevation3, this.$elevation4, this.$images2, this.$images3, this.$editingCommentId, this.$rowsStyle, this.$handler, this.$entries), composer, 0), composer, 1597824, 42);
             // There is one p(true) for each node started above: the column is closed first, then
             // the row. Keep these paired with the starts when adding children.
             composer.endNode();

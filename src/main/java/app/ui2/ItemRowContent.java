@@ -1,4 +1,5 @@
 package app.ui2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import java.util.List;
@@ -90,7 +91,7 @@ public final class ItemRowContent implements Function4 {
                         objM = new cd.k_2(1, function1, str);
                         composer2.updateRememberedValue(objM);
                     }
-                    s0.e1_2.e(false, (Function0) objM, g1.h_2.d(449005963, new TextContent(str, 0), composer2), null, false, g1.h_2.d(-210335858, new TextContent(str, 1), composer2), null, null, null, null, composer2, 196998, 4056);
+                    s0.e1_2.e(false, (Function0) objM, ComposableLambdaKt.rememberComposableLambda(449005963, true, new TextContent(str, 0), composer2, 0), null, false, ComposableLambdaKt.rememberComposableLambda(-210335858, true, new TextContent(str, 1), composer2, 0), null, null, null, null, composer2, 196998, 4056);
                     composer2.endReplaceGroup();
                     break;
                 }
@@ -141,7 +142,7 @@ public final class ItemRowContent implements Function4 {
                         objM2 = new JsonCallback(function12, jSONObject, 1);
                         composer4.updateRememberedValue(objM2);
                     }
-                    DockComposablesKt.LiquidPressable((Function0) objM2, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 22, false, g1.h_2.d(1522808715, new CardContent(3, jSONObject), composer4), composer4, 25008, 8);
+                    DockComposablesKt.LiquidPressable((Function0) objM2, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 22, false, ComposableLambdaKt.rememberComposableLambda(1522808715, true, new CardContent(3, jSONObject), composer4, 0), composer4, 25008, 8);
                     composer4.endReplaceGroup();
                     break;
                 }
@@ -170,7 +171,7 @@ public final class ItemRowContent implements Function4 {
                         objM3 = new ActionWithArgument(function13, jVar, 1);
                         composer5.updateRememberedValue(objM3);
                     }
-                    s0.d5_2.c((Function0) objM3, null, false, null, null, null, g1.h_2.d(-541526070, new j0.k_2(3, jVar), composer5), composer5, 100663296, 254);
+                    s0.d5_2.c((Function0) objM3, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-541526070, true, new j0.k_2(3, jVar), composer5, 0), composer5, 100663296, 254);
                     composer5.endReplaceGroup();
                     break;
                 }

@@ -1,4 +1,5 @@
 package app.ui2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
 import kotlin.jvm.functions.Function0;
@@ -86,7 +87,7 @@ public final class ListItemContent implements Function4 {
                         action = new ShopActionTask(post, str, str2, counter, selected);
                         composer.updateRememberedValue(action);
                     }
-                    DockComposablesKt.LiquidPressable((Function0) action, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 20, false, g1.h_2.d(-374637228, new UserPostItem(post, counter), composer), composer, 25008, 8);
+                    DockComposablesKt.LiquidPressable((Function0) action, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 20, false, ComposableLambdaKt.rememberComposableLambda(-374637228, true, new UserPostItem(post, counter), composer, 0), composer, 25008, 8);
                     // This pairs with Y(643090180) above and must stay on the drawing path.
                     composer.endReplaceGroup();
                 } else {
@@ -132,7 +133,7 @@ public final class ListItemContent implements Function4 {
                     RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
                     long overlayColor = t1.s_2.b(t1.s_2.b, 0.62f);
                     MutableState mutableState23 = (MutableState) secondary;
-                    s0.f7_2.a(padded, shape, overlayColor, 0L, 0.0f, 0.0f, null, g1.h_2.d(1635664820, new ContentSlot2(item2, counter, selected, mutableState23), composer4), composer4, 12583296, 120);
+                    s0.f7_2.a(padded, shape, overlayColor, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(1635664820, true, new ContentSlot2(item2, counter, selected, mutableState23), composer4, 0), composer4, 12583296, 120);
                     // p(true) pairs with c0 and p(false) with Y(592448639). The order must mirror
                     // how they were opened.
                     composer4.endNode();

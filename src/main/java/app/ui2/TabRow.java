@@ -1,4 +1,5 @@
 package app.ui2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
 
@@ -61,7 +62,7 @@ public final class TabRow implements Function4 {
                         onSelect = new IndexSetter(tab, 0, selection);
                         composer.updateRememberedValue(onSelect);
                     }
-                    s0.e1_2.e(selected, (Function0) onSelect, g1.h_2.d(393197861, new JsonValueLabel(tab, 0, this.json), composer), null, false, null, null, null, null, null, composer, 384, 4088);
+                    s0.e1_2.e(selected, (Function0) onSelect, ComposableLambdaKt.rememberComposableLambda(393197861, true, new JsonValueLabel(tab, 0, this.json), composer, 0), null, false, null, null, null, null, null, composer, 384, 4088);
                     composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
@@ -90,7 +91,7 @@ public final class TabRow implements Function4 {
                         onSelect2 = new IndexSetter(tab2, 1, selection2);
                         composer2.updateRememberedValue(onSelect2);
                     }
-                    s0.e1_2.e(selected2, (Function0) onSelect2, g1.h_2.d(-628080861, new JsonValueLabel(tab2, 1, this.json), composer2), null, false, null, null, null, null, null, composer2, 384, 4088);
+                    s0.e1_2.e(selected2, (Function0) onSelect2, ComposableLambdaKt.rememberComposableLambda(-628080861, true, new JsonValueLabel(tab2, 1, this.json), composer2, 0), null, false, null, null, null, null, null, composer2, 384, 4088);
                     composer2.endReplaceGroup();
                 } else {
                     composer2.skipToGroupEnd();

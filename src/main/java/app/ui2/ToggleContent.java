@@ -1,4 +1,5 @@
 package app.ui2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -45,7 +46,7 @@ public final class ToggleContent implements Function2 {
                 int flag = (Integer) flags;
                 if (inner.shouldExecute((flag & 3) != 2, flag & 1)) {
                     PostSectionContent postSection = new PostSectionContent(code, stateB, stateD, stateE, stateF);
-                    Object composable = g1.h_2.d(-955391541, postSection, inner);
+                    Object composable = ComposableLambdaKt.rememberComposableLambda(-955391541, true, postSection, inner, 0);
                     DockComposablesKt.LiquidBackground((Function2) composable, inner, 6);
                 } else {
                     inner.skipToGroupEnd();
@@ -78,7 +79,7 @@ public final class ToggleContent implements Function2 {
                     // stateB must hold a non-null Boolean; enabled is its negation.
                     Object value = stateB.getValue();
                     boolean enabled = !((Boolean) value).booleanValue();
-                    s0.d5_2.b((Function0) next, null, enabled, null, null, null, null, null, g1.h_2.d(1402052241, new ProfileItemContent(8, stateB), inner), inner, 805306368, 506);
+                    s0.d5_2.b((Function0) next, null, enabled, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(1402052241, true, new ProfileItemContent(8, stateB), inner, 0), inner, 805306368, 506);
                 } else {
                     inner.skipToGroupEnd();
                 }

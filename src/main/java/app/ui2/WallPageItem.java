@@ -1,4 +1,5 @@
 package app.ui2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.ArrayList;
 
@@ -51,7 +52,7 @@ public final class WallPageItem implements Function4 {
                 objM = new IdCallback(this.onClick, this.index, jSONObject);
                 composer.updateRememberedValue(objM);
             }
-            DockComposablesKt.LiquidPressable((Function0) objM, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 22, false, g1.h_2.d(914175649, new CardContent(5, jSONObject), composer), composer, 25008, 8);
+            DockComposablesKt.LiquidPressable((Function0) objM, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 22, false, ComposableLambdaKt.rememberComposableLambda(914175649, true, new CardContent(5, jSONObject), composer, 0), composer, 25008, 8);
             composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();

@@ -1,4 +1,5 @@
 package app.feed.ui;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.actions.w0_2;
 
@@ -553,7 +554,7 @@ public final class ScreenLambda implements Function2 {
                         }
                         // The value of targetVc is cast to Integer, and any other type throws
                         // ClassCastException.
-                        d5_2.b((Function0) onClick, null, (Integer) targetVc.getValue() == null ? true : fallback, null, null, null, null, null, g1.h_2.d(275146115, new ComposableDispatcher(26, error), c), c, 805306368, 506);
+                        d5_2.b((Function0) onClick, null, (Integer) targetVc.getValue() == null ? true : fallback, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(275146115, true, new ComposableDispatcher(26, error), c, 0), c, 805306368, 506);
                     } else {
                         c.skipToGroupEnd();
                     }
