@@ -1,4 +1,5 @@
 package app.ui2;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.LayoutNode;
 
@@ -205,8 +206,8 @@ public final class ComposeScreenLambda implements Function2 {
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier padded = w.c_2.z(w.c_2.E(modifierCompanion), 14);
                     Alignment buttonsAlignment = Alignment.Companion.getTopEnd();
-                    w.r_2 boxScope = w.r_2.a;
-                    Modifier aligned = boxScope.a(padded, buttonsAlignment);
+                    BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+                    Modifier aligned = boxScope.align(padded, buttonsAlignment);
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(w.i_2.g(10), Alignment.Companion.getTop(), composer, 6);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
@@ -242,7 +243,7 @@ public final class ComposeScreenLambda implements Function2 {
                     // Closes the button row opened by the second c0.
                     composer.endNode();
                     s0.y7_2.b("\u041c\u0430\u0441\u0448\u0442\u0430\u0431\u0438\u0440\u0443\u0439\u0442\u0435 \u0438\u0437\u043e\u0431\u0440\u0430\u0436\u0435\u043d\u0438\u0435 \u0436\u0435\u0441\u0442\u043e\u043c",
-                            boxScope.a(w.c_2.z(w.c_2.v(modifierCompanion), 18), Alignment.Companion.getBottomCenter()), t1.s_2.b(contentColor, 0.72F), TextUnitKt.getSp(12), null, null,
+                            boxScope.align(w.c_2.z(w.c_2.v(modifierCompanion), 18), Alignment.Companion.getBottomCenter()), t1.s_2.b(contentColor, 0.72F), TextUnitKt.getSp(12), null, null,
                             null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24966, 0, 262120);
                     // Closes the outer box opened by the first c0.
                     composer.endNode();

@@ -259,7 +259,7 @@ public final class DraftMenuAction implements Function2 {
                             topNodes.add(new PathNode.CurveTo(14.13F, 10.85F, 15.7F, 10.5F, 17.5F, 10.5F));
                             // One close node instance ends all three lists. It is shared rather
                             // than created three times.
-                            z1.j_2 close = PathNode.Close.INSTANCE;
+                            PathNode.Close close = PathNode.Close.INSTANCE;
                             topNodes.add(close);
                             z1.e_2.a(imageVectorBuilder, topNodes, 0, solidColorBrush2);
                             t1.o0_2 solidColorBrush3 = new t1.o0_2(color);

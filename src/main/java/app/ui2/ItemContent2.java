@@ -1,4 +1,5 @@
 package app.ui2;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.node.LayoutNode;
 
 import kotlin.jvm.functions.Function2;
@@ -140,10 +141,10 @@ public final class ItemContent2 implements Function2 {
                     long endColor = t1.s_2.b(t1.s_2.b, 0.9F);
                     colors[2] = new t1.s_2(endColor);
                     w.o_2.a(BackgroundKt.background(arrangement, o5.e_2.h(CollectionsKt.listOf(colors)), RectangleShapeKt.getRectangleShape(), 1.0F), composer, 6);
-                    w.r_2 rowLayout = w.r_2.a;
+                    BoxScopeInstance rowLayout = BoxScopeInstance.INSTANCE;
                     // The badge row uses the same alignment value as the card box itself, padded
                     // by 8.
-                    Modifier modifier2 = w.c_2.z(rowLayout.a(companion, alignmentCompanion), 8);
+                    Modifier modifier2 = w.c_2.z(rowLayout.align(companion, alignmentCompanion), 8);
                     MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(w.i_2.g(5), Alignment.Companion.getTop(), composer, 6);
                     int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext1 = composer.getCurrentCompositionLocalMap();
@@ -178,7 +179,7 @@ public final class ItemContent2 implements Function2 {
                     // Closes the badge row before the text column starts. Otherwise the column
                     // would be nested inside the row.
                     composer.endNode();
-                    Modifier modifier4 = w.c_2.z(rowLayout.a(companion, Alignment.Companion.getBottomStart()), 11);
+                    Modifier modifier4 = w.c_2.z(rowLayout.align(companion, Alignment.Companion.getBottomStart()), 11);
                     MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext2 = composer.getCurrentCompositionLocalMap();

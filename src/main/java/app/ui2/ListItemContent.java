@@ -1,4 +1,5 @@
 package app.ui2;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
@@ -129,7 +130,7 @@ public final class ListItemContent implements Function4 {
                     v0.f_2.F(ComposeUiNode.Companion.getSetModifier(), materialized, composer4);
                     CatalogScreen.showItemRow(item2, (Function1) payload, composer4, 0);
                     Alignment alignment = Alignment.Companion.getTopEnd();
-                    Modifier padded = w.c_2.z(w.r_2.a.a(modifierCompanion, alignment), 7);
+                    Modifier padded = w.c_2.z(BoxScopeInstance.INSTANCE.align(modifierCompanion, alignment), 7);
                     RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();
                     long overlayColor = t1.s_2.b(t1.s_2.b, 0.62f);
                     MutableState mutableState23 = (MutableState) secondary;

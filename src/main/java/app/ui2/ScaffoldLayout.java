@@ -1,4 +1,6 @@
 package app.ui2;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.layout.Measurable;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -97,14 +99,14 @@ public final class ScaffoldLayout implements Function2 {
                 int leftInset = windowInsets.b(measureScope, measureScope.getLayoutDirection());
                 int rightInset = windowInsets.d(measureScope, measureScope.getLayoutDirection());
                 int bottomInset = windowInsets.a(measureScope);
-                k2.j1_2 topBarPlaceable = ((k2.s0_2) CollectionsKt.first(measureScope.x(topBar, s0.l5_2.TopBar))).e(looseConstraints);
-                k2.s0_2 snackbarMeasurable = (k2.s0_2) CollectionsKt.first(measureScope.x(snackbar, s0.l5_2.Snackbar));
+                Placeable topBarPlaceable = ((Measurable) CollectionsKt.first(measureScope.x(topBar, s0.l5_2.TopBar))).e(looseConstraints);
+                Measurable snackbarMeasurable = (Measurable) CollectionsKt.first(measureScope.x(snackbar, s0.l5_2.Snackbar));
                 // For example, leftInset 16, rightInset 8 and bottomInset 24 give a
                 // horizontalOffset of -24 and a verticalOffset of -24.
                 int horizontalOffset = -leftInset - rightInset;
                 int verticalOffset = -bottomInset;
-                k2.j1_2 snackbarPlaceable = snackbarMeasurable.e(j3.b_2.i(horizontalOffset, verticalOffset, looseConstraints));
-                k2.j1_2 fabPlaceable = ((k2.s0_2) CollectionsKt.first(measureScope.x(fab, s0.l5_2.Fab))).e(j3.b_2.i(horizontalOffset, verticalOffset, looseConstraints));
+                Placeable snackbarPlaceable = snackbarMeasurable.e(j3.b_2.i(horizontalOffset, verticalOffset, looseConstraints));
+                Placeable fabPlaceable = ((Measurable) CollectionsKt.first(measureScope.x(fab, s0.l5_2.Fab))).e(j3.b_2.i(horizontalOffset, verticalOffset, looseConstraints));
                 int fabWidth = fabPlaceable.a_2;
                 int position = this.position;
                 b5.j_2 fabPlacement;
@@ -138,7 +140,7 @@ public final class ScaffoldLayout implements Function2 {
                     }
                     fabPlacement = new b5.j_2(fabLeft, fabHeight);
                 }
-                k2.j1_2 bottomBarPlaceable = ((k2.s0_2) CollectionsKt.first(measureScope.x(bottomBar, s0.l5_2.BottomBar))).e(looseConstraints);
+                Placeable bottomBarPlaceable = ((Measurable) CollectionsKt.first(measureScope.x(bottomBar, s0.l5_2.BottomBar))).e(looseConstraints);
                 int snackbarOffset = 0;
                 boolean bottomBarEmpty = bottomBarPlaceable.a_2 == 0 && bottomBarPlaceable.b == 0;
                 Integer fabOffsetFromBottom;
@@ -188,7 +190,7 @@ public final class ScaffoldLayout implements Function2 {
                 // Written before the content is measured, so this pass measures the content with
                 // the padding already set.
                 paddingHolder.a.setValue(contentPadding);
-                k2.j1_2 contentPlaceable = ((k2.s0_2) CollectionsKt.first(measureScope.x(content, s0.l5_2.MainContent))).e(looseConstraints);
+                Placeable contentPlaceable = ((Measurable) CollectionsKt.first(measureScope.x(content, s0.l5_2.MainContent))).e(looseConstraints);
                 s0.h5_2 placementBlock = new s0.h5_2(contentPlaceable, topBarPlaceable, snackbarPlaceable, layoutWidth, windowInsets, measureScope, layoutHeight, snackbarOffset,
                         bottomBarPlaceable, fabPlacement, fabPlaceable, fabOffsetFromBottom);
                 // The layout always takes the full width and height read from the constraints.
