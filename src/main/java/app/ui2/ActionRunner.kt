@@ -1,4 +1,5 @@
 package app.ui2
+import androidx.activity.compose.ManagedActivityResultLauncher
 
 import android.content.Context
 import android.net.Uri
@@ -25,7 +26,7 @@ class ActionRunner : Function0<Unit> {
     val descriptionState: MutableState<Any?>
     val resultState: MutableState<Any?>
 
-    constructor(argA: Context, argB: d.l_2, audioState: MutableState<Any?>, argC: CoroutineScope, groupState: MutableState<Any?>, titleState: MutableState<Any?>, descriptionState: MutableState<Any?>, resultState: MutableState<Any?>) {
+    constructor(argA: Context, argB: ManagedActivityResultLauncher<Any?, Any?>, audioState: MutableState<Any?>, argC: CoroutineScope, groupState: MutableState<Any?>, titleState: MutableState<Any?>, descriptionState: MutableState<Any?>, resultState: MutableState<Any?>) {
         this.kind = 0
         this.argA = argA
         this.argB = argB
@@ -77,7 +78,7 @@ class ActionRunner : Function0<Unit> {
         when (this.kind) {
             0 -> {
                 val localContext = this.argA as Context
-                val giftSendCallbackHost = this.argB as d.l_2
+                val giftSendCallbackHost = this.argB as ManagedActivityResultLauncher<Any?, Any?>
                 val coroutineScope = this.argC as CoroutineScope
                 // audioState being true selects stopping. Otherwise recording starts only when the
                 // RECORD_AUDIO check returns 0, the value of PackageManager.PERMISSION_GRANTED.
@@ -87,7 +88,7 @@ class ActionRunner : Function0<Unit> {
                 } else if (r3.b_2.a(localContext, "android.permission.RECORD_AUDIO") == 0) {
                     UiHelpers.startRecording(localContext, this.groupState, this.titleState, this.audioState, this.resultState)
                 } else {
-                    giftSendCallbackHost.W("android.permission.RECORD_AUDIO")
+                    giftSendCallbackHost.launch("android.permission.RECORD_AUDIO")
                 }
             }
             1 -> {

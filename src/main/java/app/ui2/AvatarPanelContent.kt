@@ -1,4 +1,5 @@
 package app.ui2
+import androidx.activity.compose.ManagedActivityResultLauncher
 
 import org.json.JSONObject
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -15,7 +16,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 
 class AvatarPanelContent(
-    private val scope: d.l_2,
+    private val scope: ManagedActivityResultLauncher<Any?, Any?>,
     private val avatarState: MutableState<Any?>,
     private val coverState: MutableState<Any?>,
     private val kind: Int

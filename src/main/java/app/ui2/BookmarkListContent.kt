@@ -1,4 +1,5 @@
 package app.ui2
+import androidx.activity.compose.ManagedActivityResultLauncher
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableFloatState
@@ -43,7 +44,7 @@ private class BookmarkListContent(
     private val loadingMoreState: MutableState<Any?>,
     private val animationState: MutableFloatState,
     private val selectedState: MutableState<Any?>,
-    private val callbacks: d.l_2,
+    private val callbacks: ManagedActivityResultLauncher<Any?, Any?>,
     private val hiddenState: MutableState<Any?>,
     private val expandedState: MutableState<Any?>,
     private val selectionState: MutableState<Any?>,

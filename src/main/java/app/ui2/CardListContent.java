@@ -1,4 +1,5 @@
 package app.ui2;
+import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.LayoutNode;
 
@@ -31,17 +32,17 @@ public final class CardListContent implements Function2 {
     public final MutableState linkState;
     public final CoroutineScope actions;
     public final Context context;
-    public final d.l_2 onClick;
+    public final ManagedActivityResultLauncher onClick;
     public final int count;
     public final MutableState ratingState;
-    public final d.l_2 onLongClick;
+    public final ManagedActivityResultLauncher onLongClick;
     public final MutableState favoriteState;
     public final MutableState commentsState;
     public final MutableState errorState;
     public final MutableIntState layout;
     public final MutableState expandedState;
 
-    public CardListContent(MutableState state, MutableState titleState, MutableState subtitleState, MutableState priceState, MutableState imageState, MutableState linkState, CoroutineScope actions, Context context, d.l_2 onClick, int count, MutableState ratingState, d.l_2 onLongClick, MutableState favoriteState, MutableState commentsState, MutableState errorState, MutableIntState layout, MutableState expandedState) {
+    public CardListContent(MutableState state, MutableState titleState, MutableState subtitleState, MutableState priceState, MutableState imageState, MutableState linkState, CoroutineScope actions, Context context, ManagedActivityResultLauncher onClick, int count, MutableState ratingState, ManagedActivityResultLauncher onLongClick, MutableState favoriteState, MutableState commentsState, MutableState errorState, MutableIntState layout, MutableState expandedState) {
         this.state = state;
         this.titleState = titleState;
         this.subtitleState = subtitleState;

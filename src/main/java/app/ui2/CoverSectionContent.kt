@@ -1,4 +1,5 @@
 package app.ui2
+import androidx.activity.compose.ManagedActivityResultLauncher
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -35,7 +36,7 @@ import org.json.JSONObject
 internal fun app.ui2.CoverSectionContent(
     isInHeader: Boolean,
     profileState: MutableState<JSONObject?>,
-    onPickCover: d.l_2,
+    onPickCover: ManagedActivityResultLauncher<Any?, Any?>,
     isEnabledState: MutableState<Boolean>,
     coverState: MutableState<Any?>,
 ) {

@@ -1,4 +1,5 @@
 package app.ui2
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
@@ -113,10 +114,10 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
         inputState: MutableState<*>,
         scope: CoroutineScope,
         context: Context,
-        recordLauncher: d.l_2<*, *>,
+        recordLauncher: ManagedActivityResultLauncher<*, *>,
         index: Int,
         attachToggleState: MutableState<*>,
-        attachLauncher: d.l_2<*, *>,
+        attachLauncher: ManagedActivityResultLauncher<*, *>,
         galleryState: MutableState<*>,
         likedState: MutableState<*>,
         loadingState: MutableState<*>,
@@ -155,8 +156,8 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
             0 -> {
                 val scope = this.contextSource as CoroutineScope
                 val context = this.context as Context
-                val recordLauncher = this.extraState as d.l_2<*, *>
-                val attachLauncher = this.extraSource as d.l_2<*, *>
+                val recordLauncher = this.extraState as ManagedActivityResultLauncher<*, *>
+                val attachLauncher = this.extraSource as ManagedActivityResultLauncher<*, *>
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 val rowAlignment = Alignment.CenterVertically

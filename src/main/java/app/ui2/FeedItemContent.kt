@@ -1,4 +1,5 @@
 package app.ui2
+import androidx.activity.compose.ManagedActivityResultLauncher
 
 import android.net.Uri
 import androidx.compose.runtime.MutableFloatState
@@ -24,7 +25,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
  */
 @Suppress("UNCHECKED_CAST")
 class FeedItemContent(
-    val navigator: d.l_2,
+    val navigator: ManagedActivityResultLauncher<Any?, Any?>,
     val imageUri: MutableState<Any?>,
     val isLoadingMore: MutableState<Any?>,
     val themeState: MutableFloatState,
