@@ -17,10 +17,6 @@ object f_2 {
     @JvmStatic
     fun g(prefix: String, value: Int): String = prefix + value
 
-    /** String concatenation R8 drew out: the prefix, the number, then the suffix. */
-    @JvmStatic
-    fun f(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
-
     /** `PathBuilder().moveTo(x, y)`, the opening of an icon path R8 drew out. */
     @JvmStatic
     fun d(x: Float, y: Float): PathBuilder = PathBuilder().moveTo(x, y)
