@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.rememberComposableLambda
+import shim.runIn
 
 object h_2 {
     /**
@@ -13,9 +14,7 @@ object h_2 {
      * always-true tracked flag and the changed flags), run in the Composer handed over.
      */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun d(key: Int, block: Any, composer: Composer): ComposableLambda {
-        val lambda: @Composable () -> ComposableLambda = { rememberComposableLambda(key, true, block) }
-        return (lambda as (Composer, Int) -> ComposableLambda).invoke(composer, 0)
+        return runIn(composer) { rememberComposableLambda(key, true, block) }
     }
 }

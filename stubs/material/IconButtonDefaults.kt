@@ -5,11 +5,11 @@ package material
 
 import androidx.compose.material3.IconButtonColors
 import androidx.compose.material3.contentColorFor
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import shim.color
 import shim.given
 import androidx.compose.material3.IconButtonDefaults as Defaults
+import shim.runIn
 
 object IconButtonDefaults {
     /**
@@ -18,9 +18,9 @@ object IconButtonDefaults {
      * 2 disabledContainerColor, 3 disabledContentColor. Colours come packed.
      */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @Suppress("UNUSED_PARAMETER")
     fun colors(containerColor: Long, contentColor: Long, composer: Composer, changed: Int, mask: Int): IconButtonColors {
-        val colors: @Composable () -> IconButtonColors = {
+        return runIn(composer) {
             val defaults = Defaults.filledIconButtonColors()
             val container = mask.given(0, color(containerColor), defaults.containerColor)
             Defaults.filledIconButtonColors(
@@ -28,6 +28,5 @@ object IconButtonDefaults {
                 contentColor = mask.given(1, color(contentColor), contentColorFor(container)),
             )
         }
-        return (colors as (Composer, Int) -> IconButtonColors).invoke(composer, 0)
     }
 }

@@ -3,9 +3,9 @@
 package s0
 
 import androidx.compose.material3.SegmentedButtonDefaults
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Shape
+import shim.runIn
 
 object o5_2 {
     /** SegmentedButtonDefaults itself (the object compiled code reads before using it). */
@@ -18,9 +18,7 @@ object o5_2 {
      * and the default baseShape.
      */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun c(index: Int, composer: Composer): Shape {
-        val shape: @Composable () -> Shape = { SegmentedButtonDefaults.itemShape(index, 2) }
-        return (shape as (Composer, Int) -> Shape).invoke(composer, 0)
+        return runIn(composer) { SegmentedButtonDefaults.itemShape(index, 2) }
     }
 }

@@ -15,11 +15,13 @@ import androidx.compose.ui.unit.TextUnitType
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 
-/** Runs content in composer: a composable lambda is, compiled, a (Composer, changed) -> Unit. */
+/**
+ * Runs content in composer and gives back its value: a composable lambda is, compiled, a
+ * (Composer, changed) -> T.
+ */
 @Suppress("UNCHECKED_CAST")
-fun runIn(composer: Composer, content: @Composable () -> Unit) {
-    (content as (Composer, Int) -> Unit).invoke(composer, 0)
-}
+fun <T> runIn(composer: Composer, content: @Composable () -> T): T =
+    (content as (Composer, Int) -> T).invoke(composer, 0)
 
 /**
  * A composable lambda with a receiver (compiled: (receiver, Composer, changed)) from what compiled

@@ -6,10 +6,10 @@ package w
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.rowMeasurePolicy
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.MeasurePolicy
+import shim.runIn
 
 object u1_2 {
     /**
@@ -17,12 +17,10 @@ object u1_2 {
      * inlined Row uses), run in the Composer handed over.
      */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun a(
         horizontalArrangement: Arrangement.Horizontal, verticalAlignment: Alignment.Vertical,
         composer: Composer, changed: Int,
     ): MeasurePolicy {
-        val policy: @Composable () -> MeasurePolicy = { rowMeasurePolicy(horizontalArrangement, verticalAlignment) }
-        return (policy as (Composer, Int) -> MeasurePolicy).invoke(composer, 0)
+        return runIn(composer) { rowMeasurePolicy(horizontalArrangement, verticalAlignment) }
     }
 }

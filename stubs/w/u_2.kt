@@ -6,10 +6,10 @@ package w
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.layout.MeasurePolicy
+import shim.runIn
 
 object u_2 {
     /**
@@ -17,12 +17,10 @@ object u_2 {
      * inlined Column uses), run in the Composer handed over.
      */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST")
     fun a(
         verticalArrangement: Arrangement.Vertical, horizontalAlignment: Alignment.Horizontal,
         composer: Composer, changed: Int,
     ): MeasurePolicy {
-        val policy: @Composable () -> MeasurePolicy = { columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
-        return (policy as (Composer, Int) -> MeasurePolicy).invoke(composer, 0)
+        return runIn(composer) { columnMeasurePolicy(verticalArrangement, horizontalAlignment) }
     }
 }
