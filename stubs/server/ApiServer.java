@@ -4,12 +4,18 @@
 // /wp-json/app-api/v1/<route> and /app-api.php?route=<route>, answering {data, meta} on success and
 // {errors:[{message}], message} on failure, with its data in memory (Store) seeded from seed.json.
 // Served now: auth/register, auth/login, auth/refresh, devices/register, devices/push-token,
-// bootstrap, me, me/navigation-style. New endpoints are added to the route table in routes().
+// bootstrap, me, me/navigation-style, and the catalog: home, catalog, catalog/filters, with the
+// titles' posters as placeholder images under /images/. New endpoints are added to the route table
+// in routes().
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -28,6 +34,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import javax.imageio.ImageIO;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import org.json.JSONArray;
@@ -121,7 +128,11 @@ public final class ApiServer {
     }
 
     public String baseUrl() {
-        return "https://127.0.0.1:" + http.getAddress().getPort() + WP_PREFIX;
+        return origin() + WP_PREFIX;
+    }
+
+    private String origin() {
+        return "https://127.0.0.1:" + http.getAddress().getPort();
     }
 
     public void setAccessTtlMillis(long ttl) {
@@ -154,6 +165,9 @@ public final class ApiServer {
         route("GET", "bootstrap", r -> obj("api_url", baseUrl(), "generation", generation));
         route("GET", "me", this::me);
         route("GET", "me/navigation-style", this::navigationStyle);
+        route("GET", "home", r -> titlePage(r, ""));
+        route("GET", "catalog", r -> titlePage(r, r.query.getOrDefault("category", "")));
+        route("GET", "catalog/filters", this::catalogFilters);
     }
 
     /** Adds an endpoint; a pattern segment written {name} matches any segment (Request.params). */
@@ -215,6 +229,19 @@ public final class ApiServer {
         return obj("style", "liquid", "top_style", "classic", "premium", user.premium);
     }
 
+    /** A page of the titles of a category ("" for all) that pass the app's filters. */
+    private Object titlePage(Request r, String category) throws Exception {
+        return store.catalog.page(store.catalog.filtered(category, r.query), r.query, r.meta, origin());
+    }
+
+    /** The filter choices of a category: its genres as data, its countries and years in meta. */
+    private Object catalogFilters(Request r) throws Exception {
+        JSONObject[] filters = store.catalog.filters(r.query.getOrDefault("category", ""));
+        JSONObject meta = filters[1];
+        for (String key : meta.keySet()) r.meta.put(key, meta.get(key));
+        return filters[0].getJSONArray("genres");
+    }
+
     // ---- helpers for endpoints ----
 
     Store.User requireUser(Request r) throws ApiError {
@@ -257,6 +284,10 @@ public final class ApiServer {
     // ---- HTTP ----
 
     private void exchange(HttpExchange ex) throws IOException {
+        if (ex.getRequestURI().getRawPath().startsWith("/images/")) {
+            image(ex);
+            return;
+        }
         int status = 200;
         JSONObject answer;
         String method = ex.getRequestMethod();
@@ -318,6 +349,26 @@ public final class ApiServer {
         ex.sendResponseHeaders(status, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /**
+     * A placeholder picture for an image address under /images/: a 120x180 PNG of one solid colour
+     * that the file name picks, so different titles show different colours.
+     */
+    private static void image(HttpExchange ex) throws IOException {
+        String name = ex.getRequestURI().getRawPath().substring("/images/".length());
+        BufferedImage picture = new BufferedImage(120, 180, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = picture.createGraphics();
+        g.setColor(Color.getHSBColor(Math.floorMod(name.hashCode() * 37, 360) / 360f, 0.55f, 0.75f));
+        g.fillRect(0, 0, 120, 180);
+        g.dispose();
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(picture, "png", png);
+        ex.getResponseHeaders().set("Content-Type", "image/png");
+        ex.sendResponseHeaders(200, png.size());
+        try (OutputStream os = ex.getResponseBody()) {
+            png.writeTo(os);
         }
     }
 

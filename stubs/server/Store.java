@@ -44,10 +44,12 @@ final class Store {
     private final Map<String, Long> refreshTokens = new HashMap<>();
     private final Map<String, Device> devices = new HashMap<>();
     private long nextUserId = 1;
+    final Catalog catalog;
     private volatile long accessTtlMillis = 60 * 60 * 1000L;
 
     Store(Path seedFile) throws Exception {
         JSONObject seed = new JSONObject(Files.readString(seedFile, StandardCharsets.UTF_8));
+        catalog = new Catalog(seed.optJSONObject("catalog"));
         JSONArray list = seed.optJSONArray("users");
         for (int i = 0; list != null && i < list.length(); i++) {
             JSONObject u = list.getJSONObject(i);

@@ -54,7 +54,7 @@ import app.navigation.BackEntry
 import app.registry.CallbackRegistry
 import app.ui2.CardRowContent
 import app.ui2.ChipRowContent
-import app.ui2.GridCellContent
+import app.ui2.ItemRowContent
 import app.ui2.ItemTypeLambda
 import app.ui2.RichTextEditorState
 import app.ui2.RowItemContent
@@ -281,7 +281,7 @@ class ActionDispatcher2(
                 val size = items.size
                 val key = KeySelector(8, keyLambda, items)
                 val contentType = ItemTypeLambda(8, items)
-                val content = GridCellContent(items, fn, 2)
+                val content = ItemRowContent(items, fn, 2)
                 lst.items(size, key = key, contentType = contentType, itemContent = itemContent(composableLambdaInstance(-1117249557, true, content)))
                 Unit
             }

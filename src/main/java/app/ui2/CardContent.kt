@@ -20,15 +20,20 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import org.json.JSONObject
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ChevronRight
+import androidx.compose.material.icons.filled.Download
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.runtime.Composer
+import shim.runIn
 import android.graphics.Color as AndroidColor
 
 /**
  * Picks one of several card layouts by caseIndex. Any index other than 0 to 4, negatives included,
  * gets the book layout in the else branch.
  */
-internal class CardContent(private val caseIndex: Int, private val json: JSONObject) {
-    @Composable
-    operator fun invoke() {
+internal class CardContent(private val caseIndex: Int, private val json: JSONObject) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) = runIn(composer) {
         when (caseIndex) {
             0 -> {
                 Column(Modifier.fillMaxWidth(1f).padding(10.dp)) {
@@ -37,7 +42,7 @@ internal class CardContent(private val caseIndex: Int, private val json: JSONObj
                     // missing, formatDateTime receives an empty string.
                     val createdAt = json.optString("created_at_utc", json.optString("created_at"))
                     Text(
-                        text = formatDateTime(createdAt, ""),
+                        text = UiHelpers.formatDate(createdAt, ""),
                         modifier = Modifier.padding(top = 6.dp),
                         color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f),
                         fontSize = 10.sp,
@@ -51,19 +56,19 @@ internal class CardContent(private val caseIndex: Int, private val json: JSONObj
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Text(
-                        text = optStringOr(json, "emoji", "\ud83d\udcc1"),
+                        text = json.optStringOrFallback("emoji", "\ud83d\udcc1"),
                         fontSize = 23.sp,
                     )
                     Text(
-                        text = optStringOr(json, "name", "\u041f\u0430\u043f\u043a\u0430"),
+                        text = json.optStringOrFallback("name", "\u041f\u0430\u043f\u043a\u0430"),
                         modifier = Modifier.padding(start = 10.dp).weight(1f, true),
                         fontWeight = FontWeight.Medium,
                     )
                     Icon(
-                        imageVector = AppIcons.folderRowTrailing,
+                        imageVector = Icons.Filled.ChevronRight,
                         contentDescription = null,
                         modifier = Modifier.size(18.dp),
-                        tint = AccentColor,
+                        tint = accentColor,
                     )
                 }
             }
@@ -74,7 +79,7 @@ internal class CardContent(private val caseIndex: Int, private val json: JSONObj
                     val parsedColor = runCatching {
                         // parseColor throws for text it cannot read, which runCatching turns into
                         // null. The hex default is used only when "color" is absent.
-                        Color(AndroidColor.parseColor(optStringOr(json, "color", "#e0f2fe")))
+                        Color(AndroidColor.parseColor(json.optStringOrFallback("color", "#e0f2fe")))
                     }.getOrNull()
                     Surface(
                         shape = RoundedCornerShape(16.dp),
@@ -83,7 +88,7 @@ internal class CardContent(private val caseIndex: Int, private val json: JSONObj
                             // fainter at 0.12.
                             parsedColor.copy(alpha = 0.7f)
                         } else {
-                            AccentColor.copy(alpha = 0.12f)
+                            accentColor.copy(alpha = 0.12f)
                         },
                     ) {
                         // FolderIconContent is built and then invoked right away, inside the
@@ -91,8 +96,7 @@ internal class CardContent(private val caseIndex: Int, private val json: JSONObj
                         FolderIconContent(0, json)()
                     }
                     Text(
-                        text = optStringOr(
-                            json,
+                        text = json.optStringOrFallback(
                             "name",
                             "\u0411\u0435\u0437 \u043d\u0430\u0437\u0432\u0430\u043d\u0438\u044f"
                         ),
@@ -111,10 +115,10 @@ internal class CardContent(private val caseIndex: Int, private val json: JSONObj
                         fontSize = 12.sp,
                     )
                     Icon(
-                        imageVector = AppIcons.folderRowTrailing,
+                        imageVector = Icons.Filled.ChevronRight,
                         contentDescription = null,
                         modifier = Modifier.padding(top = 12.dp).size(18.dp),
-                        tint = AccentColor,
+                        tint = accentColor,
                     )
                 }
             }
@@ -124,7 +128,7 @@ internal class CardContent(private val caseIndex: Int, private val json: JSONObj
                     modifier = Modifier.fillMaxWidth(1f).padding(10.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    RemoteImage(
+                    UiHelpers.loadImage(
                         json.optString("image"),
                         Modifier.size(72.dp).clip(RoundedCornerShape(15.dp)),
                     )
@@ -144,9 +148,9 @@ internal class CardContent(private val caseIndex: Int, private val json: JSONObj
                         )
                     }
                     Icon(
-                        imageVector = AppIcons.historyRowTrailing,
+                        imageVector = Icons.Filled.PlayArrow,
                         contentDescription = null,
-                        tint = AccentColor,
+                        tint = accentColor,
                     )
                 }
             }
@@ -166,7 +170,7 @@ internal class CardContent(private val caseIndex: Int, private val json: JSONObj
                 ) {
                     Surface(
                         shape = RoundedCornerShape(16.dp),
-                        color = AccentColor.copy(alpha = 0.13f),
+                        color = accentColor.copy(alpha = 0.13f),
                         content = BookIconContent,
                     )
                     Column(Modifier.padding(start = 13.dp).weight(1f, true)) {
@@ -195,7 +199,7 @@ internal class CardContent(private val caseIndex: Int, private val json: JSONObj
                         )
                     }
                     Icon(
-                        imageVector = AppIcons.bookRowTrailing,
+                        imageVector = Icons.Filled.Download,
                         contentDescription = null,
                     )
                 }

@@ -14,6 +14,9 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowForward
+import androidx.compose.material.icons.filled.ChevronRight
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
@@ -46,7 +49,7 @@ class CardRenderer(
             0 -> Box(modifier = Modifier.fillMaxWidth().height(265.dp)) {
                 // Box stacks children in declaration order, so the image must come first for the
                 // gradient and text to draw over it.
-                RemoteImage(card.image, Modifier.fillMaxSize())
+                UiHelpers.loadImage(card.image, Modifier.fillMaxSize())
                 // Darkening gradient so the text at the bottom stays readable
                 Box(
                     modifier = Modifier.fillMaxSize().background(
@@ -105,7 +108,7 @@ class CardRenderer(
                         // Decorative only: a null contentDescription keeps it out of accessibility
                         // announcements.
                         Icon(
-                            imageVector = dd.d_2.p(),
+                            imageVector = Icons.AutoMirrored.Filled.ArrowForward,
                             contentDescription = null,
                             modifier = Modifier.padding(start = 6.dp).size(17.dp),
                             tint = ColorTokens.accent
@@ -117,7 +120,7 @@ class CardRenderer(
             // Height follows width: height = width / 0.66, so a 200 dp wide card is about 303 dp
             // tall.
             1 -> Box(modifier = Modifier.fillMaxWidth().aspectRatio(0.66f)) {
-                RemoteImage(card.image, Modifier.fillMaxSize())
+                UiHelpers.loadImage(card.image, Modifier.fillMaxSize())
                 // Stops are evenly spaced, so the top half stays fully clear and only the lower
                 // half darkens to 88% black.
                 Box(
@@ -140,7 +143,7 @@ class CardRenderer(
                         Surface(shape = CircleShape, color = ColorTokens.primaryBadge, content = primaryBadgeContent)
                     }
                     if (card.adult) {
-                        Surface(shape = CircleShape, color = BadgeColors.secondary, content = secondaryBadgeContent)
+                        Surface(shape = CircleShape, color = ColorTokens.accent, content = secondaryBadgeContent)
                     }
                 }
                 Column(modifier = Modifier.align(Alignment.BottomStart).padding(13.dp)) {
@@ -172,7 +175,7 @@ class CardRenderer(
             ) {
                 // Fixed 62 × 86 dp thumbnail; clip follows size, so the 14 dp rounded corners
                 // apply to the sized bounds.
-                RemoteImage(card.image, Modifier.size(62.dp, 86.dp).clip(RoundedCornerShape(14.dp)))
+                UiHelpers.loadImage(card.image, Modifier.size(62.dp, 86.dp).clip(RoundedCornerShape(14.dp)))
                 // weight(1f) gives the title all remaining width, keeping the icon at the row's
                 // end.
                 Text(
@@ -180,7 +183,7 @@ class CardRenderer(
                     modifier = Modifier.padding(start = 12.dp).weight(1f),
                     fontWeight = FontWeight.Bold
                 )
-                Icon(imageVector = j9.a.r(), contentDescription = null)
+                Icon(imageVector = Icons.Filled.ChevronRight, contentDescription = null)
             }
         }
     }

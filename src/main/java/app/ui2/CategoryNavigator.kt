@@ -47,20 +47,19 @@ class CategoryNavigator(
                     itemsState,
                     totalState,
                     errorState,
-                    "all",
-                    1024
+                    "all"
                 )
             } else {
                 // Without premium, no request is made: loading is switched off and the list is
                 // replaced with emptyList().
-                UiHelpers.setLoading(pageState, false)
-                itemsState.value = emptyList()
+                UiHelpers.setBooleanState(pageState, false)
+                itemsState.value = emptyList<MediaTitle>()
                 loadingState.value = ""
             }
         } else {
             val tab = tabState
             val tabIndex = tabIndexState
-            UiHelpers.selectCategory(
+            UiHelpers.loadCategoryFilters(
                 visibleFlag,
                 errorState,
                 categoryState,
@@ -71,7 +70,7 @@ class CategoryNavigator(
             // When the isBlank check on the slug fails, the catalog is queried with that slug.
             // Otherwise the home endpoint is loaded.
             val endpoint = if (!tribeName.isNullOrBlank()) "catalog?category=$tribeName" else "home"
-            UiHelpers.loadCatalog(
+            UiHelpers.loadCatalogPage(
                 premiumFlag,
                 tabFlag,
                 sortState,

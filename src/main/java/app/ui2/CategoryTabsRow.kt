@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.dp
 
 @Composable
-private fun CategoryTabsRow(
+fun CategoryTabsRow(
     selectedCategory: MutableState<*>,
     catalogItems: MutableState<*>,
     isLoading: MutableState<*>,

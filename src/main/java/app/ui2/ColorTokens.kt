@@ -7,6 +7,16 @@ import androidx.compose.ui.graphics.Color
  * reads them as the packed colour value.
  */
 object ColorTokens {
+    /** The accent of card links, badges and counters. */
+    @JvmStatic
+    @get:JvmName("getAccent")
+    val accent: Color = accentColor
+
+    /** The gold of a card's premium badge. */
+    @JvmStatic
+    @get:JvmName("getPrimaryBadge")
+    val primaryBadge: Color = outlineColor
+
     /** The gold of the premium and library badges. */
     @JvmStatic
     @get:JvmName("getSendButton")

@@ -549,6 +549,7 @@ fun IconButton(
 }
 
 @Composable
+@JvmName("LiquidPressable")
 fun LiquidPressable(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,

@@ -23,6 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import callbacks.ResetStatesAction
+import shim.runIn
 
 /**
  * Content of the advanced filter bottom sheet: country and year pickers,
@@ -32,28 +33,28 @@ class FilterSheetContent(
     val countryState: MutableState<String>,
     val selectedCountry: MutableState<Any?>,
     val yearState: MutableIntState,
-    val selectedYear: MutableState<String>,
+    val selectedYear: MutableState<Any?>,
     val adultsEnabled: MutableState<Boolean>,
-    val sortState: MutableState<String>,
-    val genreState: MutableState<String>,
-    val tagState: MutableState<String>,
-    val qualityState: MutableState<String>,
-    val statusState: MutableState<String>,
-    val studioState: MutableState<String>,
+    val sortState: MutableState<Any?>,
+    val genreState: MutableState<Any?>,
+    val tagState: MutableState<Any?>,
+    val qualityState: MutableState<Any?>,
+    val statusState: MutableState<Any?>,
+    val studioState: MutableState<Any?>,
     val languageState: MutableIntState,
-    val durationState: MutableState<String>,
-    val ratingState: MutableState<String>,
-    val minYearState: MutableState<String>,
-    val maxYearState: MutableState<String>,
+    val durationState: MutableState<Any?>,
+    val ratingState: MutableState<Any?>,
+    val minYearState: MutableState<Any?>,
+    val maxYearState: MutableState<Any?>,
     val platformState: MutableIntState,
-    val typeState: MutableState<String>,
-    val presenceState: MutableState<String>,
+    val typeState: MutableState<Any?>,
+    val presenceState: MutableState<Any?>,
     val regionState: MutableIntState
 ) : Function3<ColumnScope, Composer, Int, Unit> {
     override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // When the changed bits report no change and no forced run, the body is skipped and
         // skipToGroupEnd keeps the previously emitted content.
-        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) runIn(composer) {
             Column(
                 modifier = Modifier
                     .fillMaxWidth(1.0f)

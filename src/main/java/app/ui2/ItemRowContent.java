@@ -142,7 +142,7 @@ public final class ItemRowContent implements Function4 {
                         objM2 = new JsonCallback(function12, jSONObject, 1);
                         composer4.updateRememberedValue(objM2);
                     }
-                    DockComposablesKt.LiquidPressable((Function0) objM2, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 22, false, ComposableLambdaKt.rememberComposableLambda(1522808715, true, new CardContent(3, jSONObject), composer4, 0), composer4, 25008, 8);
+                    DockComposablesKt.LiquidPressable((Function0) objM2, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 22, false, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(1522808715, true, new CardContent(3, jSONObject), composer4, 0), composer4, 25008, 8);
                     composer4.endReplaceGroup();
                     break;
                 }

@@ -35,7 +35,7 @@ public final class JsonCallback implements Function0 {
                 return Unit.INSTANCE;
             }
             case 1: {
-                MediaTitle item = CatalogScreen.parseItem(json);
+                MediaTitle item = UiHelpers.parseItem(json);
                 callback.invoke(item);
                 return Unit.INSTANCE;
             }

@@ -62,7 +62,7 @@ public final class PageLoadHandler implements Function1 {
                     int i = 0;
                     // The loading flags are cleared before the payload is inspected, so they reset
                     // on success and on failure alike.
-                    CatalogScreen.setFlag(refreshing, false);
+                    UiHelpers.setBooleanState(refreshing, false);
                     Boolean falseValue = Boolean.FALSE;
                     this.isLoading.setValue(falseValue);
                     Object payload = ob.j_2.value(value);
@@ -90,7 +90,7 @@ public final class PageLoadHandler implements Function1 {
                         while (index < rawSize) {
                             Object element = rawItems.get(index);
                             index++;
-                            parsedItems.add(CatalogScreen.parseItem((JSONObject) element));
+                            parsedItems.add(UiHelpers.parseItem((JSONObject) element));
                         }
                         boolean append = this.append;
                         MutableState items = this.items;
@@ -139,7 +139,7 @@ public final class PageLoadHandler implements Function1 {
                 if (this.requestId == currentCounter) {
                     MutableState refreshing = this.refreshing;
                     int i = 0;
-                    AppHelpers.setFlag(refreshing, false);
+                    UiHelpers.setBooleanState(refreshing, false);
                     Boolean falseValue = Boolean.FALSE;
                     this.isLoading.setValue(falseValue);
                     Object payload = ob.j_2.value(value);
@@ -166,7 +166,7 @@ public final class PageLoadHandler implements Function1 {
                         while (index < rawSize) {
                             Object element = rawItems.get(index);
                             index++;
-                            parsedItems.add(CatalogScreen.parseItem((JSONObject) element));
+                            parsedItems.add(UiHelpers.parseItem((JSONObject) element));
                         }
                         MutableState items = this.items;
                         if (append) {

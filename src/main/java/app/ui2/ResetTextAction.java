@@ -62,13 +62,13 @@ public final class ResetTextAction implements Function0 {
                 text.setValue("");
                 // applyCategoryFilter takes its arguments in yet another order, with text fourth
                 // and spanStyle fifth.
-                app.ui2.CatalogScreen.applyCategoryFilter(first, second, third, text, spanStyle, fourth, fifth, sixth, seventh, eighth, ninthSpan, tenth, eleventh, twelfth, thirteenthSpan, fourteenth, fifteenthSpan);
+                app.ui2.UiHelpers.applyCategoryFilter(first, second, third, text, spanStyle, fourth, fifth, sixth, seventh, eighth, ninthSpan, tenth, eleventh, twelfth, thirteenthSpan, fourteenth, fifteenthSpan);
                 break;
             }
             default: {
                 MutableState text = this.text;
                 text.setValue("");
-                app.ui2.CatalogScreen.applyCategoryFilter(first, second, third, text, spanStyle, fourth, fifth, sixth, seventh, eighth, ninthSpan, tenth, eleventh, twelfth, thirteenthSpan, fourteenth, fifteenthSpan);
+                app.ui2.UiHelpers.applyCategoryFilter(first, second, third, text, spanStyle, fourth, fifth, sixth, seventh, eighth, ninthSpan, tenth, eleventh, twelfth, thirteenthSpan, fourteenth, fifteenthSpan);
                 break;
             }
         }

@@ -64,7 +64,7 @@ public final class ResponseHandler2 implements Function1 {
                 // completely, including the loading flag. This keeps a superseded request from
                 // overwriting a newer one.
                 if (this.requestId == currentRequest) {
-                    UiHelpers.setFlag2(this.loadingState, false);
+                    UiHelpers.setBooleanState(this.loadingState, false);
                     Object res = ob.j_2.value(resultValue);
                     // Success means the value is not a Result.Failure. On that path, res must be a
                     // JSONObject or the cast throws.

@@ -70,7 +70,7 @@ class ResponseHandler3 : Function1<Result<JSONObject>, Unit> {
                 if (pageIndex == requestId.intValue) {
                     // Also dropped while the "Premium" tab is selected, or when the current tab's
                     // translated category differs from the one that was requested.
-                    if (tabFilter.value != "Premium" && translateCategory(tabFilter.value as String) == category) {
+                    if (tabFilter.value != "Premium" && UiHelpers.categorySlug(tabFilter.value as String) == category) {
                         invoke.onSuccess { result ->
                             resultState.value = result.optJSONArray("data") ?: JSONArray()
                             val meta = result.optJSONObject("meta")
@@ -104,7 +104,7 @@ class ResponseHandler3 : Function1<Result<JSONObject>, Unit> {
                         cacheResult(pageIndex, merged)
                         // Donations load only when the merged "status" equals "succeeded". A
                         // missing status reads as an empty string.
-                        if (jsonString(merged, "status", "") == "succeeded") {
+                        if (UiHelpers.optStringOrFallback(merged, "status", "") == "succeeded") {
                             loadDonations(countriesState, errorState, paramState as MutableState<*>)
                         }
                     }

@@ -6,16 +6,16 @@ import java.net.URLEncoder
 import org.json.JSONArray
 import org.json.JSONObject
 
-class SearchAction(val query: MutableState<String>, val plan: MutableState<String>, val isPremium: MutableState<Boolean>, val location: MutableState<String>, val sortType: MutableState<String>,val page: MutableIntState, val category: MutableState<String>, val section: MutableState<String>,val minPrice: MutableState<String>, val selectedCity: MutableState<String>, val items: MutableState<JSONObject?>, val  status: MutableIntState, val kind: MutableState<String>, val user: MutableState<JSONObject?>, val userDetails: MutableState<JSONArray?>, val selectedListing: MutableIntState, val detail: MutableState<String>, val  busy: MutableIntState) : Function0<Unit> {
+class SearchAction(val query: MutableState<String>, val plan: MutableState<Any?>, val isPremium: MutableState<Any?>, val location: MutableState<Any?>, val sortType: MutableState<Any?>,val page: MutableIntState, val category: MutableState<Any?>, val section: MutableState<Any?>,val minPrice: MutableState<Any?>, val selectedCity: MutableState<Any?>, val items: MutableState<Any?>, val  status: MutableIntState, val kind: MutableState<Any?>, val user: MutableState<Any?>, val userDetails: MutableState<Any?>, val selectedListing: MutableIntState, val detail: MutableState<Any?>, val  busy: MutableIntState) : Function0<Unit> {
     override fun invoke() {
         // A blank or whitespace-only query does nothing, and no page or state is touched.
         if (!query.value.isBlank()) {
             // The premium path needs both plan exactly "Premium" and isPremium true. It gets the
             // trimmed query.
             if (plan.value == "Premium" && isPremium.value == true) {
-                UiHelpers.loadCatalog(
+                UiHelpers.loadPremiumItems(
                     location, sortType, page, category, section, minPrice, selectedCity, items,
-                    location.value, sortType.value, query.value.trim()
+                    location.value as String, sortType.value as String, query.value.trim()
                 )
             } else {
                 UiHelpers.loadCatalogPage(

@@ -1,5 +1,9 @@
 package app.ui2
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.EmojiEvents
+import androidx.compose.material.icons.filled.SportsEsports
+
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.foundation.layout.padding
@@ -37,7 +41,7 @@ class TextContent(
                     // choose between ca.b_2.q() and q0.c_2.h(), so any other string gets the
                     // second.
                     s0.f2_2.b(
-                        if (text == "Достижения") ca.b_2.q() else q0.c_2.h(),
+                        if (text == "Достижения") Icons.Filled.EmojiEvents else Icons.Filled.SportsEsports,
                         null, Modifier.size(17f.dp), 0L, composer, 432, 8
                     )
                 } else {

@@ -1,0 +1,186 @@
+package app.ui2
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.MenuBook
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * One tab of CategoryTabsRow: selected while the tab state holds its label; a tap selects it and
+ * loads its titles and filters (CategoryNavigator). The states are CategoryTabsRow's, in its order.
+ */
+@Composable
+@Suppress("UNCHECKED_CAST")
+fun CategoryTab(
+    label: String,
+    tab: MutableState<*>, genre: MutableState<*>, premiumCategory: MutableState<*>, genres: MutableState<*>,
+    premium: MutableState<*>, loading: MutableState<*>, counter: MutableIntState, error: MutableState<*>,
+    items: MutableState<*>, counts: MutableState<*>, filterCounter: MutableIntState, countries: MutableState<*>,
+    years: MutableState<*>, page: MutableIntState, loadingMore: MutableState<*>, path: MutableState<*>,
+    country: MutableState<*>, year: MutableIntState, adult: MutableState<*>, pages: MutableIntState,
+) {
+    val onSelect = remember(label) {
+        CategoryNavigator(
+            label, tab as MutableState<Any?>, genre as MutableState<Any?>, premiumCategory as MutableState<Any?>,
+            genres as MutableState<Any?>, premium as MutableState<Any?>, counter, loading as MutableState<Any?>,
+            error as MutableState<Any?>, items as MutableState<Any?>, counts as MutableState<Any?>, filterCounter,
+            countries as MutableState<Any?>, years as MutableState<Any?>, page, loadingMore as MutableState<Any?>,
+            path as MutableState<Any?>, country as MutableState<Any?>, year, adult as MutableState<Any?>, pages,
+        )
+    }
+    FilterChip(selected = tab.value == label, onClick = onSelect, label = { Text(label) })
+}
+
+/** The badge of CardRenderer's large card. */
+val cardBadgeContent: @Composable () -> Unit = {
+    Text("Рекомендуем", Modifier.padding(horizontal = 10.dp, vertical = 4.dp), color = Color.White, fontSize = 11.sp, fontWeight = FontWeight.Bold)
+}
+
+/** The premium badge of a poster card (CardRenderer). */
+val primaryBadgeContent: @Composable () -> Unit = {
+    Text("PREMIUM", Modifier.padding(horizontal = 7.dp, vertical = 2.dp), color = Color(0xFF382500), fontSize = 9.sp, fontWeight = FontWeight.Black)
+}
+
+/** The 18+ badge of a poster card (CardRenderer). */
+val secondaryBadgeContent: @Composable () -> Unit = {
+    Text("18+", Modifier.padding(horizontal = 7.dp, vertical = 2.dp), color = Color.White, fontSize = 9.sp, fontWeight = FontWeight.Black)
+}
+
+/** The filter sheet's reset button (FilterSheetContent). */
+val resetButtonContent: @Composable RowScope.() -> Unit = { Text("Сбросить") }
+
+/** The filter sheet's apply button (FilterSheetContent). */
+val applyButtonContent: @Composable RowScope.() -> Unit = { Text("Применить") }
+
+/**
+ * The chips of a choice list in a lazy row; kind 13 is the filter sheet's countries: a chip per
+ * country of [options] (a JSONArray of names), selected while [selected] holds it; a tap chooses
+ * the country, or clears the choice when it is the chosen one.
+ */
+class StatePairContent(val kind: Int, val selected: MutableState<String>, val options: MutableState<Any?>) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        val list = options.value as JSONArray? ?: JSONArray()
+        scope.items(list.length()) { i ->
+            val name = list.optString(i)
+            FilterChip(
+                selected = selected.value == name,
+                onClick = { selected.value = if (selected.value == name) "" else name },
+                label = { Text(name) },
+            )
+        }
+    }
+}
+
+/**
+ * The filter sheet's year chips (FilterSheetContent): a chip per year of [options] (a JSONArray
+ * of numbers), selected while [year] holds it; a tap chooses the year, or clears it (0) when it is
+ * the chosen one.
+ */
+class IntStatePairContent(val year: MutableIntState, val options: MutableState<Any?>, val kind: Int) : (LazyListScope) -> Unit {
+    override fun invoke(scope: LazyListScope) {
+        val list = options.value as JSONArray? ?: JSONArray()
+        scope.items(list.length()) { i ->
+            val value = list.optInt(i)
+            FilterChip(
+                selected = year.intValue == value,
+                onClick = { year.intValue = if (year.intValue == value) 0 else value },
+                label = { Text(value.toString()) },
+            )
+        }
+    }
+}
+
+/** Writes the value it is handed into [state]: kind 4, a switch's checked value or a measured size. */
+class StateLambda(val kind: Int, val state: MutableState<*>) : (Any?) -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(value: Any?) {
+        (state as MutableState<Any?>).value = value
+    }
+}
+
+/**
+ * The filter sheet's apply button: hides the sheet ([sheetShown]) and loads the tab's list again
+ * with the chosen filters (UiHelpers.applyCategoryFilter, the tab's states in its order).
+ */
+class ApplyFiltersAction(
+    val sheetShown: MutableState<Any?>,
+    val tab: MutableState<Any?>, val premium: MutableState<Any?>, val premiumCategory: MutableState<Any?>,
+    val genre: MutableState<Any?>, val counter: MutableIntState, val loading: MutableState<Any?>,
+    val error: MutableState<Any?>, val items: MutableState<Any?>, val counts: MutableState<Any?>,
+    val genres: MutableState<Any?>, val page: MutableIntState, val loadingMore: MutableState<Any?>,
+    val path: MutableState<Any?>, val country: MutableState<*>, val year: MutableIntState,
+    val adult: MutableState<*>, val pages: MutableIntState,
+) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        sheetShown.value = false
+        UiHelpers.applyCategoryFilter(tab, premium, premiumCategory, genre, counter, loading, error, items, counts, genres,
+            page, loadingMore, path, country as MutableState<Any?>, year, adult as MutableState<Any?>, pages)
+    }
+}
+
+/** A copy of [base] with the keys of [data] put over it (a donation invoice and its server answer). */
+fun mergeObjects(base: JSONObject, data: JSONObject): JSONObject {
+    val merged = JSONObject(base.toString())
+    for (key in data.keys()) merged.put(key, data.opt(key))
+    return merged
+}
+
+/** Keeps a donation invoice for its request, as DonationAction reads it back ("donation_<id>", key "pending"). */
+fun cacheResult(requestId: Int, invoice: JSONObject) {
+    AppState.context.getSharedPreferences("donation_$requestId", 0).edit()
+        .putString("pending", invoice.toString()).commit()
+}
+
+/**
+ * After a donation succeeded: loads the donations list again (GET donations) into [list], a
+ * failure's message into [error]; [loading] is on while it loads.
+ */
+@Suppress("UNCHECKED_CAST")
+fun loadDonations(list: MutableState<*>, error: MutableState<*>, loading: MutableState<*>) {
+    (loading as MutableState<Any?>).value = true
+    AppState.api.get("donations") { result ->
+        loading.value = false
+        result.onSuccess { (list as MutableState<Any?>).value = it.optJSONArray("data") ?: JSONArray() }
+        result.onFailure { (error as MutableState<Any?>).value = it.message ?: "" }
+    }
+}
+
+/**
+ * The body of a message card (CardContent kind 0): the sender's name, when there is one, above
+ * the message's text; [compact] draws the text smaller.
+ */
+@Composable
+fun CardBody(message: JSONObject, compact: Boolean) {
+    val sender = message.optStringOrFallback("sender_name", "")
+    if (sender.isNotBlank()) Text(sender, fontWeight = FontWeight.Bold, fontSize = if (compact) 12.sp else 14.sp)
+    Text(message.optStringOrFallback("content", ""), fontSize = if (compact) 12.sp else 14.sp)
+}
+
+/** The book icon of a book row (CardContent's book layout), inside its tinted surface. */
+val BookIconContent: @Composable () -> Unit = {
+    Icon(Icons.AutoMirrored.Filled.MenuBook, null, Modifier.padding(10.dp), tint = accentColor)
+}
+
+/** A folder's emoji (kind 0: inside the tinted tile of a folder card, CardContent kind 2). */
+class FolderIconContent(val kind: Int, val folder: JSONObject) {
+    @Composable
+    operator fun invoke() {
+        Text(folder.optStringOrFallback("emoji", "\ud83d\udcc1"), Modifier.padding(12.dp), fontSize = 26.sp)
+    }
+}

@@ -1,0 +1,102 @@
+package app.ui2
+
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import app.host.Screen
+import app.nornenor.android.MainActivity
+import java.nio.file.Paths
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import server.ApiServer
+
+/** The catalog tab as a user works it, against the API server's stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class CatalogTest {
+    private lateinit var server: ApiServer
+
+    @Before
+    fun startServer() {
+        server = ApiServer.start(0, Paths.get("stubs/server/seed.json"), Paths.get("target/server/truststore.p12"))
+        AppState.session.setApiUrl(server.baseUrl())
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** Logs in as the seed's user and opens the catalog tab, once its first page has loaded. */
+    private fun catalog(): Screen {
+        Screen.animationsOff()
+        val screen = Screen(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        screen.settle()
+        screen.type("Логин или email", "demo")
+        screen.type("Пароль", "demo123")
+        screen.tap("Войти")
+        screen.waitUntil { screen.describe().contains(MenuSection.Catalog.label) }
+        screen.tap(MenuSection.Catalog.label)
+        screen.waitUntil { screen.texts().contains("Весенний ветер") }
+        return screen
+    }
+
+    @Test
+    fun aCategoryShowsOnlyItsTitles() {
+        val screen = catalog()
+        screen.tap("Лакорны")
+        screen.waitUntil { !screen.texts().contains("Весенний ветер") }
+
+        assertTrue(screen.texts().containsAll(listOf("Солнце над Бангкоком", "Клятва под дождём")))
+        assertFalse(screen.texts().contains("Последний рейс"))
+    }
+
+    @Test
+    fun filterSheetAndGenreNarrowTheListAndResetBringsAllBack() {
+        val screen = catalog()
+        screen.tap("Фильтр")
+        screen.tap("Япония")
+        screen.tap("Применить")
+        screen.waitUntil { !screen.texts().contains("Весенний ветер") }
+        assertTrue(screen.texts().containsAll(listOf("Звёздный сад", "Клинок рассвета")))
+
+        screen.tap("Фильтр")
+        screen.tap("Сбросить")
+        screen.tap("Применить")
+        screen.waitUntil { screen.texts().contains("Весенний ветер") }
+
+        screen.tap("Комедия · 1")
+        screen.waitUntil { !screen.texts().contains("Тайна старого дома") }
+        assertTrue(screen.texts().contains("Весенний ветер"))
+        screen.tap("Все жанры")
+        screen.waitUntil { screen.texts().contains("Тайна старого дома") }
+    }
+
+    @Test
+    fun aStaleAnswerIsDroppedAndAFurtherPageIsMergedById() {
+        val counter = mutableIntStateOf(2)
+        val loadingMore = mutableStateOf<Any?>(true)
+        val loading = mutableStateOf<Any?>(true)
+        val title = UiHelpers.parseItem(JSONObject().put("id", 7).put("title", "A"))
+        val items = mutableStateOf<Any?>(listOf(title))
+        val page = mutableIntStateOf(1)
+        val pages = mutableIntStateOf(3)
+        val error = mutableStateOf<Any?>("")
+        val answer = JSONObject("""{"data":[{"id":7,"title":"A"},{"id":8,"title":"B"}],"meta":{"page":2,"pages":3}}""")
+
+        PageLoadHandler(1, counter, loadingMore, loading, true, 2, items, page, pages, error, 1).invoke(Result.success(answer))
+        assertEquals(listOf(title), items.value)
+        assertEquals(true, loading.value)
+
+        PageLoadHandler(2, counter, loadingMore, loading, true, 2, items, page, pages, error, 1).invoke(Result.success(answer))
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(listOf(7, 8), (items.value as List<MediaTitle>).map { it.id })
+        assertEquals(2, page.intValue)
+        assertEquals(false, loading.value)
+        assertEquals(false, loadingMore.value)
+    }
+}

@@ -1,0 +1,126 @@
+// Stand-in for the app's API server (see ApiServer): the catalog's data, seeded from the
+// "catalog" section of seed.json: the titles (with their categories, genres, country, year and
+// actors) and the actors. Lists are filtered and paged the way the app asks for them.
+package server;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeSet;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+final class Catalog {
+
+    private final Map<Integer, JSONObject> titles = new LinkedHashMap<>();
+    private final Map<Integer, JSONObject> actors = new LinkedHashMap<>();
+    final int perPage;
+
+    Catalog(JSONObject section) throws Exception {
+        JSONObject s = section == null ? new JSONObject() : section;
+        perPage = Math.max(1, s.optInt("per_page", 20));
+        JSONArray list = s.optJSONArray("titles");
+        for (int i = 0; list != null && i < list.length(); i++) {
+            JSONObject t = list.getJSONObject(i);
+            titles.put(t.getInt("id"), t);
+        }
+        list = s.optJSONArray("actors");
+        for (int i = 0; list != null && i < list.length(); i++) {
+            JSONObject a = list.getJSONObject(i);
+            actors.put(a.getInt("id"), a);
+        }
+    }
+
+    /** A title as the seed has it, or null. */
+    synchronized JSONObject title(int id) {
+        return titles.get(id);
+    }
+
+    /**
+     * The titles of a category ("" for all) that pass the filters the app sends: genre, country
+     * and year match exactly, adult=1 keeps only titles for adults.
+     */
+    synchronized List<JSONObject> filtered(String category, Map<String, String> query) {
+        String genre = query.getOrDefault("genre", "");
+        String country = query.getOrDefault("country", "");
+        String year = query.getOrDefault("year", "");
+        boolean adultOnly = "1".equals(query.get("adult"));
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject t : titles.values()) {
+            if (!category.isEmpty() && !contains(t.optJSONArray("categories"), category)) continue;
+            if (!genre.isEmpty() && !contains(t.optJSONArray("genres"), genre)) continue;
+            if (!country.isEmpty() && !country.equals(t.optString("country"))) continue;
+            if (!year.isEmpty() && !year.equals(String.valueOf(t.optInt("year")))) continue;
+            if (adultOnly && !t.optBoolean("adult")) continue;
+            out.add(t);
+        }
+        return out;
+    }
+
+    /** The genres (with how many titles have each), countries and years of a category's titles. */
+    synchronized JSONObject[] filters(String category) throws Exception {
+        Map<String, Integer> genres = new LinkedHashMap<>();
+        TreeSet<String> countries = new TreeSet<>();
+        TreeSet<Integer> years = new TreeSet<>();
+        for (JSONObject t : filtered(category, Map.of())) {
+            JSONArray g = t.optJSONArray("genres");
+            for (int i = 0; g != null && i < g.length(); i++) genres.merge(g.optString(i), 1, Integer::sum);
+            countries.add(t.optString("country"));
+            years.add(t.optInt("year"));
+        }
+        JSONArray genreList = new JSONArray();
+        for (Map.Entry<String, Integer> e : genres.entrySet()) {
+            genreList.put(new JSONObject().put("name", e.getKey()).put("count", e.getValue()));
+        }
+        JSONObject meta = new JSONObject()
+                .put("countries", new JSONArray(countries))
+                .put("years", new JSONArray(years.descendingSet()));
+        return new JSONObject[] {new JSONObject().put("genres", genreList), meta};
+    }
+
+    /** One page (from 1) of a list, with page and pages put into meta. */
+    JSONArray page(List<JSONObject> list, Map<String, String> query, JSONObject meta, String origin) throws Exception {
+        int page = Math.max(1, parse(query.get("page"), 1));
+        int per = Math.max(1, parse(query.get("per_page"), perPage));
+        int pages = Math.max(1, (list.size() + per - 1) / per);
+        JSONArray data = new JSONArray();
+        for (int i = (page - 1) * per; i < Math.min(list.size(), page * per); i++) {
+            data.put(summary(list.get(i), origin));
+        }
+        meta.put("page", page).put("pages", pages).put("total", list.size());
+        return data;
+    }
+
+    /** The fields of a title that lists show; its poster is a placeholder image this server serves. */
+    static JSONObject summary(JSONObject t, String origin) throws Exception {
+        JSONArray genres = new JSONArray();
+        JSONArray g = t.optJSONArray("genres");
+        for (int i = 0; g != null && i < g.length(); i++) genres.put(new JSONObject().put("name", g.optString(i)));
+        return new JSONObject()
+                .put("id", t.getInt("id"))
+                .put("title", t.optString("title"))
+                .put("image", origin + "/images/title-" + t.getInt("id") + ".png")
+                .put("excerpt", t.optString("excerpt"))
+                .put("premium", t.optBoolean("premium"))
+                .put("adult", t.optBoolean("adult"))
+                .put("country", t.optString("country"))
+                .put("year", t.optInt("year"))
+                .put("genres", genres);
+    }
+
+    private static boolean contains(JSONArray array, String value) {
+        for (int i = 0; array != null && i < array.length(); i++) {
+            if (value.equals(array.optString(i))) return true;
+        }
+        return false;
+    }
+
+    private static int parse(String text, int fallback) {
+        try {
+            return text == null ? fallback : Integer.parseInt(text.trim());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
+    }
+}
