@@ -4,7 +4,7 @@
 // /wp-json/app-api/v1/<route> and /app-api.php?route=<route>, answering {data, meta} on success and
 // {errors:[{message}], message} on failure, with its data in memory (Store) seeded from seed.json.
 // Served now: auth/register, auth/login, auth/refresh, devices/register, devices/push-token,
-// bootstrap, me, me/navigation-style, and the catalog: home, catalog, catalog/filters, with the
+// bootstrap, me, me/navigation-style, and the catalog: home, catalog, catalog/filters, search, with the
 // titles' posters as placeholder images under /images/. New endpoints are added to the route table
 // in routes().
 package server;
@@ -168,6 +168,7 @@ public final class ApiServer {
         route("GET", "home", r -> titlePage(r, ""));
         route("GET", "catalog", r -> titlePage(r, r.query.getOrDefault("category", "")));
         route("GET", "catalog/filters", this::catalogFilters);
+        route("GET", "search", r -> titlePage(r, ""));
     }
 
     /** Adds an endpoint; a pattern segment written {name} matches any segment (Request.params). */

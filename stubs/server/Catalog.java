@@ -6,6 +6,7 @@ package server;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TreeSet;
 import org.json.JSONArray;
@@ -39,13 +40,15 @@ final class Catalog {
 
     /**
      * The titles of a category ("" for all) that pass the filters the app sends: genre, country
-     * and year match exactly, adult=1 keeps only titles for adults.
+     * and year match exactly, adult=1 keeps only titles for adults, and q (a search) must occur in
+     * the title's name, excerpt or a genre, ignoring case.
      */
     synchronized List<JSONObject> filtered(String category, Map<String, String> query) {
         String genre = query.getOrDefault("genre", "");
         String country = query.getOrDefault("country", "");
         String year = query.getOrDefault("year", "");
         boolean adultOnly = "1".equals(query.get("adult"));
+        String q = query.getOrDefault("q", "").trim().toLowerCase(Locale.ROOT);
         List<JSONObject> out = new ArrayList<>();
         for (JSONObject t : titles.values()) {
             if (!category.isEmpty() && !contains(t.optJSONArray("categories"), category)) continue;
@@ -53,6 +56,9 @@ final class Catalog {
             if (!country.isEmpty() && !country.equals(t.optString("country"))) continue;
             if (!year.isEmpty() && !year.equals(String.valueOf(t.optInt("year")))) continue;
             if (adultOnly && !t.optBoolean("adult")) continue;
+            String text = (t.optString("title") + "\n" + t.optString("excerpt") + "\n" + t.optJSONArray("genres"))
+                    .toLowerCase(Locale.ROOT);
+            if (!q.isEmpty() && !text.contains(q)) continue;
             out.add(t);
         }
         return out;

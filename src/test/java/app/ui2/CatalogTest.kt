@@ -77,6 +77,19 @@ class CatalogTest {
     }
 
     @Test
+    fun searchShowsTheMatchingTitlesOrTheEmptyState() {
+        val screen = catalog()
+        screen.type("Фильм, актёр или жанр", "клинок")
+        screen.tap("Найти")
+        screen.waitUntil { !screen.texts().contains("Весенний ветер") }
+        assertTrue(screen.texts().contains("Клинок рассвета"))
+
+        screen.type("клинок", "нет такого")
+        screen.tap("Найти")
+        screen.waitUntil { screen.texts().contains("В этой категории пока ничего не найдено") }
+    }
+
+    @Test
     fun aStaleAnswerIsDroppedAndAFurtherPageIsMergedById() {
         val counter = mutableIntStateOf(2)
         val loadingMore = mutableStateOf<Any?>(true)
