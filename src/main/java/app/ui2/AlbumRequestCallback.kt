@@ -5,6 +5,7 @@ import org.json.JSONObject
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.composableLambdaInstance
+import shim.scoped
 
 /**
  * Each branch value selects a different handler, and p1 is cast to a different type in each. A p1
@@ -108,9 +109,9 @@ internal class AlbumRequestCallback(
         if (branch == 4)
         {
             val scope = p1 as LazyListScope
-            y.f_2.p(scope, null, composableLambdaInstance(1929661349, true, StateItemContent(8, loading)), 3)
-            y.f_2.p(scope, null, composableLambdaInstance(-1680750002, true, StateItemContent(9, data)), 3)
-            y.f_2.p(scope, null, composableLambdaInstance(61091693, true, PairStateItemContent(18, favorite, errorMessage)), 3)
+            scope.item(content = scoped(composableLambdaInstance(1929661349, true, StateItemContent(8, loading))))
+            scope.item(content = scoped(composableLambdaInstance(-1680750002, true, StateItemContent(9, data))))
+            scope.item(content = scoped(composableLambdaInstance(61091693, true, PairStateItemContent(18, favorite, errorMessage))))
             return
         }
 
@@ -120,7 +121,7 @@ internal class AlbumRequestCallback(
             loading.value = jo
             // State is updated before the request starts. Without an "id" the path becomes
             // "folders/0/items".
-            StateUtils.setFlag(data, true)
+            UiHelpers.setBooleanState(data, true)
             favorite.value = ""
             AppState.api.get(
                 "folders/${jo.optInt("id")}/items",
@@ -130,11 +131,11 @@ internal class AlbumRequestCallback(
         }
         // This path handles any branch value other than 0 to 5.
         val result = p1 as Result<JSONObject>
-        StateUtils.setFlag(loading, false)
+        UiHelpers.setBooleanState(loading, false)
         if (result.isSuccess) {
             val dataxx = result.getOrThrow().optJSONArray("data") ?: JSONArray()
             data.value = dataxx
-            favorite.value = emptyList()
+            favorite.value = emptyList<Any?>()
         }
         val e = result.exceptionOrNull()
         if (e != null) {

@@ -167,4 +167,29 @@ object AppHelpers {
             OutlinedButton({ onClick() }, buttonModifier, isEnabled, content = content)
         }
     }
+
+    /**
+     * Loads a page of titles for the TV library (NavigationEffect kind 1, by screen): the first
+     * page of [endpoint] ("home", "catalog?category=…", "search?q=…", "favorites", "history?…",
+     * "premium/catalog"), or, without one, the next page of the endpoint loaded last. A newer
+     * request supersedes an older one (counter); PageLoadHandler puts the titles into [items],
+     * the page and the page count, and a failure's message into [error].
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun catalog(
+        path: MutableState<Any?>, loadingMore: MutableState<Any?>, page: MutableIntState, pages: MutableIntState,
+        counter: MutableIntState, loading: MutableState<Any?>, error: MutableState<Any?>, items: MutableState<Any?>,
+        endpoint: String? = null,
+    ) {
+        val append = endpoint == null
+        val base = endpoint ?: path.value as String? ?: "home"
+        val requestId = counter.intValue + 1
+        counter.intValue = requestId
+        val nextPage = if (append) page.intValue + 1 else 1
+        path.value = base
+        if (append) loadingMore.value = true else loading.value = true
+        val url = base + (if ('?' in base) "&" else "?") + "page=$nextPage"
+        AppState.api.get(url, PageLoadHandler(requestId, counter, loadingMore, loading, append, nextPage, items, page, pages, error, 0) as (Result<JSONObject>) -> Any?)
+    }
 }

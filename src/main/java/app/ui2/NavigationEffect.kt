@@ -29,7 +29,7 @@ class NavigationEffect : SuspendLambda, Function2<Any?, Any?, Any?> {
   val messageState: MutableState<Any?>
   val listState: MutableState<Any?>
   val extraState: MutableState<Any?>
-  val queryState: MutableState<Any?>
+  val queryState: Any
 
   constructor(
     screen: ScreenKind,
@@ -46,7 +46,7 @@ class NavigationEffect : SuspendLambda, Function2<Any?, Any?, Any?> {
     listState: MutableState<Any?>,
     extraState: MutableState<Any?>,
     queryState: MutableState<Any?>,
-    completion: Continuation<Any?>
+    completion: Continuation<Any?>?
   ) : super(2, completion) {
     kind = 1
     source = screen
@@ -80,7 +80,7 @@ class NavigationEffect : SuspendLambda, Function2<Any?, Any?, Any?> {
     queryState: MutableIntState,
     listState: MutableState<Any?>,
     extraState: MutableState<Any?>,
-    completion: Continuation<Any?>
+    completion: Continuation<Any?>?
   ) : super(2, completion) {
     kind = 0
     source = trigger
@@ -118,7 +118,7 @@ class NavigationEffect : SuspendLambda, Function2<Any?, Any?, Any?> {
         val screen = source as ScreenKind
         return NavigationEffect(
           screen, statusState, flagState, textState, pathState, itemsState, pageState,
-          pageCountState, counterState, modeState, messageState, listState, extraState, queryState, completion as Continuation<Any?>
+          pageCountState, counterState, modeState, messageState, listState, extraState, queryState as MutableState<Any?>, completion as Continuation<Any?>
         )
       }
     }
@@ -156,7 +156,7 @@ class NavigationEffect : SuspendLambda, Function2<Any?, Any?, Any?> {
             val query = queryState as MutableIntState
             val path = pathState
             val value = path.value as String?
-            UiHelpers.loadMore(
+            UiHelpers.loadCatalogPage(
               counterState, pageState, loading, statusState, itemsState, path, modeState,
               messageState, query, listState, extraState, pageCountState, value, true
             )
@@ -178,37 +178,37 @@ class NavigationEffect : SuspendLambda, Function2<Any?, Any?, Any?> {
             // "all" maps to "home"; any other category is inserted unencoded, for example "comics"
             // gives "catalog?category=comics".
             val path = if ((category.value as String?) == "all") "home" else "catalog?category=${category.value as String?}"
-            AppHelpers.catalog(pathState, itemsState, pageState, pageCountState, counterState, modeState, messageState, listState, path, 512)
+            AppHelpers.catalog(pathState, itemsState, pageState, pageCountState, counterState, modeState, messageState, listState, path)
           }
 
           1 -> {
-            val query = queryState
+            val query = queryState as MutableState<*>
             // When isBlank is true for the query, results are cleared locally and no request is
             // sent.
             if ((query.value as String).isBlank()) {
-              listState.value = emptyList()
-              AppHelpers.users(modeState, false)
+              listState.value = emptyList<MediaTitle>()
+              UiHelpers.setBooleanState(modeState, false)
               messageState.value = ""
             } else {
               val value = query.value as String
               // The query is URL-encoded as UTF-8, for example "a b" gives "search?q=a+b".
               val path = "search?q=" + URLEncoder.encode(value, "UTF-8")
-              AppHelpers.catalog(pathState, itemsState, pageState, pageCountState, counterState, modeState, messageState, listState, path, 512)
+              AppHelpers.catalog(pathState, itemsState, pageState, pageCountState, counterState, modeState, messageState, listState, path)
             }
           }
 
           2 -> {
-            AppHelpers.users(modeState, true)
+            UiHelpers.setBooleanState(modeState, true)
             messageState.value = ""
             // Folders are fetched through ApiClient with AlbumRequestCallback rather than through
             // the catalog helper.
             AppState.api.get("folders", AlbumRequestCallback(6, modeState, extraState, listState, messageState))
           }
 
-          3 -> AppHelpers.catalog(pathState, itemsState, pageState, pageCountState, counterState, modeState, messageState, listState, "favorites", 512)
+          3 -> AppHelpers.catalog(pathState, itemsState, pageState, pageCountState, counterState, modeState, messageState, listState, "favorites")
           // History is requested with a page size of 100.
-          4 -> AppHelpers.catalog(pathState, itemsState, pageState, pageCountState, counterState, modeState, messageState, listState, "history?per_page=100", 512)
-          5 -> AppHelpers.catalog(pathState, itemsState, pageState, pageCountState, counterState, modeState, messageState, listState, "premium/catalog", 512)
+          4 -> AppHelpers.catalog(pathState, itemsState, pageState, pageCountState, counterState, modeState, messageState, listState, "history?per_page=100")
+          5 -> AppHelpers.catalog(pathState, itemsState, pageState, pageCountState, counterState, modeState, messageState, listState, "premium/catalog")
           // Ordinals 6 and 7 load nothing; any other unlisted ordinal throws NoWhenBranchMatchedException.
           6, 7 -> {}
           else -> throw NoWhenBranchMatchedException()

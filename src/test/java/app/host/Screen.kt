@@ -4,6 +4,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.input.pointer.PointerType
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -119,6 +120,24 @@ class Screen(private val activity: ComponentActivity) {
         val centre: Offset = node.boundsInRoot.center
         scene.sendPointerEvent(PointerEventType.Press, centre)
         scene.sendPointerEvent(PointerEventType.Release, centre)
+        settle()
+    }
+
+    /** Drags a finger up the middle of the screen (from 3/4 of its height to 1/4), scrolling the list there. */
+    fun swipeUp() {
+        val x = scene.constraints.maxWidth / 2f
+        val top = scene.constraints.maxHeight / 4f
+        var y = top * 3
+        fun send(type: PointerEventType) {
+            frameNanos += 8_000_000L
+            scene.sendPointerEvent(type, Offset(x, y), timeMillis = frameNanos / 1_000_000L, type = PointerType.Touch)
+        }
+        send(PointerEventType.Press)
+        while (y > top) {
+            y -= 40f
+            send(PointerEventType.Move)
+        }
+        send(PointerEventType.Release)
         settle()
     }
 

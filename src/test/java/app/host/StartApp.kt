@@ -16,7 +16,8 @@ import org.robolectric.RuntimeEnvironment
  * It launches MainActivity in Robolectric, optionally with launch extras, performs the given user
  * steps, then prints the screen as text and writes it as a PNG. System properties:
  * - lacorn.extras: "key=value,key=value" (values that are whole numbers are put as ints);
- * - lacorn.steps: steps separated by ";": "tap:Label", "type:Label=text", "wait:Text", "back";
+ * - lacorn.steps: steps separated by ";": "tap:Label", "type:Label=text", "wait:Text", "back",
+ *   "scroll" (a swipe up the middle of the screen);
  * - lacorn.png: where the picture goes (default target/screen.png);
  * - lacorn.api: an API address, set through the app's own setting (SessionStore.setApiUrl) before
  *   the activity starts, e.g. the server stand-in's https://127.0.0.1:8443/wp-json/app-api/v1/.
@@ -42,6 +43,7 @@ class StartApp {
                 "tap" -> screen.tap(argument)
                 "type" -> argument.split('=', limit = 2).let { screen.type(it[0], it.getOrElse(1) { "" }) }
                 "wait" -> screen.waitUntil { screen.describe().contains(argument) }
+                "scroll" -> screen.swipeUp()
                 "back" -> {
                     @Suppress("DEPRECATION")
                     activity.onBackPressed()

@@ -56,6 +56,14 @@ class CatalogTest {
     }
 
     @Test
+    fun theNextPageLoadsAtTheEndOfTheList() {
+        val screen = catalog()
+        assertFalse(screen.texts().contains("Ночной город"))
+        screen.swipeUp()
+        screen.waitUntil { screen.texts().contains("Ночной город") }
+    }
+
+    @Test
     fun filterSheetAndGenreNarrowTheListAndResetBringsAllBack() {
         val screen = catalog()
         screen.tap("Фильтр")
