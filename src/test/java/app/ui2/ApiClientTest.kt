@@ -1,30 +1,20 @@
 package app.ui2
 
-import java.nio.file.Paths
+import app.host.ServerRule
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import server.ApiServer
 
 @RunWith(RobolectricTestRunner::class)
 class ApiClientTest {
-    private lateinit var server: ApiServer
-
-    @Before
-    fun startServer() {
-        server = ApiServer.start(0, Paths.get("stubs/server/seed.json"), Paths.get("target/server/truststore.p12"))
-        AppState.session.setApiUrl(server.baseUrl())
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule
+    val serverRule = ServerRule()
 
     /** Runs a request through ApiClient and waits for its result on the main thread. */
     private fun call(request: ((Result<JSONObject>) -> Unit) -> Unit): Result<JSONObject> {
@@ -53,7 +43,7 @@ class ApiClientTest {
     fun expiredAccessTokenIsRefreshedOnceAndTheRequestRetried() {
         val tokens = login("demo123").getOrThrow().getJSONObject("data").getJSONObject("tokens")
         AppState.session.saveTokens(tokens.getString("access_token"), tokens.getString("refresh_token"))
-        server.setAccessTtlMillis(500)
+        serverRule.server.setAccessTtlMillis(500)
         Thread.sleep(700)
 
         val me = call { done -> AppState.api.get("me", done) }
@@ -76,7 +66,7 @@ class ApiClientTest {
     @Test
     fun cachedGetIsAnsweredFromTheCacheOnceFetched() {
         val first = call { done -> AppState.api.getCached("bootstrap", done) }
-        server.stop()
+        serverRule.server.stop()
 
         val second = call { done -> AppState.api.getCached("bootstrap", done) }
 

@@ -1,32 +1,22 @@
 package app.ui2
 
+import app.host.ServerRule
 import app.host.Screen
 import app.nornenor.android.MainActivity
 import io.appmetrica.analytics.AppMetrica
-import java.nio.file.Paths
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import server.ApiServer
 
 /** The auth screen as a user works it, against the API server's stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LoginFlowTest {
-    private lateinit var server: ApiServer
-
-    @Before
-    fun startServer() {
-        server = ApiServer.start(0, Paths.get("stubs/server/seed.json"), Paths.get("target/server/truststore.p12"))
-        AppState.session.setApiUrl(server.baseUrl())
-    }
-
-    @After
-    fun stopServer() = server.stop()
+    @get:Rule
+    val serverRule = ServerRule()
 
     private fun authScreen(): Screen {
         Screen.animationsOff()
