@@ -4,8 +4,9 @@
 // /wp-json/app-api/v1/<route> and /app-api.php?route=<route>, answering {data, meta} on success and
 // {errors:[{message}], message} on failure, with its data in memory (Store) seeded from seed.json.
 // Served now: auth/register, auth/login, auth/refresh, devices/register, devices/push-token,
-// bootstrap, me, me/navigation-style, and the catalog: home, catalog, catalog/filters, search, with the
-// titles' posters as placeholder images under /images/. New endpoints are added to the route table
+// bootstrap, me, me/navigation-style, and the catalog: home, catalog, catalog/filters, search,
+// titles/{id} (and its favourite), favorites, history, actors/{id}, with the titles' posters and
+// the actors' photos as placeholder images under /images/. New endpoints are added to the route table
 // in routes().
 package server;
 
@@ -169,6 +170,12 @@ public final class ApiServer {
         route("GET", "catalog", r -> titlePage(r, r.query.getOrDefault("category", "")));
         route("GET", "catalog/filters", this::catalogFilters);
         route("GET", "search", r -> titlePage(r, ""));
+        route("GET", "titles/{id}", this::title);
+        route("POST", "titles/{id}/favorite", r -> favorite(r, true));
+        route("DELETE", "titles/{id}/favorite", r -> favorite(r, false));
+        route("GET", "favorites", r -> store.catalog.page(store.catalog.favoriteTitles(requireUser(r).id), r.query, r.meta, origin()));
+        route("GET", "history", r -> store.catalog.history(requireUser(r).id, origin()));
+        route("GET", "actors/{id}", this::actor);
     }
 
     /** Adds an endpoint; a pattern segment written {name} matches any segment (Request.params). */
@@ -241,6 +248,35 @@ public final class ApiServer {
         JSONObject meta = filters[1];
         for (String key : meta.keySet()) r.meta.put(key, meta.get(key));
         return filters[0].getJSONArray("genres");
+    }
+
+    /** A title's card; a logged-in user's opening of it goes into their history. */
+    private Object title(Request r) throws Exception {
+        JSONObject t = store.catalog.title(intParam(r, "id"));
+        if (t == null) throw new ApiError(404, "Проект не найден");
+        Store.User user = store.userForAccess(r.bearer);
+        return store.catalog.card(t, user == null ? null : user.id, origin());
+    }
+
+    private Object favorite(Request r, boolean favorite) throws Exception {
+        Store.User user = requireUser(r);
+        int id = intParam(r, "id");
+        if (store.catalog.title(id) == null) throw new ApiError(404, "Проект не найден");
+        return obj("favorite", store.catalog.setFavorite(user.id, id, favorite));
+    }
+
+    private Object actor(Request r) throws Exception {
+        JSONObject a = store.catalog.actor(intParam(r, "id"));
+        if (a == null) throw new ApiError(404, "Актёр не найден");
+        return new JSONObject(a.toString()).put("image", origin() + "/images/actor-" + a.getInt("id") + ".png");
+    }
+
+    private static int intParam(Request r, String name) throws ApiError {
+        try {
+            return Integer.parseInt(r.params.get(name));
+        } catch (NumberFormatException e) {
+            throw new ApiError(404, "Метод API не найден");
+        }
     }
 
     // ---- helpers for endpoints ----

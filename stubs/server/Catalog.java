@@ -1,9 +1,15 @@
 // Stand-in for the app's API server (see ApiServer): the catalog's data, seeded from the
 // "catalog" section of seed.json: the titles (with their categories, genres, country, year and
-// actors) and the actors. Lists are filtered and paged the way the app asks for them.
+// actors) and the actors, and each user's favourites and viewing history, kept in memory. Lists
+// are filtered and paged the way the app asks for them.
 package server;
 
+import java.time.Instant;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -16,6 +22,8 @@ final class Catalog {
 
     private final Map<Integer, JSONObject> titles = new LinkedHashMap<>();
     private final Map<Integer, JSONObject> actors = new LinkedHashMap<>();
+    private final Map<Long, LinkedHashSet<Integer>> favorites = new HashMap<>();
+    private final Map<Long, LinkedHashMap<Integer, Instant>> history = new HashMap<>();
     final int perPage;
 
     Catalog(JSONObject section) throws Exception {
@@ -36,6 +44,66 @@ final class Catalog {
     /** A title as the seed has it, or null. */
     synchronized JSONObject title(int id) {
         return titles.get(id);
+    }
+
+    /** An actor as the seed has it, or null. */
+    synchronized JSONObject actor(int id) {
+        return actors.get(id);
+    }
+
+    /**
+     * A title's card: its list fields, the description, info rows, actors and, for a user, whether
+     * it is among their favourites. Opening it puts it at the top of the user's history.
+     */
+    synchronized JSONObject card(JSONObject t, Long userId, String origin) throws Exception {
+        int id = t.getInt("id");
+        JSONObject card = summary(t, origin)
+                .put("description", t.optString("description", t.optString("excerpt")))
+                .put("is_favorite", userId != null && favorites(userId).contains(id));
+        JSONArray info = new JSONArray()
+                .put(new JSONObject().put("label", "Страна").put("value", t.optString("country")))
+                .put(new JSONObject().put("label", "Год").put("value", String.valueOf(t.optInt("year"))));
+        JSONArray cast = new JSONArray();
+        JSONArray ids = t.optJSONArray("actors");
+        for (int i = 0; ids != null && i < ids.length(); i++) {
+            JSONObject a = actors.get(ids.optInt(i));
+            if (a != null) cast.put(new JSONObject().put("id", a.getInt("id")).put("name", a.optString("name")));
+        }
+        card.put("info", info).put("actors", cast);
+        if (userId != null) {
+            LinkedHashMap<Integer, Instant> seen = history.computeIfAbsent(userId, k -> new LinkedHashMap<>());
+            seen.remove(id);
+            seen.put(id, Instant.now());
+        }
+        return card;
+    }
+
+    /** Adds a title to a user's favourites or takes it out; answers whether it is one now. */
+    synchronized boolean setFavorite(long userId, int id, boolean favorite) {
+        if (favorite) favorites(userId).add(id); else favorites(userId).remove(id);
+        return favorite;
+    }
+
+    /** A user's favourite titles, the last added first. */
+    synchronized List<JSONObject> favoriteTitles(long userId) {
+        List<JSONObject> out = new ArrayList<>();
+        for (int id : favorites(userId)) out.add(0, titles.get(id));
+        return out;
+    }
+
+    /** A user's viewing history, the last opened first, each with viewed_at and view_time (HH:mm, UTC). */
+    synchronized JSONArray history(long userId, String origin) throws Exception {
+        List<JSONObject> out = new ArrayList<>();
+        for (Map.Entry<Integer, Instant> e : history.getOrDefault(userId, new LinkedHashMap<>()).entrySet()) {
+            String at = e.getValue().toString();
+            out.add(0, summary(titles.get(e.getKey()), origin).put("viewed_at", at)
+                    .put("view_time", DateTimeFormatter.ofPattern("HH:mm").withZone(ZoneOffset.UTC).format(e.getValue())));
+        }
+        return new JSONArray(out);
+    }
+
+    private LinkedHashSet<Integer> favorites(long userId) {
+        return favorites.computeIfAbsent(userId, k -> new LinkedHashSet<>());
     }
 
     /**
