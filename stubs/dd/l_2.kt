@@ -9,4 +9,8 @@ object l_2 {
     /** The cache of Icons.Filled.Forward10 (`_forward10`): null until first built. */
     @JvmField
     var k: ImageVector? = null
+
+    /** The cache of Icons.Filled.Mic (`_mic`): null until first built. */
+    @JvmField
+    var n: ImageVector? = null
 }

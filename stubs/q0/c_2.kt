@@ -9,4 +9,8 @@ object c_2 {
     /** The cache of Icons.Filled.Save (`_save`): null until first built. */
     @JvmField
     var d: ImageVector? = null
+
+    /** The cache of Icons.Filled.Stop (`_stop`): null until first built. */
+    @JvmField
+    var e: ImageVector? = null
 }

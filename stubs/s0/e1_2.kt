@@ -2,6 +2,9 @@
 // members that built files call.
 package s0
 
+import androidx.compose.material3.AssistChip
+import androidx.compose.material3.AssistChipDefaults
+import androidx.compose.material3.ChipColors
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.FilterChipDefaults
 import androidx.compose.material3.SelectableChipColors
@@ -36,6 +39,29 @@ object e1_2 {
             trailingIcon = mask.given(6, trailingIcon, null) as (@Composable () -> Unit)?,
             shape = mask.given(7, shape, null) ?: FilterChipDefaults.shape,
             colors = mask.given(8, colors, null) ?: FilterChipDefaults.filterChipColors(),
+        )
+    }
+
+    /**
+     * AssistChip in compiled form: onClick, label, modifier, enabled, leadingIcon, trailingIcon,
+     * shape, colors, elevation (border and interactionSource have no argument); mask bit i stands
+     * for the i-th of those. The changed flags are not passed on.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun b(
+        onClick: () -> Any?, label: Any, modifier: Modifier?, enabled: Boolean, leadingIcon: Any?, trailingIcon: Any?,
+        shape: Shape?, colors: ChipColors?, elevation: Any?, composer: Composer, changed: Int, mask: Int,
+    ) = runIn(composer) {
+        AssistChip(
+            onClick = { onClick() },
+            label = label as @Composable () -> Unit,
+            modifier = mask.given(2, modifier, null) ?: Modifier,
+            enabled = mask.given(3, enabled, true),
+            leadingIcon = mask.given(4, leadingIcon, null) as (@Composable () -> Unit)?,
+            trailingIcon = mask.given(5, trailingIcon, null) as (@Composable () -> Unit)?,
+            shape = mask.given(6, shape, null) ?: AssistChipDefaults.shape,
+            colors = mask.given(7, colors, null) ?: AssistChipDefaults.assistChipColors(),
         )
     }
 }

@@ -35,6 +35,20 @@ object z4_2 {
         )
     }
 
+    /**
+     * The determinate CircularProgressIndicator (progress read through a lambda) in compiled form.
+     * R8 dropped the default mask, as every caller leaves all but progress at their defaults, so
+     * the zeros passed for modifier, color, strokeWidth, trackColor, strokeCap and gapSize are not
+     * read. The changed flags are not passed on.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun b(
+        progress: () -> Any?, modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int,
+        gapSize: Float, composer: Composer, changed: Int,
+    ) = runIn(composer) {
+        CircularProgressIndicator(progress = { progress() as Float })
+    }
 
     /**
      * The indeterminate LinearProgressIndicator in compiled form; mask bit i stands for the i-th

@@ -5,7 +5,8 @@
 // {errors:[{message}], message} on failure, with its data in memory (Store) seeded from seed.json.
 // Served now: auth/register, auth/login, auth/refresh, devices/register, devices/push-token,
 // bootstrap, me, me/navigation-style, and the catalog: home, catalog, catalog/filters, search,
-// titles/{id} (and its favourite), favorites, history, actors/{id}, with the titles' posters and
+// titles/{id} (and its favourite, players and comments), favorites, history, actors/{id}, the
+// user's folders and adding a title to one, with the titles' posters, stills and
 // the actors' photos as placeholder images under /images/. New endpoints are added to the route table
 // in routes().
 package server;
@@ -176,6 +177,10 @@ public final class ApiServer {
         route("GET", "favorites", r -> store.catalog.page(store.catalog.favoriteTitles(requireUser(r).id), r.query, r.meta, origin()));
         route("GET", "history", r -> store.catalog.history(requireUser(r).id, origin()));
         route("GET", "actors/{id}", this::actor);
+        route("GET", "titles/{id}/players", r -> obj("players", store.catalog.players(existingTitle(r))));
+        route("GET", "titles/{id}/comments", r -> store.catalog.comments(existingTitle(r)));
+        route("GET", "folders", r -> store.catalog.folders(requireUser(r).id));
+        route("POST", "folders/{id}/titles/{title}", this::addToFolder);
     }
 
     /** Adds an endpoint; a pattern segment written {name} matches any segment (Request.params). */
@@ -263,6 +268,20 @@ public final class ApiServer {
         int id = intParam(r, "id");
         if (store.catalog.title(id) == null) throw new ApiError(404, "Проект не найден");
         return obj("favorite", store.catalog.setFavorite(user.id, id, favorite));
+    }
+
+    private JSONObject existingTitle(Request r) throws Exception {
+        JSONObject t = store.catalog.title(intParam(r, "id"));
+        if (t == null) throw new ApiError(404, "Проект не найден");
+        return t;
+    }
+
+    private Object addToFolder(Request r) throws Exception {
+        Store.User user = requireUser(r);
+        int titleId = intParam(r, "title");
+        if (store.catalog.title(titleId) == null) throw new ApiError(404, "Проект не найден");
+        if (!store.catalog.addToFolder(user.id, intParam(r, "id"), titleId)) throw new ApiError(404, "Папка не найдена");
+        return obj("folder_id", intParam(r, "id"), "title_id", titleId);
     }
 
     private Object actor(Request r) throws Exception {

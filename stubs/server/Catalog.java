@@ -1,6 +1,7 @@
 // Stand-in for the app's API server (see ApiServer): the catalog's data, seeded from the
-// "catalog" section of seed.json: the titles (with their categories, genres, country, year and
-// actors) and the actors, and each user's favourites and viewing history, kept in memory. Lists
+// "catalog" section of seed.json: the titles (with their categories, genres, country, year,
+// actors, players, comments and stills) and the actors, each user's folders, favourites and
+// viewing history, kept in memory. Lists
 // are filtered and paged the way the app asks for them.
 package server;
 
@@ -24,6 +25,7 @@ final class Catalog {
     private final Map<Integer, JSONObject> actors = new LinkedHashMap<>();
     private final Map<Long, LinkedHashSet<Integer>> favorites = new HashMap<>();
     private final Map<Long, LinkedHashMap<Integer, Instant>> history = new HashMap<>();
+    private final Map<Integer, JSONObject> folders = new LinkedHashMap<>();
     final int perPage;
 
     Catalog(JSONObject section) throws Exception {
@@ -33,6 +35,12 @@ final class Catalog {
         for (int i = 0; list != null && i < list.length(); i++) {
             JSONObject t = list.getJSONObject(i);
             titles.put(t.getInt("id"), t);
+        }
+        list = s.optJSONArray("folders");
+        for (int i = 0; list != null && i < list.length(); i++) {
+            JSONObject f = list.getJSONObject(i);
+            if (!f.has("titles")) f.put("titles", new JSONArray());
+            folders.put(f.getInt("id"), f);
         }
         list = s.optJSONArray("actors");
         for (int i = 0; list != null && i < list.length(); i++) {
@@ -69,13 +77,48 @@ final class Catalog {
             JSONObject a = actors.get(ids.optInt(i));
             if (a != null) cast.put(new JSONObject().put("id", a.getInt("id")).put("name", a.optString("name")));
         }
-        card.put("info", info).put("actors", cast);
+        JSONArray gallery = new JSONArray();
+        for (int i = 0; i < t.optInt("stills"); i++) gallery.put(origin + "/images/still-" + id + "-" + (i + 1) + ".png");
+        card.put("info", info).put("actors", cast).put("gallery", gallery).put("url", origin + "/title/" + id);
         if (userId != null) {
             LinkedHashMap<Integer, Instant> seen = history.computeIfAbsent(userId, k -> new LinkedHashMap<>());
             seen.remove(id);
             seen.put(id, Instant.now());
         }
         return card;
+    }
+
+    /** A title's players ({name, embed_url}) as the seed has them; none when it has no "players". */
+    synchronized JSONArray players(JSONObject t) throws Exception {
+        JSONArray players = t.optJSONArray("players");
+        return players == null ? new JSONArray() : new JSONArray(players.toString());
+    }
+
+    /** A title's comments as the seed has them (author_id, author, content, date), oldest first. */
+    synchronized JSONArray comments(JSONObject t) throws Exception {
+        JSONArray comments = t.optJSONArray("comments");
+        return comments == null ? new JSONArray() : new JSONArray(comments.toString());
+    }
+
+    /** A user's folders: id, name and how many titles each holds. */
+    synchronized JSONArray folders(long userId) throws Exception {
+        JSONArray out = new JSONArray();
+        for (JSONObject f : folders.values()) {
+            if (f.optLong("user_id") != userId) continue;
+            out.put(new JSONObject().put("id", f.getInt("id")).put("name", f.optString("name"))
+                    .put("count", f.getJSONArray("titles").length()));
+        }
+        return out;
+    }
+
+    /** Puts a title into a user's folder; false when the folder is not theirs. */
+    synchronized boolean addToFolder(long userId, int folderId, int titleId) throws Exception {
+        JSONObject f = folders.get(folderId);
+        if (f == null || f.optLong("user_id") != userId) return false;
+        JSONArray ids = f.getJSONArray("titles");
+        for (int i = 0; i < ids.length(); i++) if (ids.getInt(i) == titleId) return true;
+        ids.put(titleId);
+        return true;
     }
 
     /** Adds a title to a user's favourites or takes it out; answers whether it is one now. */

@@ -36,6 +36,15 @@ fun <S> scoped(content: Any): @Composable S.() -> Unit =
         content as @Composable S.() -> Unit
     }
 
+/** As [scoped], for a lazy list's item content, which also takes the item's index. */
+@Suppress("UNCHECKED_CAST")
+fun <S> scopedIndexed(content: Any): @Composable S.(Int) -> Unit =
+    if (content is ComposableLambda) {
+        { index -> content.invoke(this, index, currentComposer, 0) }
+    } else {
+        content as @Composable S.(Int) -> Unit
+    }
+
 /** The value given, or default when bit of the `$default` mask is set. */
 fun <T> Int.given(bit: Int, value: T, default: T): T = if (this and (1 shl bit) != 0) default else value
 

@@ -8,9 +8,21 @@ import shim.color
 import shim.packed
 
 object s_2 {
+    /** Color.Black. */
+    @JvmField
+    val b: Long = Color.Black.value.toLong()
+
     /** Color.White. */
     @JvmField
     val c: Long = Color.White.value.toLong()
+
+    /** Color.Transparent. */
+    @JvmField
+    val f: Long = Color.Transparent.value.toLong()
+
+    /** Color.Unspecified. */
+    @JvmField
+    val g: Long = Color.Unspecified.value.toLong()
 
     /** The packed value of a Color passed boxed (what compiled code reads as its field `a`). */
     @JvmStatic

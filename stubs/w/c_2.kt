@@ -3,7 +3,10 @@
 // names: only the members that built files call.
 package w
 
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composer
+import shim.runIn
 import androidx.compose.ui.Modifier
 import shim.dp
 
@@ -16,4 +19,8 @@ object c_2 {
     /** `modifier.padding(all.dp)`. */
     @JvmStatic
     fun z(modifier: Modifier, all: Float): Modifier = modifier.padding(dp(all))
+
+    /** `Spacer(modifier)` in composer. */
+    @JvmStatic
+    fun g(modifier: Modifier, composer: Composer) = runIn(composer) { Spacer(modifier) }
 }

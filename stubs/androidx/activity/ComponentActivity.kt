@@ -30,6 +30,18 @@ open class ComponentActivity : Activity() {
         (callback as ActivityResultCallback<Any?>).onActivityResult(contract.parsePermissionResult(grantResults))
     }
 
+    /** Back handlers of the composition (BackHandler), the latest added first. */
+    val backCallbacks = ArrayDeque<() -> Boolean>()
+
+    /** Back goes to the latest enabled BackHandler; without one, the activity handles it. */
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        if (backCallbacks.none { it() }) {
+            @Suppress("DEPRECATION")
+            super.onBackPressed()
+        }
+    }
+
     override fun onDestroy() {
         composeScene?.close()
         composeScene = null

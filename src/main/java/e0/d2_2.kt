@@ -15,14 +15,18 @@ import s0.d5_2
 import s0.f7_2
 import s0.y7_2
 import s0.z4_2
-import ui.HeaderItem
-import ui.MenuItemAction
-import ui.PrimaryBadgeStyle
-import ui.ProgressCallback
-import ui.QueueState
-import ui.SecondaryBadgeStyle
-import ui.StateAction
-import ui.StateCallback
+import app.ui2.ColorTokens
+import app.ui2.Components
+import app.ui2.MediaTitle
+import app.ui2.MimeTypePickAction
+import app.ui2.StateSetter
+import app.ui2.SudokuBoard
+import app.ui2.ToggleStateAction
+import app.ui2.ZoomStep
+import app.ui2.primaryBadgeContent
+import app.ui2.secondaryBadgeContent
+import shim.packed
+import shim.runIn
 import ui.StateContent
 import ui.UiComponents
 import kotlinx.coroutines.CoroutineScope
@@ -66,6 +70,14 @@ import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector2D
 import androidx.compose.animation.core.TwoWayConverter
 import androidx.compose.foundation.contextmenu.ContextMenuColors
+import androidx.compose.foundation.contextmenu.ContextMenuItem
+import androidx.compose.foundation.contextmenu.ContextMenuScope
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.text.selection.OffsetDisplacementThreshold
+import androidx.compose.foundation.text.selection.UnspecifiedSafeOffsetVectorConverter
+import androidx.compose.runtime.createCompositionCoroutineScope
+import kotlin.coroutines.EmptyCoroutineContext
 
 /**
  * Each instance is one of several lambda bodies, chosen by a_2; b and c hold that case's captured
@@ -93,7 +105,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                 if (scopeSlot === empty) {
                     // The coroutine scope is created once and kept for later passes; the pointer
                     // handler below uses it.
-                    scopeSlot = v0.f_2.n(composer)
+                    scopeSlot = createCompositionCoroutineScope(EmptyCoroutineContext, composer)
                     composer.updateRememberedValue(scopeSlot)
                 }
                 val coroutineScope: CoroutineScope = scopeSlot as CoroutineScope
@@ -211,7 +223,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                     if (firstChanged || firstAction === empty) {
                         // The index 0, 1 or 2 is the only difference between the three actions.
                         // The order of these blocks must match the order of their slot reads.
-                        firstAction = MenuItemAction(
+                        firstAction = MimeTypePickAction(
                             owner,
                             menuState,
                             0
@@ -234,7 +246,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                     val secondChanged: Boolean = composer.changedInstance(owner)
                     var secondAction: Any? = composer.rememberedValue()
                     if (secondChanged || secondAction === empty) {
-                        secondAction = MenuItemAction(
+                        secondAction = MimeTypePickAction(
                             owner,
                             menuState,
                             1
@@ -257,7 +269,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                     val thirdChanged: Boolean = composer.changedInstance(owner)
                     var thirdAction: Any? = composer.rememberedValue()
                     if (thirdChanged || thirdAction === empty) {
-                        thirdAction = MenuItemAction(
+                        thirdAction = MimeTypePickAction(
                             owner,
                             menuState,
                             2
@@ -283,7 +295,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
             }
             3 -> {
                 // Header card: background image, gradient overlay, optional badges and title.
-                val header: HeaderItem = this.b as HeaderItem
+                val header: MediaTitle = this.b as MediaTitle
                 val contentState: State<Any?> = this.c as MutableState<Any?>
                 val composer: Composer = second as Composer
                 val changed: Int = third as Int
@@ -293,7 +305,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                 if (composer.shouldExecute(shouldCompose, skipBit)) {
                     val modifierCompanion: Modifier.Companion = Modifier
                     val boxModifier: Modifier = modifierCompanion.fillMaxWidth(1.0f).heightIn(360f.dp, 560f.dp)
-                    val boxPolicy: MeasurePolicy = w.o_2.d(
+                    val boxPolicy: MeasurePolicy = maybeCachedBoxMeasurePolicy(
                         Alignment.TopStart,
                         false
                     )
@@ -342,7 +354,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                     val imageUrl: String = if (image == null) "" else image
                     val fillMaxSize: Modifier = Modifier.fillMaxSize()
                     val gradientColors: Array<Color?> = arrayOfNulls(3)
-                    UiComponents.RemoteImage(
+                    Components.asyncImage(
                         imageUrl,
                         fillMaxSize,
                         null,
@@ -367,7 +379,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                         0
                     )
                     val alignment: Alignment = Alignment.BottomStart
-                    val columnModifier: Modifier = w.r_2.a.a(modifierCompanion, alignment).padding(18f.dp)
+                    val columnModifier: Modifier = with(BoxScopeInstance) { modifierCompanion.align(alignment) }.padding(18f.dp)
                     val columnPolicy: MeasurePolicy = w.u_2.a(
                         Arrangement.Top,
                         Alignment.Start,
@@ -421,19 +433,19 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                         keyHashApplier
                     )
                     Updater<ComposeUiNode>(composer).set(rowMaterialized, setModifier)
-                    if (header.showPrimaryBadge) {
+                    if (header.premium) {
                         // Each branch opens a group with its own key and shares the endReplaceGroup()
                         // below, so each branch must keep exactly one Y call.
                         composer.startReplaceGroup(2040559213)
                         f7_2.a(
                             null,
                             CircleShape,
-                            PrimaryBadgeStyle.color,
+                            packed(ColorTokens.primaryBadge),
                             0L,
                             0.0f,
                             0.0f,
                             null,
-                            UiComponents.primaryBadgeContent,
+                            primaryBadgeContent,
                             composer,
                             12583296,
                             121
@@ -442,19 +454,19 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                         composer.startReplaceGroup(-1167008543)
                     }
                     composer.endReplaceGroup()
-                    if (header.showSecondaryBadge) {
+                    if (header.adult) {
                         // Same pattern as the primary badge: distinct keys per branch and a single
                         // shared endReplaceGroup().
                         composer.startReplaceGroup(2040565262)
                         f7_2.a(
                             null,
                             CircleShape,
-                            SecondaryBadgeStyle.color,
+                            packed(ColorTokens.accent),
                             0L,
                             0.0f,
                             0.0f,
                             null,
-                            UiComponents.secondaryBadgeContent,
+                            secondaryBadgeContent,
                             composer,
                             12583296,
                             121
@@ -545,7 +557,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                     // optString with no fallback gives empty text for a missing avatar or name, so
                     // the row still lays out.
                     val avatar: String = user.optString("avatar")
-                    UiComponents.RemoteImage(
+                    Components.asyncImage(
                         avatar,
                         modifierCompanion.size(46f.dp).clip(CircleShape),
                         null,
@@ -688,9 +700,9 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                 return Unit
             }
             6 -> {
-                // Row with a toggle chip and the remaining minutes.
+                // Minesweeper's mode row: the flag-mode chip and how many mines are left.
                 val selectedState: MutableState<Any?> = this.b as MutableState<Any?>
-                val queue: QueueState = this.c as QueueState
+                val board: SudokuBoard = this.c as SudokuBoard
                 val composer: Composer = second as Composer
                 val changed: Int = third as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -722,7 +734,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                     // Rebuilt when selectedState changes, so the toggle action always targets the
                     // state shown by the chip.
                     if (stateChanged || actionSlot === Composer.Empty) {
-                        actionSlot = StateAction(
+                        actionSlot = ToggleStateAction(
                             18,
                             selectedState
                         )
@@ -743,10 +755,10 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                         196992,
                         4056
                     )
-                    // Shows 20 minus the queue length, for example 15 for 5 items. Nothing clamps
-                    // it, so more than 20 items gives a negative count.
+                    // Shows 20 mines minus the flagged cells, for example 15 for 5 flags. Nothing
+                    // clamps it, so more than 20 flags gives a negative count.
                     val remaining: String = o0.f_2.f(
-                        20 - queue.items.size,
+                        20 - board.marked.size,
                         "  ",
                         " мин"
                     )
@@ -814,7 +826,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                     // Built only when the slot is empty and never rebuilt, so later passes keep
                     // the first progressState even if a different one is passed in.
                     if (progressSlot === empty) {
-                        progressSlot = ProgressCallback(
+                        progressSlot = ZoomStep(
                             progressState,
                             0
                         )
@@ -861,7 +873,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                     // Like progressSlot, this is created once, so it stays bound to the first
                     // dialogState.
                     if (clickSlot === empty) {
-                        clickSlot = StateCallback(
+                        clickSlot = StateSetter(
                             1,
                             dialogState
                         )
@@ -907,9 +919,8 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                 if (animatableSlot === empty) {
                     val initial: Long = (targetState.value as Offset).packedValue
                     val initialOffset: Offset = Offset(initial)
-                    val converter: TwoWayConverter<Offset, AnimationVector2D> = p0.h0_2.b
-                    val threshold: Long = p0.h0_2.c
-                    val visibilityThreshold: Offset = Offset(threshold)
+                    val converter: TwoWayConverter<Offset, AnimationVector2D> = UnspecifiedSafeOffsetVectorConverter
+                    val visibilityThreshold: Offset = OffsetDisplacementThreshold
                     animatableSlot = Animatable(
                         initialOffset,
                         converter,
@@ -967,22 +978,21 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                     // Created once; the same scope object is cleared and reused on every pass.
                     var scopeSlot: Any? = composer.rememberedValue()
                     if (scopeSlot === Composer.Empty) {
-                        scopeSlot = r.d_2()
+                        // Each entry is drawn as the library's default context menu item.
+                        scopeSlot = ContextMenuScope { modifier, label, enabled, colors, leadingIcon, onClick ->
+                            ContextMenuItem(label, enabled, colors, modifier, leadingIcon, onClick)
+                        }
                         composer.updateRememberedValue(scopeSlot)
                     }
-                    val scope: r.d_2 = scopeSlot as r.d_2
+                    val scope: ContextMenuScope = scopeSlot as ContextMenuScope
                     // The scope is kept across passes, so its entries are cleared before the
                     // builder refills them. Without this, every pass would add another copy of the
                     // same entries.
-                    scope.a.clear()
+                    scope.clear()
                     // The builder must run after the clear and before rendering, or the scope
                     // renders stale or empty entries.
                     builder.invoke(scope)
-                    scope.a(
-                        config,
-                        composer,
-                        0
-                    )
+                    runIn(composer) { scope.Content(config) }
                 } else {
                     composer.skipToGroupEnd()
                 }

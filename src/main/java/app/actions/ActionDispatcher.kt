@@ -15,7 +15,7 @@ import androidx.media3.exoplayer.ExoPlayer
 import app.ui2.AppUpdate
 import app.ui2.MenuSection
 import app.ui2.ScreenHelpers
-import app.ui2.ScreenKind
+import app.ui2.CatalogCategory
 import kotlin.jvm.internal.Ref
 import org.json.JSONObject
 import androidx.compose.foundation.text.Handle
@@ -268,7 +268,7 @@ class ActionDispatcher(
             Unit
         }
         20 -> {
-            (first as (ScreenKind) -> Unit).invoke(second as ScreenKind)
+            (first as (CatalogCategory) -> Unit).invoke(second as CatalogCategory)
         }
         // the dialog is only dismissed when the update is not required
         21 -> {

@@ -60,7 +60,7 @@ import app.ui2.RichTextEditorState
 import app.ui2.RowItemContent
 import app.ui2.DefaultStates
 import app.ui2.StateUpdater2
-import app.ui2.ScreenKind
+import app.ui2.CatalogCategory
 import app.ui2.ToolbarButtonContent
 import app.ui2.UiHelpers
 import kotlinx.coroutines.CoroutineScope
@@ -340,7 +340,7 @@ class ActionDispatcher2(
                 Unit
             }
             // The state and the FOLDERS entry always receive the same n.
-            27 -> { val m = p0 as MutableMap<Any?, Any?>; val e = p1 as MutableIntState; val n = step as Int; e.intValue = n; m[ScreenKind.FOLDERS] = n; Unit }
+            27 -> { val m = p0 as MutableMap<Any?, Any?>; val e = p1 as MutableIntState; val n = step as Int; e.intValue = n; m[CatalogCategory.FOLDERS] = n; Unit }
             // a always runs first. The handle closes when no predicate is given or the predicate
             // returns true.
             28 -> { val a = p0 as () -> Any?; val fn = p1 as (() -> Any?)?; val r = step as TextContextMenuSession; a(); if (fn == null || fn() as Boolean) r.close(); Unit }

@@ -1,5 +1,6 @@
 package app.ui2
 
+import shim.scopedIndexed
 import android.view.View
 import android.webkit.WebView
 import android.widget.FrameLayout
@@ -224,7 +225,7 @@ class ActionResultHandler(
                     Pair("halfyear", "6 месяцев"),
                     Pair("overall", "Общий")
                 )
-                setsScope.items(periods.size, null, ChipRenderer(15, periods), composableLambdaInstance(802480018, true, ChipListContent(periods, loadingState, resultState, errorState, 2)))
+                setsScope.items(periods.size, null, ChipRenderer(15, periods), itemContent = scopedIndexed(composableLambdaInstance(802480018, true, ChipListContent(periods, loadingState, resultState, errorState, 2))))
             }
 14 -> {
                 val activeResult = input as Result<JSONObject?>
@@ -324,7 +325,7 @@ class ActionResultHandler(
             }
 21 -> {
                 val albumsResult = input as Result<List<JSONObject>>
-                AppHelpers.setFlag2(loadingState, false)
+                UiHelpers.setBooleanState(loadingState, false)
                 if (albumsResult.isSuccess) {
                     resultState.value = albumsResult.getOrNull()
                 }

@@ -1,6 +1,33 @@
 package app.ui2
 
 import android.content.Context
+import android.content.Intent
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
+import org.json.JSONArray
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebChromeClient
@@ -191,5 +218,104 @@ object AppHelpers {
         if (append) loadingMore.value = true else loading.value = true
         val url = base + (if ('?' in base) "&" else "?") + "page=$nextPage"
         AppState.api.get(url, PageLoadHandler(requestId, counter, loadingMore, loading, append, nextPage, items, page, pages, error, 0) as (Result<JSONObject>) -> Any?)
+    }
+
+    /**
+     * The players of [title] (`titles/{id}/players`, PlayersLoader kind 1): [loading] while they
+     * load, the list into [players], the reason there is none into [error]; with [openWhenReady]
+     * a non-empty list also sets [open] (ConditionalLoader mode 1 starts playing that way).
+     */
+    @JvmStatic
+    fun loadTitlePlayer(
+        title: MediaTitle, loading: MutableState<Any?>, error: MutableState<Any?>, players: MutableState<Any?>,
+        open: MutableState<Any?>, openWhenReady: Boolean,
+    ) {
+        loading.value = true
+        error.value = ""
+        AppState.api.get("titles/${title.id}/players", PlayersLoader(loading, openWhenReady, players, open, error) as (Result<JSONObject>) -> Any?)
+    }
+
+    /**
+     * A title's card over the app (LacornApp's title overlay): the top bar with back, then the
+     * card loaded from `titles/{id}` (AlbumRequestCallback branch 1: details, favourite flag,
+     * error; retry loads it again) drawn by InsetScreenContent with the card's states in the
+     * order its body (DetailsScreenLambda mode 1) takes them. Around it: the folder picker the
+     * "В папку" button opens, a still opened from the gallery, and the share sheet. Back closes
+     * the card ([onBack]); [onLogin] is for a guest, whom the app does not show the card yet.
+     */
+    @JvmStatic
+    @Composable
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun MediaTitleItem(title: MediaTitle, onBack: () -> Unit, onLogin: () -> Unit) {
+        val loading = remember(title.id) { mutableStateOf<Any?>(true) }
+        val details = remember(title.id) { mutableStateOf<Any?>(null) }
+        val favorite = remember(title.id) { mutableStateOf<Any?>(false) }
+        val error = remember(title.id) { mutableStateOf<Any?>("") }
+        val preparing = remember(title.id) { mutableStateOf<Any?>(false) }
+        val playerError = remember(title.id) { mutableStateOf<Any?>("") }
+        val players = remember(title.id) { mutableStateOf<Any?>(null) }
+        val folderStatus = remember(title.id) { mutableStateOf<Any?>("") }
+        val folders = remember(title.id) { mutableStateOf<Any?>(null) }
+        val folderPicker = remember(title.id) { mutableStateOf<Any?>(false) }
+        val folderChoice = remember(title.id) { mutableStateOf<Any?>(null) }
+        val still = remember(title.id) { mutableStateOf<Any?>(null) }
+        val favoriteInFlight = remember(title.id) { mutableStateOf<Any?>(false) }
+        val favoriteStatus = remember(title.id) { mutableStateOf<Any?>("") }
+        val share = remember(title.id) { mutableStateOf<Any?>(false) }
+        val selectedPlayer = remember(title.id) { mutableIntStateOf(0) }
+        val reload = remember(title.id) { mutableIntStateOf(0) }
+        val context = LocalContext.current
+        LaunchedEffect(title.id, reload.intValue) {
+            loading.value = true
+            error.value = ""
+            AppState.api.getCached("titles/${title.id}", AlbumRequestCallback(1, loading, details, favorite, error))
+        }
+        BackHandler(onBack = onBack)
+        Scaffold(
+            topBar = { header(title.title, "Карточка проекта", { IconButton(Icons.AutoMirrored.Filled.ArrowBack, "Назад", onBack) }) },
+            containerColor = Color.Transparent,
+        ) { inset ->
+            InsetScreenContent(
+                details, title, players, preparing, playerError, favoriteInFlight, favoriteStatus, favorite, share,
+                selectedPlayer, folderStatus, folders, folderPicker, folderChoice, still, {}, 0,
+                loading as MutableState<Boolean>, error as MutableState<String>, { reload.intValue++ },
+            ).invoke(inset)
+        }
+        if (folderPicker.value == true) {
+            val list = folders.value as JSONArray? ?: JSONArray()
+            ModalBottomSheet(onDismissRequest = { folderPicker.value = false }) {
+                Column(Modifier.padding(horizontal = 20.dp).padding(bottom = 24.dp)) {
+                    Text("В папку", fontSize = 20.sp, fontWeight = FontWeight.Bold)
+                    if (list.length() == 0) Text("Папок пока нет", Modifier.padding(vertical = 12.dp))
+                    for (i in 0 until list.length()) {
+                        val folder = list.optJSONObject(i) ?: continue
+                        TextButton(onClick = {
+                            folderPicker.value = false
+                            folderChoice.value = folder
+                            AppState.api.post("folders/${folder.optInt("id")}/titles/${title.id}", JSONObject(), false) { result ->
+                                result.onSuccess { folderStatus.value = "Добавлено в папку «${folder.optString("name")}»" }
+                                result.onFailure { folderStatus.value = it.message ?: "" }
+                            }
+                        }) { Text(folder.optString("name")) }
+                    }
+                }
+            }
+        }
+        val stillUrl = still.value as String?
+        if (stillUrl != null) {
+            BackHandler { still.value = null }
+            Box(Modifier.fillMaxSize().background(Color.Black).clickable { still.value = null }, contentAlignment = Alignment.Center) {
+                UiHelpers.loadImage(stillUrl, Modifier.fillMaxWidth(), ContentScale.Fit)
+            }
+        }
+        LaunchedEffect(share.value) {
+            if (share.value == true) {
+                share.value = false
+                val link = (details.value as JSONObject?)?.optString("url").orEmpty()
+                val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, (title.title + " " + link).trim())
+                context.startActivity(Intent.createChooser(send, title.title).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            }
+        }
     }
 }

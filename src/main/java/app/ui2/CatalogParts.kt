@@ -105,12 +105,19 @@ class IntStatePairContent(val year: MutableIntState, val options: MutableState<A
     }
 }
 
-/** Writes the value it is handed into [state]: kind 4, a switch's checked value or a measured size. */
-class StateLambda(val kind: Int, val state: MutableState<*>) : (Any?) -> Unit {
+/** Writes the value it is handed into [state]: kind 4, a switch's checked value or a measured size; also an action (below). */
+class StateLambda(val kind: Int, val state: MutableState<*>) : (Any?) -> Unit, () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?) {
         (state as MutableState<Any?>).value = value
     }
+
+    /**
+     * As an action (the title card's and chat input's buttons): kind 1 puts false into the state
+     * (the attach menu's dismiss), the others true (kind 0 opens the attach menu, kind 17 the
+     * card's share).
+     */
+    override fun invoke() = invoke(kind != 1)
 }
 
 /**

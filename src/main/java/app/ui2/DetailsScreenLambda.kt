@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.ui2
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.ui.graphics.vector.PathNode
@@ -10,6 +12,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
@@ -25,6 +28,12 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.foundation.text.selection.LocalTextSelectionColors
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material.icons.filled.AttachFile
+import androidx.compose.ui.text.font.FontWeight
+import shim.packed
 
 /**
  * One class backs two different content lambdas, chosen by mode: mode 0 draws the message input
@@ -266,7 +275,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         s0.f7_2.a(
                             modifier.fillMaxWidth(1.0f).padding(horizontal = 7f.dp, vertical = 3f.dp),
                             RoundedCornerShape(14f.dp),
-                            t1.s_2.b(GlassStyle.accent, 0.13f),
+                            t1.s_2.b(GlassComponents.accentColor, 0.13f),
                             0L,
                             0.0f,
                             0.0f,
@@ -303,7 +312,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         v0.f_2.F(setLocals, attachmentLocals, composer)
                         o0.f_2.y(attachmentKey, composer, setCompoundKey, composer, setKeyHash)
                         v0.f_2.F(setModifier, attachmentMaterialized, composer)
-                        s0.f2_2.b(pb.w_2.o(), null, null, GlassStyle.content, composer, 3120, 4)
+                        s0.f2_2.b(Icons.Filled.AttachFile, null, null, GlassComponents.contentColor, composer, 3120, 4)
                         // When the attachment has no "name" key, the label falls back to
                         // "Вложение".
                         val attachmentName = attachment.optString("name", "Вложение")
@@ -312,7 +321,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         // The call below therefore never runs for the weight of 1.0f passed to the
                         // name text.
                         if (!(1.0f > 0.0)) {
-                            x.a.a("invalid weight; must be greater than zero")
+                            throw IllegalArgumentException("invalid weight; must be greater than zero")
                         }
                         s0.y7_2.b(
                             attachmentName,
@@ -320,7 +329,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             0L,
                             0L,
                             null,
-                            b3.k_2.f,
+                            FontWeight.SemiBold,
                             null,
                             0L,
                             null,
@@ -363,10 +372,10 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         s0.y7_2.b(
                             "Идёт запись голосового сообщения",
                             modifier.padding(horizontal = 12f.dp, vertical = 3f.dp),
-                            AccentColors.highlight,
+                            packed(highlightColor),
                             0L,
                             null,
-                            b3.k_2.f,
+                            FontWeight.SemiBold,
                             null,
                             0L,
                             null,
@@ -396,7 +405,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     val baseColor = t1.s_2.g
                     val fieldColors = s0.n7_2.c(
                         composer.consume(s0.i1_2.a) as s0.h1_2,
-                        composer.consume(p0.b1_2.a) as p0.a1
+                        composer.consume(LocalTextSelectionColors)
                     ).a(
                         baseColor, baseColor, baseColor, baseColor, clearColor, clearColor, baseColor, baseColor,
                         baseColor, baseColor, null, clearColor, clearColor, baseColor, baseColor, baseColor,
@@ -443,7 +452,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     v0.f_2.F(setLocals, actionsLocals, composer)
                     o0.f_2.y(actionsKey, composer, setCompoundKey, composer, setKeyHash)
                     v0.f_2.F(setModifier, actionsMaterialized, composer)
-                    val boxPolicy = w.o_2.d(Alignment.TopStart, false)
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val boxKey = java.lang.Long.hashCode(composer.compositeKeyHashCode)
                     val boxLocals = composer.currentCompositionLocalMap
                     val boxMaterialized = composer.materialize(modifier)
@@ -459,7 +468,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     v0.f_2.F(setLocals, boxLocals, composer)
                     o0.f_2.y(boxKey, composer, setCompoundKey, composer, setKeyHash)
                     v0.f_2.F(setModifier, boxMaterialized, composer)
-                    val attachIcon = pb.w_2.o()
+                    val attachIcon = Icons.Filled.AttachFile
                     var attachClick = composer.rememberedValue()
                     val attachToggleState = this.attachToggleState
                     // Both the click and the dismiss lambdas wrap the same attachToggleState,
@@ -468,7 +477,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         attachClick = StateLambda(0, attachToggleState)
                         composer.updateRememberedValue(attachClick)
                     }
-                    GlassStyle.GlassIconButton(attachIcon, "Прикрепить медиа", attachClick as () -> Unit, composer, 432)
+                    GlassComponents.GlassIconButton(attachIcon, "Прикрепить медиа", attachClick as () -> Unit, composer, 432)
                     val menuExpanded = attachToggleState.value as Boolean
                     var menuDismiss = composer.rememberedValue()
                     if (menuDismiss === composerEmpty) {
@@ -516,24 +525,24 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             val micBuilder = ImageVector.Builder("Filled.Mic", 24.0f.dp, 24.0f.dp, 24.0f, 24.0f, autoMirror = false)
                             val micFill = SolidColor(Color.Black)
                             val micPath = o0.f_2.d(12.0f, 14.0f)
-                            micPath.k(1.66f, 0.0f, 2.99f, -1.34f, 2.99f, -3.0f)
-                            micPath.o(15.0f, 5.0f)
-                            micPath.k(0.0f, -1.66f, -1.34f, -3.0f, -3.0f, -3.0f)
-                            micPath.r(9.0f, 3.34f, 9.0f, 5.0f)
-                            micPath.v(6.0f)
-                            micPath.k(0.0f, 1.66f, 1.34f, 3.0f, 3.0f, 3.0f)
-                            micPath.i()
-                            micPath.q(17.3f, 11.0f)
-                            micPath.k(0.0f, 3.0f, -2.54f, 5.1f, -5.3f, 5.1f)
-                            micPath.r(6.7f, 14.0f, 6.7f, 11.0f)
-                            micPath.o(5.0f, 11.0f)
-                            micPath.k(0.0f, 3.41f, 2.72f, 6.23f, 6.0f, 6.72f)
-                            micPath.o(11.0f, 21.0f)
-                            micPath.n(2.0f)
-                            micPath.v(-3.28f)
-                            micPath.k(3.28f, -0.48f, 6.0f, -3.3f, 6.0f, -6.72f)
-                            micPath.n(-1.7f)
-                            micPath.i()
+                            micPath.curveToRelative(1.66f, 0.0f, 2.99f, -1.34f, 2.99f, -3.0f)
+                            micPath.lineTo(15.0f, 5.0f)
+                            micPath.curveToRelative(0.0f, -1.66f, -1.34f, -3.0f, -3.0f, -3.0f)
+                            micPath.reflectiveCurveTo(9.0f, 3.34f, 9.0f, 5.0f)
+                            micPath.verticalLineToRelative(6.0f)
+                            micPath.curveToRelative(0.0f, 1.66f, 1.34f, 3.0f, 3.0f, 3.0f)
+                            micPath.close()
+                            micPath.moveTo(17.3f, 11.0f)
+                            micPath.curveToRelative(0.0f, 3.0f, -2.54f, 5.1f, -5.3f, 5.1f)
+                            micPath.reflectiveCurveTo(6.7f, 14.0f, 6.7f, 11.0f)
+                            micPath.lineTo(5.0f, 11.0f)
+                            micPath.curveToRelative(0.0f, 3.41f, 2.72f, 6.23f, 6.0f, 6.72f)
+                            micPath.lineTo(11.0f, 21.0f)
+                            micPath.horizontalLineToRelative(2.0f)
+                            micPath.verticalLineToRelative(-3.28f)
+                            micPath.curveToRelative(3.28f, -0.48f, 6.0f, -3.3f, 6.0f, -6.72f)
+                            micPath.horizontalLineToRelative(-1.7f)
+                            micPath.close()
                             micBuilder.addPath(micPath.nodes, PathFillType.NonZero, fill = micFill)
                             recordIcon = micBuilder.build()
                             dd.l_2.n = recordIcon
@@ -565,11 +574,11 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         )
                         composer.updateRememberedValue(recordClick)
                     }
-                    GlassStyle.GlassIconButton(recordIcon, recordLabel, recordClick as () -> Unit, composer, 0)
+                    GlassComponents.GlassIconButton(recordIcon, recordLabel, recordClick as () -> Unit, composer, 0)
                     // Like the earlier weight check, this condition is constant, and x.a.a is
                     // never reached for 1.0f.
                     if (!(1.0f > 0.0)) {
-                        x.a.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     w.c_2.g(w.e1_2(1.0f, true), composer)
                     val loadingState = this.loadingState
@@ -590,7 +599,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         composer.startReplaceGroup(-1191766920)
                     }
                     composer.endReplaceGroup()
-                    val sendIcon = ec.a.y()
+                    val sendIcon = Icons.AutoMirrored.Filled.Send
                     val index = this.index
                     // Only userState and index decide whether MessageSendAction is rebuilt. The
                     // other captured states are fixed to the objects present when it was last
@@ -600,18 +609,18 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     if (sendChanged || sendClick === composerEmpty) {
                         sendClick = MessageSendAction(
                             index,
-                            inputState,
-                            attachmentState,
-                            loadingState,
-                            userState,
-                            mediaState,
+                            inputState as MutableState<Any?>,
+                            attachmentState as MutableState<Any?>,
+                            loadingState as MutableState<Any?>,
+                            userState as MutableState<Any?>,
+                            mediaState as MutableState<Any?>,
                             this.pagerState,
-                            textState,
-                            this.favoriteState
+                            textState as MutableState<Any?>,
+                            this.favoriteState as MutableState<Any?>
                         )
                         composer.updateRememberedValue(sendClick)
                     }
-                    GlassStyle.GlassIconButton(sendIcon, "Отправить", sendClick as () -> Unit, composer, 48)
+                    GlassComponents.GlassIconButton(sendIcon, "Отправить", sendClick as () -> Unit, composer, 48)
                     // The first p(true) closes the actions row and the second closes the outer
                     // column opened at the top of this branch.
                     composer.endNode()
@@ -689,7 +698,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         composer.changed(textState) or composer.changedInstance(item)
                     var mainClick = composer.rememberedValue()
                     if (mainChanged || mainClick === composerEmpty) {
-                        mainClick = ItemClick(item, mediaState, userState, textState)
+                        mainClick = FavoriteToggle(item, mediaState, userState, textState)
                         composer.updateRememberedValue(mainClick)
                     }
                     val mainAction = mainClick as () -> Unit
@@ -727,7 +736,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         // The same ItemClick class serves three buttons. The trailing Int (none, 1
                         // or 2) selects which one this instance acts for, so keep each number
                         // paired with its states.
-                        likeClick = ItemClick(item, likedState, loadingState, favoriteState, 1)
+                        likeClick = FavoriteToggle(item, likedState, loadingState, favoriteState, 1)
                         composer.updateRememberedValue(likeClick)
                     }
                     s0.d5_2.e(
@@ -816,7 +825,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             composer.changedInstance(item) or composer.changed(mediaState)
                         var chipClick = composer.rememberedValue()
                         if (chipChanged || chipClick === composerEmpty) {
-                            chipClick = ItemClick(item, userState, textState, mediaState, 2)
+                            chipClick = FavoriteToggle(item, userState, textState, mediaState, 2)
                             composer.updateRememberedValue(chipClick)
                         }
                         s0.e1_2.b(
@@ -904,7 +913,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         composer.changed(recordingState) or composer.changed(inputState) or composer.changed(attachToggleState)
                     var wideClick = composer.rememberedValue()
                     if (wideChanged || wideClick === composerEmpty) {
-                        wideClick = WideButtonClick(item, attachmentState, recordingState, inputState, attachToggleState)
+                        wideClick = ConditionalLoader(item, attachmentState, recordingState, inputState, attachToggleState)
                         composer.updateRememberedValue(wideClick)
                     }
                     s0.d5_2.j(
@@ -1000,7 +1009,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                                 0.0f,
                                 0.0f,
                                 null,
-                                g1.h_2.d(-2091335097, TextChipContent(country, 3), composer),
+                                g1.h_2.d(-2091335097, TextContent(country, 3), composer),
                                 composer,
                                 12582912,
                                 120
@@ -1041,7 +1050,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         parsedTags = null
                     }
                     // When no details are present, emptyList() stands in for the parsed tags.
-                    val tagCollection = (parsedTags ?: emptyList()) as Collection<*>
+                    val tagCollection = (parsedTags ?: emptyList<Any?>()) as Collection<*>
                     // An empty tag collection from the details falls back to item.genres. Whichever
                     // one is chosen must be a List, or the cast fails.
                     val tags = (if (tagCollection.isEmpty()) item.genres else tagCollection) as List<*>
@@ -1097,7 +1106,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             0L,
                             pb.w_2.y(22),
                             null,
-                            b3.k_2.h,
+                            FontWeight.ExtraBold,
                             null,
                             0L,
                             null,
@@ -1147,7 +1156,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             0L,
                             pb.w_2.y(22),
                             null,
-                            b3.k_2.h,
+                            FontWeight.ExtraBold,
                             null,
                             0L,
                             null,
@@ -1199,7 +1208,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         0L,
                         pb.w_2.y(22),
                         null,
-                        b3.k_2.h,
+                        FontWeight.ExtraBold,
                         null,
                         0L,
                         null,

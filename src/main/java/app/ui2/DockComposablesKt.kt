@@ -616,3 +616,27 @@ fun SectionHeader(
         )
     }
 }
+
+/**
+ * A screen's top bar: [navigationIcon] (a back button), then [title] over a dimmed [subtitle], then
+ * [actions] at the end.
+ */
+@Composable
+fun header(
+    title: String,
+    subtitle: String,
+    navigationIcon: @Composable () -> Unit,
+    actions: (@Composable RowScope.() -> Unit)? = null
+) {
+    Row(
+        modifier = Modifier.fillMaxWidth().statusBarsPadding().padding(horizontal = 8.dp, vertical = 6.dp),
+        verticalAlignment = Alignment.CenterVertically
+    ) {
+        navigationIcon()
+        Column(modifier = Modifier.weight(1f).padding(start = 10.dp)) {
+            Text(text = title, fontSize = 19.sp, fontWeight = FontWeight.ExtraBold, maxLines = 1, overflow = TextOverflow.Ellipsis)
+            Text(text = subtitle, fontSize = 12.sp, color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.56f))
+        }
+        actions?.invoke(this)
+    }
+}

@@ -62,7 +62,7 @@ class FilterPanelContent : Function2<Any?, Any?, Any?> {
   }
 
   constructor(
-    state: ScreenKind,
+    state: CatalogCategory,
     filterText: Map<*, *>,
     query: MutableState<Any?>,
     selection: MutableState<Any?>,
@@ -178,7 +178,7 @@ class FilterPanelContent : Function2<Any?, Any?, Any?> {
       }
 
       else -> {
-        val screen = this.state as ScreenKind
+        val screen = this.state as CatalogCategory
         val filters = this.filterText as Map<*, *>
         val onSelect = this.onSelect as Function1<Any?, Any?>
         val onClear = this.onClear as Function0<Any?>

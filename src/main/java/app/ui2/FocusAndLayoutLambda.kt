@@ -24,7 +24,7 @@ class FocusAndLayoutLambda : Function1<Any?, Any> {
         index: Int,
         count: Int,
         target: FocusRequester,
-        node: ScreenKind,
+        node: CatalogCategory,
         source: FocusRequester,
         state: MutableState<JSONObject?>
     ) {
@@ -79,20 +79,20 @@ class FocusAndLayoutLambda : Function1<Any?, Any> {
         return when (kind) {
             0 -> {
                 val direction = arg as Direction
-                val screen = node as ScreenKind
+                val screen = node as CatalogCategory
                 // index is a grid position and count the column count, which must be non-zero.
                 // With count 4, index 4 starts row two, and indices 0 to 3 form the top row.
                 if (direction == Direction.LEFT && index % count == 0) {
                     (target as FocusRequester).requestFocus()
                     true
                 } else if (direction == Direction.UP && index < count && screen in listOf(
-                        ScreenKind.HOME,
-                        ScreenKind.SEARCH
+                        CatalogCategory.HOME,
+                        CatalogCategory.SEARCH
                     )
                 ) {
                     (source as FocusRequester).requestFocus()
                     true
-                } else if (direction == Direction.UP && index < count && screen == ScreenKind.FOLDERS && (state as MutableState<*>).value != null) {
+                } else if (direction == Direction.UP && index < count && screen == CatalogCategory.FOLDERS && (state as MutableState<*>).value != null) {
                     (source as FocusRequester).requestFocus()
                     true
                 } else {

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import shim.given
 import shim.packed
@@ -18,6 +19,16 @@ object GlassComponents {
     /** [accentColor] as the packed colour value compiled code passes. */
     @JvmField
     val accentColor: Long = packed(app.ui2.accentColor)
+
+    /** The tint of an icon on a glass panel ([highlightColor]), packed. */
+    @JvmField
+    val contentColor: Long = packed(highlightColor)
+
+    /** [IconButton]: a round glass button with [icon], [label] as its description. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun GlassIconButton(icon: ImageVector, label: String, onClick: () -> Unit, composer: Composer, changed: Int) =
+        runIn(composer) { IconButton(icon, label, onClick) }
 
     /**
      * [GlassSurface]: a rounded glass panel around [content]. Mask bit 1 leaves the corner radius

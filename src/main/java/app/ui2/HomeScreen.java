@@ -38,7 +38,7 @@ import androidx.compose.ui.graphics.RectangleShapeKt;
  * column holding the animated section sits on the right.
  */
 public final class HomeScreen implements Function2 {
-    public final ScreenKind $this$stats3;
+    public final CatalogCategory $this$stats3;
     public final Function1 $stats1;
     public final Function0 $stats2;
     public final FocusRequester $theme;
@@ -71,7 +71,7 @@ public final class HomeScreen implements Function2 {
     public final Function1 $handler;
     public final List $entries;
 
-    public HomeScreen(ScreenKind screenKind, Function1 function1, Function0 function0, FocusRequester theme, FocusRequester stats4, MutableState selectedProduct, Map map, FocusRequester imagesRail, FocusRequester likedComment, MutableState updating, List list, List list2, MutableState showCart, MutableState title, MutableIntState replyTarget, MutableIntState showFormNow, MutableIntState loading, MutableState replyState, MutableState refreshing, MutableState rowsState, n2.h2_2 commentImages, MutableState rawPicturesRegular, r1.l_2 elevation1, CoroutineScope coroutineScope, FocusRequester elevation3, MutableState elevation4, MutableState images2, MutableState images3, MutableIntState editingCommentId, LazyGridState rowsStyle, Function1 function12, List list3) {
+    public HomeScreen(CatalogCategory screenKind, Function1 function1, Function0 function0, FocusRequester theme, FocusRequester stats4, MutableState selectedProduct, Map map, FocusRequester imagesRail, FocusRequester likedComment, MutableState updating, List list, List list2, MutableState showCart, MutableState title, MutableIntState replyTarget, MutableIntState showFormNow, MutableIntState loading, MutableState replyState, MutableState refreshing, MutableState rowsState, n2.h2_2 commentImages, MutableState rawPicturesRegular, r1.l_2 elevation1, CoroutineScope coroutineScope, FocusRequester elevation3, MutableState elevation4, MutableState images2, MutableState images3, MutableIntState editingCommentId, LazyGridState rowsStyle, Function1 function12, List list3) {
 
         this.$this$stats3 = screenKind;
         this.$stats1 = function1;
@@ -156,7 +156,7 @@ public final class HomeScreen implements Function2 {
             v0.f_2.B(composer, nodeUpdaterP);
             kotlin.jvm.functions.Function2 nodeSetterM = ComposeUiNode.Companion.getSetModifier();
             v0.f_2.F(nodeSetterM, modifierC, composer);
-            ScreenKind screenKind = this.$this$stats3;
+            CatalogCategory screenKind = this.$this$stats3;
             Function1 onStats = this.$stats1;
             Function0 onBack = this.$stats2;
             FocusRequester theme = this.$theme;

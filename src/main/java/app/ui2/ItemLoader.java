@@ -20,7 +20,7 @@ public final class ItemLoader implements Function0 {
     private final int index;
     private final CoroutineScope scope;
     private final int pageSize;
-    private final ScreenKind repository;
+    private final CatalogCategory repository;
     private final MutableState list;
     private final MutableState first;
     private final MutableIntState flagA;
@@ -30,7 +30,7 @@ public final class ItemLoader implements Function0 {
     private final MutableState summary;
     private final MutableState second;
 
-    public ItemLoader(Map cache, ScreenKind repository, int index, CoroutineScope scope,
+    public ItemLoader(Map cache, CatalogCategory repository, int index, CoroutineScope scope,
             int pageSize, Sink sink, MutableState list, MutableState first, MutableState second,
             MutableIntState flagA, MutableIntState flagB, MutableIntState flagC,
             MutableState title, MutableState summary) {

@@ -80,13 +80,19 @@ fun LacornApp() {
                         loading = loading,
                     )
                 } else {
-                    // The tab's content (TabContentLambda's branches; the catalog's is in, the
-                    // others come with their screens).
-                    if (tabState.value == MenuSection.Catalog) {
-                        UiHelpers.FilterBar(MotionUtils.areAnimationsEnabled(), { titleState.value = it }, { featureState.value = "Premium" })
-                    }
-                    Box(Modifier.align(Alignment.BottomCenter)) {
-                        DockItems(current = tabState.value, onCreate = {}, onSelect = { tabState.value = it })
+                    val title = titleState.value
+                    if (title != null) {
+                        // A title's card takes the screen until back closes it.
+                        AppHelpers.MediaTitleItem(title, { titleState.value = null }, {})
+                    } else {
+                        // The tab's content (TabContentLambda's branches; the catalog's is in, the
+                        // others come with their screens).
+                        if (tabState.value == MenuSection.Catalog) {
+                            UiHelpers.FilterBar(MotionUtils.areAnimationsEnabled(), { titleState.value = it }, { featureState.value = "Premium" })
+                        }
+                        Box(Modifier.align(Alignment.BottomCenter)) {
+                            DockItems(current = tabState.value, onCreate = {}, onSelect = { tabState.value = it })
+                        }
                     }
                 }
             }

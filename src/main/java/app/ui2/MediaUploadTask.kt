@@ -59,7 +59,7 @@ class MediaUploadTask(
     }
 
     private fun uploadFile(): JSONObject {
-        if (session.session.accessToken()
+        if (session.session.getAccessToken()
                 .isNullOrBlank()
         ) {
             // Refreshing under bootstrapLock serializes it with the 401 refresh in attemptUpload;
@@ -68,9 +68,9 @@ class MediaUploadTask(
         }
         // Copying to a cache file first gives a known length for fixed-length streaming and lets a
         // retry resend the same bytes.
-        val tempFile = File.createTempFile("feed-upload-", ".tmp", AppContext.get().cacheDir)
+        val tempFile = File.createTempFile("feed-upload-", ".tmp", AppState.context.cacheDir)
         try {
-            val contentResolver = AppContext.get().contentResolver
+            val contentResolver = AppState.context.contentResolver
             var filename = "media"
             contentResolver.query(
                 uri,
@@ -128,7 +128,7 @@ class MediaUploadTask(
         index: Int,
     ): JSONObject? {
         // Switching account since the task was created counts as cancellation.
-        if (state.cancelled || session.session.accountId() != accountId) {
+        if (state.cancelled || session.session.getUserId() != accountId) {
             throw IOException("Загрузка отменена")
         }
         // A fresh random boundary per attempt keeps file bytes from matching it.
@@ -137,14 +137,14 @@ class MediaUploadTask(
             ("--$delimiter\r\nContent-Disposition: form-data; name=\"file\"; filename=\"$filename\"\r\nContent-Type: $mimeType\r\n\r\n")
                 .toByteArray(Charsets.UTF_8)
         val trailer = "\r\n--$delimiter--\r\n".toByteArray(Charsets.UTF_8)
-        val connection = URL(session.session.baseUrl() + "feed/media").openConnection() as HttpURLConnection
+        val connection = URL(session.session.getApiUrl() + "feed/media").openConnection() as HttpURLConnection
         state.connection = connection
         try {
             connection.requestMethod = "POST"
             connection.connectTimeout = 10000
             connection.readTimeout = 120000
             connection.doOutput = true
-            connection.setRequestProperty("Authorization", "Bearer ${session.session.accessToken()}")
+            connection.setRequestProperty("Authorization", "Bearer ${session.session.getAccessToken()}")
             connection.setRequestProperty(
                 "Content-Type",
                 "multipart/form-data; boundary=$delimiter"

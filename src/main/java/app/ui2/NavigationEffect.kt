@@ -32,7 +32,7 @@ class NavigationEffect : SuspendLambda, Function2<Any?, Any?, Any?> {
   val queryState: Any
 
   constructor(
-    screen: ScreenKind,
+    screen: CatalogCategory,
     statusState: MutableState<Any?>,
     flagState: MutableState<Any?>,
     textState: MutableState<Any?>,
@@ -115,7 +115,7 @@ class NavigationEffect : SuspendLambda, Function2<Any?, Any?, Any?> {
       }
 
       else -> {
-        val screen = source as ScreenKind
+        val screen = source as CatalogCategory
         return NavigationEffect(
           screen, statusState, flagState, textState, pathState, itemsState, pageState,
           pageCountState, counterState, modeState, messageState, listState, extraState, queryState as MutableState<Any?>, completion as Continuation<Any?>
@@ -170,9 +170,9 @@ class NavigationEffect : SuspendLambda, Function2<Any?, Any?, Any?> {
         // Status and flag are reset before each screen load.
         statusState.value = null
         flagState.value = false
-        // The branch uses the ScreenKind ordinal, so reordering its constants changes what each
+        // The branch uses the CatalogCategory ordinal, so reordering its constants changes what each
         // screen loads.
-        when ((source as ScreenKind).ordinal) {
+        when ((source as CatalogCategory).ordinal) {
           0 -> {
             val category = textState
             // "all" maps to "home"; any other category is inserted unencoded, for example "comics"

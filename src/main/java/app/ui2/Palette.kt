@@ -7,6 +7,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import org.json.JSONArray
+import org.json.JSONObject
 import shim.runIn
 
 /**
@@ -19,6 +21,11 @@ object Palette {
      */
     @JvmField
     val labels: Map<String, String> = emptyMap()
+
+    /** The objects of [array], in order (entries that are not objects are left out). */
+    @JvmStatic
+    fun toJsonObjects(array: JSONArray): List<JSONObject> =
+        (0 until array.length()).mapNotNull { array.optJSONObject(it) }
 
     /**
      * A row that shows [value] (a status or error text) and runs [onClick] when tapped, in compiled

@@ -141,7 +141,7 @@ public final class PlayersLoader implements Function1 {
                 layer.setAlpha(alpha);
                 // In this kind, loadingPlayers holds a t1.p0_2 value, and its a field is passed
                 // on.
-                layer.w(((t1.p0_2) this.$loadingPlayers.getValue()).a);
+                t1.p0_2.w(layer, ((t1.p0_2) this.$loadingPlayers.getValue()).a);
                 return Unit.INSTANCE;
             }
         }

@@ -162,7 +162,7 @@ class ResultHandler3(
                             CatalogCategory.HISTORY,
                             CatalogCategory.PREMIUM
                         )
-                    ) || AppState.session.hasAccess()
+                    ) || AppState.session.isLoggedIn()
                 ) {
                     errorState.value = category
                     return

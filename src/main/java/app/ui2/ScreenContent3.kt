@@ -93,7 +93,7 @@ class ScreenContent3 private constructor(
                     s0.d5_2.l(
                         onClick as () -> Unit,
                         Modifier.fillMaxWidth(1.0f),
-                        !ScreenKind.isDone(status) && !(selection.value as Boolean) && item.count > 0,
+                        !CatalogCategory.isDone(status) && !(selection.value as Boolean) && item.count > 0,
                         null,
                         null,
                         null,

@@ -1,15 +1,17 @@
 package app.ui2
 
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import shim.runIn
 
 /**
- * A text slot that shows the String held in [text] (a status message, or a chip label). Its
- * callers pass kinds 5 and 16; both draw the same plain text, so [kind] only names the caller.
- * The receiver is left open, so the same lambda serves as a list item.
+ * A text slot that shows the String held in [text]: kind 5, a chip's label (the title card's
+ * player message, content without a receiver); kind 16, a list item (with one). Both draw the
+ * same plain text, so the class is both compiled content shapes.
  */
-@Suppress("UNUSED_PARAMETER")
-fun StateTextContent(kind: Int, text: MutableState<*>): @Composable Any?.() -> Unit = {
-    Text(text.value as String)
+class StateTextContent(val kind: Int, val text: MutableState<*>) : (Composer, Int) -> Unit, (Any?, Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = runIn(composer) { Text(text.value as String) }
+
+    override fun invoke(receiver: Any?, composer: Composer, changed: Int) = invoke(composer, changed)
 }

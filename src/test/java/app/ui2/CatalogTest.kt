@@ -5,6 +5,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import app.host.Screen
 import app.nornenor.android.MainActivity
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -21,10 +22,13 @@ class CatalogTest {
     @get:Rule
     val serverRule = ServerRule()
 
+    private lateinit var activity: MainActivity
+
     /** Logs in as the seed's user and opens the catalog tab, once its first page has loaded. */
     private fun catalog(): Screen {
         Screen.animationsOff()
-        val screen = Screen(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = Screen(activity)
         screen.settle()
         screen.type("Логин или email", "demo")
         screen.type("Пароль", "demo123")
@@ -33,6 +37,13 @@ class CatalogTest {
         screen.tap(MenuSection.Catalog.label)
         screen.waitUntil { screen.texts().contains("Весенний ветер") }
         return screen
+    }
+
+    /** Opens [title]'s card from the catalog tab, once its buttons are there. */
+    private fun Screen.card(title: String): Screen {
+        tap(title)
+        waitUntil { texts().contains("В папку") }
+        return this
     }
 
     @Test
@@ -85,6 +96,59 @@ class CatalogTest {
         screen.type("клинок", "нет такого")
         screen.tap("Найти")
         screen.waitUntil { screen.texts().contains("В этой категории пока ничего не найдено") }
+    }
+
+    @Test
+    fun aTitleOpensItsCardAndItsFavouriteIsStored() {
+        val screen = catalog().card("Весенний ветер")
+        screen.waitUntil { screen.texts().contains("Очень тёплая история.") }
+        assertTrue(screen.texts().containsAll(listOf("Карточка проекта", "Мелодрама · Комедия", "Описание",
+            "Студентка и молодой врач встречаются в маленьком приморском городе.", "Кадры из проекта", "Жду второй сезон!")))
+
+        screen.tap("В избранное")
+        screen.waitUntil { screen.texts().contains("Добавлено в избранное") }
+        val favorites = mutableStateOf<JSONArray?>(null)
+        AppState.api.get("favorites") { result -> favorites.value = result.getOrThrow().optJSONArray("data") }
+        screen.waitUntil { favorites.value != null }
+        assertEquals(101, favorites.value!!.getJSONObject(0).getInt("id"))
+    }
+
+    @Test
+    fun playListsTheTitlesPlayersAndATitleWithoutAnySaysSo() {
+        val screen = catalog().card("Весенний ветер")
+        screen.tap("Смотреть")
+        screen.waitUntil { screen.texts().containsAll(listOf("Основной", "Запасной")) }
+
+        @Suppress("DEPRECATION")
+        activity.onBackPressed()
+        screen.waitUntil { screen.texts().contains("Солнце над Бангкоком") }
+        screen.card("Солнце над Бангкоком").tap("Смотреть")
+        screen.waitUntil { screen.texts().contains("Плеер временно недоступен") }
+    }
+
+    @Test
+    fun aTitleGoesIntoTheChosenFolder() {
+        val screen = catalog().card("Весенний ветер")
+        screen.tap("В папку")
+        screen.waitUntil { screen.texts().contains("Любимое") }
+        screen.tap("Смотреть позже")
+        screen.waitUntil { screen.texts().contains("Добавлено в папку «Смотреть позже»") }
+    }
+
+    @Test
+    fun aFavouriteTapWhileItsRequestRunsDoesNothing() {
+        val title = UiHelpers.parseItem(JSONObject().put("id", 101).put("title", "Весенний ветер"))
+        val inFlight = mutableStateOf<Any?>(true)
+        val status = mutableStateOf<Any?>("Добавлено в избранное")
+        val favorite = mutableStateOf<Any?>(true)
+
+        FavoriteToggle(title, inFlight, status, favorite, 1).invoke()
+        assertEquals("Добавлено в избранное", status.value)
+
+        inFlight.value = false
+        FavoriteToggle(title, inFlight, status, favorite, 1).invoke()
+        assertEquals("", status.value)
+        assertEquals(true, inFlight.value)
     }
 
     @Test

@@ -1,0 +1,50 @@
+package a0
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.interaction.PressInteraction
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.DisposableEffectScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+import app.ui2.UiHelpers
+import org.json.JSONArray
+
+/**
+ * An R8-merged lambda class, kind chosen by [kind], over two captured values:
+ * - kind 6 stands in for Compose foundation's private lambda of a text field's press modifier
+ *   (tapPressTextFieldModifier's DisposableEffect, remembered by e0/d2_2.kt kind 0): when the
+ *   interaction source changes or the modifier leaves, a press still held is cancelled on the
+ *   source and forgotten;
+ * - kind 18 is the app's lazy-row content of a title card's stills ("Кадры из проекта"): one image
+ *   per entry (a URL, or an object with "url"); a tap puts its URL into the state.
+ */
+class e_2(@JvmField val kind: Int, private val first: Any?, private val second: Any?) : (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Any?): Any? = when (kind) {
+        6 -> (scope as DisposableEffectScope).onDispose {
+            val pressInteraction = first as MutableState<Any?>
+            val press = pressInteraction.value as PressInteraction.Press?
+            if (press != null) {
+                (second as MutableInteractionSource).tryEmit(PressInteraction.Cancel(press))
+                pressInteraction.value = null
+            }
+        }
+        else -> {
+            val items = first as JSONArray
+            (scope as LazyListScope).items(items.length()) { i ->
+                val url = items.optJSONObject(i)?.optString("url") ?: items.optString(i)
+                UiHelpers.loadImage(
+                    url,
+                    Modifier.width(220.dp).height(124.dp).clip(RoundedCornerShape(14.dp))
+                        .clickable { (second as MutableState<Any?>).value = url },
+                )
+            }
+        }
+    }
+}

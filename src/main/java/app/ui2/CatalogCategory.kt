@@ -1,0 +1,19 @@
+package app.ui2
+
+/**
+ * The catalog screens (the TV library's tabs). NavigationEffect loads each screen by ordinal: 0 the
+ * home or category catalog, 1 the search results, 2 the folders, 3 the favorites, 4 the history,
+ * 5 the premium catalog; 6 and 7 load nothing there (today's picks have their own loader, the
+ * closed collection is premium's). FocusAndLayoutLambda moves focus up out of the grid on the home
+ * and search screens, and on the folders screen while a folder is open.
+ */
+enum class CatalogCategory {
+    HOME,
+    SEARCH,
+    FOLDERS,
+    FAVORITES,
+    HISTORY,
+    PREMIUM,
+    TODAY,
+    CLOSED,
+}

@@ -1,0 +1,162 @@
+package app.ui2
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.media.MediaRecorder
+import android.net.Uri
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.FavoriteBorder
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import kotlinx.coroutines.CoroutineScope
+import org.json.JSONObject
+import shim.runIn
+import java.io.File
+
+/**
+ * A number in a title card's chip (kind 2: the year), in the chip label's look (TextContent
+ * kind 3).
+ */
+class NumberChipContent(val number: Int, val kind: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = TextContent(number.toString(), 3).let { it(composer, changed); Unit }
+}
+
+/**
+ * The title card's favourite button face (kind 0): a filled heart while [favorite] holds true, an
+ * outlined one otherwise; dimmed while the request in [inFlight] runs.
+ */
+class LikeButtonContent(val kind: Int, val inFlight: MutableState<*>, val favorite: MutableState<*>) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = runIn(composer) {
+        val on = favorite.value == true
+        Icon(
+            if (on) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder,
+            if (on) "Убрать из избранного" else "В избранное",
+            tint = if (inFlight.value == true) MaterialTheme.colorScheme.onSurface.copy(alpha = 0.4f) else highlightColor,
+        )
+    }
+}
+
+/**
+ * The message the chat input answers (kind 0): its author and text above the input, with a
+ * button that drops the quote ([state] to null).
+ */
+class MediaCardContent(val media: JSONObject, val state: MutableState<*>, val kind: Int) : (Composer, Int) -> Unit {
+    override fun invoke(composer: Composer, changed: Int) = runIn(composer) {
+        Row(Modifier.padding(start = 10.dp), verticalAlignment = Alignment.CenterVertically) {
+            androidx.compose.foundation.layout.Column(Modifier.weight(1f)) {
+                Text(media.optString("author", "Ответ"), fontWeight = FontWeight.Bold, fontSize = 12.sp)
+                Text(media.optString("content"), maxLines = 1, fontSize = 12.sp)
+            }
+            IconButton(onClick = { (state as MutableState<Any?>).value = null }) { Icon(Icons.Filled.Close, "Не отвечать") }
+        }
+    }
+}
+
+/**
+ * The chat input's voice button. Not recording: asks for the microphone through [launcher] when it
+ * is not granted yet, else records into a cache file ([recorder] holds the recorder and the file,
+ * [recording] turns true). Recording: stops, and the file goes up as the message's attachment
+ * (loadFromUri: [uploading] meanwhile, [attachment] after, a failure's message in [error]).
+ */
+class RecordClick(
+    val context: Context, val launcher: ManagedActivityResultLauncher<*, *>, val recording: MutableState<*>,
+    val scope: CoroutineScope, val recorder: MutableState<*>, val uploading: MutableState<*>,
+    val attachment: MutableState<*>, val error: MutableState<*>,
+) : () -> Unit {
+    override fun invoke() {
+        val recordingNow = recording as MutableState<Any?>
+        val held = recorder as MutableState<Any?>
+        if (recordingNow.value == true) {
+            val (mediaRecorder, file) = held.value as Pair<MediaRecorder, File>
+            runCatching { mediaRecorder.stop() }
+            mediaRecorder.release()
+            held.value = null
+            recordingNow.value = false
+            loadFromUri(
+                attachment as MutableState<Any?>, recorder, error as MutableState<Any?>, uploading as MutableState<Any?>,
+                held, held, held, Uri.fromFile(file), {},
+            )
+        } else if (context.checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+            (launcher as ManagedActivityResultLauncher<Any?, *>).launch(Manifest.permission.RECORD_AUDIO)
+        } else {
+            val file = File.createTempFile("voice-", ".m4a", context.cacheDir)
+            val mediaRecorder = MediaRecorder(context).apply {
+                setAudioSource(MediaRecorder.AudioSource.MIC)
+                setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
+                setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
+                setOutputFile(file.absolutePath)
+                prepare()
+                start()
+            }
+            held.value = mediaRecorder to file
+            recordingNow.value = true
+        }
+    }
+}
+
+/** The title card's head (e0.d2_2 kind 3): poster, badges and name of [item], from [details] once loaded. */
+@Composable
+fun LazyItemScope.NewsListHeader(item: MediaTitle, details: MutableState<*>) {
+    e0.d2_2(3, item, details).invoke(this, currentComposer, 1)
+}
+
+/**
+ * The title card's body under its head: DetailsScreenLambda mode 1 with the card's states, in its
+ * constructor's order (see there).
+ */
+@Composable
+fun LazyItemScope.NewsFooter(
+    index: Int, onComments: (Any?) -> Unit, item: MediaTitle, preparing: MutableState<*>, playerError: MutableState<*>,
+    players: MutableState<*>, folderStatus: MutableState<*>, folders: MutableState<*>, folderPicker: MutableState<*>,
+    folderChoice: MutableState<*>, gallery: MutableState<*>, favoriteInFlight: MutableState<*>, favoriteStatus: MutableState<*>,
+    favorite: MutableState<*>, extra: MutableState<*>, details: MutableState<*>, selectedPlayer: MutableIntState,
+) {
+    DetailsScreenLambda(
+        index, onComments, item, preparing, playerError, players, folderStatus, folders, folderPicker, folderChoice,
+        gallery, favoriteInFlight, favoriteStatus, favorite, extra, details, selectedPlayer,
+    ).invoke(this, currentComposer, 1)
+}
+
+/** The key of a chip in a lazy row (kind 15, a rating's period): the pair's first (the code). */
+class ChipRenderer(val kind: Int, val items: List<*>) : (Int) -> Any {
+    override fun invoke(index: Int): Any = (items[index] as Pair<*, *>).first!!
+}
+
+/**
+ * A rating's period chip (kind 2, ActionResultHandler kind 13): the period's label, on while
+ * [selected] holds its code; a tap selects it. [rating] and [error] are the rating's states, which
+ * its loader fills.
+ */
+class ChipListContent(
+    val periods: List<Pair<String, String>>, val selected: MutableState<Any?>, val rating: MutableState<Any?>,
+    val error: MutableState<Any?>, val kind: Int,
+) : (LazyItemScope, Int, Composer, Int) -> Unit {
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) = runIn(composer) {
+        val (code, label) = periods[index]
+        androidx.compose.material3.FilterChip(
+            selected = selected.value == code,
+            onClick = { selected.value = code },
+            label = { Text(label) },
+            modifier = Modifier.padding(end = 8.dp),
+        )
+    }
+}
