@@ -10,11 +10,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 
 /**
  * The start command's host (not a test: surefire runs it only when named with -Dtest=StartApp).
  * It launches MainActivity in Robolectric, optionally with launch extras, performs the given user
- * steps, then prints the screen as text and writes it as a PNG. System properties:
+ * steps, then prints the screen as text, the analytics events and the intents the app started
+ * (action and address), and writes the screen as a PNG. System properties:
  * - lacorn.extras: "key=value,key=value" (values that are whole numbers are put as ints);
  * - lacorn.steps: steps separated by ";": "tap:Label", "type:Label=text", "wait:Text", "back",
  *   "scroll" (a swipe up the middle of the screen);
@@ -59,6 +61,10 @@ class StartApp {
         print(screen.describe())
         println("==== analytics events ====")
         AppMetrica.events.forEach { (name, params) -> println("$name $params") }
+        println("==== started intents ====")
+        val application = Shadows.shadowOf(RuntimeEnvironment.getApplication())
+        // The shadow hands the latest first; printed in the order the app started them.
+        generateSequence { application.nextStartedActivity }.toList().asReversed().forEach { println("${it.action} ${it.dataString ?: ""}") }
         println("==== picture: ${png.absolutePath} ====")
     }
 }

@@ -1,5 +1,6 @@
 package app.ui2
 
+import android.content.Intent
 import app.host.ServerRule
 import app.host.Screen
 import app.nornenor.android.MainActivity
@@ -11,6 +12,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 
 /** The auth screen as a user works it, against the API server's stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +38,16 @@ class LoginFlowTest {
         assertEquals(1, AppState.session.getUserId())
         assertTrue(screen.describe().contains(MenuSection.Feed.label))
         assertTrue(AppMetrica.events.any { it.first == "user_identified" })
+    }
+
+    @Test
+    fun signingInOnTheSiteOpensItsLoginPageOnTheApiHost() {
+        val screen = authScreen()
+        screen.tap("Войти через сайт")
+
+        val started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals("https://127.0.0.1/login/?app=1", started.dataString)
     }
 
     @Test
