@@ -60,7 +60,8 @@ final class Catalog {
     }
 
     /**
-     * A title's card: its list fields, the description, info rows, actors and, for a user, whether
+     * A title's card: its list fields, the description, info rows (country, year and the cast),
+     * actors, stills, its page's address and, for a user, whether
      * it is among their favourites. Opening it puts it at the top of the user's history.
      */
     synchronized JSONObject card(JSONObject t, Long userId, String origin) throws Exception {
@@ -79,6 +80,11 @@ final class Catalog {
         }
         JSONArray gallery = new JSONArray();
         for (int i = 0; i < t.optInt("stills"); i++) gallery.put(origin + "/images/still-" + id + "-" + (i + 1) + ".png");
+        if (cast.length() > 0) {
+            StringBuilder names = new StringBuilder();
+            for (int i = 0; i < cast.length(); i++) names.append(i > 0 ? ", " : "").append(cast.getJSONObject(i).optString("name"));
+            info.put(new JSONObject().put("label", "В ролях").put("value", names.toString()));
+        }
         card.put("info", info).put("actors", cast).put("gallery", gallery).put("url", origin + "/title/" + id);
         if (userId != null) {
             LinkedHashMap<Integer, Instant> seen = history.computeIfAbsent(userId, k -> new LinkedHashMap<>());
