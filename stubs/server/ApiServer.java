@@ -6,7 +6,8 @@
 // Served now: auth/register, auth/login, auth/refresh, devices/register, devices/push-token,
 // bootstrap, me, me/navigation-style, and the catalog: home, catalog, catalog/filters, search,
 // titles/{id} (and its favourite, players and comments), favorites, history, actors/{id}, the
-// user's folders and adding a title to one, with the titles' posters, stills and
+// user's folders and adding a title to one, the user's dialogs (messages/dialogs), with the
+// titles' posters, stills and
 // the actors' photos as placeholder images under /images/. New endpoints are added to the route table
 // in routes().
 package server;
@@ -181,6 +182,7 @@ public final class ApiServer {
         route("GET", "titles/{id}/comments", r -> store.catalog.comments(existingTitle(r)));
         route("GET", "folders", r -> store.catalog.folders(requireUser(r).id));
         route("POST", "folders/{id}/titles/{title}", this::addToFolder);
+        route("GET", "messages/dialogs", r -> store.messages.dialogs(store, requireUser(r).id));
     }
 
     /** Adds an endpoint; a pattern segment written {name} matches any segment (Request.params). */

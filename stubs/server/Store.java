@@ -45,11 +45,13 @@ final class Store {
     private final Map<String, Device> devices = new HashMap<>();
     private long nextUserId = 1;
     final Catalog catalog;
+    final Messages messages;
     private volatile long accessTtlMillis = 60 * 60 * 1000L;
 
     Store(Path seedFile) throws Exception {
         JSONObject seed = new JSONObject(Files.readString(seedFile, StandardCharsets.UTF_8));
         catalog = new Catalog(seed.optJSONObject("catalog"));
+        messages = new Messages(seed.optJSONObject("messages"));
         JSONArray list = seed.optJSONArray("users");
         for (int i = 0; list != null && i < list.length(); i++) {
             JSONObject u = list.getJSONObject(i);
@@ -69,6 +71,11 @@ final class Store {
 
     void setAccessTtlMillis(long ttl) {
         accessTtlMillis = ttl;
+    }
+
+    /** The user with this id, or null. */
+    synchronized User user(long id) {
+        return users.get(id);
     }
 
     /** The user whose login or email is {@code loginOrEmail} (case-insensitive), or null. */

@@ -90,6 +90,9 @@ fun LacornApp() {
                         if (tabState.value == MenuSection.Catalog) {
                             UiHelpers.FilterBar(MotionUtils.areAnimationsEnabled(), { titleState.value = it }, { featureState.value = "Premium" })
                         }
+                        if (tabState.value == MenuSection.Messages) {
+                            UiHelpers.FolderDialogs({ dialogState.value = it as JSONObject }, { profileState.value = it as Int })
+                        }
                         Box(Modifier.align(Alignment.BottomCenter)) {
                             DockItems(current = tabState.value, onCreate = {}, onSelect = { tabState.value = it })
                         }
