@@ -4,6 +4,11 @@ import android.app.Activity
 import android.view.View
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.semantics.ProgressBarRangeInfo
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.onClick
+import androidx.compose.ui.semantics.progressBarRangeInfo
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.SoftwareKeyboardController
@@ -11,9 +16,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
-/** Общий обработчик действий; [mode] выбирает, какие из захваченных значений используются. */
+/**
+ * Общий обработчик действий; [mode] выбирает, какие из захваченных значений используются. The
+ * same class also serves the one-argument callback shapes built from a kind and an action (the
+ * (kind, action) constructor; invoke with an argument).
+ */
 @Suppress("UNCHECKED_CAST")
-class ActionLambda : () -> Unit {
+class ActionLambda : () -> Any, (Any?) -> Any {
     /**
      * Modes 0 to 4 have their own branch in invoke; any other value, including the 5 set by the
      * player-view constructor, runs the else branch.
@@ -21,7 +30,9 @@ class ActionLambda : () -> Unit {
     private val mode: Int
     private val first: Any?
     private val second: Any?
-    private val third: MutableState<*>
+    private val third: MutableState<*>?
+    private var kind = -1
+    private var action: (() -> Any?)? = null
     private val fourth: Any?
     private val fifth: Any?
 
@@ -107,7 +118,48 @@ class ActionLambda : () -> Unit {
         first = refreshCounter
     }
 
-    override fun invoke() {
+    /** One callback shape of several, chosen by [kind], around [action]; see invoke with an argument. */
+    constructor(kind: Int, action: () -> Any?) {
+        mode = -1
+        first = null
+        second = null
+        third = null
+        fourth = null
+        fifth = null
+        this.kind = kind
+        this.action = action
+    }
+
+    /**
+     * The (kind, action) callbacks. Kinds 2 and the default return the action's value; every other
+     * kind returns Unit.
+     */
+    override fun invoke(p1: Any?): Any {
+        val action = action!!
+        when (kind) {
+            0 -> action()
+            1 -> {
+                (p1 as SemanticsPropertyReceiver).onClick(label = null) {
+                    action()
+                    // Returning true reports the click as handled.
+                    true
+                }
+            }
+            // The action must produce an Offset for this kind.
+            2 -> return action() as Offset
+            3, 4, 5 -> action()
+            6, 7 -> {
+                // ProgressBarRangeInfo rejects NaN, so a NaN progress is reported as 0f.
+                val progress = (action() as Float).takeUnless { it.isNaN() } ?: 0f
+                (p1 as SemanticsPropertyReceiver).progressBarRangeInfo =
+                    ProgressBarRangeInfo(progress, 0f..1f, 0)
+            }
+            else -> return (action() as Number).toFloat()
+        }
+        return Unit
+    }
+
+    override fun invoke(): Any {
         when (mode) {
             0 -> {
                 val activity = first as Activity
@@ -115,7 +167,7 @@ class ActionLambda : () -> Unit {
                 val orientationRestore = second as MutableIntState
                 val fullscreenState = fifth as MutableState<Boolean>
                 // The view is released first, so the state is cleared only after the view is gone.
-                FullscreenHelpers.releaseFullscreenView(activity, third, lastFullscreenOrientationState, orientationRestore)
+                FullscreenHelpers.releaseFullscreenView(activity, third!!, lastFullscreenOrientationState, orientationRestore)
                 fullscreenState.value = false
             }
             1 -> {
@@ -132,7 +184,7 @@ class ActionLambda : () -> Unit {
                     "marketplace/nicknames/activate",
                     body,
                     false,
-                    RequestStateCallback(purchaseIdState, third, loadingState, errorState, 2)
+                    RequestStateCallback(purchaseIdState, third!!, loadingState, errorState, 2)
                 )
             }
             2 -> {
@@ -198,7 +250,7 @@ class ActionLambda : () -> Unit {
                 val holderState = fourth as MutableState<*>
                 val messageState = fifth as MutableState<*>
                 val flagState = second as MutableState<*>
-                val playerViewState = third
+                val playerViewState = third!!
                 // onComplete runs only when there is no player view and the flag is set. In every
                 // other case an error is shown, and an existing view is released first.
                 if (playerViewState.value != null) {
@@ -211,5 +263,6 @@ class ActionLambda : () -> Unit {
                 }
             }
         }
+        return Unit
     }
 }
