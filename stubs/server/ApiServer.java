@@ -6,7 +6,8 @@
 // Served now: auth/register, auth/login, auth/refresh, devices/register, devices/push-token,
 // bootstrap, me, me/navigation-style, and the catalog: home, catalog, catalog/filters, search,
 // titles/{id} (and its favourite, players and comments), favorites, history, actors/{id}, the
-// user's folders and adding a title to one, the user's dialogs (messages/dialogs), with the
+// user's folders and adding a title to one, the user's dialogs (messages/dialogs, a dialog's
+// messages, messages/send), with the
 // titles' posters, stills and
 // the actors' photos as placeholder images under /images/. New endpoints are added to the route table
 // in routes().
@@ -183,6 +184,8 @@ public final class ApiServer {
         route("GET", "folders", r -> store.catalog.folders(requireUser(r).id));
         route("POST", "folders/{id}/titles/{title}", this::addToFolder);
         route("GET", "messages/dialogs", r -> store.messages.dialogs(store, requireUser(r).id));
+        route("GET", "messages/dialogs/{id}", this::dialogMessages);
+        route("POST", "messages/send", r -> store.messages.send(store, requireUser(r).id, r.body));
     }
 
     /** Adds an endpoint; a pattern segment written {name} matches any segment (Request.params). */
@@ -270,6 +273,13 @@ public final class ApiServer {
         int id = intParam(r, "id");
         if (store.catalog.title(id) == null) throw new ApiError(404, "Проект не найден");
         return obj("favorite", store.catalog.setFavorite(user.id, id, favorite));
+    }
+
+    private Object dialogMessages(Request r) throws Exception {
+        Store.User user = requireUser(r);
+        int id = intParam(r, "id");
+        if (!store.messages.isMember(id, user.id)) throw new ApiError(404, "Диалог не найден");
+        return store.messages.messages(store, id, user.id);
     }
 
     private JSONObject existingTitle(Request r) throws Exception {

@@ -26,6 +26,83 @@ final class Messages {
         for (int i = 0; list != null && i < list.length(); i++) messages.add(list.getJSONObject(i));
     }
 
+    /** Whether the user is a member of the dialog (false when there is no such dialog). */
+    synchronized boolean isMember(int dialogId, long userId) throws Exception {
+        JSONObject d = dialogs.get(dialogId);
+        if (d == null) return false;
+        JSONArray members = d.getJSONArray("members");
+        for (int i = 0; i < members.length(); i++) if (members.getLong(i) == userId) return true;
+        return false;
+    }
+
+    /**
+     * A dialog's messages, oldest first, as the app shows them: id, dialog_id, sender_id, author
+     * (name, avatar, premium), message, created_at, delivered, read. Opening them marks the other
+     * members' messages read.
+     */
+    synchronized JSONArray messages(Store store, int dialogId, long userId) throws Exception {
+        JSONArray out = new JSONArray();
+        for (JSONObject m : messages) {
+            if (m.getInt("dialog_id") != dialogId) continue;
+            if (m.getLong("sender_id") != userId) m.put("read", true);
+            out.put(shown(store, m));
+        }
+        return out;
+    }
+
+    /**
+     * Stores a message the user sends: into dialog_id when given (the user must be a member), else
+     * into the direct dialog with receiver_id (made when there is none). Answers the message.
+     */
+    synchronized JSONObject send(Store store, long userId, JSONObject body) throws Exception {
+        int dialogId = body.optInt("dialog_id");
+        if (dialogId <= 0) {
+            long receiver = body.optLong("receiver_id");
+            if (receiver <= 0 || store.user(receiver) == null) throw new ApiServer.ApiError(404, "Пользователь не найден");
+            for (JSONObject d : dialogs.values()) {
+                JSONArray members = d.getJSONArray("members");
+                if (!d.optBoolean("is_group_chat") && members.length() == 2
+                        && ((members.getLong(0) == userId && members.getLong(1) == receiver) || (members.getLong(1) == userId && members.getLong(0) == receiver))) {
+                    dialogId = d.getInt("id");
+                }
+            }
+            if (dialogId <= 0) {
+                dialogId = dialogs.keySet().stream().mapToInt(Integer::intValue).max().orElse(0) + 1;
+                dialogs.put(dialogId, new JSONObject().put("id", dialogId).put("is_group_chat", false)
+                        .put("members", new JSONArray().put(userId).put(receiver)));
+            }
+        } else if (!isMember(dialogId, userId)) {
+            throw new ApiServer.ApiError(404, "Диалог не найден");
+        }
+        String content = body.optString("content").trim();
+        JSONObject attachment = body.optJSONObject("attachment");
+        if (content.isEmpty() && attachment == null) throw new ApiServer.ApiError(422, "Пустое сообщение");
+        int id = messages.stream().mapToInt(m -> m.optInt("id")).max().orElse(0) + 1;
+        JSONObject m = new JSONObject().put("id", id).put("dialog_id", dialogId).put("sender_id", userId)
+                .put("message", content).put("created_at", java.time.Instant.now().toString())
+                .put("delivered", true).put("read", false);
+        if (attachment != null) m.put("attachments", new JSONArray().put(attachment));
+        int replyTo = body.optInt("reply_to");
+        for (JSONObject q : messages) {
+            if (replyTo > 0 && q.getInt("id") == replyTo && q.getInt("dialog_id") == dialogId) {
+                Store.User author = store.user(q.getLong("sender_id"));
+                m.put("quote", new JSONObject().put("author_name", author == null ? "" : author.name).put("excerpt", q.optString("message")));
+            }
+        }
+        messages.add(m);
+        return shown(store, m);
+    }
+
+    private static JSONObject shown(Store store, JSONObject m) throws Exception {
+        Store.User author = store.user(m.getLong("sender_id"));
+        JSONObject shown = new JSONObject(m.toString());
+        shown.put("author", new JSONObject().put("id", m.getLong("sender_id"))
+                .put("name", author == null ? "" : author.name).put("avatar", author == null ? "" : author.avatar)
+                .put("premium", author != null && author.premium));
+        if (!shown.has("delivered")) shown.put("delivered", true);
+        return shown;
+    }
+
     /**
      * The dialogs of a user, the one with the latest message first: id, is_group_chat, title (the
      * group's, or the other member's name), peer_id and avatar for a direct one, last_message,

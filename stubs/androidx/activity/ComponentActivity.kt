@@ -1,5 +1,6 @@
 // Stand-in for androidx.activity.ComponentActivity (Google's Maven is not reachable here): an
-// Activity with the activity-result API and the Compose scene that setContent composes into.
+// Activity with the activity-result API (permissions and results), the composition's back
+// handlers and the Compose scene that setContent composes into.
 package androidx.activity
 
 import android.app.Activity
@@ -21,6 +22,15 @@ open class ComponentActivity : Activity() {
         val requestCode = resultCallbacks.size + 1
         resultCallbacks[requestCode] = contract to callback
         return ActivityResultLauncher { input -> contract.launch(this, requestCode, input) }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: android.content.Intent?) {
+        @Suppress("DEPRECATION")
+        super.onActivityResult(requestCode, resultCode, data)
+        val (contract, callback) = resultCallbacks[requestCode] ?: return
+        @Suppress("UNCHECKED_CAST")
+        (callback as ActivityResultCallback<Any?>).onActivityResult(contract.parseResult(resultCode, data))
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {

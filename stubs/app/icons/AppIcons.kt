@@ -11,3 +11,6 @@ object AppIcons {
     @JvmStatic
     fun chevronRight(): ImageVector = Icons.Filled.ChevronRight
 }
+
+/** The trailing arrow of a preview card (ContentSection kind 1): [AppIcons.chevronRight]. */
+fun trailingArrowIcon(): ImageVector = AppIcons.chevronRight()

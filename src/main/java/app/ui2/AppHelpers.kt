@@ -318,4 +318,15 @@ object AppHelpers {
             }
         }
     }
+
+    /**
+     * A group's details (`groups/{id}`, GroupDetailScreen's load and LoadAction variant 1),
+     * handled by ActionResultHandler kind 17: the "data" object into [group], a failure's message
+     * into [error] with [failed] set.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun loadGroupDetail(id: Int, group: MutableState<*>, error: MutableState<*>, failed: MutableState<*>) {
+        AppState.api.get("groups/$id", ActionResultHandler(17, group as MutableState<Any?>, error as MutableState<Any?>, failed as MutableState<Any?>))
+    }
 }

@@ -40,7 +40,7 @@ class ContentSection(val data: JSONObject, val compact: Boolean, val kind: Int) 
                 Column(Modifier.padding(9.dp)) {
                     Text(
                         author,
-                        color = if (compact) Color.White else AccentColor,
+                        color = if (compact) Color.White else accentColor,
                         fontSize = 10.sp,
                         fontWeight = FontWeight.Bold
                     )
@@ -55,7 +55,7 @@ class ContentSection(val data: JSONObject, val compact: Boolean, val kind: Int) 
             }
             1 -> {
                 Row(Modifier.fillMaxWidth(1.0f).padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-                    NewsMaterialArt(data.optString("image"), Modifier.size(68.dp).clip(RoundedCornerShape(12.dp)))
+                    UiHelpers.loadImage(data.optString("image"), Modifier.size(68.dp).clip(RoundedCornerShape(12.dp)))
                     // The filling weight gives the text column only the space left between the 68
                     // dp image and the trailing icon. Long titles then ellipsize instead of
                     // pushing the icon out of the row.
@@ -75,7 +75,7 @@ class ContentSection(val data: JSONObject, val compact: Boolean, val kind: Int) 
                             maxLines = 2
                         )
                     }
-                    Icon(trailingArrowIcon(), null, tint = if (compact) Color.White else AccentColor)
+                    Icon(trailingArrowIcon(), null, tint = if (compact) Color.White else accentColor)
                 }
             }
             else -> {

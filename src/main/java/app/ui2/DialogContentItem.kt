@@ -1,5 +1,8 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package app.ui2
 
+import shim.runIn
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -42,19 +45,19 @@ class DialogContentItem(
             changed = changed or if (composer.changed(inset)) 4 else 2
         }
         // The whole body is skipped when the composer reports nothing to redraw.
-        if (composer.shouldExecute((changed and 19) != 18, changed and 1)) {
+        if (composer.shouldExecute((changed and 19) != 18, changed and 1)) runIn(composer) {
             val items = itemsState.value
             // Null items together with a blank title show the loading indicator.
             if (items == null && titleState.value.isBlank()) {
                 Box(Modifier.padding(inset)) {
-                    LoadingIndicator()
+                    UiHelpers.ProvideAppLocals()
                 }
             } else if (titleState.value.isNotBlank() && itemsState.value == null) {
                 Box(Modifier.padding(inset)) {
                     val title = titleState.value
                     // The retry action is recreated only when key changes.
-                    val retry = composer.cache(composer.changed(key)) { LoadAction(key, titleState, itemsState, dialogRef) }
-                    ErrorState("Диалог не загрузился", title, retry)
+                    val retry = composer.cache(composer.changed(key)) { LoadAction(key, titleState, itemsState, dialogRef) as () -> Unit }
+                    UiHelpers.ErrorState("Диалог не загрузился", title, retry)
                 }
             } else {
                 // The list body is rebuilt only when one of these inputs changes. The state

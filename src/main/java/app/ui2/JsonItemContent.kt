@@ -16,9 +16,13 @@ import shim.runIn
 /**
  * The content of a pressable row for a JSON entry (app/ui2/LazyItemsContent.kt kinds 0 and 4), in
  * the row's BoxScope. Its own layout is not recoverable: it shows the entry's title (or name) and
- * its "text" below when there is one. kind tells the rows apart (2 and 15).
+ * its "text" below when there is one. kind tells the rows apart (2 and 15; 12 and 13 in a
+ * reaction card).
  */
-class JsonItemContent(val kind: Int, val item: JSONObject) : Function3<Any?, Composer, Int, Unit> {
+class JsonItemContent(val kind: Int, val item: JSONObject) : Function3<Any?, Composer, Int, Unit>, (Composer, Int) -> Unit {
+    /** The same content in a slot without a receiver (ReactionChipContent kind 1's list item, kinds 12 and 13). */
+    override fun invoke(composer: Composer, changed: Int) = invoke(null, composer, changed)
+
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             runIn(composer) {

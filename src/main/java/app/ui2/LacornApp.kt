@@ -81,9 +81,17 @@ fun LacornApp() {
                     )
                 } else {
                     val title = titleState.value
+                    val dialog = dialogState.value
                     if (title != null) {
                         // A title's card takes the screen until back closes it.
                         AppHelpers.MediaTitleItem(title, { titleState.value = null }, {})
+                    } else if (dialog != null) {
+                        // So does an open dialog; a title's preview in it opens the card over it.
+                        DialogScreen(
+                            dialog, { dialogState.value = null }, { profileState.value = it as Int },
+                            { id -> AppState.api.get("titles/$id") { r -> r.onSuccess { titleState.value = UiHelpers.parseItem(it.optJSONObject("data") ?: JSONObject()) } } },
+                            { featureState.value = "Пост:$it" },
+                        )
                     } else {
                         // The tab's content (TabContentLambda's branches; the catalog's is in, the
                         // others come with their screens).

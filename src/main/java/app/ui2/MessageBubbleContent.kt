@@ -1,6 +1,8 @@
 package app.ui2
 
 import lambdas.PreviewClickAction
+import shim.packed
+import androidx.compose.ui.text.font.FontWeight
 import org.json.JSONArray
 import org.json.JSONObject
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -26,14 +28,14 @@ class MessageBubbleContent(
     val maxWidth: Float,
     val showAuthor: Boolean,
     val message: JSONObject,
-    val onSenderClick: (Int) -> Unit,
+    val onSenderClick: (Any?) -> Unit,
     val isOutgoing: Boolean,
     val messageId: Int,
-    val onLinkClick: (String) -> Unit,
-    val onQuoteClick: (Int) -> Unit,
-    val replyState: MutableState<JSONObject?>,
+    val onLinkClick: (Any?) -> Unit,
+    val onQuoteClick: (Any?) -> Unit,
+    val replyState: MutableState<*>,
     val listState: MutableIntState,
-    val selectedState: MutableState<Boolean?>,
+    val selectedState: MutableState<*>,
 ) : (Any?, Any?) -> Any? {
     /**
      * Everything in this bubble is read from `message` on each call. A missing key falls back to
@@ -104,17 +106,17 @@ class MessageBubbleContent(
                 o0.f_2.y(rowKeyHash, composer, setCompositeKeyHash, composer, applyCompositeKeyHash)
                 v0.f_2.F(setModifier, rowMaterialized, composer)
                 val avatar = optJSONObject.optString("avatar")
-                UiHelpers.avatarImage(avatar, modifier.size(24f.dp).clip(CircleShape), null, composer, 0, 4)
+                Components.asyncImage(avatar, modifier.size(24f.dp).clip(CircleShape), null, composer, 0, 4)
                 // This name is used for display only. The author's "nickname_style" object goes
                 // with it, and may be null.
                 val nickname_style = optJSONObject.optString("name", "Пользователь")
-                UiHelpers.showAttachment(
+                UiHelpers.Nickname(
                     nickname_style,
                     optJSONObject.optJSONObject("nickname_style"),
                     null,
                     pb.w_2.y(11),
                     null,
-                    if (this.isOutgoing) t1.s_2.c else ColorTokens.accentColor,
+                    if (this.isOutgoing) t1.s_2.c else GlassComponents.accentColor,
                     0,
                     composer,
                     3072,
@@ -125,7 +127,7 @@ class MessageBubbleContent(
                 if (optJSONObject.optBoolean("premium")) {
                     composer.startReplaceGroup(159253650)
                     s0.y7_2.b(
-                        "PREMIUM", null, ColorTokens.premiumColor, pb.w_2.y(7), null, b3.k_2.h, null, 0L, null, 0L,
+                        "PREMIUM", null, packed(ColorTokens.primaryBadge), pb.w_2.y(7), null, FontWeight.ExtraBold, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 1597830, 0, 262058
                     )
                 } else {
@@ -155,12 +157,12 @@ class MessageBubbleContent(
                     quoteColor = t1.s_2.c
                     quoteAlpha = 0.14f
                 } else {
-                    quoteColor = ColorTokens.accentColor
+                    quoteColor = GlassComponents.accentColor
                     quoteAlpha = 0.11f
                 }
                 s0.f7_2.a(
                     quoteModifier, quoteShape, t1.s_2.b(quoteColor, quoteAlpha), 0L, 0f, 0f, null,
-                    g1.h_2.d(335825442, ReactionsRow(optJSONObject2, this.isOutgoing, 0), composer), composer,
+                    g1.h_2.d(335825442, ContentSection(optJSONObject2, this.isOutgoing, 0), composer), composer,
                     12582918, 120
                 )
                 composer.endReplaceGroup()
@@ -238,7 +240,7 @@ class MessageBubbleContent(
                 }
                 s0.f7_2.a(
                     clickModifier, previewShape, previewColor, 0L, 0f, 0f, null,
-                    g1.h_2.d(1168880331, ReactionsRow(optJSONObject3, this.isOutgoing, 1), composer), composer,
+                    g1.h_2.d(1168880331, ContentSection(optJSONObject3, this.isOutgoing, 1), composer), composer,
                     12582912, 120
                 )
                 composer.endReplaceGroup()
@@ -286,7 +288,7 @@ class MessageBubbleContent(
                     composer.endReplaceGroup()
                 }
                 s0.y7_2.b(
-                    listJoin, footerModifier, footerColor, pb.w_2.y(9), null, b3.k_2.f, null, 0L, null, 0L, 0,
+                    listJoin, footerModifier, footerColor, pb.w_2.y(9), null, FontWeight.SemiBold, null, 0L, null, 0L, 0,
                     false, 0, 0, null, composer, 1597440, 0, 262056
                 )
                 composer.endReplaceGroup()

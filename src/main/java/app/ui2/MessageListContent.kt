@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui2
 
 import android.content.Context
@@ -10,36 +12,33 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.DropdownMenu
-import androidx.compose.material3.LocalColorScheme
-import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.materialize
-import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import shim.color
+import shim.packed
 import androidx.compose.ui.unit.dp
 import org.json.JSONArray
 import org.json.JSONObject
 
 class MessageListContent(
-    private val messages: MutableState<JSONArray>,
+    private val messages: MutableState<JSONArray?>,
     private val replyTo: Float,
     private val interactionSource: MutableState<JSONObject?>,
     private val animationProgress: Boolean,
-    private val onClick: (JSONObject?) -> Unit,
+    private val onClick: (Any?) -> Unit,
     private val indicationNodeFactory: Int,
-    private val onLongClick: (JSONObject?) -> Unit,
-    private val onReply: (JSONObject?) -> Unit,
-    private val contentStyle: MutableState<Long>,
+    private val onLongClick: (Any?) -> Unit,
+    private val onReply: (Any?) -> Unit,
+    private val contentStyle: MutableState<*>,
     private val asset: MutableIntState,
     private val imageBitmap: Context,
-    private val hotspotCompat: MutableState<Boolean>
+    private val hotspotCompat: MutableState<*>
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(itemsIndexed: LazyItemScope, intValue: Int, composer: Composer, intValue2: Int) {
@@ -55,10 +54,10 @@ class MessageListContent(
         if (composer.shouldExecute((localInt and 147) != 146, localInt and 1)) {
             // An index past the end of the array yields an empty object, so every field below
             // reads as its default.
-            val abstractMap = messages.value.optJSONObject(intValue) ?: JSONObject()
+            val abstractMap = messages.value?.optJSONObject(intValue) ?: JSONObject()
             // A message without sender_id reads 0, so it counts as the user's own only when the
             // session user id is 0.
-            val isMine = abstractMap.optInt("sender_id") == AppState.session.getUserId()()
+            val isMine = abstractMap.optInt("sender_id") == AppState.session.getUserId()
             // Falls back from created_at_utc to created_at, then to date.
             val obj2 = abstractMap.optString("created_at_utc", abstractMap.optString("created_at", abstractMap.optString("date")))
             var objString = ""
@@ -66,13 +65,13 @@ class MessageListContent(
             val content = UiHelpers.formatTimestamp(obj2, "").substringBefore(' ')
             // The first item has no predecessor, so its date label always shows.
             if (intValue > 0) {
-                val abstractMap2 = messages.value.optJSONObject(intValue - 1) ?: JSONObject()
+                val abstractMap2 = messages.value?.optJSONObject(intValue - 1) ?: JSONObject()
                 val obj3 = abstractMap2.optString("created_at_utc", abstractMap2.optString("created_at", abstractMap2.optString("date")))
                 // Dates are compared as strings, so two messages from the same day share one
                 // label.
                 objString = UiHelpers.formatTimestamp(obj3, "").substringBefore(' ')
             }
-            val factory = ComposeUiNode.Constructor
+            val factory = m2.g_2.b
 
             // animateItem is reachable only through the LazyItemScope receiver.
             val columnModifier = with(itemsIndexed) { Modifier.fillMaxWidth().animateItem() }
@@ -82,11 +81,11 @@ class MessageListContent(
             val columnMaterialized = composer.materialize(columnModifier)
             composer.startReusableNode()
             if (composer.inserting) composer.createNode(factory) else composer.useNode()
-            v0.f_2.F(ComposeUiNode.SetMeasurePolicy, columnPolicy, composer)
-            v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, columnLocals, composer)
-            v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, columnHash, composer)
-            v0.f_2.B(composer, ComposeUiNode.h)
-            v0.f_2.F(ComposeUiNode.SetModifier, columnMaterialized, composer)
+            v0.f_2.F(m2.g_2.f, columnPolicy, composer)
+            v0.f_2.F(m2.g_2.e, columnLocals, composer)
+            v0.f_2.F(m2.g_2.g, columnHash, composer)
+            v0.f_2.B(composer, m2.g_2.h)
+            v0.f_2.F(m2.g_2.d, columnMaterialized, composer)
 
             // Метка даты показывается перед первым сообщением каждого дня
             if (intValue != 0 && content == objString) {
@@ -96,7 +95,7 @@ class MessageListContent(
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(1435760082)
-                val datePolicy = w.o_2.d(Alignment.Center, false)
+                val datePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                 val dateHash = composer.compositeKeyHashCode.hashCode()
                 val dateLocals = composer.currentCompositionLocalMap
                 val dateMaterialized = composer.materialize(Modifier.fillMaxWidth())
@@ -104,15 +103,15 @@ class MessageListContent(
                 // then set policy, locals, key hash and modifier.
                 composer.startReusableNode()
                 if (composer.inserting) composer.createNode(factory) else composer.useNode()
-                v0.f_2.F(ComposeUiNode.SetMeasurePolicy, datePolicy, composer)
-                v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, dateLocals, composer)
-                o0.f_2.y(dateHash, composer, ComposeUiNode.SetCompositeKeyHash, composer, ComposeUiNode.h)
-                v0.f_2.F(ComposeUiNode.SetModifier, dateMaterialized, composer)
-                Surface(
+                v0.f_2.F(m2.g_2.f, datePolicy, composer)
+                v0.f_2.F(m2.g_2.e, dateLocals, composer)
+                o0.f_2.y(dateHash, composer, m2.g_2.g, composer, m2.g_2.h)
+                v0.f_2.F(m2.g_2.d, dateMaterialized, composer)
+                s0.f7_2.a(
                     null, CircleShape,
-                    (composer.consume(LocalColorScheme) as ColorScheme).surfaceVariant.copy(alpha = 0.75f),
+                    t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).r, 0.75f),
                     0L, 0.0f, 0.0f, null,
-                    rememberComposableLambda(-1975258740, true, TextLabelContent(content, 2), composer),
+                    g1.h_2.d(-1975258740, TextContent(content, 2), composer),
                     composer, 12582912, 121
                 )
                 composer.endNode()
@@ -126,21 +125,21 @@ class MessageListContent(
             val rowMaterialized = composer.materialize(Modifier.fillMaxWidth())
             composer.startReusableNode()
             if (composer.inserting) composer.createNode(factory) else composer.useNode()
-            v0.f_2.F(ComposeUiNode.SetMeasurePolicy, rowPolicy, composer)
-            v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, rowLocals, composer)
-            o0.f_2.y(rowHash, composer, ComposeUiNode.SetCompositeKeyHash, composer, ComposeUiNode.h)
-            v0.f_2.F(ComposeUiNode.SetModifier, rowMaterialized, composer)
+            v0.f_2.F(m2.g_2.f, rowPolicy, composer)
+            v0.f_2.F(m2.g_2.e, rowLocals, composer)
+            o0.f_2.y(rowHash, composer, m2.g_2.g, composer, m2.g_2.h)
+            v0.f_2.F(m2.g_2.d, rowMaterialized, composer)
 
-            val boxPolicy = w.o_2.d(Alignment.TopStart, false)
+            val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val boxHash = composer.compositeKeyHashCode.hashCode()
             val boxLocals = composer.currentCompositionLocalMap
             val boxMaterialized = composer.materialize(Modifier)
             composer.startReusableNode()
             if (composer.inserting) composer.createNode(factory) else composer.useNode()
-            v0.f_2.F(ComposeUiNode.SetMeasurePolicy, boxPolicy, composer)
-            v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, boxLocals, composer)
-            o0.f_2.y(boxHash, composer, ComposeUiNode.SetCompositeKeyHash, composer, ComposeUiNode.h)
-            v0.f_2.F(ComposeUiNode.SetModifier, boxMaterialized, composer)
+            v0.f_2.F(m2.g_2.f, boxPolicy, composer)
+            v0.f_2.F(m2.g_2.e, boxLocals, composer)
+            o0.f_2.y(boxHash, composer, m2.g_2.g, composer, m2.g_2.h)
+            v0.f_2.F(m2.g_2.d, boxMaterialized, composer)
 
             // Bubbles never grow wider than replyTo dp.
             val bubbleModifier = Modifier.widthIn(max = replyTo.dp).animateContentSize()
@@ -154,7 +153,7 @@ class MessageListContent(
             }
             var onTap = composer.rememberedValue()
             if (onTap === Composer.Empty) {
-                onTap = a7.a(2)
+                onTap = a7.ActionLambda(2)
                 composer.updateRememberedValue(onTap)
             }
             val clickableModifier = bubbleModifier.combinedClickable(
@@ -167,10 +166,10 @@ class MessageListContent(
                 // shift remembered slots.
                 composer.startReplaceGroup(1915056166)
                 composer.endReplaceGroup()
-                bubbleColor = AppColors.accent
+                bubbleColor = ColorTokens.accent
             } else {
                 composer.startReplaceGroup(1915057828)
-                bubbleColor = (composer.consume(LocalColorScheme) as ColorScheme).surface.copy(alpha = 0.78f)
+                bubbleColor = color(t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).p, 0.78f))
                 composer.endReplaceGroup()
             }
             // Уголок «хвоста» пузыря: снизу справа у своих сообщений, снизу слева у чужих
@@ -187,15 +186,15 @@ class MessageListContent(
                 borderColor = Color.White.copy(alpha = 0.13f)
             } else {
                 composer.startReplaceGroup(1915064484)
-                borderColor = (composer.consume(LocalColorScheme) as ColorScheme).outline.copy(alpha = 0.18f)
+                borderColor = color(t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).A, 0.18f))
                 composer.endReplaceGroup()
             }
             // Bubble fill and border differ by sender. The bubble also carries the long-press and
             // tap handlers.
-            Surface(
-                clickableModifier, bubbleShape, bubbleColor, 0L, 0.0f, 2.0f, BorderStroke(1.dp, borderColor),
-                rememberComposableLambda(
-                    -536025899, true,
+            s0.f7_2.a(
+                clickableModifier, bubbleShape, packed(bubbleColor), 0L, 0.0f, 2.0f, BorderStroke(1.dp, borderColor),
+                g1.h_2.d(
+                    -536025899,
                     MessageBubbleContent(
                         replyTo, animationProgress, abstractMap, onClick, isMine, indicationNodeFactory,
                         onLongClick, onReply, contentStyle, asset, messages
@@ -213,13 +212,13 @@ class MessageListContent(
             if (onDismiss === Composer.Empty) {
                 // The dismiss action is created once and reused on every recomposition of this
                 // item.
-                onDismiss = StateClearAction(6, interactionSource)
+                onDismiss = StateSetterAction(6, interactionSource)
                 composer.updateRememberedValue(onDismiss)
             }
-            DropdownMenu(
+            s0.n_2.a(
                 menuOpen, onDismiss as () -> Unit, null, 0L, null, null, null, 0L, 0.0f, 0.0f,
-                rememberComposableLambda(
-                    940671583, true,
+                g1.h_2.d(
+                    940671583,
                     MessageMenuContent(
                         abstractMap, imageBitmap, indicationNodeFactory, hotspotCompat,
                         interactionSource, contentStyle, asset, messages

@@ -1,5 +1,6 @@
 package app.ui2
 
+import shim.packed
 import org.json.JSONObject
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -41,7 +42,7 @@ class ReactionChipContent : (Any?, Any?, Any?) -> Any? {
                     // when count is also absent.
                     val text = reactions.optString("emoji") + " " + reactions.optInt("count")
                     // Only reactions marked "mine" get the 0.28 highlight background.
-                    val background = if (reactions.optBoolean("mine")) t1.s_2.b(ColorTokens.highlightColor, 0.28f) else t1.s_2.f
+                    val background = if (reactions.optBoolean("mine")) t1.s_2.b(packed(highlightColor), 0.28f) else t1.s_2.f
                     val modifier = q.n_2.g(Modifier, background, RectangleShape).padding(horizontal = 8f.dp, vertical = 4f.dp)
                     val color: Long
                     // The text color follows `currentReaction`, not "mine".
@@ -70,10 +71,10 @@ class ReactionChipContent : (Any?, Any?, Any?) -> Any? {
                     // Kind 1 builds three slots from the same `reactions` object. Two of them
                     // share ContentSection with kinds 12 and 13.
                     s0.t2_2.a(
-                        g1.h_2.d(-985853570, ReactionsRow(currentReaction, reactions), composer),
+                        g1.h_2.d(-985853570, ContentSection(currentReaction, reactions), composer),
                         null,
-                        g1.h_2.d(-1402209791, ContentSection(12, reactions), composer),
-                        g1.h_2.d(-1540995198, ContentSection(13, reactions), composer),
+                        g1.h_2.d(-1402209791, JsonItemContent(12, reactions), composer),
+                        g1.h_2.d(-1540995198, JsonItemContent(13, reactions), composer),
                         null, null, 0f, 0f, composer, 27654, 486
                     )
                 } else {

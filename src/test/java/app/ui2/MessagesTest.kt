@@ -3,6 +3,10 @@ package app.ui2
 import app.host.Screen
 import app.host.ServerRule
 import app.nornenor.android.MainActivity
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -16,10 +20,13 @@ class MessagesTest {
     @get:Rule
     val serverRule = ServerRule()
 
-    @Test
-    fun theTabListsTheUsersDialogsWithTheirLastMessageAndUnreadCount() {
+    private lateinit var activity: MainActivity
+
+    /** Logs in as the seed's user and opens the Messages tab, once its dialogs have loaded. */
+    private fun messages(): Screen {
         Screen.animationsOff()
-        val screen = Screen(Robolectric.buildActivity(MainActivity::class.java).setup().get())
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val screen = Screen(activity)
         screen.settle()
         screen.type("Логин или email", "demo")
         screen.type("Пароль", "demo123")
@@ -27,8 +34,46 @@ class MessagesTest {
         screen.waitUntil { screen.describe().contains(MenuSection.Messages.label) }
         screen.tap(MenuSection.Messages.label)
         screen.waitUntil { screen.texts().contains("Клуб дорам") }
+        return screen
+    }
+
+    @Test
+    fun theTabListsTheUsersDialogsWithTheirLastMessageAndUnreadCount() {
+        val screen = messages()
 
         assertTrue(screen.describe().contains("Мира Обязательно напиши, как тебе! 1"))
         assertTrue(screen.texts().contains("Что смотрим на выходных?"))
+    }
+
+    @Test
+    fun aDialogShowsItsMessagesAndASentOneStaysAfterReopening() {
+        val screen = messages()
+        screen.tap("Мира")
+        screen.waitUntil { screen.texts().contains("Ещё нет, вечером начну.") }
+        assertTrue(screen.describe().contains("✓✓ Просмотрено"))
+
+        screen.type("Сообщение", "Начала смотреть")
+        screen.tap("Отправить")
+        screen.waitUntil { screen.texts().contains("Начала смотреть") }
+
+        @Suppress("DEPRECATION")
+        activity.onBackPressed()
+        screen.waitUntil { screen.texts().contains("Клуб дорам") }
+        screen.tap("Мира")
+        screen.waitUntil { screen.texts().contains("Начала смотреть") }
+    }
+
+    @Test
+    fun aBlankMessageOrOneToAUserWhoBlockedMeIsNotSent() {
+        fun send(text: String, peer: JSONObject): Any? {
+            val sending = mutableStateOf<Any?>(false)
+            MessageSendAction(
+                2, mutableStateOf<Any?>(text), mutableStateOf<Any?>(null), sending, mutableStateOf<Any?>(peer),
+                mutableStateOf<Any?>(null), mutableIntStateOf(1), mutableStateOf<Any?>(""), mutableStateOf<Any?>(null),
+            ).invoke()
+            return sending.value
+        }
+        assertEquals(false, send("   ", JSONObject()))
+        assertEquals(false, send("Привет", JSONObject().put("blocked_me", true)))
     }
 }

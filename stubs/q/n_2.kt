@@ -1,0 +1,24 @@
+// Shim for the scrambled class q.n_2, where R8 merged Compose foundation's ClickableKt and
+// BackgroundKt: only the members that built files call.
+package q
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import shim.color
+import shim.given
+
+object n_2 {
+    /**
+     * `modifier.clickable(enabled, onClickLabel, onClick = onClick)` in compiled form (role left
+     * out by R8); mask bit 1 leaves enabled at its default (true), bit 2 the label.
+     */
+    @JvmStatic
+    fun k(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int): Modifier =
+        modifier.clickable(mask.given(1, enabled, true), mask.given(2, onClickLabel, null), onClick = onClick)
+
+    /** `modifier.background(color, shape)`, the colour packed. */
+    @JvmStatic
+    fun g(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(color(color), shape)
+}
