@@ -20,19 +20,24 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.icons.trailingArrowIcon
 import org.json.JSONObject
+import androidx.compose.runtime.Composer
+import shim.runIn
 
 /**
  * Kind 0 shows an author and excerpt. Kind 1 shows an image row with title, excerpt and arrow. Any
  * other kind shows a name or a title. The compact flag switches text and tint to white variants.
  */
-class ContentSection(val data: JSONObject, val compact: Boolean, val kind: Int) : @Composable () -> Unit {
+class ContentSection(val data: JSONObject, val compact: Boolean, val kind: Int) : (Composer, Int) -> Unit {
     /**
      * This constructor fixes kind at 2, so it always takes the name/title branch.
      */
     constructor(compact: Boolean, data: JSONObject) : this(data, compact, 2)
 
+    /** The content in compiled form, as a slot's composable lambda runs it. */
+    override fun invoke(composer: Composer, changed: Int) = runIn(composer) { Content() }
+
     @Composable
-    override fun invoke() {
+    fun Content() {
         when (kind) {
             0 -> {
                 // Falls back to the default label when "author_name" is absent.

@@ -63,8 +63,8 @@ class MediaCardContent(val media: JSONObject, val state: MutableState<*>, val ki
     override fun invoke(composer: Composer, changed: Int) = runIn(composer) {
         Row(Modifier.padding(start = 10.dp), verticalAlignment = Alignment.CenterVertically) {
             androidx.compose.foundation.layout.Column(Modifier.weight(1f)) {
-                Text(media.optString("author", "Ответ"), fontWeight = FontWeight.Bold, fontSize = 12.sp)
-                Text(media.optString("content"), maxLines = 1, fontSize = 12.sp)
+                Text(media.optJSONObject("author")?.optString("name").orEmpty().ifBlank { "Ответ" }, fontWeight = FontWeight.Bold, fontSize = 12.sp)
+                Text(media.optString("message"), maxLines = 1, fontSize = 12.sp)
             }
             IconButton(onClick = { (state as MutableState<Any?>).value = null }) { Icon(Icons.Filled.Close, "Не отвечать") }
         }

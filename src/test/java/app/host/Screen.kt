@@ -123,6 +123,13 @@ class Screen(private val activity: ComponentActivity) {
         settle()
     }
 
+    /** A long press on the node that shows label (its long-click action, as a held finger ends it). */
+    fun longPress(label: String) {
+        val node = find(label) { it.config.getOrNull(SemanticsActions.OnLongClick) != null }
+        node.config[SemanticsActions.OnLongClick].action?.invoke()
+        settle()
+    }
+
     /** Drags a finger up the middle of the screen (from 3/4 of its height to 1/4), scrolling the list there. */
     fun swipeUp() {
         val x = scene.constraints.maxWidth / 2f

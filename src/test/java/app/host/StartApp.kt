@@ -18,7 +18,7 @@ import org.robolectric.Shadows
  * steps, then prints the screen as text, the analytics events and the intents the app started
  * (action and address), and writes the screen as a PNG. System properties:
  * - lacorn.extras: "key=value,key=value" (values that are whole numbers are put as ints);
- * - lacorn.steps: steps separated by ";": "tap:Label", "type:Label=text", "wait:Text", "back",
+ * - lacorn.steps: steps separated by ";": "tap:Label", "longpress:Label", "type:Label=text", "wait:Text", "back",
  *   "scroll" (a swipe up the middle of the screen);
  * - lacorn.png: where the picture goes (default target/screen.png);
  * - lacorn.api: an API address, set through the app's own setting (SessionStore.setApiUrl) before
@@ -43,6 +43,7 @@ class StartApp {
             println("> $step")
             when (verb) {
                 "tap" -> screen.tap(argument)
+                "longpress" -> screen.longPress(argument)
                 "type" -> argument.split('=', limit = 2).let { screen.type(it[0], it.getOrElse(1) { "" }) }
                 "wait" -> screen.waitUntil { screen.describe().contains(argument) }
                 "scroll" -> screen.swipeUp()

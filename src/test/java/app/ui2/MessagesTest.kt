@@ -64,6 +64,20 @@ class MessagesTest {
     }
 
     @Test
+    fun aReplyQuotesItsMessage() {
+        val screen = messages()
+        screen.tap("Мира")
+        screen.waitUntil { screen.texts().contains("Обязательно напиши, как тебе!") }
+        screen.longPress("Обязательно напиши, как тебе!")
+        screen.tap("Ответить")
+        screen.type("Сообщение", "Напишу!")
+        screen.tap("Отправить")
+        screen.waitUntil { screen.texts().contains("Напишу!") }
+
+        assertTrue(screen.describe().contains("Мира Обязательно напиши, как тебе! Напишу!"))
+    }
+
+    @Test
     fun aBlankMessageOrOneToAUserWhoBlockedMeIsNotSent() {
         fun send(text: String, peer: JSONObject): Any? {
             val sending = mutableStateOf<Any?>(false)
