@@ -99,7 +99,7 @@ class CatalogTest {
     }
 
     @Test
-    fun aTitleOpensItsCardAndItsFavouriteIsStored() {
+    fun aTitleOpensItsCardAndItsFavouriteIsStoredAndRemoved() {
         val screen = catalog().card("Весенний ветер")
         screen.waitUntil { screen.texts().contains("Очень тёплая история.") }
         assertTrue(screen.texts().containsAll(listOf("Карточка проекта", "Мелодрама · Комедия", "Описание",
@@ -112,6 +112,13 @@ class CatalogTest {
         AppState.api.get("favorites") { result -> favorites.value = result.getOrThrow().optJSONArray("data") }
         screen.waitUntil { favorites.value != null }
         assertEquals(101, favorites.value!!.getJSONObject(0).getInt("id"))
+
+        screen.tap("Убрать из избранного")
+        screen.waitUntil { screen.texts().contains("Удалено из избранного") }
+        favorites.value = null
+        AppState.api.get("favorites") { result -> favorites.value = result.getOrThrow().optJSONArray("data") }
+        screen.waitUntil { favorites.value != null }
+        assertEquals(0, favorites.value!!.length())
     }
 
     @Test
