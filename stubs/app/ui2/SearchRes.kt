@@ -3,7 +3,9 @@
 package app.ui2
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.ChatBubbleOutline
 import androidx.compose.material.icons.filled.ChevronRight
+import androidx.compose.material.icons.filled.Group
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object SearchRes {
@@ -14,4 +16,16 @@ object SearchRes {
      */
     @JvmStatic
     fun openIcon(): ImageVector = Icons.Filled.ChevronRight
+
+    /** «Создать групповой чат» (ChatScreenLambdas 1): Icons.Filled.Group. */
+    @JvmStatic
+    fun groupChat(): ImageVector = Icons.Filled.Group
+
+    /** An empty chat («Начните разговор», ChatScreenLambdas 4): Icons.Filled.ChatBubbleOutline. */
+    @JvmStatic
+    fun emptyChat(): ImageVector = Icons.Filled.ChatBubbleOutline
+
+    /** The cache of Icons.Filled.LibraryAdd (`_libraryAdd`): null until first built. */
+    @JvmField
+    var libraryAdd: ImageVector? = null
 }

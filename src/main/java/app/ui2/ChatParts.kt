@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.ArrowForward
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
@@ -118,7 +120,8 @@ fun StyledNickname(
 
 /**
  * The chat's message list (DialogContentItem's body): one MessageListContent item per message, with
- * the same twelve arguments, in the order it takes them; «Начните разговор» while there are none.
+ * the same twelve arguments, in the order it takes them; ChatScreenLambdas(4) («Начните разговор»)
+ * while there are none.
  */
 @Suppress("UNCHECKED_CAST")
 class DialogBody(
@@ -128,7 +131,7 @@ class DialogBody(
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         val count = messages.value?.length() ?: 0
-        if (count == 0) scope.item { Text("Начните разговор") }
+        if (count == 0) scope.item { ChatScreenLambdas(4)(this) }
         scope.items(count, itemContent = scopedIndexed(MessageListContent(
             messages, maxWidth, selected as MutableState<JSONObject?>, showAuthor, onSender as (Any?) -> Unit, dialogId,
             onLink as (Any?) -> Unit, onQuote as (Any?) -> Unit, error, dialogRef, context, reply,
@@ -199,4 +202,11 @@ fun DialogScreen(dialog: JSONObject, onBack: () -> Unit, onProfile: (Any?) -> Un
             onPost as (Int) -> Unit, id, context, messages, error, dialogRef, selected as MutableState<Int?>, reply as MutableState<Int?>,
         ).invoke(inset, currentComposer, 0)
     }
+}
+
+/** Content singletons of the premium card (ChatScreenLambdas 6). */
+object PremiumCardLambdas {
+    /** The card's round button: an arrow. */
+    @JvmField
+    val circleContent: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowForward, null, tint = Color.White) }
 }

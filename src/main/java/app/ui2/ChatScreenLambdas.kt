@@ -41,7 +41,7 @@ class ChatScreenLambdas(val index: Int) {
         when (index) {
             0 -> {
                 Row(Modifier.fillMaxWidth().padding(15.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Icon(Card.writeMessage(), null, tint = DefaultOffset)
+                    Icon(Card.writeMessage(), null, tint = ColorTokens.DefaultOffset)
                     Column(Modifier.padding(start = 12.dp)) {
                         Text("Написать пользователю", fontWeight = FontWeight.Bold)
                         Text(
@@ -54,7 +54,7 @@ class ChatScreenLambdas(val index: Int) {
             }
             1 -> {
                 Row(Modifier.fillMaxWidth().padding(15.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Icon(SearchRes.groupChat(), null, tint = AccentColor)
+                    Icon(SearchRes.groupChat(), null, tint = accentColor)
                     Column(Modifier.padding(start = 12.dp)) {
                         Text("Создать групповой чат", fontWeight = FontWeight.Bold)
                         Text(
@@ -125,7 +125,7 @@ class ChatScreenLambdas(val index: Int) {
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
-                    Icon(SearchRes.emptyChat(), null, Modifier.size(48.dp), tint = DefaultOffset)
+                    Icon(SearchRes.emptyChat(), null, Modifier.size(48.dp), tint = ColorTokens.DefaultOffset)
                     Text("Начните разговор", fontSize = 22.sp, fontWeight = FontWeight.Bold)
                     Text(
                         "Напишите первое сообщение",
@@ -145,13 +145,13 @@ class ChatScreenLambdas(val index: Int) {
                     // the end and 50dp up. It then extends past the top-end corner of the card.
                     Box(
                         Modifier.align(Alignment.TopEnd).size(118.dp).offset(28.dp, (-50).dp)
-                            .background(AccentColor.copy(alpha = 0.18f), CircleShape)
+                            .background(accentColor.copy(alpha = 0.18f), CircleShape)
                     )
                     // The 76dp circle shifts 24dp toward the end and 30dp down, so it extends past
                     // the bottom-end corner.
                     Box(
                         Modifier.align(Alignment.BottomEnd).size(76.dp).offset(24.dp, 30.dp)
-                            .background(PremiumAccent.copy(alpha = 0.17f), CircleShape)
+                            .background(ColorTokens.primaryBadge.copy(alpha = 0.17f), CircleShape)
                     )
                     // The 78dp end padding keeps the text clear of the round button. The button
                     // takes 16dp end padding plus 48dp size, which is 64dp, and the remaining 14dp
@@ -163,10 +163,10 @@ class ChatScreenLambdas(val index: Int) {
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             // The 17dp icon is sized to sit on the same row as the 10sp "PREMIUM"
                             // caption.
-                            Icon(IconCache.premium(), null, Modifier.size(17.dp), tint = PremiumAccent)
+                            Icon(IconCache.premium(), null, Modifier.size(17.dp), tint = ColorTokens.primaryBadge)
                             Text(
                                 "  PREMIUM",
-                                color = PremiumAccent,
+                                color = ColorTokens.primaryBadge,
                                 fontSize = 10.sp,
                                 fontWeight = FontWeight.Bold,
                                 letterSpacing = 1.5.sp,
@@ -240,7 +240,7 @@ class ChatScreenLambdas(val index: Int) {
                 Text(" Обновить подборку")
             }
             18 -> {
-                section("Персоны", "Актёры")
+                SectionHeader("Персоны", "Актёры")
             }
             19 -> {
                 Text("Фильмография", fontSize = 22.sp, fontWeight = FontWeight.Bold)

@@ -98,6 +98,9 @@ fun LacornApp() {
                         if (tabState.value == MenuSection.Catalog) {
                             UiHelpers.FilterBar(MotionUtils.areAnimationsEnabled(), { titleState.value = it }, { featureState.value = "Premium" })
                         }
+                        if (tabState.value == MenuSection.Profile) {
+                            UiHelpers.ProfileMenuContent(app.actions.ActionLambda(21), { featureState.value = it as String })
+                        }
                         if (tabState.value == MenuSection.Messages) {
                             UiHelpers.FolderDialogs({ dialogState.value = it as JSONObject }, { profileState.value = it as Int })
                         }
