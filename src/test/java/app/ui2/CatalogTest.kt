@@ -1,6 +1,7 @@
 package app.ui2
 
 import app.host.ServerRule
+import app.host.openLoggedIn
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import app.host.Screen
@@ -13,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The catalog tab as a user works it, against the API server's stand-in. */
@@ -25,19 +25,7 @@ class CatalogTest {
     private lateinit var activity: MainActivity
 
     /** Logs in as the seed's user and opens the catalog tab, once its first page has loaded. */
-    private fun catalog(): Screen {
-        Screen.animationsOff()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val screen = Screen(activity)
-        screen.settle()
-        screen.type("Логин или email", "demo")
-        screen.type("Пароль", "demo123")
-        screen.tap("Войти")
-        screen.waitUntil { screen.describe().contains(MenuSection.Catalog.label) }
-        screen.tap(MenuSection.Catalog.label)
-        screen.waitUntil { screen.texts().contains("Весенний ветер") }
-        return screen
-    }
+    private fun catalog(): Screen = openLoggedIn(MenuSection.Catalog.label, "Весенний ветер").also { activity = it.first }.second
 
     /** Opens [title]'s card from the catalog tab, once its buttons are there. */
     private fun Screen.card(title: String): Screen {

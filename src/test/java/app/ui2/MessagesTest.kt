@@ -2,6 +2,7 @@ package app.ui2
 
 import app.host.Screen
 import app.host.ServerRule
+import app.host.openLoggedIn
 import app.nornenor.android.MainActivity
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -11,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The Messages tab as a user works it, against the API server's stand-in. */
@@ -23,19 +23,7 @@ class MessagesTest {
     private lateinit var activity: MainActivity
 
     /** Logs in as the seed's user and opens the Messages tab, once its dialogs have loaded. */
-    private fun messages(): Screen {
-        Screen.animationsOff()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val screen = Screen(activity)
-        screen.settle()
-        screen.type("Логин или email", "demo")
-        screen.type("Пароль", "demo123")
-        screen.tap("Войти")
-        screen.waitUntil { screen.describe().contains(MenuSection.Messages.label) }
-        screen.tap(MenuSection.Messages.label)
-        screen.waitUntil { screen.texts().contains("Клуб дорам") }
-        return screen
-    }
+    private fun messages(): Screen = openLoggedIn(MenuSection.Messages.label, "Клуб дорам").also { activity = it.first }.second
 
     @Test
     fun theTabListsTheUsersDialogsWithTheirLastMessageAndUnreadCount() {

@@ -2,6 +2,7 @@ package app.ui2
 
 import app.host.Screen
 import app.host.ServerRule
+import app.host.openLoggedIn
 import app.nornenor.android.MainActivity
 import io.appmetrica.analytics.AppMetrica
 import org.junit.Assert.assertFalse
@@ -20,15 +21,7 @@ class ProfileTest {
 
     @Test
     fun theTabShowsTheOwnProfileAndLogoutReturnsToTheAuthScreenAlsoOnTheNextStart() {
-        Screen.animationsOff()
-        val screen = Screen(Robolectric.buildActivity(MainActivity::class.java).setup().get())
-        screen.settle()
-        screen.type("Логин или email", "demo")
-        screen.type("Пароль", "demo123")
-        screen.tap("Войти")
-        screen.waitUntil { screen.describe().contains(MenuSection.Profile.label) }
-        screen.tap(MenuSection.Profile.label)
-        screen.waitUntil { screen.texts().contains("Демо") }
+        val screen = openLoggedIn(MenuSection.Profile.label, "Демо").second
 
         screen.tap("Выйти из аккаунта")
         screen.waitUntil { screen.texts().contains("Войти через сайт") }
