@@ -26,14 +26,14 @@ fun <T> runIn(composer: Composer, content: @Composable () -> T): T =
 /**
  * A composable lambda with a receiver (compiled: (receiver, Composer, changed)) from what compiled
  * code hands over. A ComposableLambda is one, but Kotlin's cast to a function type counts its arity
- * as 2 (its first interface) and throws, so it is called through instead of cast.
+ * as 2 (its first interface) and throws, so it is called through instead of cast; so is any other
+ * content object (Calls.call3, which has no arity check).
  */
-@Suppress("UNCHECKED_CAST")
 fun <S> scoped(content: Any): @Composable S.() -> Unit =
     if (content is ComposableLambda) {
         { content.invoke(this, currentComposer, 0) }
     } else {
-        content as @Composable S.() -> Unit
+        { Calls.call3(content, this, currentComposer, 0) }
     }
 
 /** As [scoped], for a lazy list's item content, which also takes the item's index. */

@@ -329,4 +329,14 @@ object AppHelpers {
     fun loadGroupDetail(id: Int, group: MutableState<*>, error: MutableState<*>, failed: MutableState<*>) {
         AppState.api.get("groups/$id", ActionResultHandler(17, group as MutableState<Any?>, error as MutableState<Any?>, failed as MutableState<Any?>))
     }
+
+    /** A screen's title over a dimmed subtitle (the library's and the history's headers). */
+    @JvmStatic
+    @Composable
+    fun showTitleWithSubtitle(title: String, subtitle: String) {
+        Column(Modifier.padding(vertical = 12.dp)) {
+            Text(title, fontSize = 27.sp, fontWeight = FontWeight.ExtraBold)
+            Text(subtitle, fontSize = 13.sp, color = androidx.compose.material3.MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f))
+        }
+    }
 }

@@ -32,8 +32,14 @@ import android.graphics.Color as AndroidColor
  * Picks one of several card layouts by caseIndex. Any index other than 0 to 4, negatives included,
  * gets the book layout in the else branch.
  */
-internal class CardContent(private val caseIndex: Int, private val json: JSONObject) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, changed: Int) = runIn(composer) {
+internal class CardContent(private val caseIndex: Int, private val json: JSONObject) : Function3<Any?, Composer, Int, Unit> {
+    /**
+     * Content of a box slot (a GlassPanel's or a pressable's BoxScope; ContentSlot, ItemRowContent
+     * kind 3), whose receiver it does not read.
+     */
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = invoke(composer, changed)
+
+    fun invoke(composer: Composer, changed: Int) = runIn(composer) {
         when (caseIndex) {
             0 -> {
                 Column(Modifier.fillMaxWidth(1f).padding(10.dp)) {

@@ -19,10 +19,7 @@ import shim.runIn
  * its "text" below when there is one. kind tells the rows apart (2 and 15; 12 and 13 in a
  * reaction card).
  */
-class JsonItemContent(val kind: Int, val item: JSONObject) : Function3<Any?, Composer, Int, Unit>, (Composer, Int) -> Unit {
-    /** The same content in a slot without a receiver (ReactionChipContent kind 1's list item, kinds 12 and 13). */
-    override fun invoke(composer: Composer, changed: Int) = invoke(null, composer, changed)
-
+class JsonItemContent(val kind: Int, val item: JSONObject) : Function3<Any?, Composer, Int, Unit> {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             runIn(composer) {

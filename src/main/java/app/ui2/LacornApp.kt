@@ -92,6 +92,9 @@ fun LacornApp() {
                             { id -> AppState.api.get("titles/$id") { r -> r.onSuccess { titleState.value = UiHelpers.parseItem(it.optJSONObject("data") ?: JSONObject()) } } },
                             { featureState.value = "Пост:$it" },
                         )
+                    } else if (featureState.value == "История просмотров") {
+                        androidx.activity.compose.BackHandler { featureState.value = null }
+                        UiHelpers.showViewHistory { titleState.value = it as MediaTitle }
                     } else {
                         // The tab's content (TabContentLambda's branches; the catalog's is in, the
                         // others come with their screens).

@@ -132,6 +132,21 @@ class CatalogTest {
     }
 
     @Test
+    fun theViewingHistoryListsAnOpenedTitleAndOpensItsCard() {
+        val screen = catalog().card("Солнце над Бангкоком")
+        @Suppress("DEPRECATION")
+        activity.onBackPressed()
+        screen.waitUntil { screen.describe().contains(MenuSection.Profile.label) }
+        screen.tap(MenuSection.Profile.label)
+        screen.tap("История просмотров")
+        screen.waitUntil { screen.texts().contains("Солнце над Бангкоком") }
+        assertTrue(screen.texts().contains("Последние 60 дней"))
+
+        screen.card("Солнце над Бангкоком")
+        assertTrue(screen.texts().contains("Карточка проекта"))
+    }
+
+    @Test
     fun aFavouriteTapWhileItsRequestRunsDoesNothing() {
         val title = UiHelpers.parseItem(JSONObject().put("id", 101).put("title", "Весенний ветер"))
         val inFlight = mutableStateOf<Any?>(true)
