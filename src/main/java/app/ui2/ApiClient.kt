@@ -34,9 +34,14 @@ class ApiClient(val context: Context) {
 
     fun getBaseUrl(): String = session.getApiUrl()
 
-    /** Callbacks may return anything (the app's merged callback classes return Any?); it is ignored. */
+    /**
+     * Callbacks may return anything (the app's merged callback classes return Any?); it is ignored.
+     * A request that changes something (any but GET) drops the cached answers, so a card read again
+     * shows the change (a favourite set, a folder filled).
+     */
     @Suppress("UNCHECKED_CAST")
     fun request(method: String, path: String, body: JSONObject, withRequestId: Boolean, callback: (Result<JSONObject>) -> Any?) {
+        if (method != "GET") synchronized(cacheLock) { cache.clear() }
         executor.execute(ApiRequestTask(method, path, this, System.currentTimeMillis(), withRequestId, body, callback as (Result<JSONObject>) -> Unit))
     }
 

@@ -95,6 +95,9 @@ fun LacornApp() {
                     } else if (featureState.value == "История просмотров") {
                         androidx.activity.compose.BackHandler { featureState.value = null }
                         UiHelpers.showViewHistory { titleState.value = it as MediaTitle }
+                    } else if (featureState.value == "Избранное") {
+                        androidx.activity.compose.BackHandler { featureState.value = null }
+                        UiHelpers.FavoritesScreen { titleState.value = it as MediaTitle }
                     } else {
                         // The tab's content (TabContentLambda's branches; the catalog's is in, the
                         // others come with their screens).

@@ -132,6 +132,25 @@ class CatalogTest {
     }
 
     @Test
+    fun theFavouritesListGainsAFavouriteAndLosesItWhenToggledOff() {
+        val screen = catalog().card("Весенний ветер")
+        screen.tap("В избранное")
+        screen.waitUntil { screen.texts().contains("Добавлено в избранное") }
+        @Suppress("DEPRECATION")
+        activity.onBackPressed()
+        screen.waitUntil { screen.describe().contains(MenuSection.Profile.label) }
+        screen.tap(MenuSection.Profile.label)
+        screen.tap("Избранное")
+        screen.waitUntil { screen.texts().contains("Весенний ветер") }
+
+        screen.card("Весенний ветер").tap("Убрать из избранного")
+        screen.waitUntil { screen.texts().contains("Удалено из избранного") }
+        @Suppress("DEPRECATION")
+        activity.onBackPressed()
+        screen.waitUntil { screen.texts().contains("Пока пусто") }
+    }
+
+    @Test
     fun theViewingHistoryListsAnOpenedTitleAndOpensItsCard() {
         val screen = catalog().card("Солнце над Бангкоком")
         @Suppress("DEPRECATION")
