@@ -34,6 +34,15 @@ class CatalogTest {
         return this
     }
 
+    /** Closes the open card (back) and opens the profile menu's [entry]. */
+    private fun Screen.closeCardAndOpenFromProfile(entry: String) {
+        @Suppress("DEPRECATION")
+        activity.onBackPressed()
+        waitUntil { describe().contains(MenuSection.Profile.label) }
+        tap(MenuSection.Profile.label)
+        tap(entry)
+    }
+
     @Test
     fun aCategoryShowsOnlyItsTitles() {
         val screen = catalog()
@@ -136,11 +145,7 @@ class CatalogTest {
         val screen = catalog().card("Весенний ветер")
         screen.tap("В избранное")
         screen.waitUntil { screen.texts().contains("Добавлено в избранное") }
-        @Suppress("DEPRECATION")
-        activity.onBackPressed()
-        screen.waitUntil { screen.describe().contains(MenuSection.Profile.label) }
-        screen.tap(MenuSection.Profile.label)
-        screen.tap("Избранное")
+        screen.closeCardAndOpenFromProfile("Избранное")
         screen.waitUntil { screen.texts().contains("Весенний ветер") }
 
         screen.card("Весенний ветер").tap("Убрать из избранного")
@@ -153,11 +158,7 @@ class CatalogTest {
     @Test
     fun theViewingHistoryListsAnOpenedTitleAndOpensItsCard() {
         val screen = catalog().card("Солнце над Бангкоком")
-        @Suppress("DEPRECATION")
-        activity.onBackPressed()
-        screen.waitUntil { screen.describe().contains(MenuSection.Profile.label) }
-        screen.tap(MenuSection.Profile.label)
-        screen.tap("История просмотров")
+        screen.closeCardAndOpenFromProfile("История просмотров")
         screen.waitUntil { screen.texts().contains("Солнце над Бангкоком") }
         assertTrue(screen.texts().contains("Последние 60 дней"))
 
