@@ -37,7 +37,9 @@ import java.io.File
  * kind 3).
  */
 class NumberChipContent(val number: Int, val kind: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = TextContent(number.toString(), 3).let { it(composer, changed); Unit }
+    override fun invoke(composer: Composer, changed: Int) {
+        TextContent(number.toString(), 3).invoke(composer, changed)
+    }
 }
 
 /**
