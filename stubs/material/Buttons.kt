@@ -3,12 +3,15 @@
 // built files call.
 package material
 
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.FilledIconButton
 import androidx.compose.material3.IconButtonColors
 import androidx.compose.material3.IconButtonDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
 import shim.given
 import shim.runIn
 
@@ -32,6 +35,16 @@ object Buttons {
             content = content as @Composable () -> Unit,
         )
     }
+
+    /**
+     * TextButton in compiled form (onClick, modifier, enabled, shape, colors, contentPadding,
+     * content). Hands on to s0.d5_2.l, the same composable under its scrambled name.
+     */
+    @JvmStatic
+    fun textButton(
+        onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, contentPadding: PaddingValues?,
+        content: Any, composer: Composer, changed: Int, mask: Int,
+    ) = s0.d5_2.l(onClick, modifier, enabled, shape, colors, contentPadding, content, composer, changed, mask)
 
     /**
      * IconButton in compiled form, its arguments in R8's order (the flags first); mask bit i stands

@@ -68,7 +68,8 @@ object d5_2 {
 
     /**
      * Another of material3's 10-parameter buttons in compiled form, here TextButton (`l` also
-     * serves as an AlertDialog's confirm and dismiss button). Same slots and mask as `c`.
+     * serves as an AlertDialog's confirm and dismiss button). Same slots and mask as `c`; the
+     * sixth slot is the contentPadding, which TextButton's mask leaves out with bit 7.
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
@@ -82,6 +83,7 @@ object d5_2 {
             enabled = mask.given(2, enabled, true),
             shape = mask.given(3, shape, null) ?: ButtonDefaults.textShape,
             colors = mask.given(4, colors, null) ?: ButtonDefaults.textButtonColors(),
+            contentPadding = mask.given(7, other as PaddingValues?, null) ?: ButtonDefaults.TextButtonContentPadding,
             content = scoped(content),
         )
     }

@@ -186,6 +186,17 @@ public final class ApiServer {
         route("GET", "messages/dialogs", r -> store.messages.dialogs(store, requireUser(r).id));
         route("GET", "messages/dialogs/{id}", this::dialogMessages);
         route("POST", "messages/send", r -> store.messages.send(store, requireUser(r).id, r.body));
+        route("GET", "feed", r -> store.feed.page(store, requireUser(r).id, r.query.getOrDefault("tab", "all"), Catalog.parse(r.query.get("page"), 1), r.meta, origin()));
+        route("GET", "feed/{id}", this::post);
+        route("DELETE", "feed/{id}", r -> { store.feed.delete(intParam(r, "id"), requireUser(r).id); return obj("deleted", true); });
+        route("POST", "feed/{id}/vote", r -> store.feed.vote(intParam(r, "id"), requireUser(r).id, r.str("type")));
+        route("POST", "feed/{id}/bookmark", r -> obj("bookmarked", store.feed.setBookmark(intParam(r, "id"), requireUser(r).id, true)));
+        route("DELETE", "feed/{id}/bookmark", r -> obj("bookmarked", store.feed.setBookmark(intParam(r, "id"), requireUser(r).id, false)));
+        route("GET", "feed/{id}/comments", r -> store.feed.comments(store, intParam(r, "id")));
+        route("POST", "feed/{id}/comments", r -> store.feed.comment(intParam(r, "id"), requireUser(r).id, r.body));
+        route("POST", "comments/{id}", r -> store.feed.editComment(intParam(r, "id"), requireUser(r).id, r.str("content")));
+        route("DELETE", "comments/{id}", r -> store.feed.editComment(intParam(r, "id"), requireUser(r).id, null));
+        route("POST", "recommendations/events", r -> obj("stored", store.feed.addEvents(requireUser(r).id, r.body.optJSONArray("events"))));
     }
 
     /** Adds an endpoint; a pattern segment written {name} matches any segment (Request.params). */
@@ -280,6 +291,12 @@ public final class ApiServer {
         int id = intParam(r, "id");
         if (!store.messages.isMember(id, user.id)) throw new ApiError(404, "Диалог не найден");
         return store.messages.messages(store, id, user.id);
+    }
+
+    private Object post(Request r) throws Exception {
+        JSONObject p = store.feed.post(store, intParam(r, "id"), requireUser(r).id, origin());
+        if (p == null) throw new ApiError(404, "Публикация не найдена");
+        return p;
     }
 
     private JSONObject existingTitle(Request r) throws Exception {

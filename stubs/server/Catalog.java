@@ -239,7 +239,7 @@ final class Catalog {
         return false;
     }
 
-    private static int parse(String text, int fallback) {
+    static int parse(String text, int fallback) {
         try {
             return text == null ? fallback : Integer.parseInt(text.trim());
         } catch (NumberFormatException e) {

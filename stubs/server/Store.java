@@ -46,12 +46,14 @@ final class Store {
     private long nextUserId = 1;
     final Catalog catalog;
     final Messages messages;
+    final Feed feed;
     private volatile long accessTtlMillis = 60 * 60 * 1000L;
 
     Store(Path seedFile) throws Exception {
         JSONObject seed = new JSONObject(Files.readString(seedFile, StandardCharsets.UTF_8));
         catalog = new Catalog(seed.optJSONObject("catalog"));
         messages = new Messages(seed.optJSONObject("messages"));
+        feed = new Feed(seed.optJSONObject("feed"));
         JSONArray list = seed.optJSONArray("users");
         for (int i = 0; list != null && i < list.length(); i++) {
             JSONObject u = list.getJSONObject(i);

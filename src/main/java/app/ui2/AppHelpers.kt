@@ -46,6 +46,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import java.net.URI
+import java.net.URLEncoder
 import org.json.JSONObject
 
 /**
@@ -75,6 +76,39 @@ object AppHelpers {
     fun isApiUrl(url: String): Boolean {
         val uri = runCatching { URI(url) }.getOrNull() ?: return false
         return uri.scheme == "https" && !uri.host.isNullOrBlank() && (url.contains("?route=") || url.endsWith("/"))
+    }
+
+    /**
+     * A page of the feed (`feed?tab=&page=`, the cursor of the last page too when there is one):
+     * the first one when [reset] (the items are then replaced), else the next one, only while
+     * [hasMore] and nothing is [loading]. FeedPageLoadCallback takes the answer for the tab in
+     * [currentQuery] into [itemsState], [page], [cursor], [hasMore] and [pageCount] ([lastQuery]
+     * then names the tab the items are of), or a first page's failure into [error]. [items] are
+     * the items shown when the call was made.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun fetchFeed(
+        error: MutableState<*>, loading: MutableState<*>, lastQuery: MutableState<*>, page: MutableIntState, cursor: MutableState<*>,
+        items: JSONArray?, itemsState: MutableState<*>, currentQuery: MutableState<*>, pageCount: MutableIntState, hasMore: MutableState<*>,
+        reset: Boolean,
+    ) {
+        if (!reset && (loading.value == true || hasMore.value != true)) return
+        val query = currentQuery.value as String
+        val next = if (reset) 1 else page.intValue + 1
+        (loading as MutableState<Any?>).value = true
+        if (reset) (error as MutableState<Any?>).value = ""
+        val after = (cursor.value as String?).orEmpty()
+        val path = "feed?tab=" + URLEncoder.encode(query, "UTF-8") + "&page=" + next +
+            if (!reset && after.isNotBlank()) "&cursor=" + URLEncoder.encode(after, "UTF-8") else ""
+        AppState.api.get(
+            path,
+            FeedPageLoadCallback(
+                query, currentQuery as MutableState<String>, loading as MutableState<Boolean>, reset, next,
+                error as MutableState<String>, itemsState as MutableState<JSONArray>, lastQuery as MutableState<String>, page,
+                cursor as MutableState<String>, hasMore as MutableState<Boolean>, pageCount,
+            ),
+        )
     }
 
     /** Reads a Boolean flag kept in a state holder. */

@@ -41,12 +41,18 @@ import org.json.JSONObject
 import shim.runIn
 import shim.scopedIndexed
 
-/** A tap on a message's author (kind 1): hands the sender's id to [onSender]. */
+/**
+ * A tap on a message's author (kind 1), or on a comment's avatar (2) or name (3): hands the
+ * sender's id to [onSender].
+ */
 class SenderClickAction(val onSender: (Any?) -> Unit, val senderId: Int, val kind: Int) : () -> Unit {
     override fun invoke() = onSender(senderId)
 }
 
-/** A long press on a message (kind 1): [state] holds the message, which opens its menu. */
+/**
+ * A long press on a message (kind 1), or a comment's menu button (3): [state] holds the message
+ * (the comment), which opens its menu.
+ */
 class MessageStateAction(val message: JSONObject, val state: MutableState<JSONObject?>, val kind: Int) : () -> Unit {
     override fun invoke() {
         state.value = message

@@ -1,46 +1,37 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui2
 
-import compat.LayoutHelpers
-import fonts.FontStyleValue
-import fonts.FontWeights
-import foundation.Clicks
-import foundation.StrokeSpec
-import graphics.ColorOps
-import graphics.Layers
-import graphics.OutlineShape
-import lambdas.ComposableBlock
-import lambdas.ComposableBlocks
-import layout.BoxPolicies
-import layout.ColumnPolicies
-import layout.PaddingSpec
-import layout.RowPolicies
-import layout.WeightElement
 import material.Buttons
-import material.Cards
-import material.Menus
-import material.SurfaceColors
-import material.SurfaceElevation
-import material.Texts
-import material.ThemeColors
-import material.ThemeLocals
-import node.NodeSetters
 import org.json.JSONObject
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
-import runtime.Updaters
-import ui.UiModifier
-import units.TextUnits
-import validation.ArgumentChecks
+import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardElevation
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.GraphicsLayerScope
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.materialize
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import shim.packed
+import shim.runIn
 
 /**
  * Shared composable body: kind 0 draws one comment row, kind 1 forwards its
@@ -70,18 +61,19 @@ class CommentItemComposable : (Composer, Int) -> Unit {
     /**
      * The card constructor stores each argument in a field named for kind 0: onClick goes in
      * `comment`, content in `onReply`, and so on. The casts at the end of `invoke` undo exactly
-     * this mapping, so a change to either side must be made on both.
+     * this mapping, so a change to either side must be made on both. These are the arguments of
+     * material3's clickable Card, whose one slot besides them is the interaction source.
      */
     constructor(
         onClick: () -> Unit,
-        content: ComposableBlock,
-        modifier: UiModifier,
+        content: @Composable ColumnScope.() -> Unit,
+        modifier: Modifier,
         enabled: Boolean,
-        header: (Composer, Int) -> Unit,
-        shape: OutlineShape,
-        colors: SurfaceColors,
-        elevation: SurfaceElevation,
-        border: StrokeSpec?,
+        interactionSource: MutableInteractionSource?,
+        shape: Shape,
+        colors: CardColors,
+        elevation: CardElevation,
+        border: BorderStroke?,
         changedFlags: Int
     ) {
         kind = 1
@@ -89,7 +81,7 @@ class CommentItemComposable : (Composer, Int) -> Unit {
         onReply = content
         onAuthorClick = modifier
         isReply = enabled
-        commentsById = header
+        commentsById = interactionSource
         contentState = shape
         menuState = colors
         likeState = elevation
@@ -100,7 +92,10 @@ class CommentItemComposable : (Composer, Int) -> Unit {
 
     /**
      * The comment-row constructor. `contentState` holds the comment whose menu is open, and the
-     * menu compares against it by "id".
+     * menu compares against it by "id". The names don't all fit the roles: `isReply` is whether
+     * the comment is deleted (its "deleted"), `onReply` takes the author's id (avatar and name
+     * open the profile), `onAuthorClick` the comment (the reply button), and `replyDepth` above
+     * zero marks a reply.
      */
     constructor(
         comment: JSONObject,
@@ -149,11 +144,11 @@ class CommentItemComposable : (Composer, Int) -> Unit {
                     val rowModifier = modifier.fillMaxWidth(1.0f).padding(11f.dp)
                     val topAlignment = Alignment.Top
                     val startArrangement = Arrangement.Start
-                    val rowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, topAlignment, composer, 48)
+                    val rowPolicy = w.u1_2.a(startArrangement, topAlignment, composer, 48)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(rowModifier)
-                    val factory = NodeSetters.factory
+                    val factory = m2.g_2.b
                     // Every reusable node started in this body is closed by a matching
                     // `end(true)`: the outer row at the last end, the column and date row after
                     // the reply button, the name row after the premium badge, and the menu box
@@ -164,34 +159,34 @@ class CommentItemComposable : (Composer, Int) -> Unit {
                     } else {
                         composer.useNode()
                     }
-                    val setMeasurePolicy = NodeSetters.setMeasurePolicy
-                    Updaters.update(setMeasurePolicy, rowPolicy, composer)
-                    val setLocals = NodeSetters.setLocals
-                    Updaters.update(setLocals, locals, composer)
-                    val setKeyHash = NodeSetters.setKeyHash
-                    Updaters.update(setKeyHash, keyHash, composer)
-                    val applyKeyHash = NodeSetters.applyKeyHash
-                    Updaters.applyCompositeKeyHash(composer, applyKeyHash)
-                    val setModifier = NodeSetters.setModifier
-                    Updaters.update(setModifier, materialized, composer)
+                    val setMeasurePolicy = m2.g_2.f
+                    v0.f_2.F(setMeasurePolicy, rowPolicy, composer)
+                    val setLocals = m2.g_2.e
+                    v0.f_2.F(setLocals, locals, composer)
+                    val setKeyHash = m2.g_2.g
+                    v0.f_2.F(setKeyHash, keyHash, composer)
+                    val applyKeyHash = m2.g_2.h
+                    v0.f_2.B(composer, applyKeyHash)
+                    val setModifier = m2.g_2.d
+                    v0.f_2.F(setModifier, materialized, composer)
                     // `optInt` gives 0 when "author_id" is missing, and 0 makes the avatar and
                     // name not clickable.
                     val authorId = commentJson.optInt("author_id")
                     val avatar = commentJson.optString("avatar")
                     val avatarModifier = modifier.size(38f.dp).clip(CircleShape)
-                    // Passed as the content font style value: 1 for replies, 0 for top-level
-                    // comments.
+                    // Passed as the content font style value: 1 (italic) for a deleted comment, 0
+                    // otherwise.
                     val replyFlag = if (isReply) 1 else 0
                     // The layer block is remembered and rebuilt only when `isReply` changes.
                     val replyChanged = composer.changed(isReply)
                     var layerBlock = composer.rememberedValue()
                     val empty = Composer.Empty
                     if (replyChanged || layerBlock === empty) {
-                        layerBlock = AvatarLayerBlock(isReply)
+                        layerBlock = DimmedLayerBlock(isReply)
                         composer.updateRememberedValue(layerBlock)
                     }
-                    val layeredAvatar = Layers.graphicsLayer(avatarModifier, layerBlock as (Any?) -> Unit)
-                    // The avatar is clickable only for a top-level comment with a positive author
+                    val layeredAvatar = avatarModifier.graphicsLayer(layerBlock as GraphicsLayerScope.() -> Unit)
+                    // The avatar is clickable only for a comment not deleted with a positive author
                     // id.
                     val avatarClickable = authorId > 0 && !isReply
                     // The non-short-circuit `or` makes both `changed` checks run on every pass, so
@@ -201,26 +196,20 @@ class CommentItemComposable : (Composer, Int) -> Unit {
                     if (avatarClickChanged || avatarClick === empty) {
                         // The click gives the author id to the `(Int) -> Unit` callback. The
                         // cached action is rebuilt when the callback or the id changes.
-                        avatarClick = IdCallbackAction(replyCallback, authorId, 2)
+                        avatarClick = SenderClickAction(replyCallback as (Any?) -> Unit, authorId, 2)
                         composer.updateRememberedValue(avatarClick)
                     }
-                    UiHelpers.avatar(
-                        avatar,
-                        Clicks.clickable(layeredAvatar, avatarClickable, null, avatarClick as () -> Unit, 14),
-                        null,
-                        composer,
-                        0,
-                        4
-                    )
+                    val avatarImageModifier = q.n_2.k(layeredAvatar, avatarClickable, null, avatarClick as () -> Unit, 14)
+                    runIn(composer) { UiHelpers.loadImage(avatar, avatarImageModifier) }
                     val columnPadding = modifier.padding(start = 9f.dp)
                     // A layout weight must be positive
                     if (!(1.0f > 0.0)) {
-                        ArgumentChecks.fail("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     // With a weight of 1 and fill set, the text column takes the width left after
                     // the avatar and its 9-unit start padding.
-                    val weighted = LayoutHelpers.weighted(1.0f, true, columnPadding)
-                    val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.Top, Alignment.Start, composer, 0)
+                    val weighted = o0.f_2.l(1.0f, true, columnPadding)
+                    val columnPolicy = w.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val columnKeyHash = composer.compositeKeyHashCode.hashCode()
                     val columnLocals = composer.currentCompositionLocalMap
                     val columnModifier = composer.materialize(weighted)
@@ -230,10 +219,10 @@ class CommentItemComposable : (Composer, Int) -> Unit {
                     } else {
                         composer.useNode()
                     }
-                    Updaters.update(setMeasurePolicy, columnPolicy, composer)
-                    Updaters.update(setLocals, columnLocals, composer)
-                    LayoutHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer, applyKeyHash)
-                    Updaters.update(setModifier, columnModifier, composer)
+                    v0.f_2.F(setMeasurePolicy, columnPolicy, composer)
+                    v0.f_2.F(setLocals, columnLocals, composer)
+                    o0.f_2.y(columnKeyHash, composer, setKeyHash, composer, applyKeyHash)
+                    v0.f_2.F(setModifier, columnModifier, composer)
                     val nameClickable: Boolean
                     if (authorId > 0 && !isReply) {
                         nameClickable = true
@@ -245,12 +234,12 @@ class CommentItemComposable : (Composer, Int) -> Unit {
                     val nameClickChanged = composer.changed(replyCallback) or composer.changed(authorId)
                     var nameClick = composer.rememberedValue()
                     if (nameClickChanged || nameClick === empty) {
-                        nameClick = IdCallbackAction(replyCallback, authorId, 3)
+                        nameClick = SenderClickAction(replyCallback as (Any?) -> Unit, authorId, 3)
                         composer.updateRememberedValue(nameClick)
                     }
-                    val nameRowModifier = Clicks.clickable(modifier, nameClickable, null, nameClick as () -> Unit, 14)
+                    val nameRowModifier = q.n_2.k(modifier, nameClickable, null, nameClick as () -> Unit, 14)
                     val centerVertical = Alignment.CenterVertically
-                    val nameRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertical, composer, 48)
+                    val nameRowPolicy = w.u1_2.a(startArrangement, centerVertical, composer, 48)
                     val nameKeyHash = composer.compositeKeyHashCode.hashCode()
                     val nameLocals = composer.currentCompositionLocalMap
                     val nameModifier = composer.materialize(nameRowModifier)
@@ -260,23 +249,23 @@ class CommentItemComposable : (Composer, Int) -> Unit {
                     } else {
                         composer.useNode()
                     }
-                    Updaters.update(setMeasurePolicy, nameRowPolicy, composer)
-                    Updaters.update(setLocals, nameLocals, composer)
-                    LayoutHelpers.setKeyHash(nameKeyHash, composer, setKeyHash, composer, applyKeyHash)
-                    Updaters.update(setModifier, nameModifier, composer)
+                    v0.f_2.F(setMeasurePolicy, nameRowPolicy, composer)
+                    v0.f_2.F(setLocals, nameLocals, composer)
+                    o0.f_2.y(nameKeyHash, composer, setKeyHash, composer, applyKeyHash)
+                    v0.f_2.F(setModifier, nameModifier, composer)
                     // If "author" is missing, the built-in default name is shown instead.
                     val authorName = commentJson.optString("author", "Пользователь")
                     // `optJSONObject` returns null when the key is absent or not an object, so the
                     // nickname then renders without a style.
                     val nicknameStyle = commentJson.optJSONObject("nickname_style")
                     if (!(1.0f > 0.0)) {
-                        ArgumentChecks.fail("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
-                    UiHelpers.styledNickname(
+                    UiHelpers.Nickname(
                         authorName,
                         nicknameStyle,
-                        WeightElement(1.0f, true),
-                        TextUnits.sp(13),
+                        w.e1_2(1.0f, true),
+                        pb.w_2.y(13),
                         null,
                         0L,
                         0,
@@ -289,13 +278,13 @@ class CommentItemComposable : (Composer, Int) -> Unit {
                     // `end(false)` after the `if` closes whichever group was opened.
                     if (commentJson.optBoolean("premium")) {
                         composer.startReplaceGroup(-2012374562)
-                        Texts.text(
+                        s0.y7_2.b(
                             "PREMIUM",
                             null,
-                            AppColors.premium,
-                            TextUnits.sp(8),
+                            packed(ColorTokens.primaryBadge),
+                            pb.w_2.y(8),
                             null,
-                            FontWeights.bold,
+                            FontWeight.Bold,
                             null,
                             0L,
                             null,
@@ -332,13 +321,13 @@ class CommentItemComposable : (Composer, Int) -> Unit {
                         if (parentAuthor == null) {
                             parentAuthor = ""
                         }
-                        Texts.text(
+                        s0.y7_2.b(
                             if (parentAuthor.isBlank()) "Ответ в ветке" else "Ответ пользователю " + parentAuthor,
                             modifier.padding(top = 4f.dp),
-                            AppColors.accent,
-                            TextUnits.sp(10),
+                            packed(ColorTokens.accent),
+                            pb.w_2.y(10),
                             null,
-                            FontWeights.medium,
+                            FontWeight.Medium,
                             null,
                             0L,
                             null,
@@ -362,18 +351,18 @@ class CommentItemComposable : (Composer, Int) -> Unit {
                     }
                     val content = commentJson.optString("content")
                     val contentPadding = modifier.padding(top = 4f.dp)
-                    val contentLineHeight = TextUnits.sp(20)
-                    val colorSchemeLocal = ThemeLocals.colorScheme
-                    // Reply text is dimmed to 0.48 alpha, while top-level text uses 0.92.
-                    Texts.text(
+                    val contentLineHeight = pb.w_2.y(20)
+                    val colorSchemeLocal = s0.i1_2.a
+                    // A deleted comment's text is dimmed to 0.48 alpha, any other uses 0.92.
+                    s0.y7_2.b(
                         content,
                         contentPadding,
-                        ColorOps.withAlpha(
-                            (composer.consume(colorSchemeLocal) as ThemeColors).content,
+                        t1.s_2.b(
+                            composer.consume(colorSchemeLocal).q,
                             if (isReply) 0.48f else 0.92f
                         ),
                         0L,
-                        FontStyleValue(replyFlag),
+                        FontStyle(replyFlag),
                         null,
                         null,
                         0L,
@@ -389,7 +378,7 @@ class CommentItemComposable : (Composer, Int) -> Unit {
                         48,
                         260056
                     )
-                    val dateRowPolicy = RowPolicies.rowMeasurePolicy(startArrangement, centerVertical, composer, 48)
+                    val dateRowPolicy = w.u1_2.a(startArrangement, centerVertical, composer, 48)
                     val dateKeyHash = composer.compositeKeyHashCode.hashCode()
                     val dateLocals = composer.currentCompositionLocalMap
                     val dateModifier = composer.materialize(modifier)
@@ -399,17 +388,17 @@ class CommentItemComposable : (Composer, Int) -> Unit {
                     } else {
                         composer.useNode()
                     }
-                    Updaters.update(setMeasurePolicy, dateRowPolicy, composer)
-                    Updaters.update(setLocals, dateLocals, composer)
-                    LayoutHelpers.setKeyHash(dateKeyHash, composer, setKeyHash, composer, applyKeyHash)
-                    Updaters.update(setModifier, dateModifier, composer)
+                    v0.f_2.F(setMeasurePolicy, dateRowPolicy, composer)
+                    v0.f_2.F(setLocals, dateLocals, composer)
+                    o0.f_2.y(dateKeyHash, composer, setKeyHash, composer, applyKeyHash)
+                    v0.f_2.F(setModifier, dateModifier, composer)
                     val date = commentJson.optString("date")
                     val formattedDate = UiHelpers.formatDate(date, "")
-                    val dateSize = TextUnits.sp(10)
-                    Texts.text(
+                    val dateSize = pb.w_2.y(10)
+                    s0.y7_2.b(
                         formattedDate,
                         null,
-                        ColorOps.withAlpha((composer.consume(colorSchemeLocal) as ThemeColors).content, 0.45f),
+                        t1.s_2.b(composer.consume(colorSchemeLocal).q, 0.45f),
                         dateSize,
                         null,
                         null,
@@ -427,7 +416,7 @@ class CommentItemComposable : (Composer, Int) -> Unit {
                         0,
                         262122
                     )
-                    // Only top-level comments get the reply button. Its action passes this
+                    // Only comments not deleted get the reply button. Its action passes this
                     // comment's JSON to `onAuthorClick`.
                     if (!isReply) {
                         composer.startReplaceGroup(953436086)
@@ -436,7 +425,7 @@ class CommentItemComposable : (Composer, Int) -> Unit {
                         val replyClickChanged = composer.changed(authorCallback) or composer.changedInstance(commentJson)
                         var replyClick = composer.rememberedValue()
                         if (replyClickChanged || replyClick === empty) {
-                            replyClick = JsonCallbackAction(authorCallback, commentJson, 6)
+                            replyClick = ItemClickAction(authorCallback, commentJson, 6)
                             composer.updateRememberedValue(replyClick)
                         }
                         val replyAction = replyClick as () -> Unit
@@ -448,7 +437,7 @@ class CommentItemComposable : (Composer, Int) -> Unit {
                             false,
                             null,
                             null,
-                            PaddingSpec(horizontal, vertical, horizontal, vertical),
+                            PaddingValues(horizontal.dp, vertical.dp, horizontal.dp, vertical.dp),
                             UiHelpers.replyButtonContent,
                             composer,
                             817889280,
@@ -461,11 +450,11 @@ class CommentItemComposable : (Composer, Int) -> Unit {
                     composer.endReplaceGroup()
                     composer.endNode()
                     composer.endNode()
-                    // The menu appears only on top-level comments whose "author_id" equals the
+                    // The menu appears only on comments not deleted whose "author_id" equals the
                     // current account's user id. The account is read on every recomposition.
-                    if (!isReply && commentJson.optInt("author_id") == AppState.session.getUserId()()) {
+                    if (!isReply && commentJson.optInt("author_id") == AppState.session.getUserId()) {
                         composer.startReplaceGroup(1689060706)
-                        val boxPolicy = BoxPolicies.boxMeasurePolicy(Alignment.TopStart, false)
+                        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                         val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                         val boxLocals = composer.currentCompositionLocalMap
                         val boxModifier = composer.materialize(modifier)
@@ -475,20 +464,20 @@ class CommentItemComposable : (Composer, Int) -> Unit {
                         } else {
                             composer.useNode()
                         }
-                        Updaters.update(setMeasurePolicy, boxPolicy, composer)
-                        Updaters.update(setLocals, boxLocals, composer)
-                        LayoutHelpers.setKeyHash(boxKeyHash, composer, setKeyHash, composer, applyKeyHash)
-                        Updaters.update(setModifier, boxModifier, composer)
+                        v0.f_2.F(setMeasurePolicy, boxPolicy, composer)
+                        v0.f_2.F(setLocals, boxLocals, composer)
+                        o0.f_2.y(boxKeyHash, composer, setKeyHash, composer, applyKeyHash)
+                        v0.f_2.F(setModifier, boxModifier, composer)
                         // The open-menu action is rebuilt whenever a different JSONObject instance
                         // arrives for this row.
                         val commentChanged = composer.changedInstance(commentJson)
                         var openMenu = composer.rememberedValue()
                         if (commentChanged || openMenu === empty) {
-                            openMenu = SetJsonStateAction(commentJson, openMenuComment, 3)
+                            openMenu = MessageStateAction(commentJson, openMenuComment as MutableState<JSONObject?>, 3)
                             composer.updateRememberedValue(openMenu)
                         }
                         val menuButtonModifier = modifier.size(34f.dp)
-                        Buttons.iconButton(
+                        Buttons.iconAction(
                             1572912,
                             60,
                             openMenu as () -> Unit,
@@ -506,10 +495,10 @@ class CommentItemComposable : (Composer, Int) -> Unit {
                         // Dismiss is remembered with no key, so it stays bound to the first
                         // `openMenuComment` this slot saw.
                         if (dismiss === empty) {
-                            dismiss = StateAction(3, openMenuComment)
+                            dismiss = a0.w0_2(3, openMenuComment)
                             composer.updateRememberedValue(dismiss)
                         }
-                        Menus.dropdownMenu(
+                        s0.n_2.a(
                             expanded,
                             dismiss as () -> Unit,
                             null,
@@ -520,7 +509,7 @@ class CommentItemComposable : (Composer, Int) -> Unit {
                             0L,
                             0.0f,
                             0.0f,
-                            ComposableBlocks.rememberBlock(
+                            g1.h_2.d(
                                 1642766304,
                                 MenuContent(commentJson, openMenuComment, menu, like, action, 1),
                                 composer
@@ -543,20 +532,20 @@ class CommentItemComposable : (Composer, Int) -> Unit {
             }
             else -> {
                 val onClick = comment as () -> Unit
-                val content = onReply as ComposableBlock
-                val cardModifier = onAuthorClick as UiModifier
-                val header = commentsById as (Composer, Int) -> Unit
-                val shape = contentState as OutlineShape
-                val colors = menuState as SurfaceColors
-                val elevation = likeState as SurfaceElevation
-                val border = actionState as StrokeSpec?
-                val flags = Updaters.updateChangedFlags(replyDepth or 1)
+                val content = onReply
+                val cardModifier = onAuthorClick as Modifier
+                val interactionSource = commentsById as MutableInteractionSource?
+                val shape = contentState as Shape
+                val colors = menuState as CardColors
+                val elevation = likeState as CardElevation
+                val border = actionState as BorderStroke?
+                val flags = updateChangedFlags(replyDepth or 1)
                 Cards.clickableCard(
                     onClick,
                     content,
                     cardModifier,
                     isReply,
-                    header,
+                    interactionSource,
                     shape,
                     colors,
                     elevation,

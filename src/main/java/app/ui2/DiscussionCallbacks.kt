@@ -31,7 +31,7 @@ class DiscussionCallbacks(
                     "groups" to "Группы",
                     "top" to "ТОП"
                 )
-                scope.items(tabs.size, null, ListContentType(4, tabs)) { index ->
+                scope.items(tabs.size, null, ListItemReader(4, tabs)) { index ->
                     ListItemRenderer(tabs, state, 1)(this, index)
                 }
             }
@@ -80,7 +80,7 @@ class DiscussionCallbacks(
                 val result = value as Result<*>
                 if (result.isSuccess) {
                     val data = (result.getOrNull() as JSONObject).optJSONObject("data")
-                    target.value = data?.let { jsonString(it, "email", "") } ?: ""
+                    target.value = data?.let { UiHelpers.optStringOrFallback(it, "email", "") } ?: ""
                 }
             }
             else -> target.value = value as String

@@ -8,7 +8,11 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.Reply
+import androidx.compose.material.icons.automirrored.filled.Send
 import androidx.compose.material3.AssistChip
+import androidx.compose.material3.Icon
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -53,8 +57,10 @@ class DiscussionScreen(
                 val onClear = remember(itemList, itemsState) { StateActions(itemList, itemsState, 3) }
                 AssistChip(
                     onClick = onClear,
-                    label = { StateContent(9, itemsState)() },
-                    leadingIcon = replyChipIcon
+                    // ItemsLambda kind 9 is this label ("Ответ для " and the name); it is left out
+                    // with its class, so the label is written here.
+                    label = { Text("Ответ для " + itemsState.value) },
+                    leadingIcon = { Icon(Icons.AutoMirrored.Filled.Reply, null) }
                 )
             }
             Row(verticalAlignment = Alignment.Bottom) {
@@ -64,16 +70,16 @@ class DiscussionScreen(
                     value = titleState.value,
                     onValueChange = { titleState.value = it },
                     modifier = Modifier.weight(1f).focusRequester(focusRequester),
-                    placeholder = { IntStateContent(itemList, 0)() },
+                    placeholder = { Text(if (itemList.intValue > 0) "Ваш ответ" else "Написать комментарий") },
                     maxLines = 4,
                     shape = RoundedCornerShape(20)
                 )
                 // selectedIndex is a plain Int, so it must be a remember key. Otherwise the action
                 // would keep the index captured on first composition after the selection changes.
                 val onSend = remember(titleState, selectedIndex, itemList, itemsState, pageItems, catalogState, errorState) {
-                    SendCommentAction(titleState, selectedIndex, itemsState, itemList, pageItems, catalogState, errorState)
+                    CommentSubmitAction(titleState, selectedIndex, itemsState, itemList, pageItems, catalogState, errorState)
                 }
-                IconActionButton(ec.a.y(), "Отправить", onSend)
+                IconButton(Icons.AutoMirrored.Filled.Send, "Отправить", onSend)
             }
             // Order matters: any non-blank error wins over the catalog. The progress bar shows
             // only while nothing has loaded and no error is set.
@@ -99,7 +105,7 @@ class DiscussionScreen(
                     // Both catalog actions are rebuilt when selectedIndex changes, so they always
                     // act on the current selection.
                     val onCatalogChange = remember(catalogState, errorState, selectedIndex) {
-                        CatalogBiAction(selectedIndex, 0, catalogState, errorState)
+                        CommentEditAction(selectedIndex, 0, catalogState as MutableState<Any?>, errorState as MutableState<Any?>)
                     }
                     val onCatalogItem = remember(catalogState, errorState, selectedIndex) {
                         CatalogAction(selectedIndex, 0, catalogState, errorState)

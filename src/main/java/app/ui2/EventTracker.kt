@@ -2,7 +2,6 @@ package app.ui2
 
 import android.os.Handler
 import android.os.Looper
-import io.appmetrica.analytics.impl.op
 import java.util.UUID
 import org.json.JSONArray
 import org.json.JSONObject
@@ -16,8 +15,9 @@ object EventTracker {
     private const val FLUSH_INTERVAL_MS = 12_000L
     private const val MAX_BATCH_SIZE = 20
 
-    private val flushTask = op(3)
+    private val flushTask = Runnable { flushEvents() }
 
+    @JvmStatic
     fun trackEvent(
         eventType: String,
         itemType: String,
@@ -53,6 +53,7 @@ object EventTracker {
         }
     }
 
+    @JvmStatic
     fun flushEvents() {
         // When logged out, queued events are kept, not dropped.
         if (!AppState.session.isLoggedIn()) return

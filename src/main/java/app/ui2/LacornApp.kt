@@ -101,6 +101,9 @@ fun LacornApp() {
                     } else {
                         // The tab's content (TabContentLambda's branches; the catalog's is in, the
                         // others come with their screens).
+                        if (tabState.value == MenuSection.Feed) {
+                            UiHelpers.drawFeedScreen({ profileState.value = it as Int }, { titleState.value = it as MediaTitle }, { featureState.value = it as String }, { featureState.value = "Создать пост" })
+                        }
                         if (tabState.value == MenuSection.Catalog) {
                             UiHelpers.FilterBar(MotionUtils.areAnimationsEnabled(), { titleState.value = it }, { featureState.value = "Premium" })
                         }

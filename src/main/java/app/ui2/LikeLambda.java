@@ -46,7 +46,7 @@ public final class LikeLambda implements Function0 {
                     mutableState2.setValue(!UiHelpers.readEnabled(mutableState2));
                     // Only an opening is tracked; collapsing sends no event.
                     if ((Boolean) mutableState2.getValue()) {
-                        EventTracker.trackEvent("expand", "post", postId, pageNumber, 0L, 48);
+                        EventTracker.trackEvent("expand", "post", postId, pageNumber, 0L);
                     }
                 }
                 return Unit.INSTANCE;
@@ -54,8 +54,8 @@ public final class LikeLambda implements Function0 {
                 MutableState mutableState22 = (MutableState) first;
                 MutableState mutableState23 = (MutableState) second;
                 // The first state is cleared before the second is set.
-                UiHelpers.setFlag(mutableState22, false);
-                EventTracker.trackEvent("share", "post", postId, pageNumber, 0L, 48);
+                UiHelpers.setBooleanState(mutableState22, false);
+                EventTracker.trackEvent("share", "post", postId, pageNumber, 0L);
                 mutableState23.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             default:
@@ -67,7 +67,7 @@ public final class LikeLambda implements Function0 {
                 int i = postId;
                 // Without a "url" field, the link is built from postId.
                 String url = post.optString("url", "https://2.mirror3.example/?lcab_wall_post=" + i);
-                EventTracker.trackEvent("share", "post", i, pageNumber, 0L, 48);
+                EventTracker.trackEvent("share", "post", i, pageNumber, 0L);
                 Intent intent = new Intent("android.intent.action.SEND");
                 intent.setType("text/plain");
                 intent.putExtra("android.intent.extra.TEXT", text + "\n\n" + url);

@@ -1,5 +1,6 @@
 package app.ui2
 
+import shim.runIn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composer
@@ -17,7 +18,7 @@ internal class MediaItemRenderer(
     private val seenTracker: (Any?) -> Unit,
     private val mediaUrls: JSONArray
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
-    override fun invoke(item: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+    override fun invoke(item: LazyItemScope, index: Int, composer: Composer, changed: Int) = runIn(composer) {
         val obj = items?.optJSONObject(index)
         // A blank or missing url in the item falls back to the same index in mediaUrls; optString
         // gives an empty string past its end.

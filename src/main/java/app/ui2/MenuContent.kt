@@ -3,10 +3,12 @@ package app.ui2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import org.json.JSONObject
+import shim.runIn
 
 /**
- * Mode 0: profile content drawn on the liquid background.
- * Mode 1: the two entries of a dropdown menu for [item].
+ * Mode 0: the open dialog [item] (DialogScreen) over the app, [shownState] holding it.
+ * Mode 1: the two entries of a dropdown menu for [item], the own comment's «Редактировать» and
+ * «Удалить».
  */
 class MenuContent(
     val item: JSONObject,
@@ -50,15 +52,15 @@ class MenuContent(
                         resultChange = StateUpdateAction(4, resultState, shown)
                         c.updateRememberedValue(resultChange)
                     }
-                    ProfileContent(
-                        item,
-                        closeAction as () -> Unit,
-                        firstInputChange as (Any?) -> Unit,
-                        secondInputChange as (Any?) -> Unit,
-                        resultChange as (Any?) -> Unit,
-                        c,
-                        28080
-                    )
+                    runIn(c) {
+                        DialogScreen(
+                            item,
+                            closeAction as () -> Unit,
+                            firstInputChange as (Any?) -> Unit,
+                            secondInputChange as (Any?) -> Unit,
+                            resultChange as (Any?) -> Unit
+                        )
+                    }
                 } else {
                     c.skipToGroupEnd()
                 }

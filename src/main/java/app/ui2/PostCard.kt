@@ -27,7 +27,13 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Bookmark
+import androidx.compose.material.icons.filled.BookmarkBorder
 import androidx.compose.material.icons.filled.ChatBubbleOutline
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material.icons.filled.Share
+import androidx.compose.material.icons.filled.ThumbDown
+import androidx.compose.material.icons.filled.ThumbUp
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
@@ -36,6 +42,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -48,6 +55,8 @@ import androidx.compose.ui.unit.sp
 import org.json.JSONArray
 import org.json.JSONObject
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.SoftwareKeyboardController
+import shim.Calls
 
 /**
  * Renders one post from its JSON. Every MutableState is passed in, so the caller owns it and it
@@ -77,15 +86,15 @@ class PostCard(
     private val reaction: MutableState<String>,
     private val errorText: MutableState<String>,
     private val isBookmarked: MutableState<Boolean>,
-    private val isPinned: MutableState<Boolean>,
-    private val isReposted: MutableState<Boolean>,
+    private val isPinned: MutableState<JSONArray?>,
+    private val isReposted: MutableState<String>,
     private val isFavorited: MutableState<Boolean>,
     private val commentCount: MutableIntState,
     private val sheetState: MutableIntState,
-    private val sheetVisible: MutableState<Boolean>,
-    private val sheetController: n2.h2_2,
+    private val sheetVisible: MutableState<String>,
+    private val sheetController: SoftwareKeyboardController?,
     private val sheetIndex: Int,
-    private val sheetValue: MutableState<Boolean>,
+    private val sheetValue: MutableState<String>,
     private val sheetData: FocusRequester,
 ) {
     val content: @Composable BoxScope.() -> Unit = {
@@ -100,7 +109,7 @@ class PostCard(
                 Box(
                     Modifier.size(42.dp)
                         .clip(CircleShape)
-                        .clickable(enabled = limit > 0) { onClick(index) }
+                        .clickable(enabled = limit > 0) { onClick(limit) }
                         .background(Brush.linearGradient(listOf(AvatarGradientStart, AvatarGradientEnd)))
                         .padding(2.dp)
                 ) {
@@ -109,17 +118,17 @@ class PostCard(
                 Column(
                     Modifier.padding(start = 11.dp)
                         .weight(1f)
-                        .clickable(enabled = limit > 0) { onClick(index) }
+                        .clickable(enabled = limit > 0) { onClick(limit) }
                 ) {
                     Row(verticalAlignment = Alignment.CenterVertically) {
-                        UiHelpers.NicknameText(author.optString("name"), author.optJSONObject("nickname_style"), Modifier.weight(1f), 16.sp)
+                        StyledNickname(author.optString("name"), author.optJSONObject("nickname_style"), Modifier.weight(1f), 16.sp)
                         if (author.optBoolean("premium")) {
                             Surface(
                                 modifier = Modifier.padding(start = 6.dp),
                                 shape = CircleShape,
                                 color = PremiumAccent.copy(alpha = 0.2f),
                                 border = BorderStroke(1.dp, PremiumAccent.copy(alpha = 0.62f)),
-                                content = UiHelpers.PremiumBadgeContent
+                                content = primaryBadgeContent
                             )
                         }
                         val badges = author.optJSONArray("badges")
@@ -129,7 +138,7 @@ class PostCard(
                             // A missing or non-object entry becomes an empty object, so it has a
                             // blank icon and name and renders nothing.
                             val badge = badges?.optJSONObject(i) ?: JSONObject()
-                            val icon = UiHelpers.optFirstString(badge, "icon", "")
+                            val icon = UiHelpers.optStringOrFallback(badge, "icon", "")
                             // An http(s) icon is loaded as an image, any other non-blank icon is
                             // drawn as text, and a badge with no icon falls back to a name chip.
                             if (icon.startsWith("https://") || icon.startsWith("http://")) {
@@ -137,7 +146,7 @@ class PostCard(
                             } else if (icon.isNotBlank()) {
                                 Text(icon, modifier = Modifier.padding(start = 4.dp), fontSize = 14.sp, maxLines = 1)
                             } else {
-                                val name = UiHelpers.optFirstString(badge, "name", "")
+                                val name = UiHelpers.optStringOrFallback(badge, "name", "")
                                 if (name.isNotBlank()) {
                                     Surface(
                                         modifier = Modifier.padding(start = 4.dp),
@@ -157,9 +166,9 @@ class PostCard(
                     )
                 }
                 Box {
-                    MenuIconButton(j9.a.A(), "Действия") { menuState.value = true }
+                    IconButton(Icons.Filled.MoreVert, "Действия") { menuState.value = true }
                     DropdownMenu(expanded = menuState.value, onDismissRequest = { menuState.value = false }) {
-                        PostMenuItems(limit, menuState, onClick, onLongPress, index, repliesState, sharesState, postJson, followState, context)
+                        Calls.call3(DropdownMenuContent(limit, menuState as MutableState<Any?>, onClick as (Any?) -> Any?, onLongPress, index, repliesState as MutableState<Any?>, sharesState as MutableState<Any?>, postJson, followState as MutableState<Any?>, context), this, currentComposer, 0)
                     }
                 }
             }
@@ -172,7 +181,7 @@ class PostCard(
             val richText = remember(content, index) {
                 val editorDoc = postJson.optJSONObject("editor_document_v2")
                 if (editorDoc != null) {
-                    editorDocumentToAnnotatedString(editorDoc)
+                    EditorDocument.render(editorDoc)
                 } else {
                     UiHelpers.htmlToAnnotatedString(postJson.optString("content"), text)
                 }
@@ -252,11 +261,11 @@ class PostCard(
             ) {
                 // Both reaction buttons share likeEnabled, so a pending reaction blocks like and
                 // dislike alike. The highlight follows reaction being exactly "like" or "dislike".
-                UiHelpers.ReactionButton(q0.b_2.o(), likeCount.intValue, reaction.value == "like", !likeEnabled.value) {
-                    sendReaction(true, index, likeEnabled, likeCount, dislikeCount, reaction, errorText, postJson)
+                UiHelpers.ReactionButton(Icons.Filled.ThumbUp, likeCount.intValue, reaction.value == "like", !likeEnabled.value) {
+                    VoteAction(index, likeEnabled, likeCount, dislikeCount, reaction, errorText, postJson, 0).invoke()
                 }
-                UiHelpers.ReactionButton(q0.a.p(), dislikeCount.intValue, reaction.value == "dislike", !likeEnabled.value) {
-                    sendReaction(false, index, likeEnabled, likeCount, dislikeCount, reaction, errorText, postJson)
+                UiHelpers.ReactionButton(Icons.Filled.ThumbDown, dislikeCount.intValue, reaction.value == "dislike", !likeEnabled.value) {
+                    VoteAction(index, likeEnabled, likeCount, dislikeCount, reaction, errorText, postJson, 1).invoke()
                 }
                 // Highlighted while isBookmarked is true. The comments section below is shown
                 // under the same flag.
@@ -265,11 +274,11 @@ class PostCard(
                 }
                 Spacer(Modifier.weight(1f))
                 // The icon swaps with isFavorited.
-                UiHelpers.ReactionIcon(if (isFavorited.value) j9.a.q() else ec.a.z(), "", isFavorited.value) {
+                UiHelpers.ReactionIcon(if (isFavorited.value) Icons.Filled.Bookmark else Icons.Filled.BookmarkBorder, "", isFavorited.value) {
                     toggleFavorite(index, isFavorited, errorText)
                 }
                 // Calls the same onLongPress handler that the actions menu receives.
-                UiHelpers.ReactionIcon(q0.a.o(), "", false) { onLongPress() }
+                UiHelpers.ReactionIcon(Icons.Filled.Share, "", false) { onLongPress() }
             }
             // Errors from reactions and favoriting surface here and stay until errorText is set
             // blank.
@@ -287,10 +296,10 @@ class PostCard(
                 enter = expandVertically(tween(280)) + fadeIn(),
                 exit = shrinkVertically(tween(220)) + fadeOut()
             ) {
-                CommentsSection(
+                DiscussionScreen(
                     sheetState, sheetVisible, sheetController, isPinned, isReposted, index, onClick,
                     sheetIndex, sheetValue, sheetData, commentCount
-                )
+                )(this)
             }
         }
     }

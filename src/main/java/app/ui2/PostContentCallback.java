@@ -73,7 +73,7 @@ public final class PostContentCallback implements Function1 {
                         MutableState listState = this.$this_apply;
                         String copy = String.valueOf((JSONArray) listState.getValue());
                         listState.setValue(new JSONArray(copy));
-                        UiHelpers.loadReplies(this.$id$inlined, postedState, listState);
+                        UiHelpers.loadComments(this.$id$inlined, postedState, listState);
                     }
                     Throwable thA = ob.j_2.a(value);
                     if (thA != null) {

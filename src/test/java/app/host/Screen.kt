@@ -87,11 +87,8 @@ class Screen(private val activity: ComponentActivity) {
             val field = node.config.getOrNull(SemanticsActions.SetText) != null
             var text = node.label()
             if (clickable && !field && text.isBlank()) {
-                val inside = mutableListOf<SemanticsNode>()
-                fun walk(child: SemanticsNode) { inside += child; child.children.forEach(::walk) }
-                node.children.forEach(::walk)
-                text = inside.map { it.label() }.filter(String::isNotBlank).joinToString(" ")
-                shown += inside.map { it.id }
+                text = node.inside().map { it.label() }.filter(String::isNotBlank).joinToString(" ")
+                shown += node.inside().map { it.id }
             }
             val kind = when {
                 field -> "field"
@@ -104,9 +101,18 @@ class Screen(private val activity: ComponentActivity) {
         }
     }
 
+    /** The nodes below this one. */
+    private fun SemanticsNode.inside(): List<SemanticsNode> {
+        val inside = mutableListOf<SemanticsNode>()
+        fun walk(child: SemanticsNode) { inside += child; child.children.forEach(::walk) }
+        children.forEach(::walk)
+        return inside
+    }
+
     private fun find(label: String, predicate: (SemanticsNode) -> Boolean): SemanticsNode {
         val candidates = nodes().filter(predicate)
         return candidates.firstOrNull { it.label() == label }
+            ?: candidates.firstOrNull { node -> node.label().isBlank() && node.inside().map { it.label() }.filter(String::isNotBlank).joinToString(" ") == label }
             ?: candidates.firstOrNull { it.label().contains(label) }
             ?: nodes().firstOrNull { it.label().contains(label) }?.let { node ->
                 generateSequence(node) { it.parent }.firstOrNull(predicate)

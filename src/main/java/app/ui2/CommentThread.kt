@@ -1,0 +1,125 @@
+package app.ui2
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.key
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * A post's comments as a thread (under the post, DiscussionScreen): each top-level comment, then
+ * its replies (the comments whose `parent` chain leads to it), one CommentItemComposable row each,
+ * a reply with its "Ответ пользователю" line and a deleted comment dimmed, without its reply button
+ * and menu. A tap on an author hands their id to [onProfile]; a row's reply button hands its
+ * comment to [onReply]. The menu of the user's own comment edits it (a dialog with its text, saved
+ * through [onEdit] with the comment and the new text) or deletes it (once confirmed, through
+ * [onDelete] with the comment). The row marks no comment as being replied to, so [replyToId] is
+ * not read, nor are the compose [flags].
+ */
+@Composable
+@Suppress("UNUSED_PARAMETER")
+fun commentThread(comments: JSONArray, replyToId: Int, onReply: (JSONObject) -> Unit, onEdit: (Any?, Any?) -> Any?, onDelete: (Any?) -> Any?, onProfile: (Int) -> Unit, flags: Int) {
+    // The comment whose menu is open, the comment being edited with its text, the one to delete.
+    val menuComment = remember { mutableStateOf<JSONObject?>(null) }
+    val editing = remember { mutableStateOf<JSONObject?>(null) }
+    val editText = remember { mutableStateOf("") }
+    val deleting = remember { mutableStateOf<JSONObject?>(null) }
+    // The rows in thread order, and the comments by id (the row names a reply's parent from it).
+    val thread = remember(comments) {
+        val all = (0 until comments.length()).mapNotNull { comments.optJSONObject(it) }
+        val byId = HashMap<Int, JSONObject>()
+        all.forEach { byId[it.optInt("id")] = it }
+        // A reply's thread is its top-level ancestor; one whose parent is not listed starts its own.
+        fun rootOf(comment: JSONObject): JSONObject {
+            var current = comment
+            val seen = HashSet<Int>()
+            while (seen.add(current.optInt("id"))) {
+                val parent = current.optInt("parent")
+                current = (if (parent != 0) byId[parent] else null) ?: return current
+            }
+            return current
+        }
+        val roots = all.map { rootOf(it) }
+        val rows = ArrayList<JSONObject>()
+        all.forEachIndexed { i, top ->
+            if (roots[i] === top) {
+                rows.add(top)
+                all.forEachIndexed { j, reply -> if (j != i && roots[j] === top) rows.add(reply) }
+            }
+        }
+        rows to byId
+    }
+    Column(Modifier.fillMaxWidth()) {
+        for (comment in thread.first) {
+            key(comment.optInt("id")) {
+                CommentItemComposable(
+                    comment, comment.optBoolean("deleted"), onProfile, if (comment.optInt("parent") != 0) 1 else 0, thread.second,
+                    onReply, menuComment, editing, editText, deleting,
+                ).invoke(currentComposer, 0)
+            }
+        }
+    }
+    val edited = editing.value
+    if (edited != null) {
+        AlertDialog(
+            onDismissRequest = { editing.value = null },
+            confirmButton = {
+                TextButton(onClick = { onEdit(edited, editText.value); editing.value = null }, enabled = editText.value.isNotBlank()) {
+                    Text("Сохранить")
+                }
+            },
+            dismissButton = { TextButton(onClick = { editing.value = null }) { ChatScreenLambdas(24)(null) } },
+            title = { Text("Редактировать комментарий") },
+            text = { OutlinedTextField(editText.value, { editText.value = it }, label = { Text("Текст комментария") }) },
+        )
+    }
+    val removed = deleting.value
+    if (removed != null) {
+        AlertDialog(
+            onDismissRequest = { deleting.value = null },
+            confirmButton = { TextButton(onClick = { onDelete(removed); deleting.value = null }) { ChatScreenLambdas(23)(null) } },
+            dismissButton = { TextButton(onClick = { deleting.value = null }) { ChatScreenLambdas(24)(null) } },
+            title = { Text("Удалить комментарий?") },
+            text = { MenuActions(20).invoke(currentComposer, 0) },
+        )
+    }
+}
+
+/**
+ * «Удалить» of the own comment's menu (kind 1, MenuContent mode 1): closes the menu ([shown] to
+ * null) and asks to confirm the delete of [comment] ([pending] holds it).
+ */
+class MenuItemAction(val comment: JSONObject, val shown: MutableState<*>, val pending: MutableState<*>, val kind: Int) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        (shown as MutableState<Any?>).value = null
+        (pending as MutableState<Any?>).value = comment
+    }
+}
+
+/** The own comment's menu entry «Редактировать» (MenuContent mode 1): its text. */
+val primaryMenuText: @Composable () -> Unit = { Text("Редактировать") }
+
+/** The entry «Редактировать»: its icon. */
+val primaryMenuIcon: @Composable () -> Unit = { Icon(Icons.Filled.Edit, null) }
+
+/** The entry «Удалить», in the theme's error colour: its text. */
+val secondaryMenuText: @Composable () -> Unit = { Text("Удалить", color = MaterialTheme.colorScheme.error) }
+
+/** The entry «Удалить»: its icon. */
+val secondaryMenuIcon: @Composable () -> Unit = { Icon(Icons.Filled.Delete, null, tint = MaterialTheme.colorScheme.error) }

@@ -1,0 +1,92 @@
+package app.ui2
+
+import android.content.ClipboardManager
+import android.content.Context
+import app.host.Screen
+import app.host.ServerRule
+import app.host.openLoggedIn
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/** The Feed tab as a user works it, against the API server's stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class FeedTest {
+    @get:Rule
+    val serverRule = ServerRule()
+
+    private val ownPost = "Что посмотреть из тайских лакорнов на выходных?"
+
+    /** Logs in as the seed's user; the feed is the first tab, shown once its first post has loaded. */
+    private fun feed(): Screen = openLoggedIn(MenuSection.Feed.label, ownPost).second
+
+    @Test
+    fun theFeedShowsThePostsWithAuthorAndTextAndTheNextPageAtTheEnd() {
+        val screen = feed()
+        assertTrue(screen.describe().contains("Мира 15 декабря 2026, 20:00"))
+        assertTrue(screen.texts().contains("Досмотрела «Весенний ветер» — лучший финал года!"))
+
+        repeat(6) { if (!screen.texts().contains("Пересматриваю «Звёздный сад».")) screen.swipeUp() }
+        assertTrue(screen.texts().contains("Пересматриваю «Звёздный сад»."))
+    }
+
+    @Test
+    fun aLikeShowsTheCountsTheStandInAnswers() {
+        val screen = feed()
+        // The first post's buttons are its like, dislike and comment counts: 0, 0, 0.
+        screen.tap("0")
+        screen.waitUntil { screen.describe().contains("$ownPost\n[button] 1\n[button] 0\n[button] 0") }
+    }
+
+    @Test
+    fun aVoteThatFailsPutsTheCountsBack() {
+        feed()
+        val busy = mutableStateOf<Any?>(false)
+        val likes = mutableIntStateOf(4)
+        val dislikes = mutableIntStateOf(1)
+        val myVote = mutableStateOf<Any?>("dislike")
+        val error = mutableStateOf<Any?>("")
+        UiHelpers.vote(999, busy, likes, dislikes, myVote, error, JSONObject(), "like")
+        assertEquals(listOf(5, 0, "like"), listOf(likes.intValue, dislikes.intValue, myVote.value))
+
+        waitFor { busy.value == false }
+        assertEquals(listOf(4, 1, "dislike", "Публикация не найдена"), listOf(likes.intValue, dislikes.intValue, myVote.value, error.value))
+    }
+
+    @Test
+    fun deletingOwnPostRemovesItFromTheFeed() {
+        val screen = feed()
+        screen.tap("Действия")
+        screen.tap("Удалить публикацию")
+        screen.waitUntil { screen.texts().contains("Удалить публикацию?") }
+        screen.tap("Удалить")
+        screen.waitUntil { !screen.texts().contains(ownPost) }
+        assertTrue(screen.texts().contains("Досмотрела «Весенний ветер» — лучший финал года!"))
+    }
+
+    @Test
+    fun copyingAPostsLinkPutsItOnTheClipboard() {
+        val screen = feed()
+        screen.tap("Действия")
+        assertFalse(screen.texts().contains("Подарить лакорники"))
+        screen.tap("Копировать ссылку")
+        val clipboard = AppState.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("https://2.site.example/?lcab_wall_post=302", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+        }
+    }
+}

@@ -1,0 +1,190 @@
+// Stand-in for the app's API server (see ApiServer): the feed's data, seeded from the "feed" section
+// of seed.json: posts by users (text, media, likes and dislikes per user, bookmarks), their comments
+// with replies, and who follows whom (the "subscriptions" tab); kept in memory. Votes, comments,
+// bookmarks, deletions and the recommendation events the app sends are stored.
+package server;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+final class Feed {
+
+    private final int perPage;
+    private final List<JSONObject> posts = new ArrayList<>();
+    private final List<JSONObject> comments = new ArrayList<>();
+    private final Map<Long, Set<Long>> follows = new HashMap<>();
+    private final Map<Integer, Map<Long, String>> votes = new HashMap<>(); // post -> user -> like|dislike
+    private final Map<Long, Set<Integer>> bookmarks = new HashMap<>();
+    final List<JSONObject> events = new ArrayList<>();
+
+    Feed(JSONObject section) throws Exception {
+        JSONObject s = section == null ? new JSONObject() : section;
+        perPage = s.optInt("per_page", 10);
+        JSONArray list = s.optJSONArray("posts");
+        for (int i = 0; list != null && i < list.length(); i++) {
+            JSONObject p = list.getJSONObject(i);
+            posts.add(p);
+            Map<Long, String> byUser = new HashMap<>();
+            JSONObject seeded = p.optJSONObject("votes");
+            for (String user : seeded == null ? new HashSet<String>() : seeded.keySet()) byUser.put(Long.parseLong(user), seeded.getString(user));
+            votes.put(p.getInt("id"), byUser);
+            JSONArray thread = p.optJSONArray("comments");
+            for (int j = 0; thread != null && j < thread.length(); j++) comments.add(thread.getJSONObject(j).put("post_id", p.getInt("id")));
+        }
+        JSONObject subs = s.optJSONObject("subscriptions");
+        for (String user : subs == null ? new HashSet<String>() : subs.keySet()) {
+            Set<Long> authors = new HashSet<>();
+            JSONArray a = subs.getJSONArray(user);
+            for (int i = 0; i < a.length(); i++) authors.add(a.getLong(i));
+            follows.put(Long.parseLong(user), authors);
+        }
+    }
+
+    /**
+     * A page of a tab's posts, as the app shows them: "all" and "smart" the newest first, "top" the
+     * most liked first, "subscriptions" those of the authors the user follows, "groups" those
+     * posted in a group. meta: page, pages, has_more.
+     */
+    synchronized JSONArray page(Store store, long userId, String tab, int page, JSONObject meta, String origin) throws Exception {
+        List<JSONObject> chosen = new ArrayList<>();
+        for (JSONObject p : posts) {
+            if (tab.equals("subscriptions") && !follows.getOrDefault(userId, Set.of()).contains(p.getLong("author_id"))) continue;
+            if (tab.equals("groups") && p.optInt("group_id") <= 0) continue;
+            chosen.add(p);
+        }
+        Comparator<JSONObject> newest = Comparator.comparing(p -> p.optString("date"));
+        chosen.sort(tab.equals("top") ? Comparator.comparingInt((JSONObject p) -> likes(p, "like")).reversed() : newest.reversed());
+        int pages = Math.max(1, (chosen.size() + perPage - 1) / perPage);
+        int current = Math.max(1, page);
+        JSONArray out = new JSONArray();
+        for (int i = (current - 1) * perPage; i < Math.min(chosen.size(), current * perPage); i++) out.put(shown(store, chosen.get(i), userId, origin));
+        meta.put("page", current).put("pages", pages).put("has_more", current < pages);
+        return out;
+    }
+
+    /** One post as the app shows it, or null. */
+    synchronized JSONObject post(Store store, int id, long userId, String origin) throws Exception {
+        JSONObject p = find(id);
+        return p == null ? null : shown(store, p, userId, origin);
+    }
+
+    private JSONObject find(int id) {
+        for (JSONObject p : posts) if (p.optInt("id") == id) return p;
+        return null;
+    }
+
+    private int likes(JSONObject p, String type) {
+        int n = 0;
+        for (String v : votes.get(p.optInt("id")).values()) if (v.equals(type)) n++;
+        return n;
+    }
+
+    /** A post as the app reads it; its media paths (seeded under /images/) become addresses on [origin]. */
+    private JSONObject shown(Store store, JSONObject p, long userId, String origin) throws Exception {
+        int id = p.getInt("id");
+        JSONArray media = new JSONArray();
+        JSONArray seeded = p.optJSONArray("media");
+        for (int i = 0; seeded != null && i < seeded.length(); i++) media.put(origin + seeded.getString(i));
+        JSONObject shown = new JSONObject().put("id", id).put("item_type", "post").put("date", p.optString("date"))
+                .put("content", p.optString("content")).put("media", media)
+                .put("likes", likes(p, "like")).put("dislikes", likes(p, "dislike"))
+                .put("my_vote", votes.get(id).getOrDefault(userId, ""))
+                .put("comments_count", comments.stream().filter(c -> c.optInt("post_id") == id).count())
+                .put("is_bookmarked", bookmarks.getOrDefault(userId, Set.of()).contains(id))
+                .put("can_delete", p.getLong("author_id") == userId);
+        if (p.has("group_id")) shown.put("group_id", p.getInt("group_id"));
+        Store.User author = store.user(p.getLong("author_id"));
+        shown.put("author", new JSONObject().put("id", p.getLong("author_id")).put("name", author == null ? "" : author.name)
+                .put("avatar", author == null ? "" : author.avatar).put("premium", author != null && author.premium));
+        return shown;
+    }
+
+    /** Likes or dislikes ([type]) a post for the user; the same vote again takes it back. */
+    synchronized JSONObject vote(int postId, long userId, String type) throws Exception {
+        JSONObject p = find(postId);
+        if (p == null) throw new ApiServer.ApiError(404, "Публикация не найдена");
+        if (!type.equals("like") && !type.equals("dislike")) throw new ApiServer.ApiError(422, "Неизвестный голос");
+        Map<Long, String> byUser = votes.get(postId);
+        if (type.equals(byUser.get(userId))) byUser.remove(userId); else byUser.put(userId, type);
+        return new JSONObject().put("likes", likes(p, "like")).put("dislikes", likes(p, "dislike")).put("my_vote", byUser.getOrDefault(userId, ""));
+    }
+
+    synchronized boolean setBookmark(int postId, long userId, boolean on) throws Exception {
+        if (find(postId) == null) throw new ApiServer.ApiError(404, "Публикация не найдена");
+        Set<Integer> set = bookmarks.computeIfAbsent(userId, k -> new HashSet<>());
+        if (on) set.add(postId); else set.remove(postId);
+        return on;
+    }
+
+    /** Deletes the user's own post. */
+    synchronized void delete(int postId, long userId) throws Exception {
+        JSONObject p = find(postId);
+        if (p == null) throw new ApiServer.ApiError(404, "Публикация не найдена");
+        if (p.getLong("author_id") != userId) throw new ApiServer.ApiError(403, "Можно удалить только свою публикацию");
+        posts.remove(p);
+        comments.removeIf(c -> c.optInt("post_id") == postId);
+    }
+
+    /**
+     * A post's comments in the order they were written: id, author_id, author, avatar, content,
+     * date, parent (0 or the comment answered), premium, deleted.
+     */
+    synchronized JSONArray comments(Store store, int postId) throws Exception {
+        if (find(postId) == null) throw new ApiServer.ApiError(404, "Публикация не найдена");
+        JSONArray out = new JSONArray();
+        for (JSONObject c : comments) {
+            if (c.getInt("post_id") != postId) continue;
+            Store.User author = store.user(c.getLong("author_id"));
+            out.put(new JSONObject(c.toString()).put("author", author == null ? "" : author.name)
+                    .put("avatar", author == null ? "" : author.avatar).put("premium", author != null && author.premium)
+                    .put("parent", c.optInt("parent")).put("deleted", c.optBoolean("deleted")));
+        }
+        return out;
+    }
+
+    /** Adds the user's comment (an answer to parent_id when it is one of the post's comments). */
+    synchronized JSONObject comment(int postId, long userId, JSONObject body) throws Exception {
+        if (find(postId) == null) throw new ApiServer.ApiError(404, "Публикация не найдена");
+        String content = body.optString("content").trim();
+        if (content.isEmpty()) throw new ApiServer.ApiError(422, "Пустой комментарий");
+        int parent = body.optInt("parent_id");
+        if (parent > 0 && comments.stream().noneMatch(c -> c.optInt("id") == parent && c.optInt("post_id") == postId)) {
+            throw new ApiServer.ApiError(404, "Комментарий не найден");
+        }
+        int id = comments.stream().mapToInt(c -> c.optInt("id")).max().orElse(0) + 1;
+        JSONObject c = new JSONObject().put("id", id).put("post_id", postId).put("author_id", userId).put("content", content)
+                .put("date", java.time.Instant.now().toString()).put("parent", parent);
+        comments.add(c);
+        return c;
+    }
+
+    /** Changes or deletes (content null) the user's own comment. */
+    synchronized JSONObject editComment(int id, long userId, String content) throws Exception {
+        for (JSONObject c : comments) {
+            if (c.getInt("id") != id) continue;
+            if (c.getLong("author_id") != userId) throw new ApiServer.ApiError(403, "Это не ваш комментарий");
+            if (content == null) {
+                c.put("content", "Комментарий удален").put("deleted", true);
+            } else if (content.isBlank()) {
+                throw new ApiServer.ApiError(422, "Пустой комментарий");
+            } else {
+                c.put("content", content.trim());
+            }
+            return c;
+        }
+        throw new ApiServer.ApiError(404, "Комментарий не найден");
+    }
+
+    /** Keeps the recommendation events a logged-in user's app reports. */
+    synchronized int addEvents(long userId, JSONArray list) throws Exception {
+        for (int i = 0; list != null && i < list.length(); i++) events.add(list.getJSONObject(i).put("user_id", userId));
+        return list == null ? 0 : list.length();
+    }
+}
