@@ -139,6 +139,13 @@ public final class ApiServer {
         return "https://127.0.0.1:" + http.getAddress().getPort();
     }
 
+    /** The recommendation events the app has reported, oldest first, each with the reporting user_id. */
+    public List<JSONObject> recommendationEvents() {
+        synchronized (store.feed) {
+            return new ArrayList<>(store.feed.events);
+        }
+    }
+
     public void setAccessTtlMillis(long ttl) {
         store.setAccessTtlMillis(ttl);
     }

@@ -109,10 +109,10 @@ class Screen(private val activity: ComponentActivity) {
         return inside
     }
 
-    private fun find(label: String, predicate: (SemanticsNode) -> Boolean): SemanticsNode {
+    private fun find(label: String, nth: Int = 0, predicate: (SemanticsNode) -> Boolean): SemanticsNode {
         val candidates = nodes().filter(predicate)
-        return candidates.firstOrNull { it.label() == label }
-            ?: candidates.firstOrNull { node -> node.label().isBlank() && node.inside().map { it.label() }.filter(String::isNotBlank).joinToString(" ") == label }
+        return candidates.filter { it.label() == label }.getOrNull(nth)
+            ?: candidates.filter { node -> node.label().isBlank() && node.inside().map { it.label() }.filter(String::isNotBlank).joinToString(" ") == label }.getOrNull(nth)
             ?: candidates.firstOrNull { it.label().contains(label) }
             ?: nodes().firstOrNull { it.label().contains(label) }?.let { node ->
                 generateSequence(node) { it.parent }.firstOrNull(predicate)
@@ -120,9 +120,9 @@ class Screen(private val activity: ComponentActivity) {
             ?: error("nothing on screen matches \"$label\":\n${describe()}")
     }
 
-    /** Presses and releases the pointer at the centre of the clickable node that shows label. */
-    fun tap(label: String) {
-        val node = find(label) { it.config.getOrNull(SemanticsActions.OnClick) != null }
+    /** Presses and releases the pointer at the centre of the clickable node that shows label (the [nth] such one). */
+    fun tap(label: String, nth: Int = 0) {
+        val node = find(label, nth) { it.config.getOrNull(SemanticsActions.OnClick) != null }
         val centre: Offset = node.boundsInRoot.center
         scene.sendPointerEvent(PointerEventType.Press, centre)
         scene.sendPointerEvent(PointerEventType.Release, centre)

@@ -82,6 +82,63 @@ class FeedTest {
         assertEquals("https://2.site.example/?lcab_wall_post=302", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
+    @Test
+    fun aCommentAndAReplyShowAfterSendingAndAgainAfterReopeningAndAnEmptyOneIsNotSent() {
+        val screen = feed()
+        screen.tap("2") // the comment count of Мира's post opens its comments
+        screen.waitUntil { screen.texts().contains("Согласен, особенно последняя серия.") }
+        screen.tap("Отправить")
+        screen.type("Написать комментарий", "Тоже жду")
+        screen.tap("Отправить")
+        screen.waitUntil { screen.texts().contains("Тоже жду") }
+        screen.tap("Ответить")
+        assertTrue(screen.texts().contains("Ответ для Демо"))
+        screen.type("Ваш ответ", "И мне понравилось")
+        screen.tap("Отправить")
+        screen.waitUntil { screen.texts().contains("И мне понравилось") }
+
+        screen.tap(MenuSection.Catalog.label)
+        screen.tap(MenuSection.Feed.label)
+        screen.waitUntil { screen.texts().contains(ownPost) }
+        screen.tap("4")
+        screen.waitUntil { screen.texts().containsAll(listOf("Тоже жду", "И мне понравилось")) }
+        assertFalse(screen.texts().contains("Пустой комментарий"))
+    }
+
+    @Test
+    fun ownCommentIsEditedAndDeletedFromItsMenu() {
+        val screen = feed()
+        screen.tap("2")
+        screen.waitUntil { screen.texts().contains("Согласен, особенно последняя серия.") }
+        // Its menu comes after the two posts' menus.
+        screen.tap("Действия", 2)
+        screen.tap("Редактировать")
+        screen.waitUntil { screen.texts().contains("Редактировать комментарий") }
+        screen.type("Текст комментария", "Согласен, особенно финал.")
+        screen.tap("Сохранить")
+        screen.waitUntil { screen.texts().contains("Согласен, особенно финал.") }
+
+        screen.tap("Действия", 2)
+        screen.tap("Удалить")
+        screen.waitUntil { screen.texts().contains("Удалить комментарий?") }
+        screen.tap("Удалить")
+        screen.waitUntil { screen.texts().contains("Комментарий удален") }
+    }
+
+    @Test
+    fun recommendationEventsReachTheStandInOnlyWhileLoggedIn() {
+        assertFalse(AppState.session.isLoggedIn())
+        EventTracker.trackEvent("impression", "post", 999, 2, 0L)
+        EventTracker.flushEvents()
+        feed()
+        EventTracker.flushEvents()
+        waitFor { serverRule.server.recommendationEvents().isNotEmpty() }
+        val events = serverRule.server.recommendationEvents()
+        assertTrue(events.any { it.getString("event_type") == "impression" && it.getInt("item_id") == 302 && it.getInt("author_id") == 1 })
+        assertFalse(events.any { it.getInt("item_id") == 999 })
+        assertTrue(events.all { it.getLong("user_id") == 1L })
+    }
+
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition() && System.currentTimeMillis() < end) {
