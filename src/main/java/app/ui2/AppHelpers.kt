@@ -111,6 +111,29 @@ object AppHelpers {
         )
     }
 
+    /**
+     * A post for its screen (ScreenLoadAction2 kinds above 1, and the screen's first load): `feed/{id}`,
+     * its "data" into [post] (ResultHandler3 kind 21), a failure's message into [status], which is
+     * cleared first.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun loadFeed(id: Int, post: MutableState<*>, status: MutableState<*>) {
+        (status as MutableState<Any?>).value = ""
+        AppState.api.get("feed/$id", ResultHandler3(21, post as MutableState<Any?>, status))
+    }
+
+    /**
+     * A novella for its screen (ScreenLoadAction2 kinds 0 and 1): `premium/novellas/{id}`, its "data"
+     * into [novella], a failure's message into [status], which is cleared first.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun loadNovella(id: Int, novella: MutableState<*>, status: MutableState<*>) {
+        (status as MutableState<Any?>).value = ""
+        AppState.api.get("premium/novellas/$id", ResultHandler3(21, novella as MutableState<Any?>, status))
+    }
+
     /** Reads a Boolean flag kept in a state holder. */
     @JvmStatic
     fun isFlagSet(state: MutableState<*>): Boolean = state.value as Boolean

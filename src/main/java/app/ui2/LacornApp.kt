@@ -92,6 +92,13 @@ fun LacornApp() {
                             { id -> AppState.api.get("titles/$id") { r -> r.onSuccess { titleState.value = UiHelpers.parseItem(it.optJSONObject("data") ?: JSONObject()) } } },
                             { featureState.value = "Пост:$it" },
                         )
+                    } else if (featureState.value?.startsWith("Пост:") == true) {
+                        androidx.activity.compose.BackHandler { featureState.value = null }
+                        val ids = featureState.value!!.split(':')
+                        UiHelpers.showPairedIdSection(
+                            ids.getOrNull(1)?.toIntOrNull() ?: 0, { profileState.value = it as Int }, { titleState.value = it as MediaTitle },
+                            { featureState.value = it as String }, ids.getOrNull(2)?.toIntOrNull() ?: 0,
+                        )
                     } else if (featureState.value == "История просмотров") {
                         androidx.activity.compose.BackHandler { featureState.value = null }
                         UiHelpers.showViewHistory { titleState.value = it as MediaTitle }

@@ -129,6 +129,17 @@ class Screen(private val activity: ComponentActivity) {
         settle()
     }
 
+    /** Taps the edge (just inside its top left corner) of the clickable that holds the clickable showing label: a card around it. */
+    fun tapAround(label: String) {
+        val clickable: (SemanticsNode) -> Boolean = { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        val inner = find(label, 0, clickable)
+        val card = generateSequence(inner.parent) { it.parent }.first(clickable)
+        val corner = card.boundsInRoot.topLeft + Offset(12f, 12f)
+        scene.sendPointerEvent(PointerEventType.Press, corner)
+        scene.sendPointerEvent(PointerEventType.Release, corner)
+        settle()
+    }
+
     /** A long press on the node that shows label (its long-click action, as a held finger ends it). */
     fun longPress(label: String) {
         val node = find(label) { it.config.getOrNull(SemanticsActions.OnLongClick) != null }

@@ -39,11 +39,19 @@ class FeedTest {
     }
 
     @Test
+    fun tappingAPostOpensItWithItsComments() {
+        val screen = feed()
+        screen.tapAround("Досмотрела «Весенний ветер» — лучший финал года!")
+        screen.waitUntil { screen.texts().contains("Согласен, особенно последняя серия.") }
+        assertFalse(screen.texts().contains(ownPost))
+    }
+
+    @Test
     fun aLikeShowsTheCountsTheStandInAnswers() {
         val screen = feed()
-        // The first post's buttons are its like, dislike and comment counts: 0, 0, 0.
+        // The first post (a card, so the screen shows it as one button) counts 0 likes, 0 dislikes, 0 comments.
         screen.tap("0")
-        screen.waitUntil { screen.describe().contains("$ownPost\n[button] 1\n[button] 0\n[button] 0") }
+        screen.waitUntil { screen.describe().contains("$ownPost 1 0 0") }
     }
 
     @Test
