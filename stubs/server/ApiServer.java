@@ -203,6 +203,7 @@ public final class ApiServer {
         route("POST", "feed/{id}/comments", r -> store.feed.comment(intParam(r, "id"), requireUser(r).id, r.body));
         route("POST", "comments/{id}", r -> store.feed.editComment(intParam(r, "id"), requireUser(r).id, r.str("content")));
         route("DELETE", "comments/{id}", r -> store.feed.editComment(intParam(r, "id"), requireUser(r).id, null));
+        route("POST", "recommendations/feedback", r -> obj("feedback", store.feed.feedback(requireUser(r).id, r.body)));
         route("POST", "recommendations/events", r -> obj("stored", store.feed.addEvents(requireUser(r).id, r.body.optJSONArray("events"))));
     }
 

@@ -1,7 +1,8 @@
 // Stand-in for the app's API server (see ApiServer): the feed's data, seeded from the "feed" section
 // of seed.json: posts by users (text, media, likes and dislikes per user, bookmarks), their comments
-// with replies, and who follows whom (the "subscriptions" tab); kept in memory. Votes, comments,
-// bookmarks, deletions and the recommendation events the app sends are stored.
+// with replies, who follows whom (the "subscriptions" tab) and the titles the "smart" tab recommends;
+// kept in memory. Votes, comments, bookmarks, deletions, title feedback and the recommendation
+// events the app sends are stored.
 package server;
 
 import java.util.ArrayList;
@@ -22,6 +23,8 @@ final class Feed {
     private final Map<Long, Set<Long>> follows = new HashMap<>();
     private final Map<Integer, Map<Long, String>> votes = new HashMap<>(); // post -> user -> like|dislike
     private final Map<Long, Set<Integer>> bookmarks = new HashMap<>();
+    private final List<JSONObject> recommendations = new ArrayList<>(); // title_id, reason, confidence
+    private final Map<Long, Map<Integer, String>> feedback = new HashMap<>(); // user -> title -> like|dislike
     final List<JSONObject> events = new ArrayList<>();
 
     Feed(JSONObject section) throws Exception {
@@ -38,6 +41,8 @@ final class Feed {
             JSONArray thread = p.optJSONArray("comments");
             for (int j = 0; thread != null && j < thread.length(); j++) comments.add(thread.getJSONObject(j).put("post_id", p.getInt("id")));
         }
+        list = s.optJSONArray("recommendations");
+        for (int i = 0; list != null && i < list.length(); i++) recommendations.add(list.getJSONObject(i));
         JSONObject subs = s.optJSONObject("subscriptions");
         for (String user : subs == null ? new HashSet<String>() : subs.keySet()) {
             Set<Long> authors = new HashSet<>();
@@ -50,7 +55,9 @@ final class Feed {
     /**
      * A page of a tab's posts, as the app shows them: "all" and "smart" the newest first, "top" the
      * most liked first, "subscriptions" those of the authors the user follows, "groups" those
-     * posted in a group. meta: page, pages, has_more.
+     * posted in a group; "smart" has a recommended title (item_type "title", title_data, reason,
+     * confidence, the user's feedback) after every second post of its first page. meta: page,
+     * pages, has_more.
      */
     synchronized JSONArray page(Store store, long userId, String tab, int page, JSONObject meta, String origin) throws Exception {
         List<JSONObject> chosen = new ArrayList<>();
@@ -64,7 +71,19 @@ final class Feed {
         int pages = Math.max(1, (chosen.size() + perPage - 1) / perPage);
         int current = Math.max(1, page);
         JSONArray out = new JSONArray();
-        for (int i = (current - 1) * perPage; i < Math.min(chosen.size(), current * perPage); i++) out.put(shown(store, chosen.get(i), userId, origin));
+        int next = 0;
+        for (int i = (current - 1) * perPage; i < Math.min(chosen.size(), current * perPage); i++) {
+            out.put(shown(store, chosen.get(i), userId, origin));
+            if (tab.equals("smart") && current == 1 && i % 2 == 1 && next < recommendations.size()) {
+                JSONObject r = recommendations.get(next++);
+                JSONObject title = store.catalog.title(r.getInt("title_id"));
+                if (title == null) continue;
+                out.put(new JSONObject().put("item_type", "title").put("id", title.getInt("id"))
+                        .put("title_data", Catalog.summary(title, origin)).put("reason", r.optString("reason"))
+                        .put("confidence", r.optInt("confidence"))
+                        .put("feedback", feedback.getOrDefault(userId, Map.of()).getOrDefault(title.getInt("id"), "")));
+            }
+        }
         meta.put("page", current).put("pages", pages).put("has_more", current < pages);
         return out;
     }
@@ -180,6 +199,16 @@ final class Feed {
             return c;
         }
         throw new ApiServer.ApiError(404, "Комментарий не найден");
+    }
+
+    /** A user's like or dislike of a recommended title ("clear" takes it back). */
+    synchronized String feedback(long userId, JSONObject body) throws Exception {
+        String value = body.optString("feedback");
+        if (!body.optString("item_type").equals("title")) throw new ApiServer.ApiError(422, "Неизвестный тип рекомендации");
+        if (!value.equals("like") && !value.equals("dislike") && !value.equals("clear")) throw new ApiServer.ApiError(422, "Неизвестный отзыв");
+        Map<Integer, String> mine = feedback.computeIfAbsent(userId, k -> new HashMap<>());
+        if (value.equals("clear")) mine.remove(body.optInt("item_id")); else mine.put(body.optInt("item_id"), value);
+        return value;
     }
 
     /** Keeps the recommendation events a logged-in user's app reports. */

@@ -7,6 +7,7 @@ import app.host.ServerRule
 import app.host.openLoggedIn
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,6 +45,26 @@ class FeedTest {
         screen.tapAround("Досмотрела «Весенний ветер» — лучший финал года!")
         screen.waitUntil { screen.texts().contains("Согласен, особенно последняя серия.") }
         assertFalse(screen.texts().contains(ownPost))
+    }
+
+    @Test
+    fun theSmartTabRecommendsTitlesWhoseFeedbackIsStoredAndWhichOpenTheirCard() {
+        val screen = feed()
+        screen.tap("Умная")
+        screen.waitUntil { screen.texts().contains("Похоже на «Весенний ветер»") }
+
+        val item = JSONObject().put("feedback", "")
+        val items = mutableStateOf<Any?>(JSONArray().put(item))
+        val title = UiHelpers.parseItem(JSONObject().put("id", 104).put("title", "Клятва под дождём"))
+        RecommendationFeedback(false, Pair("like", null), title, item, items, 0).invoke()
+        waitFor { item.optString("feedback") == "like" }
+        assertEquals("like", item.optString("feedback"))
+        RecommendationFeedback(true, Pair("like", null), title, item, items, 0).invoke()
+        waitFor { item.optString("feedback") == "" }
+        assertEquals("", item.optString("feedback"))
+
+        screen.tap("Клятва под дождём Похоже на «Весенний ветер» Совпадение 87%")
+        screen.waitUntil { screen.texts().contains("Карточка проекта") }
     }
 
     @Test
