@@ -181,7 +181,10 @@ final class Catalog {
         return out;
     }
 
-    /** The genres (with how many titles have each), countries and years of a category's titles. */
+    /**
+     * The genres (with how many titles have each), countries and years of a category's titles; a
+     * country is {slug, name}, its slug (what the app sends as country) the name the seed gives.
+     */
     synchronized JSONObject[] filters(String category) throws Exception {
         Map<String, Integer> genres = new LinkedHashMap<>();
         TreeSet<String> countries = new TreeSet<>();
@@ -196,8 +199,10 @@ final class Catalog {
         for (Map.Entry<String, Integer> e : genres.entrySet()) {
             genreList.put(new JSONObject().put("name", e.getKey()).put("count", e.getValue()));
         }
+        JSONArray countryList = new JSONArray();
+        for (String c : countries) countryList.put(new JSONObject().put("slug", c).put("name", c));
         JSONObject meta = new JSONObject()
-                .put("countries", new JSONArray(countries))
+                .put("countries", countryList)
                 .put("years", new JSONArray(years.descendingSet()));
         return new JSONObject[] {new JSONObject().put("genres", genreList), meta};
     }

@@ -2,7 +2,6 @@ package app.ui2
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.MenuBook
 import androidx.compose.material3.FilterChip
@@ -68,44 +67,20 @@ val resetButtonContent: @Composable RowScope.() -> Unit = { Text("Сбросит
 val applyButtonContent: @Composable RowScope.() -> Unit = { Text("Применить") }
 
 /**
- * The chips of a choice list in a lazy row; kind 13 is the filter sheet's countries: a chip per
- * country of [options] (a JSONArray of names), selected while [selected] holds it; a tap chooses
- * the country, or clears the choice when it is the chosen one.
+ * A country chip of the catalog filter sheet (kind 0, ListItemContent5 variant 0): chooses the
+ * country, by its [slug], into [selected].
  */
-class StatePairContent(val kind: Int, val selected: MutableState<String>, val options: MutableState<Any?>) : (LazyListScope) -> Unit {
-    override fun invoke(scope: LazyListScope) {
-        val list = options.value as JSONArray? ?: JSONArray()
-        scope.items(list.length()) { i ->
-            val name = list.optString(i)
-            FilterChip(
-                selected = selected.value == name,
-                onClick = { selected.value = if (selected.value == name) "" else name },
-                label = { Text(name) },
-            )
-        }
+class PromoCodeAction2(val slug: String, val selected: MutableState<*>, val kind: Int) : () -> Unit {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke() {
+        (selected as MutableState<Any?>).value = slug
     }
 }
 
 /**
- * The filter sheet's year chips (FilterSheetContent): a chip per year of [options] (a JSONArray
- * of numbers), selected while [year] holds it; a tap chooses the year, or clears it (0) when it is
- * the chosen one.
+ * Writes the value it is handed into [state]: kind 4, a switch's checked value or a measured size;
+ * kinds 3 and 6, a text field's text (ProfileItemContent tags 13 and 25); also an action (below).
  */
-class IntStatePairContent(val year: MutableIntState, val options: MutableState<Any?>, val kind: Int) : (LazyListScope) -> Unit {
-    override fun invoke(scope: LazyListScope) {
-        val list = options.value as JSONArray? ?: JSONArray()
-        scope.items(list.length()) { i ->
-            val value = list.optInt(i)
-            FilterChip(
-                selected = year.intValue == value,
-                onClick = { year.intValue = if (year.intValue == value) 0 else value },
-                label = { Text(value.toString()) },
-            )
-        }
-    }
-}
-
-/** Writes the value it is handed into [state]: kind 4, a switch's checked value or a measured size; also an action (below). */
 class StateLambda(val kind: Int, val state: MutableState<*>) : (Any?) -> Unit, () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?) {

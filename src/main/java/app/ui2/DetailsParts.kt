@@ -33,8 +33,8 @@ import shim.runIn
 import java.io.File
 
 /**
- * A number in a title card's chip (kind 2: the year), in the chip label's look (TextContent
- * kind 3).
+ * A number in a title card's chip (kind 2: the year), or a year chip's label of the catalog filter
+ * sheet (kind 0, ListItemContent5 variant 1), in the chip label's look (TextContent kind 3).
  */
 class NumberChipContent(val number: Int, val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {

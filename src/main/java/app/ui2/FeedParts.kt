@@ -97,13 +97,20 @@ object DropdownMenuSingletons {
     @JvmField val copyLinkIcon: Any = DialogActionLambda(19)
 }
 
-/** A tab chip of a row of (key, label) tabs (kind 1): selected while [state] holds its key, a tap selects it. */
-class ListItemRenderer(private val tabs: List<Pair<String, String>>, private val state: MutableState<*>, private val kind: Int) {
+/**
+ * A tab chip of a row of (key, label) tabs: selected while [state] holds its key, a tap selects it
+ * (kind 1, the feed's tabs). Built with a [message] state (kind 0, the send sheet's tabs,
+ * ResponseHandler kind 19), the tap also clears that status line (StateUpdater variant 0).
+ */
+class ListItemRenderer(private val tabs: List<Pair<String, String>>, private val state: MutableState<*>, private val kind: Int, private val message: MutableState<*>? = null) {
+    constructor(tabs: List<Pair<String, String>>, state: MutableState<*>, message: MutableState<*>, kind: Int) : this(tabs, state, kind, message)
+
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
         val (key, label) = tabs[index]
-        FilterChip(selected = state.value == key, onClick = { (state as MutableState<Any?>).value = key }, label = { Text(label) })
+        val onClick = message?.let { StateUpdater(tabs[index], state, it, 0) as () -> Unit } ?: { (state as MutableState<Any?>).value = key }
+        FilterChip(selected = state.value == key, onClick = onClick, label = { Text(label) })
     }
 }
 

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
@@ -23,7 +24,9 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import callbacks.ResetStatesAction
+import org.json.JSONArray
 import shim.runIn
+import shim.scopedIndexed
 
 /**
  * Content of the advanced filter bottom sheet: country and year pickers,
@@ -70,14 +73,16 @@ class FilterSheetContent(
                 // up.
                 LazyRow(
                     horizontalArrangement = Arrangement.spacedBy(7.dp),
-                    content = remember { StatePairContent(13, countryState, selectedCountry) }
+                    content = remember { ResponseHandler(13, countryState as MutableState<Any?>, selectedCountry) } as LazyListScope.() -> Unit
                 )
                 Text("Год", fontWeight = FontWeight.Medium)
                 // Like the country row, the year content is created once and keeps the state
                 // instances it was first given.
                 LazyRow(
                     horizontalArrangement = Arrangement.spacedBy(7.dp),
-                    content = remember { IntStatePairContent(yearState, selectedYear, 1) }
+                    content = remember<LazyListScope.() -> Unit> {
+                        { items((selectedYear.value as JSONArray).length(), itemContent = scopedIndexed(ListItemContent5(1, selectedYear, yearState))) }
+                    }
                 )
                 Row(
                     modifier = Modifier.fillMaxWidth(1.0f),

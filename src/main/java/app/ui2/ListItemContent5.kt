@@ -60,7 +60,7 @@ class ListItemContent5(
                     s0.e1_2.e(
                         isSelected,
                         onSelect as Function0<Any?>,
-                        g1.h_2.d(491719288, ComposableLambdaFactory(0, item), cons),
+                        g1.h_2.d(491719288, CardContent3(0, item), cons),
                         null,
                         false,
                         null,
@@ -98,14 +98,14 @@ class ListItemContent5(
                     val changedLambda = cons.changed(selectedNum)
                     var onSelect = cons.rememberedValue()
                     if (changedLambda || onSelect === Composer.Empty) {
-                        onSelect = Selection2(selectedNum, selectedState, 0)
+                        onSelect = IndexSetter(selectedNum, 0, selectedState)
                         cons.updateRememberedValue(onSelect)
                     }
 
                     s0.e1_2.e(
                         isSel,
                         onSelect as Function0<Any?>,
-                        g1.h_2.d(1536454831, ComposableLambdaFactory2(selectedNum, 0), cons),
+                        g1.h_2.d(1536454831, NumberChipContent(selectedNum, 0), cons),
                         null,
                         false,
                         null,
@@ -127,7 +127,7 @@ class ListItemContent5(
                 // This branch receives the array itself rather than a state, so it reads the array
                 // given at construction.
                 val services = items as JSONArray
-                val handler = target as SnapshotStateList
+                val handler = target as SnapshotStateList<*>
                 val intValue = o1 as Int
                 val cons = o2 as Composer
                 var icons3 = o3 as Int
@@ -151,7 +151,7 @@ class ListItemContent5(
 
                     s0.e1_2.b(
                         onSelect as Function0<Any?>,
-                        g1.h_2.d(-1725214006, ComposableLambdaFactory(14, srv), cons),
+                        g1.h_2.d(-1725214006, CardContent3(14, srv), cons),
                         null,
                         false,
                         UiHelpers.itemStyle,

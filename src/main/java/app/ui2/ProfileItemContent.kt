@@ -12,9 +12,13 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CreateNewFolder
+import androidx.compose.material.icons.filled.Tune
 import androidx.compose.material3.Badge
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
@@ -37,6 +41,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import org.json.JSONObject
+import shim.color
 
 /**
  * Profile screen content blocks. [tag] selects the block; [state] holds the value the block
@@ -47,7 +52,7 @@ class ProfileItemContent(
     val state: MutableState<Any?>,
 ) {
     /**
-     * Each tag expects one type in state: a ProfileMenuEntries entry (0), a Boolean, a String or a
+     * Each tag expects one type in state: a MenuSection entry (0), a Boolean, a String or a
      * JSONObject. A mismatched type throws ClassCastException when the block composes. A null
      * JSONObject throws at the !! cast.
      */
@@ -60,13 +65,13 @@ class ProfileItemContent(
                 modifier = Modifier.fillMaxSize().statusBarsPadding().navigationBarsPadding().padding(vertical = 18.dp),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                Text("L365", Modifier.padding(bottom = 22.dp), color = LogoColor, fontWeight = FontWeight.ExtraBold)
-                ProfileMenuEntries.entries.forEach { item ->
+                Text("L365", Modifier.padding(bottom = 22.dp), color = accentColor, fontWeight = FontWeight.ExtraBold)
+                MenuSection.entries.forEach { item ->
                     val active = state.value == item
                     Surface(
                         modifier = Modifier.padding(vertical = 6.dp).size(68.dp).clickable { state.value = item },
                         shape = RoundedCornerShape(22.dp),
-                        color = if (active) AccentColor else Color.Transparent,
+                        color = if (active) accentColor else Color.Transparent,
                     ) {
                         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                             Text(item.label, fontWeight = if (active) FontWeight.ExtraBold else FontWeight.SemiBold)
@@ -88,13 +93,13 @@ class ProfileItemContent(
             }
             3 -> Text(
                 text = if (state.value as Boolean) "Свернуть" else "Подробнее",
-                color = LinkColor,
+                color = accentColor,
             )
             4 -> Row(
                 modifier = Modifier.fillMaxWidth(),
                 horizontalArrangement = Arrangement.End,
             ) {
-                TextButton(onClick = remember { ClickHandler(21, state) }, content = ListActionButtonContent)
+                TextButton(onClick = remember { StateSetter(21, state) } as () -> Unit, content = ListActionButtonContent)
             }
             // While true, a spinner replaces the label, so the button keeps the same slot.
             5 -> if (state.value as Boolean) {
@@ -104,20 +109,20 @@ class ProfileItemContent(
             }
             6 -> LazyRow(
                 horizontalArrangement = Arrangement.spacedBy(8.dp),
-                content = remember(state) { LazyListBuilder(2, state) },
+                content = remember(state) { DiscussionCallbacks(2, state) } as LazyListScope.() -> Unit,
             )
-            // A blank folder string means no folder is chosen, so the "all folders" chip shows as
-            // selected.
+            // A blank string means nothing is chosen (the catalog filter sheet's country, header of
+            // ResponseHandler kind 13), so the «all» chip shows as selected.
             7 -> FilterChip(
                 selected = (state.value as String).isBlank(),
-                onClick = remember { ClickHandler(28, state) },
-                label = AllFoldersChipLabel,
+                onClick = remember { StateSetter(28, state) } as () -> Unit,
+                label = UiHelpers.secondaryButtonContent,
             )
             8 -> Text(if (state.value as Boolean) "Удаляем…" else "Удалить")
             // This block emits two siblings without a wrapper, so the caller's Row or Column lays
             // them out. The leading space in the text separates it from the icon.
             9 -> {
-                Icon(q0.c_2.k(), null)
+                Icon(Icons.Filled.Tune, null)
                 Text(if (state.value as Boolean) " Готово" else " Улучшить рекомендации", fontWeight = FontWeight.ExtraBold)
             }
             10 -> {
@@ -130,18 +135,18 @@ class ProfileItemContent(
             11 -> Text(if (state.value as Boolean) "Проверяем" else "Проверить оплату")
             12 -> Row(verticalAlignment = Alignment.CenterVertically) {
                 Column(Modifier.weight(1f)) {
-                    Text("Моя медиатека", color = AccentColor, fontSize = 12.sp, fontWeight = FontWeight.ExtraBold)
+                    Text("Моя медиатека", color = accentColor, fontSize = 12.sp, fontWeight = FontWeight.ExtraBold)
                     Text("Папки с фильмами", fontSize = 31.sp, fontWeight = FontWeight.ExtraBold)
                     Text(
                         "Собирайте проекты по настроению и быстро находите нужное.",
                         color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.58f),
                     )
                 }
-                Button(onClick = remember { ActionHandler(16, state) }, content = CreateFolderButtonContent)
+                Button(onClick = remember { StateSetterAction(16, state) } as () -> Unit, content = CreateFolderButtonContent)
             }
             13 -> OutlinedTextField(
                 value = state.value as String,
-                onValueChange = remember { ValueChangeHandler(3, state) },
+                onValueChange = remember { StateLambda(3, state) },
                 modifier = Modifier.fillMaxWidth(),
                 placeholder = FolderFieldPlaceholder,
                 leadingIcon = FolderFieldLeadingIcon,
@@ -151,7 +156,7 @@ class ProfileItemContent(
             // The nested block reads the same state, so its type must match the inner tag. Tag 14
             // to 28 needs a String, 17 to 29 and 19 to 27 need a JSONObject, 21 to 24 needs a
             // JSONObject, and 22 to 25 needs a String.
-            14 -> GlassPanel(Modifier.fillMaxWidth(), 24.dp) { ProfileItemContent(28, state).Content() }
+            14 -> GlassSurface(Modifier.fillMaxWidth(), 24.dp) { ProfileItemContent(28, state).Content() }
             15 -> Text(if (state.value as Boolean) "Удаляем…" else "Убрать")
             16 -> {
                 val status = state.value as String
@@ -161,7 +166,7 @@ class ProfileItemContent(
                     fontWeight = FontWeight.SemiBold,
                 )
             }
-            17 -> GlassPanel(Modifier.fillMaxWidth(), 30.dp) { ProfileItemContent(29, state).Content() }
+            17 -> GlassSurface(Modifier.fillMaxWidth(), 30.dp) { ProfileItemContent(29, state).Content() }
             18 -> {
                 val status = state.value as String
                 Text(
@@ -169,7 +174,7 @@ class ProfileItemContent(
                     color = if ((state.value as String).contains("успешно")) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.error,
                 )
             }
-            19 -> GlassPanel(Modifier.fillMaxWidth(), 30.dp) { ProfileItemContent(27, state).Content() }
+            19 -> GlassSurface(Modifier.fillMaxWidth(), 30.dp) { ProfileItemContent(27, state).Content() }
             20 -> {
                 val status = state.value as String
                 Text(
@@ -178,8 +183,8 @@ class ProfileItemContent(
                     fontWeight = FontWeight.SemiBold,
                 )
             }
-            21 -> GlassPanel(Modifier.fillMaxWidth(), 30.dp) { ProfileItemContent(24, state).Content() }
-            22 -> GlassPanel(Modifier.fillMaxWidth(), 28.dp) { ProfileItemContent(25, state).Content() }
+            21 -> GlassSurface(Modifier.fillMaxWidth(), 30.dp) { ProfileItemContent(24, state).Content() }
+            22 -> GlassSurface(Modifier.fillMaxWidth(), 28.dp) { ProfileItemContent(25, state).Content() }
             23 -> {
                 val status = state.value as String
                 Text(
@@ -190,7 +195,7 @@ class ProfileItemContent(
             }
             24 -> Column(
                 modifier = Modifier.fillMaxWidth()
-                    .background(Brush.linearGradient(listOf(BalanceGradientStart, Color(0xFF167D76))))
+                    .background(Brush.linearGradient(listOf(color(AppTheme.surfaceColor), Color(0xFF167D76))))
                     .padding(24.dp),
             ) {
                 Text("ВАШ БАЛАНС", color = Color.White.copy(alpha = 0.7f), fontWeight = FontWeight.SemiBold)
@@ -206,7 +211,7 @@ class ProfileItemContent(
                 Text("Имя в Lakorn365", fontSize = 19.sp, fontWeight = FontWeight.ExtraBold)
                 OutlinedTextField(
                     value = state.value as String,
-                    onValueChange = remember { ValueChangeHandler(6, state) },
+                    onValueChange = remember { StateLambda(6, state) },
                     modifier = Modifier.fillMaxWidth(),
                     label = PublicNameFieldLabel,
                     singleLine = true,
@@ -229,7 +234,7 @@ class ProfileItemContent(
                 modifier = Modifier.fillMaxWidth().padding(24.dp),
                 horizontalAlignment = Alignment.CenterHorizontally,
             ) {
-                Icon(ec.a.B(), null, Modifier.size(42.dp), tint = AccentColor)
+                Icon(Icons.Filled.CreateNewFolder, null, Modifier.size(42.dp), tint = accentColor)
                 // A blank value means no folder exists yet. A non-blank value that reaches this
                 // block is shown as a missing folder.
                 Text(
@@ -244,7 +249,7 @@ class ProfileItemContent(
                     .background(Brush.linearGradient(listOf(Color(0xFF122C30), Color(0xFF0D6C64))))
                     .padding(24.dp),
             ) {
-                Badge(containerColor = Color(0xFFFFBD28), content = PremiumBadgeContent)
+                Badge(containerColor = Color(0xFFFFBD28), content = { primaryBadgeContent() })
                 val premium = (state.value as JSONObject?)!!
                 Text(
                     if (premium.optBoolean("active")) "Premium активен" else "Больше свободы внутри Lakorn365",

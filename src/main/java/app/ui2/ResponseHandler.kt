@@ -1,11 +1,11 @@
 package app.ui2
 import org.json.JSONArray
 import org.json.JSONObject
-import x2.j0_2
-import y.f_2
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.composableLambdaInstance
+import shim.scopedIndexed
 
 /**
  * One callback type whose kind picks the branch. dataState and errorState hold different value
@@ -116,11 +116,11 @@ class ResponseHandler(
             }
 
             9 -> {
-                val response = arg as j0_2
-                // errorState takes response.d() only when readEnabled reports false for dataState.
-                // Otherwise nothing changes.
+                val response = arg as TextLayoutResult
+                // errorState takes response.hasVisualOverflow only when readEnabled reports false
+                // for dataState. Otherwise nothing changes.
                 if (!UiHelpers.readEnabled(dataState)) {
-                    errorState.value = response.d()
+                    errorState.value = response.hasVisualOverflow
                     return Unit
                 }
                 return Unit
@@ -173,25 +173,19 @@ class ResponseHandler(
             13 -> {
 
                 val scope = arg as LazyListScope
-                f_2.p(
-                    scope,
-                    null, composableLambdaInstance(447635892, true, RowHeaderItem(
-                            7,
-                            dataState
-                        )), 3
-                )
+                scope.item { ProfileItemContent(7, dataState).Content() }
 
                 // errorState must hold a JSONArray here. Its length is the number of rows given to
-                // f_2.r, which follow the single header item.
+                // items, which follow the single header item.
                 val length = (errorState.value as JSONArray).length()
-                val rowItem = RowEntryItem(
+                val rowItem = ListItemContent5(
                     0,
                     errorState,
                     dataState
                 )
                 val composableLambda =
                     composableLambdaInstance(-764575157, true, rowItem)
-                f_2.r(scope, length, null, composableLambda, 6)
+                scope.items(length, itemContent = scopedIndexed(composableLambda))
                 return Unit
             }
 
@@ -287,7 +281,7 @@ class ResponseHandler(
 
             19 -> {
                 val scope = arg as LazyListScope
-                // ChipRenderer and ListItemRenderer2 both get the same item list whose size is the
+                // ListItemReader and ListItemRenderer both get the same item list whose size is the
                 // item count, so an index means the same tab in both.
                 val tabs = arrayOf(
                     Pair("gift", "Подарок"),
@@ -297,12 +291,11 @@ class ResponseHandler(
                 )
                 val item = listOf(*tabs)
                 val itemCount = item.size
-                val contentType = ChipRenderer(9, item)
+                val contentType = ListItemReader(9, item)
                 scope.items(
                     itemCount, null,
                     contentType,
-                    composableLambdaInstance(802480018, true, ListItemRenderer2(item, dataState, errorState, 0)),
-                )
+                ) { index -> ListItemRenderer(item, dataState, errorState, 0)(this, index) }
                 return Unit
             }
 
