@@ -193,6 +193,10 @@ public final class ApiServer {
         route("GET", "messages/dialogs", r -> store.messages.dialogs(store, requireUser(r).id));
         route("GET", "messages/dialogs/{id}", this::dialogMessages);
         route("POST", "messages/send", r -> store.messages.send(store, requireUser(r).id, r.body));
+        route("GET", "messages/direct/{id}", r -> store.messages.direct(store, requireUser(r).id, intParam(r, "id")));
+        route("GET", "notifications", r -> store.messages.notifications(store, requireUser(r).id, r.meta));
+        route("POST", "notifications/{id}/read", r -> obj("unread", store.messages.markRead(requireUser(r).id, intParam(r, "id"))));
+        route("POST", "notifications/read-all", r -> obj("unread", store.messages.markRead(requireUser(r).id, 0)));
         route("GET", "feed", r -> store.feed.page(store, requireUser(r).id, r.query.getOrDefault("tab", "all"), Catalog.parse(r.query.get("page"), 1), r.meta, origin()));
         route("GET", "feed/{id}", this::post);
         route("DELETE", "feed/{id}", r -> { store.feed.delete(intParam(r, "id"), requireUser(r).id); return obj("deleted", true); });
@@ -257,8 +261,9 @@ public final class ApiServer {
 
     private Object me(Request r) throws Exception {
         // The unread notification count goes in meta, where the app's badge reads it.
-        r.meta.put("unread", 0);
-        return user(requireUser(r));
+        Store.User user = requireUser(r);
+        r.meta.put("unread", store.messages.unread(user.id));
+        return user(user);
     }
 
     private Object navigationStyle(Request r) throws Exception {

@@ -1,6 +1,7 @@
 // Stand-in for the app's API server (see ApiServer): the messages' data, seeded from the "messages"
-// section of seed.json: the dialogs (direct ones between two users, group chats with a title) and
-// their messages, kept in memory. A user sees the dialogs they are a member of.
+// section of seed.json: the dialogs (direct ones between two users, group chats with a title), their
+// messages and the users' notifications, kept in memory. A user sees the dialogs they are a member
+// of and their own notifications.
 package server;
 
 import java.util.ArrayList;
@@ -14,6 +15,7 @@ final class Messages {
 
     private final Map<Integer, JSONObject> dialogs = new LinkedHashMap<>();
     private final List<JSONObject> messages = new ArrayList<>();
+    private final List<JSONObject> notifications = new ArrayList<>();
 
     Messages(JSONObject section) throws Exception {
         JSONObject s = section == null ? new JSONObject() : section;
@@ -24,6 +26,78 @@ final class Messages {
         }
         list = s.optJSONArray("messages");
         for (int i = 0; list != null && i < list.length(); i++) messages.add(list.getJSONObject(i));
+        list = s.optJSONArray("notifications");
+        for (int i = 0; list != null && i < list.length(); i++) notifications.add(list.getJSONObject(i));
+    }
+
+    /**
+     * A user's notifications, the newest first: id, message, created_at (as the app shows it:
+     * dd.MM.yyyy HH:mm), is_read, sender (id, name,
+     * avatar) and target (type: dialog, profile, title or wall_post; id); meta.unread counts the
+     * unread ones.
+     */
+    synchronized JSONArray notifications(Store store, long userId, JSONObject meta) throws Exception {
+        List<JSONObject> mine = new ArrayList<>();
+        for (JSONObject n : notifications) {
+            if (n.getLong("user_id") != userId) continue;
+            JSONObject shown = new JSONObject(n.toString());
+            shown.remove("user_id");
+            shown.remove("sender_id");
+            Store.User sender = store.user(n.optLong("sender_id"));
+            if (sender != null) shown.put("sender", new JSONObject().put("id", sender.id).put("name", sender.name).put("avatar", sender.avatar));
+            shown.put("is_read", n.optBoolean("is_read"));
+            mine.add(shown);
+        }
+        mine.sort((a, b) -> b.optString("created_at").compareTo(a.optString("created_at")));
+        // The app shows created_at as it comes, so it goes out as day and time.
+        for (JSONObject n : mine) {
+            n.put("created_at", java.time.OffsetDateTime.parse(n.getString("created_at"))
+                    .format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm")));
+        }
+        meta.put("unread", unread(userId));
+        return new JSONArray(mine);
+    }
+
+    /** How many of the user's notifications are unread. */
+    synchronized int unread(long userId) throws Exception {
+        int n = 0;
+        for (JSONObject x : notifications) if (x.getLong("user_id") == userId && !x.optBoolean("is_read")) n++;
+        return n;
+    }
+
+    /** Marks one of the user's notifications read (id > 0), or all of them. */
+    synchronized int markRead(long userId, int id) throws Exception {
+        boolean found = false;
+        for (JSONObject n : notifications) {
+            if (n.getLong("user_id") != userId || (id > 0 && n.getInt("id") != id)) continue;
+            n.put("is_read", true);
+            found = true;
+        }
+        if (id > 0 && !found) throw new ApiServer.ApiError(404, "Уведомление не найдено");
+        return unread(userId);
+    }
+
+    /** The direct dialog of the user with another one (made when there is none), as dialogs() shows it. */
+    synchronized JSONObject direct(Store store, long userId, long otherId) throws Exception {
+        if (otherId == userId || store.user(otherId) == null) throw new ApiServer.ApiError(404, "Пользователь не найден");
+        int dialogId = 0;
+        for (JSONObject d : dialogs.values()) {
+            JSONArray members = d.getJSONArray("members");
+            if (!d.optBoolean("is_group_chat") && members.length() == 2
+                    && ((members.getLong(0) == userId && members.getLong(1) == otherId) || (members.getLong(1) == userId && members.getLong(0) == otherId))) {
+                dialogId = d.getInt("id");
+            }
+        }
+        if (dialogId <= 0) {
+            dialogId = dialogs.keySet().stream().mapToInt(Integer::intValue).max().orElse(0) + 1;
+            dialogs.put(dialogId, new JSONObject().put("id", dialogId).put("is_group_chat", false)
+                    .put("members", new JSONArray().put(userId).put(otherId)));
+        }
+        JSONArray mine = dialogs(store, userId);
+        for (int i = 0; i < mine.length(); i++) {
+            if (mine.getJSONObject(i).getInt("id") == dialogId) return mine.getJSONObject(i);
+        }
+        throw new ApiServer.ApiError(404, "Диалог не найден");
     }
 
     /** Whether the user is a member of the dialog (false when there is no such dialog). */

@@ -61,12 +61,12 @@ class FeedItemContent2(
                         // avatar.
                         if (item != null) {
                             val av = item.optString("avatar")
-                            cImageUrl(av, Modifier.size(50.dp).clip(CircleShape))
+                            UiHelpers.loadImage(av, Modifier.size(50.dp).clip(CircleShape))
                         } else {
                             // Gradient placeholder when there is no sender
                             Box(
                                 modifier = Modifier.size(50.dp).clip(CircleShape)
-                                    .background(Brush.linearGradient(listOf(cPrimary, cSecondary))),
+                                    .background(Brush.linearGradient(listOf(ColorTokens.accent, ColorTokens.primaryBadge))),
                                 contentAlignment = Alignment.Center,
                             ) {
                                 Icon(Icons.Default.Notifications, contentDescription = null, tint = Color.White)
@@ -91,7 +91,7 @@ class FeedItemContent2(
                         if (!payload.optBoolean("is_read")) {
                             // A missing is_read reads as false, so such items get both the bold
                             // title and this dot.
-                            Box(Modifier.size(9.dp).clip(CircleShape).background(cPrimary))
+                            Box(Modifier.size(9.dp).clip(CircleShape).background(ColorTokens.accent))
                         }
                     }
                 }
@@ -103,12 +103,12 @@ class FeedItemContent2(
                         // A blank image drops the picture and the 12 dp gap, so the text column
                         // starts flush.
                         val img = item!!.optString("image")
-                        if (img.isNotBlank()) cImageUrl(img, Modifier.size(72.dp).clip(RoundedCornerShape(16.dp)))
+                        if (img.isNotBlank()) UiHelpers.loadImage(img, Modifier.size(72.dp).clip(RoundedCornerShape(16.dp)))
                         Column(modifier = Modifier.padding(start = if (img.isBlank()) 0.dp else 12.dp).weight(1f)) {
                             // Any type other than "wall_post" gets the second label, including a
                             // missing type.
                             val typeLabel = if (item.optString("type") == "wall_post") "\u041a\u041e\u041c\u041c\u0415\u041d\u0422\u0410\u0420\u0418\u0419 \u041a \u041f\u0423\u0411\u041b\u0418\u041a\u0410\u0426\u0418\u0418" else "\u041a\u041e\u041c\u041c\u0415\u041d\u0422\u0410\u0420\u0418\u0419 \u041a \u0424\u0418\u041b\u042c\u041c\u0423"
-                            Text(typeLabel, color = cPrimary, fontSize = 9.sp, fontWeight = FontWeight.Bold)
+                            Text(typeLabel, color = ColorTokens.accent, fontSize = 9.sp, fontWeight = FontWeight.Bold)
                             // The fallback title applies only when the key is absent, not when it
                             // holds an empty string.
                             Text(
@@ -142,7 +142,7 @@ class FeedItemContent2(
                             // 2.
                             Text(payload.optString("content"), overflow = TextOverflow.Ellipsis, maxLines = 4)
                             Text(
-                                formatDate(payload.optString("date"), ""),
+                                UiHelpers.formatDate(payload.optString("date"), ""),
                                 Modifier.padding(top = 8.dp),
                                 color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.5f),
                                 fontSize = 10.sp,

@@ -42,17 +42,13 @@ fun onCommentsClick(expanded: MutableState<Boolean>, postId: Int, comments: Muta
 }
 
 /**
- * The bookmark button of a post card: `DELETE feed/{id}/bookmark` while [bookmarked], else `POST`
- * it; the answer sets [bookmarked], a failure's message goes to [error]. (FeedActionTask action 0
- * makes the same call from the post screen; it answers through ResponseHandler, which is left out.)
+ * The bookmark button of a post card: FeedActionTask action 0 (`POST`, or `DELETE` while
+ * [bookmarked], `feed/{id}/bookmark`; ResponseHandler kinds 1 and 0 set [bookmarked], a failure's
+ * message goes to [error]).
  */
+@Suppress("UNCHECKED_CAST")
 fun toggleFavorite(postId: Int, bookmarked: MutableState<Boolean>, error: MutableState<String>) {
-    val path = "feed/$postId/bookmark"
-    val callback: (Result<JSONObject>) -> Unit = { result ->
-        result.onSuccess { bookmarked.value = !bookmarked.value }
-        result.onFailure { error.value = it.message ?: "" }
-    }
-    if (bookmarked.value) AppState.api.delete(path, callback) else AppState.api.post(path, JSONObject(), false, callback)
+    FeedActionTask(postId, 0, bookmarked, error).invoke()
 }
 
 /** A post's media when it has more than one (a row of MediaItemRenderer items, keyed by the post). */

@@ -99,6 +99,12 @@ fun LacornApp() {
                             ids.getOrNull(1)?.toIntOrNull() ?: 0, { profileState.value = it as Int }, { titleState.value = it as MediaTitle },
                             { featureState.value = it as String }, ids.getOrNull(2)?.toIntOrNull() ?: 0,
                         )
+                    } else if (featureState.value == "Уведомления") {
+                        androidx.activity.compose.BackHandler { featureState.value = null }
+                        UiHelpers.showCombinedSection(
+                            { profileState.value = it as Int }, { titleState.value = it as MediaTitle },
+                            { dialogState.value = it as JSONObject }, { featureState.value = it as String },
+                        )
                     } else if (featureState.value == "История просмотров") {
                         androidx.activity.compose.BackHandler { featureState.value = null }
                         UiHelpers.showViewHistory { titleState.value = it as MediaTitle }

@@ -57,11 +57,11 @@ public final class NotificationClickHandler implements Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0:
-                ScreenComponents.applyDefaultFilters(this.firstState, this.secondState, (MutableState) this.sender, (MutableState) this.notification, (MutableState) this.openPost, (MutableState) this.openProfile, this.countState, (MutableState) this.openTitle, (MutableState) this.openDialog, 1536);
+                UiHelpers.loadCatalog(this.firstState, this.secondState, (MutableState) this.sender, (MutableState) this.notification, (MutableState) this.openPost, (MutableState) this.openProfile, this.countState, (MutableState) this.openTitle, (MutableState) this.openDialog, "", "");
                 break;
             case 1: {
                 String str = (String) this.firstState.getValue();
-                ScreenComponents.loadCatalog(this.firstState, this.secondState, (MutableState) this.sender, (MutableState) this.notification, (MutableState) this.openPost, (MutableState) this.openProfile, this.countState, (MutableState) this.openTitle, (MutableState) this.openDialog, str, "");
+                UiHelpers.loadCatalog(this.firstState, this.secondState, (MutableState) this.sender, (MutableState) this.notification, (MutableState) this.openPost, (MutableState) this.openProfile, this.countState, (MutableState) this.openTitle, (MutableState) this.openDialog, str, "");
                 break;
             }
             default: {
@@ -73,7 +73,7 @@ public final class NotificationClickHandler implements Function0 {
                 // without waiting for its callback.
                 if (!jSONObject2.optBoolean("is_read")) {
                     AppState.getApi().post(o0.f_2.f(jSONObject2.optInt("id"), "notifications/", "/read"), new JSONObject(), false,
-                            new MarkReadCallback(this.firstState, this.secondState, (MutableIntState) this.countState));
+                            new ResultHandler(this.firstState, this.secondState, (MutableIntState) this.countState));
                 }
                 JSONObject jSONObjectOptJSONObject = jSONObject2.optJSONObject("target");
                 // A missing target becomes an empty object: id 0 and an empty type. It then

@@ -13,6 +13,8 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
+import shim.runIn
+import shim.scoped
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.rememberComposableLambda
@@ -54,21 +56,23 @@ class NotificationsContent private constructor(
         p0: LazyItemScope,
         p1: Composer,
         p2: Int
-    ) {
+    ) = runIn(p1) {
         when (mode) {
             0 -> {
                 if (p1.shouldExecute((p2 and 0x11) != 16, p2 and 1)) {
                     // remember has no key, so the click action keeps the enabledState instance
                     // seen on first composition.
                     OutlinedButton(
-                        onClick = remember { StateAction(25, enabledState) },
+                        onClick = remember { ToggleStateAction(25, enabledState) as () -> Unit },
                         modifier = Modifier.height(32.dp),
                         shape = CircleShape,
                         contentPadding = PaddingValues(12.dp, 0.dp, 12.dp, 0.dp),
-                        content = rememberComposableLambda(
-                            -1111829818,
-                            true,
-                            StateRowContent(listState, unreadCount, toggleState, 4)
+                        content = scoped(
+                            rememberComposableLambda(
+                                -1111829818,
+                                true,
+                                StateRowContent(listState, unreadCount, toggleState, 4)
+                            )
                         )
                     )
                 } else {
@@ -99,7 +103,7 @@ class NotificationsContent private constructor(
                             // The button is disabled while enabledState is true, which is the same
                             // state the mode-0 chip's action receives.
                             TextButton(
-                                onClick = remember { MarkReadAction(enabledState, listState, toggleState, unreadCount) },
+                                onClick = remember { MarkReadAction(enabledState, listState, toggleState, unreadCount) as () -> Unit },
                                 enabled = !enabledState.value,
                                 content = markReadButtonContent
                             )

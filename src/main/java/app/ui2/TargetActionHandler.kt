@@ -61,8 +61,9 @@ class TargetActionHandler(
             result.onSuccess {
                 UiHelpers.navigateToNotifications(targetState, messageState, countState)
             }
+            // The message goes to the error state, as in mode 0 (targetState holds the list here).
             result.exceptionOrNull()?.let { error ->
-                targetState.value = error.message ?: ""
+                messageState.value = error.message ?: ""
             }
             Unit
         }

@@ -1,0 +1,66 @@
+package app.ui2
+
+import app.host.Screen
+import app.host.ServerRule
+import app.host.openLoggedIn
+import app.nornenor.android.MainActivity
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The notifications screen as a user meets it, against the API server's stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationsTest {
+    @get:Rule
+    val serverRule = ServerRule()
+
+    private lateinit var activity: MainActivity
+
+    /** Logs in as the seed's user and opens the notifications, as a push message's route does. */
+    private fun notifications(): Screen {
+        val (started, screen) = openLoggedIn(MenuSection.Feed.label, "Что посмотреть из тайских лакорнов на выходных?")
+        activity = started
+        AppState.pushTarget.value = "notifications"
+        screen.waitUntil { screen.texts().contains("Новых: 3") }
+        return screen
+    }
+
+    @Suppress("DEPRECATION")
+    private fun back(screen: Screen, shown: String) {
+        activity.onBackPressed()
+        screen.waitUntil { screen.texts().contains(shown) }
+    }
+
+    @Test
+    fun aTapMarksANotificationReadAndOpensItsPost() {
+        val screen = notifications()
+        assertTrue(screen.describe().contains("Мира ответила на ваш комментарий 15.12.2026 20:40"))
+        screen.tap("Мира ответила на ваш комментарий 15.12.2026 20:40")
+        screen.waitUntil { screen.texts().contains("Согласен, особенно последняя серия.") }
+
+        AppState.pushTarget.value = "notifications"
+        screen.waitUntil { screen.texts().contains("Новых: 2") }
+    }
+
+    @Test
+    fun aNotificationOpensItsDialogOrTitleByItsTarget() {
+        val screen = notifications()
+        screen.tap("Мира написала вам сообщение 15.12.2026 18:07")
+        screen.waitUntil { screen.texts().contains("Обязательно напиши, как тебе!") }
+        back(screen, "Вышла новая серия «Весенний ветер» 14.12.2026 09:00".substringBefore(" 14"))
+
+        screen.tap("Вышла новая серия «Весенний ветер» 14.12.2026 09:00")
+        screen.waitUntil { screen.texts().contains("Карточка проекта") }
+    }
+
+    @Test
+    fun markingAllReadClearsTheUnreadCount() {
+        val screen = notifications()
+        screen.tap("Прочитать все")
+        screen.waitUntil { screen.texts().contains("Всё прочитано") }
+        assertFalse(screen.texts().contains("Прочитать все"))
+    }
+}
