@@ -27,6 +27,7 @@ import app.support.EntryClickAction
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONArray
 import org.json.JSONObject
+import shim.runIn
 
 // Type 0: poll card, type 1: ranking row, any other type: description block.
 @Suppress("UNCHECKED_CAST")
@@ -53,7 +54,7 @@ class PollItemContent(
      * Each type reads payload, first and second as different types. A value that does not match
      * its type's casts throws ClassCastException during composition.
      */
-    override operator fun invoke(scope: Any?, composer: Composer, changed: Int) {
+    override operator fun invoke(scope: Any?, composer: Composer, changed: Int) = runIn(composer) {
         when (type) {
             0 -> {
                 val post = payload as JSONObject
@@ -92,7 +93,7 @@ class PollItemContent(
                         // Once vote is true, every option is disabled. The action receives the
                         // position, not the option's own "index".
                         OutlinedButton(
-                            onClick = PollVoteAction(postId, optionIndex, option, vote, selectedIndex),
+                            onClick = PollVoteAction(postId, optionIndex, option, vote, selectedIndex) as () -> Unit,
                             modifier = Modifier.fillMaxWidth(),
                             enabled = !vote.value,
                             shape = RoundedCornerShape(16.dp),
@@ -103,7 +104,7 @@ class PollItemContent(
                                     Color.Transparent
                                 },
                             ),
-                        ) { Text(option.optString("text")) }
+                        ) { FeedItemContent2(option, post, 0)(this) }
                     }
                     Text(
                         "${post.optInt("total_votes")} голосов",
@@ -127,7 +128,7 @@ class PollItemContent(
                     Text(
                         (id + 1).toString(),
                         Modifier.width(28.dp),
-                        color = RankColors.Accent,
+                        color = accentColor,
                         fontWeight = FontWeight.Bold,
                     )
                     Text(

@@ -1,7 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui2
 
 import org.json.JSONObject
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.text.selection.CrossStatus
+import androidx.compose.foundation.text.selection.SelectableInfo
+import androidx.compose.foundation.text.selection.SelectionLayout
 
 /**
  * kind 0 sends a poll vote. kind 1 chooses which end of a word range a selection handle should
@@ -19,8 +24,8 @@ class PollVoteAction : Function0<Any?> {
         pollId: Int,
         onResult: Int,
         bindingContext: JSONObject,
-        payload: MutableState<Any?>,
-        state: MutableState<Any?>
+        payload: MutableState<*>,
+        state: MutableState<*>
     ) {
         kind = 0
         this.pollId = pollId
@@ -30,11 +35,11 @@ class PollVoteAction : Function0<Any?> {
         this.state = state
     }
 
-    constructor(
-        bindingContext: androidx.datastore.preferences.protobuf.l_2,
+    internal constructor(
+        bindingContext: SelectableInfo,
         pollId: Int,
         onResult: Int,
-        payload: g2.i_2,
+        payload: SelectionLayout,
         state: Lazy<*>
     ) {
         kind = 1
@@ -64,46 +69,45 @@ class PollVoteAction : Function0<Any?> {
             return Unit
         } else {
             // Clamps the word boundary at the offset to the target line and picks the side to return.
-            val handler = bindingContext as androidx.datastore.preferences.protobuf.l_2
-            val layout = handler.e as x2.j0_2
-            val selectable = payload as g2.i_2
+            val handler = bindingContext as SelectableInfo
+            val layout = handler.textLayoutResult
+            val selectable = payload as SelectionLayout
             val line = ((state as Lazy<*>).value as Number).toInt()
-            val isStartHandle = selectable.b
-            val crossed = selectable.b() == p0.i_2.CROSSED
-            val range = layout.j(pollId)
-            val paragraph = layout.b
-            // range packs the start in the high 32 bits and the end in the low 32; for example
-            // 0x0000000500000009 gives start 5 and end 9.
-            var start = (range shr 32).toInt()
-            val startLine = paragraph.d(start)
-            val lineCount = paragraph.f
+            val isStartHandle = selectable.isStartHandle
+            val crossed = selectable.crossStatus == CrossStatus.CROSSED
+            val range = layout.getWordBoundary(pollId)
+            val paragraph = layout.multiParagraph
+            // range is the word around the offset; for example start 5 and end 9.
+            var start = range.start
+            val startLine = paragraph.getLineForOffset(start)
+            val lineCount = paragraph.lineCount
             if (startLine != line) {
                 // A target line at or past lineCount is clamped to the last line.
                 start = if (line >= lineCount) {
-                    layout.g(lineCount - 1)
+                    layout.getLineStart(lineCount - 1)
                 } else {
-                    layout.g(line)
+                    layout.getLineStart(line)
                 }
             }
-            var end = (range and 0xffffffffL).toInt()
-            if (paragraph.d(end) != line) {
+            var end = range.end
+            if (paragraph.getLineForOffset(end) != line) {
                 end = if (line >= lineCount) {
-                    paragraph.c(lineCount - 1, false)
+                    paragraph.getLineEnd(lineCount - 1, false)
                 } else {
-                    paragraph.c(line, false)
+                    paragraph.getLineEnd(line, false)
                 }
             }
             // If one end already equals onResult, the other end is returned, so the handle moves
             // away from its current offset.
             return if (start == onResult) {
-                handler.a(end)
+                handler.anchorForOffset(end)
             } else if (end == onResult) {
-                handler.a(start)
+                handler.anchorForOffset(start)
             } else {
                 // Otherwise the handle side combined with the crossed state picks the side; the
                 // comparisons differ at the boundary (> for end, >= for start).
                 val useEnd = if (isStartHandle xor crossed) pollId > end else pollId >= start
-                handler.a(if (useEnd) end else start)
+                handler.anchorForOffset(if (useEnd) end else start)
             }
         }
     }
