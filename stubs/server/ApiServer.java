@@ -201,6 +201,7 @@ public final class ApiServer {
         route("GET", "feed/{id}", this::post);
         route("DELETE", "feed/{id}", r -> { store.feed.delete(intParam(r, "id"), requireUser(r).id); return obj("deleted", true); });
         route("POST", "feed/{id}/vote", r -> store.feed.vote(intParam(r, "id"), requireUser(r).id, r.str("type")));
+        route("POST", "feed/{id}/poll/vote", r -> store.feed.pollVote(intParam(r, "id"), requireUser(r).id, r.body.optInt("option_index", -1)));
         route("POST", "feed/{id}/bookmark", r -> obj("bookmarked", store.feed.setBookmark(intParam(r, "id"), requireUser(r).id, true)));
         route("DELETE", "feed/{id}/bookmark", r -> obj("bookmarked", store.feed.setBookmark(intParam(r, "id"), requireUser(r).id, false)));
         route("GET", "feed/{id}/comments", r -> store.feed.comments(store, intParam(r, "id")));

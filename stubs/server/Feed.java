@@ -23,6 +23,7 @@ final class Feed {
     private final Map<Long, Set<Long>> follows = new HashMap<>();
     private final Map<Integer, Map<Long, String>> votes = new HashMap<>(); // post -> user -> like|dislike
     private final Map<Long, Set<Integer>> bookmarks = new HashMap<>();
+    private final Map<Integer, Map<Long, Integer>> pollVotes = new HashMap<>(); // post -> user -> option
     private final List<JSONObject> recommendations = new ArrayList<>(); // title_id, reason, confidence
     private final Map<Long, Map<Integer, String>> feedback = new HashMap<>(); // user -> title -> like|dislike
     final List<JSONObject> events = new ArrayList<>();
@@ -38,6 +39,11 @@ final class Feed {
             JSONObject seeded = p.optJSONObject("votes");
             for (String user : seeded == null ? new HashSet<String>() : seeded.keySet()) byUser.put(Long.parseLong(user), seeded.getString(user));
             votes.put(p.getInt("id"), byUser);
+            Map<Long, Integer> chosen = new HashMap<>();
+            JSONObject poll = p.optJSONObject("poll");
+            JSONObject seededChoices = poll == null ? null : poll.optJSONObject("votes");
+            for (String user : seededChoices == null ? new HashSet<String>() : seededChoices.keySet()) chosen.put(Long.parseLong(user), seededChoices.getInt(user));
+            pollVotes.put(p.getInt("id"), chosen);
             JSONArray thread = p.optJSONArray("comments");
             for (int j = 0; thread != null && j < thread.length(); j++) comments.add(thread.getJSONObject(j).put("post_id", p.getInt("id")));
         }
@@ -119,6 +125,7 @@ final class Feed {
                 .put("is_bookmarked", bookmarks.getOrDefault(userId, Set.of()).contains(id))
                 .put("can_delete", p.getLong("author_id") == userId);
         if (p.has("group_id")) shown.put("group_id", p.getInt("group_id"));
+        if (p.has("poll")) shown.put("poll", poll(p, userId));
         Store.User author = store.user(p.getLong("author_id"));
         shown.put("author", new JSONObject().put("id", p.getLong("author_id")).put("name", author == null ? "" : author.name)
                 .put("avatar", author == null ? "" : author.avatar).put("premium", author != null && author.premium));
@@ -133,6 +140,37 @@ final class Feed {
         Map<Long, String> byUser = votes.get(postId);
         if (type.equals(byUser.get(userId))) byUser.remove(userId); else byUser.put(userId, type);
         return new JSONObject().put("likes", likes(p, "like")).put("dislikes", likes(p, "dislike")).put("my_vote", byUser.getOrDefault(userId, ""));
+    }
+
+    /**
+     * A post's poll as the user sees it: question, options (index, text, and percentage once the
+     * user voted), total_votes, user_voted, user_vote_index.
+     */
+    private JSONObject poll(JSONObject p, long userId) throws Exception {
+        JSONObject seeded = p.getJSONObject("poll");
+        JSONArray texts = seeded.getJSONArray("options");
+        Map<Long, Integer> chosen = pollVotes.get(p.getInt("id"));
+        int total = chosen.size();
+        Integer mine = chosen.get(userId);
+        JSONArray options = new JSONArray();
+        for (int i = 0; i < texts.length(); i++) {
+            final int index = i;
+            long count = chosen.values().stream().filter(v -> v == index).count();
+            JSONObject option = new JSONObject().put("index", i).put("text", texts.getString(i));
+            if (mine != null) option.put("percentage", total == 0 ? 0.0 : count * 100.0 / total);
+            options.put(option);
+        }
+        return new JSONObject().put("question", seeded.optString("question")).put("options", options)
+                .put("total_votes", total).put("user_voted", mine != null).put("user_vote_index", mine == null ? -1 : mine);
+    }
+
+    /** The user's vote in a post's poll (a second vote changes it); answers the poll. */
+    synchronized JSONObject pollVote(int postId, long userId, int option) throws Exception {
+        JSONObject p = find(postId);
+        if (p == null || !p.has("poll")) throw new ApiServer.ApiError(404, "Опрос не найден");
+        if (option < 0 || option >= p.getJSONObject("poll").getJSONArray("options").length()) throw new ApiServer.ApiError(422, "Нет такого варианта");
+        pollVotes.get(postId).put(userId, option);
+        return new JSONObject().put("poll", poll(p, userId));
     }
 
     synchronized boolean setBookmark(int postId, long userId, boolean on) throws Exception {

@@ -72,7 +72,17 @@ class FeedTest {
         val screen = feed()
         // The first post (a card, so the screen shows it as one button) counts 0 likes, 0 dislikes, 0 comments.
         screen.tap("0")
-        screen.waitUntil { screen.describe().contains("$ownPost 1 0 0") }
+        screen.waitUntil { screen.describe().lines().any { it.contains(ownPost) && it.endsWith(" 1 0 0") } }
+    }
+
+    @Test
+    fun aPollVoteShowsTheOptionsPercentages() {
+        val screen = feed()
+        assertTrue(screen.texts().containsAll(listOf("Что выбрать?", "1 голосов")))
+        assertFalse(screen.texts().contains("100%"))
+        screen.tap("«Солнце над Бангкоком»")
+        screen.waitUntil { screen.texts().contains("2 голосов") }
+        assertEquals(2, screen.texts().count { it == "50%" })
     }
 
     @Test
