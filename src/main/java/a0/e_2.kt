@@ -12,8 +12,13 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.Text
+import app.ui2.GlassSurface
 import app.ui2.UiHelpers
+import app.ui2.entryText
 import org.json.JSONArray
+import org.json.JSONObject
 
 /**
  * An R8-merged lambda class, kind chosen by [kind], over two captured values:
@@ -22,7 +27,9 @@ import org.json.JSONArray
  *   interaction source changes or the modifier leaves, a press still held is cancelled on the
  *   source and forgotten;
  * - kind 18 is the app's lazy-row content of a title card's stills ("Кадры из проекта"): one image
- *   per entry (a URL, or an object with "url"); a tap puts its URL into the state.
+ *   per entry (a URL, or an object with "url"); a tap puts its URL into the state;
+ * - kind 20 is the lazy-row content of a series' posts (app/ui2/UiLambda.kt kind 3): one glass tile
+ *   per post with its title (or name); a tap hands the post to the callback.
  */
 class e_2(@JvmField val kind: Int, private val first: Any?, private val second: Any?) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
@@ -33,6 +40,16 @@ class e_2(@JvmField val kind: Int, private val first: Any?, private val second: 
             if (press != null) {
                 (second as MutableInteractionSource).tryEmit(PressInteraction.Cancel(press))
                 pressInteraction.value = null
+            }
+        }
+        20 -> {
+            val posts = first as JSONArray
+            (scope as LazyListScope).items(posts.length()) { i ->
+                val post = posts.optJSONObject(i) ?: JSONObject()
+                GlassSurface(
+                    Modifier.width(160.dp).clip(RoundedCornerShape(18.dp)).clickable { (second as (Any?) -> Any?).invoke(post) },
+                    18.dp, PaddingValues(12.dp),
+                ) { Text(entryText(post), maxLines = 2) }
             }
         }
         else -> {

@@ -1,17 +1,21 @@
 package app.ui2
 
+import org.json.JSONObject
+
 /**
  * Click actions built around two captured values; kind selects which. Kinds 7, 8 and 11 are the
  * row clicks of app/ui2/LazyItemsContent.kt: first is the list's item callback and second the
  * row's JSON entry, which the click hands to the callback; kind 6 is the reply button of a
- * comment (CommentItemComposable), handing the comment to the reply callback. Only the kinds that
- * built files use are written.
+ * comment (CommentItemComposable), handing the comment to the reply callback; kind 12 is the card
+ * of a list entry in app/ui2/UiLambda.kt kind 7: first is the entry, whose "id" the click hands to
+ * second. Only the kinds that built files use are written.
  */
 class ItemClickAction(val first: Any?, val second: Any?, val kind: Int) : () -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {
         when (kind) {
             6, 7, 8, 11 -> (first as (Any?) -> Any?).invoke(second)
+            12 -> (second as (Any?) -> Any?).invoke((first as JSONObject).optInt("id"))
             else -> throw IllegalStateException("ItemClickAction has no kind $kind")
         }
         return Unit

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui2
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.ColumnScope
@@ -17,6 +19,17 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.DarkMode
+import androidx.compose.material.icons.filled.LightMode
+import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.material.icons.filled.Person
+import androidx.compose.material.icons.filled.Search
+import androidx.compose.material.icons.filled.Tune
+import androidx.compose.material.icons.filled.VideoLibrary
+import androidx.compose.ui.text.font.FontWeight
+import shim.runIn
 
 /**
  * Composable lambda bodies of several screens, chosen by [caseId].
@@ -48,21 +61,21 @@ class UiLambda(
                 // branch only calls S().
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     UiHelpers.ActionButton(
-                        icon = q0.e_2.r(),
+                        icon = Icons.Filled.Search,
                         description = "Поиск",
                         onClick = onSearchClick,
                         composer = composer,
                         changed = 48
                     )
 
-                    // The theme icon is chosen on every pass from Support.isEnabled(). The click
-                    // handler below does not depend on it.
-                    val themeIcon = if (Support.isEnabled()) dd.l_2.z() else j9.a.s()
-                    // No inputs are compared here. a7.a(22) is built only when M() returns the
+                    // The theme icon is chosen on every pass from EnabledState.isEnabled() (the
+                    // dark theme). The click handler below does not depend on it.
+                    val themeIcon = if (EnabledState.isEnabled()) Icons.Filled.DarkMode else Icons.Filled.LightMode
+                    // No inputs are compared here. a7.ActionLambda(22) is built only when M() returns the
                     // Composer.Empty sentinel, and the stored value is reused after that.
                     var themeClick = composer.rememberedValue()
                     if (themeClick === Composer.Empty) {
-                        themeClick = a7.a(22)
+                        themeClick = a7.ActionLambda(22)
                         composer.updateRememberedValue(themeClick)
                     }
 
@@ -75,7 +88,7 @@ class UiLambda(
                     )
 
                     UiHelpers.ActionButton(
-                        icon = q0.e_2.o(),
+                        icon = Icons.Filled.Notifications,
                         description = "Уведомления",
                         onClick = onNotificationsClick,
                         composer = composer,
@@ -83,7 +96,7 @@ class UiLambda(
                     )
 
                     UiHelpers.ActionButton(
-                        icon = q0.f_2.n(),
+                        icon = Icons.Filled.Person,
                         description = "Профиль",
                         onClick = onProfileClick,
                         composer = composer,
@@ -137,13 +150,7 @@ class UiLambda(
                     // A missing "posts" key shows as 0.
                     val posts = (userProfileState.value as JSONObject?)!!.optInt("posts")
                     val rowScope = w.x1_2.a_2
-                    UiHelpers.StatItem(
-                        value = posts,
-                        compactValue = 6,
-                        label = "Постов",
-                        modifier = rowScope.a(modifier),
-                        composer = composer
-                    )
+                    runIn(composer) { StatPill(posts, "Постов", rowScope.a(modifier)) }
 
                     val friendsModifier = rowScope.a(modifier)
                     // Plain or, not ||, so g and f are both called on every pass even when the
@@ -157,7 +164,7 @@ class UiLambda(
                         composer.updateRememberedValue(friendsClick)
                     }
                     val clickableModifier = q.n_2.k(friendsModifier, false, null, friendsClick as () -> Unit, 15)
-                    val boxPolicy = w.o_2.d(Alignment.TopStart, false)
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
 
                     // Clickable box layout node
                     val boxKeyHash = composer.compositeKeyHashCode.hashCode()
@@ -176,24 +183,14 @@ class UiLambda(
 
                     // This stat sits inside the clickable box, so tapping the friend count runs
                     // the handler built from onLogout and isMyProfile.
-                    UiHelpers.StatItem(
-                        value = (userProfileState.value as JSONObject?)!!.optInt("friends_count"),
-                        compactValue = 390,
-                        label = "Друзей",
-                        modifier = modifier.fillMaxWidth(1.0f),
-                        composer = composer
-                    )
+                    runIn(composer) {
+                        StatPill((userProfileState.value as JSONObject?)!!.optInt("friends_count"), "Друзей", modifier.fillMaxWidth(1.0f))
+                    }
                     // This p(true) is the first after the clickable box's c0. The row's own c0 is
                     // matched by the last p(true) in this branch.
                     composer.endNode()
 
-                    UiHelpers.StatItem(
-                        value = purchasesState.intValue,
-                        compactValue = 6,
-                        label = "Симпатий",
-                        modifier = rowScope.a(modifier),
-                        composer = composer
-                    )
+                    runIn(composer) { StatPill(purchasesState.intValue, "Симпатий", rowScope.a(modifier)) }
 
                     // The balance stat appears only on the user's own profile. Each outcome passes
                     // its own constant to Y, and both are followed by the same p(false).
@@ -201,13 +198,9 @@ class UiLambda(
                         composer.startReplaceGroup(1707166001)
                         // If "balance" is missing, optDouble gives NaN, and NaN.toInt() is 0.
                         // Fractions are cut toward zero, so 12.7 shows as 12.
-                        UiHelpers.StatItem(
-                            value = (userProfileState.value as JSONObject?)!!.optDouble("balance").toInt(),
-                            compactValue = 6,
-                            label = "Лакорников",
-                            modifier = rowScope.a(modifier),
-                            composer = composer
-                        )
+                        runIn(composer) {
+                            StatPill((userProfileState.value as JSONObject?)!!.optDouble("balance").toInt(), "Лакорников", rowScope.a(modifier))
+                        }
                     } else {
                         composer.startReplaceGroup(1382618244)
                     }
@@ -246,14 +239,7 @@ class UiLambda(
                     v0.f_2.B(composer, m2.g_2.h)
                     v0.f_2.F(m2.g_2.d, materializedColumn, composer)
 
-                    ProfileHeaderSection.showHeader(
-                        title = "Истории по порядку",
-                        subtitle = "Серии постов",
-                        trailing = null,
-                        composer = composer,
-                        changed = 54,
-                        4
-                    )
+                    GlassComponents.SectionHeader("Истории по порядку", "Серии постов", null, composer, 54, 4)
 
                     val spacedBy = Arrangement.spacedBy(11.dp)
                     val contentChanged =
@@ -327,7 +313,7 @@ class UiLambda(
                     o0.f_2.y(rowKeyHash, composer, setKeyHash, composer, applyOnDeferred)
                     v0.f_2.F(setModifier, materializedRow, composer)
 
-                    s0.f2_2.b(q0.e_2.t(), null, null, ProfileHeaderSection.accentColor, composer, 3120, 4)
+                    s0.f2_2.b(Icons.Filled.VideoLibrary, null, null, GlassComponents.accentColor, composer, 3120, 4)
 
                     // When the collection has no "title" key, "Коллекция" is shown instead.
                     val title = collection.optString("title", "Коллекция")
@@ -335,10 +321,10 @@ class UiLambda(
                     // This check can never fire while the weight below stays the literal 1.0f. It
                     // would fire only if that literal became zero or less.
                     if (!(1.0f > 0.0)) {
-                        x.a.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     s0.y7_2.b(
-                        title, o0.f_2.l(1.0f, true, titleModifier), 0L, 0L, null, b3.k_2.h, null, 0L, null,
+                        title, o0.f_2.l(1.0f, true, titleModifier), 0L, 0L, null, FontWeight.ExtraBold, null, 0L, null,
                         0L, 0, false, 0, 0, null, composer, 1572864, 0, 262076
                     )
 
@@ -380,7 +366,7 @@ class UiLambda(
                 val changed = flags as Int
 
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    s0.f2_2.b(q0.c_2.k(), null, Modifier.size(16.dp), 0L, composer, 432, 8)
+                    s0.f2_2.b(Icons.Filled.Tune, null, Modifier.size(16.dp), 0L, composer, 432, 8)
 
                     // The label stays bare only when all three filters are at rest: the query is
                     // blank (whitespace counts as blank), the rating is 0 or less, and
@@ -394,7 +380,7 @@ class UiLambda(
                     val text = "  Фильтр" + queryPart
 
                     s0.y7_2.b(
-                        text, null, 0L, pb.w_2.y(12), null, b3.k_2.f, null, 0L, null, 0L, 0, false, 0, 0,
+                        text, null, 0L, pb.w_2.y(12), null, FontWeight.SemiBold, null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 1597440, 0, 262062
                     )
                 } else {
@@ -435,20 +421,9 @@ class UiLambda(
                     // null is passed on as the style.
                     val styleJson = item.optJSONObject("style")
                     if (!(1.0f > 0.0)) {
-                        x.a.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
-                    UiHelpers.showTitleDetails(
-                        title = title,
-                        style = styleJson,
-                        modifier = w.e1_2(1.0f, true),
-                        0L,
-                        null,
-                        0L,
-                        0,
-                        composer = composer,
-                        changed = 0,
-                        changed1 = 120
-                    )
+                    UiHelpers.Nickname(title, styleJson, w.e1_2(1.0f, true), 0L, null, 0L, 0, composer, 0, 120)
 
                     // A missing "price" key reads as 0.
                     val priceText = o0.f_2.e(item.optInt("price"), " L")
@@ -465,7 +440,7 @@ class UiLambda(
                     // Only item is compared here. selectedId is captured into the handler without
                     // being checked.
                     if (itemChanged || selectClick === Composer.Empty) {
-                        selectClick = ActionLambda(item, selectedId, 2)
+                        selectClick = NotificationReadAction(item, selectedId, 2)
                         composer.updateRememberedValue(selectClick)
                     }
 
@@ -499,14 +474,7 @@ class UiLambda(
                     // The total is taken from totalRankState as it is, with no cap.
                     val totalCompleted = totalRankState.intValue.toString()
 
-                    StatCards.statCard(
-                        name = "Раунд",
-                        value = completed,
-                        secondaryLabel = "Верно",
-                        secondaryValue = totalCompleted,
-                        composer = composer,
-                        changed = 390
-                    )
+                    runIn(composer) { ScoreRow("Раунд", completed, "Верно", totalCompleted) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -526,11 +494,11 @@ class UiLambda(
                     val clickChanged = composer.changedInstance(zombie) or composer.changed(onDeleteRating)
                     var openClick = composer.rememberedValue()
                     if (clickChanged || openClick === Composer.Empty) {
-                        openClick = JsonCallback2(zombie, onDeleteRating, 12)
+                        openClick = ItemClickAction(zombie, onDeleteRating, 12)
                         composer.updateRememberedValue(openClick)
                     }
 
-                    ModifierLoader.show(
+                    Cards.card(
                         openClick as () -> Unit,
                         null,
                         null,
