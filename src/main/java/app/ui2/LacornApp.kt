@@ -1,6 +1,11 @@
 package app.ui2
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.consumeWindowInsets
+import androidx.compose.foundation.layout.statusBars
+import shim.scoped
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -112,19 +117,25 @@ fun LacornApp() {
                         androidx.activity.compose.BackHandler { featureState.value = null }
                         UiHelpers.FavoritesScreen { titleState.value = it as MediaTitle }
                     } else {
-                        // The tab's content (TabContentLambda's branches; the catalog's is in, the
-                        // others come with their screens).
-                        if (tabState.value == MenuSection.Feed) {
-                            UiHelpers.drawFeedScreen({ profileState.value = it as Int }, { titleState.value = it as MediaTitle }, { featureState.value = it as String }, { featureState.value = "Создать пост" })
-                        }
-                        if (tabState.value == MenuSection.Catalog) {
-                            UiHelpers.FilterBar(MotionUtils.areAnimationsEnabled(), { titleState.value = it }, { featureState.value = "Premium" })
-                        }
-                        if (tabState.value == MenuSection.Profile) {
-                            UiHelpers.ProfileMenuContent(app.actions.ActionLambda(21), { featureState.value = it as String })
-                        }
-                        if (tabState.value == MenuSection.Messages) {
-                            UiHelpers.FolderDialogs({ dialogState.value = it as JSONObject }, { profileState.value = it as Int })
+                        // The app's header (DockTile: the brand, then UiLambda kind 0's search,
+                        // theme, notifications and profile buttons) over the tab's content
+                        // (TabContentLambda's branches).
+                        Column(Modifier.fillMaxSize()) {
+                            DockTile(content = scoped(UiLambda({ tabState.value = MenuSection.Catalog }, { featureState.value = "Уведомления" }, { tabState.value = MenuSection.Profile }, 0)))
+                            Box(Modifier.weight(1f).consumeWindowInsets(WindowInsets.statusBars)) {
+                                if (tabState.value == MenuSection.Feed) {
+                                    UiHelpers.drawFeedScreen({ profileState.value = it as Int }, { titleState.value = it as MediaTitle }, { featureState.value = it as String }, { featureState.value = "Создать пост" })
+                                }
+                                if (tabState.value == MenuSection.Catalog) {
+                                    UiHelpers.FilterBar(MotionUtils.areAnimationsEnabled(), { titleState.value = it }, { featureState.value = "Premium" })
+                                }
+                                if (tabState.value == MenuSection.Profile) {
+                                    UiHelpers.ProfileMenuContent(app.actions.ActionLambda(21), { featureState.value = it as String })
+                                }
+                                if (tabState.value == MenuSection.Messages) {
+                                    UiHelpers.FolderDialogs({ dialogState.value = it as JSONObject }, { profileState.value = it as Int })
+                                }
+                            }
                         }
                         Box(Modifier.align(Alignment.BottomCenter)) {
                             DockItems(current = tabState.value, onCreate = {}, onSelect = { tabState.value = it })

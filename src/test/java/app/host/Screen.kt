@@ -165,6 +165,16 @@ class Screen(private val activity: ComponentActivity) {
         settle()
     }
 
+    /** Swipes up (at most [times] times) until the text shows in the upper part of the screen, clear of the dock. */
+    fun scrollTo(label: String, times: Int = 8) {
+        repeat(times) {
+            // A node composed ahead of the scroll (not placed yet) has empty bounds.
+            val bounds = nodes().firstOrNull { it.label() == label }?.boundsInRoot
+            if (bounds != null && !bounds.isEmpty && bounds.center.y < scene.constraints.maxHeight * 0.6f) return
+            swipeUp()
+        }
+    }
+
     /** Replaces the text of the field that shows label. */
     fun type(label: String, value: String) {
         val node = find(label) { it.config.getOrNull(SemanticsActions.SetText) != null }

@@ -57,7 +57,7 @@ class CatalogTest {
     fun theNextPageLoadsAtTheEndOfTheList() {
         val screen = catalog()
         assertFalse(screen.texts().contains("Ночной город"))
-        screen.swipeUp()
+        repeat(3) { if (!screen.texts().contains("Ночной город")) screen.swipeUp() }
         screen.waitUntil { screen.texts().contains("Ночной город") }
     }
 

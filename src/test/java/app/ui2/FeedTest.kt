@@ -78,6 +78,7 @@ class FeedTest {
     @Test
     fun aPollVoteShowsTheOptionsPercentages() {
         val screen = feed()
+        screen.scrollTo("«Клятва под дождём»")
         assertTrue(screen.texts().containsAll(listOf("Что выбрать?", "1 голосов")))
         assertFalse(screen.texts().contains("100%"))
         screen.tap("«Солнце над Бангкоком»")

@@ -19,11 +19,11 @@ class NotificationsTest {
 
     private lateinit var activity: MainActivity
 
-    /** Logs in as the seed's user and opens the notifications, as a push message's route does. */
+    /** Logs in as the seed's user and opens the notifications with the header's bell. */
     private fun notifications(): Screen {
         val (started, screen) = openLoggedIn(MenuSection.Feed.label, "Что посмотреть из тайских лакорнов на выходных?")
         activity = started
-        AppState.pushTarget.value = "notifications"
+        screen.tap("Уведомления")
         screen.waitUntil { screen.texts().contains("Новых: 3") }
         return screen
     }
@@ -41,6 +41,7 @@ class NotificationsTest {
         screen.tap("Мира ответила на ваш комментарий 15.12.2026 20:40")
         screen.waitUntil { screen.texts().contains("Согласен, особенно последняя серия.") }
 
+        // A push message's route opens the screen too.
         AppState.pushTarget.value = "notifications"
         screen.waitUntil { screen.texts().contains("Новых: 2") }
     }
