@@ -10,4 +10,8 @@ object a {
     /** One step of a data-class hashCode over a Boolean field. */
     @JvmStatic
     fun d(hash: Int, multiplier: Int, value: Boolean): Int = (hash + value.hashCode()) * multiplier
+
+    /** A string built from two parts: [prefix] followed by [value] ("null" when it is null). */
+    @JvmStatic
+    fun i(prefix: String, value: String?): String = prefix + value
 }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.rememberOverscrollEffect
@@ -53,4 +54,30 @@ object a {
         )
     }
 
+    /**
+     * LazyColumn in compiled form, as [c] is LazyRow: R8 dropped reverseLayout (always false) and
+     * left modifier, state, contentPadding, verticalArrangement, horizontalAlignment,
+     * flingBehavior, userScrollEnabled, overscrollEffect and content; mask bits 0, 1, 2, 4, 5, 6, 7, 8
+     * stand for the eight slots. The changed flags are not passed on.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun b(
+        modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, arrangement: Arrangement.Vertical?,
+        alignment: Alignment.Horizontal?, flingBehavior: FlingBehavior?, userScrollEnabled: Boolean, overscrollEffect: OverscrollEffect?,
+        content: (Any?) -> Any?, composer: Composer, changed: Int, mask: Int,
+    ) = runIn(composer) {
+        LazyColumn(
+            modifier = mask.given(0, modifier, null) ?: Modifier,
+            state = mask.given(1, state, null) ?: rememberLazyListState(),
+            contentPadding = mask.given(2, contentPadding, null) ?: PaddingValues(0.dp),
+            reverseLayout = false,
+            verticalArrangement = mask.given(4, arrangement, null) ?: Arrangement.Top,
+            horizontalAlignment = mask.given(5, alignment, null) ?: Alignment.Start,
+            flingBehavior = mask.given(6, flingBehavior, null) ?: ScrollableDefaults.flingBehavior(),
+            userScrollEnabled = mask.given(7, userScrollEnabled, true),
+            overscrollEffect = if (mask and (1 shl 8) != 0) rememberOverscrollEffect() else overscrollEffect,
+            content = { content(this) },
+        )
+    }
 }

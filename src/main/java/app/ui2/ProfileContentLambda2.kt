@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui2
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
@@ -30,6 +32,15 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.navigationBarsPadding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.AddPhotoAlternate
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.filled.FavoriteBorder
+import androidx.compose.material.icons.filled.Fullscreen
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * Composable content lambdas shared by several screens; [lambdaId] picks the body,
@@ -44,7 +55,7 @@ class ProfileContentLambda2(
     /** Notification settings panel: one switch per notification kind. */
     @Suppress("UNCHECKED_CAST")
     private fun notificationSettingsPanel(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val scope = p1 as ColumnScope
+        val scope = p1 as BoxScope
         val composer = p2 as Composer
         val flags = p3 as Int
         val centerVertically = Alignment.CenterVertically
@@ -140,9 +151,9 @@ class ProfileContentLambda2(
                 icon = iconBuilder.build()
                 q0.d_2.a_2 = icon
             }
-            // The notification icon is tinted with GlassPanels.accentColor. The server panel
+            // The notification icon is tinted with GlassComponents.accentColor. The server panel
             // passes 0L for the same argument.
-            s0.f2_2.b(icon, null, null, GlassPanels.accentColor, composer, 3120, 4)
+            s0.f2_2.b(icon, null, null, GlassComponents.accentColor, composer, 3120, 4)
             val titleModifier = modifier.padding(start = 12f.dp)
             val titlePolicy = w.u_2.a(Arrangement.Top, start, composer, 0)
             val titleHash = composer.compositeKeyHashCode.hashCode()
@@ -159,7 +170,7 @@ class ProfileContentLambda2(
             o0.f_2.y(titleHash, composer, setHash, composer, setHashUpdate)
             v0.f_2.F(setModifier, titleColumnModifier, composer)
             s0.y7_2.b("\u0423\u0432\u0435\u0434\u043e\u043c\u043b\u0435\u043d\u0438\u044f", null, 0L, 0L, null,
-                    b3.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078)
+                    FontWeight.Black, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262078)
             val subtitleSize = pb.w_2.y(12)
             s0.y7_2.b("\u0412\u044b\u0431\u0435\u0440\u0438\u0442\u0435, \u0447\u0442\u043e \u0445\u043e\u0442\u0438\u0442\u0435 \u043f\u043e\u043b\u0443\u0447\u0430\u0442\u044c",
                     null, t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).q, 0.58f), subtitleSize, null, null, null, 0L,
@@ -206,7 +217,7 @@ class ProfileContentLambda2(
                 v0.f_2.B(composer, m2.g_2.h)
                 v0.f_2.F(m2.g_2.d, rowMaterialized, composer)
                 if (!(1.0f > 0.0)) {
-                    x.a.a("invalid weight; must be greater than zero")
+                    throw IllegalArgumentException("invalid weight; must be greater than zero")
                 }
                 val labelWeight = w.e1_2(1.0f, true)
                 val labelWeightStyle = FontWeight.SemiBold
@@ -235,7 +246,7 @@ class ProfileContentLambda2(
             // statusState must hold a String or null, or the cast throws.
             if (!(statusState.value as String?).isNullOrBlank()) {
                 composer.startReplaceGroup(-1811698852)
-                s0.y7_2.b(statusState.value as String?, null, (composer.consume(s0.i1_2.a) as s0.h1_2).w,
+                s0.y7_2.b(statusState.value as String, null, (composer.consume(s0.i1_2.a) as s0.h1_2).w,
                         pb.w_2.y(12), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
                         262122)
             } else {
@@ -252,7 +263,7 @@ class ProfileContentLambda2(
     /** Application server panel: address field, status line and two action buttons. */
     @Suppress("UNCHECKED_CAST")
     private fun serverSettingsPanel(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val scope = p1 as ColumnScope
+        val scope = p1 as BoxScope
         val composer = p2 as Composer
         val flags = p3 as Int
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -369,7 +380,7 @@ class ProfileContentLambda2(
             composer.endNode()
             composer.endNode()
             val addressState = this.primaryState
-            val address = addressState.value as String?
+            val address = addressState.value as String
             var onAddressChange = composer.rememberedValue()
             val statusState = secondaryState
             val empty = Composer.Empty
@@ -377,15 +388,15 @@ class ProfileContentLambda2(
             // address string. It is built only on the sentinel, so the first instance is kept for
             // as long as the stored value remains.
             if (onAddressChange === empty) {
-                onAddressChange = ValueChangeActions(3, addressState, statusState)
+                onAddressChange = StateUpdateAction(3, addressState, statusState)
                 composer.updateRememberedValue(onAddressChange)
             }
             s0.m4_2.a(address, onAddressChange as Function1<Any?, Unit>, modifier.fillMaxWidth(1.0f), false, false,
-                    null, SharedUi.serverAddressLabel, null, null, null, null, null, null, null, true, 0, 0, null,
+                    null, UiHelpers.serverAddressLabel, null, null, null, null, null, null, null, true, 0, 0, null,
                     null, composer, 1573296, 12582912, 8257464)
             if (!(statusState.value as String?).isNullOrBlank()) {
                 composer.startReplaceGroup(-1860294928)
-                val status = statusState.value as String?
+                val status = statusState.value as String
                 val statusColor: Long
                 // A status for which endsWith reports a match with the fixed literal gets the
                 // fixed color. Every other status uses the themed color read from s0.i1_2.a.
@@ -432,10 +443,10 @@ class ProfileContentLambda2(
             }
             val onFirstClick = firstAction as Function0<Unit>
             if (!(1.0f > 0.0)) {
-                x.a.a("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
             s0.d5_2.j(onFirstClick, w.e1_2(1.0f, true), false, null, null, null, null,
-                    SharedUi.serverOutlinedButtonContent, composer, 805306374, 508)
+                    UiHelpers.serverOutlinedButtonContent, composer, 805306374, 508)
             var secondAction = composer.rememberedValue()
             if (secondAction === empty) {
                 secondAction = StateActions(8, addressState, statusState)
@@ -443,10 +454,10 @@ class ProfileContentLambda2(
             }
             val onSecondClick = secondAction as Function0<Unit>
             if (!(1.0f > 0.0)) {
-                x.a.a("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
             s0.d5_2.b(onSecondClick, w.e1_2(1.0f, true), false, null, null, null, null, null,
-                    SharedUi.serverFilledButtonContent, composer, 805306374, 508)
+                    UiHelpers.serverFilledButtonContent, composer, 805306374, 508)
             composer.endNode()
             composer.endNode()
         } else {
@@ -468,7 +479,7 @@ class ProfileContentLambda2(
                 s0.z4_2.a(Modifier.size(18f.dp), 0L, 2f, 0L, 0, 0.0f, composer, 390, 58)
             } else {
                 composer.startReplaceGroup(649449415)
-                s0.f2_2.b(j9.a.p(), null, null, 0L, composer, 48, 12)
+                s0.f2_2.b(Icons.Filled.AddPhotoAlternate, null, null, 0L, composer, 48, 12)
             }
             composer.endReplaceGroup()
             // The !! throws when secondaryState is null, so this content may only be shown once
@@ -505,8 +516,8 @@ class ProfileContentLambda2(
                 onClick = ClickActions(19, toggleState, secondaryState)
                 composer.updateRememberedValue(onClick)
             }
-            s0.e1_2.e(selected, onClick as Function0<Unit>, SharedUi.toggleChipLabel, null, false,
-                    SharedUi.toggleChipIcon, null, null, null, null, composer, 197040, 4056)
+            s0.e1_2.e(selected, onClick as Function0<Unit>, UiHelpers.toggleChipLabel, null, false,
+                    UiHelpers.toggleChipIcon, null, null, null, null, composer, 197040, 4056)
         } else {
             composer.skipToGroupEnd()
         }
@@ -553,7 +564,7 @@ class ProfileContentLambda2(
         val flags = p3 as Int
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val rowModifier = Modifier.fillMaxWidth(1.0f)
-            val rowPolicy = w.u1_2.a(w.i_2.f, Alignment.Top, composer, 6)
+            val rowPolicy = w.u1_2.a(Arrangement.SpaceBetween, Alignment.Top, composer, 6)
             val rowHash = composer.compositeKeyHashCode.hashCode()
             val rowLocals = composer.currentCompositionLocalMap
             val rowMaterialized = composer.materialize(rowModifier)
@@ -571,12 +582,12 @@ class ProfileContentLambda2(
             v0.f_2.F(m2.g_2.d, rowMaterialized, composer)
             val albumState = this.primaryState
             val album = albumState.value as JSONObject?
-            val title = if (album != null) SharedUi.jsonString(album, "title", "")
+            val title = if (album != null) UiHelpers.optStringOrFallback(album, "title", "")
                     else "\u0424\u043e\u0442\u043e\u0430\u043b\u044c\u0431\u043e\u043c\u044b"
             if (!(1.0f > 0.0)) {
-                x.a.a("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
-            s0.y7_2.b(title, w.e1_2(1.0f, true), 0L, pb.w_2.y(20), null, b3.k_2.h, null, 0L, null, 0L, 2, false, 2,
+            s0.y7_2.b(title, w.e1_2(1.0f, true), 0L, pb.w_2.y(20), null, FontWeight.Black, null, 0L, null, 0L, 2, false, 2,
                     0, null, composer, 1597440, 24960, 241580)
             var onClick = composer.rememberedValue()
             if (onClick === Composer.Empty) {
@@ -586,7 +597,7 @@ class ProfileContentLambda2(
             // The menu button's content is SingleStateContents id 10, bound only to albumState.
             // Its click action is ClickActions id 20 with both states.
             s0.d5_2.l(onClick as Function0<Unit>, null, false, null, null, null,
-                    g1.h_2.d(1090140692, SingleStateContents(10, albumState), composer), composer, 805306374, 510)
+                    g1.h_2.d(1090140692, ComposableDispatcher(10, albumState as MutableState<Any?>), composer), composer, 805306374, 510)
             composer.endNode()
         } else {
             composer.skipToGroupEnd()
@@ -596,8 +607,8 @@ class ProfileContentLambda2(
 
     /**
      * Dispatches on lambdaId. Values 0 to 20 select a body, and anything else falls to the
-     * full-screen action row. p1 must be the scope type the chosen body casts to: w.w1_2 for 0, 1,
-     * 3, 4, 15 and 17; w.w_2 for 2; w.q_2 for 5, 8, 14 and 16; LazyItemScope for the rest. p3 must be an
+     * full-screen action row. p1 must be the scope type the chosen body casts to: RowScope for 0, 1,
+     * 3, 4, 15 and 17; ColumnScope for 2; BoxScope for 5, 8, 14 and 16; LazyItemScope for the rest. p3 must be an
      * Int, or the cast throws.
      */
     @Suppress("UNCHECKED_CAST")
@@ -637,8 +648,8 @@ class ProfileContentLambda2(
                     }
                     s0.y7_2.b(if (second.value as Boolean)
                             " \u041e\u0442\u043f\u0438\u0441\u0430\u0442\u044c\u0441\u044f"
-                            else " \u041f\u043e\u0434\u043f\u0438\u0441\u0430\u0442\u044c\u0441\u044f", scope.a(modifier),
-                            0L, pb.w_2.y(12), null, null, null, 0L, i3.k_2(3), 0L, 2, false, 1, 0, null, composer,
+                            else " \u041f\u043e\u0434\u043f\u0438\u0441\u0430\u0442\u044c\u0441\u044f", with(scope) { modifier.weight(1f) },
+                            0L, pb.w_2.y(12), null, null, null, 0L, TextAlign.Center, 0L, 2, false, 1, 0, null, composer,
                             24576, 24960, 240620)
                 } else {
                     composer.skipToGroupEnd()
@@ -659,14 +670,14 @@ class ProfileContentLambda2(
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1039087274)
-                        s0.f2_2.b(if (second.value as Boolean) ec.a.C() else dd.l_2.v(), null,
+                        s0.f2_2.b(if (second.value as Boolean) Icons.Filled.Favorite else Icons.Filled.FavoriteBorder, null,
                                 modifier.size(18f.dp), 0L, composer, 432, 8)
                         composer.endReplaceGroup()
                     }
                     s0.y7_2.b(if (second.value as Boolean)
                             " \u041e\u0442\u043e\u0437\u0432\u0430\u0442\u044c"
-                            else " \u0421\u0438\u043c\u043f\u0430\u0442\u0438\u044f", scope.a(modifier), 0L,
-                            pb.w_2.y(12), null, null, null, 0L, i3.k_2(3), 0L, 2, false, 1, 0, null, composer, 24576,
+                            else " \u0421\u0438\u043c\u043f\u0430\u0442\u0438\u044f", with(scope) { modifier.weight(1f) }, 0L,
+                            pb.w_2.y(12), null, null, null, 0L, TextAlign.Center, 0L, 2, false, 1, 0, null, composer, 24576,
                             24960, 240620)
                 } else {
                     composer.skipToGroupEnd()
@@ -674,14 +685,14 @@ class ProfileContentLambda2(
                 return unit
             }
             2 -> {
-                val sheetScope = p1 as w.w_2
+                val sheetScope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 val center = Alignment.Center
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // The sheet takes the full width and 0.86 of the height, with horizontal
                     // padding of 16.
-                    val sheetModifier = w.c_2.v(modifier.fillMaxWidth(1.0f).fillMaxHeight(0.86f).padding(horizontal = 16f.dp))
+                    val sheetModifier = modifier.fillMaxWidth(1.0f).fillMaxHeight(0.86f).padding(horizontal = 16f.dp).navigationBarsPadding()
                     // The column spaces its children by 12, which separates the title, tabs and
                     // content box.
                     val columnPolicy = w.u_2.a(Arrangement.spacedBy(12f.dp), Alignment.Start, composer, 6)
@@ -706,7 +717,7 @@ class ProfileContentLambda2(
                     val setModifier = m2.g_2.d
                     v0.f_2.F(setModifier, columnModifier, composer)
                     s0.y7_2.b("\u041c\u0435\u0434\u0438\u0430 \u0434\u0438\u0430\u043b\u043e\u0433\u0430", null, 0L,
-                            pb.w_2.y(27), null, b3.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446,
+                            pb.w_2.y(27), null, FontWeight.Black, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446,
                             0, 262062)
                     val tabSpacing = Arrangement.spacedBy(8f.dp)
                     var tabsContent = composer.rememberedValue()
@@ -725,7 +736,7 @@ class ProfileContentLambda2(
                     if ((second.value as JSONArray?) == null) {
                         composer.startReplaceGroup(-963888409)
                         val fillMaxSize = Modifier.fillMaxSize()
-                        val boxPolicy = w.o_2.d(center, false)
+                        val boxPolicy = maybeCachedBoxMeasurePolicy(center, false)
                         val boxHash = composer.compositeKeyHashCode.hashCode()
                         val boxLocals = composer.currentCompositionLocalMap
                         val boxModifier = composer.materialize(fillMaxSize)
@@ -786,7 +797,7 @@ class ProfileContentLambda2(
                         if (shown.isEmpty()) {
                             composer.startReplaceGroup(-963872374)
                             val fillMaxSize = Modifier.fillMaxSize()
-                            val boxPolicy = w.o_2.d(center, false)
+                            val boxPolicy = maybeCachedBoxMeasurePolicy(center, false)
                             val boxHash = composer.compositeKeyHashCode.hashCode()
                             val boxLocals = composer.currentCompositionLocalMap
                             val boxModifier = composer.materialize(fillMaxSize)
@@ -842,12 +853,12 @@ class ProfileContentLambda2(
                         s0.z4_2.a(modifier.size(20f.dp), t1.s_2.c, 0.0f, 0L, 0, 0.0f, composer, 54, 60)
                     } else {
                         composer.startReplaceGroup(222786906)
-                        // SharedUi.isRegisterMode(second) picks between the two literals. A single
+                        // AppHelpers.isFlagSet(second) picks between the two literals. A single
                         // composer.endReplaceGroup() after the if closes both branches, unlike cases 0 and
                         // 1, where each branch closes its own.
-                        s0.y7_2.b(if (SharedUi.isRegisterMode(second))
+                        s0.y7_2.b(if (AppHelpers.isFlagSet(second))
                                 "\u0417\u0430\u0440\u0435\u0433\u0438\u0441\u0442\u0440\u0438\u0440\u043e\u0432\u0430\u0442\u044c\u0441\u044f"
-                                else "\u0412\u043e\u0439\u0442\u0438", null, 0L, 0L, null, b3.k_2.f, null, 0L, null,
+                                else "\u0412\u043e\u0439\u0442\u0438", null, 0L, 0L, null, FontWeight.Bold, null, 0L, null,
                                 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078)
                     }
                     composer.endReplaceGroup()
@@ -861,11 +872,11 @@ class ProfileContentLambda2(
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    // While first is true the saving label wins, and SharedUi.isBlocked(second) is
+                    // While first is true the saving label wins, and UiHelpers.isBlocked(second) is
                     // not consulted.
                     s0.y7_2.b(if (first.value as Boolean)
                             "\u0421\u043e\u0445\u0440\u0430\u043d\u044f\u0435\u043c\u2026"
-                            else if (SharedUi.isBlocked(second))
+                            else if (UiHelpers.isBlocked(second))
                             "\u0420\u0430\u0437\u0431\u043b\u043e\u043a\u0438\u0440\u043e\u0432\u0430\u0442\u044c"
                             else "\u0417\u0430\u0431\u043b\u043e\u043a\u0438\u0440\u043e\u0432\u0430\u0442\u044c",
                             null, 0L, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142)
@@ -875,7 +886,7 @@ class ProfileContentLambda2(
                 return unit
             }
             5 -> {
-                val scope = p1 as ColumnScope
+                val scope = p1 as BoxScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -926,13 +937,13 @@ class ProfileContentLambda2(
                         // The banner button captures only secondaryState through
                         // SingleStateActions id 1, and its content is ButtonContents id 9 on the
                         // same state.
-                        onClick = SingleStateActions(1, second)
+                        onClick = ToggleStateAction(1, second)
                         composer.updateRememberedValue(onClick)
                     }
                     val onButtonClick = onClick as Function0<Unit>
                     val buttonModifier = modifier.padding(top = 14f.dp)
                     s0.d5_2.b(onButtonClick, buttonModifier, false, null, s0.x_2.a(white, t1.s_2.b, composer, 12), null,
-                            null, null, g1.h_2.d(-488987565, ButtonContents(9, second), composer), composer, 805306422,
+                            null, null, g1.h_2.d(-488987565, ProfileItemContent(9, second as MutableState<Any?>), composer), composer, 805306422,
                             492)
                     composer.endNode()
                 } else {
@@ -948,7 +959,7 @@ class ProfileContentLambda2(
                     // Cases 6, 7, 9 and 10 each wrap a new instance with id 5, 8, 14 and 16
                     // respectively. Each new instance gets the same two states in the same order,
                     // so the inner body reads them exactly as this one does.
-                    GlassPanels.GlassPanel(modifier.fillMaxWidth(1.0f), 30f, null,
+                    GlassComponents.GlassPanel(modifier.fillMaxWidth(1.0f), 30f, null,
                             g1.h_2.d(-1967576467, ProfileContentLambda2(5, first, second), composer), composer, 3126, 4)
                 } else {
                     composer.skipToGroupEnd()
@@ -960,7 +971,7 @@ class ProfileContentLambda2(
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    GlassPanels.GlassPanel(modifier.fillMaxWidth(1.0f), 30f, null,
+                    GlassComponents.GlassPanel(modifier.fillMaxWidth(1.0f), 30f, null,
                             g1.h_2.d(-1078172097, ProfileContentLambda2(8, first, second), composer), composer, 3126, 4)
                 } else {
                     composer.skipToGroupEnd()
@@ -968,7 +979,7 @@ class ProfileContentLambda2(
                 return unit
             }
             8 -> {
-                val scope = p1 as ColumnScope
+                val scope = p1 as BoxScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
@@ -1007,13 +1018,13 @@ class ProfileContentLambda2(
                         onImageClick = ClickActions(5, first, second)
                         composer.updateRememberedValue(onImageClick)
                     }
-                    SharedUi.RemoteImage(image, q.n_2.k(imageModifier, false, null, onImageClick as Function0<Unit>, 15),
+                    UiHelpers.RemoteImage(image, q.n_2.k(imageModifier, false, null, onImageClick as Function0<Unit>, 15),
                             null, composer, 0, 4)
                     val infoPadding = modifier.padding(start = 16f.dp)
                     if (!(1.0f > 0.0)) {
                         // The info column takes weight 1.0 with fill, so it uses the width left
                         // after the 128-unit image.
-                        x.a.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     val infoModifier = o0.f_2.l(1.0f, true, infoPadding)
                     val infoPolicy = w.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
@@ -1031,7 +1042,7 @@ class ProfileContentLambda2(
                     o0.f_2.y(infoHash, composer, setHash, composer, setHashUpdate)
                     v0.f_2.F(setModifier, infoMaterialized, composer)
                     val name = (first.value as JSONObject?)!!.optString("name")
-                    s0.y7_2.b(name, null, 0L, pb.w_2.y(26), null, b3.k_2.h, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    s0.y7_2.b(name, null, 0L, pb.w_2.y(26), null, FontWeight.Black, null, 0L, null, 0L, 0, false, 0, 0, null,
                             composer, 1597440, 0, 262062)
                     // The original name uses the themed color from s0.i1_2.a passed with 0.58f to
                     // t1.s_2.b, the same treatment as the notification subtitle.
@@ -1053,11 +1064,11 @@ class ProfileContentLambda2(
                             nonBlankParts.add(part)
                         }
                     }
-                    // The joined line uses GlassPanels.accentColor at 12, matching the
+                    // The joined line uses GlassComponents.accentColor at 12, matching the
                     // notification icon's tint.
                     val detailLine = nonBlankParts.joinToString(" \u00b7 ")
                     val detailSize = pb.w_2.y(12)
-                    s0.y7_2.b(detailLine, null, GlassPanels.accentColor, detailSize, null, null, null, 0L, null, 0L,
+                    s0.y7_2.b(detailLine, null, GlassComponents.accentColor, detailSize, null, null, null, 0L, null, 0L,
                             0, false, 0, 0, null, composer, 24960, 0, 262122)
                     composer.endNode()
                     composer.endNode()
@@ -1071,7 +1082,7 @@ class ProfileContentLambda2(
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    GlassPanels.GlassPanel(modifier.fillMaxWidth(1.0f), 26f, null,
+                    GlassComponents.GlassPanel(modifier.fillMaxWidth(1.0f), 26f, null,
                             g1.h_2.d(2075222150, ProfileContentLambda2(14, first, second), composer), composer, 3126, 4)
                 } else {
                     composer.skipToGroupEnd()
@@ -1083,7 +1094,7 @@ class ProfileContentLambda2(
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
-                    GlassPanels.GlassPanel(modifier.fillMaxWidth(1.0f), 26f, null,
+                    GlassComponents.GlassPanel(modifier.fillMaxWidth(1.0f), 26f, null,
                             g1.h_2.d(-2115273335, ProfileContentLambda2(16, first, second), composer), composer, 3126,
                             4)
                 } else {
@@ -1104,7 +1115,7 @@ class ProfileContentLambda2(
                     // Cases 11, 12 and 13 share this EmptyState layout. They differ only in the
                     // texts and the action: StateActions id 7, ClickActions id 13 and StateActions
                     // id 10, each built once with both states.
-                    SharedUi.EmptyState("\u0412\u044b\u0445\u043e\u0434\u043e\u0432 \u043f\u043e\u043a\u0430 \u043d\u0435\u0442",
+                    UiHelpers.EmptyState("\u0412\u044b\u0445\u043e\u0434\u043e\u0432 \u043f\u043e\u043a\u0430 \u043d\u0435\u0442",
                             "\u041d\u043e\u0432\u044b\u0435 \u0434\u0430\u0442\u044b \u043f\u043e\u044f\u0432\u044f\u0442\u0441\u044f \u043f\u043e\u0441\u043b\u0435 \u043f\u0443\u0431\u043b\u0438\u043a\u0430\u0446\u0438\u0438 \u0440\u0430\u0441\u043f\u0438\u0441\u0430\u043d\u0438\u044f",
                             onClick as Function0<Unit>, composer, 438)
                 } else {
@@ -1124,7 +1135,7 @@ class ProfileContentLambda2(
                         onClick = ClickActions(13, first, second)
                         composer.updateRememberedValue(onClick)
                     }
-                    SharedUi.EmptyState("\u0418\u0441\u0442\u043e\u0440\u0438\u044f \u043f\u043e\u043a\u0430 \u043f\u0443\u0441\u0442\u0430",
+                    UiHelpers.EmptyState("\u0418\u0441\u0442\u043e\u0440\u0438\u044f \u043f\u043e\u043a\u0430 \u043f\u0443\u0441\u0442\u0430",
                             "\u041e\u0442\u043a\u0440\u043e\u0439\u0442\u0435 \u043a\u0430\u0440\u0442\u043e\u0447\u043a\u0443 \u0444\u0438\u043b\u044c\u043c\u0430 \u0438\u043b\u0438 \u0441\u0435\u0440\u0438\u0430\u043b\u0430",
                             onClick as Function0<Unit>, composer, 438)
                 } else {
@@ -1142,7 +1153,7 @@ class ProfileContentLambda2(
                         onClick = StateActions(10, first, second)
                         composer.updateRememberedValue(onClick)
                     }
-                    SharedUi.EmptyState("\u041e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u0439 \u043f\u043e\u043a\u0430 \u043d\u0435\u0442",
+                    UiHelpers.EmptyState("\u041e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u0439 \u043f\u043e\u043a\u0430 \u043d\u0435\u0442",
                             "\u041d\u043e\u0432\u044b\u0435 \u0441\u0435\u0440\u0438\u0438 \u043f\u043e\u044f\u0432\u044f\u0442\u0441\u044f \u0437\u0434\u0435\u0441\u044c \u0430\u0432\u0442\u043e\u043c\u0430\u0442\u0438\u0447\u0435\u0441\u043a\u0438",
                             onClick as Function0<Unit>, composer, 438)
                 } else {
@@ -1167,7 +1178,7 @@ class ProfileContentLambda2(
                         val premium = (second.value as JSONObject?)!!
                         s0.y7_2.b(if (premium.optBoolean("active"))
                                 "\u041f\u0440\u043e\u0434\u043b\u0438\u0442\u044c Premium"
-                                else "\u041a\u0443\u043f\u0438\u0442\u044c Premium", null, 0L, 0L, null, b3.k_2.f,
+                                else "\u041a\u0443\u043f\u0438\u0442\u044c Premium", null, 0L, 0L, null, FontWeight.Bold,
                                 null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078)
                     }
                     composer.endReplaceGroup()
@@ -1188,13 +1199,13 @@ class ProfileContentLambda2(
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // Ids outside 0 to 20 land here as well. ClickActions id 24 is built only on
                     // the sentinel.
-                    val icon = j9.a.w()
+                    val icon = Icons.Filled.Fullscreen
                     var onClick = composer.rememberedValue()
                     if (onClick === empty) {
                         onClick = ClickActions(24, first, second)
                         composer.updateRememberedValue(onClick)
                     }
-                    MenuItems.ActionRow("\u041f\u043e\u043b\u043d\u044b\u0439 \u044d\u043a\u0440\u0430\u043d", icon,
+                    AppHelpers.TvActionButton("\u041f\u043e\u043b\u043d\u044b\u0439 \u044d\u043a\u0440\u0430\u043d", icon,
                             false, onClick as Function0<Unit>, null, true, null, null, composer, 199686, 212)
                 } else {
                     composer.skipToGroupEnd()

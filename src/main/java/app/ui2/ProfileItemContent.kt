@@ -30,6 +30,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
@@ -42,6 +43,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import org.json.JSONObject
 import shim.color
+import shim.runIn
 
 /**
  * Profile screen content blocks. [tag] selects the block; [state] holds the value the block
@@ -50,7 +52,10 @@ import shim.color
 class ProfileItemContent(
     val tag: Int,
     val state: MutableState<Any?>,
-) {
+) : Function3<Any?, Any?, Any?, Any?> {
+    /** The block as compiled code runs a slot's content (ProfileContentLambda2 kind 5: tag 9). */
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = runIn(composer as Composer) { Content() }
+
     /**
      * Each tag expects one type in state: a MenuSection entry (0), a Boolean, a String or a
      * JSONObject. A mismatched type throws ClassCastException when the block composes. A null

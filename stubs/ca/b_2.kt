@@ -1,0 +1,12 @@
+// Shim for the scrambled class ca.b_2, where R8 merged material icon files
+// (androidx.compose.material.icons.filled.*Kt): only the members that built files use. The app
+// inlines the icon getters, so it reads and writes the icons' cache fields itself.
+package ca
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object b_2 {
+    /** The cache of Icons.Filled.Dns (`_dns`): null until first built. */
+    @JvmField
+    var f: ImageVector? = null
+}
