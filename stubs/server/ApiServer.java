@@ -184,6 +184,8 @@ public final class ApiServer {
         route("POST", "titles/{id}/favorite", r -> favorite(r, true));
         route("DELETE", "titles/{id}/favorite", r -> favorite(r, false));
         route("GET", "favorites", r -> store.catalog.page(store.catalog.favoriteTitles(requireUser(r).id), r.query, r.meta, origin()));
+        route("GET", "schedule", r -> store.catalog.releases(true, origin()));
+        route("GET", "site-updates", r -> store.catalog.releases(false, origin()));
         route("GET", "history", r -> store.catalog.history(requireUser(r).id, origin()));
         route("GET", "actors/{id}", this::actor);
         route("GET", "titles/{id}/players", r -> obj("players", store.catalog.players(existingTitle(r))));

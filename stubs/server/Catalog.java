@@ -27,6 +27,8 @@ final class Catalog {
     private final Map<Long, LinkedHashMap<Integer, Instant>> history = new HashMap<>();
     private final Map<Integer, JSONObject> folders = new LinkedHashMap<>();
     final int perPage;
+    private final JSONArray schedule;
+    private final JSONArray updates;
 
     Catalog(JSONObject section) throws Exception {
         JSONObject s = section == null ? new JSONObject() : section;
@@ -42,11 +44,29 @@ final class Catalog {
             if (!f.has("titles")) f.put("titles", new JSONArray());
             folders.put(f.getInt("id"), f);
         }
+        schedule = s.optJSONArray("schedule") == null ? new JSONArray() : s.getJSONArray("schedule");
+        updates = s.optJSONArray("updates") == null ? new JSONArray() : s.getJSONArray("updates");
         list = s.optJSONArray("actors");
         for (int i = 0; list != null && i < list.length(); i++) {
             JSONObject a = list.getJSONObject(i);
             actors.put(a.getInt("id"), a);
         }
+    }
+
+    /**
+     * Episode releases (the seed's "schedule" or "updates": title_id, label, date) as the app lists
+     * them: title (a catalog item), label, date; the schedule soonest first, the updates newest first.
+     */
+    synchronized JSONArray releases(boolean upcoming, String origin) throws Exception {
+        JSONArray seeded = upcoming ? schedule : updates;
+        List<JSONObject> out = new ArrayList<>();
+        for (int i = 0; i < seeded.length(); i++) {
+            JSONObject r = seeded.getJSONObject(i);
+            JSONObject t = titles.get(r.getInt("title_id"));
+            if (t != null) out.add(new JSONObject().put("title", summary(t, origin)).put("label", r.optString("label")).put("date", r.optString("date")));
+        }
+        out.sort((a, b) -> upcoming ? a.optString("date").compareTo(b.optString("date")) : b.optString("date").compareTo(a.optString("date")));
+        return new JSONArray(out);
     }
 
     /** A title as the seed has it, or null. */

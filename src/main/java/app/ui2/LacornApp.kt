@@ -113,6 +113,12 @@ fun LacornApp() {
                     } else if (featureState.value == "История просмотров") {
                         androidx.activity.compose.BackHandler { featureState.value = null }
                         UiHelpers.showViewHistory { titleState.value = it as MediaTitle }
+                    } else if (featureState.value == "Расписание") {
+                        androidx.activity.compose.BackHandler { featureState.value = null }
+                        UiHelpers.showScheduleByDate { titleState.value = it as MediaTitle }
+                    } else if (featureState.value == "Обновления") {
+                        androidx.activity.compose.BackHandler { featureState.value = null }
+                        UiHelpers.showPostFeedSection { titleState.value = it as MediaTitle }
                     } else if (featureState.value == "Избранное") {
                         androidx.activity.compose.BackHandler { featureState.value = null }
                         UiHelpers.FavoritesScreen { titleState.value = it as MediaTitle }

@@ -167,6 +167,22 @@ class CatalogTest {
     }
 
     @Test
+    fun theScheduleListsTheComingEpisodesByDayAndTheUpdatesTheLatest() {
+        val screen = openLoggedIn(MenuSection.Profile.label, "Расписание").also { activity = it.first }.second
+        screen.tap("Расписание")
+        screen.waitUntil { screen.texts().contains("Клинок рассвета") }
+        assertTrue(screen.describe().contains("17 декабря 2026\n[button] Клинок рассвета 12 серия\n[text] 18 декабря 2026\n[button] Солнце над Бангкоком 7 серия"))
+        screen.card("Клинок рассвета")
+        @Suppress("DEPRECATION")
+        activity.onBackPressed()
+        screen.waitUntil { screen.texts().contains("Ближайшие серии") }
+
+        screen.closeCardAndOpenFromProfile("Обновления")
+        screen.waitUntil { screen.texts().contains("Клятва под дождём") }
+        assertTrue(screen.describe().contains("15 декабря 2026\n[button] Клятва под дождём 8 серия\n[text] 14 декабря 2026\n[button] Весенний ветер 16 серия"))
+    }
+
+    @Test
     fun aFavouriteTapWhileItsRequestRunsDoesNothing() {
         val title = UiHelpers.parseItem(JSONObject().put("id", 101).put("title", "Весенний ветер"))
         val inFlight = mutableStateOf<Any?>(true)
