@@ -14,7 +14,10 @@ import shim.scoped
  * Lazy-row content over a JSON array, kind chosen by [kind]. Kind 1 is the profile's series row
  * (app/ui2/UiLambda.kt kind 2): one 300-unit card per series, its body UiLambda kind 3 (the series'
  * title and count over its "posts"), a post's tap handing the post's "id" to [onClick]. [state]
- * is not read. Only the kinds that built files use are written.
+ * is not read. Only the kinds that built files use are written. The first commit's form of this row
+ * is LazyListBuilder2 kind 1 (ItemsRenderer kind 1's series cards), left out with the chain it needs
+ * (TextComposable calls a missing AppHelpers.MainContent); UiLambda should point at it once it
+ * compiles, and this class go.
  */
 class ListContentLambda(
     val items: JSONArray,
