@@ -1,7 +1,11 @@
 package app.host
 
+import android.app.NotificationManager
 import android.content.Intent
+import android.os.Bundle
+import app.nornenor.android.LacornFirebaseMessagingService
 import app.nornenor.android.MainActivity
+import com.google.firebase.messaging.RemoteMessage
 import app.ui2.AppState
 import io.appmetrica.analytics.AppMetrica
 import java.io.File
@@ -15,11 +19,14 @@ import org.robolectric.Shadows
 /**
  * The start command's host (not a test: surefire runs it only when named with -Dtest=StartApp).
  * It launches MainActivity in Robolectric, optionally with launch extras, performs the given user
- * steps, then prints the screen as text, the analytics events and the intents the app started
- * (action and address), and writes the screen as a PNG. System properties:
+ * steps, then prints the screen as text, the analytics events, the notifications posted (channel,
+ * title, text) and the intents the app started (action and address), and writes the screen as a
+ * PNG. System properties:
  * - lacorn.extras: "key=value,key=value" (values that are whole numbers are put as ints);
  * - lacorn.steps: steps separated by ";": "tap:Label", "longpress:Label", "type:Label=text", "wait:Text", "back",
- *   "scroll" (a swipe up the middle of the screen);
+ *   "scroll" (a swipe up the middle of the screen), "push:key=value,key=value" (a push message with
+ *   these data keys, delivered to LacornFirebaseMessagingService), "notification:Title" (a tap on the
+ *   posted notification with that title: its intent reaches the running MainActivity);
  * - lacorn.png: where the picture goes (default target/screen.png);
  * - lacorn.api: an API address, set through the app's own setting (SessionStore.setApiUrl) before
  *   the activity starts, e.g. the server stand-in's https://127.0.0.1:8443/wp-json/app-api/v1/.
@@ -35,7 +42,9 @@ class StartApp {
             value.toIntOrNull()?.let { intent.putExtra(key, it) } ?: intent.putExtra(key, value)
         }
         Screen.animationsOff()
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
+        val activity = controller.get()
+        val notifications = Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
         val screen = Screen(activity)
         screen.settle()
         System.getProperty("lacorn.steps").orEmpty().split(';').map(String::trim).filter(String::isNotEmpty).forEach { step ->
@@ -47,6 +56,16 @@ class StartApp {
                 "type" -> argument.split('=', limit = 2).let { screen.type(it[0], it.getOrElse(1) { "" }) }
                 "wait" -> screen.waitUntil { screen.describe().contains(argument) }
                 "scroll" -> screen.swipeUp()
+                "push" -> {
+                    val data = Bundle()
+                    argument.split(',').filter { '=' in it }.forEach { data.putString(it.substringBefore('='), it.substringAfter('=')) }
+                    Robolectric.setupService(LacornFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(data))
+                }
+                "notification" -> {
+                    val posted = notifications.allNotifications.first { it.extras.getString("android.title") == argument }
+                    controller.newIntent(Shadows.shadowOf(posted.contentIntent).savedIntent)
+                    screen.settle()
+                }
                 "back" -> {
                     @Suppress("DEPRECATION")
                     activity.onBackPressed()
@@ -62,6 +81,8 @@ class StartApp {
         print(screen.describe())
         println("==== analytics events ====")
         AppMetrica.events.forEach { (name, params) -> println("$name $params") }
+        println("==== posted notifications ====")
+        notifications.allNotifications.forEach { println("${it.channelId} | ${it.extras.getString("android.title")} | ${it.extras.getCharSequence("android.text")}") }
         println("==== started intents ====")
         val application = Shadows.shadowOf(RuntimeEnvironment.getApplication())
         // The shadow hands the latest first; printed in the order the app started them.
