@@ -91,7 +91,7 @@ public final class ActorFetchLambda extends SuspendLambda implements Function2<O
         switch (feedIndex) {
             case 0: {
                 ResultKt.throwOnFailure(obj);
-                app.ui2.CatalogScreen.loadComments2(feedId, store, target);
+                UiHelpers.loadComments2(feedId, store, target);
                 return unit;
             }
             case 1: {

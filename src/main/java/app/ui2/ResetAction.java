@@ -36,7 +36,7 @@ public final class ResetAction implements Function0 {
     @Override
     public final Object invoke() {
         // The last argument is always an empty string.
-        CatalogScreen.loadCatalog(this.titleState, this.bodyState, this.linkState, this.tagState, this.dateState, this.sizeState, this.colorState, this.countState, this.statusState, (String) this.config.getFirst(), "");
+        UiHelpers.loadCatalog(this.titleState, this.bodyState, this.linkState, this.tagState, this.dateState, this.sizeState, this.colorState, this.countState, this.statusState, (String) this.config.getFirst(), "");
         return Unit.INSTANCE;
     }
 }
