@@ -1,15 +1,21 @@
 package app.ui2
 
+import android.app.NotificationManager
+import android.os.Bundle
 import app.host.Screen
 import app.host.ServerRule
 import app.host.openLoggedIn
+import app.nornenor.android.LacornFirebaseMessagingService
 import app.nornenor.android.MainActivity
+import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The notifications screen as a user meets it, against the API server's stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -55,6 +61,23 @@ class NotificationsTest {
 
         screen.tap("Вышла новая серия «Весенний ветер» 14.12.2026 09:00")
         screen.waitUntil { screen.texts().contains("Карточка проекта") }
+    }
+
+    @Test
+    fun aTappedCommentPushOpensItsPostOnceLoggedIn() {
+        val (started, screen) = openLoggedIn(MenuSection.Feed.label, "Что посмотреть из тайских лакорнов на выходных?")
+        val data = Bundle().apply {
+            putString("type", "comment")
+            putString("route", "feed")
+            putString("title", "Новый ответ")
+            putString("target_type", "wall_post")
+            putString("target_id", "301")
+        }
+        Robolectric.setupService(LacornFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(data))
+        // A tap on the posted notification hands its intent to the running activity.
+        val posted = shadowOf(started.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        MainActivity.handleLaunchIntent(shadowOf(posted.contentIntent).savedIntent)
+        screen.waitUntil { screen.texts().contains("Согласен, особенно последняя серия.") }
     }
 
     @Test
