@@ -46,7 +46,6 @@ fun onCommentsClick(expanded: MutableState<Boolean>, postId: Int, comments: Muta
  * [bookmarked], `feed/{id}/bookmark`; ResponseHandler kinds 1 and 0 set [bookmarked], a failure's
  * message goes to [error]).
  */
-@Suppress("UNCHECKED_CAST")
 fun toggleFavorite(postId: Int, bookmarked: MutableState<Boolean>, error: MutableState<String>) {
     FeedActionTask(postId, 0, bookmarked, error).invoke()
 }

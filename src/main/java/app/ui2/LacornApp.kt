@@ -97,54 +97,53 @@ fun LacornApp() {
                             { id -> AppState.api.get("titles/$id") { r -> r.onSuccess { titleState.value = UiHelpers.parseItem(it.optJSONObject("data") ?: JSONObject()) } } },
                             { featureState.value = "Пост:$it" },
                         )
-                    } else if (featureState.value?.startsWith("Пост:") == true) {
-                        androidx.activity.compose.BackHandler { featureState.value = null }
-                        val ids = featureState.value!!.split(':')
-                        UiHelpers.showPairedIdSection(
-                            ids.getOrNull(1)?.toIntOrNull() ?: 0, { profileState.value = it as Int }, { titleState.value = it as MediaTitle },
-                            { featureState.value = it as String }, ids.getOrNull(2)?.toIntOrNull() ?: 0,
-                        )
-                    } else if (featureState.value == "Уведомления") {
-                        androidx.activity.compose.BackHandler { featureState.value = null }
-                        UiHelpers.showCombinedSection(
-                            { profileState.value = it as Int }, { titleState.value = it as MediaTitle },
-                            { dialogState.value = it as JSONObject }, { featureState.value = it as String },
-                        )
-                    } else if (featureState.value == "История просмотров") {
-                        androidx.activity.compose.BackHandler { featureState.value = null }
-                        UiHelpers.showViewHistory { titleState.value = it as MediaTitle }
-                    } else if (featureState.value == "Расписание") {
-                        androidx.activity.compose.BackHandler { featureState.value = null }
-                        UiHelpers.showScheduleByDate { titleState.value = it as MediaTitle }
-                    } else if (featureState.value == "Обновления") {
-                        androidx.activity.compose.BackHandler { featureState.value = null }
-                        UiHelpers.showPostFeedSection { titleState.value = it as MediaTitle }
-                    } else if (featureState.value == "Избранное") {
-                        androidx.activity.compose.BackHandler { featureState.value = null }
-                        UiHelpers.FavoritesScreen { titleState.value = it as MediaTitle }
                     } else {
-                        // The app's header (DockTile: the brand, then UiLambda kind 0's search,
-                        // theme, notifications and profile buttons) over the tab's content
-                        // (TabContentLambda's branches).
-                        Column(Modifier.fillMaxSize()) {
-                            DockTile(content = scoped(UiLambda({ tabState.value = MenuSection.Catalog }, { featureState.value = "Уведомления" }, { tabState.value = MenuSection.Profile }, 0)))
-                            Box(Modifier.weight(1f).consumeWindowInsets(WindowInsets.statusBars)) {
-                                if (tabState.value == MenuSection.Feed) {
-                                    UiHelpers.drawFeedScreen({ profileState.value = it as Int }, { titleState.value = it as MediaTitle }, { featureState.value = it as String }, { featureState.value = "Создать пост" })
-                                }
-                                if (tabState.value == MenuSection.Catalog) {
-                                    UiHelpers.FilterBar(MotionUtils.areAnimationsEnabled(), { titleState.value = it }, { featureState.value = "Premium" })
-                                }
-                                if (tabState.value == MenuSection.Profile) {
-                                    UiHelpers.ProfileMenuContent(app.actions.ActionLambda(21), { featureState.value = it as String })
-                                }
-                                if (tabState.value == MenuSection.Messages) {
-                                    UiHelpers.FolderDialogs({ dialogState.value = it as JSONObject }, { profileState.value = it as Int })
+                        // A feature screen takes the screen until back closes it; any other
+                        // feature leaves the tabs shown.
+                        val feature = featureState.value.orEmpty()
+                        val openProfile: (Any?) -> Unit = { profileState.value = it as Int }
+                        val openTitle: (Any?) -> Unit = { titleState.value = it as MediaTitle }
+                        val openFeature: (Any?) -> Unit = { featureState.value = it as String }
+                        val screen: (@Composable () -> Unit)? = when {
+                            feature.startsWith("Пост:") -> {
+                                {
+                                    val ids = feature.split(':')
+                                    UiHelpers.showPairedIdSection(
+                                        ids.getOrNull(1)?.toIntOrNull() ?: 0, openProfile, openTitle, openFeature,
+                                        ids.getOrNull(2)?.toIntOrNull() ?: 0,
+                                    )
                                 }
                             }
+                            feature == "Уведомления" -> {
+                                { UiHelpers.showCombinedSection(openProfile, openTitle, { dialogState.value = it as JSONObject }, openFeature) }
+                            }
+                            feature == "История просмотров" -> { { UiHelpers.showViewHistory(openTitle) } }
+                            feature == "Расписание" -> { { UiHelpers.showScheduleByDate(openTitle) } }
+                            feature == "Обновления" -> { { UiHelpers.showPostFeedSection(openTitle) } }
+                            feature == "Избранное" -> { { UiHelpers.FavoritesScreen(openTitle) } }
+                            else -> null
                         }
-                        Box(Modifier.align(Alignment.BottomCenter)) {
-                            DockItems(current = tabState.value, onCreate = {}, onSelect = { tabState.value = it })
+                        if (screen != null) {
+                            androidx.activity.compose.BackHandler { featureState.value = null }
+                            screen()
+                        } else {
+                            // The app's header (DockTile: the brand, then UiLambda kind 0's search,
+                            // theme, notifications and profile buttons) over the tab's content
+                            // (TabContentLambda's branches).
+                            Column(Modifier.fillMaxSize()) {
+                                DockTile(content = scoped(UiLambda({ tabState.value = MenuSection.Catalog }, { featureState.value = "Уведомления" }, { tabState.value = MenuSection.Profile }, 0)))
+                                Box(Modifier.weight(1f).consumeWindowInsets(WindowInsets.statusBars)) {
+                                    when (tabState.value) {
+                                        MenuSection.Feed -> UiHelpers.drawFeedScreen(openProfile, openTitle, openFeature, { featureState.value = "Создать пост" })
+                                        MenuSection.Catalog -> UiHelpers.FilterBar(MotionUtils.areAnimationsEnabled(), openTitle, { featureState.value = "Premium" })
+                                        MenuSection.Profile -> UiHelpers.ProfileMenuContent(app.actions.ActionLambda(21), openFeature)
+                                        MenuSection.Messages -> UiHelpers.FolderDialogs({ dialogState.value = it as JSONObject }, openProfile)
+                                    }
+                                }
+                            }
+                            Box(Modifier.align(Alignment.BottomCenter)) {
+                                DockItems(current = tabState.value, onCreate = {}, onSelect = { tabState.value = it })
+                            }
                         }
                     }
                 }
