@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.consumeWindowInsets
 import androidx.compose.foundation.layout.statusBars
 import shim.scoped
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
@@ -14,6 +16,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -38,6 +41,8 @@ fun LacornApp() {
     // The dock's unread badge, and the id a pushed title was opened with.
     val badgeCount = remember { mutableIntStateOf(AppState.session.unreadCount()) }
     val pushedTitleId = remember { mutableIntStateOf(0) }
+    // The badge follows the session's count, which the notifications screen keeps.
+    LaunchedEffect(loggedIn) { if (loggedIn) snapshotFlow { AppState.session.unreadCount() }.collect { badgeCount.intValue = it } }
     val context = LocalContext.current
 
     // A notification tap (MainActivity puts its route and target in AppState) opens its dialog,
@@ -143,6 +148,10 @@ fun LacornApp() {
                             }
                             Box(Modifier.align(Alignment.BottomCenter)) {
                                 DockItems(current = tabState.value, onCreate = {}, onSelect = { tabState.value = it })
+                                // The unread notifications' count over the dock while there are any.
+                                if (badgeCount.intValue > 0) {
+                                    Box(Modifier.align(Alignment.TopEnd).padding(end = 32.dp)) { BadgeCount(badgeCount.intValue) }
+                                }
                             }
                         }
                     }

@@ -81,10 +81,17 @@ class NotificationsTest {
     }
 
     @Test
-    fun markingAllReadClearsTheUnreadCount() {
-        val screen = notifications()
+    fun markingAllReadClearsTheUnreadCountAndTheDockBadge() {
+        val (started, screen) = openLoggedIn(MenuSection.Profile.label, "Расписание")
+        activity = started
+        // The dock shows the seed's three unread notifications.
+        screen.waitUntil { screen.texts().contains("3") }
+        screen.tap("Уведомления")
+        screen.waitUntil { screen.texts().contains("Прочитать все") }
         screen.tap("Прочитать все")
         screen.waitUntil { screen.texts().contains("Всё прочитано") }
         assertFalse(screen.texts().contains("Прочитать все"))
+        back(screen, "Расписание")
+        assertFalse(screen.texts().contains("3"))
     }
 }
