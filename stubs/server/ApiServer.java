@@ -196,6 +196,8 @@ public final class ApiServer {
         route("GET", "messages/dialogs/{id}", this::dialogMessages);
         route("POST", "messages/send", r -> store.messages.send(store, requireUser(r).id, r.body));
         route("GET", "messages/direct/{id}", r -> store.messages.direct(store, requireUser(r).id, intParam(r, "id")));
+        route("POST", "messages/groups", r -> store.messages.createGroup(store, requireUser(r).id, r.body));
+        route("GET", "users/search", r -> Messages.searchUsers(store, requireUser(r).id, r.query.getOrDefault("q", "")));
         route("GET", "notifications", r -> store.messages.notifications(store, requireUser(r).id, r.meta));
         route("POST", "notifications/{id}/read", r -> obj("unread", store.messages.markRead(requireUser(r).id, intParam(r, "id"))));
         route("POST", "notifications/read-all", r -> obj("unread", store.messages.markRead(requireUser(r).id, 0)));

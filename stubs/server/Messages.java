@@ -100,6 +100,40 @@ final class Messages {
         throw new ApiServer.ApiError(404, "Диалог не найден");
     }
 
+    /**
+     * A new group chat (POST messages/groups {name, member_ids}) of the user and the members, named
+     * name; a blank name, no members or an unknown one are refused. Answers it as dialogs() shows it.
+     */
+    synchronized JSONObject createGroup(Store store, long userId, JSONObject body) throws Exception {
+        String name = body.optString("name").trim();
+        if (name.isEmpty()) throw new ApiServer.ApiError(422, "Укажите название чата");
+        JSONArray ids = body.optJSONArray("member_ids");
+        java.util.Set<Long> members = new java.util.LinkedHashSet<>(List.of(userId));
+        for (int i = 0; ids != null && i < ids.length(); i++) {
+            if (store.user(ids.optLong(i)) == null) throw new ApiServer.ApiError(404, "Пользователь не найден");
+            members.add(ids.optLong(i));
+        }
+        if (members.size() < 2) throw new ApiServer.ApiError(422, "Выберите участников");
+        int dialogId = dialogs.keySet().stream().mapToInt(Integer::intValue).max().orElse(0) + 1;
+        JSONObject group = new JSONObject().put("id", dialogId).put("is_group_chat", true).put("title", name).put("members", new JSONArray(members));
+        dialogs.put(dialogId, group);
+        return new JSONObject().put("id", dialogId).put("is_group_chat", true).put("title", name)
+                .put("last_message", "").put("last_message_at", java.time.Instant.now().toString()).put("unread", 0);
+    }
+
+    /** The users other than the user whose name or login holds q (ignoring case): id, name, avatar. */
+    static JSONArray searchUsers(Store store, long userId, String q) throws Exception {
+        String needle = q.trim().toLowerCase(java.util.Locale.ROOT);
+        JSONArray out = new JSONArray();
+        for (Store.User u : store.users()) {
+            if (u.id == userId || needle.isEmpty()) continue;
+            if (u.name.toLowerCase(java.util.Locale.ROOT).contains(needle) || u.login.toLowerCase(java.util.Locale.ROOT).contains(needle)) {
+                out.put(new JSONObject().put("id", u.id).put("name", u.name).put("avatar", u.avatar).put("premium", u.premium));
+            }
+        }
+        return out;
+    }
+
     /** Whether the user is a member of the dialog (false when there is no such dialog). */
     synchronized boolean isMember(int dialogId, long userId) throws Exception {
         JSONObject d = dialogs.get(dialogId);

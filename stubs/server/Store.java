@@ -8,9 +8,11 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -78,6 +80,11 @@ final class Store {
     /** The user with this id, or null. */
     synchronized User user(long id) {
         return users.get(id);
+    }
+
+    /** Every user, in the order they were made. */
+    synchronized List<User> users() {
+        return new ArrayList<>(users.values());
     }
 
     /** The user whose login or email is {@code loginOrEmail} (case-insensitive), or null. */
