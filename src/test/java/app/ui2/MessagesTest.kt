@@ -78,4 +78,36 @@ class MessagesTest {
         assertEquals(false, send("   ", JSONObject()))
         assertEquals(false, send("Привет", JSONObject().put("blocked_me", true)))
     }
+    @Test
+    fun aGroupChatCreatedWithANameAndAMemberIsListedAndOpens() {
+        val screen = messages()
+        screen.tap("Новый диалог")
+        screen.tap("Создать групповой чат")
+        screen.type("Найти участников", "мир")
+        screen.tap("Найти")
+        screen.waitUntil { screen.describe().contains("[button] Мира\n") }
+        screen.tap("Мира")
+        assertTrue(screen.describe().contains("Выбрано: 1\n[button] Мира\n[button (disabled)] Создать"))
+
+        screen.type("Название", "Дорамщицы")
+        screen.tap("Создать")
+        screen.waitUntil { screen.texts().contains("Групповой чат") }
+        assertTrue(screen.texts().contains("Дорамщицы"))
+        @Suppress("DEPRECATION")
+        activity.onBackPressed()
+        screen.waitUntil { screen.texts().contains("Дорамщицы") && screen.texts().contains("Клуб дорам") }
+    }
+
+    @Test
+    fun writingToAFoundUserOpensTheDirectDialog() {
+        val screen = messages()
+        screen.tap("Новый диалог")
+        screen.tap("Написать пользователю")
+        screen.type("Имя пользователя", "мира")
+        screen.tap("Найти")
+        screen.waitUntil { screen.describe().contains("[button] Мира\n") }
+        screen.tap("Мира")
+        screen.waitUntil { screen.texts().contains("Личные сообщения") }
+        assertTrue(screen.texts().contains("Обязательно напиши, как тебе!"))
+    }
 }
