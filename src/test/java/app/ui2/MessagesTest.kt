@@ -78,15 +78,19 @@ class MessagesTest {
         assertEquals(false, send("   ", JSONObject()))
         assertEquals(false, send("Привет", JSONObject().put("blocked_me", true)))
     }
+    /** From the Messages tab, the new-chat menu's [entry]: [query] searched in [field], and Мира tapped among the users found. */
+    private fun pickMira(entry: String, field: String, query: String): Screen = messages().apply {
+        tap("Новый диалог")
+        tap(entry)
+        type(field, query)
+        tap("Найти")
+        waitUntil { describe().contains("[button] Мира\n") }
+        tap("Мира")
+    }
+
     @Test
     fun aGroupChatCreatedWithANameAndAMemberIsListedAndOpens() {
-        val screen = messages()
-        screen.tap("Новый диалог")
-        screen.tap("Создать групповой чат")
-        screen.type("Найти участников", "мир")
-        screen.tap("Найти")
-        screen.waitUntil { screen.describe().contains("[button] Мира\n") }
-        screen.tap("Мира")
+        val screen = pickMira("Создать групповой чат", "Найти участников", "мир")
         assertTrue(screen.describe().contains("Выбрано: 1\n[button] Мира\n[button (disabled)] Создать"))
 
         screen.type("Название", "Дорамщицы")
@@ -100,13 +104,7 @@ class MessagesTest {
 
     @Test
     fun writingToAFoundUserOpensTheDirectDialog() {
-        val screen = messages()
-        screen.tap("Новый диалог")
-        screen.tap("Написать пользователю")
-        screen.type("Имя пользователя", "мира")
-        screen.tap("Найти")
-        screen.waitUntil { screen.describe().contains("[button] Мира\n") }
-        screen.tap("Мира")
+        val screen = pickMira("Написать пользователю", "Имя пользователя", "мира")
         screen.waitUntil { screen.texts().contains("Личные сообщения") }
         assertTrue(screen.texts().contains("Обязательно напиши, как тебе!"))
     }
