@@ -78,4 +78,34 @@ class MessagesTest {
         assertEquals(false, send("   ", JSONObject()))
         assertEquals(false, send("Привет", JSONObject().put("blocked_me", true)))
     }
+    /** From the Messages tab, the new-chat menu's [entry]: [query] searched in [field], and Мира tapped among the users found. */
+    private fun pickMira(entry: String, field: String, query: String): Screen = messages().apply {
+        tap("Новый диалог")
+        tap(entry)
+        type(field, query)
+        tap("Найти")
+        waitUntil { describe().contains("[button] Мира\n") }
+        tap("Мира")
+    }
+
+    @Test
+    fun aGroupChatCreatedWithANameAndAMemberIsListedAndOpens() {
+        val screen = pickMira("Создать групповой чат", "Найти участников", "мир")
+        assertTrue(screen.describe().contains("Выбрано: 1\n[button] Мира\n[button (disabled)] Создать"))
+
+        screen.type("Название", "Дорамщицы")
+        screen.tap("Создать")
+        screen.waitUntil { screen.texts().contains("Групповой чат") }
+        assertTrue(screen.texts().contains("Дорамщицы"))
+        @Suppress("DEPRECATION")
+        activity.onBackPressed()
+        screen.waitUntil { screen.texts().contains("Дорамщицы") && screen.texts().contains("Клуб дорам") }
+    }
+
+    @Test
+    fun writingToAFoundUserOpensTheDirectDialog() {
+        val screen = pickMira("Написать пользователю", "Имя пользователя", "мира")
+        screen.waitUntil { screen.texts().contains("Личные сообщения") }
+        assertTrue(screen.texts().contains("Обязательно напиши, как тебе!"))
+    }
 }
