@@ -212,6 +212,13 @@ public final class ApiServer {
         route("DELETE", "comments/{id}", r -> store.feed.editComment(intParam(r, "id"), requireUser(r).id, null));
         route("POST", "recommendations/feedback", r -> obj("feedback", store.feed.feedback(requireUser(r).id, r.body)));
         route("POST", "recommendations/events", r -> obj("stored", store.feed.addEvents(requireUser(r).id, r.body.optJSONArray("events"))));
+        route("GET", "users/{id}", r -> store.profiles.profile(store, requireUser(r).id, intParam(r, "id"), origin()));
+        route("GET", "users/{id}/wall", r -> { long viewer = requireUser(r).id; Profiles.existing(store, intParam(r, "id"));
+            return store.feed.page(store, viewer, "user:" + intParam(r, "id"), Catalog.parse(r.query.get("page"), 1), r.meta, origin(), store.profiles.wallPerPage); });
+        route("POST", "users/{id}/friend", r -> store.profiles.subscribe(store, requireUser(r).id, intParam(r, "id"), true));
+        route("DELETE", "users/{id}/friend", r -> store.profiles.subscribe(store, requireUser(r).id, intParam(r, "id"), false));
+        route("POST", "users/{id}/sympathy", r -> store.profiles.sympathy(store, requireUser(r).id, intParam(r, "id"), true));
+        route("DELETE", "users/{id}/sympathy", r -> store.profiles.sympathy(store, requireUser(r).id, intParam(r, "id"), false));
     }
 
     /** Adds an endpoint; a pattern segment written {name} matches any segment (Request.params). */

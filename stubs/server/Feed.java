@@ -61,13 +61,18 @@ final class Feed {
     /**
      * A page of a tab's posts, as the app shows them: "all" and "smart" the newest first, "top" the
      * most liked first, "subscriptions" those of the authors the user follows, "groups" those
-     * posted in a group; "smart" has a recommended title (item_type "title", title_data, reason,
-     * confidence, the user's feedback) after every second post of its first page. meta: page,
-     * pages, has_more.
+     * posted in a group, "user:<id>" those of one author (a profile's wall); "smart" has a
+     * recommended title (item_type "title", title_data, reason, confidence, the user's feedback)
+     * after every second post of its first page. meta: page, pages, has_more.
      */
     synchronized JSONArray page(Store store, long userId, String tab, int page, JSONObject meta, String origin) throws Exception {
+        return page(store, userId, tab, page, meta, origin, perPage);
+    }
+
+    synchronized JSONArray page(Store store, long userId, String tab, int page, JSONObject meta, String origin, int perPage) throws Exception {
         List<JSONObject> chosen = new ArrayList<>();
         for (JSONObject p : posts) {
+            if (tab.startsWith("user:") && p.getLong("author_id") != Long.parseLong(tab.substring(5))) continue;
             if (tab.equals("subscriptions") && !follows.getOrDefault(userId, Set.of()).contains(p.getLong("author_id"))) continue;
             if (tab.equals("groups") && p.optInt("group_id") <= 0) continue;
             chosen.add(p);
@@ -92,6 +97,35 @@ final class Feed {
         }
         meta.put("page", current).put("pages", pages).put("has_more", current < pages);
         return out;
+    }
+
+    /** Whether the user follows the author. */
+    synchronized boolean follows(long userId, long authorId) {
+        return follows.getOrDefault(userId, Set.of()).contains(authorId);
+    }
+
+    /** The user starts ([on]) or stops following the author. */
+    synchronized boolean follow(long userId, long authorId, boolean on) {
+        Set<Long> authors = follows.computeIfAbsent(userId, k -> new HashSet<>());
+        if (on) authors.add(authorId); else authors.remove(authorId);
+        return on;
+    }
+
+    /** How many users follow the author. */
+    synchronized int followers(long authorId) {
+        return (int) follows.values().stream().filter(a -> a.contains(authorId)).count();
+    }
+
+    /** The author's post count and the likes and dislikes of their posts. */
+    synchronized int[] authorStats(long authorId) throws Exception {
+        int[] stats = new int[3];
+        for (JSONObject p : posts) {
+            if (p.getLong("author_id") != authorId) continue;
+            stats[0]++;
+            stats[1] += likes(p, "like");
+            stats[2] += likes(p, "dislike");
+        }
+        return stats;
     }
 
     /** One post as the app shows it, or null. */

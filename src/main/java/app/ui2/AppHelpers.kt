@@ -14,6 +14,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -395,5 +396,102 @@ object AppHelpers {
             Text(title, fontSize = 27.sp, fontWeight = FontWeight.ExtraBold)
             Text(subtitle, fontSize = 13.sp, color = androidx.compose.material3.MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f))
         }
+    }
+
+    // ---- Profile overlay (issue 12) ----
+
+    /**
+     * A user's profile over the tabs (LacornApp's profile overlay; ComposableThunk kind 5 replays
+     * it): `users/{id}` (`me` for 0), whose answer is handled as ProfileLoader3 mode 0 handles a
+     * fetched profile (left out: its other mode's items are missing): the profile, the subscribe
+     * and sympathy states, then the wall's first page (UserWallLoader mode 0); the next pages as
+     * the list nears its end (UserWallLoader mode 1). The list is ScreenBodyLambda mode 0 with the
+     * states in the order it takes them. A wall post's author opens through [onProfile], a post
+     * through [onFeature] ("Пост:<id>").
+     */
+    @JvmStatic
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    fun ProfileContent(userId: Int, onProfile: (Any?) -> Any?, onFeature: (Any?) -> Any?) {
+        val profile = remember(userId) { mutableStateOf<Any?>(null) }
+        val error = remember(userId) { mutableStateOf<Any?>("") }
+        val wall = remember(userId) { mutableStateOf<Any?>(null) }
+        val wallLoading = remember(userId) { mutableStateOf<Any?>(false) }
+        val page = remember(userId) { mutableIntStateOf(0) }
+        val pages = remember(userId) { mutableIntStateOf(0) }
+        val isSubscribed = remember(userId) { mutableStateOf<Any?>(false) }
+        val sympathyCount = remember(userId) { mutableIntStateOf(0) }
+        val hasSympathy = remember(userId) { mutableStateOf<Any?>(false) }
+        val friendBusy = remember(userId) { mutableStateOf<Any?>(false) }
+        val sympathyBusy = remember(userId) { mutableStateOf<Any?>(false) }
+        val actionMsg = remember(userId) { mutableStateOf<Any?>("") }
+        val giftSheetShown = remember(userId) { mutableStateOf<Any?>(false) }
+        val seriesExpanded = remember(userId) { mutableStateOf<Any?>(false) }
+        val commentText = remember(userId) { mutableStateOf<Any?>("") }
+        val reload = remember(userId) { mutableIntStateOf(0) }
+        LaunchedEffect(userId, reload.intValue) {
+            error.value = ""
+            AppState.api.get(if (userId > 0) "users/$userId" else "me") { result ->
+                result.onSuccess { json ->
+                    val data = json.optJSONObject("data")
+                    val id = data?.optInt("id") ?: 0
+                    if (id > 0) {
+                        profile.value = data
+                        isSubscribed.value = data!!.optBoolean("is_subscribed")
+                        sympathyCount.intValue = data.optInt("sympathy_count")
+                        hasSympathy.value = data.optBoolean("has_my_sympathy")
+                        UserWallLoader(id, wall, wallLoading, page, pages, error).invoke()
+                    } else {
+                        error.value = "Профиль пользователя не найден."
+                    }
+                }
+                result.onFailure { error.value = it.message ?: "" }
+            }
+        }
+        val listState = androidx.compose.foundation.lazy.rememberLazyListState()
+        val nearEnd = remember(listState) {
+            androidx.compose.runtime.derivedStateOf {
+                val info = listState.layoutInfo
+                info.totalItemsCount > 0 && (info.visibleItemsInfo.lastOrNull()?.index ?: 0) >= info.totalItemsCount - 2
+            }
+        }
+        LaunchedEffect(nearEnd.value, page.intValue) {
+            val id = (profile.value as JSONObject?)?.optInt("id") ?: 0
+            if (nearEnd.value && id > 0 && wallLoading.value != true && page.intValue in 1 until pages.intValue) {
+                UserWallLoader(id, wall, page, pages, wallLoading, error).invoke()
+            }
+        }
+        val onNavigate: (Any?) -> Any? = { if (it is String) onFeature(it) }
+        when {
+            profile.value != null -> androidx.compose.foundation.lazy.LazyColumn(
+                Modifier.fillMaxSize().statusBarsPadding(), listState,
+                androidx.compose.foundation.layout.PaddingValues(start = 12.dp, end = 12.dp, top = 12.dp, bottom = 120.dp),
+                verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(12.dp),
+                content = ScreenBodyLambda(
+                    listState, profile, friendBusy, actionMsg, isSubscribed, {}, sympathyBusy, sympathyCount, hasSympathy,
+                    giftSheetShown, onNavigate, seriesExpanded, wall, onFeature, onProfile, commentText, wallLoading,
+                ) as androidx.compose.foundation.lazy.LazyListScope.() -> Unit,
+            )
+            (error.value as String).isNotBlank() -> Box(Modifier.fillMaxSize().statusBarsPadding().padding(12.dp)) {
+                UiHelpers.ErrorState("Профиль не загрузился", error.value as String) { reload.intValue++ }
+            }
+            else -> Box(Modifier.fillMaxSize()) { UiHelpers.ProvideAppLocals() }
+        }
+    }
+
+    /**
+     * The next page of a user's wall (UserWallLoader mode 1, `users/{id}/wall?page=N`): [loading]
+     * while it loads, its posts added to [wall] by PageLoadHandler3 mode 0 with the page and the
+     * page count, a failure's message into [error].
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun loadWallPage(userId: Int, wall: MutableState<*>, loading: MutableState<*>, page: MutableIntState, pages: MutableIntState, error: MutableState<*>) {
+        val next = page.intValue + 1
+        (loading as MutableState<Boolean>).value = true
+        AppState.api.get(
+            "users/$userId/wall?page=$next",
+            PageLoadHandler3(loading, next, wall as MutableState<Any?>, page, pages, error as MutableState<String>, 0) as (Result<JSONObject>) -> Any?,
+        )
     }
 }

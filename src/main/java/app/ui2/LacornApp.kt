@@ -123,7 +123,13 @@ fun LacornApp() {
                             feature == "Избранное" -> { { UiHelpers.FavoritesScreen(openTitle) } }
                             else -> null
                         }
-                        if (screen != null) {
+                        val profile = profileState.value
+                        if (profile != null) {
+                            // A user's profile takes the screen until back closes it; a post
+                            // opened from it takes its place.
+                            androidx.activity.compose.BackHandler { profileState.value = null }
+                            AppHelpers.ProfileContent(profile, openProfile, { profileState.value = null; featureState.value = it as String })
+                        } else if (screen != null) {
                             androidx.activity.compose.BackHandler { featureState.value = null }
                             screen()
                         } else {

@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import org.json.JSONArray
 import org.json.JSONObject
+import shim.scoped
 
 /**
  * Two bodies share this class: mode 0 fills the profile LazyColumn,
@@ -146,8 +147,8 @@ class ScreenBodyLambda private constructor(
                         0
                     )
                 )
-                scope.item(content = SectionItem(profileState, onNavigate, headerIndexState, 1))
-                scope.item(content = ProfileInfoItem(2, profileState))
+                scope.item(content = scoped(UiLambda(profileState, onNavigate, headerIndexState, 1)))
+                scope.item(content = scoped(ProfileItemContent(2, profileState)))
                 // Mode 0 requires profileState to hold a non-null JSONObject; a null value throws
                 // NullPointerException.
                 val header = (profileState.value as JSONObject?)!!
@@ -162,7 +163,7 @@ class ScreenBodyLambda private constructor(
                 }
                 val seriesItems = (profileState.value as JSONObject?)!!.optJSONArray("series") ?: JSONArray()
                 if (seriesItems.length() > 0) {
-                    scope.item(content = SectionItem(seriesItems, seriesState, onNavigate, 2))
+                    scope.item(content = scoped(UiLambda(seriesItems, seriesState, onNavigate, 2)))
                 }
                 // Albums get a row only when the array exists and has at least one entry.
                 val albumsList = (profileState.value as JSONObject?)!!.optJSONArray("albums")
@@ -187,8 +188,8 @@ class ScreenBodyLambda private constructor(
                 val itemsLen = itemsFinal?.length() ?: 0
                 scope.items(
                     itemsLen,
-                    key = IndexKey(3, itemsState),
-                    itemContent = ListRowItem(onItemClick, onItemLongClick, onNavigate, itemActionState, itemsState, 0)
+                    key = DiscussionCallbacks(3, itemsState) as (Int) -> Any,
+                    itemContent = { index -> ItemListRenderer(onItemClick as (Any?) -> Unit, onItemLongClick as (Any?) -> Unit, onNavigate as (Any?) -> Unit, itemActionState, itemsState, 0)(this, index) }
                 )
                 // loadingMoreState must hold a non-null Boolean. The footer appears only once
                 // items have loaded.
@@ -212,7 +213,7 @@ class ScreenBodyLambda private constructor(
                 // The premium tab is refreshed only when the tab value equals "Premium" exactly.
                 val isPremium = (tabState.value as String?) == "Premium"
                 if (isPremium) {
-                    UiHelpers.refreshPremiumTab(
+                    UiHelpers.applyCategoryFilter(
                         tabState,
                         profileState,
                         headerState,
@@ -226,9 +227,9 @@ class ScreenBodyLambda private constructor(
                         listState as MutableIntState,
                         itemActionState,
                         loadingMoreState,
-                        onHeaderAction as MutableState<*>,
+                        onHeaderAction as MutableState<Any?>,
                         onNavigate as MutableIntState,
-                        onItemClick as MutableState<*>,
+                        onItemClick as MutableState<Any?>,
                         onItemLongClick as MutableIntState
                     )
                 }
