@@ -7,7 +7,7 @@
 // bootstrap, me, me/navigation-style, and the catalog: home, catalog, catalog/filters, search,
 // titles/{id} (and its favourite, players and comments), favorites, history, actors/{id}, the
 // user's folders and adding a title to one, the user's dialogs (messages/dialogs, a dialog's
-// messages, messages/send), with the
+// messages, messages/send), users/{id} with its wall, subscription and sympathy (Profiles), with the
 // titles' posters, stills and
 // the actors' photos as placeholder images under /images/. New endpoints are added to the route table
 // in routes().
