@@ -87,9 +87,15 @@ fun LacornApp() {
                 } else {
                     val title = titleState.value
                     val dialog = dialogState.value
+                    val profile = profileState.value
                     if (title != null) {
                         // A title's card takes the screen until back closes it.
                         AppHelpers.MediaTitleItem(title, { titleState.value = null }, {})
+                    } else if (profile != null) {
+                        // So does a user's profile (opened from a post, a dialog, a notification
+                        // or the messages); a post opened from it takes its place.
+                        androidx.activity.compose.BackHandler { profileState.value = null }
+                        AppHelpers.ProfileContent(profile, { profileState.value = it as Int }, { profileState.value = null; featureState.value = it as String })
                     } else if (dialog != null) {
                         // So does an open dialog; a title's preview in it opens the card over it.
                         DialogScreen(
@@ -123,13 +129,7 @@ fun LacornApp() {
                             feature == "Избранное" -> { { UiHelpers.FavoritesScreen(openTitle) } }
                             else -> null
                         }
-                        val profile = profileState.value
-                        if (profile != null) {
-                            // A user's profile takes the screen until back closes it; a post
-                            // opened from it takes its place.
-                            androidx.activity.compose.BackHandler { profileState.value = null }
-                            AppHelpers.ProfileContent(profile, openProfile, { profileState.value = null; featureState.value = it as String })
-                        } else if (screen != null) {
+                        if (screen != null) {
                             androidx.activity.compose.BackHandler { featureState.value = null }
                             screen()
                         } else {
