@@ -7,7 +7,7 @@
 // bootstrap, me, me/navigation-style, and the catalog: home, catalog, catalog/filters, search,
 // titles/{id} (and its favourite, players and comments), favorites, history, actors/{id}, the
 // user's folders and adding a title to one, the user's dialogs (messages/dialogs, a dialog's
-// messages, messages/send), with the
+// messages, messages/send), users/{id} with its wall, subscription and sympathy (Profiles), with the
 // titles' posters, stills and
 // the actors' photos as placeholder images under /images/. New endpoints are added to the route table
 // in routes().
@@ -214,6 +214,13 @@ public final class ApiServer {
         route("DELETE", "comments/{id}", r -> store.feed.editComment(intParam(r, "id"), requireUser(r).id, null));
         route("POST", "recommendations/feedback", r -> obj("feedback", store.feed.feedback(requireUser(r).id, r.body)));
         route("POST", "recommendations/events", r -> obj("stored", store.feed.addEvents(requireUser(r).id, r.body.optJSONArray("events"))));
+        route("GET", "users/{id}", r -> store.profiles.profile(store, requireUser(r).id, intParam(r, "id"), origin()));
+        route("GET", "users/{id}/wall", r -> { long viewer = requireUser(r).id; Profiles.existing(store, intParam(r, "id"));
+            return store.feed.page(store, viewer, "user:" + intParam(r, "id"), Catalog.parse(r.query.get("page"), 1), r.meta, origin(), store.profiles.wallPerPage); });
+        route("POST", "users/{id}/friend", r -> store.profiles.subscribe(store, requireUser(r).id, intParam(r, "id"), true));
+        route("DELETE", "users/{id}/friend", r -> store.profiles.subscribe(store, requireUser(r).id, intParam(r, "id"), false));
+        route("POST", "users/{id}/sympathy", r -> store.profiles.sympathy(store, requireUser(r).id, intParam(r, "id"), true));
+        route("DELETE", "users/{id}/sympathy", r -> store.profiles.sympathy(store, requireUser(r).id, intParam(r, "id"), false));
     }
 
     /** Adds an endpoint; a pattern segment written {name} matches any segment (Request.params). */
