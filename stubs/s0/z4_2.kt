@@ -70,6 +70,20 @@ object z4_2 {
         )
     }
 
+    /**
+     * The determinate LinearProgressIndicator (progress read through a lambda) in compiled form.
+     * As in [b], R8 dropped the default mask: every caller passes only progress and a modifier, so
+     * the zeros passed for color, trackColor, strokeCap and gapSize are not read.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun c(
+        progress: () -> Any?, modifier: Modifier?, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float,
+        drawStopIndicator: Any?, composer: Composer, changed: Int,
+    ) = runIn(composer) {
+        LinearProgressIndicator(progress = { progress() as Float }, modifier = modifier ?: Modifier)
+    }
+
     private fun strokeCap(raw: Int): StrokeCap = when (raw) {
         1 -> StrokeCap.Round
         2 -> StrokeCap.Square

@@ -173,7 +173,7 @@ public final class ApiServer {
         route("POST", "auth/refresh", this::refresh);
         route("POST", "devices/register", this::registerDevice);
         route("POST", "devices/push-token", this::pushToken);
-        route("GET", "bootstrap", r -> obj("api_url", baseUrl(), "generation", generation));
+        route("GET", "bootstrap", r -> obj("api_url", baseUrl(), "generation", generation).putOpt("update", store.updates.offer(origin())));
         route("GET", "me", this::me);
         route("GET", "me/navigation-style", this::navigationStyle);
         route("GET", "home", r -> titlePage(r, ""));
@@ -387,6 +387,10 @@ public final class ApiServer {
     private void exchange(HttpExchange ex) throws IOException {
         if (ex.getRequestURI().getRawPath().startsWith("/images/")) {
             image(ex);
+            return;
+        }
+        if (ex.getRequestURI().getRawPath().startsWith(Updates.PREFIX)) {
+            store.updates.serve(ex);
             return;
         }
         int status = 200;

@@ -47,13 +47,20 @@ final class Store {
     final Catalog catalog;
     final Messages messages;
     final Feed feed;
+    final Updates updates;
     private volatile long accessTtlMillis = 60 * 60 * 1000L;
 
     Store(Path seedFile) throws Exception {
-        JSONObject seed = new JSONObject(Files.readString(seedFile, StandardCharsets.UTF_8));
+        // Several seed files, separated by commas, add up their sections (the later one wins).
+        JSONObject seed = new JSONObject();
+        for (String file : seedFile.toString().split(",")) {
+            JSONObject part = new JSONObject(Files.readString(Path.of(file), StandardCharsets.UTF_8));
+            for (String key : part.keySet()) seed.put(key, part.get(key));
+        }
         catalog = new Catalog(seed.optJSONObject("catalog"));
         messages = new Messages(seed.optJSONObject("messages"));
         feed = new Feed(seed.optJSONObject("feed"));
+        updates = new Updates(seed.optJSONObject("update"));
         JSONArray list = seed.optJSONArray("users");
         for (int i = 0; list != null && i < list.length(); i++) {
             JSONObject u = list.getJSONObject(i);

@@ -20,6 +20,17 @@ object c_2 {
     @JvmStatic
     fun z(modifier: Modifier, all: Float): Modifier = modifier.padding(dp(all))
 
+    /**
+     * `modifier.padding(start, top, end, bottom)` (padding\$default): mask bit 0 start, 1 top,
+     * 2 end, 3 bottom stands for a side left at 0.
+     */
+    @JvmStatic
+    fun D(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        modifier.padding(
+            start = dp(if (mask and 1 != 0) 0f else start), top = dp(if (mask and 2 != 0) 0f else top),
+            end = dp(if (mask and 4 != 0) 0f else end), bottom = dp(if (mask and 8 != 0) 0f else bottom),
+        )
+
     /** `Spacer(modifier)` in composer. */
     @JvmStatic
     fun g(modifier: Modifier, composer: Composer) = runIn(composer) { Spacer(modifier) }

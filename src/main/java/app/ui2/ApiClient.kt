@@ -152,8 +152,25 @@ class ApiClient(val context: Context) {
                 if (response.code !in 200..299 || data == null) return@execute
                 data.optString("api_url").takeIf { it.isNotBlank() }?.let(session::setApiUrl)
                 bootstrapResult = BootstrapResult(data.optLong("generation"), session.getApiUrl())
+                // An offered version newer than this app's opens the update dialog (LacornApp).
+                data.optJSONObject("update")?.let { offer ->
+                    val update = AppUpdate(offer.optString("url"), offer.optString("version"), offer.optBoolean("required"), offer.optString("changelog"), offer.optString("sha256"))
+                    val installed = context.packageManager.getPackageInfo(context.packageName, 0).versionName.orEmpty()
+                    if (isNewerVersion(update.version, installed)) mainHandler.post { AppState.update.value = update }
+                }
             }
         }
+    }
+
+    /** Whether dotted [offered] (e.g. 1.8.0) is above [installed], part by part as numbers. */
+    private fun isNewerVersion(offered: String, installed: String): Boolean {
+        val a = offered.split('.').map { it.toIntOrNull() ?: 0 }
+        val b = installed.split('.').map { it.toIntOrNull() ?: 0 }
+        for (i in 0 until maxOf(a.size, b.size)) {
+            val difference = a.getOrElse(i) { 0 } - b.getOrElse(i) { 0 }
+            if (difference != 0) return difference > 0
+        }
+        return false
     }
 
     companion object {

@@ -20,4 +20,8 @@ object AppState {
 
     @JvmStatic
     val routeFinder: MutableState<PushTarget?> = mutableStateOf(null)
+
+    /** The server's update offer (ApiClient.bootstrap) while its dialog is shown. */
+    @JvmStatic
+    val update: MutableState<AppUpdate?> = mutableStateOf(null)
 }

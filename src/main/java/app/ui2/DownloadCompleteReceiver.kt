@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.os.Handler
+import app.ui.UiLambda
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlin.jvm.internal.Ref
@@ -17,12 +18,12 @@ class DownloadCompleteReceiver(
     private val downloadManager: DownloadManager,
     private val context: Context,
     private val handler: Handler,
-    private val completionCallback: e0.a0_2,
+    private val completionCallback: UiLambda,
     private val outputFile: File,
     private val fileName: String,
     private val startedFlag: AtomicBoolean,
     private val holder: Ref.ObjectRef<*>,
-    private val completionAction: ActionWrapper
+    private val completionAction: ValueSetter
 ) : BroadcastReceiver() {
     override fun onReceive(receiverContext: Context, intent: Intent) {
         // Completion broadcasts arrive for every finished download, so any other id is ignored. A

@@ -4,7 +4,6 @@ import android.app.DownloadManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.os.Handler
-import app.task.SwitchRunnable
 import app.ui.UiLambda
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
@@ -47,7 +46,7 @@ class DownloadPoller(
                         // The completion task is started at most once, even if something else also
                         // sets finished.
                         if (finished.compareAndSet(false, true)) {
-                            Thread(DownloadCompleteTask(handler, file, fileName, downloadManager, downloadId, callback, listener, context, receiverHolder)).start()
+                            Thread(UpdateInstallTask(handler, file, fileName, downloadManager, downloadId, callback, listener, context, receiverHolder)).start()
                         }
                         return
                     }
@@ -59,7 +58,8 @@ class DownloadPoller(
                             runCatching { context.unregisterReceiver(it) }
                         }
                         receiverHolder.element = null
-                        handler.post(SwitchRunnable(24, callback))
+                        // SwitchRunnable kind 24, whose class is left out of the build.
+                        handler.post { callback.invoke("Не удалось скачать обновление. Проверьте подключение и повторите.") }
                         return
                     }
                 }

@@ -147,6 +147,8 @@ fun LacornApp() {
                         }
                     }
                 }
+                // The server's offer of a newer version (ApiClient.bootstrap), logged in or not.
+                UiHelpers.UpdateDialog(AppState.update)
             }
         }
     }) {

@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.text.StringsKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Composable body for the update dialog. Kind 0 draws the button for an optional update. Any other
@@ -45,7 +46,7 @@ public final class UpdateContent implements Function2 {
                 // When P returns false, S is called instead and nothing in this body is drawn.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The button is only shown for optional updates that have not started downloading
-                    if (!this.updateInfo.mandatory && (Integer) progress.getValue() == null) {
+                    if (!this.updateInfo.getRequired() && (Integer) progress.getValue() == null) {
                         // Each branch opens a group under its own key, and p(false) below closes
                         // whichever one was opened. A branch that dropped its Y call would leave
                         // the groups unbalanced.
@@ -57,7 +58,7 @@ public final class UpdateContent implements Function2 {
                             action = new ValueAction(0, message);
                             composer.updateRememberedValue(action);
                         }
-                        s0.d5_2.j((Function0) action, null, false, null, null, null, null, CatalogScreen.updateDialogButtonContent, composer, 805306374, 510);
+                        s0.d5_2.j((Function0) action, null, false, null, null, null, null, UiHelpers.updateDialogButtonContent, composer, 805306374, 510);
                     } else {
                         composer.startReplaceGroup(2086573425);
                     }
@@ -75,7 +76,7 @@ public final class UpdateContent implements Function2 {
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier modifier = ComposedModifierKt.materialize(composer, companion);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, companion);
                     LayoutNode.Companion.getClass();
                     kotlin.jvm.functions.Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -91,7 +92,7 @@ public final class UpdateContent implements Function2 {
                     v0.f_2.B(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     v0.f_2.F(ComposeUiNode.Companion.getSetModifier(), modifier, composer);
                     AppUpdate info = this.updateInfo;
-                    String text = info.description;
+                    String text = info.getChangelog();
                     StringsKt.isBlank(text);
                     // A description that isBlank treats as blank is replaced by a fixed
                     // ready-to-install text, so the dialog never shows an empty first line.
@@ -116,7 +117,7 @@ public final class UpdateContent implements Function2 {
                         s0.z4_2.c((Function0) action, w.c_2.D(SizeKt.fillMaxWidth(companion, 1.0F), 0.0F, 16, 0.0F, 0.0F, 13), 0L, 0L, 0, 0.0F, null, composer, 48);
                         // Below 100, a loaded-percent label is shown. At 100 or above, a fixed
                         // message for the check-and-install step is shown instead.
-                        s0.y7_2.b(percent < 100 ? o0.f_2.f(percent, "Загружено ", "%") : "Проверяем файл и открываем установку…", w.c_2.D(companion, 0.0F, 7, 0.0F, 0.0F, 13), 0L, 0L, null, b3.k_2.f, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572912, 0, 262076);
+                        s0.y7_2.b(percent < 100 ? o0.f_2.f(percent, "Загружено ", "%") : "Проверяем файл и открываем установку…", w.c_2.D(companion, 0.0F, 7, 0.0F, 0.0F, 13), 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572912, 0, 262076);
                     }
                     composer.endReplaceGroup();
                     State messageState = message;
@@ -129,7 +130,7 @@ public final class UpdateContent implements Function2 {
                     composer.endReplaceGroup();
                     // This notice appears exactly when kind 0 hides its button, since the button
                     // requires a non-mandatory update.
-                    if (info.mandatory) {
+                    if (info.getRequired()) {
                         composer.startReplaceGroup(-1043233436);
                         s0.y7_2.b("Это обязательное обновление.", w.c_2.D(companion, 0.0F, 10, 0.0F, 0.0F, 13), ((s0.h1_2) composer.consume(s0.i1_2.a)).w, 0L, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 54, 0, 262136);
                     } else {

@@ -4,6 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
+import androidx.compose.foundation.lazy.grid.LazyGridIntervalContent;
+import androidx.compose.ui.layout.LayoutCoordinates;
 
 /**
  * Variant 0 clears the stored value, 1 returns it, 2 and 3 wrap it; the casts throw if the stored
@@ -26,11 +29,11 @@ public final class ValueAction implements Function0 {
                 this.valueState.setValue(null);
                 return Unit.INSTANCE;
             case 1:
-                return (k2.w_2) this.valueState.getValue();
+                return (LayoutCoordinates) this.valueState.getValue();
             case 2:
-                return new y.f_2((Function1) this.valueState.getValue());
+                return new LazyListIntervalContent((Function1) this.valueState.getValue());
             default:
-                return new z.i_2((Function1) this.valueState.getValue());
+                return new LazyGridIntervalContent((Function1) this.valueState.getValue());
         }
     }
 }

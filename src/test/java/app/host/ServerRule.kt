@@ -12,8 +12,12 @@ import server.ApiServer
 class ServerRule : ExternalResource() {
     lateinit var server: ApiServer
 
-    override fun before() {
-        server = ApiServer.start(0, Paths.get("stubs/server/seed.json"), Paths.get("target/server/truststore.p12"))
+    override fun before() = start("stubs/server/seed.json")
+
+    /** (Re)starts the stand-in seeded from [seed]; several files separated by commas add up their sections. */
+    fun start(seed: String) {
+        if (::server.isInitialized) server.stop()
+        server = ApiServer.start(0, Paths.get(seed), Paths.get("target/server/truststore.p12"))
         AppState.session.setApiUrl(server.baseUrl())
     }
 

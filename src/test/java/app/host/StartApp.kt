@@ -21,12 +21,14 @@ import org.robolectric.Shadows
  * It launches MainActivity in Robolectric, optionally with launch extras, performs the given user
  * steps, then prints the screen as text, the analytics events, the notifications posted (channel,
  * title, text) and the intents the app started (action and address), and writes the screen as a
- * PNG. System properties:
+ * PNG. The platform's downloads are served by [Downloads]. System properties:
  * - lacorn.extras: "key=value,key=value" (values that are whole numbers are put as ints);
  * - lacorn.steps: steps separated by ";": "tap:Label", "longpress:Label", "type:Label=text", "wait:Text", "back",
  *   "scroll" (a swipe up the middle of the screen), "push:key=value,key=value" (a push message with
  *   these data keys, delivered to LacornFirebaseMessagingService), "notification:Title" (a tap on the
- *   posted notification with that title: its intent reaches the running MainActivity);
+ *   posted notification with that title: its intent reaches the running MainActivity), "allowinstalls"
+ *   (the user allows installs from this app in the system setting it was sent to, and comes back:
+ *   the activity pauses and resumes);
  * - lacorn.png: where the picture goes (default target/screen.png);
  * - lacorn.api: an API address, set through the app's own setting (SessionStore.setApiUrl) before
  *   the activity starts, e.g. the server stand-in's https://127.0.0.1:8443/wp-json/app-api/v1/.
@@ -42,6 +44,7 @@ class StartApp {
             value.toIntOrNull()?.let { intent.putExtra(key, it) } ?: intent.putExtra(key, value)
         }
         Screen.animationsOff()
+        Downloads.serve()
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
         val activity = controller.get()
         val notifications = Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java))
@@ -64,6 +67,11 @@ class StartApp {
                 "notification" -> {
                     val posted = notifications.allNotifications.first { it.extras.getString("android.title") == argument }
                     controller.newIntent(Shadows.shadowOf(posted.contentIntent).savedIntent)
+                    screen.settle()
+                }
+                "allowinstalls" -> {
+                    Shadows.shadowOf(activity.packageManager).setCanRequestPackageInstalls(true)
+                    controller.pause().resume()
                     screen.settle()
                 }
                 "back" -> {
