@@ -11,8 +11,11 @@ class ValueSetter(val kind: Int, val state: MutableState<*>) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?): Any? {
         when (kind) {
-            // The field's new text, or the download's percent, replaces the state's value as it is.
-            13, 15, 16 -> (state as MutableState<Any?>).value = value
+            // The download's percent moves only while a download is under way: a failure clears the
+            // state (UiLambda kind 16), and a poll that reports afterwards leaves it cleared.
+            13 -> if (state.value != null) (state as MutableState<Any?>).value = value
+            // The field's new text replaces the state's value as it is.
+            15, 16 -> (state as MutableState<Any?>).value = value
             else -> throw IllegalStateException("ValueSetter has no kind $kind")
         }
         return Unit

@@ -59,7 +59,7 @@ class UpdateTest {
         val screen = offered("{\"version\": \"1.8.0\", \"sha256\": \"${"0".repeat(64)}\"}")
         screen.tap("Скачать и установить")
         screen.waitUntil { screen.texts().contains("Файл обновления повреждён: контрольная сумма не совпадает.") }
-        assertTrue(screen.texts().contains("Повторить"))
+        screen.waitUntil { screen.describe().contains("[button] Повторить") }
         assertTrue(startedIntents().none { it.action == Intent.ACTION_VIEW })
     }
 
