@@ -4,7 +4,7 @@
 // /wp-json/app-api/v1/<route> and /app-api.php?route=<route>, answering {data, meta} on success and
 // {errors:[{message}], message} on failure, with its data in memory (Store) seeded from seed.json.
 // Served now: auth/register, auth/login, auth/refresh, devices/register, devices/push-token,
-// bootstrap, me, me/navigation-style, and the catalog: home, catalog, catalog/filters, search,
+// bootstrap, me, me/navigation-style (and the other settings: Settings), and the catalog: home, catalog, catalog/filters, search,
 // titles/{id} (and its favourite, players and comments), favorites, history, actors/{id}, the
 // user's folders and adding a title to one, the user's dialogs (messages/dialogs, a dialog's
 // messages, messages/send), with the
@@ -175,7 +175,12 @@ public final class ApiServer {
         route("POST", "devices/push-token", this::pushToken);
         route("GET", "bootstrap", r -> obj("api_url", baseUrl(), "generation", generation));
         route("GET", "me", this::me);
-        route("GET", "me/navigation-style", this::navigationStyle);
+        route("GET", "me/navigation-style", r -> store.settings.navigationStyle(requireUser(r)));
+        route("POST", "me/navigation-style", r -> store.settings.setNavigationStyle(requireUser(r), r.body));
+        route("GET", "devices/push-preferences", r -> store.settings.pushPreferences(requireUser(r).id));
+        route("POST", "devices/push-preferences", r -> store.settings.updatePushPreferences(requireUser(r).id, r.body));
+        route("GET", "presence", r -> store.settings.presence(requireUser(r)));
+        route("POST", "presence", r -> store.settings.setPresence(requireUser(r), r.body));
         route("GET", "home", r -> titlePage(r, ""));
         route("GET", "catalog", r -> titlePage(r, r.query.getOrDefault("category", "")));
         route("GET", "catalog/filters", this::catalogFilters);
@@ -267,11 +272,6 @@ public final class ApiServer {
         Store.User user = requireUser(r);
         r.meta.put("unread", store.messages.unread(user.id));
         return user(user);
-    }
-
-    private Object navigationStyle(Request r) throws Exception {
-        Store.User user = requireUser(r);
-        return obj("style", "liquid", "top_style", "classic", "premium", user.premium);
     }
 
     /** A page of the titles of a category ("" for all) that pass the app's filters. */

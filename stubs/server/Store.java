@@ -47,6 +47,7 @@ final class Store {
     final Catalog catalog;
     final Messages messages;
     final Feed feed;
+    final Settings settings = new Settings();
     private volatile long accessTtlMillis = 60 * 60 * 1000L;
 
     Store(Path seedFile) throws Exception {

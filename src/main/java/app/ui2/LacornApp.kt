@@ -121,6 +121,7 @@ fun LacornApp() {
                             feature == "Расписание" -> { { UiHelpers.showScheduleByDate(openTitle) } }
                             feature == "Обновления" -> { { UiHelpers.showPostFeedSection(openTitle) } }
                             feature == "Избранное" -> { { UiHelpers.FavoritesScreen(openTitle) } }
+                            feature == "Настройки" -> { { SettingsScreen() } }
                             else -> null
                         }
                         if (screen != null) {

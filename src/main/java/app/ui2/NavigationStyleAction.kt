@@ -22,30 +22,30 @@ class NavigationStyleAction(val value: String?, val target: MutableState<Any?>, 
                 // style other than the free one ("classic" or "liquid") needs premium. Without
                 // premium, `target` receives a message and no request is sent. The premium state
                 // must hold a non-null Boolean, or the cast throws.
-                if (value != "classic" && !(DefaultStates.premium.value as Boolean)) {
+                if (value != "classic" && !(DefaultStates.darkFlag.value as Boolean)) {
                     target.value = "Для изменения панели нужен Premium"
                 } else {
-                    val navigation = DefaultStates.navigation
+                    val navigation = DefaultStates.classicTheme
                     val updater = StateUpdater2(11, target)
                     val style = value!!
                     val api = AppState.api
                     val body = JSONObject().put("top_style", style)
-                    api.send("me/navigation-style", body, false, ActionDispatcher2(23, updater, style))
+                    api.post("me/navigation-style", body, false, ActionDispatcher2(23, updater, style))
                 }
             }
             3 -> {
                 target.value = value
             }
             4 -> {
-                if (value != "liquid" && !(DefaultStates.premium.value as Boolean)) {
+                if (value != "liquid" && !(DefaultStates.darkFlag.value as Boolean)) {
                     target.value = "Для изменения панели нужен Premium"
                 } else {
-                    val navigation = DefaultStates.navigation
+                    val navigation = DefaultStates.liquidTheme
                     val updater = StateUpdater2(10, target)
                     val style = value!!
                     val api = AppState.api
                     val body = JSONObject().put("style", style)
-                    api.send("me/navigation-style", body, false, ActionDispatcher2(24, updater, style))
+                    api.post("me/navigation-style", body, false, ActionDispatcher2(24, updater, style))
                 }
             }
             5 -> {

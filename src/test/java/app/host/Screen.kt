@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.compose.ui.text.AnnotatedString
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -90,8 +91,10 @@ class Screen(private val activity: ComponentActivity) {
                 text = node.inside().map { it.label() }.filter(String::isNotBlank).joinToString(" ")
                 shown += node.inside().map { it.id }
             }
+            val toggle = node.config.getOrNull(SemanticsProperties.ToggleableState)
             val kind = when {
                 field -> "field"
+                toggle != null -> if (toggle == ToggleableState.On) "switch on" else "switch off"
                 clickable -> "button"
                 text.isNotBlank() -> "text"
                 else -> continue
@@ -126,6 +129,16 @@ class Screen(private val activity: ComponentActivity) {
         val centre: Offset = node.boundsInRoot.center
         scene.sendPointerEvent(PointerEventType.Press, centre)
         scene.sendPointerEvent(PointerEventType.Release, centre)
+        settle()
+    }
+
+    /** Taps the switch in the row of the text label (the switch nearest to its line). */
+    fun toggle(label: String) {
+        val text = nodes().firstOrNull { it.label() == label } ?: error("nothing on screen matches \"$label\":\n${describe()}")
+        val switch = nodes().filter { it.config.contains(SemanticsProperties.ToggleableState) }
+            .minByOrNull { kotlin.math.abs(it.boundsInRoot.center.y - text.boundsInRoot.center.y) } ?: error("no switch on screen")
+        scene.sendPointerEvent(PointerEventType.Press, switch.boundsInRoot.center)
+        scene.sendPointerEvent(PointerEventType.Release, switch.boundsInRoot.center)
         settle()
     }
 

@@ -53,6 +53,7 @@ class StartApp {
             when (verb) {
                 "tap" -> screen.tap(argument)
                 "longpress" -> screen.longPress(argument)
+                "switch" -> screen.toggle(argument)
                 "type" -> argument.split('=', limit = 2).let { screen.type(it[0], it.getOrElse(1) { "" }) }
                 "wait" -> screen.waitUntil { screen.describe().contains(argument) }
                 "scroll" -> screen.swipeUp()

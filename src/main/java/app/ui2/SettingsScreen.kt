@@ -1,0 +1,117 @@
+package app.ui2
+
+import actions.SettingToggle
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.DarkMode
+import androidx.compose.material.icons.filled.LightMode
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import shim.scoped
+
+/** The dock's styles (DockItems draws them; any but "liquid" needs premium). */
+private val DOCK_STYLES = listOf("liquid", "classic", "cinema", "compact", "minimal", "petals", "spotlight", "neon", "orbs", "wave", "crystal")
+
+/** The header's styles (DockTile draws them; any but "classic" needs premium). */
+private val TOP_STYLES = listOf("classic", "cinema", "outline", "spotlight", "gradient", "glass", "compact", "minimal", "floating", "islands")
+
+/**
+ * The settings screen (feature «Настройки», the profile menu's entry): MenuScreenContent kind 5's
+ * header; the push-notification panel (ProfileContentLambda2 kind 9 around 14, from
+ * `devices/push-preferences`); the dark-theme and reduced-motion switches (the rows of
+ * MenuScreenContent kinds 18 and 10, drawn here while that class stays out of the build); the
+ * dock's and the header's styles (NavigationStyleAction modes 4 and 2, with its refusal or the
+ * server's message below them); and the API address panel (ProfileContentLambda2 kind 10 around 16).
+ */
+@Composable
+fun SettingsScreen() {
+    val prefs = remember { mutableStateOf<Any?>(null) }
+    val prefsStatus = remember { mutableStateOf<Any?>("") }
+    val address = remember { mutableStateOf<Any?>(AppState.session.getApiUrl()) }
+    val addressStatus = remember { mutableStateOf<Any?>("") }
+    val styleMessage = remember { mutableStateOf<Any?>("") }
+    LaunchedEffect(Unit) {
+        AppState.api.get("devices/push-preferences", ResultHandler3(0, prefs, prefsStatus))
+        AppState.api.get("me/navigation-style", ResultMapper(7))
+    }
+    LazyColumn(
+        Modifier.fillMaxSize().statusBarsPadding(),
+        contentPadding = PaddingValues(16.dp, 12.dp, 16.dp, 120.dp),
+        verticalArrangement = Arrangement.spacedBy(12.dp),
+    ) {
+        item { SectionHeader("Персонализация", "Настройки", Modifier) }
+        item(content = scoped<LazyItemScope>(ProfileContentLambda2(9, prefs, prefsStatus)))
+        item {
+            GlassSurface(Modifier.fillMaxWidth()) {
+                val dark = EnabledState.isEnabled()
+                SettingSwitchRow(if (dark) Icons.Filled.DarkMode else Icons.Filled.LightMode, "Тёмная тема",
+                    "Переключается сразу во всём приложении", dark, remember { SettingToggle(22) })
+            }
+        }
+        item {
+            GlassSurface(Modifier.fillMaxWidth()) {
+                SettingSwitchRow(null, "Уменьшить анимации", "Спокойные переходы и эффекты",
+                    MotionUtils.animationsDisabled.value, remember { SettingToggle(23) })
+            }
+        }
+        item {
+            GlassSurface(Modifier.fillMaxWidth()) {
+                Column(Modifier.fillMaxWidth().padding(18.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    StyleChips(DOCK_STYLES, DefaultStates.liquidTheme.value, styleMessage, 4)
+                    StyleChips(TOP_STYLES, DefaultStates.classicTheme.value, styleMessage, 2)
+                    val message = styleMessage.value as String? ?: ""
+                    if (message.isNotBlank()) Text(message, color = MaterialTheme.colorScheme.error, fontSize = 12.sp)
+                }
+            }
+        }
+        item(content = scoped<LazyItemScope>(ProfileContentLambda2(10, address, addressStatus)))
+    }
+}
+
+/** A settings row: an optional icon, the title and its hint, and the switch. */
+@Composable
+private fun SettingSwitchRow(icon: ImageVector?, title: String, hint: String, checked: Boolean, onChange: (Any?) -> Any?) {
+    Row(Modifier.fillMaxWidth().padding(18.dp), verticalAlignment = Alignment.CenterVertically) {
+        if (icon != null) Icon(icon, null)
+        Column(Modifier.weight(1f).padding(horizontal = if (icon != null) 12.dp else 0.dp)) {
+            Text(title, fontWeight = FontWeight.SemiBold)
+            Text(hint, fontSize = 12.sp)
+        }
+        Switch(checked, { onChange(it) })
+    }
+}
+
+/** One row of style chips; a tap runs NavigationStyleAction [mode] for that style. */
+@Composable
+private fun StyleChips(styles: List<String>, current: Any?, message: MutableState<Any?>, mode: Int) {
+    Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        for (style in styles) {
+            FilterChip(style == current, NavigationStyleAction(style, message, mode), { Text(style) })
+        }
+    }
+}
