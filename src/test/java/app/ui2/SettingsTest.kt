@@ -95,4 +95,27 @@ class SettingsTest {
         screen.waitUntil { screen.texts().contains("Для изменения панели нужен Premium") }
         assertEquals("liquid", DefaultStates.liquidTheme.value)
     }
+
+    @Test
+    fun aPremiumUsersNavigationStyleIsSavedOnTheStandIn() {
+        // Only a test gives premium: the seed's user, inside the running stand-in.
+        val store = serverRule.server.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(serverRule.server)
+        val user = store.javaClass.getDeclaredMethod("user", Long::class.java).apply { isAccessible = true }.invoke(store, 1L)
+        user.javaClass.getDeclaredField("premium").apply { isAccessible = true }.setBoolean(user, true)
+
+        val screen = settings()
+        screen.waitUntil { DefaultStates.darkFlag.value == true }
+        screen.tap("cinema")
+        screen.waitUntil { DefaultStates.liquidTheme.value == "cinema" }
+        assertFalse(screen.texts().contains("Для изменения панели нужен Premium"))
+
+        DefaultStates.liquidTheme.value = "liquid"
+        @Suppress("DEPRECATION") activity.onBackPressed()
+        screen.waitUntil { screen.texts().contains("Настройки") && !screen.texts().contains("Новое в ленте") }
+        screen.tap("Настройки")
+        screen.waitUntil { DefaultStates.liquidTheme.value == "cinema" }
+        // The holders are the app's statics: back to a user without premium for the next test.
+        DefaultStates.liquidTheme.value = "liquid"
+        DefaultStates.darkFlag.value = false
+    }
 }
