@@ -132,6 +132,7 @@ fun LacornApp() {
                             feature == "Расписание" -> { { UiHelpers.showScheduleByDate(openTitle) } }
                             feature == "Обновления" -> { { UiHelpers.showPostFeedSection(openTitle) } }
                             feature == "Избранное" -> { { UiHelpers.FavoritesScreen(openTitle) } }
+                            feature == "Настройки" -> { { SettingsScreen() } }
                             else -> null
                         }
                         if (screen != null) {
