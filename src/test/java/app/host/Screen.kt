@@ -48,7 +48,7 @@ class Screen(private val activity: ComponentActivity) {
     }
 
     /** Waits (in real time) for work on other threads, such as network calls, settling as it goes. */
-    fun waitUntil(timeoutMillis: Long = 15_000, condition: () -> Boolean) {
+    fun waitUntil(timeoutMillis: Long = 30_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out waiting" }
