@@ -7,7 +7,8 @@
 // bootstrap, me, me/navigation-style, and the catalog: home, catalog, catalog/filters, search,
 // titles/{id} (and its favourite, players and comments), favorites, history, actors/{id}, the
 // user's folders and adding a title to one, the user's dialogs (messages/dialogs, a dialog's
-// messages, messages/send), users/{id} with its wall, subscription and sympathy (Profiles), with the
+// messages, messages/send), users/{id} with its wall, subscription, sympathy and blacklist, me/profile,
+// me/sympathies, me/comments and me/blacklist (Profiles), with the
 // titles' posters, stills and
 // the actors' photos as placeholder images under /images/. New endpoints are added to the route table
 // in routes().
@@ -221,6 +222,13 @@ public final class ApiServer {
         route("DELETE", "users/{id}/friend", r -> store.profiles.subscribe(store, requireUser(r).id, intParam(r, "id"), false));
         route("POST", "users/{id}/sympathy", r -> store.profiles.sympathy(store, requireUser(r).id, intParam(r, "id"), true));
         route("DELETE", "users/{id}/sympathy", r -> store.profiles.sympathy(store, requireUser(r).id, intParam(r, "id"), false));
+        route("GET", "users/{id}/blacklist", r -> store.profiles.blacklist(requireUser(r).id, Profiles.existing(store, intParam(r, "id")).id));
+        route("POST", "users/{id}/blacklist", r -> store.profiles.block(store, requireUser(r).id, intParam(r, "id"), true));
+        route("DELETE", "users/{id}/blacklist", r -> store.profiles.block(store, requireUser(r).id, intParam(r, "id"), false));
+        route("GET", "me/blacklist", r -> store.profiles.blockedPage(store, requireUser(r).id, r.query.getOrDefault("q", ""), Catalog.parse(r.query.get("page"), 1), r.meta));
+        route("GET", "me/sympathies", r -> store.profiles.mySympathies(store, requireUser(r).id));
+        route("GET", "me/comments", r -> Profiles.myComments(store, requireUser(r).id, origin()));
+        route("POST", "me/profile", r -> Profiles.edit(store, requireUser(r), r.body));
     }
 
     /** Adds an endpoint; a pattern segment written {name} matches any segment (Request.params). */

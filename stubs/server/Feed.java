@@ -240,6 +240,13 @@ final class Feed {
         return out;
     }
 
+    /** The user's own comments that are not deleted (copies, with post_id), in the order written. */
+    synchronized List<JSONObject> commentsBy(long userId) throws Exception {
+        List<JSONObject> out = new ArrayList<>();
+        for (JSONObject c : comments) if (c.getLong("author_id") == userId && !c.optBoolean("deleted")) out.add(new JSONObject(c.toString()));
+        return out;
+    }
+
     /** Adds the user's comment (an answer to parent_id when it is one of the post's comments). */
     synchronized JSONObject comment(int postId, long userId, JSONObject body) throws Exception {
         if (find(postId) == null) throw new ApiServer.ApiError(404, "Публикация не найдена");

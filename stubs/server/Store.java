@@ -177,7 +177,7 @@ final class Store {
         device(installationId).userId = userId;
     }
 
-    private void setPassword(User user, String password) throws Exception {
+    void setPassword(User user, String password) throws Exception {
         user.salt = new byte[16];
         random.nextBytes(user.salt);
         user.passwordHash = hash(user.salt, password);

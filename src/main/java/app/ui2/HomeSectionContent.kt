@@ -405,7 +405,7 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                             onProfileChange = ProfileContentLambda2(7, profileState)
                             composer.updateRememberedValue(onProfileChange)
                         }
-                        UiHelpers.showBrandLoader(
+                        UiHelpers.showOptionsSheet(
                             userId,
                             userName,
                             blockedByMe,

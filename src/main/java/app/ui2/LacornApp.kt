@@ -132,6 +132,10 @@ fun LacornApp() {
                             feature == "Расписание" -> { { UiHelpers.showScheduleByDate(openTitle) } }
                             feature == "Обновления" -> { { UiHelpers.showPostFeedSection(openTitle) } }
                             feature == "Избранное" -> { { UiHelpers.FavoritesScreen(openTitle) } }
+                            feature == "Поиск пользователей" -> { { UiHelpers.showSearchSection(true, openTitle, openProfile) } }
+                            feature == "Мои симпатии" -> { { UiHelpers.showProfileSection(openProfile) } }
+                            feature == "Мои комментарии" -> { { UiHelpers.showActorsSection(openFeature, openTitle) } }
+                            feature == "Чёрный список" -> { { UiHelpers.showMarketSection(openProfile) } }
                             else -> null
                         }
                         if (screen != null) {

@@ -86,6 +86,10 @@ fun HeaderItem(
                     Button({ sympathy() }, Modifier.weight(1f), sympathyBusy.value != true) { Text("Подарить симпатию") }
                 }
             }
+            // HomeSectionContent case 4's block button; its answer goes into the profile's blacklist.
+            UiHelpers.showOptionsSheet(user.optInt("id"), user.optString("name"), user.optJSONObject("blacklist")?.optBoolean("blocked_by_me") == true, Modifier.fillMaxWidth()) {
+                profile.value = JSONObject(user.toString()).put("blacklist", it)
+            }
         }
         val message = actionMsg.value as String? ?: ""
         if (message.isNotBlank()) Text(message, fontSize = 13.sp, color = accentColor)
@@ -123,7 +127,7 @@ fun TitleRow(item: JSONObject, onClick: (Any?) -> Unit) {
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 fun OwnerActionsItem(onNavigate: Function1<*, *>, mode: Int): @Composable LazyItemScope.() -> Unit = {
     LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        items(listOf("Избранное", "История просмотров", "Расписание", "Обновления")) { name ->
+        items(UiHelpers.PROFILE_ENTRIES) { name ->
             AssistChip(onClick = { (onNavigate as (Any?) -> Any?)(name) }, label = { Text(name) })
         }
     }

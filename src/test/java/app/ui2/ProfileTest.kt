@@ -32,4 +32,80 @@ class ProfileTest {
         next.settle()
         assertTrue(next.texts().contains("Войти через сайт"))
     }
+
+    /** Opens the Профиль tab's [entry] (scrolled clear of the dock) and waits for [shown]. */
+    private fun entry(screen: Screen, entry: String, shown: String) {
+        screen.scrollTo(entry)
+        screen.tap(entry)
+        screen.waitUntil { screen.texts().contains(shown) }
+    }
+
+    @Test
+    fun aUserSearchListsTheUsersFoundAndOneOpensTheirProfile() {
+        val (activity, screen) = openLoggedIn(MenuSection.Profile.label, "Демо")
+        entry(screen, "Поиск пользователей", "Поиск пользователей")
+        screen.type("Имя пользователя", "а")
+        screen.tap("Найти")
+        screen.waitUntil { screen.texts().contains("Лина") }
+        assertTrue(screen.texts().contains("Мира"))
+        assertFalse(screen.texts().contains("Демо"))
+
+        screen.tap("Мира")
+        screen.waitUntil { screen.texts().contains("Смотрю лакорны по вечерам") }
+        activity.onBackPressed()
+        screen.waitUntil { screen.describe().contains("[field] \n") || screen.texts().contains("Поиск пользователей") }
+    }
+
+    @Test
+    fun theEditedNameShowsAfterReloadAndAWrongOldPasswordShowsTheServersMessage() {
+        val screen = openLoggedIn(MenuSection.Profile.label, "Демо").second
+        screen.tap("Редактировать")
+        screen.type("Текущий пароль", "wrong")
+        screen.type("Новый пароль", "newpass1")
+        screen.type("Повторите новый пароль", "newpass1")
+        screen.tap("Сохранить")
+        screen.waitUntil { screen.texts().contains("Текущий пароль указан неверно") }
+
+        screen.type("Текущий пароль", "")
+        screen.type("Новый пароль", "")
+        screen.type("Повторите новый пароль", "")
+        screen.type("Отображаемое имя", "Демо Лакорнова")
+        screen.tap("Сохранить")
+        screen.waitUntil { screen.texts().contains("Профиль обновлён") }
+        screen.tap(MenuSection.Feed.label)
+        screen.tap(MenuSection.Profile.label)
+        screen.waitUntil { screen.texts().contains("Демо Лакорнова") }
+    }
+
+    @Test
+    fun mySympathiesListTheGiversAndMyCommentsOpenTheirPost() {
+        val (activity, screen) = openLoggedIn(MenuSection.Profile.label, "Демо")
+        entry(screen, "Мои симпатии", "Лина")
+        assertTrue(screen.texts().contains("Мира"))
+        activity.onBackPressed()
+
+        entry(screen, "Мои комментарии", "Очень тёплая история.")
+        screen.tap("Согласен, особенно последняя серия. 2026-12-15")
+        screen.waitUntil { screen.texts().contains("Да! Жду второй сезон.") }
+    }
+
+    @Test
+    fun aBlockedUserIsListedInTheBlacklistAndUnblockingRemovesThem() {
+        val (activity, screen) = openLoggedIn(MenuSection.Feed.label, "Что посмотреть из тайских лакорнов на выходных?")
+        screen.tap("Мира")
+        screen.waitUntil { screen.texts().contains("Заблокировать") }
+        screen.tap("Заблокировать")
+        screen.waitUntil { screen.texts().contains("Заблокировать пользователя?") }
+        screen.tap("Заблокировать", 1)
+        screen.waitUntil { screen.texts().contains("Разблокировать") }
+        activity.onBackPressed()
+        screen.waitUntil { screen.describe().contains("[button] " + MenuSection.Profile.label) }
+
+        screen.tap(MenuSection.Profile.label)
+        entry(screen, "Чёрный список", "Мира")
+        screen.tap("Разблокировать")
+        screen.tap("Разблокировать", 1)
+        screen.waitUntil { screen.texts().contains("Чёрный список пуст") }
+        assertFalse(screen.texts().contains("Мира"))
+    }
 }
