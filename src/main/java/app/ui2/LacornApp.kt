@@ -133,6 +133,10 @@ fun LacornApp() {
                             feature == "Обновления" -> { { UiHelpers.showPostFeedSection(openTitle) } }
                             feature == "Избранное" -> { { UiHelpers.FavoritesScreen(openTitle) } }
                             feature == "Настройки" -> { { SettingsScreen() } }
+                            feature == "Поиск пользователей" -> { { UiHelpers.showSearchSection(true, openTitle, openProfile) } }
+                            feature == "Мои симпатии" -> { { UiHelpers.showProfileSection(openProfile) } }
+                            feature == "Мои комментарии" -> { { UiHelpers.showActorsSection(openFeature, openTitle) } }
+                            feature == "Чёрный список" -> { { UiHelpers.showMarketSection(openProfile) } }
                             else -> null
                         }
                         if (screen != null) {
