@@ -202,6 +202,10 @@ public final class ApiServer {
         route("POST", "notifications/{id}/read", r -> obj("unread", store.messages.markRead(requireUser(r).id, intParam(r, "id"))));
         route("POST", "notifications/read-all", r -> obj("unread", store.messages.markRead(requireUser(r).id, 0)));
         route("GET", "feed", r -> store.feed.page(store, requireUser(r).id, r.query.getOrDefault("tab", "all"), Catalog.parse(r.query.get("page"), 1), r.meta, origin()));
+        route("GET", "feed/drafts", r -> store.drafts.list(requireUser(r).id));
+        route("POST", "feed/drafts", r -> store.drafts.save(requireUser(r).id, r.body));
+        route("DELETE", "feed/drafts/{id}", r -> { store.drafts.delete(requireUser(r).id, intParam(r, "id")); return obj("deleted", true); });
+        route("POST", "feed/drafts/{id}/publish", r -> store.drafts.publish(store, requireUser(r).id, intParam(r, "id")));
         route("GET", "feed/{id}", this::post);
         route("DELETE", "feed/{id}", r -> { store.feed.delete(intParam(r, "id"), requireUser(r).id); return obj("deleted", true); });
         route("POST", "feed/{id}/vote", r -> store.feed.vote(intParam(r, "id"), requireUser(r).id, r.str("type")));

@@ -223,6 +223,17 @@ final class Feed {
         comments.removeIf(c -> c.optInt("post_id") == postId);
     }
 
+    /** A new post of the user's (a published draft), the newest: its id. */
+    synchronized int publish(long authorId, String content, int groupId) throws Exception {
+        int id = posts.stream().mapToInt(p -> p.optInt("id")).max().orElse(0) + 1;
+        JSONObject p = new JSONObject().put("id", id).put("author_id", authorId).put("date", java.time.Instant.now().toString()).put("content", content);
+        if (groupId > 0) p.put("group_id", groupId);
+        posts.add(p);
+        votes.put(id, new HashMap<>());
+        pollVotes.put(id, new HashMap<>());
+        return id;
+    }
+
     /**
      * A post's comments in the order they were written: id, author_id, author, avatar, content,
      * date, parent (0 or the comment answered), premium, deleted.

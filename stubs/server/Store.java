@@ -51,6 +51,7 @@ final class Store {
     final Feed feed;
     final Profiles profiles;
     final Updates updates;
+    final Drafts drafts = new Drafts();
     private volatile long accessTtlMillis = 60 * 60 * 1000L;
 
     Store(Path seedFile) throws Exception {

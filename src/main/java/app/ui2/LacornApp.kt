@@ -132,6 +132,7 @@ fun LacornApp() {
                             feature == "Расписание" -> { { UiHelpers.showScheduleByDate(openTitle) } }
                             feature == "Обновления" -> { { UiHelpers.showPostFeedSection(openTitle) } }
                             feature == "Избранное" -> { { UiHelpers.FavoritesScreen(openTitle) } }
+                            feature == "Создать пост" -> { { UiHelpers.showThreadsSection() } }
                             else -> null
                         }
                         if (screen != null) {
@@ -153,7 +154,7 @@ fun LacornApp() {
                                 }
                             }
                             Box(Modifier.align(Alignment.BottomCenter)) {
-                                DockItems(current = tabState.value, onCreate = {}, onSelect = { tabState.value = it })
+                                DockItems(current = tabState.value, onCreate = { featureState.value = "Создать пост" }, onSelect = { tabState.value = it })
                                 // The unread notifications' count over the dock while there are any.
                                 if (badgeCount.intValue > 0) {
                                     Box(Modifier.align(Alignment.TopEnd).padding(end = 32.dp)) { BadgeCount(badgeCount.intValue) }

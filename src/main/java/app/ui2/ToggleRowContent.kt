@@ -12,6 +12,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import shim.runIn
+import shim.scoped
 
 /**
  * Composable content for a two-segment toggle. Mode 0 emits the segments into an existing row
@@ -31,7 +33,7 @@ class ToggleRowContent(
         scopeValue: Any,
         composer: Composer,
         changed: Int,
-    ) {
+    ) = runIn(composer) {
         when (mode) {
             0 -> {
                 // Only valid when invoked with a segmented-button row scope, as the mode-0 copy
@@ -58,7 +60,7 @@ class ToggleRowContent(
                             thirdState,
                             fourthState,
                             state,
-                        )
+                        ) as () -> Unit
                     },
                     shape = SegmentedButtonDefaults.itemShape(index = 1, count = 2),
                     label = SharedComposables.secondSegmentLabel,
@@ -68,7 +70,7 @@ class ToggleRowContent(
                 // Row fills the width with a 54dp minimum height.
                 SingleChoiceSegmentedButtonRow(
                     modifier = Modifier.fillMaxWidth().heightIn(min = 54.dp),
-                    content = ToggleRowContent(
+                    content = scoped(ToggleRowContent(
                         selectedIndex = selectedIndex,
                         mode = 0,
                         firstState = firstState,
@@ -76,7 +78,7 @@ class ToggleRowContent(
                         thirdState = thirdState,
                         fourthState = fourthState,
                         state = state,
-                    ),
+                    )),
                 )
             }
         }

@@ -129,6 +129,18 @@ class Screen(private val activity: ComponentActivity) {
         settle()
     }
 
+    /**
+     * Taps the [nth] clickable that shows nothing (no text or description on or in it), counted
+     * from the end when negative: an icon without a label, such as the dock's create button (-1).
+     */
+    fun tapBlank(nth: Int = -1) {
+        val blank = nodes().filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.label().isBlank() && it.inside().all { c -> c.label().isBlank() } }
+        val node = blank.getOrNull(if (nth < 0) blank.size + nth else nth) ?: error("no unlabelled button $nth:\n${describe()}")
+        scene.sendPointerEvent(PointerEventType.Press, node.boundsInRoot.center)
+        scene.sendPointerEvent(PointerEventType.Release, node.boundsInRoot.center)
+        settle()
+    }
+
     /** Taps the edge (just inside its top left corner) of the clickable that holds the clickable showing label: a card around it. */
     fun tapAround(label: String) {
         val clickable: (SemanticsNode) -> Boolean = { it.config.getOrNull(SemanticsActions.OnClick) != null }

@@ -23,7 +23,7 @@ import org.robolectric.Shadows
  * title, text) and the intents the app started (action and address), and writes the screen as a
  * PNG. The platform's downloads are served by [Downloads]. System properties:
  * - lacorn.extras: "key=value,key=value" (values that are whole numbers are put as ints);
- * - lacorn.steps: steps separated by ";": "tap:Label", "longpress:Label", "type:Label=text", "wait:Text", "back",
+ * - lacorn.steps: steps separated by ";": "tap:Label", "longpress:Label", "tapblank:N" (the Nth button without a label, from 0, or from the end when negative: "tapblank:-1" the dock's create button), "type:Label=text", "wait:Text", "back",
  *   "scroll" (a swipe up the middle of the screen), "push:key=value,key=value" (a push message with
  *   these data keys, delivered to LacornFirebaseMessagingService), "notification:Title" (a tap on the
  *   posted notification with that title: its intent reaches the running MainActivity), "allowinstalls"
@@ -56,6 +56,7 @@ class StartApp {
             when (verb) {
                 "tap" -> screen.tap(argument)
                 "longpress" -> screen.longPress(argument)
+                "tapblank" -> screen.tapBlank(argument.toIntOrNull() ?: -1)
                 "type" -> argument.split('=', limit = 2).let { screen.type(it[0], it.getOrElse(1) { "" }) }
                 "wait" -> screen.waitUntil { screen.describe().contains(argument) }
                 "scroll" -> screen.swipeUp()
