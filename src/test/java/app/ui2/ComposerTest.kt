@@ -64,6 +64,11 @@ class ComposerTest {
         screen.waitUntil { saved }
         screen.type("Что нового?", "Вторая версия")
         screen.tap("Сохранить черновик")
-        screen.waitUntil { screen.texts().contains("Черновик уже изменён в другом месте") }
+        screen.waitUntil { screen.texts().contains("Черновик изменён на другом устройстве") }
+        assertTrue(screen.texts().contains("Черновик уже изменён в другом месте"))
+        screen.tap("Сохранить копию")
+        screen.waitUntil { screen.texts().contains("Черновик сохранён") }
+        screen.tap("Черновики")
+        screen.waitUntil { screen.texts().contains("Вторая версия") && screen.texts().contains("С телефона") }
     }
 }
