@@ -223,11 +223,12 @@ final class Feed {
         comments.removeIf(c -> c.optInt("post_id") == postId);
     }
 
-    /** A new post of the user's (a published draft), the newest: its id. */
-    synchronized int publish(long authorId, String content, int groupId) throws Exception {
+    /** A new post of the user's (a published draft, with its poll when it has one), the newest: its id. */
+    synchronized int publish(long authorId, String content, int groupId, JSONObject poll) throws Exception {
         int id = posts.stream().mapToInt(p -> p.optInt("id")).max().orElse(0) + 1;
         JSONObject p = new JSONObject().put("id", id).put("author_id", authorId).put("date", java.time.Instant.now().toString()).put("content", content);
         if (groupId > 0) p.put("group_id", groupId);
+        if (poll != null) p.put("poll", new JSONObject().put("question", poll.optString("question")).put("options", poll.optJSONArray("options")));
         posts.add(p);
         votes.put(id, new HashMap<>());
         pollVotes.put(id, new HashMap<>());

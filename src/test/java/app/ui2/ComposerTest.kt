@@ -40,16 +40,27 @@ class ComposerTest {
     }
 
     @Test
-    fun aSavedDraftIsListedAndReopensWithItsText() {
-        val screen = composer().second
-        screen.type("Что нового?", "Черновик про финал")
+    fun aPostWithAPollSavedAsADraftIsListedReopensAndIsPublishedWithItsPoll() {
+        val (activity, screen) = composer()
+        screen.type("Что нового?", "Что смотрим в пятницу?")
+        screen.tap("Опрос")
+        screen.type("Вопрос", "Выбираем жанр")
+        screen.type("Вариант 1", "Лакорн")
+        screen.type("Вариант 2", "Дорама")
         screen.tap("Сохранить черновик")
         screen.waitUntil { screen.texts().contains("Черновик сохранён") }
         screen.type("Что нового?", "")
+        screen.tap("Опрос")
         screen.tap("Черновики")
-        screen.waitUntil { screen.texts().contains("Черновик про финал") }
-        screen.tap("Черновик про финал")
-        screen.waitUntil { screen.describe().contains("[field] Что нового? Черновик про финал") }
+        screen.waitUntil { screen.texts().contains("Что смотрим в пятницу?") }
+        screen.tap("Что смотрим в пятницу?")
+        screen.waitUntil { screen.describe().contains("[field] Что нового? Что смотрим в пятницу?") }
+        assertTrue(screen.describe().contains("Дорама"))
+        screen.tap("Опубликовать")
+        screen.waitUntil { screen.texts().contains("Публикация отправлена в ленту") }
+        activity.onBackPressed()
+        screen.settle()
+        screen.waitUntil { screen.texts().contains("Что смотрим в пятницу?") && screen.texts().contains("Выбираем жанр") }
     }
 
     @Test
