@@ -82,4 +82,17 @@ class ComposerTest {
         screen.tap("Черновики")
         screen.waitUntil { screen.texts().contains("Вторая версия") && screen.texts().contains("С телефона") }
     }
+
+    @Test
+    fun aDeletedDraftIsNoLongerListed() {
+        val screen = composer().second
+        screen.type("Что нового?", "Лишний черновик")
+        screen.tap("Сохранить черновик")
+        screen.waitUntil { screen.texts().contains("Черновик сохранён") }
+        screen.tap("Черновики")
+        screen.waitUntil { screen.texts().contains("Лишний черновик") }
+        screen.tap("Удалить")
+        screen.tap("Удалить", 1)
+        screen.waitUntil { screen.texts().contains("Черновиков пока нет") }
+    }
 }
