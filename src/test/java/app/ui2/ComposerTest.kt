@@ -26,6 +26,13 @@ class ComposerTest {
         return activity to screen
     }
 
+    /** Types [text] into the editor and saves it as a draft. */
+    private fun Screen.saveDraft(text: String) {
+        type("Что нового?", text)
+        tap("Сохранить черновик")
+        waitUntil { texts().contains("Черновик сохранён") }
+    }
+
     @Test
     fun aTypedPostIsPublishedIntoTheFeedAndAnEmptyOneIsNot() {
         val (activity, screen) = composer()
@@ -42,13 +49,11 @@ class ComposerTest {
     @Test
     fun aPostWithAPollSavedAsADraftIsListedReopensAndIsPublishedWithItsPoll() {
         val (activity, screen) = composer()
-        screen.type("Что нового?", "Что смотрим в пятницу?")
         screen.tap("Опрос")
         screen.type("Вопрос", "Выбираем жанр")
         screen.type("Вариант 1", "Лакорн")
         screen.type("Вариант 2", "Дорама")
-        screen.tap("Сохранить черновик")
-        screen.waitUntil { screen.texts().contains("Черновик сохранён") }
+        screen.saveDraft("Что смотрим в пятницу?")
         screen.type("Что нового?", "")
         screen.tap("Опрос")
         screen.tap("Черновики")
@@ -66,9 +71,7 @@ class ComposerTest {
     @Test
     fun savingOverANewerRevisionShowsTheConflict() {
         val screen = composer().second
-        screen.type("Что нового?", "Первая версия")
-        screen.tap("Сохранить черновик")
-        screen.waitUntil { screen.texts().contains("Черновик сохранён") }
+        screen.saveDraft("Первая версия")
         // Another device saves the same draft first (revision 1 -> 2).
         var saved = false
         AppState.api.post("feed/drafts", JSONObject().put("id", 1).put("revision", 1).put("text", "С телефона"), false) { saved = it.isSuccess }
@@ -86,9 +89,7 @@ class ComposerTest {
     @Test
     fun aDeletedDraftIsNoLongerListed() {
         val screen = composer().second
-        screen.type("Что нового?", "Лишний черновик")
-        screen.tap("Сохранить черновик")
-        screen.waitUntil { screen.texts().contains("Черновик сохранён") }
+        screen.saveDraft("Лишний черновик")
         screen.tap("Черновики")
         screen.waitUntil { screen.texts().contains("Лишний черновик") }
         screen.tap("Удалить")
