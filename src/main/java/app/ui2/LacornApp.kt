@@ -133,6 +133,7 @@ fun LacornApp() {
                             feature == "Обновления" -> { { UiHelpers.showPostFeedSection(openTitle) } }
                             feature == "Избранное" -> { { UiHelpers.FavoritesScreen(openTitle) } }
                             feature == "Создать пост" -> { { UiHelpers.showThreadsSection() } }
+                            feature.startsWith("Создать пост в группе:") -> { { UiHelpers.showThreadsSection(feature.substringAfterLast(':').toIntOrNull() ?: 0) } }
                             else -> null
                         }
                         if (screen != null) {
