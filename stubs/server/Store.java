@@ -52,6 +52,7 @@ final class Store {
     final Profiles profiles;
     final Updates updates;
     final Settings settings = new Settings();
+    final Drafts drafts = new Drafts();
     private volatile long accessTtlMillis = 60 * 60 * 1000L;
 
     Store(Path seedFile) throws Exception {

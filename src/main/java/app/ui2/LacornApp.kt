@@ -137,6 +137,8 @@ fun LacornApp() {
                             feature == "Мои симпатии" -> { { UiHelpers.showProfileSection(openProfile) } }
                             feature == "Мои комментарии" -> { { UiHelpers.showActorsSection(openFeature, openTitle) } }
                             feature == "Чёрный список" -> { { UiHelpers.showMarketSection(openProfile) } }
+                            feature == "Создать пост" -> { { UiHelpers.showThreadsSection() } }
+                            feature.startsWith("Создать пост в группе:") -> { { UiHelpers.showThreadsSection(feature.substringAfterLast(':').toIntOrNull() ?: 0) } }
                             else -> null
                         }
                         if (screen != null) {
@@ -158,7 +160,7 @@ fun LacornApp() {
                                 }
                             }
                             Box(Modifier.align(Alignment.BottomCenter)) {
-                                DockItems(current = tabState.value, onCreate = {}, onSelect = { tabState.value = it })
+                                DockItems(current = tabState.value, onCreate = { featureState.value = "Создать пост" }, onSelect = { tabState.value = it })
                                 // The unread notifications' count over the dock while there are any.
                                 if (badgeCount.intValue > 0) {
                                     Box(Modifier.align(Alignment.TopEnd).padding(end = 32.dp)) { BadgeCount(badgeCount.intValue) }
