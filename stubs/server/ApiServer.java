@@ -146,6 +146,11 @@ public final class ApiServer {
         }
     }
 
+    /** The data in memory, for tests (package server) that give a user a balance or premium. */
+    Store store() {
+        return store;
+    }
+
     public void setAccessTtlMillis(long ttl) {
         store.setAccessTtlMillis(ttl);
     }
@@ -221,6 +226,11 @@ public final class ApiServer {
         route("DELETE", "users/{id}/friend", r -> store.profiles.subscribe(store, requireUser(r).id, intParam(r, "id"), false));
         route("POST", "users/{id}/sympathy", r -> store.profiles.sympathy(store, requireUser(r).id, intParam(r, "id"), true));
         route("DELETE", "users/{id}/sympathy", r -> store.profiles.sympathy(store, requireUser(r).id, intParam(r, "id"), false));
+        route("GET", "gifts", r -> { requireUser(r); return store.shop.catalog(); });
+        route("POST", "gifts/send", r -> store.shop.send(store, requireUser(r), r.body));
+        route("POST", "wallet/promocode", r -> { requireUser(r); return Shop.promoCode(r.str("code")); });
+        route("GET", "premium", r -> store.shop.premium(requireUser(r)));
+        route("POST", "premium/purchase", r -> store.shop.purchase(requireUser(r), r.body));
     }
 
     /** Adds an endpoint; a pattern segment written {name} matches any segment (Request.params). */

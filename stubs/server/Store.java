@@ -51,6 +51,7 @@ final class Store {
     final Feed feed;
     final Profiles profiles;
     final Updates updates;
+    final Shop shop;
     private volatile long accessTtlMillis = 60 * 60 * 1000L;
 
     Store(Path seedFile) throws Exception {
@@ -65,6 +66,7 @@ final class Store {
         feed = new Feed(seed.optJSONObject("feed"));
         profiles = new Profiles(seed.optJSONObject("profiles"));
         updates = new Updates(seed.optJSONObject("update"));
+        shop = new Shop(seed.optJSONObject("shop"));
         JSONArray list = seed.optJSONArray("users");
         for (int i = 0; list != null && i < list.length(); i++) {
             JSONObject u = list.getJSONObject(i);

@@ -132,6 +132,8 @@ fun LacornApp() {
                             feature == "Расписание" -> { { UiHelpers.showScheduleByDate(openTitle) } }
                             feature == "Обновления" -> { { UiHelpers.showPostFeedSection(openTitle) } }
                             feature == "Избранное" -> { { UiHelpers.FavoritesScreen(openTitle) } }
+                            feature == "Кошелёк" -> { { UiHelpers.WalletScreen() } }
+                            feature == "Premium" -> { { CatalogScreen.PremiumSection(openTitle, openFeature) } }
                             else -> null
                         }
                         if (screen != null) {

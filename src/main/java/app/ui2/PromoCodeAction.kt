@@ -31,7 +31,7 @@ class PromoCodeAction(
                 // When secondState holds null, JSONObject.put leaves "code" out of the body rather
                 // than storing a null.
                 val body = JSONObject().put("code", secondState.value as String?)
-                client.request(
+                client.post(
                     "wallet/promocode",
                     body,
                     false,

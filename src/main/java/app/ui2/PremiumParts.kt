@@ -1,0 +1,46 @@
+package app.ui2
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+
+// The premium discount banner's parts (PremiumBannerContent, ProfileHeader and FoldersPanel call
+// them without a receiver).
+
+/** [GlassSurface] with its corner radius given in dp as a whole number. */
+@Composable
+fun GlassPanel(modifier: Modifier, cornerRadius: Int, content: @Composable BoxScope.() -> Unit) =
+    GlassSurface(modifier, cornerRadius.dp, content = content)
+
+/** The «PREMIUM» mark on the banner's gold circle. */
+@Composable
+fun PremiumBadge() {
+    Text("PREMIUM", Modifier.padding(horizontal = 14.dp, vertical = 8.dp), color = Color(0xFF123657), fontSize = 12.sp, fontWeight = FontWeight.Bold)
+}
+
+/** One unit of the discount's countdown: the number over its [label]. */
+@Composable
+fun CountdownCell(number: Long, label: String) {
+    Column(Modifier.padding(vertical = 10.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(number.toString(), color = Color.White, fontSize = 24.sp, fontWeight = FontWeight.Bold)
+        Text(label, color = Color.White.copy(alpha = 0.7f), fontSize = 11.sp)
+    }
+}
+
+/** The banner button's label. */
+@Composable
+fun PremiumButtonText() {
+    Box(contentAlignment = Alignment.Center) { Text("Premium", fontWeight = FontWeight.Bold) }
+}
+
+/** The banner's button: the purchase of the one-month plan at the discount, through [onPurchase] (months). */
+fun openPremiumPurchase(onPurchase: (Long) -> Unit) = onPurchase(1L)

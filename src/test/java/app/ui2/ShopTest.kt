@@ -1,0 +1,57 @@
+package app.ui2
+
+import app.host.ServerRule
+import app.host.openLoggedIn
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.give
+
+/** Money as a user meets it (wallet, premium, gifts), against the API server's stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ShopTest {
+    @get:Rule
+    val serverRule = ServerRule()
+
+    @Test
+    fun theWalletShowsTheBalanceAndAPromoCodeIsRefusedWithTheServersMessage() {
+        val screen = openLoggedIn(MenuSection.Profile.label, "Кошелёк").second
+        screen.tap("Кошелёк")
+        screen.waitUntil { screen.texts().contains("0 L") }
+        // An empty code is not sent: the button stays disabled.
+        assertTrue(screen.describe().contains("[button (disabled)] Активировать"))
+
+        screen.type("Промокод", "SPRING")
+        screen.tap("Активировать")
+        screen.waitUntil { screen.texts().contains("Промокод не найден или уже использован") }
+        assertTrue(screen.texts().contains("0 L"))
+    }
+
+    @Test
+    fun thePremiumScreenShowsThePlansAndTheDiscountAndBuyingWithoutBalanceIsRefused() {
+        val screen = openLoggedIn(MenuSection.Profile.label, "Premium").second
+        screen.tap("Premium")
+        screen.waitUntil { screen.texts().contains("Premium не подключён") }
+        assertTrue(screen.texts().containsAll(listOf("−30% на Premium", "дней", "сек")))
+
+        screen.scrollTo("3 мес. · 499 L")
+        screen.tap("3 мес. · 499 L")
+        screen.waitUntil { screen.texts().contains("Недостаточно лакорников на балансе") }
+        assertTrue(screen.texts().contains("Выберите срок"))
+    }
+
+    @Test
+    fun aPlanBoughtWithABalanceGivenByTheTestTurnsPremiumOn() {
+        serverRule.server.give(1, 1000)
+        val screen = openLoggedIn(MenuSection.Profile.label, "Premium").second
+        screen.tap("Premium")
+        screen.waitUntil { screen.texts().contains("Premium не подключён") }
+        screen.scrollTo("1 мес. · 199 L")
+        screen.tap("1 мес. · 199 L")
+        screen.waitUntil { screen.texts().contains("Продлить Premium") }
+        assertFalse(screen.texts().contains("Недостаточно лакорников на балансе"))
+    }
+}

@@ -1,0 +1,80 @@
+// Stand-in for the app's API server (see ApiServer): money, seeded from the "shop" section of
+// seed.json: the gift catalog (gifts: id, name, price), premium (benefits, prices by months,
+// discount: percent and ends_in seconds from the server's start). Money stays behind its checks:
+// the stand-in knows no promo code, and a gift or premium costs the user's balance (0 for everyone
+// unless a test gives some), so without one it is refused as unpaid.
+package server;
+
+import java.util.ArrayList;
+import java.util.List;
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+final class Shop {
+
+    private final JSONArray gifts;
+    private final JSONObject premium;
+    private final long discountEndsAt;
+    private final List<JSONObject> sent = new ArrayList<>(); // gift_id, sender_id, recipient_id, privacy_mode
+
+    Shop(JSONObject section) throws Exception {
+        JSONObject s = section == null ? new JSONObject() : section;
+        gifts = s.optJSONArray("gifts") == null ? new JSONArray() : s.getJSONArray("gifts");
+        premium = s.optJSONObject("premium") == null ? new JSONObject() : s.getJSONObject("premium");
+        JSONObject discount = premium.optJSONObject("discount");
+        discountEndsAt = discount == null ? 0 : System.currentTimeMillis() / 1000 + discount.optLong("ends_in");
+    }
+
+    /** {@code gifts}: the catalog, as {@code data.catalog}. */
+    synchronized JSONObject catalog() throws Exception {
+        return new JSONObject().put("catalog", new JSONArray(gifts.toString()));
+    }
+
+    /** {@code POST gifts/send}: the gift's price comes off the sender's balance; kept as sent. */
+    synchronized JSONObject send(Store store, Store.User user, JSONObject body) throws Exception {
+        JSONObject gift = null;
+        for (int i = 0; i < gifts.length(); i++) {
+            if (gifts.getJSONObject(i).optInt("id") == body.optInt("gift_id")) gift = gifts.getJSONObject(i);
+        }
+        if (gift == null) throw new ApiServer.ApiError(404, "Подарок не найден");
+        if (store.user(body.optLong("recipient_id")) == null) throw new ApiServer.ApiError(404, "Пользователь не найден");
+        pay(user, gift.optLong("price"));
+        sent.add(new JSONObject().put("gift_id", gift.optInt("id")).put("sender_id", user.id)
+                .put("recipient_id", body.optLong("recipient_id")).put("privacy_mode", body.optString("privacy_mode", "public")));
+        return new JSONObject().put("sent", true).put("balance", user.balance);
+    }
+
+    /** {@code POST wallet/promocode}: no code is known. */
+    static JSONObject promoCode(String code) throws Exception {
+        if (code.isEmpty()) throw new ApiServer.ApiError(422, "Введите промокод");
+        throw new ApiServer.ApiError(404, "Промокод не найден или уже использован");
+    }
+
+    /** {@code premium}: the user's status, the benefits, the prices and the discount while it lasts. */
+    synchronized JSONObject premium(Store.User user) throws Exception {
+        JSONObject p = new JSONObject(premium.toString()).put("active", user.premium).put("balance", user.balance);
+        p.remove("discount");
+        long left = discountEndsAt - System.currentTimeMillis() / 1000;
+        if (left > 0) p.put("discount", new JSONObject().put("percent", premium.getJSONObject("discount").optInt("percent")).put("ends_at", discountEndsAt));
+        return p;
+    }
+
+    /** {@code POST premium/purchase {months}}: the plan's price (less the discount) off the balance. */
+    synchronized JSONObject purchase(Store.User user, JSONObject body) throws Exception {
+        JSONObject prices = premium.optJSONObject("prices");
+        String months = String.valueOf(body.optInt("months"));
+        if (prices == null || !prices.has(months)) throw new ApiServer.ApiError(422, "Нет такого тарифа");
+        long price = prices.optLong(months);
+        if (premium(user).has("discount")) price = price * (100 - premium.getJSONObject("discount").optInt("percent")) / 100;
+        pay(user, price);
+        user.premium = true;
+        return new JSONObject().put("active", true).put("balance", user.balance);
+    }
+
+    private static void pay(Store.User user, long price) throws Exception {
+        synchronized (user) {
+            if (user.balance < price) throw new ApiServer.ApiError(402, "Недостаточно лакорников на балансе");
+            user.balance -= price;
+        }
+    }
+}
