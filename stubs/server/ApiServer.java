@@ -231,6 +231,7 @@ public final class ApiServer {
         route("POST", "wallet/promocode", r -> { requireUser(r); return Shop.promoCode(r.str("code")); });
         route("GET", "premium", r -> store.shop.premium(requireUser(r)));
         route("POST", "premium/purchase", r -> store.shop.purchase(requireUser(r), r.body));
+        route("GET", "premium/catalog", r -> store.shop.premiumCatalog(store, requireUser(r), r.query, r.meta, origin()));
     }
 
     /** Adds an endpoint; a pattern segment written {name} matches any segment (Request.params). */

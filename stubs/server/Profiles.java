@@ -48,6 +48,7 @@ final class Profiles {
                 .put("friends_count", store.feed.followers(id)).put("is_subscribed", store.feed.follows(viewer, id))
                 .put("sympathy_count", givers.size()).put("has_my_sympathy", givers.contains(viewer))
                 .put("blacklist", new JSONObject().put("blocked_by_me", false)).put("blocked_me", false);
+        p.put("gifts", store.shop.received(store, id));
         if (viewer == id) p.put("balance", u.balance);
         return p;
     }

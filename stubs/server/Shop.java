@@ -1,12 +1,15 @@
 // Stand-in for the app's API server (see ApiServer): money, seeded from the "shop" section of
-// seed.json: the gift catalog (gifts: id, name, price), premium (benefits, prices by months,
+// seed.json: the gift catalog (gifts: id, name, price), the gifts sent before the start (received:
+// gift_id, sender_id, recipient_id, privacy_mode), premium (benefits, prices by months,
 // discount: percent and ends_in seconds from the server's start). Money stays behind its checks:
 // the stand-in knows no promo code, and a gift or premium costs the user's balance (0 for everyone
 // unless a test gives some), so without one it is refused as unpaid.
 package server;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -23,6 +26,23 @@ final class Shop {
         premium = s.optJSONObject("premium") == null ? new JSONObject() : s.getJSONObject("premium");
         JSONObject discount = premium.optJSONObject("discount");
         discountEndsAt = discount == null ? 0 : System.currentTimeMillis() / 1000 + discount.optLong("ends_in");
+        JSONArray received = s.optJSONArray("received");
+        for (int i = 0; received != null && i < received.length(); i++) sent.add(received.getJSONObject(i));
+    }
+
+    /** The gifts a user received (a profile's {@code gifts}): id, name, price, sender_name, the newest first. */
+    synchronized JSONArray received(Store store, long userId) throws Exception {
+        JSONArray out = new JSONArray();
+        for (int i = sent.size() - 1; i >= 0; i--) {
+            JSONObject g = sent.get(i);
+            if (g.optLong("recipient_id") != userId) continue;
+            for (int j = 0; j < gifts.length(); j++) {
+                if (gifts.getJSONObject(j).optInt("id") != g.optInt("gift_id")) continue;
+                Store.User from = store.user(g.optLong("sender_id"));
+                out.put(new JSONObject(gifts.getJSONObject(j).toString()).put("sender_name", from == null ? "" : from.name));
+            }
+        }
+        return out;
     }
 
     /** {@code gifts}: the catalog, as {@code data.catalog}. */
@@ -41,7 +61,7 @@ final class Shop {
         pay(user, gift.optLong("price"));
         sent.add(new JSONObject().put("gift_id", gift.optInt("id")).put("sender_id", user.id)
                 .put("recipient_id", body.optLong("recipient_id")).put("privacy_mode", body.optString("privacy_mode", "public")));
-        return new JSONObject().put("sent", true).put("balance", user.balance);
+        return new JSONObject().put("sent", true).put("message", "Подарок отправлен").put("balance", user.balance);
     }
 
     /** {@code POST wallet/promocode}: no code is known. */
@@ -57,6 +77,27 @@ final class Shop {
         long left = discountEndsAt - System.currentTimeMillis() / 1000;
         if (left > 0) p.put("discount", new JSONObject().put("percent", premium.getJSONObject("discount").optInt("percent")).put("ends_at", discountEndsAt));
         return p;
+    }
+
+    /**
+     * {@code premium/catalog?category=&genre=&q=}: the premium titles of a category ("all": every
+     * one), filtered and paged as the catalog's lists, with the category's premium genres (name,
+     * count) in meta; only for a premium user.
+     */
+    JSONArray premiumCatalog(Store store, Store.User user, Map<String, String> query, JSONObject meta, String origin) throws Exception {
+        if (!user.premium) throw new ApiServer.ApiError(403, "Каталог доступен только с Premium");
+        String category = "all".equals(query.get("category")) ? "" : query.getOrDefault("category", "");
+        List<JSONObject> list = new ArrayList<>();
+        for (JSONObject t : store.catalog.filtered(category, query)) if (t.optBoolean("premium")) list.add(t);
+        Map<String, Integer> genres = new LinkedHashMap<>();
+        for (JSONObject t : store.catalog.filtered(category, Map.of())) {
+            JSONArray g = t.optBoolean("premium") ? t.optJSONArray("genres") : null;
+            for (int i = 0; g != null && i < g.length(); i++) genres.merge(g.optString(i), 1, Integer::sum);
+        }
+        JSONArray genreList = new JSONArray();
+        for (Map.Entry<String, Integer> e : genres.entrySet()) genreList.put(new JSONObject().put("name", e.getKey()).put("count", e.getValue()));
+        meta.put("genres", genreList);
+        return store.catalog.page(list, query, meta, origin);
     }
 
     /** {@code POST premium/purchase {months}}: the plan's price (less the discount) off the balance. */

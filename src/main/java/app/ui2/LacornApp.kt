@@ -133,6 +133,7 @@ fun LacornApp() {
                             feature == "Обновления" -> { { UiHelpers.showPostFeedSection(openTitle) } }
                             feature == "Избранное" -> { { UiHelpers.FavoritesScreen(openTitle) } }
                             feature == "Кошелёк" -> { { UiHelpers.WalletScreen() } }
+                            feature == "Подарки" -> { { UiHelpers.GiftsScreen() } }
                             feature == "Premium" -> { { CatalogScreen.PremiumSection(openTitle, openFeature) } }
                             else -> null
                         }

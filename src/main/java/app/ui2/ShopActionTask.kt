@@ -57,7 +57,7 @@ class ShopActionTask : Function0<Any?> {
                 val id = item.optInt("id")
                 UiHelpers.setListIndex(pending, id)
                 input.value = ""
-                AppState.api.request(
+                AppState.api.post(
                         "marketplace/buy",
                         JSONObject().put("instance_id", item.optInt("id")),
                         true,
@@ -70,9 +70,9 @@ class ShopActionTask : Function0<Any?> {
                 input.value = ""
                 val body = JSONObject()
                         .put("gift_id", item.optInt("id"))
-                        .put("recipient_id", AppState.session.id())
+                        .put("recipient_id", AppState.session.getUserId())
                         .put("privacy_mode", "public")
-                AppState.api.request(
+                AppState.api.post(
                         "gifts/send",
                         body,
                         true,
@@ -84,7 +84,7 @@ class ShopActionTask : Function0<Any?> {
                 UiHelpers.setListIndex(pending, id)
                 // Unlike buy and gift, unlisting leaves input unchanged and passes false instead
                 // of true.
-                AppState.api.request(
+                AppState.api.post(
                         "marketplace/unlist",
                         JSONObject().put("instance_id", item.optInt("id")),
                         false,
@@ -100,13 +100,13 @@ class ShopActionTask : Function0<Any?> {
                 pending.intValue = id
                 // The content joins both parts with a newline: "Hi" and "there" give "Hi\nthere",
                 // and a null part appears as the text "null".
-                AppState.api.request(
+                AppState.api.post(
                     "messages/send",
                     JSONObject()
                         .put("dialog_id", id)
                         .put("content", "${first as String?}\n${second as String?}"),
                     false,
-                    ActionResultCallback(pending, item, input)
+                    ActionResultCallback(pending, item, input as MutableState<String>)
                 )
             }
         }

@@ -54,4 +54,35 @@ class ShopTest {
         screen.waitUntil { screen.texts().contains("Продлить Premium") }
         assertFalse(screen.texts().contains("Недостаточно лакорников на балансе"))
     }
+
+    @Test
+    fun theGiftCatalogListsTheSeedsGiftsAndSendingOneWithoutBalanceIsRefused() {
+        val screen = openLoggedIn(MenuSection.Profile.label, "Подарки").second
+        screen.tap("Подарки")
+        screen.waitUntil { screen.texts().containsAll(listOf("Роза", "Плюшевый мишка", "Корона")) }
+        assertTrue(screen.texts().contains("200 лакорников"))
+
+        screen.tap("Подарить")
+        screen.waitUntil { screen.texts().contains("Недостаточно лакорников на балансе") }
+        assertTrue(screen.texts().contains("Баланс: 0 L"))
+    }
+
+    @Test
+    fun aGiftSentWithABalanceGivenByTheTestComesOffTheBalance() {
+        serverRule.server.give(1, 100)
+        val screen = openLoggedIn(MenuSection.Profile.label, "Подарки").second
+        screen.tap("Подарки")
+        screen.waitUntil { screen.texts().contains("Баланс: 100 L") }
+        screen.tap("Подарить", 1)
+        screen.waitUntil { screen.texts().contains("Подарок отправлен") }
+        screen.waitUntil { screen.texts().contains("Баланс: 50 L") }
+    }
+
+    @Test
+    fun aProfilesGiftsRowListsTheGiftsItReceived() {
+        val screen = openLoggedIn(MenuSection.Feed.label, "Что посмотреть из тайских лакорнов на выходных?").second
+        screen.tap("Мира")
+        screen.waitUntil { screen.texts().contains("Подарки · 2") }
+        assertTrue(screen.texts().containsAll(listOf("Роза", "Плюшевый мишка")))
+    }
 }
