@@ -231,6 +231,9 @@ public final class ApiServer {
         route("POST", "wallet/promocode", r -> { requireUser(r); return Shop.promoCode(r.str("code")); });
         route("GET", "premium", r -> store.shop.premium(requireUser(r)));
         route("POST", "premium/purchase", r -> store.shop.purchase(requireUser(r), r.body));
+        route("GET", "achievements", r -> store.shop.achievements(requireUser(r).id, r.meta));
+        route("POST", "achievements/daily/claim", r -> store.shop.claimDaily(requireUser(r).id));
+        route("POST", "achievements/{id}/claim", r -> store.shop.claim(requireUser(r).id, intParam(r, "id")));
         route("GET", "premium/catalog", r -> store.shop.premiumCatalog(store, requireUser(r), r.query, r.meta, origin()));
     }
 

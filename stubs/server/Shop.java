@@ -6,10 +6,14 @@
 // unless a test gives some), so without one it is refused as unpaid.
 package server;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -19,6 +23,10 @@ final class Shop {
     private final JSONObject premium;
     private final long discountEndsAt;
     private final List<JSONObject> sent = new ArrayList<>(); // gift_id, sender_id, recipient_id, privacy_mode
+    private final JSONArray achievements;
+    private final int dailyReward;
+    private final Set<String> claimed = new HashSet<>(); // "<user>:<achievement>"
+    private final Map<Long, LocalDate> dailyClaims = new HashMap<>();
 
     Shop(JSONObject section) throws Exception {
         JSONObject s = section == null ? new JSONObject() : section;
@@ -26,6 +34,8 @@ final class Shop {
         premium = s.optJSONObject("premium") == null ? new JSONObject() : s.getJSONObject("premium");
         JSONObject discount = premium.optJSONObject("discount");
         discountEndsAt = discount == null ? 0 : System.currentTimeMillis() / 1000 + discount.optLong("ends_in");
+        achievements = s.optJSONArray("achievements") == null ? new JSONArray() : s.getJSONArray("achievements");
+        dailyReward = s.optInt("daily_reward");
         JSONArray received = s.optJSONArray("received");
         for (int i = 0; received != null && i < received.length(); i++) sent.add(received.getJSONObject(i));
     }
@@ -117,5 +127,52 @@ final class Shop {
             if (user.balance < price) throw new ApiServer.ApiError(402, "Недостаточно лакорников на балансе");
             user.balance -= price;
         }
+    }
+
+    /**
+     * {@code achievements}: each with {@code finished} (the user is among its {@code finished_by}),
+     * {@code claimed} and {@code claimable}; {@code meta.daily}: {@code reward_amount} and
+     * {@code can_claim_today}.
+     */
+    synchronized JSONArray achievements(long userId, JSONObject meta) throws Exception {
+        JSONArray out = new JSONArray();
+        for (int i = 0; i < achievements.length(); i++) {
+            JSONObject a = new JSONObject(achievements.getJSONObject(i).toString());
+            boolean finished = finished(a, userId);
+            boolean taken = claimed.contains(userId + ":" + a.optInt("id"));
+            a.remove("finished_by");
+            out.put(a.put("finished", finished).put("claimed", taken).put("claimable", finished && !taken));
+        }
+        meta.put("daily", new JSONObject().put("reward_amount", dailyReward)
+                .put("can_claim_today", !LocalDate.now().equals(dailyClaims.get(userId))));
+        return out;
+    }
+
+    /**
+     * {@code POST achievements/{id}/claim}: a finished achievement's reward, once. The claim is
+     * kept and answers reward_amount; the balance is not credited (money stays behind its checks).
+     */
+    synchronized JSONObject claim(long userId, int id) throws Exception {
+        for (int i = 0; i < achievements.length(); i++) {
+            JSONObject a = achievements.getJSONObject(i);
+            if (a.optInt("id") != id) continue;
+            if (!finished(a, userId)) throw new ApiServer.ApiError(422, "Достижение ещё не получено");
+            if (!claimed.add(userId + ":" + id)) throw new ApiServer.ApiError(409, "Награда уже получена");
+            return new JSONObject().put("reward_amount", a.optInt("reward_amount"));
+        }
+        throw new ApiServer.ApiError(404, "Достижение не найдено");
+    }
+
+    /** {@code POST achievements/daily/claim}: once a day (kept as claim() keeps it). */
+    synchronized JSONObject claimDaily(long userId) throws Exception {
+        if (LocalDate.now().equals(dailyClaims.get(userId))) throw new ApiServer.ApiError(409, "Сегодняшняя награда уже получена");
+        dailyClaims.put(userId, LocalDate.now());
+        return new JSONObject().put("reward_amount", dailyReward);
+    }
+
+    private static boolean finished(JSONObject a, long userId) {
+        JSONArray by = a.optJSONArray("finished_by");
+        for (int i = 0; by != null && i < by.length(); i++) if (by.optLong(i) == userId) return true;
+        return false;
     }
 }

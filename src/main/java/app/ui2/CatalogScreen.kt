@@ -24,6 +24,10 @@ import org.json.JSONObject
 /** Screens and helpers the catalog's callers name `CatalogScreen.*`. */
 object CatalogScreen {
 
+    /** The claim button's label of an achievement's reward (RewardCard, ListRowContent). */
+    @JvmField
+    val claimButtonContent: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = { Text("Забрать награду") }
+
     /**
      * The premium screen (feature «Premium», ControlsContent variant 4): `premium` (ScreenLoaderRef
      * kind 1's request, ResultHandler3 kind 4) with the user's status (`active`), the discount

@@ -134,6 +134,7 @@ fun LacornApp() {
                             feature == "Избранное" -> { { UiHelpers.FavoritesScreen(openTitle) } }
                             feature == "Кошелёк" -> { { UiHelpers.WalletScreen() } }
                             feature == "Подарки" -> { { UiHelpers.GiftsScreen() } }
+                            feature == "Достижения" -> { { UiHelpers.AchievementsScreen() } }
                             feature == "Premium" -> { { CatalogScreen.PremiumSection(openTitle, openFeature) } }
                             else -> null
                         }

@@ -11,15 +11,17 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.material3.Button
 import org.json.JSONArray
+import org.json.JSONObject
 
 /**
  * One row of the achievements list (OfferActionsLambda kind 3): the achievement at the row's
- * index in [items], shown by its "name" and "description" (empty when missing). The app's full
- * card is RewardCard, which is not in the build yet; the other states are the ones that card's
- * claim action uses, so this smallest form takes them and leaves them untouched.
+ * index in [items], shown by its "name" and "description" (empty when missing), and a claimable
+ * one's claim as RewardCard's (not in the build yet) claim action sends it: `achievements/{id}/claim`,
+ * answered by OfferActionsLambda kind 2 (the status into [detail], the list reloaded).
  */
-@Suppress("UNUSED_PARAMETER")
+@Suppress("UNCHECKED_CAST")
 fun ListRowContent(
     items: MutableState<Any?>,
     detail: MutableState<Any?>,
@@ -31,5 +33,14 @@ fun ListRowContent(
     Column(Modifier.fillMaxWidth().padding(16.dp)) {
         Text(reward.optString("name"), fontWeight = FontWeight.Bold)
         Text(reward.optString("description"))
+        // RewardCard's claim (ActionFunction kind 7): a finished, unclaimed achievement's reward.
+        if (reward.optBoolean("claimable")) {
+            Button({
+                sending.intValue = reward.optInt("id")
+                (detail as MutableState<String>).value = ""
+                AppState.api.post("achievements/${reward.optInt("id")}/claim", JSONObject(), false,
+                    OfferActionsLambda(2, detail, query, items, message as MutableState<Any?>, sending) as (Result<JSONObject>) -> Any?)
+            }, enabled = sending.intValue == 0, content = CatalogScreen.claimButtonContent)
+        }
     }
 }

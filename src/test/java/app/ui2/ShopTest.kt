@@ -85,4 +85,19 @@ class ShopTest {
         screen.waitUntil { screen.texts().contains("Подарки · 2") }
         assertTrue(screen.texts().containsAll(listOf("Роза", "Плюшевый мишка")))
     }
+
+    @Test
+    fun aFinishedAchievementsRewardAndTheDailyRewardAreClaimedOnce() {
+        val screen = openLoggedIn(MenuSection.Profile.label, "Достижения").second
+        screen.tap("Достижения")
+        screen.waitUntil { screen.texts().containsAll(listOf("Первый отзыв", "Марафонец")) }
+
+        screen.tap("Забрать награду")
+        screen.waitUntil { screen.texts().contains("Награда получена") }
+        screen.waitUntil { !screen.texts().contains("Забрать награду") }
+
+        screen.tap("Ежедневная награда")
+        screen.waitUntil { screen.texts().contains("Получено 5 лакорников") }
+        screen.waitUntil { screen.describe().contains("[button (disabled)] Ежедневная награда") }
+    }
 }
