@@ -69,6 +69,12 @@ object CatalogScreen {
             }
         }
         val data = premium.value as JSONObject?
+        // The premium catalog, for a premium user (NotificationClickHandler variant 0: UiHelpers.loadCatalog with the default filters).
+        val catalog = remember { List(9) { mutableStateOf<Any?>(null) } }
+        val active = data?.optBoolean("active") == true
+        LaunchedEffect(active) {
+            if (active) (NotificationClickHandler(catalog[0], catalog[1], catalog[2], catalog[3], catalog[4], catalog[5], catalog[6], catalog[7], catalog[8], 0) as () -> Any?)()
+        }
         LazyColumn(
             Modifier.fillMaxSize().statusBarsPadding(),
             contentPadding = PaddingValues(start = 16.dp, end = 16.dp, bottom = 120.dp),
@@ -103,6 +109,17 @@ object CatalogScreen {
                         }
                     }
                     if (notice.value.isNotBlank()) item { Text(notice.value, color = MaterialTheme.colorScheme.error) }
+                    val titles = catalog[5].value as List<MediaTitle>?
+                    if (active) item { SectionHeader("Только для Premium", "Закрытая коллекция") }
+                    if (active && titles != null) {
+                        val rows = titles.chunked(2)
+                        items(rows.size) { r ->
+                            androidx.compose.foundation.layout.Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+                                for (title in rows[r]) androidx.compose.foundation.layout.Box(Modifier.weight(1f)) { UiHelpers.showItemRow(title) { onOpen(it) } }
+                                if (rows[r].size == 1) androidx.compose.foundation.layout.Spacer(Modifier.weight(1f))
+                            }
+                        }
+                    }
                 }
             }
         }

@@ -44,7 +44,7 @@ class ShopTest {
     }
 
     @Test
-    fun aPlanBoughtWithABalanceGivenByTheTestTurnsPremiumOn() {
+    fun aPlanBoughtWithABalanceGivenByTheTestTurnsPremiumOnAndShowsThePremiumCatalog() {
         serverRule.server.give(1, 1000)
         val screen = openLoggedIn(MenuSection.Profile.label, "Premium").second
         screen.tap("Premium")
@@ -53,6 +53,9 @@ class ShopTest {
         screen.tap("1 мес. · 199 L")
         screen.waitUntil { screen.texts().contains("Продлить Premium") }
         assertFalse(screen.texts().contains("Недостаточно лакорников на балансе"))
+        // Premium on, the premium catalog follows the plans.
+        screen.scrollTo("Императорский сад")
+        screen.waitUntil { screen.texts().containsAll(listOf("Закрытая коллекция", "Императорский сад")) }
     }
 
     @Test
