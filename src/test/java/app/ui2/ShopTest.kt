@@ -1,5 +1,6 @@
 package app.ui2
 
+import app.host.Screen
 import app.host.ServerRule
 import app.host.openLoggedIn
 import org.junit.Assert.assertFalse
@@ -16,11 +17,18 @@ class ShopTest {
     @get:Rule
     val serverRule = ServerRule()
 
+    /** Logs in as the seed's user and opens the profile menu's [entry], once [shown] is on screen. */
+    private fun open(entry: String, shown: String): Screen = openLoggedIn(MenuSection.Profile.label, entry).second.also { screen ->
+        screen.tap(entry)
+        screen.waitUntil { screen.texts().contains(shown) }
+    }
+
+    /** The text of the discount countdown's seconds cell. */
+    private fun Screen.seconds(): String = texts().let { it[it.indexOf("сек") - 1] }
+
     @Test
     fun theWalletShowsTheBalanceAndAPromoCodeIsRefusedWithTheServersMessage() {
-        val screen = openLoggedIn(MenuSection.Profile.label, "Кошелёк").second
-        screen.tap("Кошелёк")
-        screen.waitUntil { screen.texts().contains("0 L") }
+        val screen = open("Кошелёк", "0 L")
         // An empty code is not sent: the button stays disabled.
         assertTrue(screen.describe().contains("[button (disabled)] Активировать"))
 
@@ -32,10 +40,10 @@ class ShopTest {
 
     @Test
     fun thePremiumScreenShowsThePlansAndTheDiscountAndBuyingWithoutBalanceIsRefused() {
-        val screen = openLoggedIn(MenuSection.Profile.label, "Premium").second
-        screen.tap("Premium")
-        screen.waitUntil { screen.texts().contains("Premium не подключён") }
+        val screen = open("Premium", "Premium не подключён")
         assertTrue(screen.texts().containsAll(listOf("−30% на Premium", "дней", "сек")))
+        val seconds = screen.seconds()
+        screen.waitUntil { screen.seconds() != seconds }
 
         screen.scrollTo("3 мес. · 499 L")
         screen.tap("3 мес. · 499 L")
@@ -46,9 +54,7 @@ class ShopTest {
     @Test
     fun aPlanBoughtWithABalanceGivenByTheTestTurnsPremiumOnAndShowsThePremiumCatalog() {
         serverRule.server.give(1, 1000)
-        val screen = openLoggedIn(MenuSection.Profile.label, "Premium").second
-        screen.tap("Premium")
-        screen.waitUntil { screen.texts().contains("Premium не подключён") }
+        val screen = open("Premium", "Premium не подключён")
         screen.scrollTo("1 мес. · 199 L")
         screen.tap("1 мес. · 199 L")
         screen.waitUntil { screen.texts().contains("Продлить Premium") }
@@ -60,9 +66,8 @@ class ShopTest {
 
     @Test
     fun theGiftCatalogListsTheSeedsGiftsAndSendingOneWithoutBalanceIsRefused() {
-        val screen = openLoggedIn(MenuSection.Profile.label, "Подарки").second
-        screen.tap("Подарки")
-        screen.waitUntil { screen.texts().containsAll(listOf("Роза", "Плюшевый мишка", "Корона")) }
+        val screen = open("Подарки", "Корона")
+        assertTrue(screen.texts().containsAll(listOf("Роза", "Плюшевый мишка")))
         assertTrue(screen.texts().contains("200 лакорников"))
 
         screen.tap("Подарить")
@@ -73,9 +78,7 @@ class ShopTest {
     @Test
     fun aGiftSentWithABalanceGivenByTheTestComesOffTheBalance() {
         serverRule.server.give(1, 100)
-        val screen = openLoggedIn(MenuSection.Profile.label, "Подарки").second
-        screen.tap("Подарки")
-        screen.waitUntil { screen.texts().contains("Баланс: 100 L") }
+        val screen = open("Подарки", "Баланс: 100 L")
         screen.tap("Подарить", 1)
         screen.waitUntil { screen.texts().contains("Подарок отправлен") }
         screen.waitUntil { screen.texts().contains("Баланс: 50 L") }
@@ -91,9 +94,8 @@ class ShopTest {
 
     @Test
     fun aFinishedAchievementsRewardAndTheDailyRewardAreClaimedOnce() {
-        val screen = openLoggedIn(MenuSection.Profile.label, "Достижения").second
-        screen.tap("Достижения")
-        screen.waitUntil { screen.texts().containsAll(listOf("Первый отзыв", "Марафонец")) }
+        val screen = open("Достижения", "Марафонец")
+        assertTrue(screen.texts().contains("Первый отзыв"))
 
         screen.tap("Забрать награду")
         screen.waitUntil { screen.texts().contains("Награда получена") }
