@@ -9,7 +9,8 @@
 // user's folders and adding a title to one, the user's dialogs (messages/dialogs, a dialog's
 // messages, messages/send), users/{id} with its wall, subscription and sympathy (Profiles), with the
 // titles' posters, stills and
-// the actors' photos as placeholder images under /images/. New endpoints are added to the route table
+// the actors' photos as placeholder images under /images/, and money (Shop: gifts, wallet promo codes,
+// premium, achievements). New endpoints are added to the route table
 // in routes().
 package server;
 
