@@ -10,7 +10,8 @@
 // messages, messages/send), users/{id} with its wall, subscription, sympathy and blacklist, me/profile,
 // me/sympathies, me/comments and me/blacklist (Profiles), with the
 // titles' posters, stills and
-// the actors' photos as placeholder images under /images/. New endpoints are added to the route table
+// the actors' photos as placeholder images under /images/, and money (Shop: gifts, wallet promo codes,
+// premium, achievements). New endpoints are added to the route table
 // in routes().
 package server;
 
@@ -147,6 +148,11 @@ public final class ApiServer {
         }
     }
 
+    /** The data in memory, for tests (package server) that give a user a balance or premium. */
+    Store store() {
+        return store;
+    }
+
     public void setAccessTtlMillis(long ttl) {
         store.setAccessTtlMillis(ttl);
     }
@@ -238,6 +244,15 @@ public final class ApiServer {
         route("GET", "me/sympathies", r -> store.profiles.mySympathies(store, requireUser(r).id));
         route("GET", "me/comments", r -> Profiles.myComments(store, requireUser(r).id, origin()));
         route("POST", "me/profile", r -> Profiles.edit(store, requireUser(r), r.body));
+        route("GET", "gifts", r -> { requireUser(r); return store.shop.catalog(); });
+        route("POST", "gifts/send", r -> store.shop.send(store, requireUser(r), r.body));
+        route("POST", "wallet/promocode", r -> { requireUser(r); return Shop.promoCode(r.str("code")); });
+        route("GET", "premium", r -> store.shop.premium(requireUser(r)));
+        route("POST", "premium/purchase", r -> store.shop.purchase(requireUser(r), r.body));
+        route("GET", "achievements", r -> store.shop.achievements(requireUser(r).id, r.meta));
+        route("POST", "achievements/daily/claim", r -> store.shop.claimDaily(requireUser(r).id));
+        route("POST", "achievements/{id}/claim", r -> store.shop.claim(requireUser(r).id, intParam(r, "id")));
+        route("GET", "premium/catalog", r -> store.shop.premiumCatalog(store, requireUser(r), r.query, r.meta, origin()));
     }
 
     /** Adds an endpoint; a pattern segment written {name} matches any segment (Request.params). */

@@ -53,6 +53,7 @@ final class Store {
     final Updates updates;
     final Settings settings = new Settings();
     final Drafts drafts = new Drafts();
+    final Shop shop;
     private volatile long accessTtlMillis = 60 * 60 * 1000L;
 
     Store(Path seedFile) throws Exception {
@@ -67,6 +68,7 @@ final class Store {
         feed = new Feed(seed.optJSONObject("feed"));
         profiles = new Profiles(seed.optJSONObject("profiles"));
         updates = new Updates(seed.optJSONObject("update"));
+        shop = new Shop(seed.optJSONObject("shop"));
         JSONArray list = seed.optJSONArray("users");
         for (int i = 0; list != null && i < list.length(); i++) {
             JSONObject u = list.getJSONObject(i);

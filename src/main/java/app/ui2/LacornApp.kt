@@ -139,6 +139,10 @@ fun LacornApp() {
                             feature == "Чёрный список" -> { { UiHelpers.showMarketSection(openProfile) } }
                             feature == "Создать пост" -> { { UiHelpers.showThreadsSection() } }
                             feature.startsWith("Создать пост в группе:") -> { { UiHelpers.showThreadsSection(feature.substringAfterLast(':').toIntOrNull() ?: 0) } }
+                            feature == "Кошелёк" -> { { UiHelpers.WalletScreen() } }
+                            feature == "Подарки" -> { { UiHelpers.GiftsScreen() } }
+                            feature == "Достижения" -> { { UiHelpers.AchievementsScreen() } }
+                            feature == "Premium" -> { { CatalogScreen.PremiumSection(openTitle, openFeature) } }
                             else -> null
                         }
                         if (screen != null) {

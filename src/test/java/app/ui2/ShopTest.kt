@@ -1,0 +1,108 @@
+package app.ui2
+
+import app.host.Screen
+import app.host.ServerRule
+import app.host.openLoggedIn
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import server.give
+
+/** Money as a user meets it (wallet, premium, gifts), against the API server's stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ShopTest {
+    @get:Rule
+    val serverRule = ServerRule()
+
+    /** Logs in as the seed's user and opens the profile menu's [entry], once [shown] is on screen. */
+    private fun open(entry: String, shown: String): Screen = openLoggedIn(MenuSection.Profile.label, entry).second.also { screen ->
+        screen.tap(entry)
+        screen.waitUntil { screen.texts().contains(shown) }
+    }
+
+    /** The text of the discount countdown's seconds cell. */
+    private fun Screen.seconds(): String = texts().let { it[it.indexOf("сек") - 1] }
+
+    @Test
+    fun theWalletShowsTheBalanceAndAPromoCodeIsRefusedWithTheServersMessage() {
+        val screen = open("Кошелёк", "0 L")
+        // An empty code is not sent: the button stays disabled.
+        assertTrue(screen.describe().contains("[button (disabled)] Активировать"))
+
+        screen.type("Промокод", "SPRING")
+        screen.tap("Активировать")
+        screen.waitUntil { screen.texts().contains("Промокод не найден или уже использован") }
+        assertTrue(screen.texts().contains("0 L"))
+    }
+
+    @Test
+    fun thePremiumScreenShowsThePlansAndTheDiscountAndBuyingWithoutBalanceIsRefused() {
+        val screen = open("Premium", "Premium не подключён")
+        assertTrue(screen.texts().containsAll(listOf("−30% на Premium", "дней", "сек")))
+        val seconds = screen.seconds()
+        screen.waitUntil { screen.seconds() != seconds }
+
+        screen.scrollTo("3 мес. · 499 L")
+        screen.tap("3 мес. · 499 L")
+        screen.waitUntil { screen.texts().contains("Недостаточно лакорников на балансе") }
+        assertTrue(screen.texts().contains("Выберите срок"))
+    }
+
+    @Test
+    fun aPlanBoughtWithABalanceGivenByTheTestTurnsPremiumOnAndShowsThePremiumCatalog() {
+        serverRule.server.give(1, 1000)
+        val screen = open("Premium", "Premium не подключён")
+        screen.scrollTo("1 мес. · 199 L")
+        screen.tap("1 мес. · 199 L")
+        screen.waitUntil { screen.texts().contains("Продлить Premium") }
+        assertFalse(screen.texts().contains("Недостаточно лакорников на балансе"))
+        // Premium on, the premium catalog follows the plans.
+        screen.scrollTo("Императорский сад")
+        screen.waitUntil { screen.texts().containsAll(listOf("Закрытая коллекция", "Императорский сад")) }
+    }
+
+    @Test
+    fun theGiftCatalogListsTheSeedsGiftsAndSendingOneWithoutBalanceIsRefused() {
+        val screen = open("Подарки", "Корона")
+        assertTrue(screen.texts().containsAll(listOf("Роза", "Плюшевый мишка")))
+        assertTrue(screen.texts().contains("200 лакорников"))
+
+        screen.tap("Подарить")
+        screen.waitUntil { screen.texts().contains("Недостаточно лакорников на балансе") }
+        assertTrue(screen.texts().contains("Баланс: 0 L"))
+    }
+
+    @Test
+    fun aGiftSentWithABalanceGivenByTheTestComesOffTheBalance() {
+        serverRule.server.give(1, 100)
+        val screen = open("Подарки", "Баланс: 100 L")
+        screen.tap("Подарить", 1)
+        screen.waitUntil { screen.texts().contains("Подарок отправлен") }
+        screen.waitUntil { screen.texts().contains("Баланс: 50 L") }
+    }
+
+    @Test
+    fun aProfilesGiftsRowListsTheGiftsItReceived() {
+        val screen = openLoggedIn(MenuSection.Feed.label, "Что посмотреть из тайских лакорнов на выходных?").second
+        screen.tap("Мира")
+        screen.waitUntil { screen.texts().contains("Подарки · 2") }
+        assertTrue(screen.texts().containsAll(listOf("Роза", "Плюшевый мишка")))
+    }
+
+    @Test
+    fun aFinishedAchievementsRewardAndTheDailyRewardAreClaimedOnce() {
+        val screen = open("Достижения", "Марафонец")
+        assertTrue(screen.texts().contains("Первый отзыв"))
+
+        screen.tap("Забрать награду")
+        screen.waitUntil { screen.texts().contains("Награда получена") }
+        screen.waitUntil { !screen.texts().contains("Забрать награду") }
+
+        screen.tap("Ежедневная награда")
+        screen.waitUntil { screen.texts().contains("Получено 5 лакорников") }
+        screen.waitUntil { screen.describe().contains("[button (disabled)] Ежедневная награда") }
+    }
+}
