@@ -53,7 +53,7 @@ public final class ControlsContent implements Function2 {
             }
             case 4: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                CatalogScreen.PremiumSection(this.onAction, this.onChange, composer, changed);
+                UiHelpers.PremiumSection(this.onAction, this.onChange, composer, changed);
                 break;
             }
             default: {

@@ -142,7 +142,7 @@ fun LacornApp() {
                             feature == "Кошелёк" -> { { UiHelpers.WalletScreen() } }
                             feature == "Подарки" -> { { UiHelpers.GiftsScreen() } }
                             feature == "Достижения" -> { { UiHelpers.AchievementsScreen() } }
-                            feature == "Premium" -> { { CatalogScreen.PremiumSection(openTitle, openFeature) } }
+                            feature == "Premium" -> { { UiHelpers.PremiumSection(openTitle, openFeature) } }
                             else -> null
                         }
                         if (screen != null) {

@@ -40,7 +40,7 @@ fun ListRowContent(
                 (detail as MutableState<String>).value = ""
                 AppState.api.post("achievements/${reward.optInt("id")}/claim", JSONObject(), false,
                     OfferActionsLambda(2, detail, query, items, message as MutableState<Any?>, sending) as (Result<JSONObject>) -> Any?)
-            }, enabled = sending.intValue == 0, content = CatalogScreen.claimButtonContent)
+            }, enabled = sending.intValue == 0, content = UiHelpers.claimButtonContent)
         }
     }
 }

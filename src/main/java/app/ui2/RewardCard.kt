@@ -331,7 +331,7 @@ class RewardCard(
                 claimAction = ActionFunction(rewardData, remainingState, selectedState, hoverState, pressedState, enabledState, 7);
                 composer2.updateRememberedValue(claimAction);
             };
-            s0.d5_2.b(claimAction as Function0<Any?>, null, remainingState.intValue == 0, null, null, null, null, null, CatalogScreen.claimButtonContent, composer2, 805306368, 506);
+            s0.d5_2.b(claimAction as Function0<Any?>, null, remainingState.intValue == 0, null, null, null, null, null, UiHelpers.claimButtonContent, composer2, 805306368, 506);
         } else {
             composer2.startReplaceGroup(-328984175);
         };
