@@ -212,6 +212,11 @@ public final class ApiServer {
         route("DELETE", "comments/{id}", r -> store.feed.editComment(intParam(r, "id"), requireUser(r).id, null));
         route("POST", "recommendations/feedback", r -> obj("feedback", store.feed.feedback(requireUser(r).id, r.body)));
         route("POST", "recommendations/events", r -> obj("stored", store.feed.addEvents(requireUser(r).id, r.body.optJSONArray("events"))));
+        route("GET", "games", r -> { requireUser(r); return store.games.list(); });
+        route("POST", "games/{id}/start", r -> store.games.start(requireUser(r), r.params.get("id"), r.body, origin()));
+        route("POST", "games/{id}/answer", r -> store.games.answer(requireUser(r), r.params.get("id"), r.body));
+        route("POST", "games/{id}/finish", r -> store.games.finish(requireUser(r), r.params.get("id"), r.body));
+        route("GET", "games/{id}/leaderboard", r -> store.games.leaderboard(store, requireUser(r), r.params.get("id")));
     }
 
     /** Adds an endpoint; a pattern segment written {name} matches any segment (Request.params). */

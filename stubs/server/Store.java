@@ -47,6 +47,7 @@ final class Store {
     final Catalog catalog;
     final Messages messages;
     final Feed feed;
+    final Games games;
     private volatile long accessTtlMillis = 60 * 60 * 1000L;
 
     Store(Path seedFile) throws Exception {
@@ -54,6 +55,7 @@ final class Store {
         catalog = new Catalog(seed.optJSONObject("catalog"));
         messages = new Messages(seed.optJSONObject("messages"));
         feed = new Feed(seed.optJSONObject("feed"));
+        games = new Games(seed.optJSONObject("games"));
         JSONArray list = seed.optJSONArray("users");
         for (int i = 0; list != null && i < list.length(); i++) {
             JSONObject u = list.getJSONObject(i);

@@ -1,5 +1,6 @@
 // Stand-in for androidx.activity.compose.setContent (Google's Maven is not reachable here): composes
-// the content into a headless Compose scene the size of a phone, with LocalContext provided.
+// the content into a headless Compose scene the size of a phone, with LocalContext provided and
+// LocalConfiguration giving the scene's size in dp.
 package androidx.activity.compose
 
 import androidx.activity.ComponentActivity
@@ -7,7 +8,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionContext
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
+import android.content.res.Configuration
 import androidx.compose.ui.unit.Density
 import kotlinx.coroutines.Dispatchers
 
@@ -17,7 +20,13 @@ const val SCREEN_HEIGHT_PX = 2342
 const val SCREEN_DENSITY = 2.625f
 
 fun ComponentActivity.setContent(parent: CompositionContext? = null, content: @Composable () -> Unit) {
-    val wrapped: @Composable () -> Unit = { CompositionLocalProvider(LocalContext provides this, content = content) }
+    val configuration = Configuration(resources.configuration).apply {
+        screenWidthDp = (SCREEN_WIDTH_PX / SCREEN_DENSITY).toInt()
+        screenHeightDp = (SCREEN_HEIGHT_PX / SCREEN_DENSITY).toInt()
+    }
+    val wrapped: @Composable () -> Unit = {
+        CompositionLocalProvider(LocalContext provides this, LocalConfiguration provides configuration, content = content)
+    }
     val scene = composeScene
     if (scene != null) {
         scene.setContent(wrapped)

@@ -48,7 +48,7 @@ public final class GameLogic {
      * The obstacle sits at 45 + 17 * tileIndex plus 0 to 4, so 79 to 83 for tile 2. Its lane is 0
      * to 2 and its type 0 to 3.
      */
-    public final Triple createObstacle(int tileIndex) {
+    public final Triple<Double, Integer, Integer> createObstacle(int tileIndex) {
         return new Triple<>(
             45.0d + (tileIndex * 17) + Math.floor(seededRandom(tileIndex, 11) * 5),
             (int) Math.floor(seededRandom(tileIndex, 12) * 3),

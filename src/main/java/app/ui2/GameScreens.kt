@@ -24,8 +24,13 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.ArrowForward
+import androidx.compose.material.icons.filled.EmojiEvents
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.filled.Replay
+import androidx.compose.material.icons.filled.SportsEsports
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.CircularProgressIndicator
@@ -89,7 +94,7 @@ val GameDescriptions = mapOf(
 @Composable
 fun ArcadeEmblem() {
     // When animations are disabled the transition still runs, but the rotation stays at 0.
-    val animated = MotionPreferences.animationsEnabled()
+    val animated = MotionUtils.areAnimationsEnabled()
     val tilt = rememberInfiniteTransition("arcade emblem").animateFloat(
         initialValue = -8f,
         targetValue = 8f,
@@ -97,7 +102,7 @@ fun ArcadeEmblem() {
         label = "tilt",
     )
     Icon(
-        q0.b_2.n(),
+        Icons.Filled.SportsEsports,
         contentDescription = null,
         modifier = Modifier.size(84.dp).graphicsLayer { rotationZ = if (animated) tilt.value else 0f },
         tint = ArcadeAccent,
@@ -158,30 +163,30 @@ fun ArcadeGame(gameId: String, session: JSONObject) {
     val eventList: List<JSONObject> = remember(events.value) { jsonObjects(JSONArray(events.value)) }
     // Both engines are rebuilt by replaying the recorded events tick by tick.
     val runner = remember(seed) {
-        val engine = RunnerEngine(seed)
+        val engine = GameLogic(seed)
         repeat(ticks.intValue) {
             // An event is applied when the engine's elapsedMs equals its recorded "t", before the
             // tick that advances time. runnerAction records elapsedMs at the moment of the action,
             // so replay matches live play. An event whose "t" is never reached is silently
             // skipped.
-            val due = eventList.filter { it.optInt("t") == engine.elapsedMs }
+            val due = eventList.filter { it.optInt("t") == engine.elapsed }
             for (event in due) {
-                engine.act(jsonString(event, "a", ""))
+                engine.onAction(UiHelpers.optStringOrFallback(event, "a", ""))
             }
-            engine.tick()
+            engine.update()
         }
         engine
     }
     val dino = remember(seed) {
-        val engine = DinoEngine(seed)
+        val engine = PositionTracker(seed)
         repeat(ticks.intValue) {
-            val due = eventList.filter { it.optInt("t") == engine.elapsedMs }
+            val due = eventList.filter { it.optInt("t") == engine.position }
             // One jump is replayed per due event, whatever its "a" value. runnerAction only
             // records "jump" for dino.
             repeat(due.size) {
-                engine.jump()
+                engine.addJump()
             }
-            engine.tick()
+            engine.advance()
         }
         engine
     }
@@ -195,9 +200,9 @@ fun ArcadeGame(gameId: String, session: JSONObject) {
     val error = remember { mutableStateOf<String?>(null) }
     // These values are read from the engine only during composition. They refresh only when ticks
     // or actionCount trigger a recomposition.
-    val over = if (isRunner) runner.gameOver else dino.gameOver
-    val score = if (isRunner) runner.distance else dino.score
-    val elapsed = if (isRunner) runner.elapsedMs else dino.elapsedMs
+    val over = if (isRunner) runner.gameOver else dino.finished
+    val score = if (isRunner) runner.progress else dino.progress
+    val elapsed = if (isRunner) runner.elapsed else dino.position
     // Read so that every recorded action recomposes the screen.
     actionCount.intValue
     val lifecycleOwner = LocalLifecycleOwner.current
@@ -226,7 +231,7 @@ fun ArcadeGame(gameId: String, session: JSONObject) {
             if (isRunner) "Дистанция" else "Очки",
             if (isRunner) "${score.toInt()} м" else (10 * score).toInt().toString(),
             if (isRunner) "Еда" else "Время",
-            if (isRunner) runner.food.toString() else "${elapsed / 1000} с",
+            if (isRunner) runner.score.toString() else "${elapsed / 1000} с",
         )
         Box(
             Modifier
@@ -320,7 +325,7 @@ fun ArcadeGame(gameId: String, session: JSONObject) {
         }
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center) {
             if (isRunner) {
-                RoundIconButton(h.a.m(), "Влево") {
+                RoundIconButton(Icons.AutoMirrored.Filled.ArrowBack, "Влево") {
                     runnerAction(isRunner, runner, dino, haptics, started, paused, events, actionCount, "left")
                 }
             }
@@ -336,7 +341,7 @@ fun ArcadeGame(gameId: String, session: JSONObject) {
                 RoundIconButton(Icons.Filled.KeyboardArrowDown, "Скольжение") {
                     runnerAction(isRunner, runner, dino, haptics, started, paused, events, actionCount, "slide")
                 }
-                RoundIconButton(dd.d_2.p(), "Вправо") {
+                RoundIconButton(Icons.AutoMirrored.Filled.ArrowForward, "Вправо") {
                     runnerAction(isRunner, runner, dino, haptics, started, paused, events, actionCount, "right")
                 }
             }
@@ -355,8 +360,8 @@ fun ArcadeGame(gameId: String, session: JSONObject) {
 
 fun runnerAction(
     isRunner: Boolean,
-    runner: RunnerEngine,
-    dino: DinoEngine,
+    runner: GameLogic,
+    dino: PositionTracker,
     haptics: HapticFeedback,
     started: MutableState<Boolean>,
     paused: MutableState<Boolean>,
@@ -366,19 +371,19 @@ fun runnerAction(
 ) {
     // Actions count only while the game is started, not paused and not over. A non-jump action on
     // dino returns before anything is recorded, so there is no event and no haptic.
-    if (isStarted(started) && !isPaused(paused) && (if (isRunner) !runner.gameOver else !dino.gameOver)) {
+    if (isStarted(started) && !isPaused(paused) && (if (isRunner) !runner.gameOver else !dino.finished)) {
         if (isRunner) {
-            runner.act(action)
+            runner.onAction(action)
         } else {
             // The dino game only knows how to jump.
             if (action != "jump") {
                 return
             }
-            dino.jump()
+            dino.addJump()
         }
         // The recorded "t" is the engine's elapsedMs at the moment of the action. This is the
         // value replay compares against.
-        val tick = if (isRunner) runner.elapsedMs else dino.elapsedMs
+        val tick = if (isRunner) runner.elapsed else dino.position
         val updated = JSONArray(events.value).put(JSONObject().put("t", tick).put("a", action)).toString()
         events.value = updated
         haptics.performHapticFeedback(HapticFeedbackType.TextHandleMove)
@@ -403,7 +408,7 @@ fun BoardGame(gameId: String, session: JSONObject) {
     val actions = rememberSaveable { mutableStateOf("[]") }
     val actionArray = remember(actions.value) { JSONArray(actions.value) }
     val game2048 = remember(seed) {
-        val game = Game2048(seed)
+        val game = GameBoard(seed)
         if (gameId == "2048") {
             for (action in jsonObjects(actionArray)) {
                 game.move(action.optInt("i"))
@@ -413,13 +418,13 @@ fun BoardGame(gameId: String, session: JSONObject) {
     }
     // A replayed action whose "a" is "flag" toggles a flag. Any other value reveals the cell.
     val minesweeper = remember(seed) {
-        val game = Minesweeper(seed)
+        val game = SudokuBoard(seed)
         if (gameId == "minesweeper") {
             for (action in jsonObjects(actionArray)) {
-                val isFlag = jsonString(action, "a", "") == "flag"
+                val isFlag = UiHelpers.optStringOrFallback(action, "a", "") == "flag"
                 val index = action.optInt("i")
                 if (isFlag) {
-                    game.toggleFlag(index)
+                    game.toggleMark(index)
                 } else {
                     game.reveal(index)
                 }
@@ -428,15 +433,15 @@ fun BoardGame(gameId: String, session: JSONObject) {
         game
     }
     val memory = remember(seed) {
-        val game = MemoryGame(seed)
+        val game = MemoryBoard(seed)
         if (gameId == "memory") {
             for (action in jsonObjects(actionArray)) {
                 // Before each replayed flip, an open pair of two cards is cleared. This mirrors
                 // hideOpenedCards, which live play runs after each move.
-                if (game.opened.size == 2) {
-                    game.opened = emptyList()
+                if ((game.picked as List<*>).size == 2) {
+                    game.picked = emptyList<Int>()
                 }
-                game.flip(action.optInt("i"))
+                game.pick(action.optInt("i"))
             }
         }
         game
@@ -524,11 +529,11 @@ fun BoardGame(gameId: String, session: JSONObject) {
     val finished = if (!saved.value) {
         when (gameId) {
             "2048" -> {
-                val cells = game2048.cells
-                cells.none { it == 0 } && (0..3).none { slideTiles(it, cells).moved }
+                val cells = game2048.tiles as ArrayList<Int>
+                cells.none { it == 0 } && (0..3).none { AppHelpers.slideGrid(it, cells).changed }
             }
-            "minesweeper" -> minesweeper.exploded || minesweeper.isCleared()
-            "memory" -> memory.matched.size == memory.cards.size
+            "minesweeper" -> minesweeper.failed || minesweeper.isComplete()
+            "memory" -> memory.matched.size == memory.deck.size
             else -> {
                 val cells = tiles.value
                 cells == (1 until cells.size).toList() + 0
@@ -539,7 +544,7 @@ fun BoardGame(gameId: String, session: JSONObject) {
     }
     // A minesweeper board is finished by exploding or clearing, but only a cleared board counts as
     // a win.
-    val won = finished && (gameId != "minesweeper" || minesweeper.isCleared())
+    val won = finished && (gameId != "minesweeper" || minesweeper.isComplete())
     val lifecycleOwner = LocalLifecycleOwner.current
     val resumed = remember { mutableStateOf(true) }
     DisposableEffect(lifecycleOwner) {
@@ -600,7 +605,7 @@ fun recordBoardAction(
 
 @Composable
 fun GameScreen(game: JSONObject, onClose: () -> Unit, onProfile: (String) -> Unit) {
-    val gameId = jsonString(game, "id", "")
+    val gameId = UiHelpers.optStringOrFallback(game, "id", "")
     val session = rememberSaveable(gameId) { mutableStateOf<String?>(null) }
     val error = remember { mutableStateOf<String?>(null) }
     val reload = remember { mutableIntStateOf(0) }
@@ -620,16 +625,16 @@ fun GameScreen(game: JSONObject, onClose: () -> Unit, onProfile: (String) -> Uni
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            RoundIconButton(h.a.m(), "Все игры") { showMenu.value = true }
+            RoundIconButton(Icons.AutoMirrored.Filled.ArrowBack, "Все игры") { showMenu.value = true }
             Text(
-                jsonString(game, "name", ""),
+                UiHelpers.optStringOrFallback(game, "name", ""),
                 Modifier.weight(1f),
                 fontSize = 20.sp,
                 fontWeight = FontWeight.ExtraBold,
                 maxLines = 2,
             )
-            RoundIconButton(ca.b_2.q(), "Рейтинг") { showRating.value = true }
-            RoundIconButton(q0.f_2.p(), "Новая игра") { showMenu.value = true }
+            RoundIconButton(Icons.Filled.EmojiEvents, "Рейтинг") { showRating.value = true }
+            RoundIconButton(Icons.Filled.Replay, "Новая игра") { showMenu.value = true }
         }
         if (gameId == "poster_puzzle") {
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -659,11 +664,11 @@ fun GameScreen(game: JSONObject, onClose: () -> Unit, onProfile: (String) -> Uni
             val current = session.value!!
             // Keying on the session id, or run_id when the runner session has no session_id,
             // discards all in-game state when a new session arrives.
-            key(gameId, jsonString(JSONObject(current), "session_id", jsonString(JSONObject(current), "run_id", ""))) {
+            key(gameId, UiHelpers.optStringOrFallback(JSONObject(current), "session_id", UiHelpers.optStringOrFallback(JSONObject(current), "run_id", ""))) {
                 val sessionJson = JSONObject(session.value!!)
                 // A "quiz" kind takes precedence over the id. Every non-quiz id other than
                 // seoul_runner and dino goes to BoardGame.
-                if (jsonString(game, "kind", "") == "quiz") {
+                if (UiHelpers.optStringOrFallback(game, "kind", "") == "quiz") {
                     QuizGame(gameId, sessionJson)
                 } else if (gameId != "seoul_runner" && gameId != "dino") {
                     BoardGame(gameId, sessionJson)
@@ -733,7 +738,7 @@ fun GamesScreen(onProfile: (String) -> Unit, onBack: () -> Unit) {
     // registered by GameScreen takes the press first.
     BackHandler(enabled = selectedId.value != null) { selectedId.value = null }
     // If the reloaded list no longer contains the selected id, the list is shown again.
-    val selected = games.value.firstOrNull { jsonString(it, "id", "") == selectedId.value }
+    val selected = games.value.firstOrNull { UiHelpers.optStringOrFallback(it, "id", "") == selectedId.value }
     val columns = if (LocalConfiguration.current.screenWidthDp >= 600) 3 else 2
     if (selected != null) {
         GameScreen(selected, { selectedId.value = null }, onProfile)
@@ -784,8 +789,8 @@ fun finishRun(
     over: Boolean,
     isRunner: Boolean,
     session: JSONObject,
-    runner: RunnerEngine,
-    dino: DinoEngine,
+    runner: GameLogic,
+    dino: PositionTracker,
     gameId: String,
     saved: MutableState<Boolean>,
     pending: MutableState<Boolean>,
@@ -799,22 +804,22 @@ fun finishRun(
         error.value = null
         val eventArray = JSONArray(events.value)
         val body = if (isRunner) {
-            JSONObject().put("run_id", jsonString(session, "run_id", ""))
-                .put("distance_m", runner.distance.toInt())
-                .put("food_score", runner.food)
-                .put("duration_ms", runner.elapsedMs)
+            JSONObject().put("run_id", UiHelpers.optStringOrFallback(session, "run_id", ""))
+                .put("distance_m", runner.progress.toInt())
+                .put("food_score", runner.score)
+                .put("duration_ms", runner.elapsed)
                 .put("events", eventArray)
         } else {
-            val sessionBody = JSONObject().put("session_id", jsonString(session, "session_id", ""))
-            val elapsedSeconds = dino.elapsedMs / 1000
+            val sessionBody = JSONObject().put("session_id", UiHelpers.optStringOrFallback(session, "session_id", ""))
+            val elapsedSeconds = dino.position / 1000
             // Duration is whole seconds with a floor of 1, so an 800 ms run reports 1.
             sessionBody.put("duration_seconds", if (elapsedSeconds < 1) 1 else elapsedSeconds)
-                .put("duration_ms", dino.elapsedMs)
+                .put("duration_ms", dino.position)
                 .put("actions", eventArray)
         }
         val client = AppState.api
         val path = "games/" + gameId + "/finish"
-        client.post(path, body, false) { _, failure ->
+        client.post(path, body, false) { result -> val failure = result.exceptionOrNull()?.let { it.message ?: "" }
             pending.value = false
             if (failure == null) saved.value = true else error.value = failure
         }
@@ -835,13 +840,13 @@ fun finishBoardGame(
         error.value = null
         val client = AppState.api
         val path = "games/" + gameId + "/finish"
-        val sessionBody = JSONObject().put("session_id", jsonString(session, "session_id", ""))
+        val sessionBody = JSONObject().put("session_id", UiHelpers.optStringOrFallback(session, "session_id", ""))
         val elapsed = seconds.intValue
         // Duration has a floor of 1, so a board finished within the first second still reports 1
         // second.
         val body = sessionBody.put("duration_seconds", if (elapsed < 1) 1 else elapsed)
             .put("actions", JSONArray(actions.value))
-        client.post(path, body, false) { _, failure ->
+        client.post(path, body, false) { result -> val failure = result.exceptionOrNull()?.let { it.message ?: "" }
             pending.value = false
             if (failure == null) saved.value = true else error.value = failure
         }

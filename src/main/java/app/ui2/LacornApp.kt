@@ -124,6 +124,7 @@ fun LacornApp() {
                             }
                             feature == "История просмотров" -> { { UiHelpers.showViewHistory(openTitle) } }
                             feature == "Расписание" -> { { UiHelpers.showScheduleByDate(openTitle) } }
+                            feature == "Игры" -> { { GamesScreen({ it.toIntOrNull()?.let { id -> profileState.value = id } }, { featureState.value = null }) } }
                             feature == "Обновления" -> { { UiHelpers.showPostFeedSection(openTitle) } }
                             feature == "Избранное" -> { { UiHelpers.FavoritesScreen(openTitle) } }
                             else -> null

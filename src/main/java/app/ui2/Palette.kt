@@ -37,4 +37,13 @@ object Palette {
         Text(value, Modifier.fillMaxWidth().clickable { onClick() }.padding(16.dp))
     }
 
+    // Games (issue 14): the arcade's colours, for the games' compiled-form files.
+    /** The games' emblem and player colour. */
+    val emblemColor = ArcadeAccent
+
+    /** Obstacles and the second tone of game cards. */
+    val buttonColor = ArcadeCoral
+
+    /** The sun, coins and high tiles. */
+    val accentColor = ArcadeGold
 }

@@ -3,12 +3,12 @@ package app.ui2
 import androidx.compose.ui.geometry.CornerRadius
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
-import brushes.Brushes
 import kotlin.math.sin
 
 /**
@@ -28,7 +28,7 @@ class SceneDrawer(
         val height = size.height
 
         canvas.drawRect(
-            Brushes.gradientOf(
+            Brush.verticalGradient(
                 listOf(
                     Color(0xFF123E59),
                     Color(0xFF071A2B),
@@ -215,8 +215,8 @@ class SceneDrawer(
             )
 
             // Seven orbs from nextIndex, kept while 0 to 60 ahead of timeline.progress.
-            val orbs = (timeline.nextIndex until timeline.nextIndex + 7)
-                .map { timeline.orbAt(it) }
+            val orbs = (timeline.cursor until timeline.cursor + 7)
+                .map { timeline.valueAt(it) }
                 .filter { it - timeline.progress in 0.0..60.0 }
             orbs.forEach { orbPosition ->
                 val x = (orbPosition - progress).toFloat() * width / 40f + width * 0.18f
