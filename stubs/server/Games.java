@@ -95,7 +95,7 @@ final class Games {
     }
 
     /**
-     * A finished game's result: the runner's distance, the dino's time in tenths of a second, a
+     * A finished game's result: the runner's distance, the dino's points (from its time), a
      * board's time in seconds (the fastest first).
      */
     synchronized JSONObject finish(Store.User user, String id, JSONObject body) throws Exception {
@@ -106,7 +106,11 @@ final class Games {
         if (runner) {
             score = body.optInt("distance_m");
         } else if (id.equals("dino")) {
-            score = (int) (body.optLong("duration_ms") / 100);
+            // The app shows ten times the dino's progress, which its time decides: each 50 ms
+            // tick moves it by a speed that grows from 8 to at most 18, and the last tick counts.
+            double progress = 0;
+            for (long position = 0; position <= body.optLong("duration_ms"); position += 50) progress += Math.min(18.0, position * 0.12 / 1000 + 8) * 0.05;
+            score = (int) (10 * progress);
         } else {
             if (!body.has("duration_seconds") || body.optJSONArray("actions") == null) throw new ApiServer.ApiError(422, "Нет данных игры");
             score = Math.max(1, body.getInt("duration_seconds"));

@@ -11,11 +11,12 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.requiredSize
-import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.CircleShape
@@ -346,8 +347,9 @@ private fun Board(columns: Int, boardSize: Dp, modifier: Modifier, cell: @Compos
         6 -> 24
         else -> columns * columns
     }
-    Column(modifier.size(boardSize, boardSize * ((count + columns - 1) / columns) / columns), verticalArrangement = Arrangement.spacedBy(3.dp)) {
-        for (row in 0 until (count + columns - 1) / columns) {
+    val rows = (count + columns - 1) / columns
+    Column(modifier.widthIn(max = boardSize).fillMaxWidth().aspectRatio(columns.toFloat() / rows), verticalArrangement = Arrangement.spacedBy(3.dp)) {
+        for (row in 0 until rows) {
             Row(Modifier.weight(1f), horizontalArrangement = Arrangement.spacedBy(3.dp)) {
                 for (column in 0 until columns) {
                     Box(Modifier.weight(1f)) { cell(row * columns + column) }
@@ -360,7 +362,7 @@ private fun Board(columns: Int, boardSize: Dp, modifier: Modifier, cell: @Compos
 /** One cell of a board: its text over its colour, tappable when [onTap] is given. */
 @Composable
 private fun Cell(text: String, color: Color, onTap: (() -> Unit)?, content: @Composable () -> Unit = {}) {
-    val base = Modifier.fillMaxWidth().aspectRatio(1f).clip(RoundedCornerShape(8.dp)).background(color)
+    val base = Modifier.fillMaxSize().clip(RoundedCornerShape(8.dp)).background(color)
     Box(if (onTap != null) base.clickable(onClick = onTap) else base, contentAlignment = Alignment.Center) {
         content()
         if (text.isNotEmpty()) Text(text, color = Color.White, fontWeight = FontWeight.Bold)
