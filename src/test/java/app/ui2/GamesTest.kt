@@ -1,0 +1,71 @@
+package app.ui2
+
+import app.host.Screen
+import app.host.ServerRule
+import app.host.openLoggedIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The games hub as a user plays it, against the API server's stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class GamesTest {
+    @get:Rule
+    val serverRule = ServerRule()
+
+    /** Logs in and opens the hub from the profile menu's «Игры». */
+    private fun hub(): Screen {
+        val (_, screen) = openLoggedIn(MenuSection.Profile.label, "Игры")
+        screen.tap("Игры")
+        screen.waitUntil { screen.texts().contains("Сапёр") }
+        return screen
+    }
+
+    /** The value shown after [label] in a score row. */
+    private fun after(screen: Screen, label: String) = screen.texts().let { it[it.indexOf(label) + 1] }
+
+    @Test
+    fun theHubListsTheGamesAndATapSlidesAPuzzleTile() {
+        val screen = hub()
+        for (name in listOf("2048", "Мемори", "Пятнашки", "Пазл из постера", "Дино", "Бег по Сеулу", "Кто старше?")) {
+            assertTrue(name, screen.texts().contains(name))
+        }
+        screen.tap("Пятнашки")
+        screen.waitUntil { screen.texts().contains("Ходы") }
+        // Only a tile next to the blank slides; the others leave the board as it is.
+        for (tile in 1..15) {
+            if (after(screen, "Ходы") != "0") break
+            screen.tap(tile.toString())
+        }
+        assertEquals("1", after(screen, "Ходы"))
+    }
+
+    @Test
+    fun aFinishedDinoRunIsSubmittedAndTheRatingShowsIt() {
+        val screen = hub()
+        screen.tap("Дино")
+        screen.tap("Старт")
+        screen.waitUntil { screen.texts().contains("Результат сохранён") }
+        screen.tap("Рейтинг")
+        screen.waitUntil { screen.describe().contains("Ваше место: 1") }
+        assertTrue(screen.describe().contains("[button] 1 Демо " + after(screen, "Очки")))
+    }
+
+    @Test
+    fun aRightQuizAnswerScoresAndAWrongOneDoesNot() {
+        val screen = hub()
+        screen.tap("Кто старше?")
+        screen.waitUntil { screen.texts().contains("Кто из актёров старше?") }
+        screen.tap("Хана Мори")
+        screen.waitUntil { screen.texts().contains("Верно!") }
+        assertEquals("1", after(screen, "Верно"))
+        screen.tap("Весенний ветер")
+        screen.waitUntil { screen.texts().contains("Неверно") }
+        assertEquals("1", after(screen, "Верно"))
+        assertFalse(screen.texts().contains("Игра окончена"))
+    }
+}
