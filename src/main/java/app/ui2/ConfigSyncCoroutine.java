@@ -56,7 +56,7 @@ public final class ConfigSyncCoroutine extends SuspendLambda implements Function
         // When enabled is false nothing is submitted, but the coroutine still completes with Unit.
         // Inside this branch the enabled value passed on is always true.
         if (this.enabled) {
-            GameScreens.submitRunResult(this.enabled, this.forceRefresh, this.payload, this.context, this.repository, this.source, this.firstState, this.secondState, this.thirdState, this.fourthState);
+            GameScreens.finishRun(this.enabled, this.forceRefresh, this.payload, this.context, this.repository, this.source, this.firstState, this.secondState, this.thirdState, this.fourthState);
         }
         return Unit.INSTANCE;
     }

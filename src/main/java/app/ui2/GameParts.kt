@@ -3,7 +3,6 @@ package app.ui2
 import android.content.res.Configuration
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
@@ -35,9 +34,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -48,7 +50,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import kotlin.math.abs
 import kotlinx.coroutines.delay
 import org.json.JSONArray
 import org.json.JSONObject
@@ -214,14 +215,12 @@ fun LazyListScope.gameListItems(
     }
 }
 
-/** Slides the tile at [index] into the blank when they are neighbours; true when it moved. */
-private fun slideInto(tiles: MutableState<List<Int>>, size: Int, index: Int): Boolean {
-    val cells = tiles.value
-    val blank = cells.indexOf(0)
-    if (abs(blank % size - index % size) + abs(blank / size - index / size) != 1) return false
-    tiles.value = cells.toMutableList().also { it[blank] = it[index]; it[index] = 0 }
-    return true
-}
+/** A board cell's tap (TileTapAction: a memory card turns, a minesweeper cell opens or is flagged, a tile slides); none once the game is over. */
+@Suppress("UNCHECKED_CAST")
+private fun tap(
+    finished: Boolean, gameId: String, memory: MemoryBoard, index: Int, minesweeper: SudokuBoard, size: Int,
+    actions: MutableState<String>, started: MutableState<Boolean>, moves: MutableIntState, flagMode: MutableState<Boolean>, tiles: MutableState<List<Int>>,
+): (() -> Unit)? = if (finished) null else TileTapAction(gameId, memory, index, minesweeper, size, actions, started, moves, flagMode, tiles)
 
 /**
  * A board game's items: the score row, minesweeper's flag mode, the board (2048 by swipes,
@@ -272,19 +271,9 @@ fun LazyListScope.boardGameItems(
         moves.intValue
         Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
             when (gameId) {
-                "2048" -> Board(4, boardSize, Modifier.pointerInput(seed, finished) {
-                    var dragX = 0f
-                    var dragY = 0f
-                    detectDragGestures(onDragStart = { dragX = 0f; dragY = 0f }, onDragEnd = {
-                        // slideGrid's directions: 0 left, 1 right, 2 up, 3 down.
-                        val direction = if (abs(dragX) > abs(dragY)) (if (dragX > 0f) 1 else 0) else (if (dragY < 0f) 2 else 3)
-                        if (!finished && game2048.move(direction)) recordBoardAction(actions, started, moves, direction, "move")
-                    }) { change, amount ->
-                        change.consume()
-                        dragX += amount.x
-                        dragY += amount.y
-                    }
-                }) { index ->
+                // PointerGestureHandler2 sums a drag in dragOffset; at its end SwipeAction moves by
+                // its main axis (slideGrid's 0 left, 1 right, 2 up, 3 down) and records the move.
+                "2048" -> Board(4, boardSize, Modifier.pointerInput(seed, finished, PointerGestureHandler2(game2048, remember { mutableStateOf(Offset.Zero) }, saved, actions, started, moves, finished))) { index ->
                     val value = (game2048.tiles[index] as Number).toInt()
                     Cell(if (value == 0) "" else value.toString(), if (value >= 16) Palette.accentColor else if (value > 0) Palette.emblemColor else Color.Gray.copy(alpha = 0.2f), null)
                 }
@@ -296,29 +285,20 @@ fun LazyListScope.boardGameItems(
                         minesweeper.marked.contains(index) -> "⚑"
                         else -> ""
                     }
-                    Cell(label, if (open) Color.Gray.copy(alpha = 0.15f) else Palette.emblemColor.copy(alpha = 0.7f), {
-                        if (!finished) {
-                            if (flagMode.value) minesweeper.toggleMark(index) else minesweeper.reveal(index)
-                            recordBoardAction(actions, started, moves, index, if (flagMode.value) "flag" else "open")
-                        }
-                    })
+                    Cell(label, if (open) Color.Gray.copy(alpha = 0.15f) else Palette.emblemColor.copy(alpha = 0.7f), tap(finished, gameId, memory, index, minesweeper, size, actions, started, moves, flagMode, tiles))
                 }
                 "memory" -> Board(6, boardSize, Modifier) { index ->
                     val open = memory.matched.contains(index) || (memory.picked as List<*>).contains(index)
                     val value = (memory.deck[index] as Number).toInt()
                     val poster = session.optJSONArray("posters")?.optString(value).orEmpty()
-                    Cell(if (!open) "?" else if (poster.isEmpty()) (value + 1).toString() else "", if (open) Palette.accentColor else Palette.emblemColor, {
-                        if (!finished && memory.pick(index)) recordBoardAction(actions, started, moves, index, "flip")
-                    }) {
+                    Cell(if (!open) "?" else if (poster.isEmpty()) (value + 1).toString() else "", if (open) Palette.accentColor else Palette.emblemColor, tap(finished, gameId, memory, index, minesweeper, size, actions, started, moves, flagMode, tiles)) {
                         if (open && poster.isNotEmpty()) UiHelpers.loadImage(poster, Modifier.fillMaxWidth().aspectRatio(1f))
                     }
                 }
                 else -> Board(size, boardSize, Modifier) { index ->
                     val value = tiles.value[index]
                     val image = UiHelpers.optStringOrFallback(session, "image", "")
-                    Cell(if (value == 0 || gameId == "poster_puzzle" && image.isNotEmpty()) "" else value.toString(), if (value == 0) Color.Transparent else Palette.emblemColor, {
-                        if (!finished && slideInto(tiles, size, index)) recordBoardAction(actions, started, moves, index, "slide")
-                    }) {
+                    Cell(if (value == 0 || gameId == "poster_puzzle" && image.isNotEmpty()) "" else value.toString(), if (value == 0) Color.Transparent else Palette.emblemColor, tap(finished, gameId, memory, index, minesweeper, size, actions, started, moves, flagMode, tiles)) {
                         if (value != 0 && gameId == "poster_puzzle" && image.isNotEmpty()) PosterTile(image, value - 1, size)
                     }
                 }
@@ -336,7 +316,7 @@ fun LazyListScope.boardGameItems(
         }
     }
     if (error.value != null) {
-        item { ErrorCard(error.value!!) { finishBoardGame(gameId, session, pending, saved, error, actions, seconds) } }
+        item { ErrorCard(error.value!!) { NativeBoardSaver(gameId, session, pending, saved, error, seconds, actions, 0)() } }
     }
 }
 

@@ -7,11 +7,11 @@ import androidx.compose.runtime.MutableState
 class NativeBoardSaver(
     private val boardId: String,
     private val board: JSONObject,
-    private val titleState: MutableState<Any?>,
-    private val bodyState: MutableState<Any?>,
-    private val tagsState: MutableState<Any?>,
+    private val titleState: MutableState<Boolean>,
+    private val bodyState: MutableState<Boolean>,
+    private val tagsState: MutableState<String?>,
     private val pageState: MutableIntState,
-    private val saveState: MutableState<Any?>,
+    private val saveState: MutableState<String>,
     private val kind: Int
 ) : Function0<Any?> {
     /**
@@ -20,7 +20,7 @@ class NativeBoardSaver(
      */
     override fun invoke(): Any {
         when (kind) {
-            0 -> GameScreens.submitSessionResult(
+            0 -> finishBoardGame(
                 boardId,
                 board,
                 titleState,
@@ -29,7 +29,7 @@ class NativeBoardSaver(
                 saveState,
                 pageState
             )
-            else -> GameScreens.submitSessionResult(
+            else -> finishBoardGame(
                 boardId,
                 board,
                 titleState,

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -31,7 +32,7 @@ public final class PointerGestureHandler2 implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(g2.c0_2 scope, Continuation continuation) {
+    public final Object invoke(PointerInputScope scope, Continuation continuation) {
         MutableState state = this.inputState;
         Object obj = s.h0_2.f(scope, new StateUpdater2(13, state), new SwipeAction(this.options, this.dragState, state, this.tapState, this.longPressState, this.pressed, this.enabled), new ChatContentLambda(23, state), continuation);
         // The suspension marker must be passed back unchanged so the coroutine can resume later.

@@ -28,11 +28,11 @@ public final class SwipeAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Does nothing while busy or once Palette.isDone(guardState) holds. At or below 25 it also
+        // Does nothing while busy or once GameScreens.isPending(guardState) holds. At or below 25 it also
         // does nothing.
-        if (!this.busy && !Palette.isDone(this.guardState)) {
+        if (!this.busy && !GameScreens.isPending(this.guardState)) {
             State offset = this.offsetState;
-            if (s1.b_2.d(((s1.b_2) offset.getValue()).a) > 25.0f) {
+            if (s1.b_2.d(((Offset) offset.getValue()).getPackedValue()) > 25.0f) {
                 // Direction from the dominant drag axis: 0/1 horizontal (negative/positive), 2/3 vertical (negative/positive)
                 int i = 3;
                 // The offset packs x in the high 32 bits and y in the low 32 as float bits. For
@@ -45,7 +45,7 @@ public final class SwipeAction implements Function0 {
                 }
                 // Recorded only when the gate accepts the move.
                 if (this.directionGate.move(i)) {
-                    Palette.recordTileAction(this.upState, this.downState, this.resultState, i, "swipe");
+                    GameScreens.recordBoardAction(this.upState, this.downState, this.resultState, i, "swipe");
                 }
             }
             return Unit.INSTANCE;

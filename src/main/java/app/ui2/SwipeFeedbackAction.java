@@ -28,13 +28,13 @@ public final class SwipeFeedbackAction implements Function0 {
    public final Object invoke() {
       // Nothing happens when skipSwipe is set or GameScreens.isDone reports the guard state as
       // done.
-      if (!this.skipSwipe && !GameScreens.isDone(this.swipeGuard)) {
+      if (!this.skipSwipe && !GameScreens.isPending(this.swipeGuard)) {
          GameBoard engine = this.swipeEngine;
          int direction = this.swipeDir;
          // The swipe is recorded only when move returns true, so an unsuccessful move leaves the
          // three tracked states untouched.
          if (engine.move(direction)) {
-            GameScreens.recordTileAction(this.swipeDy, this.swipeDz, this.swipeDx, direction, "swipe");
+            GameScreens.recordBoardAction(this.swipeDy, this.swipeDz, this.swipeDx, direction, "swipe");
          }
       }
 

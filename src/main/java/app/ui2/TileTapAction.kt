@@ -5,12 +5,12 @@ import androidx.compose.runtime.MutableState
 
 class TileTapAction(
     private val mode: String,
-    private val rules: CardDeck,
+    private val rules: MemoryBoard,
     private val index: Int,
     private val flagBoard: SudokuBoard,
     private val columns: Int,
-    private val tileState: MutableState<Any?>,
-    private val scoreState: MutableState<Any?>,
+    private val tileState: MutableState<String>,
+    private val scoreState: MutableState<Boolean>,
     private val moveLog: MutableIntState,
     private val flagMode: MutableState<Boolean>,
     private val cells: MutableState<List<Int>>
@@ -20,7 +20,7 @@ class TileTapAction(
      */
     override fun invoke() {
         when (mode) {
-            "memory" -> if (rules.pick(index)) GameScreens.recordTileAction(
+            "memory" -> if (rules.pick(index)) recordBoardAction(
                 tileState,
                 scoreState,
                 moveLog,
@@ -31,7 +31,7 @@ class TileTapAction(
             "minesweeper" -> {
                 // The minesweeper branch records on every tap. flagMode is read again so the
                 // logged action matches the mark or reveal chosen.
-                if (flagMode.value) flagBoard.toggleMark(index) else flagBoard.reveal(index); GameScreens.recordTileAction(
+                if (flagMode.value) flagBoard.toggleMark(index) else flagBoard.reveal(index); recordBoardAction(
                 tileState,
                 scoreState,
                 moveLog,
@@ -60,7 +60,7 @@ class TileTapAction(
                 // is stored or recorded.
                 if (current != cells.value) {
                     cells.value = current
-                    GameScreens.recordTileAction(
+                    recordBoardAction(
                         tileState,
                         scoreState,
                         moveLog,

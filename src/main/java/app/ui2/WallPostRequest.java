@@ -27,13 +27,13 @@ public final class WallPostRequest implements Function2 {
         // runner game, so an unknown mode still draws a screen with the same text and post.
         switch (i) {
             case 0:
-                GameScreens.drawBoardGame(this.text, this.post, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                GameScreens.BoardGame(this.text, this.post, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 1:
-                GameScreens.drawQuizGame(this.text, this.post, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                GameScreens.QuizGame(this.text, this.post, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                GameScreens.drawRunnerGame(this.text, this.post, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                GameScreens.ArcadeGame(this.text, this.post, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

@@ -55,7 +55,7 @@ public final class WallSaveJob extends SuspendLambda implements Function2<Object
         if (this.active) {
             // The argument order differs from the constructor: errorState comes before pageState
             // here.
-            GameScreens.submitSessionResult(this.text, this.post, this.dialogState, this.resultState, this.loadingState, this.errorState, this.pageState);
+            GameScreens.finishBoardGame(this.text, this.post, this.dialogState, this.resultState, this.loadingState, this.errorState, this.pageState);
         }
         return Unit.INSTANCE;
     }

@@ -149,16 +149,26 @@ class Screen(private val activity: ComponentActivity) {
 
     /** Drags a finger up the middle of the screen (from 3/4 of its height to 1/4), scrolling the list there. */
     fun swipeUp() {
-        val x = scene.constraints.maxWidth / 2f
         val top = scene.constraints.maxHeight / 4f
-        var y = top * 3
+        drag(Offset(scene.constraints.maxWidth / 2f, top * 3), Offset(0f, -40f), Math.ceil(top * 2 / 40.0).toInt())
+    }
+
+    /** Drags a finger 320 px [direction] (left, right, up or down) from the centre of the node that shows label (a 2048 board's tile). */
+    fun swipe(direction: String, label: String) {
+        val node = nodes().firstOrNull { it.label() == label } ?: error("nothing on screen matches \"$label\":\n${describe()}")
+        val step = when (direction) { "left" -> Offset(-40f, 0f); "right" -> Offset(40f, 0f); "up" -> Offset(0f, -40f); else -> Offset(0f, 40f) }
+        drag(node.boundsInRoot.center, step, 8)
+    }
+
+    private fun drag(from: Offset, step: Offset, steps: Int) {
+        var at = from
         fun send(type: PointerEventType) {
             frameNanos += 8_000_000L
-            scene.sendPointerEvent(type, Offset(x, y), timeMillis = frameNanos / 1_000_000L, type = PointerType.Touch)
+            scene.sendPointerEvent(type, at, timeMillis = frameNanos / 1_000_000L, type = PointerType.Touch)
         }
         send(PointerEventType.Press)
-        while (y > top) {
-            y -= 40f
+        repeat(steps) {
+            at += step
             send(PointerEventType.Move)
         }
         send(PointerEventType.Release)

@@ -56,6 +56,7 @@ class StartApp {
                 "type" -> argument.split('=', limit = 2).let { screen.type(it[0], it.getOrElse(1) { "" }) }
                 "wait" -> screen.waitUntil { screen.describe().contains(argument) }
                 "scroll" -> screen.swipeUp()
+                "swipe" -> argument.split('=', limit = 2).let { screen.swipe(it[0], it.getOrElse(1) { "" }) }
                 "push" -> {
                     val data = Bundle()
                     argument.split(',').filter { '=' in it }.forEach { data.putString(it.substringBefore('='), it.substringAfter('=')) }

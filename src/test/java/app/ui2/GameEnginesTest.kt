@@ -5,8 +5,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
 
-/** The games' rules, as their engines keep them. */
+/**
+ * The games' rules, as their engines keep them. Under Robolectric: kotlin.random's platform probe
+ * reads android.os.Build, which only the sandbox can load.
+ */
+@RunWith(RobolectricTestRunner::class)
 class GameEnginesTest {
     @Test
     fun aSeedGivesTheSameBoardEveryTime() {

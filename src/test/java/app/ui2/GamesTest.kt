@@ -5,6 +5,7 @@ import app.host.ServerRule
 import app.host.openLoggedIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -29,11 +30,24 @@ class GamesTest {
     private fun after(screen: Screen, label: String) = screen.texts().let { it[it.indexOf(label) + 1] }
 
     @Test
-    fun theHubListsTheGamesAndATapSlidesAPuzzleTile() {
+    fun theHubListsTheGamesAndASwipeOrATapMovesTheirTiles() {
         val screen = hub()
         for (name in listOf("2048", "Мемори", "Пятнашки", "Пазл из постера", "Дино", "Бег по Сеулу", "Кто старше?")) {
             assertTrue(name, screen.texts().contains(name))
         }
+        // A 2048 swipe slides the tiles (some direction always moves two lone tiles).
+        screen.tap("2048")
+        screen.waitUntil { screen.texts().contains("Счёт") }
+        val dealt = screen.describe()
+        for (direction in listOf("left", "right", "up", "down")) {
+            if (screen.describe() != dealt) break
+            screen.swipe(direction, screen.texts().first { it == "2" || it == "4" })
+        }
+        assertNotEquals(dealt, screen.describe())
+        // The game's back button asks first; «Все игры» in its menu returns to the hub.
+        screen.tap("Все игры")
+        screen.tap("Все игры", 1)
+        screen.waitUntil { screen.texts().contains("Пятнашки") }
         screen.tap("Пятнашки")
         screen.waitUntil { screen.texts().contains("Ходы") }
         // Only a tile next to the blank slides; the others leave the board as it is.
@@ -49,7 +63,8 @@ class GamesTest {
         val screen = hub()
         screen.tap("Дино")
         screen.tap("Старт")
-        screen.waitUntil { screen.texts().contains("Результат сохранён") }
+        // The run takes some 3 s of the app's clock, frame by frame (drawn 16 ms apart).
+        screen.waitUntil(90_000) { screen.texts().contains("Результат сохранён") }
         screen.tap("Рейтинг")
         screen.waitUntil { screen.describe().contains("Ваше место: 1") }
         assertTrue(screen.describe().contains("[button] 1 Демо " + after(screen, "Очки")))
