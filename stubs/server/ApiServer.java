@@ -214,7 +214,7 @@ public final class ApiServer {
         route("POST", "recommendations/events", r -> obj("stored", store.feed.addEvents(requireUser(r).id, r.body.optJSONArray("events"))));
         route("GET", "games", r -> { requireUser(r); return store.games.list(); });
         route("POST", "games/{id}/start", r -> store.games.start(requireUser(r), r.params.get("id"), r.body, origin()));
-        route("POST", "games/{id}/answer", r -> store.games.answer(requireUser(r), r.params.get("id"), r.body));
+        route("POST", "games/{id}/answer", r -> store.games.answer(requireUser(r), r.params.get("id"), r.body, origin()));
         route("POST", "games/{id}/finish", r -> store.games.finish(requireUser(r), r.params.get("id"), r.body));
         route("GET", "games/{id}/leaderboard", r -> store.games.leaderboard(store, requireUser(r), r.params.get("id")));
     }

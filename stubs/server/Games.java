@@ -52,18 +52,19 @@ final class Games {
         JSONObject session = ApiServer.obj(runner ? "run_id" : "session_id", key, "seed", 1 + random.nextInt(2_000_000_000), "size", size);
         if (g.optString("kind").equals("quiz")) {
             JSONArray rounds = g.getJSONArray("rounds");
-            session.put("round", 1).put("rounds", rounds.length()).put("score", 0).put("finished", false).put("question", question(rounds, 0));
+            session.put("round", 1).put("rounds", rounds.length()).put("score", 0).put("finished", false).put("question", question(rounds, 0, origin));
         }
         if (g.has("poster")) session.put("image", origin + "/images/title-" + g.getInt("poster") + ".png");
         sessions.put(key, new JSONObject(session.toString()).put("game", id).put("user_id", user.id).put("done", false));
         return session;
     }
 
-    /** Round [index]'s question: its text, picture and answers, without which one is right. */
-    private static JSONObject question(JSONArray rounds, int index) throws Exception {
+    /** Round [index]'s question: its text, picture (a path on this server made an address) and answers, without which one is right. */
+    private static JSONObject question(JSONArray rounds, int index, String origin) throws Exception {
         if (index >= rounds.length()) return null;
         JSONObject round = new JSONObject(rounds.getJSONObject(index).toString());
         round.remove("correct");
+        if (round.optString("image").startsWith("/")) round.put("image", origin + round.getString("image"));
         return round;
     }
 
@@ -78,7 +79,7 @@ final class Games {
      * A quiz answer for the session's current round: a right answer scores a point; the next round's
      * question follows, and after the last round the score is stored as the result.
      */
-    synchronized JSONObject answer(Store.User user, String id, JSONObject body) throws Exception {
+    synchronized JSONObject answer(Store.User user, String id, JSONObject body, String origin) throws Exception {
         JSONObject s = session(user, id, body.optString("session_id"));
         JSONArray rounds = game(id).optJSONArray("rounds");
         int round = s.getInt("round");
@@ -89,7 +90,7 @@ final class Games {
         s.put("round", round + 1).put("score", score).put("done", finished);
         if (finished) results.add(ApiServer.obj("game", id, "user_id", user.id, "score", score, "lower_wins", false));
         JSONObject out = ApiServer.obj("round", round + 1, "score", score, "correct", correct, "finished", finished);
-        JSONObject next = question(rounds, round);
+        JSONObject next = question(rounds, round, origin);
         if (next != null) out.put("question", next);
         return out;
     }

@@ -386,7 +386,7 @@ fun LazyListScope.quizItems(
     item {
         Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             val image = UiHelpers.optStringOrFallback(question, "image", "")
-            if (image.isNotEmpty()) UiHelpers.loadImage(image, Modifier.fillMaxWidth().aspectRatio(16f / 9f).clip(RoundedCornerShape(20.dp)))
+            if (image.isNotEmpty()) QuizCard(gameId, image, 0)(null)
             Text(UiHelpers.optStringOrFallback(question, "text", ""), fontSize = 20.sp, fontWeight = FontWeight.ExtraBold)
         }
     }

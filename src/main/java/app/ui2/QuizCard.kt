@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -32,14 +33,14 @@ internal class QuizCard(private val title: String, private val description: Stri
                         .clip(RoundedCornerShape(24))
                         .background(Palette.emblemColor.copy(alpha = 0.06f)),
                 ) {
-                    ShowUiHelpersLabel(description, Modifier.fillMaxSize(), k2.h_2.b)
+                    UiHelpers.loadImage(description, Modifier.fillMaxSize(), ContentScale.Crop)
                 }
             }
             else -> {
                 Column(modifier = Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
                     // The emblem sits above a 30sp title and a 13sp description in the emblem
                     // colour.
-                    Palette.ShowEmblem()
+                    ArcadeEmblem()
                     Text(text = title, fontSize = 30.sp, fontWeight = FontWeight.Black)
                     Text(text = description, color = Palette.emblemColor, fontSize = 13.sp)
                 }
