@@ -59,6 +59,26 @@ class GamesTest {
     }
 
     @Test
+    fun aMinesweeperTapRevealsAndAMemoryTapTurnsACard() {
+        val screen = hub()
+        screen.tap("Сапёр")
+        screen.waitUntil { screen.texts().contains("Мин: 20") }
+        // The unlabelled buttons: the header's three, the flag chip, then the 81 cells; the middle one.
+        screen.tap("", 4 + 40)
+        assertEquals("1", after(screen, "Ходы"))
+        assertFalse(screen.texts().contains("Мина! Игра окончена"))
+        screen.tap("Все игры")
+        screen.tap("Все игры", 1)
+        screen.waitUntil { screen.texts().contains("Мемори") }
+
+        screen.tap("Мемори")
+        screen.waitUntil { screen.texts().count { it == "?" } == 24 }
+        // A tap turns a card (a pair that matches stays open: GameEnginesTest).
+        screen.tap("?", 0)
+        assertEquals(23, screen.texts().count { it == "?" })
+    }
+
+    @Test
     fun aFinishedDinoRunIsSubmittedAndTheRatingShowsIt() {
         val screen = hub()
         screen.tap("Дино")
