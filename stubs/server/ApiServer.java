@@ -253,6 +253,11 @@ public final class ApiServer {
         route("POST", "achievements/daily/claim", r -> store.shop.claimDaily(requireUser(r).id));
         route("POST", "achievements/{id}/claim", r -> store.shop.claim(requireUser(r).id, intParam(r, "id")));
         route("GET", "premium/catalog", r -> store.shop.premiumCatalog(store, requireUser(r), r.query, r.meta, origin()));
+        route("GET", "games", r -> { requireUser(r); return store.games.list(); });
+        route("POST", "games/{id}/start", r -> store.games.start(requireUser(r), r.params.get("id"), r.body, origin()));
+        route("POST", "games/{id}/answer", r -> store.games.answer(requireUser(r), r.params.get("id"), r.body, origin()));
+        route("POST", "games/{id}/finish", r -> store.games.finish(requireUser(r), r.params.get("id"), r.body));
+        route("GET", "games/{id}/leaderboard", r -> store.games.leaderboard(store, requireUser(r), r.params.get("id")));
     }
 
     /** Adds an endpoint; a pattern segment written {name} matches any segment (Request.params). */

@@ -54,6 +54,7 @@ final class Store {
     final Settings settings = new Settings();
     final Drafts drafts = new Drafts();
     final Shop shop;
+    final Games games;
     private volatile long accessTtlMillis = 60 * 60 * 1000L;
 
     Store(Path seedFile) throws Exception {
@@ -69,6 +70,7 @@ final class Store {
         profiles = new Profiles(seed.optJSONObject("profiles"));
         updates = new Updates(seed.optJSONObject("update"));
         shop = new Shop(seed.optJSONObject("shop"));
+        games = new Games(seed.optJSONObject("games"));
         JSONArray list = seed.optJSONArray("users");
         for (int i = 0; list != null && i < list.length(); i++) {
             JSONObject u = list.getJSONObject(i);

@@ -26,6 +26,7 @@ class SettingsTest {
     private fun settings(): Screen {
         val (started, screen) = openLoggedIn(MenuSection.Profile.label, "Демо")
         activity = started
+        screen.scrollTo("Настройки")
         screen.tap("Настройки")
         screen.waitUntil { screen.texts().contains("Новое в ленте") && !screen.describe().contains("(disabled)") }
         return screen
@@ -59,6 +60,7 @@ class SettingsTest {
 
         @Suppress("DEPRECATION") activity.onBackPressed()
         screen.waitUntil { screen.texts().contains("Настройки") && !screen.texts().contains("Новое в ленте") }
+        screen.scrollTo("Настройки")
         screen.tap("Настройки")
         screen.waitUntil { screen.describe().contains("[text] Подарки\n[switch off]") }
         assertTrue(screen.describe().contains("[text] Новые сообщения\n[switch on]"))
@@ -112,6 +114,7 @@ class SettingsTest {
         DefaultStates.liquidTheme.value = "liquid"
         @Suppress("DEPRECATION") activity.onBackPressed()
         screen.waitUntil { screen.texts().contains("Настройки") && !screen.texts().contains("Новое в ленте") }
+        screen.scrollTo("Настройки")
         screen.tap("Настройки")
         screen.waitUntil { DefaultStates.liquidTheme.value == "cinema" }
         // The holders are the app's statics: back to a user without premium for the next test.

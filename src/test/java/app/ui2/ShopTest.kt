@@ -19,6 +19,7 @@ class ShopTest {
 
     /** Logs in as the seed's user and opens the profile menu's [entry], once [shown] is on screen. */
     private fun open(entry: String, shown: String): Screen = openLoggedIn(MenuSection.Profile.label, entry).second.also { screen ->
+        screen.scrollTo(entry)
         screen.tap(entry)
         screen.waitUntil { screen.texts().contains(shown) }
     }

@@ -1,0 +1,107 @@
+package app.ui2
+
+import app.host.Screen
+import app.host.ServerRule
+import app.host.openLoggedIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The games hub as a user plays it, against the API server's stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class GamesTest {
+    @get:Rule
+    val serverRule = ServerRule()
+
+    /** Logs in and opens the hub from the profile menu's «Игры». */
+    private fun hub(): Screen {
+        val (_, screen) = openLoggedIn(MenuSection.Profile.label, "Игры")
+        screen.scrollTo("Игры")
+        screen.tap("Игры")
+        screen.waitUntil { screen.texts().contains("Сапёр") }
+        return screen
+    }
+
+    /** The value shown after [label] in a score row. */
+    private fun after(screen: Screen, label: String) = screen.texts().let { it[it.indexOf(label) + 1] }
+
+    @Test
+    fun theHubListsTheGamesAndASwipeOrATapMovesTheirTiles() {
+        val screen = hub()
+        for (name in listOf("2048", "Мемори", "Пятнашки", "Пазл из постера", "Дино", "Бег по Сеулу", "Кто старше?")) {
+            assertTrue(name, screen.texts().contains(name))
+        }
+        // A 2048 swipe slides the tiles (some direction always moves two lone tiles).
+        screen.tap("2048")
+        screen.waitUntil { screen.texts().contains("Счёт") }
+        val dealt = screen.describe()
+        for (direction in listOf("left", "right", "up", "down")) {
+            if (screen.describe() != dealt) break
+            screen.swipe(direction, screen.texts().first { it == "2" || it == "4" })
+        }
+        assertNotEquals(dealt, screen.describe())
+        // The game's back button asks first; «Все игры» in its menu returns to the hub.
+        screen.tap("Все игры")
+        screen.tap("Все игры", 1)
+        screen.waitUntil { screen.texts().contains("Пятнашки") }
+        screen.tap("Пятнашки")
+        screen.waitUntil { screen.texts().contains("Ходы") }
+        // Only a tile next to the blank slides; the others leave the board as it is.
+        for (tile in 1..15) {
+            if (after(screen, "Ходы") != "0") break
+            screen.tap(tile.toString())
+        }
+        assertEquals("1", after(screen, "Ходы"))
+    }
+
+    @Test
+    fun aMinesweeperTapRevealsAndAMemoryTapTurnsACard() {
+        val screen = hub()
+        screen.tap("Сапёр")
+        screen.waitUntil { screen.texts().contains("Мин: 20") }
+        // The unlabelled buttons: the header's three, the flag chip, then the 81 cells; the middle one.
+        screen.tap("", 4 + 40)
+        assertEquals("1", after(screen, "Ходы"))
+        assertFalse(screen.texts().contains("Мина! Игра окончена"))
+        screen.tap("Все игры")
+        screen.tap("Все игры", 1)
+        screen.waitUntil { screen.texts().contains("Мемори") }
+
+        screen.tap("Мемори")
+        screen.waitUntil { screen.texts().count { it == "?" } == 24 }
+        // A tap turns a card (a pair that matches stays open: GameEnginesTest).
+        screen.tap("?", 0)
+        assertEquals(23, screen.texts().count { it == "?" })
+    }
+
+    @Test
+    fun aFinishedDinoRunIsSubmittedAndTheRatingShowsIt() {
+        val screen = hub()
+        screen.tap("Дино")
+        screen.tap("Старт")
+        // The run takes some 3 s of the app's clock, frame by frame (drawn 16 ms apart).
+        screen.waitUntil(90_000) { screen.texts().contains("Результат сохранён") }
+        screen.tap("Рейтинг")
+        screen.waitUntil { screen.describe().contains("Ваше место: 1") }
+        assertTrue(screen.describe().contains("[button] 1 Демо " + after(screen, "Очки")))
+    }
+
+    @Test
+    fun aRightQuizAnswerScoresAndAWrongOneDoesNot() {
+        val screen = hub()
+        screen.tap("Кто старше?")
+        screen.waitUntil { screen.texts().contains("Кто из актёров старше?") }
+        screen.tap("Хана Мори")
+        screen.waitUntil { screen.texts().contains("Верно!") }
+        assertEquals("1", after(screen, "Верно"))
+        screen.tap("Весенний ветер")
+        screen.waitUntil { screen.texts().contains("Неверно") }
+        assertEquals("1", after(screen, "Верно"))
+        assertFalse(screen.texts().contains("Игра окончена"))
+    }
+}
