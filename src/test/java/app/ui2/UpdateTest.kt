@@ -11,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +39,12 @@ class UpdateTest {
         val screen = Screen(Robolectric.buildActivity(MainActivity::class.java).setup().get())
         screen.waitUntil { screen.texts().contains("Lacorn 1.8.0") }
         return screen
+    }
+
+    /** The offer lives in AppState, which outlasts a test: the next test class starts without it. */
+    @After
+    fun noOfferLeft() {
+        AppState.update.value = null
     }
 
     private fun startedIntents(): List<Intent> = generateSequence { shadowOf(application).nextStartedActivity }.toList()
