@@ -10,7 +10,9 @@ import android.os.Handler
 import android.os.Looper
 import androidx.compose.runtime.MutableState
 import app.ui.UiLambda
+import app.ui2.ActionResultHandler
 import app.ui2.AnalyticsHelper
+import app.ui2.AppState
 import app.ui2.AppUpdate
 import app.ui2.DownloadCompleteReceiver
 import app.ui2.DownloadPoller
@@ -25,7 +27,9 @@ import org.json.JSONObject
  * kinds need classes still missing); the kinds built files use, as ActionTask has them, until that
  * one compiles. Kind 4 is the app's «Редактировать» of a comment's menu (MenuContent mode 1): it
  * closes the menu ([second] to null) and opens the edit of the comment [first]: [third] holds the
- * comment, [fourth] its text to edit. Kind 7 is the update dialog's download button: the update
+ * comment, [fourth] its text to edit. Kind 5 is a presence chip of the settings (ModeSelectHandler in
+ * ProfileContent3): the mode [first] is posted to `presence`, [second] holding the presence answer,
+ * [third] whether a request is pending and [fourth] the message. Kind 7 is the update dialog's download button: the update
  * [first] is downloaded through the platform DownloadManager in [second]'s context, [third] holding
  * the error and [fourth] the progress in percent.
  */
@@ -37,6 +41,26 @@ class f0_2(val first: Any?, val second: Any?, val third: Any?, val fourth: Any?,
             (second as MutableState<Any?>).value = null
             (third as MutableState<Any?>).value = comment
             (fourth as MutableState<Any?>).value = comment.optString("content")
+            return
+        }
+        if (kind == 5) {
+            val mode = first as String
+            val profile = second as MutableState<JSONObject?>
+            val loading = third as MutableState<Boolean>
+            val message = fourth as MutableState<String>
+            // Modes other than "online" need the privacy feature; without it no request is sent.
+            if (mode != "online") {
+                val value = profile.value
+                if (value == null || !value.optBoolean("can_use_privacy")) {
+                    message.value = "\u0414\u043b\u044f \u044d\u0442\u043e\u0433\u043e \u0440\u0435\u0436\u0438\u043c\u0430 \u043d\u0443\u0436\u0435\u043d Premium"
+                    return
+                }
+            }
+            if (!loading.value) {
+                loading.value = true
+                message.value = ""
+                AppState.api.post("presence", JSONObject().put("mode", mode), false, ActionResultHandler(11, loading as MutableState<Any?>, profile as MutableState<Any?>, message as MutableState<Any?>))
+            }
             return
         }
         val update = first as AppUpdate

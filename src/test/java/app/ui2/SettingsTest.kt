@@ -121,4 +121,21 @@ class SettingsTest {
         DefaultStates.liquidTheme.value = "liquid"
         DefaultStates.darkFlag.value = false
     }
+
+    @Test
+    fun onlineIsSavedOnTheStandInAndAPremiumOnlyPresenceIsRefused() {
+        val screen = settings()
+        screen.scrollTo("Статус в сети")
+        screen.waitUntil { screen.texts().contains("Офлайн и невидимка доступны с Premium") }
+        screen.tap("Онлайн")
+        screen.waitUntil { screen.texts().contains("Статус обновлён") }
+        val store = serverRule.server.javaClass.getDeclaredField("store").apply { isAccessible = true }.get(serverRule.server)
+        val settings = store.javaClass.getDeclaredField("settings").apply { isAccessible = true }.get(store)
+        val saved = settings.javaClass.getDeclaredField("presence").apply { isAccessible = true }.get(settings) as Map<*, *>
+        assertEquals("online", saved[1L])
+
+        screen.tap("Невидимка")
+        screen.waitUntil { screen.texts().contains("Для этого режима нужен Premium") }
+        assertEquals("online", saved[1L])
+    }
 }
