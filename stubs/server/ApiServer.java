@@ -252,6 +252,12 @@ public final class ApiServer {
         route("GET", "achievements", r -> store.shop.achievements(requireUser(r).id, r.meta));
         route("POST", "achievements/daily/claim", r -> store.shop.claimDaily(requireUser(r).id));
         route("POST", "achievements/{id}/claim", r -> store.shop.claim(requireUser(r).id, intParam(r, "id")));
+        route("GET", "marketplace", r -> store.shop.market(store, requireUser(r).id));
+        route("POST", "marketplace/buy", r -> store.shop.buy(store, requireUser(r), r.body));
+        route("POST", "marketplace/list", r -> store.shop.list(requireUser(r), r.body, true));
+        route("POST", "marketplace/unlist", r -> store.shop.list(requireUser(r), r.body, false));
+        route("POST", "marketplace/nicknames/buy", r -> store.shop.buyNickname(requireUser(r), r.body));
+        route("POST", "marketplace/nicknames/activate", r -> store.shop.activateNickname(requireUser(r), r.body));
         route("GET", "premium/catalog", r -> store.shop.premiumCatalog(store, requireUser(r), r.query, r.meta, origin()));
         route("GET", "games", r -> { requireUser(r); return store.games.list(); });
         route("POST", "games/{id}/start", r -> store.games.start(requireUser(r), r.params.get("id"), r.body, origin()));

@@ -27,6 +27,9 @@ final class Shop {
     private final int dailyReward;
     private final Set<String> claimed = new HashSet<>(); // "<user>:<achievement>"
     private final Map<Long, LocalDate> dailyClaims = new HashMap<>();
+    private final JSONArray market; // id, name, owner_id, sale_price (listed while > 0)
+    private final JSONArray nicknames; // id, name, price, nickname_style
+    private final JSONArray nicknamePurchases; // id, user_id, nickname_id, active
 
     Shop(JSONObject section) throws Exception {
         JSONObject s = section == null ? new JSONObject() : section;
@@ -36,6 +39,9 @@ final class Shop {
         discountEndsAt = discount == null ? 0 : System.currentTimeMillis() / 1000 + discount.optLong("ends_in");
         achievements = s.optJSONArray("achievements") == null ? new JSONArray() : s.getJSONArray("achievements");
         dailyReward = s.optInt("daily_reward");
+        market = s.optJSONArray("market") == null ? new JSONArray() : s.getJSONArray("market");
+        nicknames = s.optJSONArray("nicknames") == null ? new JSONArray() : s.getJSONArray("nicknames");
+        nicknamePurchases = s.optJSONArray("nickname_purchases") == null ? new JSONArray() : s.getJSONArray("nickname_purchases");
         JSONArray received = s.optJSONArray("received");
         for (int i = 0; received != null && i < received.length(); i++) sent.add(received.getJSONObject(i));
     }
@@ -174,5 +180,82 @@ final class Shop {
         JSONArray by = a.optJSONArray("finished_by");
         for (int i = 0; by != null && i < by.length(); i++) if (by.optLong(i) == userId) return true;
         return false;
+    }
+
+    /**
+     * {@code marketplace}: {@code offers} (others' listed items: id, name, sale_price, seller_name),
+     * {@code inventory} (the user's items: id, name, listed, sale_price), {@code nicknames} (on sale:
+     * id, name, price, nickname_style) and {@code my_nicknames} (the user's: id = purchase id, name,
+     * nickname_style, active).
+     */
+    synchronized JSONObject market(Store store, long userId) throws Exception {
+        JSONArray offers = new JSONArray(), inventory = new JSONArray(), mine = new JSONArray();
+        for (int i = 0; i < market.length(); i++) {
+            JSONObject item = market.getJSONObject(i);
+            JSONObject out = new JSONObject().put("id", item.optInt("id")).put("name", item.optString("name")).put("sale_price", item.optLong("sale_price"));
+            if (item.optLong("owner_id") == userId) inventory.put(out.put("listed", item.optLong("sale_price") > 0));
+            else if (item.optLong("sale_price") > 0) {
+                Store.User seller = store.user(item.optLong("owner_id"));
+                offers.put(out.put("seller_name", seller == null ? "" : seller.name));
+            }
+        }
+        for (int i = 0; i < nicknamePurchases.length(); i++) {
+            JSONObject p = nicknamePurchases.getJSONObject(i);
+            JSONObject nick = byId(nicknames, p.optInt("nickname_id"));
+            if (p.optLong("user_id") != userId || nick == null) continue;
+            mine.put(new JSONObject().put("id", p.optInt("id")).put("name", nick.optString("name"))
+                    .put("nickname_style", nick.optJSONObject("nickname_style")).put("active", p.optBoolean("active")));
+        }
+        return new JSONObject().put("offers", offers).put("inventory", inventory)
+                .put("nicknames", new JSONArray(nicknames.toString())).put("my_nicknames", mine);
+    }
+
+    /** {@code POST marketplace/buy {instance_id}}: another's listed item for its price; it becomes the buyer's. */
+    synchronized JSONObject buy(Store store, Store.User user, JSONObject body) throws Exception {
+        JSONObject item = byId(market, body.optInt("instance_id"));
+        if (item == null || item.optLong("sale_price") <= 0 || item.optLong("owner_id") == user.id) throw new ApiServer.ApiError(404, "Лот не найден");
+        pay(user, item.optLong("sale_price"));
+        Store.User seller = store.user(item.optLong("owner_id"));
+        if (seller != null) synchronized (seller) { seller.balance += item.optLong("sale_price"); }
+        item.put("owner_id", user.id).remove("sale_price");
+        return new JSONObject().put("message", "Покупка совершена").put("balance", user.balance);
+    }
+
+    /** {@code POST marketplace/list {instance_id, sale_price}} and {@code marketplace/unlist {instance_id}}: the user's own item. */
+    synchronized JSONObject list(Store.User user, JSONObject body, boolean listed) throws Exception {
+        JSONObject item = byId(market, body.optInt("instance_id"));
+        if (item == null || item.optLong("owner_id") != user.id) throw new ApiServer.ApiError(404, "Предмет не найден");
+        if (!listed) {
+            item.remove("sale_price");
+            return new JSONObject().put("message", "Лот снят с продажи");
+        }
+        if (body.optLong("sale_price") <= 0) throw new ApiServer.ApiError(422, "Укажите цену");
+        item.put("sale_price", body.optLong("sale_price"));
+        return new JSONObject().put("message", "Лот выставлен");
+    }
+
+    /** {@code POST marketplace/nicknames/buy {item_id}}: a nickname for its price, kept among the user's. */
+    synchronized JSONObject buyNickname(Store.User user, JSONObject body) throws Exception {
+        JSONObject nick = byId(nicknames, body.optInt("item_id"));
+        if (nick == null) throw new ApiServer.ApiError(404, "Ник не найден");
+        pay(user, nick.optLong("price"));
+        nicknamePurchases.put(new JSONObject().put("id", 1000 + nicknamePurchases.length()).put("user_id", user.id).put("nickname_id", nick.optInt("id")));
+        return new JSONObject().put("message", "Ник куплен");
+    }
+
+    /** {@code POST marketplace/nicknames/activate {purchase_id}}: the user's nickname becomes the active one. */
+    synchronized JSONObject activateNickname(Store.User user, JSONObject body) throws Exception {
+        JSONObject chosen = byId(nicknamePurchases, body.optInt("purchase_id"));
+        if (chosen == null || chosen.optLong("user_id") != user.id) throw new ApiServer.ApiError(404, "Ник не найден");
+        for (int i = 0; i < nicknamePurchases.length(); i++) {
+            JSONObject p = nicknamePurchases.getJSONObject(i);
+            if (p.optLong("user_id") == user.id) p.put("active", p == chosen);
+        }
+        return new JSONObject().put("message", "Ник активирован");
+    }
+
+    private static JSONObject byId(JSONArray list, int id) {
+        for (int i = 0; i < list.length(); i++) if (list.optJSONObject(i).optInt("id") == id) return list.optJSONObject(i);
+        return null;
     }
 }

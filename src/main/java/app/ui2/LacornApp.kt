@@ -142,6 +142,7 @@ fun LacornApp() {
                             feature.startsWith("Создать пост в группе:") -> { { UiHelpers.showThreadsSection(feature.substringAfterLast(':').toIntOrNull() ?: 0) } }
                             feature == "Кошелёк" -> { { UiHelpers.WalletScreen() } }
                             feature == "Подарки" -> { { UiHelpers.GiftsScreen() } }
+                            feature == "Маркетплейс" -> { { UiHelpers.MarketScreen(openProfile) } }
                             feature == "Достижения" -> { { UiHelpers.AchievementsScreen() } }
                             feature == "Premium" -> { { UiHelpers.PremiumSection(openTitle, openFeature) } }
                             else -> null

@@ -50,7 +50,7 @@ public final class PageLoadHandler2 implements Function1 {
     ) {
         // In this shape the fields hold other data: currentPage is pageIndex, totalPages is mode,
         // and loading receives the message text. items and errorMessage are handed to
-        // clearMarketplaceQuery.
+        // loadMarketplace (the marketplace reloaded).
         kind = 1;
         currentPage = pageIndex;
         totalPages = mode;
@@ -66,7 +66,7 @@ public final class PageLoadHandler2 implements Function1 {
             case 1: {
                 // The index is reset to 0 before the result is inspected, so it is reset on
                 // failure too.
-                PlanHelper.setListIndex(currentPage, 0);
+                UiHelpers.setListIndex(currentPage, 0);
                 final Object obj = ob.j_2.value(p1);
                 if (!(obj instanceof Failure)) {
                     final JSONObject jSONObject = (JSONObject) obj;
@@ -78,7 +78,7 @@ public final class PageLoadHandler2 implements Function1 {
                         str = "\u041d\u0438\u043a \u0430\u043a\u0442\u0438\u0432\u0438\u0440\u043e\u0432\u0430\u043d";
                     }
                     loading.setValue(str);
-                    PlanHelper.clearMarketplaceQuery(items, errorMessage);
+                    UiHelpers.loadMarketplace(items, errorMessage);
                 }
                 // Only a non-null throwable writes here, and it overwrites the field with its
                 // message. A null message is stored as "".

@@ -106,4 +106,41 @@ class ShopTest {
         screen.waitUntil { screen.texts().contains("Получено 5 лакорников") }
         screen.waitUntil { screen.describe().contains("[button (disabled)] Ежедневная награда") }
     }
+
+    @Test
+    fun theMarketplaceListsTheSeedsOffersAndBuyingWithoutBalanceIsRefused() {
+        val screen = open("Маркетплейс", "Золотой билет")
+        assertTrue(screen.texts().containsAll(listOf("Кристальная роза", "300 L · Мира")))
+
+        screen.tap("Купить")
+        screen.waitUntil { screen.texts().contains("Недостаточно лакорников на балансе") }
+        assertTrue(screen.texts().contains("Золотой билет"))
+    }
+
+    @Test
+    fun anOwnItemIsListedWithAPriceAndUnlisted() {
+        val screen = open("Маркетплейс", "Золотой билет")
+        screen.tap("Инвентарь")
+        screen.waitUntil { screen.texts().contains("Лунный кулон") }
+        screen.tap("Продать")
+        screen.type("Цена", "250")
+        screen.tap("Выставить")
+        screen.waitUntil { screen.texts().contains("В продаже за 250 L") }
+        assertTrue(screen.texts().contains("Лот успешно выставлен"))
+
+        screen.tap("Снять с продажи")
+        screen.waitUntil { screen.texts().contains("Лот снят с продажи") }
+        screen.waitUntil { screen.texts().contains("Продать") }
+    }
+
+    @Test
+    fun theNicknameInventoryListsAndActivatesAnOwnedNickname() {
+        val screen = open("Маркетплейс", "Золотой билет")
+        screen.tap("Мои ники")
+        screen.waitUntil { screen.texts().containsAll(listOf("Звездочёт", "Полуночник")) }
+        screen.tap("Активировать", 1)
+        screen.waitUntil { screen.texts().contains("Ник активирован") }
+        screen.waitUntil { screen.texts().contains("Активен") }
+        assertTrue(screen.texts().contains("Активировать"))
+    }
 }
