@@ -1,7 +1,8 @@
 // Stand-in for the app's API server (see ApiServer): money, seeded from the "shop" section of
 // seed.json: the gift catalog (gifts: id, name, price), the gifts sent before the start (received:
 // gift_id, sender_id, recipient_id, privacy_mode), premium (benefits, prices by months,
-// discount: percent and ends_in seconds from the server's start). Money stays behind its checks:
+// discount: percent and ends_in seconds from the server's start), the marketplace (market items,
+// nicknames on sale, nickname_purchases). Money stays behind its checks:
 // the stand-in knows no promo code, and a gift or premium costs the user's balance (0 for everyone
 // unless a test gives some), so without one it is refused as unpaid.
 package server;
