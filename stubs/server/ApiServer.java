@@ -258,6 +258,11 @@ public final class ApiServer {
         route("POST", "games/{id}/answer", r -> store.games.answer(requireUser(r), r.params.get("id"), r.body, origin()));
         route("POST", "games/{id}/finish", r -> store.games.finish(requireUser(r), r.params.get("id"), r.body));
         route("GET", "games/{id}/leaderboard", r -> store.games.leaderboard(store, requireUser(r), r.params.get("id")));
+        route("GET", "groups", r -> store.groups.list(requireUser(r).id, r.query.getOrDefault("scope", "")));
+        route("POST", "groups", r -> store.groups.create(requireUser(r).id, r.body));
+        route("GET", "groups/{id}", r -> store.groups.detail(requireUser(r).id, intParam(r, "id")));
+        route("POST", "groups/{id}/subscribe", r -> store.groups.subscribe(requireUser(r).id, intParam(r, "id"), true));
+        route("DELETE", "groups/{id}/subscribe", r -> store.groups.subscribe(requireUser(r).id, intParam(r, "id"), false));
     }
 
     /** Adds an endpoint; a pattern segment written {name} matches any segment (Request.params). */

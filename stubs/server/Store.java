@@ -55,6 +55,7 @@ final class Store {
     final Drafts drafts = new Drafts();
     final Shop shop;
     final Games games;
+    final Groups groups;
     private volatile long accessTtlMillis = 60 * 60 * 1000L;
 
     Store(Path seedFile) throws Exception {
@@ -71,6 +72,7 @@ final class Store {
         updates = new Updates(seed.optJSONObject("update"));
         shop = new Shop(seed.optJSONObject("shop"));
         games = new Games(seed.optJSONObject("games"));
+        groups = new Groups(seed.optJSONObject("groups"));
         JSONArray list = seed.optJSONArray("users");
         for (int i = 0; list != null && i < list.length(); i++) {
             JSONObject u = list.getJSONObject(i);

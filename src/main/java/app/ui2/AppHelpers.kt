@@ -494,4 +494,81 @@ object AppHelpers {
             PageLoadHandler3(loading, next, wall as MutableState<Any?>, page, pages, error as MutableState<String>, 0) as (Result<JSONObject>) -> Any?,
         )
     }
+
+    // ---- Groups (issue 15, F21) ----
+
+    /**
+     * The groups (`groups`, GroupsScreen's load: ScreenLoadAction kind 5, ShopOffersSuspend's last
+     * kind): [loading] while it loads, the list into [groups], a failure's message into [error].
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun loadGroups(groups: MutableState<*>, loading: MutableState<*>, error: MutableState<*>) = loadGroupList("groups", groups, loading, error)
+
+    /** [loadGroups] of one scope: `groups?scope=admin`, the groups the user manages (UserListActions mode 6). */
+    @Suppress("UNCHECKED_CAST")
+    private fun loadGroupList(path: String, groups: MutableState<*>, loading: MutableState<*>, error: MutableState<*>) {
+        (loading as MutableState<Any?>).value = true
+        (error as MutableState<Any?>).value = ""
+        AppState.api.get(path) { result ->
+            loading.value = false
+            result.onSuccess { (groups as MutableState<Any?>).value = it.optJSONArray("data") ?: JSONArray() }
+                .onFailure { error.value = it.message ?: "" }
+        }
+    }
+
+    /**
+     * The groups screen (ActionRouter kind 15 is its restart lambda; feature «Группы»): the header
+     * «Сообщество / Группы» whose button opens the create form (ComposableDispatcher kind 12), «Все
+     * группы» / «Мои группы» (kind 13: `groups`, or `groups?scope=admin`), the groups, each opening
+     * «Группа:<id>» through [onFeature], or the empty panel (kind 14). The form's «Создать» is
+     * CreateGroupAction (refused while the title is blank); the created group opens.
+     */
+    @JvmStatic
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    fun GroupsSection(onFeature: (Any?) -> Any?) {
+        val admin = remember { mutableStateOf<Any?>(false) }
+        val formShown = remember { mutableStateOf<Any?>(false) }
+        val groups = remember { mutableStateOf<Any?>(null) }
+        val loading = remember { mutableStateOf<Any?>(false) }
+        val error = remember { mutableStateOf<Any?>("") }
+        val title = remember { mutableStateOf<Any?>("") }
+        val description = remember { mutableStateOf<Any?>("") }
+        val creating = remember { mutableStateOf<Any?>(false) }
+        val created = remember { mutableStateOf<Any?>("") }
+        LaunchedEffect(admin.value, groups.value == null) {
+            if (admin.value == true) loadGroupList("groups?scope=admin", groups, loading, error) else loadGroups(groups, loading, error)
+        }
+        LaunchedEffect(created.value) { if ((created.value as String).isNotEmpty()) onFeature(created.value) }
+        androidx.compose.foundation.lazy.LazyColumn(
+            Modifier.fillMaxSize().statusBarsPadding(),
+            contentPadding = androidx.compose.foundation.layout.PaddingValues(start = 16.dp, end = 16.dp, top = 12.dp, bottom = 120.dp),
+            verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(12.dp),
+        ) {
+            item { (ComposableDispatcher(12, formShown) as @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)(this) }
+            if (formShown.value == true) item {
+                Column(verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
+                    androidx.compose.material3.OutlinedTextField(title.value as String, { title.value = it }, Modifier.fillMaxWidth(), label = { Text("Название") }, singleLine = true)
+                    androidx.compose.material3.OutlinedTextField(description.value as String, { description.value = it }, Modifier.fillMaxWidth(), label = { Text("Описание") })
+                    val create = remember { CreateGroupAction(0, creating, formShown, title, description, error, created, groups) }
+                    Button({ create() }, enabled = (title.value as String).isNotBlank() && creating.value != true) { Text("Создать") }
+                }
+            }
+            item { (ComposableDispatcher(13, admin) as @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)(this) }
+            val list = groups.value as JSONArray?
+            when {
+                (error.value as String).isNotBlank() -> item { Text(error.value as String, color = androidx.compose.material3.MaterialTheme.colorScheme.error) }
+                list == null -> item { UiHelpers.ProvideAppLocals() }
+                list.length() == 0 -> item { (ComposableDispatcher(14, admin) as @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)(this) }
+                else -> items(list.length()) { index ->
+                    val group = list.optJSONObject(index) ?: JSONObject()
+                    Column(Modifier.fillMaxWidth().clickable { onFeature("Группа:" + group.optInt("id")) }.padding(vertical = 8.dp)) {
+                        Text(UiHelpers.optStringOrFallback(group, "title", "Группа"), fontWeight = FontWeight.SemiBold)
+                        Text("Подписчиков: " + group.optInt("subscribers_count"), fontSize = 13.sp)
+                    }
+                }
+            }
+        }
+    }
 }

@@ -139,6 +139,8 @@ fun LacornApp() {
                             feature == "Мои комментарии" -> { { UiHelpers.showActorsSection(openFeature, openTitle) } }
                             feature == "Чёрный список" -> { { UiHelpers.showMarketSection(openProfile) } }
                             feature == "Создать пост" -> { { UiHelpers.showThreadsSection() } }
+                            feature == "Группы" -> { { AppHelpers.GroupsSection(openFeature) } }
+                            feature.startsWith("Группа:") -> { { UiHelpers.showRating(feature.substringAfter(':').toIntOrNull() ?: 0, openProfile, openFeature) } }
                             feature.startsWith("Создать пост в группе:") -> { { UiHelpers.showThreadsSection(feature.substringAfterLast(':').toIntOrNull() ?: 0) } }
                             feature == "Кошелёк" -> { { UiHelpers.WalletScreen() } }
                             feature == "Подарки" -> { { UiHelpers.GiftsScreen() } }
