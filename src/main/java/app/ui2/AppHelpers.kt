@@ -537,7 +537,7 @@ object AppHelpers {
         val description = remember { mutableStateOf<Any?>("") }
         val creating = remember { mutableStateOf<Any?>(false) }
         val created = remember { mutableStateOf<Any?>("") }
-        LaunchedEffect(admin.value, groups.value == null) {
+        LaunchedEffect(admin.value) {
             if (admin.value == true) loadGroupList("groups?scope=admin", groups, loading, error) else loadGroups(groups, loading, error)
         }
         LaunchedEffect(created.value) { if ((created.value as String).isNotEmpty()) onFeature(created.value) }

@@ -1,13 +1,14 @@
 package app.ui2
 
 import androidx.compose.runtime.MutableState
+import org.json.JSONArray
 import org.json.JSONObject
 
 /**
  * The groups screen's «Создать» (ScaffoldLayout variant 0 builds it): posts `groups {title,
  * description}` while [creating] (nothing when the title is blank or a request is under way); the
- * answer as ContentLambda kind 5 handles it: the form closed and emptied, the new group reported
- * to [created] as "Группа:<id>", a failure's message into [error]. [position] is the caller's
+ * answer as ContentLambda kind 5 handles it: the form closed and emptied, the new group put at the
+ * top of [groups] and reported to [created] as "Группа:<id>", a failure's message into [error]. [position] is the caller's
  * remember key only.
  */
 @Suppress("UNCHECKED_CAST")
@@ -33,8 +34,10 @@ class CreateGroupAction(
                 (formShown as MutableState<Any?>).value = false
                 (title as MutableState<Any?>).value = ""
                 (description as MutableState<Any?>).value = ""
-                (groups as MutableState<Any?>).value = null
-                val id = answer.optJSONObject("data")?.optInt("id") ?: 0
+                val data = answer.optJSONObject("data") ?: JSONObject()
+                val old = groups.value as JSONArray?
+                (groups as MutableState<Any?>).value = JSONArray().put(data).also { for (i in 0 until (old?.length() ?: 0)) it.put(old!!.opt(i)) }
+                val id = data.optInt("id")
                 if (id > 0) (created as MutableState<Any?>).value = "Группа:$id"
             }.onFailure { error.value = it.message ?: "" }
         }
