@@ -17,7 +17,7 @@ import org.json.JSONObject;
 final class Games {
 
     private final List<JSONObject> games = new ArrayList<>();
-    private final Map<String, JSONObject> sessions = new HashMap<>(); // session_id or run_id -> session
+    final Map<String, JSONObject> sessions = new HashMap<>(); // session_id or run_id -> session
     private final List<JSONObject> results = new ArrayList<>(); // game, user_id, score, lower_wins
     private final SecureRandom random = new SecureRandom();
     private long nextSession = 1;

@@ -11,6 +11,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import server.lastSeed
 
 /** The games hub as a user plays it, against the API server's stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -103,5 +104,29 @@ class GamesTest {
         screen.waitUntil { screen.texts().contains("Неверно") }
         assertEquals("1", after(screen, "Верно"))
         assertFalse(screen.texts().contains("Игра окончена"))
+    }
+
+    @Test
+    fun aMemoryBoardWonByTapsIsSubmittedAndTheRatingShowsIt() {
+        val screen = hub()
+        screen.tap("Мемори")
+        screen.waitUntil { screen.texts().count { it == "?" } == 24 }
+        // The deck the stand-in's seed deals (MemoryBoard); each pair is turned by its two cards.
+        val deck = MemoryBoard(serverRule.server.lastSeed("memory")).deck.map { (it as Number).toInt() }
+        val closed = deck.indices.toMutableList()
+        for (value in 0 until 12) {
+            for (card in deck.indices.filter { deck[it] == value }) {
+                screen.tap("?", closed.indexOf(card))
+                closed.remove(card)
+            }
+            // The open pair is let go 800 ms later (hideOpenedCards); until then no card turns.
+            var frames = 0
+            screen.waitUntil { ++frames > 8 }
+        }
+        screen.waitUntil { screen.texts().contains("Результат сохранён") }
+        assertEquals("24", after(screen, "Ходы"))
+        screen.tap("Рейтинг")
+        screen.waitUntil { screen.describe().contains("Ваше место: 1") }
+        assertTrue(screen.describe(), screen.describe().contains("[button] 1 Демо "))
     }
 }

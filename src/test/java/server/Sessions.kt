@@ -1,0 +1,6 @@
+package server
+
+/** Test code only: the seed of the last session of game [id] that the stand-in started. */
+fun ApiServer.lastSeed(id: String): Long = store().games.let { games ->
+    synchronized(games) { games.sessions.entries.filter { it.value.optString("game") == id }.maxBy { it.key.drop(1).toInt() }.value.getLong("seed") }
+}
