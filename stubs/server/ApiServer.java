@@ -258,7 +258,11 @@ public final class ApiServer {
         route("POST", "marketplace/unlist", r -> store.shop.list(requireUser(r), r.body, false));
         route("POST", "marketplace/nicknames/buy", r -> store.shop.buyNickname(requireUser(r), r.body));
         route("POST", "marketplace/nicknames/activate", r -> store.shop.activateNickname(requireUser(r), r.body));
-        route("GET", "premium/catalog", r -> store.shop.premiumCatalog(store, requireUser(r), r.query, r.meta, origin()));
+        route("GET", "premium/catalog", r -> "novella".equals(r.query.get("category")) ? store.novellas.list(requireUser(r), origin())
+                : store.shop.premiumCatalog(store, requireUser(r), r.query, r.meta, origin()));
+        route("GET", "premium/novellas/{id}", r -> store.novellas.novella(requireUser(r), intParam(r, "id"), origin()));
+        route("GET", "premium/reader/{id}/bookmark", r -> store.novellas.bookmark(requireUser(r), intParam(r, "id"), null));
+        route("POST", "premium/reader/{id}/bookmark", r -> store.novellas.bookmark(requireUser(r), intParam(r, "id"), r.body));
         route("GET", "games", r -> { requireUser(r); return store.games.list(); });
         route("POST", "games/{id}/start", r -> store.games.start(requireUser(r), r.params.get("id"), r.body, origin()));
         route("POST", "games/{id}/answer", r -> store.games.answer(requireUser(r), r.params.get("id"), r.body, origin()));

@@ -238,7 +238,7 @@ class ActionResultHandler(
                     // The novella catalog is requested only in the active state. Its result goes
                     // to resultState and errorState through ResultHandler3.
                     if (loadingState.value == true) {
-                        AppState.api.get("premium/catalog?category=novella", ResultHandler3(9, resultState, errorState))
+                        AppState.api.get("premium/catalog?category=novella") { ResultHandler3(9, resultState, errorState)(it.map { r -> jsonObjects(r.optJSONArray("data") ?: JSONArray()) }) }
                     }
                 }
                 val error11 = activeResult.exceptionOrNull()

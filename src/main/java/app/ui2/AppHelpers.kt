@@ -571,4 +571,37 @@ object AppHelpers {
             }
         }
     }
+
+    // ---- Novellas (issue 14, F19) ----
+
+    /**
+     * A text page of the reader (ModeContent modes 0 and 1): the page [owner] shows, «Страница n из
+     * m» and the buttons that turn it (ReaderBook.turn keeps it as the bookmark); [payload] is the book.
+     */
+    @JvmStatic
+    @Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun renderPage(owner: ReaderBook, payload: JSONObject) {
+        val pages = owner.text.pages
+        val index = owner.page.intValue.coerceIn(0, maxOf(0, pages.size - 1))
+        Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+            Text(pages.getOrNull(index)?.toString().orEmpty(), fontSize = 17.sp, lineHeight = 26.sp)
+            Text("Страница ${index + 1} из ${pages.size}", Modifier.padding(vertical = 12.dp), fontSize = 12.sp)
+            androidx.compose.foundation.layout.Row {
+                OutlinedButton({ owner.turn(index - 1) }, enabled = index > 0) { Text("Предыдущая") }
+                Button({ owner.turn(index + 1) }, Modifier.padding(start = 12.dp), enabled = index < pages.size - 1) { Text("Следующая") }
+            }
+        }
+    }
+
+    /**
+     * A PDF book of the reader (ModeContent modes 2 and 3): its card (CardContent's book layout:
+     * title, format and size); its pages are not drawn here (PdfRenderer has no renderer under Robolectric).
+     */
+    @JvmStatic
+    @Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun renderPdfPage(owner: ReaderBook, payload: JSONObject) {
+        CardContent(5, payload).invoke(androidx.compose.runtime.currentComposer, 0)
+    }
 }

@@ -147,6 +147,9 @@ fun LacornApp() {
                             feature == "Маркетплейс" -> { { UiHelpers.MarketScreen(openProfile) } }
                             feature == "Достижения" -> { { UiHelpers.AchievementsScreen() } }
                             feature == "Premium" -> { { UiHelpers.PremiumSection(openTitle, openFeature) } }
+                            feature == "Новеллы" -> { { CatalogScreen.NovelsContent({ featureState.value = null }, openFeature) } }
+                            feature.startsWith("Новелла:") -> { { showNovelSection(feature.substringAfter(':').toIntOrNull() ?: 0, NovelNavigation(openFeature, 8)) } }
+                            feature.startsWith("Читалка:") -> { { feature.split(':').let { showReaderSection(it.getOrNull(1)?.toIntOrNull() ?: 0, it.getOrNull(2)?.toIntOrNull() ?: 0) } } }
                             else -> null
                         }
                         if (screen != null) {
