@@ -6,7 +6,7 @@
 // Served now: auth/register, auth/login, auth/refresh, devices/register, devices/push-token,
 // bootstrap, me, me/navigation-style (and the other settings: Settings), and the catalog: home, catalog, catalog/filters, search,
 // titles/{id} (and its favourite, players and comments), favorites, history, actors/{id}, the
-// user's folders and adding a title to one, the user's dialogs (messages/dialogs, a dialog's
+// user's folders (Folders), the user's dialogs (messages/dialogs, a dialog's
 // messages, messages/send), users/{id} with its wall, subscription, sympathy and blacklist, me/profile,
 // me/sympathies, me/comments and me/blacklist (Profiles), with the
 // titles' posters, stills and
@@ -202,8 +202,15 @@ public final class ApiServer {
         route("GET", "actors/{id}", this::actor);
         route("GET", "titles/{id}/players", r -> obj("players", store.catalog.players(existingTitle(r))));
         route("GET", "titles/{id}/comments", r -> store.catalog.comments(existingTitle(r)));
-        route("GET", "folders", r -> store.catalog.folders(requireUser(r).id));
-        route("POST", "folders/{id}/titles/{title}", this::addToFolder);
+        route("GET", "folders", r -> store.folders.list(requireUser(r).id));
+        route("GET", "folders/{id}/items", r -> store.folders.items(store, intParam(r, "id"), r.meta, origin()));
+        route("POST", "folders", r -> store.folders.save(requireUser(r).id, 0, r.body));
+        route("POST", "folders/{id}", r -> store.folders.save(requireUser(r).id, intParam(r, "id"), r.body));
+        route("DELETE", "folders/{id}", r -> store.folders.delete(requireUser(r).id, intParam(r, "id")));
+        route("POST", "folders/{id}/titles", r -> store.folders.add(store, requireUser(r).id, intParam(r, "id"), r.body));
+        route("DELETE", "folders/{id}/titles/{title}", r -> store.folders.remove(requireUser(r).id, intParam(r, "id"), intParam(r, "title")));
+        route("POST", "folders/{id}/titles/{title}/move", r -> store.folders.move(requireUser(r).id, intParam(r, "id"), intParam(r, "title"), r.body));
+        route("POST", "folders/{id}/copy", r -> store.folders.copy(requireUser(r).id, intParam(r, "id"), r.meta));
         route("GET", "messages/dialogs", r -> store.messages.dialogs(store, requireUser(r).id));
         route("GET", "messages/dialogs/{id}", this::dialogMessages);
         route("POST", "messages/send", r -> store.messages.send(store, requireUser(r).id, r.body));
@@ -371,14 +378,6 @@ public final class ApiServer {
         JSONObject t = store.catalog.title(intParam(r, "id"));
         if (t == null) throw new ApiError(404, "Проект не найден");
         return t;
-    }
-
-    private Object addToFolder(Request r) throws Exception {
-        Store.User user = requireUser(r);
-        int titleId = intParam(r, "title");
-        if (store.catalog.title(titleId) == null) throw new ApiError(404, "Проект не найден");
-        if (!store.catalog.addToFolder(user.id, intParam(r, "id"), titleId)) throw new ApiError(404, "Папка не найдена");
-        return obj("folder_id", intParam(r, "id"), "title_id", titleId);
     }
 
     private Object actor(Request r) throws Exception {

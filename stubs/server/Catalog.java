@@ -1,6 +1,6 @@
 // Stand-in for the app's API server (see ApiServer): the catalog's data, seeded from the
 // "catalog" section of seed.json: the titles (with their categories, genres, country, year,
-// actors, players, comments and stills) and the actors, each user's folders, favourites and
+// actors, players, comments and stills) and the actors, each user's favourites and
 // viewing history, kept in memory. Lists
 // are filtered and paged the way the app asks for them.
 package server;
@@ -25,7 +25,6 @@ final class Catalog {
     private final Map<Integer, JSONObject> actors = new LinkedHashMap<>();
     private final Map<Long, LinkedHashSet<Integer>> favorites = new HashMap<>();
     private final Map<Long, LinkedHashMap<Integer, Instant>> history = new HashMap<>();
-    private final Map<Integer, JSONObject> folders = new LinkedHashMap<>();
     final int perPage;
     private final JSONArray schedule;
     private final JSONArray updates;
@@ -37,12 +36,6 @@ final class Catalog {
         for (int i = 0; list != null && i < list.length(); i++) {
             JSONObject t = list.getJSONObject(i);
             titles.put(t.getInt("id"), t);
-        }
-        list = s.optJSONArray("folders");
-        for (int i = 0; list != null && i < list.length(); i++) {
-            JSONObject f = list.getJSONObject(i);
-            if (!f.has("titles")) f.put("titles", new JSONArray());
-            folders.put(f.getInt("id"), f);
         }
         schedule = s.optJSONArray("schedule") == null ? new JSONArray() : s.getJSONArray("schedule");
         updates = s.optJSONArray("updates") == null ? new JSONArray() : s.getJSONArray("updates");
@@ -124,27 +117,6 @@ final class Catalog {
     synchronized JSONArray comments(JSONObject t) throws Exception {
         JSONArray comments = t.optJSONArray("comments");
         return comments == null ? new JSONArray() : new JSONArray(comments.toString());
-    }
-
-    /** A user's folders: id, name and how many titles each holds. */
-    synchronized JSONArray folders(long userId) throws Exception {
-        JSONArray out = new JSONArray();
-        for (JSONObject f : folders.values()) {
-            if (f.optLong("user_id") != userId) continue;
-            out.put(new JSONObject().put("id", f.getInt("id")).put("name", f.optString("name"))
-                    .put("count", f.getJSONArray("titles").length()));
-        }
-        return out;
-    }
-
-    /** Puts a title into a user's folder; false when the folder is not theirs. */
-    synchronized boolean addToFolder(long userId, int folderId, int titleId) throws Exception {
-        JSONObject f = folders.get(folderId);
-        if (f == null || f.optLong("user_id") != userId) return false;
-        JSONArray ids = f.getJSONArray("titles");
-        for (int i = 0; i < ids.length(); i++) if (ids.getInt(i) == titleId) return true;
-        ids.put(titleId);
-        return true;
     }
 
     /** Adds a title to a user's favourites or takes it out; answers whether it is one now. */

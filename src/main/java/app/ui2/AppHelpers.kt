@@ -351,10 +351,7 @@ object AppHelpers {
                         TextButton(onClick = {
                             folderPicker.value = false
                             folderChoice.value = folder
-                            AppState.api.post("folders/${folder.optInt("id")}/titles/${title.id}", JSONObject(), false) { result ->
-                                result.onSuccess { folderStatus.value = "Добавлено в папку «${folder.optString("name")}»" }
-                                result.onFailure { folderStatus.value = it.message ?: "" }
-                            }
+                            FolderDuplicateCheck(false, folder, title, folderStatus, folderPicker).invoke()
                         }) { Text(folder.optString("name")) }
                     }
                 }

@@ -3,6 +3,7 @@ package app.ui2
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.hapticfeedback.HapticFeedback
+import app.ui.ResultHandler
 import org.json.JSONObject
 
 /**
@@ -43,8 +44,8 @@ internal class FolderCreateAction private constructor(
      */
     constructor(
         editing: Boolean,
-        game: GameModel,
-        host: GameHost,
+        game: GameLogic,
+        host: PositionTracker,
         haptics: HapticFeedback,
         nameState: MutableState<*>,
         errorState: MutableState<*>,
@@ -57,56 +58,56 @@ internal class FolderCreateAction private constructor(
     override fun invoke() {
         when (kind) {
             0 -> {
-                GameScreens.recordJumpAction(
+                runnerAction(
                     editing,
-                    folder as GameModel,
-                    emoji as GameHost,
+                    folder as GameLogic,
+                    emoji as PositionTracker,
                     color as HapticFeedback,
-                    nameState,
-                    errorState,
-                    createdState,
+                    nameState as MutableState<Boolean>,
+                    errorState as MutableState<Boolean>,
+                    createdState as MutableState<String>,
                     sheetState as MutableIntState,
                     "jump"
                 )
                 return
             }
             1 -> {
-                GameScreens.recordJumpAction(
+                runnerAction(
                     editing,
-                    folder as GameModel,
-                    emoji as GameHost,
+                    folder as GameLogic,
+                    emoji as PositionTracker,
                     color as HapticFeedback,
-                    nameState,
-                    errorState,
-                    createdState,
+                    nameState as MutableState<Boolean>,
+                    errorState as MutableState<Boolean>,
+                    createdState as MutableState<String>,
                     sheetState as MutableIntState,
                     "slide"
                 )
                 return
             }
             2 -> {
-                GameScreens.recordJumpAction(
+                runnerAction(
                     editing,
-                    folder as GameModel,
-                    emoji as GameHost,
+                    folder as GameLogic,
+                    emoji as PositionTracker,
                     color as HapticFeedback,
-                    nameState,
-                    errorState,
-                    createdState,
+                    nameState as MutableState<Boolean>,
+                    errorState as MutableState<Boolean>,
+                    createdState as MutableState<String>,
                     sheetState as MutableIntState,
                     "right"
                 )
                 return
             }
             3 -> {
-                GameScreens.recordJumpAction(
+                runnerAction(
                     editing,
-                    folder as GameModel,
-                    emoji as GameHost,
+                    folder as GameLogic,
+                    emoji as PositionTracker,
                     color as HapticFeedback,
-                    nameState,
-                    errorState,
-                    createdState,
+                    nameState as MutableState<Boolean>,
+                    errorState as MutableState<Boolean>,
+                    createdState as MutableState<String>,
                     sheetState as MutableIntState,
                     "left"
                 )
@@ -142,7 +143,7 @@ internal class FolderCreateAction private constructor(
                         if (editing) "folders/" + folderJson!!.optInt("id") else "folders",
                         body,
                         false,
-                        ResultHandler(created, onChange, error)
+                        ResultHandler(created as MutableState<Any?>, onChange, error)
                     )
                     return
                 }

@@ -133,6 +133,7 @@ fun LacornApp() {
                             feature == "Игры" -> { { GamesScreen({ it.toIntOrNull()?.let { id -> profileState.value = id } }, { featureState.value = null }) } }
                             feature == "Обновления" -> { { UiHelpers.showPostFeedSection(openTitle) } }
                             feature == "Избранное" -> { { UiHelpers.FavoritesScreen(openTitle) } }
+                            feature == "Папки" -> { { UiHelpers.FolderBrowser(openTitle) } }
                             feature == "Настройки" -> { { SettingsScreen() } }
                             feature == "Поиск пользователей" -> { { UiHelpers.showSearchSection(true, openTitle, openProfile) } }
                             feature == "Мои симпатии" -> { { UiHelpers.showProfileSection(openProfile) } }

@@ -137,7 +137,7 @@ class CatalogTest {
         screen.tap("В папку")
         screen.waitUntil { screen.texts().contains("Любимое") }
         screen.tap("Смотреть позже")
-        screen.waitUntil { screen.texts().contains("Добавлено в папку «Смотреть позже»") }
+        screen.waitUntil { screen.texts().contains("Добавлено в «Смотреть позже»") }
     }
 
     @Test

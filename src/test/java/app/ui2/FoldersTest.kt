@@ -1,0 +1,61 @@
+package app.ui2
+
+import app.host.Screen
+import app.host.ServerRule
+import app.host.openLoggedIn
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The folders (the profile menu's «Папки») as a user meets them, against the API server's stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class FoldersTest {
+    @get:Rule
+    val serverRule = ServerRule()
+
+    /** Logs in and opens the folders from the profile menu. */
+    private fun folders(): Screen {
+        val (_, screen) = openLoggedIn(MenuSection.Profile.label, "Демо")
+        screen.scrollTo("Папки")
+        screen.tap("Папки")
+        screen.waitUntil { screen.texts().contains("🍿 Смотреть позже") }
+        return screen
+    }
+
+    @Test
+    fun aCreatedFolderIsListedAndAnEmptyNameIsRefused() {
+        val screen = folders()
+        screen.tap("Новая папка")
+        screen.tap("Сохранить")
+        screen.waitUntil { screen.texts().contains("Введите название папки") }
+        screen.type("Название", "Дорамы на вечер")
+        screen.type("Эмодзи", "🌙")
+        screen.tap("Сохранить")
+        screen.waitUntil { screen.texts().contains("🌙 Дорамы на вечер") }
+        assertFalse(screen.texts().contains("Введите название папки"))
+    }
+
+    @Test
+    fun aTitleMovesToAnotherFolderAndARenamedFolderIsDeleted() {
+        val screen = folders()
+        screen.tap("🍿 Смотреть позже")
+        screen.waitUntil { screen.texts().contains("Тайна старого дома") }
+        screen.tap("Переместить")
+        screen.tap("❤️ Любимое")
+        screen.waitUntil { screen.texts().contains("В папке пока нет фильмов") }
+        screen.tap("К папкам")
+        screen.tap("❤️ Любимое")
+        screen.waitUntil { screen.texts().contains("Тайна старого дома") }
+        screen.tap("Изменить папку")
+        screen.type("Название", "Самое любимое")
+        screen.tap("Сохранить")
+        screen.waitUntil { screen.texts().contains("❤️ Самое любимое") }
+        screen.tap("Удалить папку")
+        screen.tap("Удалить")
+        screen.waitUntil { screen.texts().contains("🍿 Смотреть позже") }
+        assertTrue(screen.texts().none { it.contains("Самое любимое") })
+    }
+}
