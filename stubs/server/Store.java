@@ -57,6 +57,7 @@ final class Store {
     final Games games;
     final Groups groups;
     final Novellas novellas;
+    final Folders folders;
     private volatile long accessTtlMillis = 60 * 60 * 1000L;
 
     Store(Path seedFile) throws Exception {
@@ -75,6 +76,7 @@ final class Store {
         games = new Games(seed.optJSONObject("games"));
         groups = new Groups(seed.optJSONObject("groups"));
         novellas = new Novellas(seed.optJSONObject("novellas"));
+        folders = new Folders(seed.optJSONObject("folders"));
         JSONArray list = seed.optJSONArray("users");
         for (int i = 0; list != null && i < list.length(); i++) {
             JSONObject u = list.getJSONObject(i);
