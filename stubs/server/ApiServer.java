@@ -76,6 +76,8 @@ public final class ApiServer {
         final String bearer;
         final String installationId; // X-Acme-Installation
         final JSONObject meta = new JSONObject(); // a handler may fill it
+        byte[] raw; // the body as sent (a multipart upload's)
+        String contentType;
 
         Request(String method, String path, Map<String, String> query, JSONObject body,
                 String bearer, String installationId) {
@@ -218,6 +220,7 @@ public final class ApiServer {
         route("POST", "feed/drafts", r -> store.drafts.save(requireUser(r).id, r.body));
         route("DELETE", "feed/drafts/{id}", r -> { store.drafts.delete(requireUser(r).id, intParam(r, "id")); return obj("deleted", true); });
         route("POST", "feed/drafts/{id}/publish", r -> store.drafts.publish(store, requireUser(r).id, intParam(r, "id")));
+        route("POST", "feed/media", r -> store.media.upload(requireUser(r).id, r.contentType, r.raw, origin()));
         route("GET", "feed/{id}", this::post);
         route("DELETE", "feed/{id}", r -> { store.feed.delete(intParam(r, "id"), requireUser(r).id); return obj("deleted", true); });
         route("POST", "feed/{id}/vote", r -> store.feed.vote(intParam(r, "id"), requireUser(r).id, r.str("type")));
@@ -441,6 +444,10 @@ public final class ApiServer {
             image(ex);
             return;
         }
+        if (ex.getRequestURI().getRawPath().startsWith(Media.PREFIX)) {
+            store.media.serve(ex);
+            return;
+        }
         if (ex.getRequestURI().getRawPath().startsWith(Updates.PREFIX)) {
             store.updates.serve(ex);
             return;
@@ -473,9 +480,11 @@ public final class ApiServer {
 
             byte[] raw = ex.getRequestBody().readAllBytes();
             String text = new String(raw, StandardCharsets.UTF_8).trim();
+            String contentType = ex.getRequestHeaders().getFirst("Content-Type");
+            boolean multipart = contentType != null && contentType.toLowerCase().startsWith("multipart/");
             JSONObject body;
             try {
-                body = text.isEmpty() ? new JSONObject() : new JSONObject(text);
+                body = text.isEmpty() || multipart ? new JSONObject() : new JSONObject(text);
             } catch (org.json.JSONException e) {
                 throw new ApiError(400, "Некорректный запрос");
             }
@@ -484,6 +493,8 @@ public final class ApiServer {
                     ? auth.substring(7).trim() : null;
             Request request = new Request(method, path, query, body, bearer,
                     ex.getRequestHeaders().getFirst("X-Acme-Installation"));
+            request.raw = raw;
+            request.contentType = contentType;
 
             Route route = match(request);
             if (route == null) throw new ApiError(404, "Метод API не найден");

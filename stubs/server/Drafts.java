@@ -2,7 +2,8 @@
 // memory per user. A save without an id makes a draft; a save of a draft names the revision it was
 // made from, and one older than the stored revision is refused with 409 (the app's DraftSaveHandler
 // reads that as a conflict); each save raises the revision. Publishing makes a feed post of the
-// draft (Feed.publish; a poll with a question and two options or more goes with it) and removes it.
+// draft (Feed.publish; a poll with a question and two options or more goes with it, and the
+// uploaded files of its media, Media) and removes it.
 package server;
 
 import java.util.ArrayList;
@@ -12,7 +13,7 @@ import org.json.JSONObject;
 
 final class Drafts {
 
-    private final List<JSONObject> drafts = new ArrayList<>(); // id, user_id, revision, group_id, content, document, text, poll, updated_at
+    private final List<JSONObject> drafts = new ArrayList<>(); // id, user_id, revision, group_id, content, document, text, poll, media, updated_at
     private int nextId = 1;
 
     /** The user's drafts, the last saved first. */
@@ -25,7 +26,7 @@ final class Drafts {
         return out;
     }
 
-    /** Saves the body (content, document, text, group_id, poll; id and revision for a saved draft): data id, revision. */
+    /** Saves the body (content, document, text, group_id, poll, media; id and revision for a saved draft): data id, revision. */
     synchronized JSONObject save(long userId, JSONObject body) throws Exception {
         int id = body.optInt("id");
         JSONObject d;
@@ -42,6 +43,7 @@ final class Drafts {
                 .put("content", body.optString("content")).put("text", body.optString("text"))
                 .put("document", body.opt("document") == null ? JSONObject.NULL : body.opt("document"))
                 .put("poll", body.optJSONObject("poll") == null ? JSONObject.NULL : body.optJSONObject("poll"))
+                .put("media", body.optJSONArray("media") == null ? new JSONArray() : body.optJSONArray("media"))
                 .put("updated_at", java.time.Instant.now().toString());
         drafts.add(d);
         return new JSONObject().put("id", d.getInt("id")).put("revision", d.getInt("revision"));
@@ -57,7 +59,13 @@ final class Drafts {
         if (d.optString("text").isBlank()) throw new ApiServer.ApiError(422, "Пустая публикация");
         JSONObject poll = d.optJSONObject("poll");
         boolean asked = poll != null && !poll.optString("question").isBlank() && poll.optJSONArray("options") != null && poll.getJSONArray("options").length() >= 2;
-        int postId = store.feed.publish(userId, d.optString("content"), d.optInt("group_id"), asked ? poll : null);
+        JSONArray media = new JSONArray();
+        JSONArray attached = d.optJSONArray("media");
+        for (int i = 0; attached != null && i < attached.length(); i++) {
+            String url = attached.optJSONObject(i) == null ? "" : attached.optJSONObject(i).optString("url");
+            if (url.contains(Media.PREFIX)) media.put(url.substring(url.indexOf(Media.PREFIX)));
+        }
+        int postId = store.feed.publish(userId, d.optString("content"), d.optInt("group_id"), asked ? poll : null, media);
         drafts.remove(d);
         return new JSONObject().put("id", postId);
     }

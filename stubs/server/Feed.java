@@ -145,7 +145,7 @@ final class Feed {
         return n;
     }
 
-    /** A post as the app reads it; its media paths (seeded under /images/) become addresses on [origin]. */
+    /** A post as the app reads it; its media paths (seeded under /images/, uploaded under /media/) become addresses on [origin]. */
     private JSONObject shown(Store store, JSONObject p, long userId, String origin) throws Exception {
         int id = p.getInt("id");
         JSONArray media = new JSONArray();
@@ -224,10 +224,11 @@ final class Feed {
     }
 
     /** A new post of the user's (a published draft, with its poll when it has one), the newest: its id. */
-    synchronized int publish(long authorId, String content, int groupId, JSONObject poll) throws Exception {
+    synchronized int publish(long authorId, String content, int groupId, JSONObject poll, JSONArray media) throws Exception {
         int id = posts.stream().mapToInt(p -> p.optInt("id")).max().orElse(0) + 1;
         JSONObject p = new JSONObject().put("id", id).put("author_id", authorId).put("date", java.time.Instant.now().toString()).put("content", content);
         if (groupId > 0) p.put("group_id", groupId);
+        if (media.length() > 0) p.put("media", media);
         if (poll != null) p.put("poll", new JSONObject().put("question", poll.optString("question")).put("options", poll.optJSONArray("options")));
         posts.add(p);
         votes.put(id, new HashMap<>());

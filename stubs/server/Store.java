@@ -53,6 +53,7 @@ final class Store {
     final Updates updates;
     final Settings settings = new Settings();
     final Drafts drafts = new Drafts();
+    final Media media = new Media();
     final Shop shop;
     final Games games;
     final Groups groups;

@@ -28,7 +28,8 @@ import org.robolectric.Shadows
  *   these data keys, delivered to LacornFirebaseMessagingService), "notification:Title" (a tap on the
  *   posted notification with that title: its intent reaches the running MainActivity), "allowinstalls"
  *   (the user allows installs from this app in the system setting it was sent to, and comes back:
- *   the activity pauses and resumes);
+ *   the activity pauses and resumes), "pick:/path/to/file" (the user picks that file in the document
+ *   picker the app opened last: Picker);
  * - lacorn.png: where the picture goes (default target/screen.png);
  * - lacorn.api: an API address, set through the app's own setting (SessionStore.setApiUrl) before
  *   the activity starts, e.g. the server stand-in's https://127.0.0.1:8443/wp-json/app-api/v1/.
@@ -70,6 +71,10 @@ class StartApp {
                 "notification" -> {
                     val posted = notifications.allNotifications.first { it.extras.getString("android.title") == argument }
                     controller.newIntent(Shadows.shadowOf(posted.contentIntent).savedIntent)
+                    screen.settle()
+                }
+                "pick" -> {
+                    Picker.answer(activity, File(argument))
                     screen.settle()
                 }
                 "allowinstalls" -> {

@@ -1,16 +1,23 @@
 package app.ui2
 
+import app.host.Picker
 import app.host.Screen
 import app.nornenor.android.MainActivity
 import app.host.ServerRule
 import app.host.openLoggedIn
+import java.awt.image.BufferedImage
+import java.io.File
+import java.util.concurrent.TimeUnit
+import javax.imageio.ImageIO
 import org.json.JSONObject
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
 /** The post composer (the dock's create button) as a user works it, against the API server's stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -95,5 +102,44 @@ class ComposerTest {
         screen.tap("Удалить")
         screen.tap("Удалить", 1)
         screen.waitUntil { screen.texts().contains("Черновиков пока нет") }
+    }
+
+    @Test
+    fun aPickedImageIsUploadedShownInTheEditorAndKeptWithTheDraft() {
+        val (activity, screen) = composer()
+        val picture = File.createTempFile("afisha-", ".png").apply { deleteOnExit() }
+        ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", picture)
+        screen.tap("Фото")
+        Picker.answer(activity, picture)
+        screen.waitUntil { screen.texts().contains(picture.name) }
+        screen.saveDraft("Афиша недели")
+        screen.tap("Убрать")
+        assertFalse(screen.texts().contains(picture.name))
+        screen.tap("Черновики")
+        screen.waitUntil { screen.texts().contains("Афиша недели") }
+        screen.tap("Афиша недели")
+        screen.waitUntil { screen.texts().contains(picture.name) }
+        // The stand-in serves the uploaded bytes back at the address the upload answered.
+        var url = ""
+        AppState.api.get("feed/drafts") { result -> url = result.getOrThrow().getJSONArray("data").getJSONObject(0).getJSONArray("media").getJSONObject(0).getString("url") }
+        screen.waitUntil { url.isNotEmpty() }
+        assertEquals(picture.length(), java.net.URL(url).openStream().use { it.readBytes() }.size.toLong())
+    }
+
+    @Test
+    fun undoAndRedoStepThroughTheEdits() {
+        val screen = composer().second
+        screen.type("Что нового?", "Первая мысль")
+        // Edits more than 500 ms apart are separate undo steps.
+        Thread.sleep(600)
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        screen.type("Что нового?", "Вторая мысль")
+        // The toolbar's undo and redo come last in its row: swiped in from the right.
+        val toolbar = listOf("Ж", "К", "Ч", "З", "H1", "H2", "Цитата", "•", "1.", "Ссылка", "Слева", "Центр", "Справа", "По ширине", "Очистить")
+        repeat(6) { if ("↷" !in screen.texts()) screen.swipe("left", toolbar.last { it in screen.texts() }) }
+        screen.tap("↶")
+        assertTrue(screen.describe().contains("[field] Что нового? Первая мысль"))
+        screen.tap("↷")
+        assertTrue(screen.describe().contains("[field] Что нового? Вторая мысль"))
     }
 }
