@@ -15,6 +15,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * The start command's host (not a test: surefire runs it only when named with -Dtest=StartApp).
@@ -29,7 +31,7 @@ import org.robolectric.Shadows
  *   posted notification with that title: its intent reaches the running MainActivity), "allowinstalls"
  *   (the user allows installs from this app in the system setting it was sent to, and comes back:
  *   the activity pauses and resumes), "pick:/path/to/file" (the user picks that file in the document
- *   picker the app opened last: Picker);
+ *   picker the app opened last: Picker), "pause:<ms>" (the user waits that long; 1000 by default);
  * - lacorn.png: where the picture goes (default target/screen.png);
  * - lacorn.api: an API address, set through the app's own setting (SessionStore.setApiUrl) before
  *   the activity starts, e.g. the server stand-in's https://127.0.0.1:8443/wp-json/app-api/v1/.
@@ -71,6 +73,12 @@ class StartApp {
                 "notification" -> {
                     val posted = notifications.allNotifications.first { it.extras.getString("android.title") == argument }
                     controller.newIntent(Shadows.shadowOf(posted.contentIntent).savedIntent)
+                    screen.settle()
+                }
+                "pause" -> {
+                    val millis = argument.toLongOrNull() ?: 1000L
+                    Thread.sleep(millis)
+                    ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS)
                     screen.settle()
                 }
                 "pick" -> {
