@@ -34,7 +34,7 @@ public final class DraftState implements Function0 {
             case 0:
                 // The states go first and the item last, which is the reverse of this class's
                 // constructor order.
-                CatalogScreen.loadFolderItems(objectState, textState, valueState, otherTextState, this.visibilityState, this.item);
+                UiHelpers.loadFolderItems(objectState, textState, valueState, otherTextState, this.visibilityState, this.item);
                 return Unit.INSTANCE;
             // Any variant other than 0 comes here. The item becomes the object, both text states
             // become "", the value becomes null and visibility becomes "public".

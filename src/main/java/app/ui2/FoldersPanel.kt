@@ -123,7 +123,7 @@ internal class FoldersPanel(
 
     @Composable
     private fun LazyItemScope.ItemContent() {
-        GlassPanel(Modifier.fillMaxWidth(), 24.dp) {
+        GlassPanel(Modifier.fillMaxWidth(), 24) {
             // Builds a kind 2 panel over the same states. The receiver passed as this must be a
             // ColumnScope, because kind 2 casts it to one.
             FoldersPanel(2, folder, filter, isSubmitting, onOpen, onClose).invoke(this)
@@ -157,7 +157,7 @@ internal class FoldersPanel(
                     singleLine = true,
                     shape = RoundedCornerShape(16.dp)
                 )
-                val onSubmit = remember { StateSubmitAction(1, isSubmitting, folder, filter, onOpen, onClose) }
+                val onSubmit = remember { PromoCodeAction(1, isSubmitting as MutableState<Any?>, folder as MutableState<Any?>, filter as MutableState<Any?>, onOpen as MutableState<Any?>, onClose as MutableState<Any?>) as () -> Unit }
                 // Disabled while the code is blank or a submit is running, so repeated taps cannot
                 // send overlapping requests.
                 Button(

@@ -49,11 +49,13 @@ class FoldersTest {
         screen.tap("К папкам")
         screen.tap("❤️ Любимое")
         screen.waitUntil { screen.texts().contains("Тайна старого дома") }
-        screen.tap("Изменить папку")
+        // The header's unlabelled buttons: edit, then delete.
+        screen.tapBlank(0)
         screen.type("Название", "Самое любимое")
         screen.tap("Сохранить")
-        screen.waitUntil { screen.texts().contains("❤️ Самое любимое") }
-        screen.tap("Удалить папку")
+        screen.waitUntil { screen.texts().contains("Самое любимое") }
+        screen.tapBlank(1)
+        screen.waitUntil { screen.texts().contains("Удалить папку?") }
         screen.tap("Удалить")
         screen.waitUntil { screen.texts().contains("🍿 Смотреть позже") }
         assertTrue(screen.texts().none { it.contains("Самое любимое") })
