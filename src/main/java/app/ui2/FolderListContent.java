@@ -14,6 +14,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Draws a column with the header title, followed by either a hint text or the folder list. The
@@ -59,7 +60,7 @@ public final class FolderListContent implements Function2 {
             int iHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap parentContext = composer.getCurrentCompositionLocalMap();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier materialized = ComposedModifierKt.materialize(composer, modifierCompanion);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             kotlin.jvm.functions.Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // When composer.inserting is true the node is created through nodeFactory; otherwise m0 is
@@ -76,7 +77,7 @@ public final class FolderListContent implements Function2 {
             v0.f_2.B(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
             v0.f_2.F(ComposeUiNode.Companion.getSetModifier(), materialized, composer);
             MediaTitle header = this.header;
-            s0.y7_2.b(header.title, null, 0L, 0L, null, b3.k_2.f, null, 0L, null, 0L, 2, false, 2, 0, null, composer, 1572864, 24960, 241598);
+            s0.y7_2.b(header.title, null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 2, false, 2, 0, null, composer, 1572864, 24960, 241598);
             ArrayList arrayList = this.folders;
             // An empty folders list shows only the hint text, and no list builder is created.
             if (arrayList.isEmpty()) {

@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.MutableState
 import lists.KeyLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
+import shim.scopedIndexed
 
 /**
  * Supplies the lazy list rows, passing every state holder unchanged to each row's composable.
@@ -29,7 +30,7 @@ class LazyColumnContent2(
             items.size,
             KeyLambda(10, ResultMapper(0), items),
             ListIndexAccessor(items, 3),
-            composableLambdaInstance(802480018, true, ItemListComposable(
+            scopedIndexed(composableLambdaInstance(802480018, true, ItemListComposable(
                     itemCount,
                     items,
                     header,
@@ -42,7 +43,7 @@ class LazyColumnContent2(
                     pageState,
                     loadingState,
                     errorState
-                ))
+                )))
         )
     }
 }
