@@ -60,4 +60,23 @@ class FoldersTest {
         screen.waitUntil { screen.texts().contains("🍿 Смотреть позже") }
         assertTrue(screen.texts().none { it.contains("Самое любимое") })
     }
+
+    @Test
+    fun aTitleAddedFromItsCardIsListedInTheFolder() {
+        val (activity, screen) = openLoggedIn(MenuSection.Catalog.label, "Весенний ветер")
+        screen.tap("Весенний ветер")
+        screen.waitUntil { screen.texts().contains("Карточка проекта") }
+        screen.tap("В папку")
+        screen.tap("Любимое")
+        screen.waitUntil { screen.texts().contains("Добавлено в «Любимое»") }
+        @Suppress("DEPRECATION")
+        activity.onBackPressed()
+        screen.waitUntil { screen.describe().contains(MenuSection.Profile.label) }
+        screen.tap(MenuSection.Profile.label)
+        screen.scrollTo("Папки")
+        screen.tap("Папки")
+        screen.tap("❤️ Любимое")
+        screen.waitUntil { screen.texts().contains("Весенний ветер") }
+        assertTrue(screen.texts().contains("1 проектов"))
+    }
 }
