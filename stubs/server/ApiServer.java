@@ -10,7 +10,8 @@
 // messages, messages/send), users/{id} with its wall, subscription, sympathy and blacklist, me/profile,
 // me/sympathies, me/comments and me/blacklist (Profiles), with the
 // titles' posters, stills and
-// the actors' photos as placeholder images under /images/, and money (Shop: gifts, wallet promo codes,
+// the actors' photos as placeholder images under /images/, the players' embed pages and streams
+// under /embed/ and /streams/ (Players), and money (Shop: gifts, wallet promo codes,
 // premium, achievements). New endpoints are added to the route table
 // in routes().
 package server;
@@ -200,7 +201,7 @@ public final class ApiServer {
         route("GET", "site-updates", r -> store.catalog.releases(false, origin()));
         route("GET", "history", r -> store.catalog.history(requireUser(r).id, origin()));
         route("GET", "actors/{id}", this::actor);
-        route("GET", "titles/{id}/players", r -> obj("players", store.catalog.players(existingTitle(r))));
+        route("GET", "titles/{id}/players", r -> obj("players", store.players.resolve(store.catalog.players(existingTitle(r)), origin())));
         route("GET", "titles/{id}/comments", r -> store.catalog.comments(existingTitle(r)));
         route("GET", "folders", r -> store.catalog.folders(requireUser(r).id));
         route("POST", "folders/{id}/titles/{title}", this::addToFolder);
@@ -439,6 +440,10 @@ public final class ApiServer {
     private void exchange(HttpExchange ex) throws IOException {
         if (ex.getRequestURI().getRawPath().startsWith("/images/")) {
             image(ex);
+            return;
+        }
+        if (ex.getRequestURI().getRawPath().startsWith(Players.EMBED) || ex.getRequestURI().getRawPath().startsWith(Players.STREAMS)) {
+            store.players.serve(ex);
             return;
         }
         if (ex.getRequestURI().getRawPath().startsWith(Updates.PREFIX)) {

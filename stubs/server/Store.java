@@ -56,6 +56,7 @@ final class Store {
     final Shop shop;
     final Games games;
     final Groups groups;
+    final Players players;
     private volatile long accessTtlMillis = 60 * 60 * 1000L;
 
     Store(Path seedFile) throws Exception {
@@ -73,6 +74,7 @@ final class Store {
         shop = new Shop(seed.optJSONObject("shop"));
         games = new Games(seed.optJSONObject("games"));
         groups = new Groups(seed.optJSONObject("groups"));
+        players = new Players(seed.optJSONObject("players"), catalog);
         JSONArray list = seed.optJSONArray("users");
         for (int i = 0; list != null && i < list.length(); i++) {
             JSONObject u = list.getJSONObject(i);

@@ -20,6 +20,11 @@ public class PlayerView extends FrameLayout {
         this.player = player;
     }
 
+    /** The player the view shows, or null. */
+    public Player getPlayer() {
+        return player;
+    }
+
     /** Sets whether the view shows its playback controls. */
     public void setUseController(boolean useController) {
         this.useController = useController;

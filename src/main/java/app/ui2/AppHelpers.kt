@@ -571,4 +571,30 @@ object AppHelpers {
             }
         }
     }
+
+    // Video (issue 16, F5): the web player's focus and taps (WebViewActionRunnable).
+
+    /** Gives the web player the key focus and focuses the page's video ([focus]), or takes it away. */
+    @JvmStatic
+    fun focusPlayer(webView: WebView, focus: Boolean) {
+        if (focus) {
+            webView.requestFocus()
+            webView.evaluateJavascript("(function(){var v=document.querySelector('video');if(v){v.focus();}})()", null)
+        } else {
+            webView.clearFocus()
+        }
+    }
+
+    /** A finger's tap on the web player at [x], [y] (fractions of its width and height). */
+    @JvmStatic
+    fun tapAt(webView: WebView, x: Float, y: Float) {
+        val time = android.os.SystemClock.uptimeMillis()
+        val px = webView.width * x
+        val py = webView.height * y
+        for (action in intArrayOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            val event = android.view.MotionEvent.obtain(time, time, action, px, py, 0)
+            webView.dispatchTouchEvent(event)
+            event.recycle()
+        }
+    }
 }

@@ -12,6 +12,7 @@ import android.widget.FrameLayout
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import org.json.JSONArray
+import app.ui2.UiHelpers.openInBrowser
 
 class PlayerWebClient(
     @JvmField val appContext: Context,

@@ -71,11 +71,11 @@ class UserActionHandler(
         if (playing) {
           this.onResult.value = false
           val webView = webViewState.value as WebView?
-          webView?.post(WebViewTask(1, webViewState))
+          webView?.post(WebViewActionRunnable(1, webViewState))
         } else {
           val webView = webViewState.value as WebView?
           if (webView != null) {
-            AppHelpers.controlVideoPlayback(webView, PlayerCommand.TOGGLE)
+            AppHelpers.controlVideoPlayback(webView, PlayerAction.TOGGLE)
           }
           // The message is set even when no WebView is held.
           this.input.value = "Команда отправлена плееру"

@@ -11,6 +11,7 @@ import io.appmetrica.analytics.AppMetrica
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.media3.exoplayer.ExoPlayerImpl
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -98,6 +99,9 @@ class StartApp {
         val application = Shadows.shadowOf(RuntimeEnvironment.getApplication())
         // The shadow hands the latest first; printed in the order the app started them.
         generateSequence { application.nextStartedActivity }.toList().asReversed().forEach { println("${it.action} ${it.dataString ?: ""}") }
+        println("==== players ====")
+        // The device's players the app built: item, playing, position, released.
+        ExoPlayerImpl.BUILT.forEach { println("${it.currentMediaItem?.uri} | playing=${it.isPlaying} | position=${it.currentPosition} ms | released=${it.isReleased}") }
         println("==== picture: ${png.absolutePath} ====")
     }
 }

@@ -3,12 +3,16 @@
 // Context and kept up to date as on Android, and the composition shows a plain dark box of the
 // modifier's size in its place. An EditText shows its text there and is a text field to the
 // semantics (labelled by its hint; a text set through it goes into the EditText, as typing would).
+// Any other view is in the activity's view tree while it is composed, as on Android (there inside
+// the compose view; here a child of the content frame), and leaves it when it is disposed.
 package androidx.compose.ui.viewinterop
 
+import android.app.Activity
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
@@ -37,6 +41,10 @@ fun <T : View> AndroidView(factory: (Context) -> T, modifier: Modifier = Modifie
     SideEffect { update(view) }
     val edit = view as? EditText
     if (edit == null) {
+        DisposableEffect(view) {
+            if (view.parent == null) (context as? Activity)?.findViewById<ViewGroup>(android.R.id.content)?.addView(view, 0, 0)
+            onDispose { (view.parent as? ViewGroup)?.removeView(view) }
+        }
         Box(modifier.background(Color(0xFF101820)))
         return
     }

@@ -1,0 +1,82 @@
+package app.ui2
+
+
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import app.host.ServerRule
+import app.host.openLoggedIn
+import androidx.media3.exoplayer.ExoPlayerImpl
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A title's players as a user plays them, against the API server's stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class VideoTest {
+    @get:Rule
+    val serverRule = ServerRule()
+
+    private fun views(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+    private fun link(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders(): Map<String, String> = emptyMap()
+    }
+
+    @Test
+    fun theEmbedPlayerKeepsToItsDomainsAndTheStreamPlaysPausesSeeksAndIsReleased() {
+        val (activity, screen) = openLoggedIn(MenuSection.Catalog.label, "Весенний ветер")
+        screen.tap("Весенний ветер")
+        screen.waitUntil { screen.texts().contains("В папку") }
+        screen.tap("Смотреть")
+        screen.waitUntil { screen.texts().containsAll(listOf("Основной", "Запасной", "Прямой поток")) }
+
+        // The first player is an embed page: loaded in a WebView, links elsewhere open outside it.
+        val content = activity.findViewById<View>(android.R.id.content)!!
+        val web = views(content).filterIsInstance<WebView>().single()
+        val page = shadowOf(web).lastLoadedUrl
+        assertTrue(page, page.endsWith("/embed/101/1"))
+        val client = shadowOf(web).webViewClient
+        assertFalse(client.shouldOverrideUrlLoading(web, link("$page?season=1&episode=2")))
+        assertTrue(client.shouldOverrideUrlLoading(web, link("https://ads.example/offer")))
+        assertEquals("https://ads.example/offer", shadowOf(activity.application).nextStartedActivity.dataString)
+        screen.tap("Пауза / Играть")
+        screen.waitUntil { screen.texts().contains("Команда отправлена плееру") }
+        assertTrue(shadowOf(web).lastEvaluatedJavascript.contains("v.paused"))
+
+        // The stream plays in the device's player; choosing it releases the WebView.
+        screen.tap("Прямой поток")
+        screen.waitUntil { screen.texts().contains("Играть") }
+        assertTrue(shadowOf(web).wasDestroyCalled())
+        val player = ExoPlayerImpl.BUILT.last()
+        assertTrue(player.currentMediaItem!!.uri.toString().endsWith("/streams/101/s1e1.m3u8"))
+        assertFalse(player.isPlaying)
+        screen.tap("Играть")
+        screen.waitUntil { screen.texts().contains("Пауза") }
+        assertTrue(player.isPlaying)
+        screen.tap("+10 с")
+        screen.tap("+10 с")
+        screen.tap("−10 с")
+        assertEquals(10_000L, player.currentPosition)
+        screen.tap("Пауза")
+        assertFalse(player.isPlaying)
+
+        // Closing the card releases the player.
+        @Suppress("DEPRECATION")
+        activity.onBackPressed()
+        screen.waitUntil { player.isReleased }
+    }
+}
