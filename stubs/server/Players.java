@@ -4,7 +4,8 @@
 // embed page a web player loads: the title, the chosen season and episode (?season=&episode=), the
 // episode's <video>, links to the seasons and episodes (the "players" section's "seasons": title id
 // -> the number of episodes in each season) and one link to a site outside the player. Anything
-// under /streams/ is a stream: a short HLS playlist with no media.
+// under /streams/ is a stream (a title's, or a post's video seeded in the feed): a short HLS
+// playlist with no media.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -48,7 +49,7 @@ final class Players {
         String type;
         int status = 200;
         if (path.startsWith(STREAMS)) {
-            type = "application/vnd.apple.mpegurl";
+            type = path.endsWith(".mp4") ? "video/mp4" : "application/vnd.apple.mpegurl";
             out = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n#EXT-X-ENDLIST\n".getBytes(StandardCharsets.UTF_8);
         } else {
             type = "text/html; charset=utf-8";

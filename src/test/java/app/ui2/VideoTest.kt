@@ -79,4 +79,19 @@ class VideoTest {
         activity.onBackPressed()
         screen.waitUntil { player.isReleased }
     }
+
+    @Test
+    fun aPostsVideoPlaysInTheDevicesPlayerAndClosingReleasesIt() {
+        val (_, screen) = openLoggedIn(MenuSection.Feed.label, "Что посмотреть из тайских лакорнов на выходных?")
+        repeat(8) { if (!screen.texts().contains("Пересматриваю «Звёздный сад».")) screen.swipeUp() }
+        screen.scrollTo("video")
+        screen.tap("video")
+        screen.waitUntil { screen.texts().contains("Закрыть") }
+        val player = ExoPlayerImpl.BUILT.last()
+        assertTrue(player.currentMediaItem!!.uri.toString().endsWith("/streams/posts/305.mp4"))
+        screen.tap("Играть")
+        assertTrue(player.isPlaying)
+        screen.tap("Закрыть")
+        screen.waitUntil { player.isReleased }
+    }
 }
