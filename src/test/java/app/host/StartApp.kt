@@ -1,6 +1,8 @@
 package app.host
 
 import android.app.NotificationManager
+import android.app.UiModeManager
+import android.content.res.Configuration
 import android.content.Intent
 import android.os.Bundle
 import app.nornenor.android.LacornFirebaseMessagingService
@@ -32,7 +34,9 @@ import org.robolectric.Shadows
  *   the activity pauses and resumes);
  * - lacorn.png: where the picture goes (default target/screen.png);
  * - lacorn.api: an API address, set through the app's own setting (SessionStore.setApiUrl) before
- *   the activity starts, e.g. the server stand-in's https://127.0.0.1:8443/wp-json/app-api/v1/.
+ *   the activity starts, e.g. the server stand-in's https://127.0.0.1:8443/wp-json/app-api/v1/;
+ * - lacorn.tv=true: the device is a television (the UI mode type the app checks, and the
+ *   "television" resource qualifier).
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -43,6 +47,10 @@ class StartApp {
         System.getProperty("lacorn.extras").orEmpty().split(',').filter { '=' in it }.forEach { pair ->
             val (key, value) = pair.split('=', limit = 2)
             value.toIntOrNull()?.let { intent.putExtra(key, it) } ?: intent.putExtra(key, value)
+        }
+        if (System.getProperty("lacorn.tv") == "true") {
+            RuntimeEnvironment.setQualifiers("+television")
+            Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(UiModeManager::class.java)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION)
         }
         Screen.animationsOff()
         Downloads.serve()
