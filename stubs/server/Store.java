@@ -59,6 +59,7 @@ final class Store {
     final Groups groups;
     final Novellas novellas;
     final Folders folders;
+    final Players players;
     private volatile long accessTtlMillis = 60 * 60 * 1000L;
 
     Store(Path seedFile) throws Exception {
@@ -78,6 +79,7 @@ final class Store {
         groups = new Groups(seed.optJSONObject("groups"));
         novellas = new Novellas(seed.optJSONObject("novellas"));
         folders = new Folders(seed.optJSONObject("folders"));
+        players = new Players(seed.optJSONObject("players"), catalog);
         JSONArray list = seed.optJSONArray("users");
         for (int i = 0; list != null && i < list.length(); i++) {
             JSONObject u = list.getJSONObject(i);

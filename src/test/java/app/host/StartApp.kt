@@ -1,6 +1,8 @@
 package app.host
 
 import android.app.NotificationManager
+import android.app.UiModeManager
+import android.content.res.Configuration
 import android.content.Intent
 import android.os.Bundle
 import app.nornenor.android.LacornFirebaseMessagingService
@@ -11,6 +13,7 @@ import io.appmetrica.analytics.AppMetrica
 import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
+import androidx.media3.exoplayer.ExoPlayerImpl
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -34,7 +37,9 @@ import java.util.concurrent.TimeUnit
  *   picker the app opened last: Picker), "pause:<ms>" (the user waits that long; 1000 by default);
  * - lacorn.png: where the picture goes (default target/screen.png);
  * - lacorn.api: an API address, set through the app's own setting (SessionStore.setApiUrl) before
- *   the activity starts, e.g. the server stand-in's https://127.0.0.1:8443/wp-json/app-api/v1/.
+ *   the activity starts, e.g. the server stand-in's https://127.0.0.1:8443/wp-json/app-api/v1/;
+ * - lacorn.tv=true: the device is a television (the UI mode type the app checks, and the
+ *   "television" resource qualifier).
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -45,6 +50,10 @@ class StartApp {
         System.getProperty("lacorn.extras").orEmpty().split(',').filter { '=' in it }.forEach { pair ->
             val (key, value) = pair.split('=', limit = 2)
             value.toIntOrNull()?.let { intent.putExtra(key, it) } ?: intent.putExtra(key, value)
+        }
+        if (System.getProperty("lacorn.tv") == "true") {
+            RuntimeEnvironment.setQualifiers("+television")
+            Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(UiModeManager::class.java)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION)
         }
         Screen.animationsOff()
         Downloads.serve()
@@ -111,6 +120,9 @@ class StartApp {
         val application = Shadows.shadowOf(RuntimeEnvironment.getApplication())
         // The shadow hands the latest first; printed in the order the app started them.
         generateSequence { application.nextStartedActivity }.toList().asReversed().forEach { println("${it.action} ${it.dataString ?: ""}") }
+        println("==== players ====")
+        // The device's players the app built: item, playing, position, released.
+        ExoPlayerImpl.BUILT.forEach { println("${it.currentMediaItem?.uri} | playing=${it.isPlaying} | position=${it.currentPosition} ms | released=${it.isReleased}") }
         println("==== picture: ${png.absolutePath} ====")
     }
 }
