@@ -600,6 +600,8 @@ object AppHelpers {
     @Suppress("UNUSED_PARAMETER")
     fun renderPdfPage(owner: ReaderBook, payload: JSONObject) {
         CardContent(5, payload).invoke(androidx.compose.runtime.currentComposer, 0)
+    }
+
     // Video (issue 16, F5): the web player's focus and taps (WebViewActionRunnable).
 
     /** Gives the web player the key focus and focuses the page's video ([focus]), or takes it away. */
