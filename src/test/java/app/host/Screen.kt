@@ -200,13 +200,23 @@ class Screen(private val activity: ComponentActivity) {
         settle()
     }
 
-    /** Swipes up (at most [times] times) until the text shows in the upper part of the screen, clear of the dock. */
+    /**
+     * Swipes up (at most [times] times) until the text shows in the upper part of the screen, clear
+     * of the dock; a swipe that took it out of sight at the top is followed by a quarter one down.
+     */
     fun scrollTo(label: String, times: Int = 8) {
+        var placed = false
         repeat(times) {
-            // A node composed ahead of the scroll (not placed yet) has empty bounds.
+            // A node composed ahead of the scroll (not placed yet) or scrolled out of sight has empty bounds.
             val bounds = nodes().firstOrNull { it.label() == label }?.boundsInRoot
             if (bounds != null && !bounds.isEmpty && bounds.center.y < scene.constraints.maxHeight * 0.6f) return
-            swipeUp()
+            if (placed && (bounds == null || bounds.isEmpty)) {
+                val quarter = scene.constraints.maxHeight / 4f
+                drag(Offset(scene.constraints.maxWidth / 2f, quarter), Offset(0f, 40f), Math.ceil(quarter / 40.0).toInt())
+            } else {
+                placed = bounds != null && !bounds.isEmpty
+                swipeUp()
+            }
         }
     }
 
