@@ -269,6 +269,11 @@ public final class ApiServer {
         route("GET", "groups/{id}", r -> store.groups.detail(requireUser(r).id, intParam(r, "id")));
         route("POST", "groups/{id}/subscribe", r -> store.groups.subscribe(requireUser(r).id, intParam(r, "id"), true));
         route("DELETE", "groups/{id}/subscribe", r -> store.groups.subscribe(requireUser(r).id, intParam(r, "id"), false));
+        route("POST", "donations/invoices", r -> store.donations.invoice(requireUser(r).id, r.body, baseUrl()));
+        route("GET", "donations", r -> store.donations.list(requireUser(r).id));
+        route("GET", "donations/checkout/{id}", r -> store.donations.checkout(intParam(r, "id")));
+        route("POST", "premium/gift", r -> store.shop.giftPremium(store, requireUser(r), r.body));
+        route("POST", "marketplace/nicknames/gift", r -> store.shop.giftNickname(store, requireUser(r), r.body));
     }
 
     /** Adds an endpoint; a pattern segment written {name} matches any segment (Request.params). */

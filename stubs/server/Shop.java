@@ -129,6 +129,29 @@ final class Shop {
         return new JSONObject().put("active", true).put("balance", user.balance);
     }
 
+    /** {@code POST premium/gift {months, recipient_id}}: the plan's price off the sender's balance; the recipient gets premium. */
+    synchronized JSONObject giftPremium(Store store, Store.User user, JSONObject body) throws Exception {
+        JSONObject prices = premium.optJSONObject("prices");
+        String months = String.valueOf(body.optInt("months"));
+        if (prices == null || !prices.has(months)) throw new ApiServer.ApiError(422, "Нет такого тарифа");
+        Store.User recipient = store.user(body.optLong("recipient_id"));
+        if (recipient == null) throw new ApiServer.ApiError(404, "Пользователь не найден");
+        pay(user, prices.optLong(months));
+        recipient.premium = true;
+        return new JSONObject().put("message", "Подарок отправлен").put("balance", user.balance);
+    }
+
+    /** {@code POST marketplace/nicknames/gift {item_id, recipient_id}}: a nickname for its price, kept among the recipient's. */
+    synchronized JSONObject giftNickname(Store store, Store.User user, JSONObject body) throws Exception {
+        JSONObject nick = byId(nicknames, body.optInt("item_id"));
+        if (nick == null) throw new ApiServer.ApiError(404, "Ник не найден");
+        Store.User recipient = store.user(body.optLong("recipient_id"));
+        if (recipient == null) throw new ApiServer.ApiError(404, "Пользователь не найден");
+        pay(user, nick.optLong("price"));
+        nicknamePurchases.put(new JSONObject().put("id", 1000 + nicknamePurchases.length()).put("user_id", recipient.id).put("nickname_id", nick.optInt("id")));
+        return new JSONObject().put("message", "Подарок отправлен").put("balance", user.balance);
+    }
+
     private static void pay(Store.User user, long price) throws Exception {
         synchronized (user) {
             if (user.balance < price) throw new ApiServer.ApiError(402, "Недостаточно лакорников на балансе");

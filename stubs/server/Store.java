@@ -56,6 +56,7 @@ final class Store {
     final Shop shop;
     final Games games;
     final Groups groups;
+    final Donations donations = new Donations();
     private volatile long accessTtlMillis = 60 * 60 * 1000L;
 
     Store(Path seedFile) throws Exception {

@@ -11,3 +11,10 @@ fun ApiServer.give(userId: Long, balance: Long, premium: Boolean = false) {
         user.premium = premium
     }
 }
+
+/** Test code only: the stand-in's donation invoices all report [status] (it never takes a payment itself). */
+fun ApiServer.setDonationStatus(status: String) {
+    synchronized(store().donations) {
+        store().donations.invoices.values.forEach { it.put("status", status) }
+    }
+}

@@ -35,6 +35,7 @@ import org.json.JSONObject
  * Adds a single list item holding the whole donation form. All form values live in the
  * MutableState holders passed in, so they outlive this item's composition.
  */
+@Suppress("UNCHECKED_CAST")
 fun LazyListScope.ConsentScreen(
     enabled: Boolean,
     appScope: CoroutineScope,
@@ -56,7 +57,7 @@ fun LazyListScope.ConsentScreen(
     errorState: MutableState<String?>
 ) {
     item {
-        GlassPanel(Modifier.fillMaxWidth()) {
+        GlassPanel(Modifier.fillMaxWidth(), 26) {
             Column(
                 Modifier.padding(20.dp),
                 verticalArrangement = Arrangement.spacedBy(14.dp),
@@ -99,7 +100,7 @@ fun LazyListScope.ConsentScreen(
                 // With focus navigation enabled, the key handlers move focus: amount -> e-mail -> consent switch.
                 TextField(
                     value = amountState.value,
-                    onValueChange = remember { DiscussionCallbacks(24, amountState) },
+                    onValueChange = remember { DiscussionCallbacks(24, amountState) }::invoke,
                     modifier = Modifier
                         .fillMaxWidth()
                         .then(
@@ -114,7 +115,7 @@ fun LazyListScope.ConsentScreen(
                                 Modifier
                             }
                         ),
-                    label = CatalogScreen.mediaTypeIcon,
+                    label = UiHelpers.mediaTypeIcon,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
                     singleLine = true,
                     shape = RoundedCornerShape(18.dp)
@@ -123,7 +124,7 @@ fun LazyListScope.ConsentScreen(
                 // consent switch.
                 TextField(
                     value = emailState.value,
-                    onValueChange = remember { DiscussionCallbacks(25, emailState) },
+                    onValueChange = remember { DiscussionCallbacks(25, emailState) }::invoke,
                     modifier = Modifier
                         .fillMaxWidth()
                         .then(
@@ -135,7 +136,7 @@ fun LazyListScope.ConsentScreen(
                                 Modifier
                             }
                         ),
-                    label = CatalogScreen.installHint,
+                    label = UiHelpers.installHint,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
                     singleLine = true,
                     shape = RoundedCornerShape(18.dp)
@@ -145,12 +146,12 @@ fun LazyListScope.ConsentScreen(
                 ) {
                     Switch(
                         checked = consentState.value,
-                        onCheckedChange = remember { DiscussionCallbacks(26, consentState) },
+                        onCheckedChange = remember { DiscussionCallbacks(26, consentState) }::invoke,
                         modifier = if (enabled) Modifier.focusRequester(consentFocusRequester) else Modifier
                     )
                     // The consent text is empty until a config is loaded.
                     Text(
-                        donationConfig.value?.let { CatalogScreen.jsonString(it, "consent", "") } ?: "",
+                        donationConfig.value?.let { UiHelpers.optStringOrFallback(it, "consent", "") } ?: "",
                         fontSize = 12.sp,
                         modifier = Modifier.weight(1f)
                     )
@@ -165,15 +166,15 @@ fun LazyListScope.ConsentScreen(
                         DonationSubmitAction(
                             instrumentIndex,
                             context,
-                            amountState,
-                            donationConfig,
-                            statusState,
-                            emailState,
-                            errorState,
-                            sendingState,
+                            amountState as MutableState<Any?>,
+                            donationConfig as MutableState<Any?>,
+                            statusState as MutableState<Any?>,
+                            emailState as MutableState<Any?>,
+                            errorState as MutableState<Any?>,
+                            sendingState as MutableState<Any?>,
                             enabled
                         )
-                    },
+                    }::invoke,
                     modifier = Modifier.fillMaxWidth().height(54.dp),
                     enabled = canSubmit,
                     shape = RoundedCornerShape(18.dp)

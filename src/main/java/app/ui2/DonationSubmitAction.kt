@@ -51,7 +51,7 @@ class DonationSubmitAction(
                             .put("amount_rub", amountText.replace(',', '.')).put("consent", true)
                         // external_id repeats the request_id, e.g. "donation-" followed by the
                         // UUID.
-                        invoice.put("external_id", "donation-" + UiUtils.optText(invoice, "request_id", ""))
+                        invoice.put("external_id", "donation-" + UiHelpers.optText(invoice, "request_id", ""))
                         val appContext = AppState.context
                         // keep the request until the invoice result arrives
                         appContext.getSharedPreferences("donation_$id", 0).edit()
@@ -65,7 +65,7 @@ class DonationSubmitAction(
                         errorState.value = ""
                         AppState.api.post(
                             "donations/invoices", invoice, false,
-                            InvoiceCallback(loadingState, invoice, id, isMatch, invoiceState, context, errorState)
+                            JsonResponseHandler(loadingState, invoice, id, isMatch, invoiceState, context, errorState)
                         )
                     }
                 } else {

@@ -40,10 +40,10 @@ public final class JsonResponseHandler implements Function1 {
             // nothing is saved and dataState keeps its old value.
             org.json.JSONObject data = ((org.json.JSONObject)result).optJSONObject("data");
             if (data != null) {
-                org.json.JSONObject merged = app.ui2.CatalogScreen.withAuthFields(template, data);
+                org.json.JSONObject merged = app.ui2.CatalogPartsKt.mergeObjects(template, data);
                 // The merged object is saved for requestId even when the payment page is not
                 // opened below.
-                app.ui2.CatalogScreen.savePendingDonation(requestId, merged);
+                app.ui2.CatalogPartsKt.cacheResult(requestId, merged);
                 dataState.setValue(merged);
                 // only a non-silent call for the current request goes on
                 if (!silent
@@ -51,7 +51,7 @@ public final class JsonResponseHandler implements Function1 {
                     // openPaymentUrl reads dataState, so it must run after the setValue above. The
                     // active id is read at callback time, so a late response for another request
                     // is stored but not opened.
-                    app.ui2.CatalogScreen.openPaymentUrl(dataState, context, errorState);
+                    app.ui2.UiHelpers.openPaymentUrl(dataState, context, errorState);
                 }
             }
         }

@@ -147,6 +147,7 @@ fun LacornApp() {
                             feature == "Маркетплейс" -> { { UiHelpers.MarketScreen(openProfile) } }
                             feature == "Достижения" -> { { UiHelpers.AchievementsScreen() } }
                             feature == "Premium" -> { { UiHelpers.PremiumSection(openTitle, openFeature) } }
+                            feature == "Поддержать проект" -> { { UiHelpers.DonationScreen() } }
                             else -> null
                         }
                         if (screen != null) {

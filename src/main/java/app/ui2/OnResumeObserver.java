@@ -30,7 +30,7 @@ public final class OnResumeObserver implements androidx.lifecycle.LifecycleEvent
         // Only ON_RESUME triggers the load, so it reruns on every resume, not just the first. All
         // other lifecycle events are ignored.
         if (event == androidx.lifecycle.Lifecycle.Event.ON_RESUME) {
-            CatalogScreen.loadDonationInvoice(this.tab, this.albumsState, this.folderState, this.photosState, this.selectionState, this.searchState, this.settingsState);
+            UiHelpers.loadDonationInvoice(this.tab, this.albumsState, this.folderState, this.photosState, this.selectionState, this.searchState, this.settingsState);
         }
     }
 }

@@ -44,6 +44,12 @@ class SessionStore(
     }
 
     /**
+     * The donation form on screen (its id, UiHelpers.DonationScreen; -1 when none): only its own
+     * invoice's answer opens the payment page (JsonResponseHandler).
+     */
+    var activeRequestId = -1
+
+    /**
      * The stored URL is checked on every read. An invalid one is replaced by the primary URL,
      * which is also written back.
      */

@@ -1,18 +1,11 @@
 package app.ui2
 
-import fonts.FontWeights
-import graphics.ColorOps
-import icons.AppIcons
-import layout.ColumnContentScope
-import layout.ColumnPolicies
-import material.IconViews
-import material.Texts
-import material.ThemeColors
-import material.ThemeLocals
-import node.NodeSetters
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.VolunteerActivism
 import androidx.compose.runtime.Composer
-import runtime.Updaters
-import units.TextUnits
+import androidx.compose.ui.text.font.FontWeight
+import shim.packed
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -24,19 +17,19 @@ import androidx.compose.ui.unit.dp
 /**
  * Note that the compact layout gets the larger title: 30sp, against 27sp otherwise.
  */
-class ThanksPanelContent(val compact: Boolean) : (ColumnContentScope, Composer, Int) -> Unit {
-    override fun invoke(scope: ColumnContentScope, composer: Composer, changed: Int) {
+class ThanksPanelContent(val compact: Boolean) : (ColumnScope, Composer, Int) -> Unit {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
         // Bits 0 and 4 of `changed` are checked. The body is skipped only when bit 4 is set and
         // bit 0 is clear, that is, when the masked value is exactly 16.
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             val modifier = Modifier
             val padded = modifier.padding(24f.dp)
             // Children are spaced 10 apart inside 24 units of padding on every side.
-            val columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangement.spacedBy(10f.dp), Alignment.Start, composer, 6)
+            val columnPolicy = w.u_2.a(Arrangement.spacedBy(10f.dp), Alignment.Start, composer, 6)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
             val materialized = composer.materialize(padded)
-            val factory = NodeSetters.factory
+            val factory = m2.g_2.b
             // This node is closed by the `end(true)` at the end of the executed branch. Every pass
             // must open and close it in the same order.
             composer.startReusableNode()
@@ -45,25 +38,25 @@ class ThanksPanelContent(val compact: Boolean) : (ColumnContentScope, Composer, 
             } else {
                 composer.useNode()
             }
-            Updaters.update(NodeSetters.setMeasurePolicy, columnPolicy, composer)
-            Updaters.update(NodeSetters.setLocals, locals, composer)
-            Updaters.update(NodeSetters.setKeyHash, keyHash, composer)
-            Updaters.applyCompositeKeyHash(composer, NodeSetters.applyKeyHash)
-            Updaters.update(NodeSetters.setModifier, materialized, composer)
-            val icon = AppIcons.supportIcon()
-            val tint = AppColors.highlight
-            IconViews.icon(icon, null, modifier.size(32f.dp), tint, composer, 3504, 0)
+            v0.f_2.F(m2.g_2.f, columnPolicy, composer)
+            v0.f_2.F(m2.g_2.e, locals, composer)
+            v0.f_2.F(m2.g_2.g, keyHash, composer)
+            v0.f_2.B(composer, m2.g_2.h)
+            v0.f_2.F(m2.g_2.d, materialized, composer)
+            val icon = Icons.Filled.VolunteerActivism
+            val tint = packed(highlightColor)
+            s0.f2_2.b(icon, null, modifier.size(32f.dp), tint, composer, 3504, 0)
             // The line height stays at 32sp for both title sizes. A compact 30sp title therefore
             // gets 2sp of leading, and a 27sp title gets 5sp.
-            val titleSize = TextUnits.sp(if (compact) 30 else 27)
-            val titleLineHeight = TextUnits.sp(32)
-            Texts.text(
+            val titleSize = pb.w_2.y(if (compact) 30 else 27)
+            val titleLineHeight = pb.w_2.y(32)
+            s0.y7_2.b(
                 "Истории продолжаются\nблагодаря вам",
                 null,
                 0L,
                 titleSize,
                 null,
-                FontWeights.bold,
+                FontWeight.Bold,
                 null,
                 0L,
                 null,
@@ -80,11 +73,11 @@ class ThanksPanelContent(val compact: Boolean) : (ColumnContentScope, Composer, 
             )
             // The body text uses the theme content color at 0.65 alpha, so it follows light and
             // dark schemes.
-            Texts.text(
+            s0.y7_2.b(
                 "Ваша поддержка помогает развивать Cinevo и сохранять любимые истории рядом.",
                 null,
-                ColorOps.withAlpha((composer.consume(ThemeLocals.colorScheme) as ThemeColors).content, 0.65f),
-                TextUnits.sp(15),
+                t1.s_2.b(composer.consume(s0.i1_2.a).q, 0.65f),
+                pb.w_2.y(15),
                 null,
                 null,
                 null,
