@@ -38,8 +38,8 @@ import org.json.JSONObject
  * the sympathy button (SympathyOrClaimAction kind 0, `users/{id}/sympathy`, with [sympathyBusy],
  * [sympathyCount] and [hasSympathy]), and the message their answers leave in [actionMsg]. These
  * buttons stand in for HomeSectionContent's last case (left out), which takes the same nine states
- * in this order; its block, message and gift buttons ([onHeaderAction], [giftSheetShown]) call
- * classes still missing, so they are not shown.
+ * in this order; its block and message buttons ([onHeaderAction]) call classes still missing, so
+ * they are not shown; its gift button opens ProfileGiftTabs ([giftSheetShown]).
  */
 @Suppress("UNUSED_PARAMETER")
 fun HeaderItem(
@@ -90,6 +90,9 @@ fun HeaderItem(
             UiHelpers.showOptionsSheet(user.optInt("id"), user.optString("name"), user.optJSONObject("blacklist")?.optBoolean("blocked_by_me") == true, Modifier.fillMaxWidth()) {
                 profile.value = JSONObject(user.toString()).put("blacklist", it)
             }
+            // The gift button: the sheet's premium and nickname tabs (ProfileGiftTabs).
+            OutlinedButton({ giftSheetShown.value = giftSheetShown.value != true }, Modifier.fillMaxWidth()) { Text("Подарить") }
+            if (giftSheetShown.value == true) ProfileGiftTabs(user)
         }
         val message = actionMsg.value as String? ?: ""
         if (message.isNotBlank()) Text(message, fontSize = 13.sp, color = accentColor)

@@ -94,6 +94,18 @@ class ShopTest {
     }
 
     @Test
+    fun aPremiumMonthGiftedToAnotherUserWithoutBalanceIsRefusedWithTheServersMessage() {
+        val screen = openLoggedIn(MenuSection.Feed.label, "Что посмотреть из тайских лакорнов на выходных?").second
+        screen.tap("Мира")
+        screen.waitUntil { screen.texts().contains("Подарить") }
+        screen.tap("Подарить")
+        screen.waitUntil { screen.texts().containsAll(listOf("Для Мира", "1 мес. · 199 L", "Звездочёт · 500 L")) }
+        screen.tap("1 мес. · 199 L")
+        screen.tap("Подарить Premium")
+        screen.waitUntil { screen.texts().contains("Недостаточно лакорников на балансе") }
+    }
+
+    @Test
     fun aFinishedAchievementsRewardAndTheDailyRewardAreClaimedOnce() {
         val screen = open("Достижения", "Марафонец")
         assertTrue(screen.texts().contains("Первый отзыв"))
