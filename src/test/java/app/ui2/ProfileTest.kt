@@ -44,7 +44,8 @@ class ProfileTest {
     @Test
     fun aUserSearchListsTheUsersFoundAndOneOpensTheirProfile() {
         val (activity, screen) = openLoggedIn(MenuSection.Profile.label, "Демо")
-        entry(screen, "Поиск пользователей", "Поиск пользователей")
+        // On screen without a scroll (a swipe would carry it under the header).
+        screen.tap("Поиск пользователей")
         screen.type("Имя пользователя", "а")
         screen.tap("Найти")
         screen.waitUntil { screen.texts().contains("Лина") }
