@@ -60,6 +60,7 @@ final class Store {
     final Novellas novellas;
     final Folders folders;
     final Players players;
+    final Donations donations = new Donations();
     private volatile long accessTtlMillis = 60 * 60 * 1000L;
 
     Store(Path seedFile) throws Exception {
