@@ -20,3 +20,10 @@ fun openLoggedIn(tab: String, shown: String): Pair<MainActivity, Screen> {
     screen.waitUntil { screen.texts().contains(shown) }
     return activity to screen
 }
+
+/** Opens the Профиль tab's menu [entry] on this screen (scrolled into sight) and waits until [ready]. */
+fun Screen.openEntry(entry: String, ready: () -> Boolean) {
+    scrollTo(entry)
+    tap(entry)
+    waitUntil(condition = ready)
+}

@@ -3,6 +3,7 @@ package app.ui2
 import android.content.Intent
 import app.host.Screen
 import app.host.ServerRule
+import app.host.openEntry
 import app.host.openLoggedIn
 import app.nornenor.android.MainActivity
 import org.junit.Assert.assertEquals
@@ -25,9 +26,7 @@ class DonationsTest {
 
     /** Opens the donation screen in [screen] (the profile menu showing). */
     private fun openForm(screen: Screen) {
-        screen.scrollTo(entry)
-        screen.tap(entry)
-        screen.waitUntil { screen.texts().contains("Оплатить") }
+        screen.openEntry(entry) { screen.texts().contains("Оплатить") }
     }
 
     /** Fills the form with [email] and consent and pays. */

@@ -2,6 +2,7 @@ package app.ui2
 
 import app.host.Screen
 import app.host.ServerRule
+import app.host.openEntry
 import app.host.openLoggedIn
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,9 +20,7 @@ class FoldersTest {
     /** Logs in and opens the folders from the profile menu. */
     private fun folders(): Screen {
         val (_, screen) = openLoggedIn(MenuSection.Profile.label, "Демо")
-        screen.scrollTo("Папки")
-        screen.tap("Папки")
-        screen.waitUntil { screen.texts().contains("🍿 Смотреть позже") }
+        screen.openEntry("Папки") { screen.texts().contains("🍿 Смотреть позже") }
         return screen
     }
 
@@ -73,8 +72,7 @@ class FoldersTest {
         activity.onBackPressed()
         screen.waitUntil { screen.describe().contains(MenuSection.Profile.label) }
         screen.tap(MenuSection.Profile.label)
-        screen.scrollTo("Папки")
-        screen.tap("Папки")
+        screen.openEntry("Папки") { screen.texts().contains("❤️ Любимое") }
         screen.tap("❤️ Любимое")
         screen.waitUntil { screen.texts().contains("Весенний ветер") }
         assertTrue(screen.texts().contains("1 проектов"))

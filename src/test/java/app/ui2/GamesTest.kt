@@ -2,6 +2,7 @@ package app.ui2
 
 import app.host.Screen
 import app.host.ServerRule
+import app.host.openEntry
 import app.host.openLoggedIn
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,9 +23,7 @@ class GamesTest {
     /** Logs in and opens the hub from the profile menu's «Игры». */
     private fun hub(): Screen {
         val (_, screen) = openLoggedIn(MenuSection.Profile.label, "Игры")
-        screen.scrollTo("Игры")
-        screen.tap("Игры")
-        screen.waitUntil { screen.texts().contains("Сапёр") }
+        screen.openEntry("Игры") { screen.texts().contains("Сапёр") }
         return screen
     }
 

@@ -2,6 +2,7 @@ package app.ui2
 
 import app.host.Screen
 import app.host.ServerRule
+import app.host.openEntry
 import app.host.openLoggedIn
 import app.nornenor.android.MainActivity
 import org.junit.Assert.assertFalse
@@ -20,9 +21,7 @@ class GroupsTest {
     /** Logs in and opens the groups from the profile menu. */
     private fun groups(): Pair<MainActivity, Screen> {
         val (activity, screen) = openLoggedIn(MenuSection.Profile.label, "Группы")
-        screen.scrollTo("Группы")
-        screen.tap("Группы")
-        screen.waitUntil { screen.texts().contains("Клуб лакорнов") }
+        screen.openEntry("Группы") { screen.texts().contains("Клуб лакорнов") }
         return activity to screen
     }
 
@@ -37,9 +36,7 @@ class GroupsTest {
         screen.waitUntil { screen.texts().contains("Фильмы без сериалов") }
         @Suppress("DEPRECATION")
         activity.onBackPressed()
-        screen.scrollTo("Группы")
-        screen.tap("Группы")
-        screen.waitUntil { screen.texts().contains("Азиатское кино") }
+        screen.openEntry("Группы") { screen.texts().contains("Азиатское кино") }
         screen.tap("Мои группы")
         screen.waitUntil { !screen.texts().contains("Клуб лакорнов") }
         assertTrue(screen.texts().containsAll(listOf("Азиатское кино", "Дорамы по выходным")))

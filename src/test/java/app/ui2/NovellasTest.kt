@@ -2,6 +2,7 @@ package app.ui2
 
 import app.host.Screen
 import app.host.ServerRule
+import app.host.openEntry
 import app.host.openLoggedIn
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,9 +21,7 @@ class NovellasTest {
     /** Logs in and opens the profile menu's «Новеллы», once [shown] is on screen. */
     private fun novellas(shown: String): Pair<androidx.activity.ComponentActivity, Screen> {
         val (activity, screen) = openLoggedIn(MenuSection.Profile.label, "Игры")
-        screen.scrollTo("Новеллы")
-        screen.tap("Новеллы")
-        screen.waitUntil { screen.texts().contains(shown) }
+        screen.openEntry("Новеллы") { screen.texts().contains(shown) }
         return activity to screen
     }
 
@@ -51,9 +50,7 @@ class NovellasTest {
         // Closed and opened again, the book opens at the page it was left on.
         activity.onBackPressed()
         screen.waitUntil { screen.texts().contains("Игры") }
-        screen.scrollTo("Новеллы")
-        screen.tap("Новеллы")
-        screen.waitUntil { screen.texts().contains("Лунный сад") }
+        screen.openEntry("Новеллы") { screen.texts().contains("Лунный сад") }
         screen.tap("Лунный сад")
         screen.waitUntil { screen.texts().contains("Том 1. Письма") }
         screen.tap("Том 1. Письма")

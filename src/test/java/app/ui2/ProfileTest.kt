@@ -2,6 +2,7 @@ package app.ui2
 
 import app.host.Screen
 import app.host.ServerRule
+import app.host.openEntry
 import app.host.openLoggedIn
 import app.nornenor.android.MainActivity
 import io.appmetrica.analytics.AppMetrica
@@ -36,9 +37,7 @@ class ProfileTest {
 
     /** Opens the Профиль tab's [entry] (scrolled clear of the dock) and waits for [shown]. */
     private fun entry(screen: Screen, entry: String, shown: String) {
-        screen.scrollTo(entry)
-        screen.tap(entry)
-        screen.waitUntil { screen.texts().contains(shown) }
+        screen.openEntry(entry) { screen.texts().contains(shown) }
     }
 
     @Test

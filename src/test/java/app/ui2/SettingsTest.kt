@@ -3,6 +3,7 @@ package app.ui2
 import android.animation.ValueAnimator
 import app.host.Screen
 import app.host.ServerRule
+import app.host.openEntry
 import app.host.openLoggedIn
 import app.nornenor.android.MainActivity
 import java.io.File
@@ -26,9 +27,7 @@ class SettingsTest {
     private fun settings(): Screen {
         val (started, screen) = openLoggedIn(MenuSection.Profile.label, "Демо")
         activity = started
-        screen.scrollTo("Настройки")
-        screen.tap("Настройки")
-        screen.waitUntil { screen.texts().contains("Новое в ленте") && !screen.describe().contains("(disabled)") }
+        screen.openEntry("Настройки") { screen.texts().contains("Новое в ленте") && !screen.describe().contains("(disabled)") }
         return screen
     }
 

@@ -2,6 +2,7 @@ package app.ui2
 
 import app.host.Screen
 import app.host.ServerRule
+import app.host.openEntry
 import app.host.openLoggedIn
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,9 +20,7 @@ class ShopTest {
 
     /** Logs in as the seed's user and opens the profile menu's [entry], once [shown] is on screen. */
     private fun open(entry: String, shown: String): Screen = openLoggedIn(MenuSection.Profile.label, entry).second.also { screen ->
-        screen.scrollTo(entry)
-        screen.tap(entry)
-        screen.waitUntil { screen.texts().contains(shown) }
+        screen.openEntry(entry) { screen.texts().contains(shown) }
     }
 
     /** The text of the discount countdown's seconds cell. */
