@@ -1,6 +1,6 @@
 // Stand-in for androidx.activity.ComponentActivity (Google's Maven is not reachable here): an
 // Activity with the activity-result API (permissions and results), the composition's back
-// handlers and the Compose scene that setContent composes into.
+// handlers, the Compose scene that setContent composes into and its focus manager.
 package androidx.activity
 
 import android.app.Activity
@@ -14,6 +14,12 @@ open class ComponentActivity : Activity() {
 
     /** The headless scene that setContent composes into; the host renders and drives it. */
     var composeScene: ImageComposeScene? = null
+
+    /**
+     * The scene's focus manager (set by setContent): the host moves the focus with it for the
+     * D-pad keys the content leaves unconsumed, as the platform's Compose view does on a device.
+     */
+    var focusManager: androidx.compose.ui.focus.FocusManager? = null
 
     fun <I, O> registerForActivityResult(
         contract: ActivityResultContract<I, O>,

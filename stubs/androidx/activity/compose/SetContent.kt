@@ -1,6 +1,6 @@
 // Stand-in for androidx.activity.compose.setContent (Google's Maven is not reachable here): composes
 // the content into a headless Compose scene the size of a phone, with LocalContext provided and
-// LocalConfiguration giving the scene's size in dp.
+// LocalConfiguration giving the scene's size in dp; the scene's focus manager is kept on the activity.
 package androidx.activity.compose
 
 import androidx.activity.ComponentActivity
@@ -10,6 +10,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
 import android.content.res.Configuration
 import androidx.compose.ui.unit.Density
 import kotlinx.coroutines.Dispatchers
@@ -25,6 +26,7 @@ fun ComponentActivity.setContent(parent: CompositionContext? = null, content: @C
         screenHeightDp = (SCREEN_HEIGHT_PX / SCREEN_DENSITY).toInt()
     }
     val wrapped: @Composable () -> Unit = {
+        focusManager = LocalFocusManager.current
         CompositionLocalProvider(LocalContext provides this, LocalConfiguration provides configuration, content = content)
     }
     val scene = composeScene

@@ -16,6 +16,14 @@ import java.util.concurrent.TimeUnit
 import org.jetbrains.skia.EncodedImageFormat
 import org.robolectric.shadows.ShadowLooper
 import android.animation.ValueAnimator
+import android.app.UiModeManager
+import android.content.res.Configuration
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEvent
+import androidx.compose.ui.input.key.KeyEventType
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows
 
 /**
  * Drives the headless scene that an activity's setContent made, as a user would: frames, taps,
@@ -29,6 +37,16 @@ class Screen(private val activity: ComponentActivity) {
          * before the activity starts.
          */
         fun animationsOff() = ValueAnimator.setDurationScale(0f)
+
+        /**
+         * Makes the device a television (the "television" qualifier and the UI mode manager's mode
+         * type), as MotionUtils.isTelevisionMode checks it. Call it before the activity starts.
+         */
+        fun television() {
+            RuntimeEnvironment.setQualifiers("+television")
+            val modes = RuntimeEnvironment.getApplication().getSystemService(UiModeManager::class.java)
+            Shadows.shadowOf(modes).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION)
+        }
     }
 
     private var frameNanos = 0L
@@ -100,7 +118,8 @@ class Screen(private val activity: ComponentActivity) {
                 else -> continue
             }
             val disabled = if (node.config.contains(SemanticsProperties.Disabled)) " (disabled)" else ""
-            appendLine("[$kind$disabled] $text")
+            val focused = if (node.config.getOrNull(SemanticsProperties.Focused) == true) " (focused)" else ""
+            appendLine("[$kind$disabled$focused] $text")
         }
     }
 
@@ -215,6 +234,43 @@ class Screen(private val activity: ComponentActivity) {
         val node = find(label) { it.config.getOrNull(SemanticsActions.SetText) != null }
         node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))
         settle()
+    }
+
+    /**
+     * Presses and releases a remote's key (DPAD_UP, DPAD_DOWN, DPAD_LEFT, DPAD_RIGHT, DPAD_CENTER,
+     * BACK) in the scene, which moves the focus or acts on the focused node; true when a press or
+     * release was handled there.
+     */
+    // The scene takes Compose key events; their factory is marked internal to compose-ui.
+    @OptIn(androidx.compose.ui.InternalComposeUiApi::class)
+    fun key(name: String): Boolean {
+        val key = when (name) {
+            "DPAD_UP" -> Key.DirectionUp
+            "DPAD_DOWN" -> Key.DirectionDown
+            "DPAD_LEFT" -> Key.DirectionLeft
+            "DPAD_RIGHT" -> Key.DirectionRight
+            "DPAD_CENTER" -> Key.DirectionCenter
+            "BACK" -> Key.Back
+            else -> error("unknown key $name")
+        }
+        var down = scene.sendKeyEvent(KeyEvent(key, KeyEventType.KeyDown))
+        // A direction no node consumed moves the focus that way, as the platform does on a device.
+        val direction = when (key) {
+            Key.DirectionUp -> FocusDirection.Up
+            Key.DirectionDown -> FocusDirection.Down
+            Key.DirectionLeft -> FocusDirection.Left
+            Key.DirectionRight -> FocusDirection.Right
+            else -> null
+        }
+        if (!down && direction != null) down = activity.focusManager?.moveFocus(direction) == true
+        val up = scene.sendKeyEvent(KeyEvent(key, KeyEventType.KeyUp))
+        settle()
+        return down || up
+    }
+
+    /** What the focused node shows (the texts inside it when it shows none itself), or null when nothing has the focus. */
+    fun focused(): String? = nodes().lastOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true }?.let { node ->
+        node.label().ifBlank { node.inside().map { it.label() }.filter(String::isNotBlank).joinToString(" ") }
     }
 
     fun writePng(file: File) {

@@ -33,6 +33,9 @@ import java.util.concurrent.TimeUnit
  *   the activity pauses and resumes), "pick:/path/to/file" (the user picks that file in the document
  *   picker the app opened last: Picker), "pause:<ms>" (the user waits that long; 1000 by default);
  * - lacorn.png: where the picture goes (default target/screen.png);
+ * - lacorn.tv=true: starts as a television (UI mode type television, the "television" qualifier), the
+ *   mode MotionUtils.isTelevisionMode checks; the step "key:DPAD_DOWN" (DPAD_UP, DPAD_LEFT,
+ *   DPAD_RIGHT, DPAD_CENTER, BACK) presses that remote key ([Screen.key]);
  * - lacorn.api: an API address, set through the app's own setting (SessionStore.setApiUrl) before
  *   the activity starts, e.g. the server stand-in's https://127.0.0.1:8443/wp-json/app-api/v1/.
  */
@@ -46,6 +49,7 @@ class StartApp {
             val (key, value) = pair.split('=', limit = 2)
             value.toIntOrNull()?.let { intent.putExtra(key, it) } ?: intent.putExtra(key, value)
         }
+        if (System.getProperty("lacorn.tv") == "true") Screen.television()
         Screen.animationsOff()
         Downloads.serve()
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
@@ -89,6 +93,14 @@ class StartApp {
                     Shadows.shadowOf(activity.packageManager).setCanRequestPackageInstalls(true)
                     controller.pause().resume()
                     screen.settle()
+                }
+                "key" -> if (!screen.key(argument) && argument == "BACK") {
+                    // A back key no screen handles goes to the activity, as on a device.
+                    @Suppress("DEPRECATION")
+                    activity.onBackPressed()
+                    if (activity.isFinishing) println("(the activity finished)") else screen.settle()
+                } else {
+                    println("  focused: ${screen.focused()}")
                 }
                 "back" -> {
                     @Suppress("DEPRECATION")
