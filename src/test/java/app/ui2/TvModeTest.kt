@@ -1,0 +1,35 @@
+package app.ui2
+
+import app.host.Screen
+import app.host.ServerRule
+import app.host.openLoggedIn
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The app on a television: a remote's D-pad works the catalog and a title's card. */
+@RunWith(RobolectricTestRunner::class)
+class TvModeTest {
+    @get:Rule
+    val serverRule = ServerRule()
+
+    @Test
+    fun dpadMovesFocusAndCentreOpensTitle() {
+        Screen.television()
+        assertTrue(MotionUtils.isTelevisionMode())
+        val (_, screen) = openLoggedIn(MenuSection.Catalog.label, "Весенний ветер")
+        // The tapped tab holds the focus; up goes from the dock to the cards above it.
+        screen.key("DPAD_UP")
+        screen.key("DPAD_UP")
+        assertTrue(screen.focused().orEmpty().startsWith("Весенний ветер"))
+        screen.key("DPAD_CENTER")
+        screen.waitUntil { screen.texts().contains("Карточка проекта") }
+        screen.key("DPAD_DOWN")
+        assertEquals("Назад", screen.focused())
+        screen.key("DPAD_DOWN")
+        assertEquals("Смотреть", screen.focused())
+    }
+}
