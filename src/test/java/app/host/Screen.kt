@@ -118,8 +118,7 @@ class Screen(private val activity: ComponentActivity) {
                 else -> continue
             }
             val disabled = if (node.config.contains(SemanticsProperties.Disabled)) " (disabled)" else ""
-            val focused = if (node.config.getOrNull(SemanticsProperties.Focused) == true) " (focused)" else ""
-            appendLine("[$kind$disabled$focused] $text")
+            appendLine("[$kind$disabled] $text")
         }
     }
 
