@@ -36,10 +36,11 @@ import java.util.concurrent.TimeUnit
  *   the activity pauses and resumes), "pick:/path/to/file" (the user picks that file in the document
  *   picker the app opened last: Picker), "pause:<ms>" (the user waits that long; 1000 by default);
  * - lacorn.png: where the picture goes (default target/screen.png);
+ * - lacorn.tv=true: starts as a television (UI mode type television, the "television" qualifier), the
+ *   mode MotionUtils.isTelevisionMode checks; the step "key:DPAD_DOWN" (DPAD_UP, DPAD_LEFT,
+ *   DPAD_RIGHT, DPAD_CENTER, BACK) presses that remote key ([Screen.key]);
  * - lacorn.api: an API address, set through the app's own setting (SessionStore.setApiUrl) before
- *   the activity starts, e.g. the server stand-in's https://127.0.0.1:8443/wp-json/app-api/v1/;
- * - lacorn.tv=true: the device is a television (the UI mode type the app checks, and the
- *   "television" resource qualifier).
+ *   the activity starts, e.g. the server stand-in's https://127.0.0.1:8443/wp-json/app-api/v1/.
  */
 @RunWith(RobolectricTestRunner::class)
 class StartApp {
@@ -51,10 +52,7 @@ class StartApp {
             val (key, value) = pair.split('=', limit = 2)
             value.toIntOrNull()?.let { intent.putExtra(key, it) } ?: intent.putExtra(key, value)
         }
-        if (System.getProperty("lacorn.tv") == "true") {
-            RuntimeEnvironment.setQualifiers("+television")
-            Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(UiModeManager::class.java)).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION)
-        }
+        if (System.getProperty("lacorn.tv") == "true") Screen.television()
         Screen.animationsOff()
         Downloads.serve()
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
@@ -98,6 +96,14 @@ class StartApp {
                     Shadows.shadowOf(activity.packageManager).setCanRequestPackageInstalls(true)
                     controller.pause().resume()
                     screen.settle()
+                }
+                "key" -> if (!screen.key(argument) && argument == "BACK") {
+                    // A back key no screen handles goes to the activity, as on a device.
+                    @Suppress("DEPRECATION")
+                    activity.onBackPressed()
+                    if (activity.isFinishing) println("(the activity finished)") else screen.settle()
+                } else {
+                    println("  focused: ${screen.focused()}")
                 }
                 "back" -> {
                     @Suppress("DEPRECATION")
