@@ -2,6 +2,7 @@ package app.ui2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -36,7 +37,7 @@ public final class ScreenRenderer implements Function2 {
         ((Number) obj2).intValue();
         // Bit 0 of the stored mask is set before passing it on. HomeScreen treats that same bit as
         // the forced flag.
-        DockComposablesKt.LiquidPressable(this.$content, this.$modifier, this.weight, this.$enabled, this.colors, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.altRogueList);
+        DockComposablesKt.LiquidPressable(this.$content, this.$modifier, this.weight, this.$enabled, (Function3) this.colors, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.altRogueList);
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import org.json.JSONObject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
@@ -52,7 +53,7 @@ public final class WallPageItem implements Function4 {
                 objM = new IdCallback(this.onClick, this.index, jSONObject);
                 composer.updateRememberedValue(objM);
             }
-            DockComposablesKt.LiquidPressable((Function0) objM, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 22, false, ComposableLambdaKt.rememberComposableLambda(914175649, true, new CardContent(5, jSONObject), composer, 0), composer, 25008, 8);
+            DockComposablesKt.LiquidPressable((Function0) objM, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 22, false, (Function3) ComposableLambdaKt.rememberComposableLambda(914175649, true, new CardContent(5, jSONObject), composer, 0), composer, 25008, 8);
             composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
