@@ -248,6 +248,7 @@ fun DockItems(
 }
 
 @Composable
+@JvmName("GlassSurface")
 fun GlassSurface(
     modifier: Modifier,
     cornerRadius: Dp = 26.dp,
