@@ -1,0 +1,8 @@
+package logging.proto;
+
+/**
+ * Stand-in for datatransport CCT's NetworkConnectionInfo.NetworkType enum (not served); the first
+ * commit's NetworkConnectionInfo only stores, compares and prints it, so no constant is named.
+ */
+public enum NetworkType {
+}
