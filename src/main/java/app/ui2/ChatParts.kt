@@ -115,6 +115,7 @@ class MessageActionCallback(
  * without one the name takes [color]).
  */
 @Composable
+@JvmName("StyledNickname")
 fun StyledNickname(
     name: String, style: JSONObject?, modifier: Modifier = Modifier, fontSize: TextUnit = TextUnit.Unspecified,
     fontWeight: FontWeight? = FontWeight.Bold, color: Color = Color.Unspecified, maxLines: Int = 1,

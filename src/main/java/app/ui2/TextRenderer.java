@@ -40,7 +40,7 @@ public final class TextRenderer implements Function2 {
         // Sets the lowest bit of overflow before it goes through H. For example, 6 becomes 7, and
         // 7 stays 7.
         int iCacheKey = RecomposeScopeImplKt.updateChangedFlags(this.overflow | 1);
-        CatalogScreen.NicknameText(this.title, this.config, this.modifier, this.colorValue, this.fontWeight, this.letterSpacing, this.maxLines, (Composer) obj, iCacheKey, this.flags);
+        ChatPartsKt.StyledNickname(this.title, this.config, this.modifier, this.colorValue, this.fontWeight, this.letterSpacing, this.maxLines, (Composer) obj, iCacheKey, this.flags);
         return Unit.INSTANCE;
     }
 }
