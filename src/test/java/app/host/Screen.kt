@@ -69,7 +69,7 @@ class Screen(private val activity: ComponentActivity) {
     fun waitUntil(timeoutMillis: Long = 30_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMillis
         while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting" }
+            check(System.currentTimeMillis() < end) { "timed out waiting; on screen:\n${describe()}" }
             Thread.sleep(20)
             settle(10)
         }
@@ -203,7 +203,8 @@ class Screen(private val activity: ComponentActivity) {
         drag(node.boundsInRoot.center, step, 8)
     }
 
-    private fun drag(from: Offset, step: Offset, steps: Int) {
+    /** Drags from [from] by [step] [steps] times; with [hold] the finger rests before it lifts, so the list doesn't fling. */
+    private fun drag(from: Offset, step: Offset, steps: Int, hold: Boolean = false) {
         var at = from
         fun send(type: PointerEventType) {
             frameNanos += 8_000_000L
@@ -214,26 +215,32 @@ class Screen(private val activity: ComponentActivity) {
             at += step
             send(PointerEventType.Move)
         }
+        if (hold) {
+            frameNanos += 300_000_000L
+            send(PointerEventType.Move)
+        }
         send(PointerEventType.Release)
         settle()
     }
 
     /**
      * Swipes up (at most [times] times) until the text shows in the upper part of the screen, clear
-     * of the dock; a swipe that took it out of sight at the top is followed by a quarter one down.
+     * of the dock and the header; a swipe that took it out of sight or under the header at the top is
+     * followed by a quarter one down.
      */
     fun scrollTo(label: String, times: Int = 8) {
         var placed = false
         repeat(times) {
             // A node composed ahead of the scroll (not placed yet) or scrolled out of sight has empty bounds.
             val bounds = nodes().firstOrNull { it.label() == label }?.boundsInRoot
-            if (bounds != null && !bounds.isEmpty && bounds.center.y < scene.constraints.maxHeight * 0.6f) return
-            if (placed && (bounds == null || bounds.isEmpty)) {
-                val quarter = scene.constraints.maxHeight / 4f
-                drag(Offset(scene.constraints.maxWidth / 2f, quarter), Offset(0f, 40f), Math.ceil(quarter / 40.0).toInt())
+            val shown = bounds != null && !bounds.isEmpty
+            if (shown && bounds!!.center.y in scene.constraints.maxHeight * 0.2f..scene.constraints.maxHeight * 0.75f) return
+            val quarter = scene.constraints.maxHeight / 4f
+            if (placed && !shown || shown && bounds!!.center.y < scene.constraints.maxHeight * 0.2f) {
+                drag(Offset(scene.constraints.maxWidth / 2f, quarter), Offset(0f, 40f), Math.ceil(quarter / 40.0).toInt(), hold = true)
             } else {
-                placed = bounds != null && !bounds.isEmpty
-                swipeUp()
+                placed = shown
+                drag(Offset(scene.constraints.maxWidth / 2f, quarter * 3), Offset(0f, -40f), Math.ceil(quarter * 2 / 40.0).toInt(), hold = true)
             }
         }
     }
