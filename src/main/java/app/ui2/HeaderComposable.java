@@ -18,6 +18,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.material3.RadioButtonColors;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Two layouts in one class. The first constructor sets variant 0 (icon and text row); the second
@@ -44,7 +46,7 @@ public final class HeaderComposable implements Function2 {
     /**
      * The final int parameter is not stored.
      */
-    public HeaderComposable(boolean compact, Function0 action, Modifier modifier, boolean highlighted, s0.a5_2 style, int i) {
+    public HeaderComposable(boolean compact, Function0 action, Modifier modifier, boolean highlighted, RadioButtonColors style, int i) {
         this.variant = 1;
         this.compact = compact;
         this.content = action;
@@ -75,7 +77,7 @@ public final class HeaderComposable implements Function2 {
                     MeasurePolicy policy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), align, composer, 48);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier = ComposedModifierKt.materialize(composer, then);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, then);
                     LayoutNode.Companion.getClass();
                     kotlin.jvm.functions.Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -101,7 +103,7 @@ public final class HeaderComposable implements Function2 {
                     }
                     composer.endReplaceGroup();
                     s0.f2_2.b(icon, null, w.z1_2.k(Modifier.Companion, this.compact ? (float) 17 : (float) 20), tint, composer, 48, 0);
-                    s0.y7_2.b(ac.a.i("  ", text), null, tint, TextUnitKt.getSp(this.compact ? 13 : 14), null, b3.k_2.f, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262058);
+                    s0.y7_2.b(ac.a.i("  ", text), null, tint, TextUnitKt.getSp(this.compact ? 13 : 14), null, FontWeight.Companion.getSemiBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262058);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -110,7 +112,7 @@ public final class HeaderComposable implements Function2 {
             default:
                 Function0 action = (Function0) this.content;
                 Modifier modifier2 = (Modifier) this.label;
-                s0.a5_2 style = (s0.a5_2) this.state;
+                RadioButtonColors style = (RadioButtonColors) this.state;
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
                 int i = RecomposeScopeImplKt.updateChangedFlags(1);
