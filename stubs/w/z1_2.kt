@@ -2,6 +2,7 @@
 // functions Java can't call by their mangled names: only the members that built files call.
 package w
 
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.Dp
@@ -17,4 +18,8 @@ object z1_2 {
     @JvmStatic
     fun g(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
         modifier.heightIn(if (mask and 1 != 0) Dp.Unspecified else dp(min), if (mask and 2 != 0) Dp.Unspecified else dp(max))
+
+    /** `modifier.height(height.dp)`. */
+    @JvmStatic
+    fun e(modifier: Modifier, height: Float): Modifier = modifier.height(dp(height))
 }

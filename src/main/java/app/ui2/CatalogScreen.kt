@@ -20,6 +20,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import org.json.JSONObject
 
@@ -71,4 +72,10 @@ object CatalogScreen {
             }
         }
     }
+
+    /** An uploaded image (ContentSlot kind 1), drawn as [UiHelpers.loadImage] does; no [contentScale] crops. */
+    @JvmStatic
+    @Composable
+    fun loadImage(url: String, modifier: Modifier, contentScale: ContentScale? = null) =
+        UiHelpers.loadImage(url, modifier, contentScale ?: ContentScale.Crop)
 }

@@ -116,7 +116,7 @@ public final class ContentSlot implements Function4 {
                     JSONObject jSONObject = (JSONObject) ((ArrayList) this.items).get(intValue);
                     composer.startReplaceGroup(1718116429);
                     DockComposablesKt.GlassSurface(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 22, null,
-                            ComposableLambdaKt.rememberComposableLambda(99697355, true, new CardContent(0, jSONObject), composer, 0), composer, 3126, 4);
+                            (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(99697355, true, new CardContent(0, jSONObject), composer, 0), composer, 3126, 4);
                     composer.endReplaceGroup();
                 } else {
                     composer.skipToGroupEnd();
