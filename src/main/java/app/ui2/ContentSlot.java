@@ -72,20 +72,20 @@ public final class ContentSlot implements Function4 {
             i |= composer.changed(intValue) ? 32 : 16;
         }
         if (composer.shouldExecute((i & 147) != 146, i & 1)) {
-                    MediaItem mediaItem = (MediaItem) items.get(intValue);
+                    ComposerMedia mediaItem = (ComposerMedia) items.get(intValue);
             // Y calls nest here: the inner Y in each branch is closed by its own p(false) before
             // the outer one is closed at the end. Keep them paired.
             composer.startReplaceGroup(995787071);
-                    String str = mediaItem.type;
-                    String str2 = mediaItem.name;
+                    String str = mediaItem.getType();
+                    String str2 = mediaItem.getName();
                     // equals is called on type itself, so a MediaItem with a null type throws.
                     if (str.equals("image")) {
                         composer.startReplaceGroup(586312095);
-                        CatalogScreen.loadImage(mediaItem.url, w.z1_2.e(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 180), null, composer, 48, 4);
+                        CatalogScreen.loadImage(mediaItem.getUrl(), w.z1_2.e(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 180), null, composer, 48, 4);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(586314189);
-                        String str3 = mediaItem.type;
+                        String str3 = mediaItem.getType();
                         // Any type other than image and audio gets the video label, not only
                         // video.
                         String d = str3.equals("audio") ? "Аудио: ".concat(str2) : "Видео: ".concat(str2);
