@@ -1,7 +1,10 @@
 package app.ui2
 
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.TooltipScope
 import androidx.compose.runtime.Composer
 
+@OptIn(ExperimentalMaterial3Api::class)
 class LabelContent2(
     private val label: String,
     private val kind: Int,
@@ -9,7 +12,7 @@ class LabelContent2(
     override fun invoke(scope: Any?, composerArg: Any?, bitsArg: Any?): Any {
         val composer = composerArg as Composer
         if (kind == 0) {
-            // Kind 0 emits the label as plain text. Any other kind emits it inside the s0.h8_2
+            // Kind 0 emits the label as plain text. Any other kind emits it inside the TooltipScope
             // scope passed in.
             val bits = (bitsArg as Number).toInt()
             if (composer.shouldExecute((bits and 17) != 16, bits and 1)) {
@@ -23,7 +26,7 @@ class LabelContent2(
             composer.skipToGroupEnd()
             return Unit
         }
-        val buttonScope = scope as s0.h8_2
+        val buttonScope = scope as TooltipScope
         val varBits = (bitsArg as Number).toInt()
         var varBits2 = varBits
         // When bits 2 and 4 are both clear, one of them is chosen from the scope: composer.changed if
