@@ -80,7 +80,7 @@ public final class LabelComposable implements Function2 {
                     MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer3, 0);
                     int hash = Long.hashCode(composer3.getCompositeKeyHashCode());
                     CompositionLocalMap ctx = composer3.getCurrentCompositionLocalMap();
-                    Modifier composed = ComposedModifierKt.materialize(composer3, mod);
+                    Modifier composed = ComposedModifierKt.materializeModifier(composer3, mod);
                     LayoutNode.Companion.getClass();
                     kotlin.jvm.functions.Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                     composer3.startReusableNode();
