@@ -61,7 +61,7 @@ public final class MenuActionHandler implements Function2 {
                 // 0x1_00000002 gives 1 ^ 2 = 3.
                 int keyHash = Long.hashCode(composer3.getCompositeKeyHashCode());
                 CompositionLocalMap compositionContext = composer3.getCurrentCompositionLocalMap();
-                Modifier modifier = ComposedModifierKt.materialize(composer3, Modifier.Companion);
+                Modifier modifier = ComposedModifierKt.materializeModifier(composer3, Modifier.Companion);
                 kotlin.jvm.functions.Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                 // c0() opens the block that p(true) closes at the end. Every call between them,
                 // including the icon draw, runs inside it.

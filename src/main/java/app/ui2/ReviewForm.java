@@ -61,7 +61,7 @@ public final class ReviewForm implements Function2 {
                     MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(w.i_2.g(10), Alignment.Companion.getStart(), composer, 6);
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-                    Modifier composedModifier = ComposedModifierKt.materialize(composer, Modifier.Companion);
+                    Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     LayoutNode.Companion.getClass();
                     kotlin.jvm.functions.Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();

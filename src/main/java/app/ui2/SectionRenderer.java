@@ -90,7 +90,7 @@ public final class SectionRenderer implements Function2 {
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(w.i_2.g(6), centerVertically, composer2, 54);
                     int iHashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext = composer2.getCurrentCompositionLocalMap();
-                    Modifier modifierWithComposer = ComposedModifierKt.materialize(composer2, modifierPadding);
+                    Modifier modifierWithComposer = ComposedModifierKt.materializeModifier(composer2, modifierPadding);
                     LayoutNode.Companion.getClass();
                     kotlin.jvm.functions.Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer2.startReusableNode();

@@ -140,7 +140,7 @@ public final /* synthetic */ class SwitchContentLambda implements Function2 {
                     // example, T = 0x100000002 gives 1 ^ 2 = 3.
                     int hashCode = Long.hashCode(composer12.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext = composer12.getCurrentCompositionLocalMap();
-                    Modifier materialize = ComposedModifierKt.materialize(composer12, Modifier.Companion);
+                    Modifier materialize = ComposedModifierKt.materializeModifier(composer12, Modifier.Companion);
                     kotlin.jvm.functions.Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                     composer12.startReusableNode();
                     // S alone decides which branch runs, so on each pass exactly one of
