@@ -33,9 +33,9 @@ public final class ForwardingAction implements Function2 {
         // checked as an Integer, and a null b throws. The int passed on is always RecomposeScopeImplKt.updateChangedFlags(3511),
         // whatever b holds.
         switch (mode) {
-            case 0 -> { ((Integer) b).getClass(); int p = RecomposeScopeImplKt.updateChangedFlags(3511); Screens.drawFeedScreen(firstArg, secondArg, thirdArg, action, (Composer) a, p); }
-            case 1 -> { ((Integer) b).getClass(); int p = RecomposeScopeImplKt.updateChangedFlags(3511); Screens.drawFeedScreen(firstArg, secondArg, thirdArg, action, (Composer) a, p); }
-            default -> { ((Integer) b).getClass(); int p = RecomposeScopeImplKt.updateChangedFlags(3511); Screens.drawFeedScreen(firstArg, secondArg, thirdArg, action, (Composer) a, p); }
+            case 0 -> { ((Integer) b).getClass(); int p = RecomposeScopeImplKt.updateChangedFlags(3511); UiHelpers.drawFeedScreen(firstArg, secondArg, thirdArg, action, (Composer) a, p); }
+            case 1 -> { ((Integer) b).getClass(); int p = RecomposeScopeImplKt.updateChangedFlags(3511); UiHelpers.drawFeedScreen(firstArg, secondArg, thirdArg, action, (Composer) a, p); }
+            default -> { ((Integer) b).getClass(); int p = RecomposeScopeImplKt.updateChangedFlags(3511); UiHelpers.drawFeedScreen(firstArg, secondArg, thirdArg, action, (Composer) a, p); }
         }
         return Unit.INSTANCE;
     }

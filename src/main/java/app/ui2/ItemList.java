@@ -38,7 +38,7 @@ public final class ItemList implements Function2 {
         // The incoming flag argument is only unboxed and otherwise ignored. The stored flags, with
         // bit 0 set, are passed through H instead.
         int changed = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-        CatalogScreen.commentThread(items, selectedIndex, onSelect, content, onRetry, onDismiss, padding, composer, changed);
+        CommentThreadKt.commentThread(items, selectedIndex, onSelect, content, onRetry, onDismiss, padding, composer, changed);
         return Unit.INSTANCE;
     }
 }
