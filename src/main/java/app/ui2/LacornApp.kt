@@ -164,12 +164,10 @@ fun LacornApp() {
                             Column(Modifier.fillMaxSize()) {
                                 DockTile(content = scoped(UiLambda({ tabState.value = MenuSection.Catalog }, { featureState.value = "Уведомления" }, { tabState.value = MenuSection.Profile }, 0)))
                                 Box(Modifier.weight(1f).consumeWindowInsets(WindowInsets.statusBars)) {
-                                    when (tabState.value) {
-                                        MenuSection.Feed -> UiHelpers.drawFeedScreen(openProfile, openTitle, openFeature, { featureState.value = "Создать пост" })
-                                        MenuSection.Catalog -> UiHelpers.FilterBar(MotionUtils.areAnimationsEnabled(), openTitle, { featureState.value = "Premium" })
-                                        MenuSection.Profile -> UiHelpers.ProfileMenuContent(app.actions.ActionLambda(21), openFeature)
-                                        MenuSection.Messages -> UiHelpers.FolderDialogs({ dialogState.value = it as JSONObject }, openProfile)
-                                    }
+                                    // A title, a profile, a feature or a dialog that the tab opens goes into its state.
+                                    val tabContent = TabContentLambda(tabState.value, MotionUtils.areAnimationsEnabled(), titleState, featureState, profileState, dialogState)
+                                    @Suppress("UNCHECKED_CAST")
+                                    (tabContent as @Composable () -> Unit)()
                                 }
                             }
                             Box(Modifier.align(Alignment.BottomCenter)) {

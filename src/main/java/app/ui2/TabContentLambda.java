@@ -3,7 +3,6 @@ package app.ui2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import app.ui.ParamLambda;
 import app.actions.ActionLambda;
 import kotlin.Unit;
 import androidx.compose.runtime.Composer;
@@ -52,19 +51,19 @@ public final class TabContentLambda implements Function2 {
                 // only when M() returns Composer.Companion.getEmpty(). Any other result is reused as is after the cast, so
                 // a handler's captured state is fixed by whichever call created it.
                 if (itemsHandler == Composer.Companion.getEmpty()) {
-                    itemsHandler = new ParamLambda(24, itemsState);
+                    itemsHandler = new ValueSetter(24, itemsState);
                     composer.updateRememberedValue(itemsHandler);
                 }
                 Function1 onItems = (Function1) itemsHandler;
                 Object titleHandler = composer.rememberedValue();
                 if (titleHandler == Composer.Companion.getEmpty()) {
-                    titleHandler = new ParamLambda(25, titleState);
+                    titleHandler = new ValueSetter(25, titleState);
                     composer.updateRememberedValue(titleHandler);
                 }
                 Function1 onTitle = (Function1) titleHandler;
                 Object subtitleHandler = composer.rememberedValue();
                 if (subtitleHandler == Composer.Companion.getEmpty()) {
-                    subtitleHandler = new ParamLambda(26, subtitleState);
+                    subtitleHandler = new ValueSetter(26, subtitleState);
                     composer.updateRememberedValue(subtitleHandler);
                 }
                 Function1 onSubtitle = (Function1) subtitleHandler;
@@ -95,24 +94,24 @@ public final class TabContentLambda implements Function2 {
                     Function0 onProfile = (Function0) profileAction;
                     Object subtitleHandler = composer.rememberedValue();
                     if (subtitleHandler == Composer.Companion.getEmpty()) {
-                        subtitleHandler = new ParamLambda(29, subtitleState);
+                        subtitleHandler = new ValueSetter(29, subtitleState);
                         composer.updateRememberedValue(subtitleHandler);
                     }
                     // The profile menu gets only the subtitle state. Title and items are not wired
                     // on this branch.
-                    UiHelpers.ProfileMenuContent(54, onProfile, (Function1) subtitleHandler, composer);
+                    UiHelpers.ProfileMenuContent(onProfile, (Function1) subtitleHandler, composer, 54);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1680743331);
                     Object errorHandler = composer.rememberedValue();
                     if (errorHandler == Composer.Companion.getEmpty()) {
-                        errorHandler = new ParamLambda(27, errorState);
+                        errorHandler = new ValueSetter(27, errorState);
                         composer.updateRememberedValue(errorHandler);
                     }
                     Function1 onError = (Function1) errorHandler;
                     Object itemsHandler = composer.rememberedValue();
                     if (itemsHandler == Composer.Companion.getEmpty()) {
-                        itemsHandler = new ParamLambda(28, itemsState);
+                        itemsHandler = new ValueSetter(28, itemsState);
                         composer.updateRememberedValue(itemsHandler);
                     }
                     UiHelpers.FolderDialogs(onError, (Function1) itemsHandler, composer, 54);
@@ -122,7 +121,7 @@ public final class TabContentLambda implements Function2 {
                 composer.startReplaceGroup(1680734538);
                 Object titleHandler = composer.rememberedValue();
                 if (titleHandler == Composer.Companion.getEmpty()) {
-                    titleHandler = new ParamLambda(23, titleState);
+                    titleHandler = new ValueSetter(23, titleState);
                     composer.updateRememberedValue(titleHandler);
                 }
                 Function1 onTitle = (Function1) titleHandler;
