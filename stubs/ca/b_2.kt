@@ -6,6 +6,10 @@ package ca
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object b_2 {
+    /** The cache of Icons.Filled.ArrowDownward (`_arrowDownward`): null until first built. */
+    @JvmField
+    var b: ImageVector? = null
+
     /** The cache of Icons.Filled.Dns (`_dns`): null until first built. */
     @JvmField
     var f: ImageVector? = null

@@ -9,4 +9,8 @@ object d_2 {
     /** The cache of Icons.Filled.NotificationsActive (`_notificationsActive`): null until first built. */
     @JvmField
     var a_2: ImageVector? = null
+
+    /** The cache of Icons.Filled.Schedule (`_schedule`): null until first built. */
+    @JvmField
+    var d: ImageVector? = null
 }

@@ -1,6 +1,7 @@
 // Shim for the scrambled class q0.e_2, where R8 merged material icon files
 // (androidx.compose.material.icons.filled.*Kt, getters without their Icons.Filled receiver): only
-// the members that built files call.
+// the members that built files use. Where the app inlines an icon getter, it reads and writes the
+// icon's cache field itself.
 package q0
 
 import androidx.compose.material.icons.Icons
@@ -8,6 +9,10 @@ import androidx.compose.material.icons.filled.Add
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object e_2 {
+    /** The cache of Icons.Filled.Poll (`_poll`): null until first built. */
+    @JvmField
+    var c: ImageVector? = null
+
     /**
      * The icon of the "join"/"subscribe" buttons (shown beside " Вступить" and " Подписаться"). Which
      * icon R8 put under this letter is not recoverable from the app; Icons.Filled.Add is the one

@@ -142,7 +142,7 @@ class SeriesPostsContent : (Any?, Any?, Any?) -> Unit {
                     // either is changed to zero or less without the other, the guard and the
                     // layout disagree.
                     if (!(1.0f > 0.0)) {
-                        x.a.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     val textWeighted = o0.f_2.l(1.0f, true, textPadding)
                     // title column
@@ -299,7 +299,7 @@ class SeriesPostsContent : (Any?, Any?, Any?) -> Unit {
                     // literal 1.0f. Keep both values in step.
                     val weight: Double = 1.0
                     if (!(weight > 0.0)) {
-                        x.a.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     val textWeighted = o0.f_2.l(1.0f, true, textPadding)
                     // title column
@@ -377,7 +377,7 @@ class SeriesPostsContent : (Any?, Any?, Any?) -> Unit {
                         val postTitleText = Html.fromHtml(postTitle, Html.FROM_HTML_MODE_LEGACY).toString()
                         val postTitlePadding = modifier.padding(start = 8f.dp)
                         if (!(weight > 0.0)) {
-                            x.a.a("invalid weight; must be greater than zero")
+                            throw IllegalArgumentException("invalid weight; must be greater than zero")
                         }
                         s0.y7_2.b(
                             postTitleText, o0.f_2.l(1.0f, true, postTitlePadding), 0L, pb.w_2.y(12), null,

@@ -58,7 +58,7 @@ public final class ScreenContent implements Function2 {
             case 0:
                 j1.b_2 onAttach = (j1.b_2) obj;
                 RenderCache it = (RenderCache) obj2;
-                Map snapshot = it.d();
+                Map snapshot = it.performSave();
                 // An empty snapshot is reported as null, never as an empty map.
                 if (snapshot.isEmpty()) {
                     return null;
@@ -282,7 +282,7 @@ public final class ScreenContent implements Function2 {
                     // gives 1 ^ 2 = 3.
                     int hashCode = Long.hashCode(composer10.getCompositeKeyHashCode());
                     CompositionLocalMap locals = composer10.getCurrentCompositionLocalMap();
-                    Modifier modifier = ComposedModifierKt.materialize(composer10, padded);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer10, padded);
                     LayoutNode.Companion.getClass();
                     kotlin.jvm.functions.Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                     // c0 is paired with p(true) at the end of this branch; the icon and text
@@ -422,7 +422,7 @@ public final class ScreenContent implements Function2 {
                     MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(w.i_2.g(10), alignment2, composer19, 54);
                     int hashCode2 = Long.hashCode(composer19.getCompositeKeyHashCode());
                     CompositionLocalMap locals2 = composer19.getCurrentCompositionLocalMap();
-                    Modifier modifier2 = ComposedModifierKt.materialize(composer19, padded2);
+                    Modifier modifier2 = ComposedModifierKt.materializeModifier(composer19, padded2);
                     LayoutNode.Companion.getClass();
                     kotlin.jvm.functions.Function0<ComposeUiNode> factory2 = ComposeUiNode.Companion.getConstructor();
                     composer19.startReusableNode();

@@ -1,4 +1,5 @@
 package app.ui2;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.LayoutNode;
 
@@ -141,7 +142,7 @@ public final class CommentsSection implements Function4 {
                     MeasurePolicy rowMp = RowKt.rowMeasurePolicy(w.i_2.g(10), Alignment.Companion.getTop(), composer, 6);
                     int hash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap ctx = composer.getCurrentCompositionLocalMap();
-                    Modifier combined = ComposedModifierKt.materialize(composer, modifier);
+                    Modifier combined = ComposedModifierKt.materializeModifier(composer, modifier);
                     LayoutNode.Companion.getClass();
                     kotlin.jvm.functions.Function0<ComposeUiNode> ctor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -162,7 +163,7 @@ public final class CommentsSection implements Function4 {
                         if (gift == null) gift = new JSONObject();
                         float weightFill = 1.0f;
                         if (!(weightFill > 0.0f)) {
-                            x.a.a("invalid weight; must be greater than zero");
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         // Every item gets weight 1, so the items in a row share its width equally.
                         w.e1_2 weightMod = new w.e1_2(1.0f, true);
@@ -178,7 +179,7 @@ public final class CommentsSection implements Function4 {
                         composer.startReplaceGroup(1652247403);
                         float weight2 = 1.0f;
                         if (!(weight2 > 0.0f)) {
-                            x.a.a("invalid weight; must be greater than zero");
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         w.e1_2 weightSpacer = new w.e1_2(1.0f, true);
                         w.c_2.g(weightSpacer, composer);

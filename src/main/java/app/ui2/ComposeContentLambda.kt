@@ -374,7 +374,7 @@ class ComposeContentLambda(val caseIndex: Int) : Function3<Any?, Any?, Any?, Any
                 v0.f_2.F(m2.g_2.g, compositeKeyHash, composer)
                 v0.f_2.B(composer, m2.g_2.h)
                 v0.f_2.F(m2.g_2.d, materialized, composer)
-                s0.z4_2.a(companion.size(28.dp), 0L, 3, 0L, 0, 0.0f, composer, 390, 58)
+                s0.z4_2.a(companion.size(28.dp), 0L, 3.0f, 0L, 0, 0.0f, composer, 390, 58)
                 // The s0.z4_2.a call sits between c0() and this p(true), so it is emitted while
                 // the node opened above is current. Keep any added children inside the same pair.
                 composer.endNode()

@@ -218,34 +218,34 @@ public final class DraftMenuAction implements Function2 {
                             // t1.s_2.b changes mid-build.
                             t1.o0_2 solidColorBrush = new t1.o0_2(color = t1.s_2.b);
                             PathBuilder pathBuilder = o0.f_2.d(21.0F, 5.0F);
-                            pathBuilder.k(-1.11F, -0.35F, -2.33F, -0.5F, -3.5F, -0.5F);
-                            pathBuilder.k(-1.95F, 0.0F, -4.05F, 0.4F, -5.5F, 1.5F);
-                            pathBuilder.k(-1.45F, -1.1F, -3.55F, -1.5F, -5.5F, -1.5F);
-                            pathBuilder.r(2.45F, 4.9F, 1.0F, 6.0F);
-                            pathBuilder.v(14.65F);
-                            pathBuilder.k(0.0F, 0.25F, 0.25F, 0.5F, 0.5F, 0.5F);
-                            pathBuilder.k(0.1F, 0.0F, 0.15F, -0.05F, 0.25F, -0.05F);
-                            pathBuilder.j(3.1F, 20.45F, 5.05F, 20.0F, 6.5F, 20.0F);
-                            pathBuilder.k(1.95F, 0.0F, 4.05F, 0.4F, 5.5F, 1.5F);
-                            pathBuilder.k(1.35F, -0.85F, 3.8F, -1.5F, 5.5F, -1.5F);
-                            pathBuilder.k(1.65F, 0.0F, 3.35F, 0.3F, 4.75F, 1.05F);
-                            pathBuilder.k(0.1F, 0.05F, 0.15F, 0.05F, 0.25F, 0.05F);
-                            pathBuilder.k(0.25F, 0.0F, 0.5F, -0.25F, 0.5F, -0.5F);
-                            pathBuilder.u(6.0F);
-                            pathBuilder.j(22.4F, 5.55F, 21.75F, 5.25F, 21.0F, 5.0F);
-                            pathBuilder.i();
-                            pathBuilder.q(21.0F, 18.5F);
-                            pathBuilder.k(-1.1F, -0.35F, -2.3F, -0.5F, -3.5F, -0.5F);
-                            pathBuilder.k(-1.7F, 0.0F, -4.15F, 0.65F, -5.5F, 1.5F);
-                            pathBuilder.u(8.0F);
-                            pathBuilder.k(1.35F, -0.85F, 3.8F, -1.5F, 5.5F, -1.5F);
-                            pathBuilder.k(1.2F, 0.0F, 2.4F, 0.15F, 3.5F, 0.5F);
-                            pathBuilder.u(18.5F);
-                            pathBuilder.i();
+                            pathBuilder.curveToRelative(-1.11F, -0.35F, -2.33F, -0.5F, -3.5F, -0.5F);
+                            pathBuilder.curveToRelative(-1.95F, 0.0F, -4.05F, 0.4F, -5.5F, 1.5F);
+                            pathBuilder.curveToRelative(-1.45F, -1.1F, -3.55F, -1.5F, -5.5F, -1.5F);
+                            pathBuilder.reflectiveCurveTo(2.45F, 4.9F, 1.0F, 6.0F);
+                            pathBuilder.verticalLineToRelative(14.65F);
+                            pathBuilder.curveToRelative(0.0F, 0.25F, 0.25F, 0.5F, 0.5F, 0.5F);
+                            pathBuilder.curveToRelative(0.1F, 0.0F, 0.15F, -0.05F, 0.25F, -0.05F);
+                            pathBuilder.curveTo(3.1F, 20.45F, 5.05F, 20.0F, 6.5F, 20.0F);
+                            pathBuilder.curveToRelative(1.95F, 0.0F, 4.05F, 0.4F, 5.5F, 1.5F);
+                            pathBuilder.curveToRelative(1.35F, -0.85F, 3.8F, -1.5F, 5.5F, -1.5F);
+                            pathBuilder.curveToRelative(1.65F, 0.0F, 3.35F, 0.3F, 4.75F, 1.05F);
+                            pathBuilder.curveToRelative(0.1F, 0.05F, 0.15F, 0.05F, 0.25F, 0.05F);
+                            pathBuilder.curveToRelative(0.25F, 0.0F, 0.5F, -0.25F, 0.5F, -0.5F);
+                            pathBuilder.verticalLineTo(6.0F);
+                            pathBuilder.curveTo(22.4F, 5.55F, 21.75F, 5.25F, 21.0F, 5.0F);
+                            pathBuilder.close();
+                            pathBuilder.moveTo(21.0F, 18.5F);
+                            pathBuilder.curveToRelative(-1.1F, -0.35F, -2.3F, -0.5F, -3.5F, -0.5F);
+                            pathBuilder.curveToRelative(-1.7F, 0.0F, -4.15F, 0.65F, -5.5F, 1.5F);
+                            pathBuilder.verticalLineTo(8.0F);
+                            pathBuilder.curveToRelative(1.35F, -0.85F, 3.8F, -1.5F, 5.5F, -1.5F);
+                            pathBuilder.curveToRelative(1.2F, 0.0F, 2.4F, 0.15F, 3.5F, 0.5F);
+                            pathBuilder.verticalLineTo(18.5F);
+                            pathBuilder.close();
                             // Sub-paths are added to the builder in this order: the outline, then
                             // the top, middle and bottom groups. Reordering changes which one is
                             // drawn over which.
-                            z1.e_2.a(imageVectorBuilder, pathBuilder.a_2, 0, solidColorBrush);
+                            z1.e_2.a(imageVectorBuilder, pathBuilder.getNodes(), 0, solidColorBrush);
                             t1.o0_2 solidColorBrush2 = new t1.o0_2(color);
                             // Each node list is created with capacity 32, well above the eight
                             // nodes any of these lists holds.

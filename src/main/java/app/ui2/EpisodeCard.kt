@@ -64,7 +64,7 @@ class EpisodeCard(
 
             val startPadding = modifier.padding(start = 12.dp)
             if (!(1.0f > 0.0)) {
-                x.a.a("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
             val weighted = o0.f_2.l(1.0f, true, startPadding)
             val columnMeasurement = w.u_2.a(Arrangement.spacedBy(5.dp), Alignment.Start, composer, 6)

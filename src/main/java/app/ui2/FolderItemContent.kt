@@ -99,7 +99,7 @@ class FolderItemContent(
                     // The weight is the constant 1.0, so this check never fires. Lowering the
                     // weight to zero or below would reach the error.
                     if (!(1.0f > 0.0)) {
-                        x.a.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     val weighted = o0.f_2.l(1.0f, true, paddingAfter)
 

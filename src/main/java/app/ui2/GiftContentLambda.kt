@@ -76,7 +76,7 @@ class GiftContentLambda(
                     s0.f2_2.b(icon, null, baseModifier.size(17.0f.dp), accentColor, composer, 3504, 0)
                     val columnPadding = baseModifier.padding(horizontal = 8.0f.dp)
                     if (!(1.0f > 0.0)) {
-                        x.a.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     val columnModifier = o0.f_2.l(1.0f, true, columnPadding)
                     val columnPolicy = w.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
@@ -211,7 +211,7 @@ class GiftContentLambda(
                     s0.y7_2.b(emojiText, null, 0L, emojiFontSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 24576, 0, 262126)
                     val infoRowPadding = Modifier.padding(start = 14.0f.dp)
                     if (!(1.0f > 0.0)) {
-                        x.a.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     val infoRowModifier = o0.f_2.l(1.0f, true, infoRowPadding)
                     val infoRowPolicy = w.u_2.a(Arrangement.Top, Alignment.Start, composer3, 0)

@@ -1,4 +1,5 @@
 package app.ui2;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.LayoutNode;
 
@@ -164,7 +165,7 @@ public final class HomeScreen implements Function2 {
             // stay in sync.
             AppHelpers.TvStateBox(screenKind, onStats, onBack, theme, this.$this$stats4, composer, 0);
             if (!(1.0F > 0.0)) {
-                x.a.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
 
             // A weight of 1.0 gives the column all the width the state box leaves unused.

@@ -1,4 +1,5 @@
 package app.ui2;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.node.LayoutNode;
 
@@ -82,7 +83,7 @@ public final class ItemContent2 implements Function2 {
                     CatalogScreen.remoteImage(media.image, ClipKt.clip(w.z1_2.e(w.z1_2.o(companion, 100), 140), d0.e_2.a(15)), null, composer, 0, 4);
                     String titleText = media.title;
                     if (!(1.0F > 0.0)) {
-                        x.a.a("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // Weight 1 lets the title take the row width left after the cover.
                     s0.y7_2.b(titleText, new w.e1_2(1.0F, true), 0L, TextUnitKt.getSp(20), null, b3.k_2.f, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262060);

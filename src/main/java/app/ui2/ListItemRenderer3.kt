@@ -11,6 +11,7 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
+import shim.packed
 
 /**
  * Renders one list item; kind 0 builds a fixed-width BookPanel card, 1 a full-width ChannelRow
@@ -109,7 +110,7 @@ class ListItemRenderer3(
                     // Any missing field shows as an empty string.
                     s0.y7_2.b(
                         UiHelpers.optStringOrFallback(comment, "author", ""),
-                        null, DefaultOffset, 0L, null, b3.k_2.f, null, 0L, null, 0L,
+                        null, packed(ColorTokens.DefaultOffset), 0L, null, b3.k_2.f, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 1573248, 0, 262074
                     )
                     // The content field holds HTML; fromHtml with flags 0 plus toString drops the

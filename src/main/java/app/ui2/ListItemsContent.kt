@@ -148,7 +148,7 @@ class ListItemsContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     composer.startReplaceGroup(1564352922)
                     for (tile in rowItems as List<ItemModel>) {
                         if (!(1.0f > 0.0)) {
-                            x.a.a("invalid weight; must be greater than zero")
+                            throw IllegalArgumentException("invalid weight; must be greater than zero")
                         }
                         // Each tile gets weight 1, so the tiles in a row share its width equally.
                         val weight = w.e1_2(1.0f, true)
@@ -186,7 +186,7 @@ class ListItemsContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                         // them always closes one.
                         composer.startReplaceGroup(1564358953)
                         if (!(1.0f > 0.0)) {
-                            x.a.a("invalid weight; must be greater than zero")
+                            throw IllegalArgumentException("invalid weight; must be greater than zero")
                         }
                         w.c_2.g(w.e1_2(1.0f, true), composer)
                     } else {

@@ -1,4 +1,5 @@
 package app.ui2;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.LayoutNode;
 
@@ -91,7 +92,7 @@ public final class ListSectionComposable implements Function4 {
                 JSONObject jSONObject = (JSONObject) it.next();
                 float f = 1.0f;
                 if (!(f > 0.0d)) {
-                    x.a.a("invalid weight; must be greater than zero");
+                    InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 // Every card has weight 1, so the cards share the row width equally.
                 w.e1_2 weightModifier = new w.e1_2(f, true);
@@ -146,7 +147,7 @@ public final class ListSectionComposable implements Function4 {
                 composer.startReplaceGroup(-25730079);
                 float f2 = 1.0f;
                 if (!(f2 > 0.0d)) {
-                    x.a.a("invalid weight; must be greater than zero");
+                    InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 w.c_2.g(new w.e1_2(f2, true), composer);
             } else {

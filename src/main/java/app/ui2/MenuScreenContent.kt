@@ -198,7 +198,7 @@ class MenuScreenContent(
                     // With the literal 1.0f this test is always false. It only matters if the
                     // weight given to w.e1_2 is changed to zero or below.
                     if (!(1.0f > 0.0)) {
-                        x.a.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     val weightModifier = w.e1_2(1.0f, true)
                     val columnPolicy = w.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
@@ -392,7 +392,7 @@ class MenuScreenContent(
                     )
                     val paddedModifier = baseModifier.padding(horizontal = 12f.dp)
                     if (!(1.0f > 0.0)) {
-                        x.a.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     // The weight is applied on top of paddedModifier, so the column carries the
                     // 12f given to w.c_2.B as well.
@@ -501,7 +501,7 @@ class MenuScreenContent(
                     val setModifier = m2.g_2.d
                     v0.f_2.F(setModifier, rowNodeModifier, composer)
                     if (!(1.0f > 0.0)) {
-                        x.a.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     val weightModifier = w.e1_2(1.0f, true)
                     val columnPolicy = w.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)

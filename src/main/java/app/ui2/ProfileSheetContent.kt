@@ -92,7 +92,7 @@ class ProfileSheetContent(
                     } else {
                         aVar.startReplaceGroup(-1690052297)
                         if (!(1.0f > 0.0)) {
-                            x.a.a("invalid weight; must be greater than zero")
+                            throw IllegalArgumentException("invalid weight; must be greater than zero")
                         }
                         val weight = w.e1_2(1.0f, false)
                         val spacing = Arrangement.spacedBy(tabSpacing.dp)

@@ -58,7 +58,7 @@ class PublicationContent(
                     // Column with title and optional date
                     val columnBase = base.padding(start = 11f.dp)
                     if (!(1.0f > 0.0)) {
-                        x.a.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     val columnModifier = o0.f_2.l(1.0f, true, columnBase)
                     val columnPolicy = w.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
@@ -95,7 +95,7 @@ class PublicationContent(
                         composer.startReplaceGroup(-621537783)
                         // formatDate is reached only with a non-null date, so it never sees the
                         // missing case.
-                        val dateText = UiUtils.formatDate(date, "")
+                        val dateText = UiHelpers.formatDate(date, "")
                         val fontSize = pb.w_2.y(11)
                         s0.y7_2.b(
                             dateText, null, t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).q, 0.5f), fontSize, null,
@@ -119,7 +119,7 @@ class PublicationContent(
                     // Other kinds show only "N. title" on one line. Numbering starts at 1 as in
                     // kind 0, and the title is also stripped of HTML.
                     s0.y7_2.b(
-                        "${index + 1}. " + Html.fromHtml(UiUtils.optText(item, "title", ""), 0).toString(),
+                        "${index + 1}. " + Html.fromHtml(UiHelpers.optText(item, "title", ""), 0).toString(),
                         Modifier.padding(14f.dp), 0L, pb.w_2.y(15), null, null, null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 24624, 0, 262124
                     )

@@ -1,7 +1,10 @@
 package app.ui2
 
+import app.actions.itemContent
 import org.json.JSONArray
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.composableLambdaInstance
 
 class RewardListLookup(
@@ -47,7 +50,7 @@ class RewardListLookup(
                 val x = focusGroupModifier.length();
                 val lookupHandler = RewardListLookup(focusGroupModifier, 0);
                 val effectScope = ListItemRenderer3(focusGroupModifier, 0);
-                y.f_2.r(lazyRow, x, lookupHandler, composableLambdaInstance(1650637791, true, effectScope), 4);
+                lazyRow.items(x, lookupHandler as (Int) -> Any, { null }, itemContent<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(1650637791, true, effectScope)));
                 return Unit;
             }
             else -> {
@@ -55,7 +58,7 @@ class RewardListLookup(
                 val eventChain: Int = p1 as Int;
                 val saltKey = rewards;
                 val theme = "${saltKey.optJSONObject(eventChain)?.let {
-                    CatalogScreen.optStringOrFallback(it, "item_type", "")
+                    UiHelpers.optStringOrFallback(it, "item_type", "")
                 }}:${saltKey.optJSONObject(eventChain)?.optInt("id")}";
                 return theme;
             }

@@ -444,7 +444,7 @@ class ScreenContent2(
                     }
                     val weight = 1.0
                     if (!(weight > 0.0)) {
-                        x.a.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     val nameWeight = w.e1_2(1.0f, true)
                     val cornerRadius = 17f
@@ -509,7 +509,7 @@ class ScreenContent2(
                         composer.endReplaceGroup()
                     }
                     if (!(weight > 0.0)) {
-                        x.a.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     val listWeight = w.e1_2(1.0f, true)
                     val listSpacing = Arrangement.spacedBy(9f.dp)
@@ -753,7 +753,7 @@ class ScreenContent2(
                     )
                     val paddedModifier = base.padding(start = 12f.dp)
                     if (!(1.0f > 0.0)) {
-                        x.a.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     val textModifier = o0.f_2.l(1.0f, true, paddedModifier)
                     val columnPolicy = w.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)

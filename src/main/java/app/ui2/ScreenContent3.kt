@@ -159,7 +159,7 @@ class ScreenContent3 private constructor(
                     SectionTabs(section, onSelect as (Any?) -> Unit, onTabAction as () -> Unit, first, second, c, 432)
                     // The weight is the constant 1.0, so this check never reports.
                     if (!(1.0f > 0.0)) {
-                        x.a.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     // Box taking the remaining width
                     val boxModifier = w.e1_2(1.0f, true).fillMaxHeight(1.0f).padding(22.dp)

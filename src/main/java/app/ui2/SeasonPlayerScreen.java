@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import java.util.Set;
 
 import org.json.JSONArray;
@@ -126,7 +127,7 @@ public final class SeasonPlayerScreen implements Function2 {
             v0.f_2.F(setModifier, modifier4, composer);
 
             if (!(1.0F > 0.0)) {
-                x.a.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             w.e1_2 weightModifier = new w.e1_2(1.0F, true);
             MeasurePolicy columnMeasurePolicy3 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), startAlignment, composer, 0);

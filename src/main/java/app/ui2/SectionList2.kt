@@ -169,7 +169,7 @@ class SectionList2 private constructor(
                             entry = JSONObject()
                         }
                         if (!(1.0f > 0.0)) {
-                            x.a.a("invalid weight; must be greater than zero")
+                            throw IllegalArgumentException("invalid weight; must be greater than zero")
                         }
                         val weightModifier = w.e1_2(1.0f, true)
                         Widgets.card(
@@ -190,7 +190,7 @@ class SectionList2 private constructor(
                     if (row.size == 1) {
                         composer.startReplaceGroup(1419918727)
                         if (!(1.0f > 0.0)) {
-                            x.a.a("invalid weight; must be greater than zero")
+                            throw IllegalArgumentException("invalid weight; must be greater than zero")
                         }
                         w.c_2.g(w.e1_2(1.0f, true), composer)
                     } else {

@@ -53,7 +53,7 @@ class UserPostItem(
             val name2 = item.optString("name")
             val padding = modifier.padding(start = 11f.dp)
             if (!(1.0f > 0.0)) {
-                x.a.a("invalid weight; must be greater than zero")
+                throw IllegalArgumentException("invalid weight; must be greater than zero")
             }
             val weighted = o0.f_2.l(1.0f, true, padding)
             s0.y7_2.b(

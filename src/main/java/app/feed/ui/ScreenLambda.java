@@ -1,4 +1,5 @@
 package app.feed.ui;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.actions.w0_2;
@@ -404,7 +405,7 @@ public final class ScreenLambda implements Function2 {
                         // The constant 1.0f always passes this check, and any replacement weight
                         // must stay above zero.
                         if (!(1.0f > 0.0f)) {
-                            x.a.a("invalid weight; must be greater than zero");
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         e1_2 weight = new e1_2(1.0f, true);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(w.i_2.g(9), Alignment.Companion.getStart(), c, 6);

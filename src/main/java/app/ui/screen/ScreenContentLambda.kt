@@ -540,7 +540,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     }
                     composer.endReplaceGroup()
                     if (!(1.0f > 0.0)) {
-                        x.a.a("invalid weight; must be greater than zero")
+                        throw IllegalArgumentException("invalid weight; must be greater than zero")
                     }
                     w.c_2.g(e1_2(1.0f, true), composer)
                     // The label is picked from AuthState each time this body runs. The account

@@ -1,0 +1,12 @@
+// Shim for the scrambled class ec.a, where R8 merged Compose runtime SlotTable helpers with
+// material icon files (androidx.compose.material.icons.filled.*Kt): only the members that built
+// files use. The app inlines the icon getters, so it reads and writes the icons' cache fields itself.
+package ec
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object a {
+    /** The cache of Icons.Filled.FullscreenExit (`_fullscreenExit`): null until first built. */
+    @JvmField
+    var h: ImageVector? = null
+}
