@@ -13,4 +13,8 @@ object b_2 {
     /** The cache of Icons.Filled.Dns (`_dns`): null until first built. */
     @JvmField
     var f: ImageVector? = null
+
+    /** The cache of Icons.Filled.Mail (`_mail`): null until first built. */
+    @JvmField
+    var k: ImageVector? = null
 }

@@ -10,6 +10,10 @@ object d_2 {
     @JvmField
     var b: ImageVector? = null
 
+    /** The cache of Icons.Filled.Done (`_done`): null until first built. */
+    @JvmField
+    var g: ImageVector? = null
+
     /** The cache of Icons.Filled.MenuBook (`_menuBook`): null until first built. */
     @JvmField
     var l: ImageVector? = null

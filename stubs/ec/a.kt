@@ -6,7 +6,15 @@ package ec
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object a {
+    /** The cache of Icons.Filled.Drafts (`_drafts`): null until first built. */
+    @JvmField
+    var f: ImageVector? = null
+
     /** The cache of Icons.Filled.FullscreenExit (`_fullscreenExit`): null until first built. */
     @JvmField
     var h: ImageVector? = null
+
+    /** The cache of Icons.Filled.Home (`_home`): null until first built. */
+    @JvmField
+    var i: ImageVector? = null
 }

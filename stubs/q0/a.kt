@@ -26,6 +26,10 @@ object a {
     @JvmField
     var d: ImageVector? = null
 
+    /** The cache of Icons.Filled.Visibility (`_visibility`): null until first built. */
+    @JvmField
+    var g: ImageVector? = null
+
     /**
      * LazyRow in compiled form. R8 dropped reverseLayout (always false) and left modifier, state,
      * contentPadding, horizontalArrangement, verticalAlignment, flingBehavior, userScrollEnabled,

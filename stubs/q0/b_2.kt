@@ -6,6 +6,10 @@ package q0
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object b_2 {
+    /** The cache of Icons.Filled.MusicNote (`_musicNote`): null until first built. */
+    @JvmField
+    var a_2: ImageVector? = null
+
     /** The cache of Icons.Filled.PhotoCamera (`_photoCamera`): null until first built. */
     @JvmField
     var c: ImageVector? = null

@@ -13,4 +13,8 @@ object d_2 {
     /** The cache of Icons.Filled.Schedule (`_schedule`): null until first built. */
     @JvmField
     var d: ImageVector? = null
+
+    /** The cache of Icons.Filled.Verified (`_verified`): null until first built. */
+    @JvmField
+    var f: ImageVector? = null
 }

@@ -1,0 +1,12 @@
+// Shim for the scrambled class q0.f_2, where R8 merged material icon files
+// (androidx.compose.material.icons.filled.*Kt): only the members that built files use. The app
+// inlines the icon getters, so it reads and writes the icons' cache fields itself.
+package q0
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object f_2 {
+    /** The cache of Icons.Filled.SwapHoriz (`_swapHoriz`): null until first built. */
+    @JvmField
+    var e: ImageVector? = null
+}
