@@ -1,5 +1,8 @@
 package app.ui2
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import app.actions.itemContent
 import android.app.Activity
 import android.content.pm.ActivityInfo
 import android.os.Build
@@ -8,7 +11,6 @@ import android.view.WindowManager
 import android.webkit.WebView
 import org.json.JSONArray
 import org.json.JSONObject
-import y.f_2
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.lazy.LazyListScope
@@ -113,27 +115,23 @@ class ContentBuilder private constructor(
                     2,
                     onBack
                 )
-                f_2.p(
-                    scope,
-                    null,
-                    composableLambdaInstance(-1839240528, true, headerComposable),
-                    3
+                scope.item(
+                    null, null,
+                    itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-1839240528, true, headerComposable))
                 )
                 // Items are added in this order: header, AnimationEnter, an optional error row,
                 // AnimationExit only for an empty list with no error, then one item per element of
                 // chunks.
-                f_2.p(scope, null, UiHelpers.AnimationEnter, 3)
+                scope.item(null, null, itemContent<@Composable LazyItemScope.() -> Unit>(UiHelpers.AnimationEnter))
                 if (errorText.value as String? != null) {
                     val errorComposable = MediaArchiveItem(errorText, intState, 1)
-                    f_2.p(
-                        scope,
-                        null,
-                        composableLambdaInstance(1299409269, true, errorComposable),
-                        3
+                    scope.item(
+                        null, null,
+                        itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(1299409269, true, errorComposable))
                     )
                 }
                 if ((itemsState.value as List<*>).isEmpty() && errorText.value as String? == null) {
-                    f_2.p(scope, null, UiHelpers.AnimationExit, 3)
+                    scope.item(null, null, itemContent<@Composable LazyItemScope.() -> Unit>(UiHelpers.AnimationExit))
                 }
                 // Each element of chunks must be a List or null, and it is passed its position i,
                 // starting at 0.
@@ -150,11 +148,9 @@ class ContentBuilder private constructor(
                             i,
                             selectedState,
                         )
-                        f_2.p(
-                            scope,
-                            i,
-                            composableLambdaInstance(1276801111, true, gridContent),
-                            2
+                        scope.item(
+                            i, null,
+                            itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(1276801111, true, gridContent))
                         )
                         i = next
                     } else {
@@ -176,7 +172,7 @@ class ContentBuilder private constructor(
                     12,
                     header
                 )
-                f_2.p(scope, null, composableLambdaInstance(-29638237, true, imageComposable), 3)
+                scope.item(null, null, itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-29638237, true, imageComposable)))
                 // The empty-state row appears, after the header, only when the array has no
                 // entries.
                 if (array.length() == 0) {
@@ -186,8 +182,9 @@ class ContentBuilder private constructor(
                         reloadState,
                         0
                     )
-                    f_2.p(
-                        scope, null, composableLambdaInstance(-1835693250, true, contentComposable), 3
+                    scope.item(
+ null, null,
+ itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-1835693250, true, contentComposable))
                     )
                 }
                 val range = 0 until array.length()
@@ -207,11 +204,11 @@ class ContentBuilder private constructor(
                         objects,
                         9
                     ),
-                    composableLambdaInstance(802480018, true, WallPageItem(
+                    itemContent<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(802480018, true, WallPageItem(
                             objects,
                             onItemClick,
                             count
-                        ))
+                        )))
 
                 )
                 return Unit

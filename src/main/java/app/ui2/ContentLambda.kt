@@ -1,4 +1,7 @@
 package app.ui2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import app.actions.itemContent
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.Color
@@ -93,20 +96,19 @@ class ContentLambda(
                 val globalError = stateH as (Any?) -> Any?
                 val forceQuit = stateI as (Any?) -> Any?
                 val listScope = p1 as LazyListScope
-                y.f_2.p(listScope, null, composableLambdaInstance(505016897, true, HeaderItem(roundState, questionLoading, questionError, questionData)), 3)
+                listScope.item(null, null, itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(505016897, true, HeaderItem(roundState, questionLoading, questionError, questionData))))
                 val question = questionData.value
                 // The empty placeholder appears only for a loaded but empty array. A null value
                 // shows no placeholder, and the row count below treats it as zero.
                 if (question != null && question.length() == 0) {
-                    y.f_2.p(listScope, null, UiKit.emptyListItem, 3)
+                    listScope.item(null, null, itemContent<@Composable LazyItemScope.() -> Unit>(UiKit.emptyListItem))
                 }
                 val questionCount = questionData.value?.length() ?: 0
-                y.f_2.r(
-                    listScope, questionCount, null,
-                    composableLambdaInstance(-727754344, true, RowItem(
+                listScope.items(
+ questionCount, null, { null },
+ itemContent<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-727754344, true, RowItem(
                         onQuestionWrapped, globalLoading, globalError, forceQuit, questionData, questionError, roundState
-                    )),
-                    6
+                    )))
                 )
             }
             1 -> {
@@ -119,25 +121,24 @@ class ContentLambda(
                 val leagueLoading = stateH as MutableState<*>
                 val leagueError = stateI as MutableState<*>
                 val listScope = p1 as LazyListScope
-                y.f_2.p(listScope, null, composableLambdaInstance(-209867668, true, StateItem(19, showLogin)), 3)
-                y.f_2.p(listScope, null, composableLambdaInstance(-1196311261, true, IntStateItem(playerName, 5)), 3)
+                listScope.item(null, null, itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-209867668, true, StateItem(19, showLogin))))
+                listScope.item(null, null, itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-1196311261, true, IntStateItem(playerName, 5))))
                 // The error row is added only for non-blank text.
                 if (!loginError.value.isBlank()) {
-                    y.f_2.p(listScope, null, composableLambdaInstance(360878407, true, StateItem(20, loginError)), 3)
+                    listScope.item(null, null, itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(360878407, true, StateItem(20, loginError))))
                 }
                 if (participants.length() == 0) {
-                    y.f_2.p(listScope, null, composableLambdaInstance(1829820222, true, IntStateItem(playerName, 6)), 3)
+                    listScope.item(null, null, itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(1829820222, true, IntStateItem(playerName, 6))))
                 }
                 // This check and the one below never both hold. At 3 or more, each participant
                 // gets its own row. Below 3, participants are laid out two per row.
                 if (playerName.intValue >= 3) {
                     val playerCount = participants.length()
-                    y.f_2.r(
-                        listScope, playerCount, null,
-                        composableLambdaInstance(-148965624, true, TitleListItems(
+                    listScope.items(
+ playerCount, null, { null },
+ itemContent<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-148965624, true, TitleListItems(
                             participants, playerName, selectedTitle, loginError, leagueData, showLogin, 0
-                        )),
-                        6
+                        )))
                     )
                 }
                 if (playerName.intValue < 3) {
@@ -149,9 +150,9 @@ class ContentLambda(
                         groupedCount,
                         null,
                         ListKey(grouped, 6),
-                        composableLambdaInstance(802480018, true, SectionList2(
+                        itemContent<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(802480018, true, SectionList2(
                             grouped, participants, playerName, selectedTitle, loginError, leagueData, showLogin, leagueLoading, leagueError
-                        ))
+                        )))
                     )
                 }
             }

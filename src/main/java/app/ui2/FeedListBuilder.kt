@@ -1,5 +1,8 @@
 package app.ui2
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import app.actions.itemContent
 import common.IndexedKey
 import org.json.JSONArray
 import org.json.JSONObject
@@ -27,38 +30,38 @@ class FeedListBuilder(
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(p: LazyListScope) {
         // The header is added unconditionally, so it is present while loading and on error.
-        y.f_2.p(p, null, composableLambdaInstance(-1806454600, true, ItemContent4(onBack, pagerState, 2)), 3)
+        p.item(null, null, itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-1806454600, true, ItemContent4(onBack, pagerState, 2))))
         val post = postState.value as JSONObject?
         // Placeholder while nothing is loaded and there is no error
         if (post == null && (errorText.value as String).isBlank()) {
-            y.f_2.p(p, null, UiHelpers.loadingItem, 3)
+            p.item(null, null, itemContent<@Composable LazyItemScope.() -> Unit>(UiHelpers.loadingItem))
         }
         val pathVector = postState.value as JSONObject?
         if (pathVector != null) {
             // A post without author or media_items still renders, using empty JSON instead. Zero
             // media entries add no rows.
             val author = pathVector.optJSONObject("author") ?: JSONObject()
-            y.f_2.p(p, null, composableLambdaInstance(681255598, true, ItemContent3(author, onMediaClick, pathVector, 7)), 3)
-            y.f_2.p(p, null, composableLambdaInstance(-1372412905, true, JsonItemContent(17, pathVector)), 3)
+            p.item(null, null, itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(681255598, true, ItemContent3(author, onMediaClick, pathVector, 7))))
+            p.item(null, null, itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-1372412905, true, JsonItemContent(17, pathVector))))
             val jSONArray = pathVector.optJSONArray("media_items") ?: JSONArray()
             val length = jSONArray.length()
             // One row per media entry. For example, 3 entries give 3 rows, each laid out with
             // mediaColumns.
-            y.f_2.r(p, length, null, composableLambdaInstance(398660037, true, MediaItemContent(mediaColumns, jSONArray, selectedMedia)), 6)
-            y.f_2.p(p, null, composableLambdaInstance(304610422, true, ItemContent3(pathVector, onCommentClick, onShareClick, 8)), 3)
-            y.f_2.p(p, null, composableLambdaInstance(1981633749, true, PostSectionContent(pathVector, mediaColumns, reactionState, postState, errorText)), 3)
+            p.items(length, null, { null }, itemContent<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(398660037, true, MediaItemContent(mediaColumns, jSONArray, selectedMedia))))
+            p.item(null, null, itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(304610422, true, ItemContent3(pathVector, onCommentClick, onShareClick, 8))))
+            p.item(null, null, itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(1981633749, true, PostSectionContent(pathVector, mediaColumns, reactionState, postState, errorText))))
         }
-        y.f_2.p(p, null, UiHelpers.relatedHeaderItem, 3)
+        p.item(null, null, itemContent<@Composable LazyItemScope.() -> Unit>(UiHelpers.relatedHeaderItem))
         val related = UiHelpers.jsonArrayToList(relatedItems.value as JSONArray)
         val keys = ItemKeys(17)
         val size = related.size
         val keyAtIndex = IndexedKey(17, keys, related)
         val contentTypes = ItemContentTypes(related, 10)
         val itemContent = RelatedItemContent(related, onMediaClick, related, 3)
-        p.items(size, keyAtIndex, contentTypes, composableLambdaInstance(802480018, true, itemContent))
+        p.items(size, keyAtIndex, contentTypes, app.actions.itemContent<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(802480018, true, itemContent)))
         // The error row goes after the related items, so the list stays visible above it.
         if (!(errorText.value as String).isBlank()) {
-            y.f_2.p(p, null, composableLambdaInstance(-1026420726, true, StateContent(23, errorText)), 3)
+            p.item(null, null, itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-1026420726, true, StateContent(23, errorText))))
         }
     }
 }

@@ -1,5 +1,8 @@
 package app.ui2
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import app.actions.itemContent
 import org.json.JSONArray
 import org.json.JSONObject
 import androidx.compose.runtime.MutableIntState
@@ -142,13 +145,13 @@ class ProfileLoader3 : Function1<Any?, Any?> {
                 val topBar = ProfileTopBar(onBack, listState, 0)
                 // Items are emitted in display order: top bar, loading item, cover, info, gifts,
                 // series, albums, posts, load-more, error.
-                y.f_2.p(scope, null, composableLambdaInstance(-869556211, true, topBar), 3)
+                scope.item(null, null, itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-869556211, true, topBar)))
                 val profileState = errorState
                 val profile = profileState.value as JSONObject?
                 val messageState = tabState
                 // Nothing loaded yet and no error: show the loading item
                 if (profile == null && (messageState.value as String).isBlank()) {
-                    y.f_2.p(scope, null, UiHelpers.loadingItem, 3)
+                    scope.item(null, null, itemContent<@Composable LazyItemScope.() -> Unit>(UiHelpers.loadingItem))
                 }
                 val loadedProfile = profileState.value as JSONObject?
                 val showDetails = this.showDetails
@@ -157,10 +160,10 @@ class ProfileLoader3 : Function1<Any?, Any?> {
                     // isBlank.
                     if (!UiHelpers.getString(loadedProfile, "cover", "").isNullOrBlank()) {
                         val cover = ProfileCover(16, loadedProfile)
-                        y.f_2.p(scope, null, composableLambdaInstance(-506933262, true, cover), 3)
+                        scope.item(null, null, itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-506933262, true, cover)))
                     }
                     val info = ProfileInfo(showDetails, 1, loadedProfile)
-                    y.f_2.p(scope, null, composableLambdaInstance(-1649480873, true, info), 3)
+                    scope.item(null, null, itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-1649480873, true, info)))
                     // Absent arrays become empty ones, so the gift row is skipped and series is
                     // passed with a count of 0 instead of failing.
                     var gifts = loadedProfile.optJSONArray("gifts")
@@ -169,7 +172,7 @@ class ProfileLoader3 : Function1<Any?, Any?> {
                     }
                     if (gifts.length() > 0) {
                         val giftRow = JsonArrayRow(gifts, 3)
-                        y.f_2.p(scope, null, composableLambdaInstance(1903169705, true, giftRow), 3)
+                        scope.item(null, null, itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(1903169705, true, giftRow)))
                     }
                     var series = loadedProfile.optJSONArray("series")
                     if (series == null) {
@@ -177,7 +180,7 @@ class ProfileLoader3 : Function1<Any?, Any?> {
                     }
                     val seriesLength = series.length()
                     val seriesItem = SeriesItem(series, onSeriesClick, 4)
-                    y.f_2.r(scope, seriesLength, null, composableLambdaInstance(1751150432, true, seriesItem), 6)
+                    scope.items(seriesLength, null, { null }, itemContent<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(1751150432, true, seriesItem)))
                     var albums = loadedProfile.optJSONArray("albums")
                     if (albums != null) {
                         // An empty albums array is treated like a missing one, so no album row is
@@ -187,7 +190,7 @@ class ProfileLoader3 : Function1<Any?, Any?> {
                         }
                         if (albums != null) {
                             val albumRow = JsonArrayRow(albums, 4)
-                            y.f_2.p(scope, null, composableLambdaInstance(801982691, true, albumRow), 3)
+                            scope.item(null, null, itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(801982691, true, albumRow)))
                         }
                     }
                 }
@@ -200,16 +203,16 @@ class ProfileLoader3 : Function1<Any?, Any?> {
                 val pageState = giftCount
                 val pageCount = seriesCount
                 val postItem = WallPostItem(onSeriesClick, postsState, showDetails, loadingState, pageState, pageCount, messageState)
-                y.f_2.r(scope, postCount, postKeys, composableLambdaInstance(-1739429916, true, postItem), 4)
+                scope.items(postCount, postKeys as (Int) -> Any, { null }, itemContent<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-1739429916, true, postItem)))
                 // The load-more item stays only while pageState.g() is below pageCount.g(). For
                 // example, it shows at 2 of 5 and is dropped at 5 of 5.
                 if (pageState.intValue < pageCount.intValue) {
                     val loadMore = LoadMoreItem(showDetails, postsState, loadingState, pageState, pageCount, messageState)
-                    y.f_2.p(scope, null, composableLambdaInstance(-1947096453, true, loadMore), 3)
+                    scope.item(null, null, itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-1947096453, true, loadMore)))
                 }
                 if (!(messageState.value as String).isBlank()) {
                     val errorItem = ErrorItem(20, messageState)
-                    y.f_2.p(scope, null, composableLambdaInstance(-1353607782, true, errorItem), 3)
+                    scope.item(null, null, itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-1353607782, true, errorItem)))
                 }
                 return Unit
             }

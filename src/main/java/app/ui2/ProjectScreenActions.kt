@@ -1,5 +1,8 @@
 package app.ui2
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import app.actions.itemContent
 import org.json.JSONArray
 import org.json.JSONObject
 import androidx.compose.runtime.MutableState
@@ -57,10 +60,10 @@ class ProjectScreenActions(
             }
             else -> {
                 val scope = o as LazyListScope
-                y.f_2.p(scope, null, composableLambdaInstance(-1014468500, true, HomeSectionContent(detail, selected, profile, draft, saving, error, refreshing, projects, message, 0)), 3)
+                scope.item(null, null, itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-1014468500, true, HomeSectionContent(detail, selected, profile, draft, saving, error, refreshing, projects, message, 0))))
                 // Throws if projects is still null. The row count follows the array length.
                 val size = (projects.value as JSONArray?)!!.length()
-                y.f_2.r(scope, size, null, composableLambdaInstance(246848181, true, GameItemRow(projects, detail, selected, profile, draft, saving, error, refreshing, message)), 6)
+                scope.items(size, null, { null }, itemContent<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(246848181, true, GameItemRow(projects, detail, selected, profile, draft, saving, error, refreshing, message))))
             }
         }
         return Unit

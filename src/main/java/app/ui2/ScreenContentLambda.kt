@@ -1,4 +1,6 @@
 package app.ui2
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 
 import androidx.compose.ui.graphics.drawscope.ContentDrawScope
@@ -93,7 +95,7 @@ class ScreenContentLambda : (Any?) -> Any? {
                 val length = items.length()
                 val itemContent = ItemsListContent(onSelect, onOpen, itemsState, animate)
                 // The item count is read once here; later changes need a new invocation.
-                y.f_2.r(listScope, length, null, composableLambdaInstance(-860534293, true, itemContent), 6)
+                listScope.items(length, null, { null }, app.actions.itemContent<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(-860534293, true, itemContent)))
                 return Unit
             }
             2 -> {

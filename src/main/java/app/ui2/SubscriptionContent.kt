@@ -1,5 +1,7 @@
 package app.ui2
 
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
 import org.json.JSONArray
 import org.json.JSONObject
 import androidx.compose.runtime.MutableIntState
@@ -30,44 +32,36 @@ class SubscriptionContent(
      */
     override fun invoke(value: Any?) {
         val lazyListScope = value as LazyListScope
-        y.f_2.p(
-            lazyListScope,
-            null,
-            composableLambdaInstance(-1998302196, true, ProfileItemContent(17, productState)),
-            3
+        lazyListScope.item(
+            null, null,
+            app.actions.itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-1998302196, true, ProfileItemContent(17, productState)))
         )
-        y.f_2.p(lazyListScope, null, UiHelpers.ActiveSubCardModifier, 3)
+        lazyListScope.item(null, null, app.actions.itemContent<@Composable LazyItemScope.() -> Unit>(UiHelpers.ActiveSubCardModifier))
         // A missing "benefits" array yields zero benefit rows.
         val array = (productState.value as JSONObject).optJSONArray("benefits") ?: JSONArray()
-        y.f_2.r(
-            lazyListScope,
-            array.length(),
-            null,
-            composableLambdaInstance(544520739, true, ListItemRenderer3(array, 1)),
-            6
+        lazyListScope.items(
+            array.length(), null, { null },
+            app.actions.itemContent<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(544520739, true, ListItemRenderer3(array, 1)))
         )
         // optBoolean returns false for a missing "active" key, so such a product shows the
         // inactive section.
         if ((productState.value as JSONObject).optBoolean("active")) {
-            y.f_2.p(lazyListScope, null, UiHelpers.ChipModifier, 3)
+            lazyListScope.item(null, null, app.actions.itemContent<@Composable LazyItemScope.() -> Unit>(UiHelpers.ChipModifier))
         } else {
-            y.f_2.p(lazyListScope, null, UiHelpers.inactiveSection, 3)
+            lazyListScope.item(null, null, app.actions.itemContent<@Composable LazyItemScope.() -> Unit>(UiHelpers.inactiveSection))
         }
         // A missing "prices" object is passed on as an empty JSONObject.
-        y.f_2.p(
-            lazyListScope,
-            null,
-            composableLambdaInstance(-764165534, true, JsonButtonContent(
+        lazyListScope.item(
+            null, null,
+            app.actions.itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-764165534, true, JsonButtonContent(
                     (productState.value as JSONObject).optJSONObject("prices") ?: JSONObject(),
                     selectionState,
                     1
-                )),
-            3
+                )))
         )
-        y.f_2.p(
-            lazyListScope,
-            null,
-            composableLambdaInstance(-1447868071, true, ListItemContent3(
+        lazyListScope.item(
+            null, null,
+            app.actions.itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-1447868071, true, ListItemContent3(
                     priceState,
                     noticeState,
                     selectionState,
@@ -80,25 +74,21 @@ class SubscriptionContent(
                     folderState,
                     loadingState,
                     listState
-                )),
-            3
+                )))
         )
         // An empty or whitespace-only notice adds no row.
         if (!(noticeState.value as String).isBlank()) {
-            y.f_2.p(
-                lazyListScope,
-                null,
-                composableLambdaInstance(-1271626627, true, ProfileItemContent(18, noticeState)),
-                3
+            lazyListScope.item(
+                null, null,
+                app.actions.itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-1271626627, true, ProfileItemContent(18, noticeState)))
             )
         }
         // Every row from here on appears only for an active product.
         if ((productState.value as JSONObject).optBoolean("active")) {
-            y.f_2.p(lazyListScope, null, UiHelpers.activeSection, 3)
-            y.f_2.p(
-                lazyListScope,
-                null,
-                composableLambdaInstance(523116515, true, HomeSectionContent(
+            lazyListScope.item(null, null, app.actions.itemContent<@Composable LazyItemScope.() -> Unit>(UiHelpers.activeSection))
+            lazyListScope.item(
+                null, null,
+                app.actions.itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(523116515, true, HomeSectionContent(
                         favoritesState,
                         gamesState,
                         historyState,
@@ -109,13 +99,11 @@ class SubscriptionContent(
                         listState,
                         benefitsState,
                         1
-                    )),
-                3
+                    )))
             )
-            y.f_2.p(
-                lazyListScope,
-                null,
-                composableLambdaInstance(178200770, true, HomeSectionContent(
+            lazyListScope.item(
+                null, null,
+                app.actions.itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(178200770, true, HomeSectionContent(
                         loadingState,
                         gamesState,
                         historyState,
@@ -126,15 +114,13 @@ class SubscriptionContent(
                         listState,
                         benefitsState,
                         2
-                    )),
-                3
+                    )))
             )
             // A null listState counts as length zero, so this section is skipped.
             if ((listState.value as JSONArray?)?.length() ?: 0 > 0) {
-                y.f_2.p(
-                    lazyListScope,
-                    null,
-                    composableLambdaInstance(937284927, true, HomeSectionContent(
+                lazyListScope.item(
+                    null, null,
+                    app.actions.itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(937284927, true, HomeSectionContent(
                             historyState,
                             gamesState,
                             productState,
@@ -145,17 +131,16 @@ class SubscriptionContent(
                             listState,
                             benefitsState,
                             3
-                        )),
-                    3
+                        )))
                 )
             }
             if (premiumState.value as Boolean) {
-                y.f_2.p(lazyListScope, null, UiHelpers.retryLabel, 3)
+                lazyListScope.item(null, null, app.actions.itemContent<@Composable LazyItemScope.() -> Unit>(UiHelpers.retryLabel))
             }
             // This row and the retryLabel row cannot both appear, since one needs premiumState
             // true and the other false.
             if (!(premiumState.value as Boolean) && (folderState.value as List<*>).isEmpty()) {
-                y.f_2.p(lazyListScope, null, UiHelpers.SearchFieldContent, 3)
+                lazyListScope.item(null, null, app.actions.itemContent<@Composable LazyItemScope.() -> Unit>(UiHelpers.SearchFieldContent))
             }
             // Rows of two entries each
             val chunked = (folderState.value as List<*>).chunked(2)
@@ -165,12 +150,12 @@ class SubscriptionContent(
                 chunked.size,
                 null,
                 ListIndexAccessor(chunked, 7),
-                composableLambdaInstance(802480018, true, ListItemsContent(
+                app.actions.itemContent<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(802480018, true, ListItemsContent(
                         chunked,
                         itemContent,
                         headerContent,
                         gamesState
-                    ))
+                    )))
             )
         }
     }
