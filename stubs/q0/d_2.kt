@@ -9,4 +9,12 @@ object d_2 {
     /** The cache of Icons.Filled.NotificationsActive (`_notificationsActive`): null until first built. */
     @JvmField
     var a_2: ImageVector? = null
+
+    /** The cache of Icons.Filled.Schedule (`_schedule`): null until first built. */
+    @JvmField
+    var d: ImageVector? = null
+
+    /** The cache of Icons.Filled.Verified (`_verified`): null until first built. */
+    @JvmField
+    var f: ImageVector? = null
 }

@@ -80,7 +80,7 @@ public final class ComposeHandler implements Function2 {
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignmentMode, composer2, 54);
                     int hashCode = Long.hashCode(composer2.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext = composer2.getCurrentCompositionLocalMap();
-                    Modifier modifier = ComposedModifierKt.materialize(composer2, Modifier.Companion);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer2, Modifier.Companion);
                     ComposeNodeCompanion.Constructor.getClass();
                     kotlin.jvm.functions.Function0<ComposeUiNode> composeNodeFactory = ComposeUiNode.Companion.getConstructor();
                     // This node start pairs with endGroup(true) after the text. A new node is

@@ -98,7 +98,7 @@ public final class CardContent2 implements Function2 {
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int i = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = ComposedModifierKt.materialize(composer, fillModifier);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
             LayoutNode.Companion.getClass();
             kotlin.jvm.functions.Function0<ComposeUiNode> function0 = ComposeUiNode.Companion.getConstructor();
             // When composer.inserting is set, a new node is built from function0; otherwise the node from
@@ -129,7 +129,7 @@ public final class CardContent2 implements Function2 {
                 MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int i2 = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap compositionContext2 = composer.getCurrentCompositionLocalMap();
-                Modifier modifier2 = ComposedModifierKt.materialize(composer, fillModifier);
+                Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, fillModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) composer.createNode(function0);
                 else composer.useNode();

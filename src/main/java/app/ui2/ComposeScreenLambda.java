@@ -104,7 +104,7 @@ public final class ComposeScreenLambda implements Function2 {
                     MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(w.i_2.g(10), Alignment.Companion.getStart(), composer, 6);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materialize(composer, fullWidth);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, fullWidth);
                     LayoutNode.Companion.getClass();
                     kotlin.jvm.functions.Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // emit the layout node holding the two buttons
@@ -178,7 +178,7 @@ public final class ComposeScreenLambda implements Function2 {
                     MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = ComposedModifierKt.materialize(composer, gestures);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, gestures);
                     LayoutNode.Companion.getClass();
                     kotlin.jvm.functions.Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // emit the outer box node
@@ -211,7 +211,7 @@ public final class ComposeScreenLambda implements Function2 {
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(w.i_2.g(10), Alignment.Companion.getTop(), composer, 6);
                     int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap rowLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = ComposedModifierKt.materialize(composer, aligned);
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, aligned);
                     // emit the row node for the buttons
                     composer.startReusableNode();
                     if (composer.getInserting()) {

@@ -1,4 +1,5 @@
 package app.ui2;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.LayoutNode;
 
@@ -133,7 +134,7 @@ public final class HomeScreen implements Function2 {
             MeasurePolicy rowLayout = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer, 0);
             int compositeHashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composerL = composer.getCurrentCompositionLocalMap();
-            Modifier modifierC = ComposedModifierKt.materialize(composer, background);
+            Modifier modifierC = ComposedModifierKt.materializeModifier(composer, background);
 
             LayoutNode.Companion.getClass();
             kotlin.jvm.functions.Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -164,7 +165,7 @@ public final class HomeScreen implements Function2 {
             // stay in sync.
             AppHelpers.TvStateBox(screenKind, onStats, onBack, theme, this.$this$stats4, composer, 0);
             if (!(1.0F > 0.0)) {
-                x.a.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
 
             // A weight of 1.0 gives the column all the width the state box leaves unused.
@@ -172,7 +173,7 @@ public final class HomeScreen implements Function2 {
             MeasurePolicy columnLayout = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int compositeHashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap composerL2 = composer.getCurrentCompositionLocalMap();
-            Modifier inspectable = ComposedModifierKt.materialize(composer, modifierD);
+            Modifier inspectable = ComposedModifierKt.materializeModifier(composer, modifierD);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);

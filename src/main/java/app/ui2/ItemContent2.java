@@ -1,4 +1,5 @@
 package app.ui2;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.ui.node.LayoutNode;
 
@@ -63,7 +64,7 @@ public final class ItemContent2 implements Function2 {
                     MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(w.i_2.g(20), verticalAlignment, composer, 54);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier1 = ComposedModifierKt.materialize(composer, modifier);
+                    Modifier modifier1 = ComposedModifierKt.materializeModifier(composer, modifier);
                     LayoutNode.Companion.getClass();
                     kotlin.jvm.functions.Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -82,7 +83,7 @@ public final class ItemContent2 implements Function2 {
                     CatalogScreen.remoteImage(media.image, ClipKt.clip(w.z1_2.e(w.z1_2.o(companion, 100), 140), d0.e_2.a(15)), null, composer, 0, 4);
                     String titleText = media.title;
                     if (!(1.0F > 0.0)) {
-                        x.a.a("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // Weight 1 lets the title take the row width left after the cover.
                     s0.y7_2.b(titleText, new w.e1_2(1.0F, true), 0L, TextUnitKt.getSp(20), null, b3.k_2.f, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262060);
@@ -105,7 +106,7 @@ public final class ItemContent2 implements Function2 {
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion, false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier1 = ComposedModifierKt.materialize(composer, modifier);
+                    Modifier modifier1 = ComposedModifierKt.materializeModifier(composer, modifier);
                     LayoutNode.Companion.getClass();
                     kotlin.jvm.functions.Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
@@ -148,7 +149,7 @@ public final class ItemContent2 implements Function2 {
                     MeasurePolicy rowMeasure = RowKt.rowMeasurePolicy(w.i_2.g(5), Alignment.Companion.getTop(), composer, 6);
                     int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext1 = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier3 = ComposedModifierKt.materialize(composer, modifier2);
+                    Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, modifier2);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);
@@ -183,7 +184,7 @@ public final class ItemContent2 implements Function2 {
                     MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap compositionContext2 = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier5 = ComposedModifierKt.materialize(composer, modifier4);
+                    Modifier modifier5 = ComposedModifierKt.materializeModifier(composer, modifier4);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(factory);

@@ -97,7 +97,7 @@ public final class ItemDetailsContent implements Function2 {
             MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(w.i_2.g(spacing), Alignment.Companion.getTop(), composer, 6);
             int rowKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier rowMaterialized = ComposedModifierKt.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             kotlin.jvm.functions.Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Every layout node below repeats this exact order: key from composer.compositeKeyHashCode, locals,
             // modifier, the create-or-reuse branch on composer.inserting, then measure policy, locals, key
@@ -140,7 +140,7 @@ public final class ItemDetailsContent implements Function2 {
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(w.i_2.g(columnSpacing), Alignment.Companion.getStart(), composer, 6);
             int columnKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier columnMaterialized = ComposedModifierKt.materialize(composer, columnModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -158,7 +158,7 @@ public final class ItemDetailsContent implements Function2 {
             MeasurePolicy topBarPolicy = RowKt.rowMeasurePolicy(startArrangement, rowAlignment, composer, 48);
             int topBarKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap topBarLocals = composer.getCurrentCompositionLocalMap();
-            Modifier topBarMaterialized = ComposedModifierKt.materialize(composer, topBarModifier);
+            Modifier topBarMaterialized = ComposedModifierKt.materializeModifier(composer, topBarModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -234,7 +234,7 @@ public final class ItemDetailsContent implements Function2 {
             MeasurePolicy buttonsPolicy = RowKt.rowMeasurePolicy(w.i_2.g(columnSpacing), rowAlignment, composer, 54);
             int buttonsKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap buttonsLocals = composer.getCurrentCompositionLocalMap();
-            Modifier buttonsMaterialized = ComposedModifierKt.materialize(composer, modifier);
+            Modifier buttonsMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -336,7 +336,7 @@ public final class ItemDetailsContent implements Function2 {
                 MeasurePolicy errorPolicy = RowKt.rowMeasurePolicy(startArrangement, rowAlignment, composer, 48);
                 int errorKey = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap errorLocals = composer.getCurrentCompositionLocalMap();
-                Modifier errorMaterialized = ComposedModifierKt.materialize(composer, modifier);
+                Modifier errorMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);

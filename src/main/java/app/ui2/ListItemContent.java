@@ -112,7 +112,7 @@ public final class ListItemContent implements Function4 {
                     int hashCode = Long.hashCode(composer4.getCompositeKeyHashCode());
                     CompositionLocalMap parentContext = composer4.getCurrentCompositionLocalMap();
                     Modifier.Companion modifierCompanion = Modifier.Companion;
-                    Modifier materialized = ComposedModifierKt.materialize(composer4, modifierCompanion);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer4, modifierCompanion);
                     kotlin.jvm.functions.Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer4.startReusableNode();
                     // When composer.inserting is true a node is created through nodeFactory; otherwise m0

@@ -70,7 +70,7 @@ public final class TextComposable implements Function2 {
                     // The long key hash is folded to an int: (int) (v ^ (v >>> 32)).
                     int hash = Long.hashCode(currentComposer.getCompositeKeyHashCode());
                     CompositionLocalMap ctx = currentComposer.getCurrentCompositionLocalMap();
-                    Modifier realMod = ComposedModifierKt.materialize(currentComposer, mod);
+                    Modifier realMod = ComposedModifierKt.materializeModifier(currentComposer, mod);
                     ComposeNodeCompanion.INSTANCE.getClass();
                     kotlin.jvm.functions.Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                     // Order matters here. The node is opened first, then created when inserting or

@@ -1,4 +1,5 @@
 package app.feed.ui;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import app.actions.w0_2;
@@ -145,7 +146,7 @@ public final class ScreenLambda implements Function2 {
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), true);
                         int keyHash = Long.hashCode(c.getCompositeKeyHashCode());
                         CompositionLocalMap locals = c.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.materialize(c, positioned);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(c, positioned);
                         LayoutNode.Companion.getClass();
                         kotlin.jvm.functions.Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                         // Node order is c0, then k(factory) when S is set or m0 otherwise, then
@@ -195,7 +196,7 @@ public final class ScreenLambda implements Function2 {
                         MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier materialized = ComposedModifierKt.materialize(composer, background);
+                        Modifier materialized = ComposedModifierKt.materializeModifier(composer, background);
                         LayoutNode.Companion.getClass();
                         kotlin.jvm.functions.Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
@@ -238,7 +239,7 @@ public final class ScreenLambda implements Function2 {
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(w.i_2.g(10), Alignment.Companion.getTop(), composer, 6);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier rowModifier = ComposedModifierKt.materialize(composer, aligned);
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, aligned);
                         // This second node is nested inside the box. It reuses factory and the
                         // same setters, and the first of the two p(true) calls below closes it.
                         composer.startReusableNode();
@@ -371,7 +372,7 @@ public final class ScreenLambda implements Function2 {
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(w.i_2.g(spacing), Alignment.Companion.getTop(), c, 6);
                         int keyHash = Long.hashCode(c.getCompositeKeyHashCode());
                         CompositionLocalMap locals = c.getCurrentCompositionLocalMap();
-                        Modifier rowModifier = ComposedModifierKt.materialize(c, padded);
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(c, padded);
                         LayoutNode.Companion.getClass();
                         kotlin.jvm.functions.Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                         c.startReusableNode();
@@ -404,13 +405,13 @@ public final class ScreenLambda implements Function2 {
                         // The constant 1.0f always passes this check, and any replacement weight
                         // must stay above zero.
                         if (!(1.0f > 0.0f)) {
-                            x.a.a("invalid weight; must be greater than zero");
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         e1_2 weight = new e1_2(1.0f, true);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(w.i_2.g(9), Alignment.Companion.getStart(), c, 6);
                         int columnKeyHash = Long.hashCode(c.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = c.getCurrentCompositionLocalMap();
-                        Modifier columnModifier = ComposedModifierKt.materialize(c, weight);
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(c, weight);
                         // The column opens inside the row, and the author row below nests inside
                         // the column.
                         c.startReusableNode();
@@ -427,7 +428,7 @@ public final class ScreenLambda implements Function2 {
                         MeasurePolicy authorPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, c, 48);
                         int authorKeyHash = Long.hashCode(c.getCompositeKeyHashCode());
                         CompositionLocalMap authorLocals = c.getCurrentCompositionLocalMap();
-                        Modifier authorModifier = ComposedModifierKt.materialize(c, base);
+                        Modifier authorModifier = ComposedModifierKt.materializeModifier(c, base);
                         c.startReusableNode();
                         if (c.getInserting()) {
                             c.createNode(factory);
