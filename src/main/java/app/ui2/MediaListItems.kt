@@ -9,6 +9,7 @@ import org.json.JSONObject
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.dp
+import shim.runIn
 
 /** Item content for a lazy list of media entries; each entry is keyed by "offset:index". */
 class MediaListItems(
@@ -45,10 +46,10 @@ class MediaListItems(
             // This is remembered without keys and keeps the selected state from the first
             // composition.
             if (onSelect == Composer.Empty) {
-                onSelect = StateSetter(1, selectedState)
+                onSelect = ValueSetter(1, selectedState)
                 c.updateRememberedValue(onSelect)
             }
-            MediaItemView(
+            runIn(c) { UiHelpers.showMedia(
                 url,
                 type,
                 modifier,
@@ -56,10 +57,7 @@ class MediaListItems(
                 value,
                 onSelect as (Any?) -> Unit,
                 videoItem.optStringOrFallback("preview_url", ""),
-                c,
-                196992,
-                0
-            )
+            ) }
         } else {
             c.skipToGroupEnd()
         }
