@@ -319,11 +319,9 @@ fun ArcadeGame(gameId: String, session: JSONObject) {
             }
         }
         if (error.value != null) {
-            // Retry reuses finishRun. Its saved and pending guards stop a duplicate submission
-            // while one is in flight.
-            ErrorCard(error.value!!) {
-                finishRun(over, isRunner, session, runner, dino, gameId, saved, pending, error, events)
-            }
+            // Retry reuses finishRun (SaveAction). Its saved and pending guards stop a duplicate
+            // submission while one is in flight.
+            ErrorCard(error.value!!, SaveAction(over, isRunner, session, runner, dino, gameId, saved, pending, error, events))
         }
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.Center) {
             if (isRunner) {

@@ -5,32 +5,32 @@ import org.json.JSONObject
 
 /**
  * The field names do not match the roles they fill. The named arguments below give each role; for
- * example, config is isWon and isLoggedIn is gameTitle.
+ * example, config is over and isLoggedIn is gameId.
  */
 class SaveAction(
     val config: Boolean,
     val resultJson: Boolean,
     val configuration: JSONObject,
-    val displayName: SceneState,
-    val context: TimelineData,
+    val displayName: GameLogic,
+    val context: PositionTracker,
     val isLoggedIn: String,
-    val displayMode: MutableState<Any?>,
-    val isProcessing: MutableState<Any?>,
-    val status: MutableState<Any?>,
-    val value: MutableState<Any?>,
+    val displayMode: MutableState<Boolean>,
+    val isProcessing: MutableState<Boolean>,
+    val status: MutableState<String?>,
+    val value: MutableState<String>,
 ) : () -> Unit {
     override fun invoke() {
-        GameScreens.submitRunResult(
-            isWon = config,
-            isFinished = resultJson,
-            payload = configuration,
-            dinoGame = displayName,
-            seoulGame = context,
-            gameTitle = isLoggedIn,
-            score = displayMode,
-            moves = isProcessing,
-            configState = status,
-            resultState = value
+        finishRun(
+            over = config,
+            isRunner = resultJson,
+            session = configuration,
+            runner = displayName,
+            dino = context,
+            gameId = isLoggedIn,
+            saved = displayMode,
+            pending = isProcessing,
+            error = status,
+            events = value
         )
     }
 }
