@@ -164,12 +164,8 @@ fun LacornApp() {
                             Column(Modifier.fillMaxSize()) {
                                 DockTile(content = scoped(UiLambda({ tabState.value = MenuSection.Catalog }, { featureState.value = "Уведомления" }, { tabState.value = MenuSection.Profile }, 0)))
                                 Box(Modifier.weight(1f).consumeWindowInsets(WindowInsets.statusBars)) {
-                                    when (tabState.value) {
-                                        MenuSection.Feed -> UiHelpers.drawFeedScreen(openProfile, openTitle, openFeature, { featureState.value = "Создать пост" })
-                                        MenuSection.Catalog -> UiHelpers.FilterBar(MotionUtils.areAnimationsEnabled(), openTitle, { featureState.value = "Premium" })
-                                        MenuSection.Profile -> UiHelpers.ProfileMenuContent(app.actions.ActionLambda(21), openFeature)
-                                        MenuSection.Messages -> UiHelpers.FolderDialogs({ dialogState.value = it as JSONObject }, openProfile)
-                                    }
+                                    // Its handlers store into the title, feature, profile and dialog states.
+                                    TabContentLambda(tabState.value, MotionUtils.areAnimationsEnabled(), titleState, featureState, profileState, dialogState).invoke(currentComposer, 0)
                                 }
                             }
                             Box(Modifier.align(Alignment.BottomCenter)) {

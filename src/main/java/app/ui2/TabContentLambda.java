@@ -100,7 +100,7 @@ public final class TabContentLambda implements Function2 {
                     }
                     // The profile menu gets only the subtitle state. Title and items are not wired
                     // on this branch.
-                    UiHelpers.ProfileMenuContent(54, onProfile, (Function1) subtitleHandler, composer);
+                    UiHelpers.ProfileMenuContent(onProfile, (Function1) subtitleHandler, composer, 54);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1680743331);
