@@ -49,7 +49,7 @@ public final class PostVideoAction implements Function0 {
                 if (parsedId != null) {
                     Number num = parsedId.intValue() > 0 ? parsedId : null;
                     if (num != null) {
-                        Analytics2.logEvent$default("video_start", "post", num.intValue(), 0, 0L, 56);
+                        EventTracker.trackEvent("video_start", "post", num.intValue(), 0, 0L);
                     }
                 }
                 Function1 callback = this.callback;
