@@ -5,7 +5,8 @@ import androidx.compose.runtime.MutableState
 /**
  * A one-argument callback that stores its argument in the captured state; [kind] tells the call
  * sites apart. Kinds 15 and 16 are the onValueChange of the tag editor's query and tag fields
- * (app/ui/UiLambda.kt tag 106); kind 1 MediaListItems' tapped media URL into the selection; kind 13 the update download's progress in percent (ActionTask kind 7).
+ * (app/ui/UiLambda.kt tag 106); kind 1 MediaListItems' tapped media URL into the selection;
+ * kind 13 the update download's progress in percent (ActionTask kind 7).
  */
 class ValueSetter(val kind: Int, val state: MutableState<*>) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
