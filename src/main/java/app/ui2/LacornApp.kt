@@ -164,10 +164,8 @@ fun LacornApp() {
                             Column(Modifier.fillMaxSize()) {
                                 DockTile(content = scoped(UiLambda({ tabState.value = MenuSection.Catalog }, { featureState.value = "Уведомления" }, { tabState.value = MenuSection.Profile }, 0)))
                                 Box(Modifier.weight(1f).consumeWindowInsets(WindowInsets.statusBars)) {
-                                    // A title, a profile, a feature or a dialog that the tab opens goes into its state.
-                                    val tabContent = TabContentLambda(tabState.value, MotionUtils.areAnimationsEnabled(), titleState, featureState, profileState, dialogState)
-                                    @Suppress("UNCHECKED_CAST")
-                                    (tabContent as @Composable () -> Unit)()
+                                    // Its handlers store into the title, feature, profile and dialog states.
+                                    TabContentLambda(tabState.value, MotionUtils.areAnimationsEnabled(), titleState, featureState, profileState, dialogState).invoke(currentComposer, 0)
                                 }
                             }
                             Box(Modifier.align(Alignment.BottomCenter)) {
