@@ -9,7 +9,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Routes action and callback to one screen by selector: 0 to ProfileMenuContent, 1 to
- * NovelsContent, and 2, 3 or any other value to drawGameList.
+ * NovelsContent, and 2, 3 or any other value to GamesScreen.
  */
 public final class ActionDispatcher2 implements Function2 {
     public final int selector;
@@ -39,19 +39,19 @@ public final class ActionDispatcher2 implements Function2 {
         switch (this.selector) {
             case 0:
                 // Only this branch passes 55 through H. All the others pass 1.
-                CatalogScreen.ProfileMenuContent(RecomposeScopeImplKt.updateChangedFlags(55), this.action, this.callback, composer);
+                UiHelpers.ProfileMenuContent(this.action, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(55));
                 break;
             case 1:
-                CatalogScreen.NovelsContent(RecomposeScopeImplKt.updateChangedFlags(1), this.action, this.callback, composer);
+                CatalogScreen.NovelsContent(this.action, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 2:
-                GameScreens.drawGameList(RecomposeScopeImplKt.updateChangedFlags(1), this.action, this.callback, composer);
+                GameScreens.GamesScreen(this.callback, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             case 3:
-                GameScreens.drawGameList(RecomposeScopeImplKt.updateChangedFlags(1), this.action, this.callback, composer);
+                GameScreens.GamesScreen(this.callback, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             default:
-                GameScreens.drawGameList(RecomposeScopeImplKt.updateChangedFlags(1), this.action, this.callback, composer);
+                GameScreens.GamesScreen(this.callback, this.action, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
         }
         return Unit.INSTANCE;

@@ -32,7 +32,7 @@ public final class DraftActionHandler implements Function2 {
         // The incoming changedObject is never read. Each call passes the fixed value from
         // RecomposeScopeImplKt.updateChangedFlags(1).
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-        CatalogScreen.ReactionIcon(icon, count, this.active, enabled, onClick, composer, changed);
+        UiHelpers.ReactionButton(icon, count, this.active, enabled, onClick, composer, changed);
         return Unit.INSTANCE;
     }
 }
