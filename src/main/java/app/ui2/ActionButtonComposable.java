@@ -35,7 +35,7 @@ public final class ActionButtonComposable implements Function2 {
                 // The stored changedFlags go through H with bit 0 set. The incoming changedArg
                 // only serves as a null check and throws NullPointerException on null.
                 int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
-                CatalogScreen.ErrorState(this.title, this.subtitle, this.onClick, composer, changed);
+                UiHelpers.ErrorState(this.title, this.subtitle, this.onClick, composer, changed);
                 break;
             }
             case 1: {

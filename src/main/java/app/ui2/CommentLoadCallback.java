@@ -31,14 +31,14 @@ public final class CommentLoadCallback implements Function1 {
             case 0: {
                 // The result is not inspected here, so a failed result is neither reported nor
                 // prevents the reload.
-                UiHelpers.loadMessages(index, this.errorState, commentsState, layout);
+                UiHelpers.loadDialog(index, this.errorState, commentsState, layout);
                 return Unit.INSTANCE;
             }
             default: {
                 Object value = ob.j_2.value(p1);
                 if (!(value instanceof Result.Failure)) {
                     JSONObject comment = (JSONObject) value;
-                    UiHelpers.loadMessages(index, errorState, commentsState, layout);
+                    UiHelpers.loadDialog(index, errorState, commentsState, layout);
                 }
                 Throwable error = ob.j_2.a(value);
                 if (error != null) {
