@@ -25,6 +25,6 @@ class CategorySelectAction(
         // "all" maps to the home page. Any other value is placed after category=, e.g. "shoes"
         // gives catalog?category=shoes.
         val page = if (category == "all") "home" else "catalog?category=$category"
-        EditorParser.loadPage(loadingState, selectedState, sortState, filterState, pageState, searchQuery, errorState, resultState, page, 512)
+        AppHelpers.catalog(loadingState, selectedState, sortState, filterState, pageState, searchQuery, errorState, resultState, page)
     }
 }
