@@ -33,8 +33,8 @@ class AvatarPanelContent(
                 // Kind 0 wraps a kind 1 instance, built from the same states, as the GlassPanel
                 // content. When the bits check fails, only composer.skipToGroupEnd() runs.
                 if (composer.shouldExecute((bits and 17) != 16, bits and 1)) {
-                    GlassPanelKt.GlassPanel(
-                        Modifier.fillMaxWidth(1f), 28, null,
+                    GlassComponents.GlassPanel(
+                        Modifier.fillMaxWidth(1f), 28f, null,
                         g1.h_2.d(1690524248, AvatarPanelContent(scope, avatarState, coverState, 1), composer),
                         composer, 3126, 4
                     )
@@ -67,7 +67,7 @@ class AvatarPanelContent(
                     v0.f_2.F(m2.g_2.d, materialized, composer)
                     // avatarState must hold a non-null JSONObject while this panel is shown.
                     val avatar = avatarState.value as JSONObject?
-                    UiHelpers.loadImage(
+                    UiHelpers.RemoteImage(
                         avatar!!.optString("avatar"),
                         modifier.size(118.dp).clip(CircleShape),
                         null, composer, 0, 4
@@ -77,14 +77,14 @@ class AvatarPanelContent(
                     // The click action is rebuilt only when scope changed or the slot holds
                     // Composer.Empty. Otherwise the cached instance is reused.
                     if (changed || click === Composer.Empty) {
-                        click = UiHelpers2(scope, 0)
+                        click = PickMediaAction(scope, 0)
                         composer.updateRememberedValue(click)
                     }
                     // The button is enabled only while coverState is false.
                     s0.d5_2.b(
                         click as Function0<Any?>, null,
                         !(coverState.value as Boolean), null, null, null, null, null,
-                        g1.h_2.d(315209534, Function2Impl(1, coverState), composer),
+                        g1.h_2.d(315209534, ComposableDispatcher(1, coverState), composer),
                         composer, 805306368, 506
                     )
                     val y = pb.w_2.y(11)
