@@ -60,11 +60,11 @@ class DonationIntroItem(
 
             // Runs after either branch, so any new branch needs its own Y call before this point.
             composer.endReplaceGroup()
-            ColorTokens.card(
+            GlassComponents.GlassPanel(
                 itemModifier.then(modifier),
-                30,
+                30f,
                 null,
-                g1.h_2.d(-308860047, PublicationTitleContent(showDonation), composer),
+                g1.h_2.d(-308860047, ThanksPanelContent(showDonation), composer),
                 composer,
                 3120,
                 4
