@@ -101,7 +101,7 @@ internal fun app.ui2.CoverSectionContent(
             ) {
                 // Rebuilt only when onPickCover changes, so each recomposition does not create a
                 // new click action.
-                val onPick = remember(onPickCover) { PickerLaunchAction(onPickCover, 1) }
+                val onPick = remember(onPickCover) { PickMediaAction(onPickCover, 1) }
                 // The buttons are enabled only while isEnabledState is false.
                 s0.d5_2.b(onPick, Modifier.weight(1f), !isEnabledState.value) {
                     CoverUploadLabel(isEnabledState, profileState)
@@ -109,7 +109,7 @@ internal fun app.ui2.CoverSectionContent(
                 val valStr2 = profileState.value!!.optString("cover")
                 // The remove button appears only when a cover URL is present.
                 if (valStr2.isNotBlank()) {
-                    val onRemove = remember { RemoveCoverAction(3, isEnabledState, profileState, coverState) }
+                    val onRemove = remember { UserListActions(3, isEnabledState as MutableState<Any?>, profileState as MutableState<Any?>, coverState) }
                     s0.d5_2.j(
                             onRemove,
                             enabled = !isEnabledState.value,
