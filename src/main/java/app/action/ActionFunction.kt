@@ -150,7 +150,7 @@ class ActionFunction(
                 successMessage.value = ""
                 // The claim is posted with an empty body. The id and the message are already
                 // updated before the call.
-                AppState.api.post(UrlBuilder.buildPath(itemData.optInt("id"), "achievements/", "/claim"),
+                AppState.api.post(UrlBuilder.build(itemData.optInt("id"), "achievements/", "/claim"),
                     JSONObject(), false,
                     OfferActionsLambda(2, successMessage, errorMessage, showError, errorText, giftGroupSheet))
             }
