@@ -117,7 +117,7 @@ class ActionFunction(
                 val qrScanner = captured4 as MutableState<Any?>
                 val showAddSheet = captured5 as MutableState<Any?>
                 val addSheetSlide = captured6 as MutableState<Any?>
-                AppState.api.delete(UrlBuilder.build("folders/", itemData.optInt("id")),
+                AppState.api.delete(UrlBuilder.build(itemData.optInt("id"), "folders/", ""),
                     ResultHandler2(0, giftGroupSheet, useAliasMutex, qrScanner, showAddSheet,
                         addSheetSlide))
             }
