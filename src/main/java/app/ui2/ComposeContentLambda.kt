@@ -100,7 +100,7 @@ class ComposeContentLambda(val caseIndex: Int) : Function3<Any?, Any?, Any?, Any
             val composer = p2 as Composer
             val changed = p3 as Int
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                SectionHeaderKt.SectionHeader(
+                GlassComponents.SectionHeader(
                     "Ваши обсуждения",
                     "Мои комментарии",
                     null, composer, 54, 4
@@ -129,7 +129,7 @@ class ComposeContentLambda(val caseIndex: Int) : Function3<Any?, Any?, Any?, Any
             val composer = p2 as Composer
             val changed = p3 as Int
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                SectionHeaderKt.SectionHeader(
+                GlassComponents.SectionHeader(
                     "Знаки внимания",
                     "Мои симпатии", null, composer, 54, 4
                 )
@@ -157,7 +157,7 @@ class ComposeContentLambda(val caseIndex: Int) : Function3<Any?, Any?, Any?, Any
             val composer = p2 as Composer
             val changed = p3 as Int
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                SectionHeaderKt.SectionHeader(
+                GlassComponents.SectionHeader(
                     "Уведомление",
                     "Публикация", null, composer, 54, 4
                 )
