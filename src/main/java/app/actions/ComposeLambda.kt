@@ -292,7 +292,7 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     }
                     target = selected.intValue + 1
                 }
-                AppHelpers.setIntValue(selected, target)
+                UiHelpers.setCounter(selected, target)
                 return unit
             }
             13 -> {
@@ -324,13 +324,13 @@ class ComposeLambda : Function2<Any?, Any?, Any?> {
                     RuntimeUtils.applyUpdate(composer, ComposeNodeSetters.UpdateNode)
                     RuntimeUtils.setNode(ComposeNodeSetters.SetModifier, materialized, composer)
                     // Missing avatar or name fields fall back to an empty string.
-                    val avatar = UiHelpers.jsonString(user, "avatar", "")
+                    val avatar = UiHelpers.optStringOrFallback(user, "avatar", "")
                     UiHelpers.avatarImage(avatar, ClipKt.clip(SizeModifiers.size(modifier, 42), RoundedCornerShapeKt.CircleShape), null, composer, 0, 4)
-                    val name = UiHelpers.jsonString(user, "name", "")
+                    val name = UiHelpers.optStringOrFallback(user, "name", "")
                     UiHelpers.nicknameText(name, user.optJSONObject("nickname_style"), modifier, AppUnits.sp(20), null, 0L, 0, composer, 3456, 112)
                     // optInt gives 0 when "id" is absent.
                     UiHelpers.userBadges(user.optInt("id"), user.optJSONArray("badges"), composer, 0)
-                    TextKt.Text(UiHelpers.formatDate(UiHelpers.jsonString(entry, "date", "")), null, 0L, AppUnits.sp(12), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262126)
+                    TextKt.Text(UiHelpers.formatTimeLabel(UiHelpers.optStringOrFallback(entry, "date", "")), null, 0L, AppUnits.sp(12), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262126)
                     // end(true) closes the node group opened by startReusableNode.
                     composer.endNode()
                 } else {

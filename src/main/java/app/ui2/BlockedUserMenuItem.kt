@@ -30,7 +30,7 @@ class BlockedUserMenuItem(
         )
         if (!showActions) {
             HorizontalDivider()
-            val name = UiHelpers.jsonString(user, "name", "")
+            val name = UiHelpers.optStringOrFallback(user, "name", "")
             // the state holds the profile JSON; the flag is read from it
             val isBlockedByMe = (blockedByMeState.value as JSONObject).optBoolean("blocked_by_me")
             // The sheet result replaces the profile state. It has to stay a JSONObject, because

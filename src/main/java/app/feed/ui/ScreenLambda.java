@@ -441,16 +441,16 @@ public final class ScreenLambda implements Function2 {
                         v0.f_2.F(setModifier, authorModifier, c);
                         // The avatar is drawn only when i0 returns false for the avatar string.
                         // The string is read twice: once for the test and once to draw.
-                        if (!StringsKt.isBlank(UiHelpers.jsonString(postAuthor, "avatar", ""))) {
+                        if (!StringsKt.isBlank(UiHelpers.optStringOrFallback(postAuthor, "avatar", ""))) {
                             c.startReplaceGroup(1078685968);
-                            UiHelpers.RemoteImage(UiHelpers.jsonString(postAuthor, "avatar", ""), ClipKt.clip(z1_2.k(base, 30), RoundedCornerShapeKt.getCircleShape()), null, c, 0, 4);
+                            UiHelpers.RemoteImage(UiHelpers.optStringOrFallback(postAuthor, "avatar", ""), ClipKt.clip(z1_2.k(base, 30), RoundedCornerShapeKt.getCircleShape()), null, c, 0, 4);
                         } else {
                             c.startReplaceGroup(-920399361);
                         }
                         c.endReplaceGroup();
                         // When aiMedia is present it supplies both the name and the body text in
                         // place of the JSON fields.
-                        String authorName = aiMedia != null ? aiMedia.title : UiHelpers.jsonString(postAuthor, "name", "");
+                        String authorName = aiMedia != null ? aiMedia.title : UiHelpers.optStringOrFallback(postAuthor, "name", "");
                         // optJSONObject returns null when nickname_style is missing, and Nickname
                         // then receives that null.
                         JSONObject nicknameStyle = postAuthor.optJSONObject("nickname_style");
@@ -472,14 +472,14 @@ public final class ScreenLambda implements Function2 {
                         // then the outer row.
                         c.endNode();
 
-                        String bodyText = aiMedia != null ? aiMedia.excerpt : UiHelpers.jsonString(aiPost, "text", "");
+                        String bodyText = aiMedia != null ? aiMedia.excerpt : UiHelpers.optStringOrFallback(aiPost, "text", "");
                         y7_2.b(bodyText, null, 0L, TextUnitKt.getSp(16), null, null, null, 0L, null, TextUnitKt.getSp(23), 2, false, 4, 0, null, c, 24576, 25008, 239598);
 
                         // The stats line appears only when aiMedia is null. optInt yields 0 for a
                         // missing likes or comments value.
                         if (aiMedia == null) {
                             c.startReplaceGroup(1131859843);
-                            String statsText = aiPost.optInt("likes") + " \u043d\u0440\u0430\u0432\u0438\u0442\u0441\u044f \u00b7 " + aiPost.optInt("comments") + " \u043a\u043e\u043c\u043c\u0435\u043d\u0442\u0430\u0440\u0438\u0435\u0432 \u00b7 " + UiHelpers.formatDate(UiHelpers.jsonString(aiPost, "date", ""));
+                            String statsText = aiPost.optInt("likes") + " \u043d\u0440\u0430\u0432\u0438\u0442\u0441\u044f \u00b7 " + aiPost.optInt("comments") + " \u043a\u043e\u043c\u043c\u0435\u043d\u0442\u0430\u0440\u0438\u0435\u0432 \u00b7 " + UiHelpers.formatTimeLabel(UiHelpers.optStringOrFallback(aiPost, "date", ""));
                             long secondary = TextUnitKt.getSp(11);
                             // The text uses the q color read through j(s0.i1_2.a), at alpha 0.5f.
                             y7_2.b(statsText, null, s_2.b(((h1_2) c.consume(s0.i1_2.a)).q, 0.5f), secondary, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 24576, 0, 262122);
