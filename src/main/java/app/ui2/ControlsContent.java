@@ -33,17 +33,17 @@ public final class ControlsContent implements Function2 {
         switch (this.variant) {
             case 0: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(55);
-                CatalogScreen.FolderDialogs(this.onAction, this.onChange, composer, changed);
+                UiHelpers.FolderDialogs(this.onAction, this.onChange, composer, changed);
                 break;
             }
             case 1: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(55);
-                CatalogScreen.FolderDialogs(this.onAction, this.onChange, composer, changed);
+                UiHelpers.FolderDialogs(this.onAction, this.onChange, composer, changed);
                 break;
             }
             case 2: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(55);
-                CatalogScreen.FolderDialogs(this.onAction, this.onChange, composer, changed);
+                UiHelpers.FolderDialogs(this.onAction, this.onChange, composer, changed);
                 break;
             }
             case 3: {
