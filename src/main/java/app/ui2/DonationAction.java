@@ -38,7 +38,7 @@ public final class DonationAction implements Function0 {
                 // switches it off; a null flag throws on unboxing.
                 this.processingState.setValue(Boolean.valueOf(!((Boolean) this.processingState.getValue()).booleanValue()));
                 if (((Boolean) this.processingState.getValue()).booleanValue()) {
-                    CatalogScreen.loadComments(this.donationId, this.onSuccess, this.onFailure);
+                    UiHelpers.loadComments(this.donationId, this.onSuccess, this.onFailure);
                 }
                 return Unit.INSTANCE;
             default:
@@ -66,7 +66,7 @@ public final class DonationAction implements Function0 {
                     MutableState failure = this.onFailure;
                     // Marked busy before the request is sent.
                     processing.setValue(Boolean.TRUE);
-                    AppState.getApi().f("donations/invoices", pending, false, new ActionSwitchLambda(id, 2, processing, pending, success, failure));
+                    AppState.getApi().post("donations/invoices", pending, false, new ActionSwitchLambda(id, 2, processing, pending, success, failure));
                 }
                 return Unit.INSTANCE;
         }
