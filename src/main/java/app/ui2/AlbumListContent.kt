@@ -47,7 +47,7 @@ internal class AlbumListContent(
                 v0.f_2.F(m2.g_2.g, compositeKeyHash, composer)
                 v0.f_2.B(composer, m2.g_2.h)
                 v0.f_2.F(m2.g_2.d, modifier, composer)
-                ProductBottomSheet.sectionHeader("Полученные знаки внимания", "Подарки · ${albums.length()}", null, composer, 6, 4)
+                GlassComponents.SectionHeader("Полученные знаки внимания", "Подарки · ${albums.length()}", null, composer, 6, 4)
                 val spacing = Arrangement.spacedBy(10.dp)
                 val albumsChanged = composer.changedInstance(albums)
                 var rowContent = composer.rememberedValue()
@@ -58,7 +58,7 @@ internal class AlbumListContent(
                     composer.updateRememberedValue(rowContent)
                 }
                 // rowContent must be callable as (LazyListScope) -> Unit, or this cast fails.
-                q0.a.c(null, null, null, spacing, null, null, false, null, rowContent as (LazyListScope) -> Unit, composer, 24576, 495)
+                q0.a.c(null, null, null, spacing, null, null, false, null, rowContent as (Any?) -> Any?, composer, 24576, 495)
                 composer.endNode()
                 return
             }
@@ -142,8 +142,8 @@ internal class AlbumListContent(
                     v0.f_2.F(m2.g_2.g, cellKeyHash, composer)
                     v0.f_2.B(composer, m2.g_2.h)
                     v0.f_2.F(m2.g_2.d, cellModifier, composer)
-                    UiHelpers.remoteImage(UiHelpers.firstString(album, "image", "image_url"), modifierCompanion.size(100.dp), null, composer, 48, 4)
-                    s0.y7_2.b(UiHelpers.optStringOr(album, "name", ""), null, 0L, pb.w_2.y(12), null, null, null, 0L, null,
+                    UiHelpers.RemoteImage(UiHelpers.firstNonBlankUrl(album, "image", "image_url"), modifierCompanion.size(100.dp), null, composer, 48, 4)
+                    s0.y7_2.b(UiHelpers.optStringOrFallback(album, "name", ""), null, 0L, pb.w_2.y(12), null, null, null, 0L, null,
                         0L, 0, false, 2, 0, null, composer, 24576, 24576, 245742)
                     composer.endNode()
                 }
