@@ -65,7 +65,7 @@ class FunctionReferenceCallback : FunctionReferenceImpl, Function0<Any?> {
         when (id) {
             0 -> BringIntoViewResponderNode.R0(f0 as BringIntoViewResponderNode, f1 as i1_2, f2 as g2.d_2)
             1 -> {
-                UiHelpers.loadNotifications(f0 as MutableState<Any?>, f1 as MutableState<Any?>, f2 as MutableIntState)
+                UiHelpers.navigateToNotifications(f0 as MutableState<Any?>, f1 as MutableState<Any?>, f2 as MutableIntState)
                 Unit
             }
             else -> {
