@@ -167,7 +167,7 @@ class ActionLambda : () -> Any, (Any?) -> Any {
                 val orientationRestore = second as MutableIntState
                 val fullscreenState = fifth as MutableState<Boolean>
                 // The view is released first, so the state is cleared only after the view is gone.
-                FullscreenHelpers.releaseFullscreenView(activity, third!!, lastFullscreenOrientationState, orientationRestore)
+                UiHelpers.exitFullscreen(activity, third!! as MutableState<Any?>, lastFullscreenOrientationState as MutableState<Any?>, orientationRestore)
                 fullscreenState.value = false
             }
             1 -> {
@@ -207,7 +207,7 @@ class ActionLambda : () -> Any, (Any?) -> Any {
             }
             3 -> {
                 val onNavigateToLogin = first as () -> Unit
-                val titleId = (second as TitleInfo).id
+                val titleId = (second as MediaTitle).id
                 val errorState = fourth as MutableState<String>
                 val isFavoriteState = fifth as MutableState<Boolean>
                 // A logged-out user is only sent to login. No request is made and the loading
@@ -221,7 +221,7 @@ class ActionLambda : () -> Any, (Any?) -> Any {
                     if (!loadingState.value) {
                         loadingState.value = true
                         errorState.value = ""
-                        val callback = ToggleStateCallback(22, loadingState, isFavoriteState, errorState)
+                        val callback = ActionResultHandler(22, loadingState as MutableState<Any?>, isFavoriteState.let { it as MutableState<Any?> }, errorState as MutableState<Any?>)
                         // The current favourite flag picks the call: delete removes the favourite,
                         // post adds it.
                         if (isFavoriteState.value) {
@@ -254,10 +254,10 @@ class ActionLambda : () -> Any, (Any?) -> Any {
                 // onComplete runs only when there is no player view and the flag is set. In every
                 // other case an error is shown, and an existing view is released first.
                 if (playerViewState.value != null) {
-                    AppHelpers.releasePlayerView(playerViewState, holderState)
-                    AppHelpers.showError("Управление плеером", messageState, flagState)
+                    AppHelpers.releaseFullscreenView(playerViewState, holderState)
+                    showError("Управление плеером", messageState as MutableState<String>, flagState as MutableState<Boolean>)
                 } else if (!AppHelpers.isFlagSet(flagState)) {
-                    AppHelpers.showError("Управление плеером", messageState, flagState)
+                    showError("Управление плеером", messageState as MutableState<String>, flagState as MutableState<Boolean>)
                 } else {
                     onComplete()
                 }
