@@ -48,7 +48,7 @@ public final class KeyedAction2 implements Function2 {
                 // Kind 0 passes mask with bit 1 set; kind 1 passes a fixed 49 and hands mask over
                 // as a separate argument.
                 int changedBits = RecomposeScopeImplKt.updateChangedFlags(mask | 1);
-                UiHelpers.ContentCard1(image, key, flag, callback, composer, changedBits);
+                UiHelpers.ReactionIcon(image, key, flag, callback, composer, changedBits);
                 break;
             }
             default: {
@@ -56,7 +56,8 @@ public final class KeyedAction2 implements Function2 {
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).getClass();
                 int changedBits = RecomposeScopeImplKt.updateChangedFlags(49);
-                UiHelpers.showSearchBar(key, listener, callback, flag, composer, changedBits, mask);
+                // The written showSearchBar has no defaulted parameter, so mask is not passed on.
+                UiHelpers.showSearchBar(key, listener, callback, flag, composer, changedBits);
                 break;
             }
         }
