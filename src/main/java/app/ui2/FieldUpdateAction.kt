@@ -4,8 +4,8 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 
 /**
- * Sets the text state and then calls refreshState with the shared state holders. The kind comes
- * from the first constructor, or is always 2 with the second.
+ * Sets the text state and then calls UiHelpers.applyCategoryFilter with the shared state
+ * holders. The kind comes from the first constructor, or is always 2 with the second.
  */
 class FieldUpdateAction : () -> Unit {
         private val kind: Int
@@ -125,13 +125,13 @@ class FieldUpdateAction : () -> Unit {
                     val v = value
                     // Throws if the String value is null; kinds 0 and 1 need a non-null value.
                     textState.value = v!!
-                    refreshState(titleState, subtitleState, flagState, textState, focusState, errorState, enabledState, lengthState, countState, selectedState, visibilityState, loadingState, sizeState, colorState, maskState, hintState, trailingState)
+                    UiHelpers.applyCategoryFilter(titleState, subtitleState, flagState, textState, focusState, errorState, enabledState, lengthState, countState, selectedState, visibilityState, loadingState, sizeState, colorState, maskState, hintState, trailingState)
                 }
                 // Does the same as kind 0.
                 1 -> {
                     val v = value
                     textState.value = v!!
-                    refreshState(titleState, subtitleState, flagState, textState, focusState, errorState, enabledState, lengthState, countState, selectedState, visibilityState, loadingState, sizeState, colorState, maskState, hintState, trailingState)
+                    UiHelpers.applyCategoryFilter(titleState, subtitleState, flagState, textState, focusState, errorState, enabledState, lengthState, countState, selectedState, visibilityState, loadingState, sizeState, colorState, maskState, hintState, trailingState)
                 }
                 else -> {
                     @Suppress("UNCHECKED_CAST")
@@ -141,8 +141,8 @@ class FieldUpdateAction : () -> Unit {
                     textState.value = false
                     // This argument order differs from the one above: errorState sits where
                     // textState was, and the passed holder takes the place after mask. Keep it in
-                    // step with refreshState's parameters.
-                    refreshState(titleState, subtitleState, flagState, errorState, focusState, enabledState, lengthState, countState, selectedState, loadingState, visibilityState, sizeState, colorState, hintState, maskState, it, trailingState)
+                    // step with applyCategoryFilter's parameters.
+                    UiHelpers.applyCategoryFilter(titleState, subtitleState, flagState, errorState, focusState, enabledState, lengthState, countState, selectedState, loadingState, visibilityState, sizeState, colorState, hintState, maskState, it, trailingState)
                 }
             }
         }
