@@ -35,10 +35,10 @@ public final class StringContent implements Function2 {
                 subtitle = this.subtitle;
                 String title = this.title;
                 // Bit 0 is always set before the value goes through RecomposeScopeImplKt.updateChangedFlags. Mode 0 draws via
-                // GameScreens.drawHeader, any other mode via AppHelpers.showTitleWithSubtitle.
+                // GameScreens.InfoCard, any other mode via AppHelpers.showTitleWithSubtitle.
                 int change = this.flags | 1;
                 changed = RecomposeScopeImplKt.updateChangedFlags(change);
-                GameScreens.drawHeader(title, subtitle, composer2, changed);
+                GameScreens.InfoCard(title, subtitle, composer2, changed);
                 return Unit.INSTANCE;
             }
             default: {
