@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.layout.RowScope
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.BoxScope
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.font.FontWeight
@@ -36,7 +36,7 @@ class ScreenContent(val groupId: Int, val mode: Int, val profileState: MutableSt
             0 -> {
                 // The three arguments are cast according to mode; wrong types for the mode throw
                 // ClassCastException.
-                val panelScope = p1 as ColumnScope
+                val panelScope = p1 as BoxScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 17) != 16, changed and 1)) {
@@ -138,7 +138,7 @@ class ScreenContent(val groupId: Int, val mode: Int, val profileState: MutableSt
                     // Both labels begin with two spaces, which are placed after the icon.
                     if (groupId > 0) {
                         val profile = profileState.value
-                        label = "  " + (if (profile != null) optStringOrDefault(profile, "title", "Группа") else null)
+                        label = "  " + (if (profile != null) UiHelpers.optStringOrFallback(profile, "title", "Группа") else null)
                     } else {
                         label = "  Мой профиль"
                     }
@@ -156,7 +156,7 @@ class ScreenContent(val groupId: Int, val mode: Int, val profileState: MutableSt
                     val noPadding = 0f
                     // The panel content is a new ScreenContent in mode 0 with the same groupId and
                     // profileState, so the header inside follows the same group rules.
-                    ColorTokens.GlassPanel(fullWidth, 24, PaddingValues(noPadding.dp, noPadding.dp, noPadding.dp, noPadding.dp), g1.h_2.d(-529949029, ScreenContent(groupId, 0, profileState), composer), composer, 3510, 0)
+                    GlassComponents.GlassPanel(fullWidth, 24f, PaddingValues(noPadding.dp, noPadding.dp, noPadding.dp, noPadding.dp), g1.h_2.d(-529949029, ScreenContent(groupId, 0, profileState), composer), composer, 3510, 0)
                 } else {
                     composer.skipToGroupEnd()
                 }
