@@ -7,8 +7,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
- * Composable content lambda. Kind 0 draws a profile section with a Function1 callback, and kind 1
- * draws a score badge from text.
+ * Composable content lambda. Kind 0 draws a title's comments (UiHelpers.CommentsSection) with a
+ * Function1 callback, and kind 1 a poster piece from its image (GameScreens.kt's PosterTile).
  */
 public final class PlayerStepHandler implements Function2 {
     public final int kind;
@@ -41,14 +41,14 @@ public final class PlayerStepHandler implements Function2 {
                 Function1 onSelect = (Function1) this.argument;
                 Composer composer = (Composer) o;
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                UiHelpers.profileSection(value, onSelect, this.secondValue, composer, changed);
+                UiHelpers.CommentsSection(value, onSelect, this.secondValue, composer, changed);
                 break;
             }
             default: {
                 String text = (String) this.argument;
                 Composer composer = (Composer) o;
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                Palette.drawScoreBadge(text, value, this.secondValue, composer, changed);
+                GameScreens.PosterTile(text, value, this.secondValue, composer, changed);
                 break;
             }
         }
