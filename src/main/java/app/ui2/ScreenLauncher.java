@@ -34,8 +34,9 @@ public final class ScreenLauncher implements Function0 {
     @Override
     public final Object invoke() {
         String text = this.text;
-        // The text goes after the states here, unlike the field order, and is followed by 1024.
-        UiHelpers.launchScreen(state1, state2, intState, state3, state4, state5, state6, state7, text, 1024);
+        // The text goes after the states here, unlike the field order, and is followed by the
+        // defaults of genre and query (the 1024 mask of the compiled call).
+        UiHelpers.loadPremiumItems(state1, state2, intState, state3, state4, state5, state6, state7, text, "", "");
         return Unit.INSTANCE;
     }
 }
