@@ -1,4 +1,5 @@
 package app.ui
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.graphics.Color
 
 import androidx.compose.ui.text.font.FontWeight
@@ -109,7 +110,7 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                         c.updateRememberedValue(onPositioned)
                     }
                     val boxModifier = k2.z_2.m(modifier, onPositioned as (Any?) -> Unit)
-                    val measurePolicy = w.o_2.d(Alignment.TopStart, true)
+                    val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, true)
                     val keyHash = c.compositeKeyHashCode.hashCode()
                     val localMap = c.currentCompositionLocalMap
                     val materialized = c.materialize(boxModifier)

@@ -1,4 +1,5 @@
 package app.ui
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.SolidColor
@@ -250,7 +251,7 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                     // The box is full width (1.0f) with 18f padding, and its child is the 28f
                     // z4_2.a.
                     val boxModifier = modifier.fillMaxWidth(1.0f).padding(18f.dp)
-                    val measurePolicy = w.o_2.d(Alignment.Center, false)
+                    val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(boxModifier)
@@ -379,7 +380,7 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                         // box. They differ only in the child: a 24f z4_2.a in accent colour here,
                         // or a 42f accent-tinted icon in the fallback.
                         val boxModifier = fullSize.background(Brush.linearGradient(gradientColors, Offset.Zero, Offset.Infinite))
-                        val measurePolicy = w.o_2.d(alignment, false)
+                        val measurePolicy = maybeCachedBoxMeasurePolicy(alignment, false)
                         val keyHash = composer.compositeKeyHashCode.hashCode()
                         val locals = composer.currentCompositionLocalMap
                         val materialized = composer.materialize(boxModifier)
@@ -409,7 +410,7 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                             Color(AccentColors.gradientEnd.toULong())
                         )
                         val boxModifier = fullSize.background(Brush.linearGradient(gradientColors, Offset.Zero, Offset.Infinite))
-                        val measurePolicy = w.o_2.d(alignment, false)
+                        val measurePolicy = maybeCachedBoxMeasurePolicy(alignment, false)
                         val keyHash = composer.compositeKeyHashCode.hashCode()
                         val locals = composer.currentCompositionLocalMap
                         val materialized = composer.materialize(boxModifier)
@@ -601,7 +602,7 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                     // This is the same box pattern as case 9, with 12f padding and a 24f z4_2.a
                     // child using 2f instead of 3f.
                     val boxModifier = modifier.fillMaxWidth(1.0f).padding(12f.dp)
-                    val measurePolicy = w.o_2.d(Alignment.Center, false)
+                    val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(boxModifier)

@@ -2,6 +2,7 @@ package app.ui2
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentSize
@@ -37,7 +38,7 @@ class ColumnGridContent(
             val offset = fillMaxWidth
                 .size(equalWidth, fixedHeight)
                 .offset(-boxScope.maxWidth * (cell % columns), -boxScope.maxHeight * (cell / columns))
-            val boxMeasure = w.o_2.d(topStart, false)
+            val boxMeasure = maybeCachedBoxMeasurePolicy(topStart, false)
             val compoundHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialize = composer.materialize(offset)

@@ -1,4 +1,5 @@
 package app.ui2
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Measurable
 
@@ -353,7 +354,7 @@ class ComposeContentLambda(val caseIndex: Int) : Function3<Any?, Any?, Any?, Any
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 val companion = Modifier
                 val modifier = companion.fillMaxWidth(1.0f).padding(16.dp)
-                val measurePolicy = w.o_2.d(Alignment.Center, false)
+                val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                 val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(modifier)

@@ -1,6 +1,7 @@
 package app.ui2
 
 import actions.ActionHandler
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import app.ui.UiLambda
@@ -56,7 +57,7 @@ class ContentSlot2 : Function2<Composer, Int, Unit> {
                 val intState = dependency as MutableIntState
                 val childState = child as MutableState<Any?>
                 // Emits the box layout node that holds the button and its dropdown menu
-                val measurePolicy = w.o_2.d(Alignment.TopStart, false)
+                val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                 val keyHash = composer.compositeKeyHashCode.hashCode()
                 val localMap = composer.currentCompositionLocalMap
                 val materialized = composer.materialize(modifier)
@@ -130,7 +131,7 @@ class ContentSlot2 : Function2<Composer, Int, Unit> {
             val padding = dependency as PaddingValues
             val decorated = q1.g_2.e(key, UiLambda(valueRef, padding, colors, 23))
             val composable = child as Function2<Composer, Int, Unit>
-            val measurePolicy = w.o_2.d(Alignment.TopStart, true)
+            val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, true)
             val keyHash = v0.f_2.s(composer)
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(decorated)

@@ -3,6 +3,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.ColumnScope
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -174,7 +175,7 @@ class EditorContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // контейнер высотой 220 с индикатором внутри
                     val modifier = Modifier.fillMaxWidth(1.0f).height(220.dp)
-                    val measurePolicy = w.o_2.d(Alignment.Center, false)
+                    val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                     // These three values are read before c0() and only passed to the F calls
                     // below. Moving the reads after c0() changes the point at which composer.compositeKeyHashCode,
                     // composer.currentCompositionLocalMap and materialize are evaluated.

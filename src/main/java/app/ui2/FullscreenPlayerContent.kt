@@ -2,6 +2,7 @@ package app.ui2
 
 import android.app.Activity
 import android.content.Context
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import org.json.JSONArray
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composer
@@ -50,7 +51,7 @@ class FullscreenPlayerContent(
             // Full-size box with a background that hosts the player view and the overlay
             val fillModifier = Modifier.fillMaxSize()
             val backgroundModifier = q.n_2.g(fillModifier, t1.s_2.b, RectangleShape)
-            val measurePolicy = w.o_2.d(Alignment.TopStart, false)
+            val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val compositeKeyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materializedModifier = composer.materialize(backgroundModifier)

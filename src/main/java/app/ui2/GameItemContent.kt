@@ -3,6 +3,7 @@ import androidx.compose.foundation.layout.PaddingValues
 
 import android.content.res.Configuration
 
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
 
@@ -93,7 +94,7 @@ class GameItemContent(
 
             // Full-width box node hosting the board panel
             val fillWidth = Modifier.fillMaxWidth(1.0f)
-            val measurePolicy = w.o_2.d(Alignment.Center, false)
+            val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val boxModifier = composer.materialize(fillWidth)

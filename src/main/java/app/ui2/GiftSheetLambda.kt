@@ -1,4 +1,5 @@
 package app.ui2
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.graphics.Color
 
 import androidx.compose.foundation.lazy.LazyListState
@@ -222,7 +223,7 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                         2
                     )
                     val topStart = Alignment.TopStart
-                    val boxMeasurePolicy = w.o_2.d(topStart, false)
+                    val boxMeasurePolicy = maybeCachedBoxMeasurePolicy(topStart, false)
                     val keyHash2 = composer.compositeKeyHashCode.hashCode()
                     val composition2 = composer.currentCompositionLocalMap
                     val composedModifier2 = composer.materialize(coverModifier)
@@ -329,7 +330,7 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                                     Color(ColorTokens.Secondary.toULong())
                                 )
                             )).padding(3.0f.dp)
-                    val boxMeasurePolicy2 = w.o_2.d(topStart, false)
+                    val boxMeasurePolicy2 = maybeCachedBoxMeasurePolicy(topStart, false)
                     val keyHash5 = composer.compositeKeyHashCode.hashCode()
                     val composition5 = composer.currentCompositionLocalMap
                     val composedModifier5 = composer.materialize(paddedModifier5)

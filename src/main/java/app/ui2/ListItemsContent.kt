@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import org.json.JSONObject
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Applier
@@ -152,7 +153,7 @@ class ListItemsContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                         }
                         // Each tile gets weight 1, so the tiles in a row share its width equally.
                         val weight = w.e1_2(1.0f, true)
-                        val boxPolicy: MeasurePolicy = w.o_2.d(Alignment.TopStart, false)
+                        val boxPolicy: MeasurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                         val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                         val boxLocalMap: CompositionLocalMap = composer.currentCompositionLocalMap
                         val boxModifier: Modifier = composer.materialize(weight)

@@ -1,5 +1,6 @@
 package app.ui2
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
@@ -564,7 +565,7 @@ class MenuScreenContent(
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Centered box filling the pressable area
                     val fillModifier = Modifier.fillMaxSize()
-                    val boxPolicy = w.o_2.d(Alignment.Center, false)
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                     val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                     val boxLocals = composer.currentCompositionLocalMap
                     val boxNodeModifier = composer.materialize(fillModifier)
@@ -624,7 +625,7 @@ class MenuScreenContent(
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
             // Full-width box, 160 high, with a centered progress indicator
             val boxModifier = Modifier.fillMaxWidth(1.0f).height(160f.dp)
-            val boxPolicy = w.o_2.d(Alignment.Center, false)
+            val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
             val boxKeyHash = composer.compositeKeyHashCode.hashCode()
             val boxLocals = composer.currentCompositionLocalMap
             val boxNodeModifier = composer.materialize(boxModifier)

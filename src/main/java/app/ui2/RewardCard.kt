@@ -1,4 +1,5 @@
 package app.ui2
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
@@ -86,7 +87,7 @@ class RewardCard(
             iconAlpha = 0.12f;
         }
         val iconBoxModifier = q.n_2.g(aggregatedPatch, t1.s_2.b(iconColor, iconAlpha), RectangleShape);
-        val layoutMeasureLambda2 = w.o_2.d(Alignment.Center, false);
+        val layoutMeasureLambda2 = maybeCachedBoxMeasurePolicy(Alignment.Center, false);
         val attrHash2 = java.lang.Long.hashCode(composer2.compositeKeyHashCode);
         val localMap2 = composer2.currentCompositionLocalMap;
         val iconBoxModifier2 = composer2.materialize(iconBoxModifier);

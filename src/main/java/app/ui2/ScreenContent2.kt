@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.lazy.LazyListState
 import org.json.JSONArray
 import org.json.JSONObject
@@ -96,7 +97,7 @@ class ScreenContent2(
         }
         if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
             val modifier = w.c_2.y(Modifier, insets).then(Modifier.fillMaxSize())
-            val boxPolicy = w.o_2.d(Alignment.TopStart, false)
+            val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
             val materialized = composer.materialize(modifier)
@@ -653,7 +654,7 @@ class ScreenContent2(
                     if (dialogs == null) {
                         composer.startReplaceGroup(-308444696)
                         val fill = Modifier.fillMaxSize()
-                        val boxPolicy = w.o_2.d(Alignment.Center, false)
+                        val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.Center, false)
                         val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                         val boxLocals = composer.currentCompositionLocalMap
                         val boxModifier = composer.materialize(fill)

@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -163,7 +164,7 @@ class ScreenContent3 private constructor(
                     }
                     // Box taking the remaining width
                     val boxModifier = w.e1_2(1.0f, true).fillMaxHeight(1.0f).padding(22.dp)
-                    val boxPolicy = w.o_2.d(Alignment.TopStart, false)
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val boxKeyHash = c.compositeKeyHashCode.hashCode()
                     val boxLocals = c.currentCompositionLocalMap
                     val boxMaterialized = c.materialize(boxModifier)

@@ -1,4 +1,5 @@
 package app.ui2
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
@@ -137,7 +138,7 @@ class ScreenItemContent(
                     // Tile is 142 by 126 with a corner radius of 20.
                     val tileModifier = q.n_2.g(modifier.size(142f.dp, 126f.dp).clip(RoundedCornerShape(20f.dp)),
                             (composer.consume(s0.i1_2.a) as s0.h1_2).r, RectangleShape)
-                    val boxPolicy = w.o_2.d(Alignment.TopStart, false)
+                    val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
                     val boxKeyHash = composer.compositeKeyHashCode.hashCode()
                     val boxLocalMap = composer.currentCompositionLocalMap
                     val boxMaterialized = composer.materialize(tileModifier)

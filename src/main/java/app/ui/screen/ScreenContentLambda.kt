@@ -1,4 +1,5 @@
 package app.ui.screen
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.DefaultFillType
@@ -164,7 +165,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                         composer.updateRememberedValue(onPositioned)
                     }
                     val positionedModifier = z_2.m(modifier, onPositioned as Function1<Any?, Any?>)
-                    val measurePolicy = w.o_2.d(Alignment.TopStart, true)
+                    val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, true)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
                     val materialized = composer.materialize(positionedModifier)
