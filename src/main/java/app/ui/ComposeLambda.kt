@@ -1,5 +1,6 @@
 package app.ui
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.graphics.Color
 
 import androidx.compose.ui.text.font.FontWeight
@@ -90,7 +91,7 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                 val modifier = captured1 as Modifier
                 val postUiData = captured2 as p0.u0_2
                 val onBack = captured3 as ComposableLambda
-                ThemeScreenContent.Content(modifier, postUiData, onBack, composer as Composer, v0.f_2.H(385))
+                ThemeScreenContent.Content(modifier, postUiData, onBack, composer as Composer, updateChangedFlags(385))
             }
             1 -> {
                 val modifier = captured1 as Modifier
@@ -170,7 +171,7 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                 val loadBookFunc = captured1 as () -> Unit
                 val onNewsClick = captured2 as () -> Unit
                 val searchResults = captured3 as () -> Unit
-                CatalogScreen.ActionButtons(loadBookFunc, onNewsClick, searchResults, composer as Composer, v0.f_2.H(439))
+                CatalogScreen.ActionButtons(loadBookFunc, onNewsClick, searchResults, composer as Composer, updateChangedFlags(439))
             }
             4 -> {
                 val onBookmarksClick = captured1 as () -> Unit
@@ -196,7 +197,7 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                 val onGameSelected = captured2 as (Any?) -> Unit
                 // captured2 is passed before captured3, the reverse of the order in which they are
                 // read above.
-                CatalogScreen.JsonItemCard(item, onGameSelected, onBack, composer as Composer, v0.f_2.H(1))
+                CatalogScreen.JsonItemCard(item, onGameSelected, onBack, composer as Composer, updateChangedFlags(1))
             }
             6 -> {
                 val modifier = captured1 as String
@@ -277,7 +278,7 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                 val item = captured1 as JSONObject
                 val category = captured2 as () -> Unit
                 val categoryName = captured3 as (Any?) -> Unit
-                CatalogScreen.JsonItemDetails(item, category, categoryName, composer as Composer, v0.f_2.H(433))
+                CatalogScreen.JsonItemDetails(item, category, categoryName, composer as Composer, updateChangedFlags(433))
             }
             9 -> {
                 val categoryName = captured1 as String
@@ -424,13 +425,13 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                 val section = captured1 as MenuSection
                 val onSelect = captured3 as (Any?) -> Unit
                 val onClick = captured2 as () -> Unit
-                UrlBuilder.SectionItem(section, onClick, onSelect, composer as Composer, v0.f_2.H(433))
+                UrlBuilder.SectionItem(section, onClick, onSelect, composer as Composer, updateChangedFlags(433))
             }
             13 -> {
                 val pair2 = captured1 as JSONObject
                 val composeLambda = captured2 as () -> Unit
                 val composeLambda2 = captured3 as () -> Unit
-                CatalogScreen.JsonItemRow(pair2, composeLambda, composeLambda2, composer as Composer, v0.f_2.H(1))
+                CatalogScreen.JsonItemRow(pair2, composeLambda, composeLambda2, composer as Composer, updateChangedFlags(1))
             }
             14 -> {
                 val sReply = captured1 as Pair<*, *>
@@ -505,7 +506,7 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                 val onBack = captured2 as () -> Unit
                 // captured2 is passed before captured3, matching the order of the fourth
                 // constructor's arguments.
-                AppHelpers.MediaTitleItem(title, onBack, item, composer as Composer, v0.f_2.H(433))
+                AppHelpers.MediaTitleItem(title, onBack, item, composer as Composer, updateChangedFlags(433))
             }
             18 -> {
                 val PERCENT_DECODE_REGEX = captured1 as Ref.FloatRef
@@ -529,7 +530,7 @@ class ComposeLambda : (Any?, Any?) -> Any? {
                 val captured_content = captured1 as (Any?, Any?) -> Any?
                 val captured_onClick = captured2 as PaddingValues
                 val captured_modifier = captured3 as ComposableLambda
-                s0.t5_2.b(captured_content, captured_modifier, captured_onClick, composer as Composer, v0.f_2.H(1))
+                s0.t5_2.b(captured_content, captured_modifier, captured_onClick, composer as Composer, updateChangedFlags(1))
             }
         }
         // Unit is returned for every branch, the Float branch included.

@@ -3,6 +3,7 @@ package app.ui2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.runtime.updateChangedFlags
 
 /**
  * Three composable bodies share this class; the constructor used fixes kind (0, 1 or 2). The
@@ -184,7 +185,7 @@ class FilterPanelContent : Function2<Any?, Any?, Any?> {
         val onClear = this.onClear as Function0<Any?>
         val composer = composerArg as Composer
         // The flags come from the constant passed to H; changedArg is not read in this branch.
-        val changedFlags = v0.f_2.H(14352433)
+        val changedFlags = updateChangedFlags(14352433)
         AppHelpers.FilterPanel(
           screen,
           filters,

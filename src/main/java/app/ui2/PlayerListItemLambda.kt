@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.compose.runtime.updateChangedFlags
 import org.json.JSONArray
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
@@ -76,7 +77,7 @@ class PlayerListItemLambda(
             1 -> {
                 val function = target as Function2<*, *, *>
                 val owner = param1 as Composer
-                val i2 = v0.f_2.H(1)
+                val i2 = updateChangedFlags(1)
                 AppHelpers.ProjectScreen(id, function, owner, i2)
             }
             2 -> {
@@ -84,7 +85,7 @@ class PlayerListItemLambda(
                 val owner = param1 as Composer
                 // Sets bit 0 of id. For example, id 4 becomes 5, and id 5 stays 5.
                 val i2 = id or 1
-                val i3 = v0.f_2.H(i2)
+                val i3 = updateChangedFlags(i2)
                 AppHelpers.showRetryPanel(retryState, owner, i3)
             }
             3 -> {

@@ -1,5 +1,6 @@
 package app.ui.screen
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.DefaultFillType
@@ -203,7 +204,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 val secondHandler = captureE as Function1<Any?, Any?>?
                 val thirdHandler = captureF as Function1<Any?, Any?>?
                 val composer = composerArg as Composer
-                ScreenParts.JsonForm(json, action, firstHandler, secondHandler, thirdHandler, composer, v0.f_2.H(28081))
+                ScreenParts.JsonForm(json, action, firstHandler, secondHandler, thirdHandler, composer, updateChangedFlags(28081))
                 return unit
             }
             2 -> {
@@ -394,7 +395,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 val onChange = captureE as Function1<Any?, Any?>?
                 val onSecondary = captureF as Function0<Any?>?
                 val composer = composerArg as Composer
-                AppComposables.EntryCard(entry, onClick, modifier, onChange, onSecondary, composer, v0.f_2.H(1))
+                AppComposables.EntryCard(entry, onClick, modifier, onChange, onSecondary, composer, updateChangedFlags(1))
                 return unit
             }
             6 -> {
@@ -404,7 +405,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 val onChange = captureE as Function1<Any?, Any?>?
                 val onSecondary = captureF as Function0<Any?>?
                 val composer = composerArg as Composer
-                AppComposables.JsonEntryCard(json, onClick, modifier, onChange, onSecondary, composer, v0.f_2.H(1))
+                AppComposables.JsonEntryCard(json, onClick, modifier, onChange, onSecondary, composer, updateChangedFlags(1))
                 return unit
             }
             7 -> {
@@ -567,7 +568,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                 val composer = composerArg as Composer
                 // Covers caseId 8 and any id with no branch of its own, so an unknown id still
                 // ends up running this five-slot body.
-                t2_2.b(firstSlot, secondSlot, content, fourthSlot, fifthSlot, composer, v0.f_2.H(385))
+                t2_2.b(firstSlot, secondSlot, content, fourthSlot, fifthSlot, composer, updateChangedFlags(385))
                 return unit
             }
         }
