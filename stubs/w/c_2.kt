@@ -16,6 +16,11 @@ object c_2 {
     fun A(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
         modifier.padding(horizontal = dp(horizontal), vertical = dp(vertical))
 
+    /** `modifier.padding(horizontal, vertical)` (padding\$default): mask bit 0 leaves horizontal, bit 1 vertical at 0. */
+    @JvmStatic
+    fun B(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        modifier.padding(horizontal = dp(if (mask and 1 != 0) 0f else horizontal), vertical = dp(if (mask and 2 != 0) 0f else vertical))
+
     /** `modifier.padding(all.dp)`. */
     @JvmStatic
     fun z(modifier: Modifier, all: Float): Modifier = modifier.padding(dp(all))

@@ -5,6 +5,7 @@ package w
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.Modifier
 import shim.dp
@@ -18,6 +19,10 @@ object z1_2 {
     @JvmStatic
     fun g(modifier: Modifier, min: Float, max: Float, mask: Int): Modifier =
         modifier.heightIn(if (mask and 1 != 0) Dp.Unspecified else dp(min), if (mask and 2 != 0) Dp.Unspecified else dp(max))
+
+    /** `modifier.width(width.dp)`. */
+    @JvmStatic
+    fun o(modifier: Modifier, width: Float): Modifier = modifier.width(dp(width))
 
     /** `modifier.height(height.dp)`. */
     @JvmStatic

@@ -1,5 +1,6 @@
 package app.ui2
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.offset
 import androidx.compose.ui.graphics.Color
 
 import androidx.compose.foundation.lazy.LazyListState
@@ -321,7 +322,7 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     v0.f_2.F(setKeyHash, keyHash4, composer)
                     v0.f_2.B(composer, applyKeyHash)
                     v0.f_2.F(setModifier, composedModifier4, composer)
-                    val paddedModifier3 = w.c_2.w(companion.size(82.0f.dp), 0.0f, -28.0f)
+                    val paddedModifier3 = companion.size(82.0f.dp).offset(0.0f.dp, (-28.0f).dp)
                     val avatarShape = CircleShape
                     val clippedModifier = paddedModifier3.clip(avatarShape)
                     val paddedModifier5 = clippedModifier.background(o5.e_2.b(

@@ -6,6 +6,7 @@ import androidx.compose.ui.node.LayoutNode;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.AspectRatioKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -101,7 +102,7 @@ public final class ItemContent2 implements Function2 {
                 Applier<?> composeNode = composer.getApplier();
                 if (composer.shouldExecute(shouldRestore, changedBits)) {
                     Modifier.Companion companion = Modifier.Companion;
-                    Modifier modifier = w.c_2.i(SizeKt.fillMaxWidth(companion, 1.0F), 0.68F);
+                    Modifier modifier = AspectRatioKt.aspectRatio(SizeKt.fillMaxWidth(companion, 1.0F), 0.68F, false);
                     Alignment alignmentCompanion = Alignment.Companion.getTopStart();
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignmentCompanion, false);
                     int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
