@@ -1,13 +1,16 @@
-// Shim for the scrambled class q.n_2, where R8 merged Compose foundation's ClickableKt and
-// BackgroundKt: only the members that built files call.
+// Shim for the scrambled class q.n_2, where R8 merged Compose foundation's ClickableKt,
+// BackgroundKt and ScrollKt: only the members that built files call.
 package q
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import shim.color
 import shim.given
+import shim.runIn
 
 object n_2 {
     /**
@@ -17,6 +20,10 @@ object n_2 {
     @JvmStatic
     fun k(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int): Modifier =
         modifier.clickable(mask.given(1, enabled, true), mask.given(2, onClickLabel, null), onClick = onClick)
+
+    /** `rememberScrollState()` in compiled form: a scroll state starting at 0. */
+    @JvmStatic
+    fun r(composer: Composer) = runIn(composer) { rememberScrollState() }
 
     /** `modifier.background(color, shape)`, the colour packed. */
     @JvmStatic

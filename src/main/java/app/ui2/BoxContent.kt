@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.PaddingValues
@@ -141,7 +142,7 @@ class BoxContent private constructor(
                 Surface(
                     shape = RoundedCornerShape(28),
                     color = MaterialTheme.colorScheme.surface.copy(alpha = 0.72f),
-                    border = q.n_2.a(MaterialTheme.colorScheme.outline.copy(alpha = 0.18f), 1),
+                    border = BorderStroke(1.dp, MaterialTheme.colorScheme.outline.copy(alpha = 0.18f)),
                 ) {
                     PanelContent(
                         owner as MessageFeed,

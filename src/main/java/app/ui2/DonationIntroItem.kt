@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.compose.foundation.focusable
 import androidx.compose.foundation.lazy.LazyListState
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -53,7 +54,7 @@ class DonationIntroItem(
                 } else {
                     existing
                 }
-                modifier = q.n_2.n(e2.d_2.e(modifier, action as Function1<Any?, Any?>), true, null)
+                modifier = e2.d_2.e(modifier, action as Function1<Any?, Any?>).focusable(true, null)
             } else {
                 composer.startReplaceGroup(1918669066)
             }
