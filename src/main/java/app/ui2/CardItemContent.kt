@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 
 class CardItemContent(
     val onClick: () -> Unit,
@@ -16,15 +17,15 @@ class CardItemContent(
         // Every mode builds the same modifier from requester.
         when (mode) {
             0 -> {
-                val modifier = r1.d_2.j(Modifier, requester)
+                val modifier = Modifier.focusRequester(requester)
                 AppHelpers.selectableCard(onClick, modifier, content = UiHelpers.cardContentPrimary)
             }
             1 -> {
-                val modifier = r1.d_2.j(Modifier, requester)
+                val modifier = Modifier.focusRequester(requester)
                 AppHelpers.selectableCard(onClick, modifier, content = UiHelpers.cardContentSecondary)
             }
             else -> {
-                val modifier = r1.d_2.j(Modifier, requester)
+                val modifier = Modifier.focusRequester(requester)
                 AppHelpers.selectableCard(onClick, modifier, content = UiHelpers.cardContentTertiary)
             }
         }

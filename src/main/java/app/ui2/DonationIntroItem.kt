@@ -2,6 +2,7 @@ package app.ui2
 
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.focus.focusRequester
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
@@ -39,7 +40,7 @@ class DonationIntroItem(
             if (showDonation) {
                 composer.startReplaceGroup(1918668557)
                 if (this.modifier != null) {
-                    modifier = r1.d_2.j(modifier, this.modifier)
+                    modifier = modifier.focusRequester(this.modifier)
                 }
                 val changedVm = composer.changedInstance(viewModel)
                 val changedNav = composer.changed(listState)

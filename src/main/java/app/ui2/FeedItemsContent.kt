@@ -2,6 +2,7 @@ package app.ui2
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.lazy.grid.LazyGridState
+import androidx.compose.ui.focus.focusRequester
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
@@ -48,7 +49,7 @@ class FeedItemsContent(
                 clickAction = { onClick(tf1) }
                 composer.updateRememberedValue(clickAction)
             }
-            val focusModifier = r1.d_2.j(Modifier, items[index])
+            val focusModifier = Modifier.focusRequester(items[index])
             // A value of 32 means the index changed. Both the focus and loader lambdas capture the
             // index, so it is part of both checks.
             val indexFlags = flags and 0x70

@@ -1,6 +1,7 @@
 package app.ui2;
 
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import java.util.Collection;
 import java.util.List;
 
@@ -173,7 +174,7 @@ public final class ItemDetailsContent implements Function2 {
             // Focus wiring uses these fields as they stand: backdropPainter marks the back button,
             // onPlay the play button and onRetry the favorite button.
             FocusRequester backFocus = backdropPainter;
-            Modifier backModifier = r1.d_2.j(modifier, backFocus);
+            Modifier backModifier = FocusRequesterModifierKt.focusRequester(modifier, backFocus);
             Object backKeyHandler = composer.rememberedValue();
             FocusRequester playFocus = onPlay;
             Object empty = Composer.Companion.getEmpty();
@@ -268,7 +269,7 @@ public final class ItemDetailsContent implements Function2 {
                 playAction = new ConditionalLoader(preparing, loading, status, item, error);
                 composer.updateRememberedValue(playAction);
             }
-            Modifier playModifier = r1.d_2.j(modifier, playFocus);
+            Modifier playModifier = FocusRequesterModifierKt.focusRequester(modifier, playFocus);
             List focusTargets = this.genres;
             boolean targetsChanged = composer.changedInstance(focusTargets);
             Object playKeyHandler = composer.rememberedValue();
@@ -307,7 +308,7 @@ public final class ItemDetailsContent implements Function2 {
                 favoriteAction = new FavoriteToggleAction(favoriteClick, item, label, subtitle, favorite, 3);
                 composer.updateRememberedValue(favoriteAction);
             }
-            Modifier favoriteModifier = r1.d_2.j(modifier, favoriteFocus);
+            Modifier favoriteModifier = FocusRequesterModifierKt.focusRequester(modifier, favoriteFocus);
             boolean favoriteTargetsChanged = composer.changedInstance(focusTargets);
             Object favoriteKeyHandler = composer.rememberedValue();
             if (favoriteTargetsChanged || favoriteKeyHandler == empty) {

@@ -2,6 +2,7 @@ package app.ui2
 
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.focus.focusRequester
 import org.json.JSONArray
 import org.json.JSONObject
 import kotlinx.coroutines.CoroutineScope
@@ -911,7 +912,7 @@ class ScreenContent2(
                             onSelectFilter = FilterSelectAction(filterKey, filterState, 6)
                             composer.updateRememberedValue(onSelectFilter)
                         }
-                        val chipModifier: Modifier = if (index == 0) r1.d_2.j(base, focusRequester) else base
+                        val chipModifier: Modifier = if (index == 0) base.focusRequester(focusRequester) else base
                         val clickChanged = composer.changed(index) or composer.changed(onFilterChanged) or composer.changedInstance(posts) or
                             composer.changedInstance(coroutineScope) or composer.changed(listState)
                         var onChipClick = composer.rememberedValue()

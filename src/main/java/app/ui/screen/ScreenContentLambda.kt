@@ -1,6 +1,7 @@
 package app.ui.screen
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.runtime.updateChangedFlags
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.DefaultFillType
@@ -475,7 +476,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                         // selectedDecoration is applied only to the item that is the same instance
                         // as current; the others get the plain full-width modifier.
                         val itemModifier = if (destination === current) {
-                            r1.d_2.j(emptyModifier.fillMaxWidth(1.0f), selectedDecoration)
+                            emptyModifier.fillMaxWidth(1.0f).focusRequester(selectedDecoration)
                         } else {
                             emptyModifier.fillMaxWidth(1.0f)
                         }
