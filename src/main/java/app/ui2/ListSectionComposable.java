@@ -1,4 +1,5 @@
 package app.ui2;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.LayoutNode;
@@ -133,7 +134,7 @@ public final class ListSectionComposable implements Function4 {
                 Function0 function0 = (Function0) remembered2;
                 Alignment buttonAlignment = Alignment.Companion.getTopEnd();
                 // The button is aligned inside the card's box with Alignment.Companion.getTopEnd().
-                Modifier buttonModifier = w.r_2.a.a(modifierCompanion, buttonAlignment);
+                Modifier buttonModifier = BoxScopeInstance.INSTANCE.align(modifierCompanion, buttonAlignment);
                 s0.d5_2.g(1572864, 60, function0, UiHelpers.buttonColors, buttonModifier, null, null, composer, false);
                 // Closes this card's box, so each pass through the loop opens and closes exactly
                 // one.

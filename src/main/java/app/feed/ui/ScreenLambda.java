@@ -1,4 +1,5 @@
 package app.feed.ui;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -41,7 +42,6 @@ import t1.s_2;
 
 
 import w.e1_2;
-import w.r_2;
 import w.z1_2;
 import kotlin.Function;
 import kotlin.Unit;
@@ -235,7 +235,7 @@ public final class ScreenLambda implements Function2 {
                         m3.k_2.b(createView, fillModifier, (Function1) updateLambda, composer, 48);
                         Modifier padded = w.c_2.z(w.c_2.E(Modifier.Companion), 14);
                         Alignment alignment = Alignment.Companion.getTopEnd();
-                        Modifier aligned = r_2.a.a(padded, alignment);
+                        Modifier aligned = BoxScopeInstance.INSTANCE.align(padded, alignment);
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(w.i_2.g(10), Alignment.Companion.getTop(), composer, 6);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
