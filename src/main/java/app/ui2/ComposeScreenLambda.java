@@ -1,6 +1,7 @@
 package app.ui2;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.node.LayoutNode;
 
 import android.content.Context;
@@ -201,7 +202,7 @@ public final class ComposeScreenLambda implements Function2 {
                     v0.f_2.F(setModifier, materialized, composer);
                     // scale.getFloatValue() fills both of the first two float slots. The offsets are read from
                     // offsetX and offsetY on each pass.
-                    UiHelpers.RemoteImage(url, t1.y_2.r(fillMax, scale.getFloatValue(), scale.getFloatValue(), 0.0F, offsetX.getFloatValue(), offsetY.getFloatValue(), null, 524260), k2.h_2.b, composer, 384,
+                    UiHelpers.RemoteImage(url, t1.y_2.r(fillMax, scale.getFloatValue(), scale.getFloatValue(), 0.0F, offsetX.getFloatValue(), offsetY.getFloatValue(), null, 524260), ContentScale.Companion.getCrop(), composer, 384,
                             0);
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier padded = w.c_2.z(w.c_2.E(modifierCompanion), 14);

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.ui.graphics.Color
 
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
 import app.ui.ComposeScreenLambda
 import org.json.JSONArray
@@ -246,7 +247,7 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     // either side.
                     if (!cover.isNullOrBlank()) {
                         composer.startReplaceGroup(1368182707)
-                        UiHelpers.loadImage(cover, Modifier.fillMaxSize(), k2.h_2.a, composer, 432, 0)
+                        UiHelpers.loadImage(cover, Modifier.fillMaxSize(), ContentScale.Fit, composer, 432, 0)
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1368185942)
@@ -601,7 +602,7 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                             "thumb"
                         ),
                         companion.size(64.0f.dp).clip(RoundedCornerShape(sheetPadding.dp)),
-                        k2.h_2.b,
+                        ContentScale.Crop,
                         composer,
                         384,
                         0

@@ -23,6 +23,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -87,7 +88,7 @@ class ItemContent3(
                         UiHelpers.loadImage(
                             UiHelpers.firstString(json, imageKeys),
                             Modifier.size(88.dp).clip(RoundedCornerShape(18.dp)),
-                            k2.h_2.b
+                            ContentScale.Crop
                         )
                         Text(
                             text = json.optString("name", "Подарок"),
