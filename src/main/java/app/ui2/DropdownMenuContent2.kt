@@ -3,6 +3,7 @@ package app.ui2
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.ContentScale
 import coil.compose.AsyncImagePainter
 
 /**
@@ -75,7 +76,7 @@ class DropdownMenuContent2(
                     // Runs on every non-skipped pass, before the content call below.
                     sizeFlow.value = boxedConstraints
                     UiHelpers.defaultImageContent.b(
-                        q7.t(boxScope, donationState as AsyncImagePainter?, firstAction as m1.d_2?, secondAction as k2.i_2?),
+                        q7.t(boxScope, donationState as AsyncImagePainter?, firstAction as m1.d_2?, secondAction as ContentScale?),
                         composer,
                         0
                     )
