@@ -135,7 +135,7 @@ public final class ItemDetailsContent implements Function2 {
             }
             String imageUrl = image == null ? "" : image;
             CatalogScreen.PosterImage(imageUrl, ClipKt.clip(w.z1_2.e(w.z1_2.o(modifier, 178), 267), d0.e_2.a(spacing)), null, composer, 0, 4);
-            w.x1_2 rowScope = w.x1_2.a_2;
+            w.x1_2.Scope rowScope = w.x1_2.a_2;
             Modifier columnModifier = rowScope.a(modifier);
             float columnSpacing = 10;
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(w.i_2.g(columnSpacing), Alignment.Companion.getStart(), composer, 6);
