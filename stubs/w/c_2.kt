@@ -4,7 +4,9 @@
 package w
 
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.Composer
 import shim.runIn
 import androidx.compose.ui.Modifier
@@ -35,6 +37,14 @@ object c_2 {
             start = dp(if (mask and 1 != 0) 0f else start), top = dp(if (mask and 2 != 0) 0f else top),
             end = dp(if (mask and 4 != 0) 0f else end), bottom = dp(if (mask and 8 != 0) 0f else bottom),
         )
+
+    /** `modifier.navigationBarsPadding()` (the callers pad bottom-aligned content with it). */
+    @JvmStatic
+    fun v(modifier: Modifier): Modifier = modifier.navigationBarsPadding()
+
+    /** `modifier.statusBarsPadding()` (the callers pad top-aligned content with it). */
+    @JvmStatic
+    fun E(modifier: Modifier): Modifier = modifier.statusBarsPadding()
 
     /** `Spacer(modifier)` in composer. */
     @JvmStatic

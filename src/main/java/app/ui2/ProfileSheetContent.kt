@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.compose.foundation.layout.navigationBarsPadding
 import app.common.NicknameOptions
 import org.json.JSONArray
 import org.json.JSONObject
@@ -44,7 +45,7 @@ class ProfileSheetContent(
         // is called instead.
         if (aVar.shouldExecute((num and 0x11) != 16, num and 1)) {
             val modifier = Modifier
-            val columnModifier = w.c_2.v(modifier.fillMaxWidth(1.0f).fillMaxHeight(0.9f).padding(horizontal = 16f.dp))
+            val columnModifier = modifier.fillMaxWidth(1.0f).fillMaxHeight(0.9f).padding(horizontal = 16f.dp).navigationBarsPadding()
             val measurePolicy = w.u_2.a(Arrangement.spacedBy(12f.dp), Alignment.Start, aVar, 6)
             val compositeKeyHash = aVar.compositeKeyHashCode.hashCode()
             val localMap = aVar.currentCompositionLocalMap

@@ -1,6 +1,7 @@
 package app.ui2
 
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.ui.focus.focusRequester
 import org.json.JSONArray
@@ -396,7 +397,7 @@ class ScreenContent2(
                     @Suppress("UNCHECKED_CAST")
                     val visibleFolders = remembered as List<Any?>
                     val base = Modifier
-                    val sheetModifier = w.c_2.v(base.fillMaxWidth(1.0f).fillMaxHeight(0.82f).padding(horizontal = 18f.dp))
+                    val sheetModifier = base.fillMaxWidth(1.0f).fillMaxHeight(0.82f).padding(horizontal = 18f.dp).navigationBarsPadding()
                     val columnPolicy = w.u_2.a(Arrangement.spacedBy(10f.dp), Alignment.Start, composer, 6)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
@@ -585,7 +586,7 @@ class ScreenContent2(
                 val changed = changedArg as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     val base = Modifier
-                    val sheetModifier = w.c_2.v(base.fillMaxWidth(1.0f).fillMaxHeight(0.82f).padding(horizontal = 16f.dp))
+                    val sheetModifier = base.fillMaxWidth(1.0f).fillMaxHeight(0.82f).padding(horizontal = 16f.dp).navigationBarsPadding()
                     val columnPolicy = w.u_2.a(Arrangement.spacedBy(10f.dp), Alignment.Start, composer, 6)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
