@@ -95,27 +95,6 @@ class StateLambda(val kind: Int, val state: MutableState<*>) : (Any?) -> Unit, (
     override fun invoke() = invoke(kind != 1)
 }
 
-/**
- * The filter sheet's apply button: hides the sheet ([sheetShown]) and loads the tab's list again
- * with the chosen filters (UiHelpers.applyCategoryFilter, the tab's states in its order).
- */
-class ApplyFiltersAction(
-    val sheetShown: MutableState<Any?>,
-    val tab: MutableState<Any?>, val premium: MutableState<Any?>, val premiumCategory: MutableState<Any?>,
-    val genre: MutableState<Any?>, val counter: MutableIntState, val loading: MutableState<Any?>,
-    val error: MutableState<Any?>, val items: MutableState<Any?>, val counts: MutableState<Any?>,
-    val genres: MutableState<Any?>, val page: MutableIntState, val loadingMore: MutableState<Any?>,
-    val path: MutableState<Any?>, val country: MutableState<*>, val year: MutableIntState,
-    val adult: MutableState<*>, val pages: MutableIntState,
-) : () -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke() {
-        sheetShown.value = false
-        UiHelpers.applyCategoryFilter(tab, premium, premiumCategory, genre, counter, loading, error, items, counts, genres,
-            page, loadingMore, path, country as MutableState<Any?>, year, adult as MutableState<Any?>, pages)
-    }
-}
-
 /** A copy of [base] with the keys of [data] put over it (a donation invoice and its server answer). */
 fun mergeObjects(base: JSONObject, data: JSONObject): JSONObject {
     val merged = JSONObject(base.toString())

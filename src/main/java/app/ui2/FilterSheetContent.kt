@@ -128,7 +128,7 @@ class FilterSheetContent(
                         onClick = remember(sortState) {
                             // Apply receives every filter state, including the three picker states
                             // and the region, so it sees the whole filter set.
-                            ApplyFiltersAction(
+                            FieldUpdateAction(
                                 genreState,
                                 tagState,
                                 qualityState,
@@ -143,9 +143,9 @@ class FilterSheetContent(
                                 platformState,
                                 typeState,
                                 presenceState,
-                                countryState,
+                                countryState as MutableState<Any?>,
                                 yearState,
-                                adultsEnabled,
+                                adultsEnabled as MutableState<Any?>,
                                 regionState
                             )
                         },
