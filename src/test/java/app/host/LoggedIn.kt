@@ -21,9 +21,8 @@ fun openLoggedIn(tab: String, shown: String): Pair<MainActivity, Screen> {
     return activity to screen
 }
 
-/** Opens the Профиль tab's menu [entry] on this screen (scrolled into sight) and waits until [ready]. */
+/** Opens the Профиль tab's menu [entry] on this screen (the tap scrolls it clear of the dock) and waits until [ready]. */
 fun Screen.openEntry(entry: String, ready: () -> Boolean) {
-    scrollTo(entry)
     tap(entry)
     waitUntil(condition = ready)
 }

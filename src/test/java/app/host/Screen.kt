@@ -130,7 +130,10 @@ class Screen(private val activity: ComponentActivity) {
         return inside
     }
 
-    private fun find(label: String, nth: Int = 0, predicate: (SemanticsNode) -> Boolean): SemanticsNode {
+    private fun find(label: String, nth: Int = 0, predicate: (SemanticsNode) -> Boolean): SemanticsNode =
+        findOrNull(label, nth, predicate) ?: error("nothing on screen matches \"$label\":\n${describe()}")
+
+    private fun findOrNull(label: String, nth: Int = 0, predicate: (SemanticsNode) -> Boolean): SemanticsNode? {
         val candidates = nodes().filter(predicate)
         return candidates.filter { it.label() == label }.getOrNull(nth)
             ?: candidates.filter { node -> node.label().isBlank() && node.inside().map { it.label() }.filter(String::isNotBlank).joinToString(" ") == label }.getOrNull(nth)
@@ -138,21 +141,51 @@ class Screen(private val activity: ComponentActivity) {
             ?: nodes().firstOrNull { it.label().contains(label) }?.let { node ->
                 generateSequence(node) { it.parent }.firstOrNull(predicate)
             }
-            ?: error("nothing on screen matches \"$label\":\n${describe()}")
     }
 
-    /** Presses and releases the pointer at the centre of the clickable node that shows label (the [nth] such one). */
+    /**
+     * The node that [locate] finds, brought clear first as a user scrolls it: on the screen, and no
+     * button drawn over its centre (the dock's or the header's). A node that no scroll brings there
+     * is an error that prints the screen.
+     */
+    private fun reveal(label: String, locate: () -> SemanticsNode?): SemanticsNode {
+        val height = scene.constraints.maxHeight.toFloat()
+        repeat(8) {
+            val node = locate()
+            if (node != null && node.clear()) return node
+            // Where the node lies, scrolled out of sight or not; null when a lazy list hasn't composed it yet.
+            val y = node?.let { it.positionInRoot.y + it.size.height / 2f }
+            if (y != null && y in height * 0.2f..height * 0.75f) error("\"$label\" lies covered, or off the side of the screen:\n${describe()}")
+            val distance = (height * 0.45f - (y ?: height)).coerceIn(-height / 2, height / 2)
+            val steps = Math.ceil(Math.abs(distance) / 40.0).toInt().coerceAtLeast(1)
+            drag(Offset(scene.constraints.maxWidth / 2f, height / 2 - distance / 2), Offset(0f, distance / steps), steps, hold = true)
+        }
+        return locate()?.takeIf { it.clear() } ?: error("no scroll brings \"$label\" into view:\n${describe()}")
+    }
+
+    /** On the screen, with no clickable drawn later (over it), other than its own ancestors and descendants, at its centre. */
+    private fun SemanticsNode.clear(): Boolean {
+        val bounds = boundsInRoot
+        if (bounds.isEmpty) return false
+        val all = nodes()
+        val own = (generateSequence(this) { it.parent } + inside()).map { it.id }.toSet()
+        return all.drop(all.indexOfFirst { it.id == id } + 1).none {
+            it.id !in own && it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.contains(bounds.center)
+        }
+    }
+
+    /** Presses and releases the pointer at the centre of the clickable node that shows label (the [nth] such one), scrolled clear first. */
     fun tap(label: String, nth: Int = 0) {
-        val node = find(label, nth) { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        val node = reveal(label) { findOrNull(label, nth) { it.config.getOrNull(SemanticsActions.OnClick) != null } }
         val centre: Offset = node.boundsInRoot.center
         scene.sendPointerEvent(PointerEventType.Press, centre)
         scene.sendPointerEvent(PointerEventType.Release, centre)
         settle()
     }
 
-    /** Taps the switch in the row of the text label (the switch nearest to its line). */
+    /** Taps the switch in the row of the text label (the switch nearest to its line), the row scrolled clear first. */
     fun toggle(label: String) {
-        val text = nodes().firstOrNull { it.label() == label } ?: error("nothing on screen matches \"$label\":\n${describe()}")
+        val text = reveal(label) { nodes().firstOrNull { it.label() == label } }
         val switch = nodes().filter { it.config.contains(SemanticsProperties.ToggleableState) }
             .minByOrNull { kotlin.math.abs(it.boundsInRoot.center.y - text.boundsInRoot.center.y) } ?: error("no switch on screen")
         scene.sendPointerEvent(PointerEventType.Press, switch.boundsInRoot.center)
@@ -183,9 +216,9 @@ class Screen(private val activity: ComponentActivity) {
         settle()
     }
 
-    /** A long press on the node that shows label (its long-click action, as a held finger ends it). */
+    /** A long press on the node that shows label (its long-click action, as a held finger ends it), scrolled clear first. */
     fun longPress(label: String) {
-        val node = find(label) { it.config.getOrNull(SemanticsActions.OnLongClick) != null }
+        val node = reveal(label) { findOrNull(label) { it.config.getOrNull(SemanticsActions.OnLongClick) != null } }
         node.config[SemanticsActions.OnLongClick].action?.invoke()
         settle()
     }

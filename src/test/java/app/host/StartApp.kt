@@ -28,7 +28,8 @@ import java.util.concurrent.TimeUnit
  * title, text) and the intents the app started (action and address), and writes the screen as a
  * PNG. The platform's downloads are served by [Downloads]. System properties:
  * - lacorn.extras: "key=value,key=value" (values that are whole numbers are put as ints);
- * - lacorn.steps: steps separated by ";": "tap:Label" ("tap:Label#2" the second one showing it), "longpress:Label", "tapblank:N" (the Nth button without a label, from 0, or from the end when negative: "tapblank:-1" the dock's create button), "type:Label=text", "wait:Text", "back",
+ * - lacorn.steps: steps separated by ";": "tap:Label" ("tap:Label#2" the second one showing it), "longpress:Label", "switch:Label"
+ *   (these three scroll the node clear of the header and the dock first: [Screen.tap]), "tapblank:N" (the Nth button without a label, from 0, or from the end when negative: "tapblank:-1" the dock's create button), "type:Label=text", "wait:Text", "back",
  *   "scroll" (a swipe up the middle of the screen), "push:key=value,key=value" (a push message with
  *   these data keys, delivered to LacornFirebaseMessagingService), "notification:Title" (a tap on the
  *   posted notification with that title: its intent reaches the running MainActivity), "allowinstalls"

@@ -24,7 +24,6 @@ class ProfileTest {
     fun theTabShowsTheOwnProfileAndLogoutReturnsToTheAuthScreenAlsoOnTheNextStart() {
         val screen = openLoggedIn(MenuSection.Profile.label, "Демо").second
 
-        screen.scrollTo("Выйти из аккаунта")
         screen.tap("Выйти из аккаунта")
         screen.waitUntil { screen.texts().contains("Войти через сайт") }
         assertFalse(AppState.session.isLoggedIn())
