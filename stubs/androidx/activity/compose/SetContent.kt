@@ -1,6 +1,9 @@
 // Stand-in for androidx.activity.compose.setContent (Google's Maven is not reachable here): composes
 // the content into a headless Compose scene the size of a phone, with LocalContext provided and
 // LocalConfiguration giving the scene's size in dp; the scene's focus manager is kept on the activity.
+// The desktop Compose posts its delayed UI work (the layout rects' callbacks and defragmenting) to
+// skiko's main UI dispatcher, AWT's event thread; here that work runs on the main looper, as
+// Android's Compose posts it to the main thread, so it never races the frames drawn there.
 package androidx.activity.compose
 
 import androidx.activity.ComponentActivity
@@ -14,6 +17,12 @@ import androidx.compose.ui.platform.LocalFocusManager
 import android.content.res.Configuration
 import androidx.compose.ui.unit.Density
 import kotlinx.coroutines.Dispatchers
+import android.os.Handler
+import android.os.Looper
+import java.awt.AWTEvent
+import java.awt.EventQueue
+import java.awt.Toolkit
+import java.awt.event.InvocationEvent
 
 /** A phone screen: 412 x 892 dp at 2.625 pixels per dp. */
 const val SCREEN_WIDTH_PX = 1082
@@ -34,7 +43,16 @@ fun ComponentActivity.setContent(parent: CompositionContext? = null, content: @C
         scene.setContent(wrapped)
         return
     }
+    val events = Toolkit.getDefaultToolkit().systemEventQueue
+    if (events !is MainLooperEvents) events.push(MainLooperEvents)
     composeScene = ImageComposeScene(
         SCREEN_WIDTH_PX, SCREEN_HEIGHT_PX, Density(SCREEN_DENSITY), Dispatchers.Main, wrapped,
     )
+}
+
+/** AWT's event queue handing the runnables posted to it (skiko's main UI dispatcher) to the main looper. */
+private object MainLooperEvents : EventQueue() {
+    override fun dispatchEvent(event: AWTEvent) {
+        if (event is InvocationEvent) Handler(Looper.getMainLooper()).post { event.dispatch() } else super.dispatchEvent(event)
+    }
 }
