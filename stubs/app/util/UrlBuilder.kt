@@ -6,4 +6,8 @@ object UrlBuilder {
     /** [prefix], the id, then [suffix] (UserWallLoader: "users/" + id + "/wall?page=1"). */
     @JvmStatic
     fun build(id: Int, prefix: String, suffix: String): String = prefix + id + suffix
+
+    /** [prefix], the id, then [suffix] (GameLeaderboardTask: "games/" + id + "/leaderboard"). */
+    @JvmStatic
+    fun build(prefix: String, id: String, suffix: String): String = prefix + id + suffix
 }

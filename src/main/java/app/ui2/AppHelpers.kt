@@ -135,6 +135,16 @@ object AppHelpers {
         AppState.api.get("premium/novellas/$id", ResultHandler3(21, novella as MutableState<Any?>, status))
     }
 
+    /**
+     * A social list for its screen (SocialListScreen's load, GameLeaderboardTask kind 1): the page at
+     * [path], its "data" into [data] (ResultHandler3 kind 10), a failure's message into [error].
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun loadSocialFeed(path: String, data: MutableState<*>, error: MutableState<*>) {
+        AppState.api.get(path, ResultHandler3(10, data as MutableState<Any?>, error as MutableState<Any?>))
+    }
+
     /** Reads a Boolean flag kept in a state holder. */
     @JvmStatic
     fun isFlagSet(state: MutableState<*>): Boolean = state.value as Boolean

@@ -54,8 +54,8 @@ import kotlinx.coroutines.delay
 import org.json.JSONArray
 import org.json.JSONObject
 
-// The games hub's parts that GameScreens.kt calls (issue 14): loading the list, a session and the
-// rating from the API, the arcade loop and scene, the boards' and the quiz's list items.
+// The games hub's parts that GameScreens.kt calls (issue 14): loading the list and a session from
+// the API, the arcade loop and scene, the boards' and the quiz's list items.
 
 /** The games (`games`) into [games]; a failure's message into [error] (ResultHandler3 kind 12). */
 @Suppress("UNCHECKED_CAST")
@@ -75,13 +75,6 @@ fun startGameSession(gameId: String, session: MutableState<String?>, error: Muta
     AppState.api.post("games/$gameId/start", body, false, ResultHandler3(11, session as MutableState<Any?>, error as MutableState<Any?>))
 }
 
-/** The game's leaderboard (`games/{id}/leaderboard`, cached) into [rating] (ResultHandler3 kind 10). */
-@Suppress("UNCHECKED_CAST")
-fun loadRating(gameId: String, rating: MutableState<JSONObject?>, error: MutableState<String?>) {
-    error.value = null
-    AppState.api.getCached("games/$gameId/leaderboard", ResultHandler3(10, rating as MutableState<Any?>, error as MutableState<Any?>))
-}
-
 /** The rating dialog's body: the players by place (PollItemContent rows; a tap opens the profile), then the user's own place. */
 @Composable
 fun RatingContent(
@@ -94,7 +87,10 @@ fun RatingContent(
     val data = rating.value
     Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
         when {
-            error.value != null -> ErrorCard(error.value!!) { reload.intValue = reload.intValue + 1 }
+            error.value != null -> ErrorCard(error.value!!) {
+                error.value = null
+                reload.intValue = reload.intValue + 1
+            }
             data == null -> CircularProgressIndicator(color = ArcadeAccent)
             else -> {
                 val entries = Palette.toJsonObjects(data.optJSONArray("items") ?: JSONArray())

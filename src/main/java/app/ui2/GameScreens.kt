@@ -70,6 +70,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import kotlin.math.abs
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import org.json.JSONArray
 import org.json.JSONObject
@@ -140,9 +141,7 @@ fun RatingDialog(gameId: String, onProfile: (String) -> Unit, onDismiss: () -> U
     val reload = remember { mutableIntStateOf(0) }
     // Bumping reload re-runs this effect with the same gameId, which is how a retry reloads the
     // rating.
-    LaunchedEffect(gameId, reload.intValue) {
-        loadRating(gameId, rating, error)
-    }
+    LaunchedEffect(gameId, reload.intValue, GameLeaderboardTask(gameId, rating, error, null, 0) as suspend CoroutineScope.() -> Unit)
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
