@@ -2,6 +2,7 @@
 // material icon getters): only the members that built files call.
 package pb
 
+import shim.placeholderIcon
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AddReaction
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -20,4 +21,8 @@ object w_2 {
     /** Icons.Filled.AddReaction (what the app's "Поставить реакцию" button shows). */
     @JvmStatic
     fun m(): ImageVector = Icons.Filled.AddReaction
+
+    /** The icon of the 2048 game's card: not named by the app, a placeholder. */
+    @JvmStatic
+    fun u(): ImageVector = placeholderIcon("pb.w_2.u")
 }

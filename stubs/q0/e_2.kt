@@ -4,6 +4,7 @@
 // icon's cache field itself.
 package q0
 
+import shim.placeholderIcon
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -20,4 +21,8 @@ object e_2 {
      */
     @JvmStatic
     fun q(): ImageVector = Icons.Filled.Add
+
+    /** The icon of a memory card (the games hub's card, a closed card): not named by the app, a placeholder. */
+    @JvmStatic
+    fun s(): ImageVector = placeholderIcon("q0.e_2.s")
 }

@@ -3,6 +3,7 @@
 // the members that built files call.
 package q0
 
+import shim.placeholderIcon
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.ui.graphics.vector.ImageVector
@@ -15,4 +16,8 @@ object g_2 {
      */
     @JvmStatic
     fun l(): ImageVector = Icons.Filled.Check
+
+    /** The icon of a game's card whose id the hub doesn't know: not named by the app, a placeholder. */
+    @JvmStatic
+    fun p(): ImageVector = placeholderIcon("q0.g_2.p")
 }

@@ -168,7 +168,7 @@ suspend fun hideOpenedCards(memory: MemoryBoard, moves: MutableIntState) {
     }
 }
 
-/** The hub: its header, then the games as cards, [columns] a row; a card opens its game. */
+/** The hub: its header, then the games as cards (each with its icon), [columns] a row; a card opens its game. */
 fun LazyListScope.gameListItems(
     columns: Int,
     onBack: () -> Unit,
@@ -196,6 +196,8 @@ fun LazyListScope.gameListItems(
                     val id = UiHelpers.optStringOrFallback(game, "id", "")
                     GlassSurface(Modifier.weight(1f).clip(RoundedCornerShape(22.dp)).clickable { selectedId.value = id }, 22.dp, androidx.compose.foundation.layout.PaddingValues(14.dp)) {
                         Column {
+                            // The game's icon in the arcade's accent (GameCardContent variant 1).
+                            GameCardContent(id, ArcadeAccent.value.toLong(), 1).invoke(currentComposer, 0)
                             Text(UiHelpers.optStringOrFallback(game, "name", id), fontSize = 17.sp, fontWeight = FontWeight.ExtraBold)
                             Text(
                                 GameDescriptions[id] ?: UiHelpers.optStringOrFallback(game, "description", ""),
