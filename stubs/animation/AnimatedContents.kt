@@ -13,6 +13,8 @@ import androidx.compose.animation.scaleIn
 import androidx.compose.animation.togetherWith
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import shim.given
@@ -43,7 +45,12 @@ object AnimatedContents {
             contentAlignment = mask.given(3, contentAlignment, null) ?: Alignment.TopStart,
             label = mask.given(4, label, "AnimatedContent"),
             contentKey = key ?: { it },
-            content = content as @Composable AnimatedContentScope.(Any?) -> Unit,
+            // A ComposableLambda fails Kotlin's arity check of the cast, so it is called through.
+            content = if (content is ComposableLambda) {
+                { target -> content.invoke(this, target, currentComposer, 0); Unit }
+            } else {
+                content as @Composable AnimatedContentScope.(Any?) -> Unit
+            },
         )
     }
 }

@@ -42,7 +42,8 @@ final class Games {
     /**
      * A new session: a run_id for the runner, a session_id for the others, a fresh seed and the
      * size asked for (3 or 4; the poster puzzle's grid). A quiz starts at round 1 with its first
-     * question; the poster puzzle gets its poster's address.
+     * question; the poster puzzle gets its poster's address, the memory
+     * game a picture for each of its twelve pairs (`images`).
      */
     synchronized JSONObject start(Store.User user, String id, JSONObject body, String origin) throws Exception {
         JSONObject g = game(id);
@@ -54,7 +55,12 @@ final class Games {
             JSONArray rounds = g.getJSONArray("rounds");
             session.put("round", 1).put("rounds", rounds.length()).put("score", 0).put("finished", false).put("question", question(rounds, 0, origin));
         }
-        if (g.has("poster")) session.put("image", origin + "/images/title-" + g.getInt("poster") + ".png");
+        if (g.has("poster")) session.put("images", new JSONArray().put(ApiServer.obj("image", origin + "/images/title-" + g.getInt("poster") + ".png")));
+        if (id.equals("memory")) {
+            JSONArray images = new JSONArray();
+            for (int card = 0; card < 12; card++) images.put(ApiServer.obj("image", origin + "/images/memory-" + card + ".png"));
+            session.put("images", images);
+        }
         sessions.put(key, new JSONObject(session.toString()).put("game", id).put("user_id", user.id).put("done", false));
         return session;
     }

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -20,9 +21,10 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.unit.dp
 import org.json.JSONObject
 import androidx.compose.runtime.MutableIntState
+import shim.runIn
 
-class GameBoardGrid(private val gameType: String, private val rows: List<Int>, private val columnCount: Int, private val boardState: MemoryBoard, private val gameState: SudokuBoard, private val enabled: Boolean, private val onCardClick: MutableState<*>, private val onCardHold: MutableState<*>, private val onGameEvent: MutableState<*>, private val mode: Int, private val theme: MutableIntState, private val onComplete: MutableState<*>, private val labels: JSONObject) : Function3<BoxScope, Composer, Int, Unit> {
-  override fun invoke(BoxWithConstraints: BoxScope, composer: Composer, it: Int) {
+class GameBoardGrid(private val gameType: String, private val rows: List<Int>, private val columnCount: Int, private val boardState: MemoryBoard, private val gameState: SudokuBoard, private val enabled: Boolean, private val onCardClick: MutableState<String>, private val onCardHold: MutableState<Boolean>, private val onGameEvent: MutableState<Boolean>, private val mode: Int, private val theme: MutableIntState, private val onComplete: MutableState<List<Int>>, private val labels: JSONObject) : Function3<BoxScope, Composer, Int, Unit> {
+  override fun invoke(BoxWithConstraints: BoxScope, composer: Composer, it: Int) = runIn(composer) {
     val emblemColor = Palette.emblemColor
     val buttonColor = Palette.buttonColor
     val gap = if (gameType == "minesweeper") 2f else 6f
@@ -37,7 +39,7 @@ class GameBoardGrid(private val gameType: String, private val rows: List<Int>, p
           rowTiles.forEachIndexed { columnIndex, value ->
             val tileIndex = rowIndex * columnCount + columnIndex
             // Only memory cards can be face down, so tiles in other games keep a rotation of 0.
-            val faceUp = gameType != "memory" || tileIndex in boardState.matched || tileIndex in boardState.picked
+            val faceUp = gameType != "memory" || tileIndex in boardState.matched || tileIndex in (boardState.picked as List<*>)
             // A duration of 0 makes the flip jump straight to its end when animations are off.
             val flipRotation = animateFloatAsState(if (faceUp) 0f else 180f, tween(if (MotionUtils.areAnimationsEnabled()) 350 else 0), label = "card flip")
             // Sets the brighter fill and the shadow: alpha 0.2 with 3dp elevation instead of 0.07
@@ -63,15 +65,10 @@ class GameBoardGrid(private val gameType: String, private val rows: List<Int>, p
               .graphicsLayer { this.rotationY = flipRotation.value }
               .clip(shape)
               .clickable(enabled = !enabled && gameType != "2048") {
-                // 2048 tiles never get a click handler, and any other game type does nothing on
-                // click.
-                when (gameType) {
-                  "memory" -> playMemory(boardState, tileIndex, gameState, mode, onCardClick, onCardHold, theme, onGameEvent, onComplete)
-                  "minesweeper" -> playMinesweeper(tileIndex, gameState, boardState, onCardClick, onGameEvent, onComplete)
-                  else -> { }
-                }
+                // 2048 tiles never get a click handler; the others turn, open or slide (TileTapAction).
+                TileTapAction(gameType, boardState, tileIndex, gameState, mode, onCardClick, onCardHold, theme, onGameEvent, onComplete)()
               }, shape = shape, color = baseColor.copy(alpha = if (flipped) 0.2f else 0.07f), shadowElevation = if (flipped) 3.dp else 0.dp) {
-              tile(labels, gameType, faceUp, value, gameState, tileIndex, baseColor, mode)
+              TileCell(labels, gameType, faceUp, value, gameState, tileIndex, baseColor.value.toLong(), mode).invoke(currentComposer, 0)
             }
           }
         }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui2
 import androidx.compose.foundation.layout.PaddingValues
 
@@ -6,6 +8,9 @@ import android.content.res.Configuration
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.pointerInput
+import shim.runIn
+import shim.scoped
 
 import org.json.JSONObject
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -25,20 +30,20 @@ import androidx.compose.ui.unit.dp
  */
 class GameItemContent(
     @JvmField val gameId: String,
-    @JvmField val board2048: Board2048,
+    @JvmField val board2048: GameBoard,
     @JvmField val memoryBoard: MemoryBoard,
     @JvmField val configuration: Configuration,
     @JvmField val defaultColumns: Int,
     @JvmField val seed: Long,
     @JvmField val enabled: Boolean,
-    @JvmField val focus: MutableState<Any?>,
-    @JvmField val previewState: MutableState<Any?>,
-    @JvmField val itemsState: MutableState<Any?>,
-    @JvmField val selection: MutableState<Any?>,
+    @JvmField val focus: MutableState<String>,
+    @JvmField val previewState: MutableState<Boolean>,
+    @JvmField val itemsState: MutableState<List<Int>>,
+    @JvmField val selection: MutableState<Boolean>,
     @JvmField val counter: MutableIntState,
     @JvmField val maxWidth: Float,
-    @JvmField val screenState: ScreenState,
-    @JvmField val resultState: MutableState<Any?>,
+    @JvmField val screenState: SudokuBoard,
+    @JvmField val resultState: MutableState<Boolean>,
     @JvmField val extras: JSONObject
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(itemScope: Any?, composerArg: Any?, changedArg: Any?): Any {
@@ -51,7 +56,7 @@ class GameItemContent(
             val items = when (gameId) {
                 "2048" -> board2048.tiles
                 "minesweeper" -> IntRange(0, 80).toList()
-                "memory" -> memoryBoard.gameCards
+                "memory" -> memoryBoard.deck
                 else -> itemsState.value as List<*>?
             }
             // Memory uses 6 columns from 600dp of screen width up, so a 599dp screen gets 4.
@@ -75,16 +80,16 @@ class GameItemContent(
             val inputModifier: Modifier
             if (gameId == "2048") {
                 composer.startReplaceGroup(-25923099)
-                val keys = arrayOf<Any?>(seed, enabled, GameStates.boardKey(selection))
+                val keys = arrayOf<Any?>(seed, enabled, isPending(selection))
                 // The swipe handler is rebuilt when enabled, board2048, focus or previewState
                 // changes, and reused otherwise.
                 val invalid = composer.changed(enabled) or composer.changedInstance(board2048) or composer.changed(focus) or composer.changed(previewState)
                 var handler = composer.rememberedValue()
                 if (invalid || handler == Composer.Empty) {
-                    handler = SwipeInputHandler(board2048, dragOffset, selection, focus, previewState, counter, enabled)
+                    handler = PointerGestureHandler2(board2048, dragOffset, selection, focus, previewState, counter, enabled)
                     composer.updateRememberedValue(handler)
                 }
-                inputModifier = g2.l0_2(null, null, keys, handler as PointerInputEventHandler, 3)
+                inputModifier = Modifier.pointerInput(*keys, block = handler as PointerInputEventHandler)
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-25909910)
@@ -114,15 +119,15 @@ class GameItemContent(
             val contentModifier = Modifier.widthIn(Float.NaN.dp, maxWidth.dp).fillMaxWidth(1.0f).then(inputModifier)
             // Minesweeper's nine columns get 3 padding on every side instead of 8.
             val padding = if (gameId == "minesweeper") 3f else 8f
-            GamePanels.panel(
+            runIn(composer) { GlassSurface(
                 contentModifier,
-                24f,
+                24.dp,
                 PaddingValues(padding.dp, padding.dp, padding.dp, padding.dp),
                 g1.h_2.d(
                         -1747267379,
-                        GameBoardContent(
+                        GameBoardGrid(
                                 gameId,
-                                items,
+                                items as List<Int>,
                                 columns,
                                 memoryBoard,
                                 screenState,
@@ -136,10 +141,7 @@ class GameItemContent(
                                 extras
                         ),
                         composer
-                ),
-                composer,
-                3120,
-                0)
+                ).let { scoped(it) }) }
             composer.endNode()
         } else {
             composer.skipToGroupEnd()

@@ -146,11 +146,14 @@ suspend fun runArcadeLoop(
 fun DrawScope.drawArcadeScene(isRunner: Boolean, runner: GameLogic, score: Double, dino: PositionTracker) =
     SceneDrawer(isRunner, runner, score, dino)(this)
 
-/** A piece of the poster: the image [gridSize] times the tile's size, shifted so that piece [piece] fills the tile. */
+/**
+ * A piece of the poster: the image [gridSize] times the tile's size, shifted so that the piece of
+ * tile [piece] (TileCell hands its number, 1 the top left one) fills the tile.
+ */
 @Composable
 fun BoxWithConstraintsScope.PosterFragment(imageUrl: String, gridSize: Int, piece: Int) {
-    val column = piece % gridSize
-    val row = piece / gridSize
+    val column = (piece - 1) % gridSize
+    val row = (piece - 1) / gridSize
     UiHelpers.loadImage(
         imageUrl,
         Modifier.wrapContentSize(Alignment.TopStart, unbounded = true)
@@ -213,17 +216,9 @@ fun LazyListScope.gameListItems(
     }
 }
 
-/** A board cell's tap (TileTapAction: a memory card turns, a minesweeper cell opens or is flagged, a tile slides); none once the game is over. */
-@Suppress("UNCHECKED_CAST")
-private fun tap(
-    finished: Boolean, gameId: String, memory: MemoryBoard, index: Int, minesweeper: SudokuBoard, size: Int,
-    actions: MutableState<String>, started: MutableState<Boolean>, moves: MutableIntState, flagMode: MutableState<Boolean>, tiles: MutableState<List<Int>>,
-): (() -> Unit)? = if (finished) null else TileTapAction(gameId, memory, index, minesweeper, size, actions, started, moves, flagMode, tiles)
-
 /**
- * A board game's items: the score row, minesweeper's flag mode, the board (2048 by swipes,
- * minesweeper, memory and the sliding puzzles by taps, each move recorded by recordBoardAction),
- * then how it ended and whether the result is saved.
+ * A board game's items: the score row, minesweeper's flag mode, the board (GameItemContent, each
+ * move recorded by recordBoardAction), then how it ended and whether the result is saved.
  */
 @Suppress("UNUSED_PARAMETER")
 fun LazyListScope.boardGameItems(
@@ -267,41 +262,11 @@ fun LazyListScope.boardGameItems(
     item {
         // Read so that every recorded move redraws the board.
         moves.intValue
-        Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
-            when (gameId) {
-                // PointerGestureHandler2 sums a drag in dragOffset; at its end SwipeAction moves by
-                // its main axis (slideGrid's 0 left, 1 right, 2 up, 3 down) and records the move.
-                "2048" -> Board(4, boardSize, Modifier.pointerInput(seed, finished, PointerGestureHandler2(game2048, remember { mutableStateOf(Offset.Zero) }, saved, actions, started, moves, finished))) { index ->
-                    val value = (game2048.tiles[index] as Number).toInt()
-                    Cell(if (value == 0) "" else value.toString(), if (value >= 16) Palette.accentColor else if (value > 0) Palette.emblemColor else Color.Gray.copy(alpha = 0.2f), null)
-                }
-                "minesweeper" -> Board(9, boardSize, Modifier) { index ->
-                    val open = minesweeper.revealed.contains(index)
-                    val label = when {
-                        open && minesweeper.hidden.contains(index) -> "✹"
-                        open -> minesweeper.countHiddenNeighbors(index).let { if (it == 0) "" else it.toString() }
-                        minesweeper.marked.contains(index) -> "⚑"
-                        else -> ""
-                    }
-                    Cell(label, if (open) Color.Gray.copy(alpha = 0.15f) else Palette.emblemColor.copy(alpha = 0.7f), tap(finished, gameId, memory, index, minesweeper, size, actions, started, moves, flagMode, tiles))
-                }
-                "memory" -> Board(6, boardSize, Modifier) { index ->
-                    val open = memory.matched.contains(index) || (memory.picked as List<*>).contains(index)
-                    val value = (memory.deck[index] as Number).toInt()
-                    val poster = session.optJSONArray("posters")?.optString(value).orEmpty()
-                    Cell(if (!open) "?" else if (poster.isEmpty()) (value + 1).toString() else "", if (open) Palette.accentColor else Palette.emblemColor, tap(finished, gameId, memory, index, minesweeper, size, actions, started, moves, flagMode, tiles)) {
-                        if (open && poster.isNotEmpty()) UiHelpers.loadImage(poster, Modifier.fillMaxWidth().aspectRatio(1f))
-                    }
-                }
-                else -> Board(size, boardSize, Modifier) { index ->
-                    val value = tiles.value[index]
-                    val image = UiHelpers.optStringOrFallback(session, "image", "")
-                    Cell(if (value == 0 || gameId == "poster_puzzle" && image.isNotEmpty()) "" else value.toString(), if (value == 0) Color.Transparent else Palette.emblemColor, tap(finished, gameId, memory, index, minesweeper, size, actions, started, moves, flagMode, tiles)) {
-                        if (value != 0 && gameId == "poster_puzzle" && image.isNotEmpty()) PosterTile(image, value - 1, size)
-                    }
-                }
-            }
-        }
+        // The board (GameItemContent): 2048 by swipes, the others by taps (TileTapAction).
+        GameItemContent(
+            gameId, game2048, memory, configuration, size, seed, finished, actions, started, tiles, saved, moves,
+            boardSize.value, minesweeper, flagMode, session,
+        ).invoke(this, currentComposer, 0)
     }
     if (finished) {
         item {
@@ -315,35 +280,6 @@ fun LazyListScope.boardGameItems(
     }
     if (error.value != null) {
         item { ErrorCard(error.value!!) { NativeBoardSaver(gameId, session, pending, saved, error, seconds, actions, 0)() } }
-    }
-}
-
-/** A square board of [columns] columns, [boardSize] wide, one [cell] per index. */
-@Composable
-private fun Board(columns: Int, boardSize: Dp, modifier: Modifier, cell: @Composable (Int) -> Unit) {
-    val count = when (columns) {
-        6 -> 24
-        else -> columns * columns
-    }
-    val rows = (count + columns - 1) / columns
-    Column(modifier.widthIn(max = boardSize).fillMaxWidth().aspectRatio(columns.toFloat() / rows), verticalArrangement = Arrangement.spacedBy(3.dp)) {
-        for (row in 0 until rows) {
-            Row(Modifier.weight(1f), horizontalArrangement = Arrangement.spacedBy(3.dp)) {
-                for (column in 0 until columns) {
-                    Box(Modifier.weight(1f)) { cell(row * columns + column) }
-                }
-            }
-        }
-    }
-}
-
-/** One cell of a board: its text over its colour, tappable when [onTap] is given. */
-@Composable
-private fun Cell(text: String, color: Color, onTap: (() -> Unit)?, content: @Composable () -> Unit = {}) {
-    val base = Modifier.fillMaxSize().clip(RoundedCornerShape(8.dp)).background(color)
-    Box(if (onTap != null) base.clickable(onClick = onTap) else base, contentAlignment = Alignment.Center) {
-        content()
-        if (text.isNotEmpty()) Text(text, color = Color.White, fontWeight = FontWeight.Bold)
     }
 }
 

@@ -79,6 +79,14 @@ val ArcadeAccent = Color(0xFF19B9A4)
 val ArcadeCoral = Color(0xFFFF795E)
 val ArcadeGold = Color(0xFFF4BD54)
 
+/** The tint of a closed memory card's icon (TileCell), packed as compiled code passes a colour. */
+@JvmField
+val closedCardTint: Long = Color.White.copy(alpha = 0.85f).value.toLong()
+
+/** The colour of a minesweeper flag (TileCell), packed as compiled code passes a colour. */
+@JvmField
+val flagColor: Long = ArcadeCoral.value.toLong()
+
 val GameDescriptions = mapOf(
     "memory" to "Открывайте постеры и находите одинаковые пары",
     "2048" to "Один свайп — и одинаковые числа становятся больше",

@@ -114,7 +114,7 @@ public final class TileCell implements Function2 {
                     String image = null;
                     List list;
                     if (jSONArrayOptJSONArray != null) {
-                        list = GameScreens.jsonArrayToList(jSONArrayOptJSONArray);
+                        list = GameScreens.jsonObjects(jSONArrayOptJSONArray);
                     } else {
                         list = null;
                     }
@@ -133,9 +133,9 @@ public final class TileCell implements Function2 {
                         // string.
                         JSONObject jSONObject3 = (JSONObject) CollectionsKt.getOrNull(list, value);
                         if (jSONObject3 != null) {
-                            image = ScreenComponents.optStringOrFallback(jSONObject3, "image", "");
+                            image = UiHelpers.optStringOrFallback(jSONObject3, "image", "");
                         }
-                        ScreenComponents.loadImage(image == null ? "" : image, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, composer, 48, 4);
+                        UiHelpers.INSTANCE.loadImage(image == null ? "" : image, SizeKt.fillMaxSize(Modifier.Companion, 1.0F), null, composer, 48, 4);
                         composer.endReplaceGroup();
                     } else if (str.equals("memory")) {
                         composer.startReplaceGroup(-311805891);
@@ -174,10 +174,10 @@ public final class TileCell implements Function2 {
                         composer.startReplaceGroup(-311788943);
                         JSONObject jSONObject2 = (JSONObject) CollectionsKt.firstOrNull(list);
                         if (jSONObject2 != null) {
-                            image = ScreenComponents.optStringOrFallback(jSONObject2, "image", "");
+                            image = UiHelpers.optStringOrFallback(jSONObject2, "image", "");
                         }
                         // With no image found, the empty label is passed in its place.
-                        GameScreens.drawScoreBadge(image != null ? image : label, value, this.size, composer, 0);
+                        GameScreens.PosterTile(image != null ? image : label, value, this.size, composer, 0);
                         composer.endReplaceGroup();
                     } else if (value > 0) {
                         composer.startReplaceGroup(-311784614);

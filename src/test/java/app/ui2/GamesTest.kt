@@ -27,6 +27,9 @@ class GamesTest {
         return screen
     }
 
+    /** The memory cards shown closed (TileCell's icon). */
+    private fun closedCards(screen: Screen) = screen.describe().lines().count { it == "[button] Закрытая карточка" }
+
     /** The value shown after [label] in a score row. */
     private fun after(screen: Screen, label: String) = screen.texts().let { it[it.indexOf(label) + 1] }
 
@@ -73,10 +76,10 @@ class GamesTest {
         screen.waitUntil { screen.texts().contains("Мемори") }
 
         screen.tap("Мемори")
-        screen.waitUntil { screen.texts().count { it == "?" } == 24 }
+        screen.waitUntil { closedCards(screen) == 24 }
         // A tap turns a card (a pair that matches stays open: GameEnginesTest).
-        screen.tap("?", 0)
-        assertEquals(23, screen.texts().count { it == "?" })
+        screen.tap("Закрытая карточка", 0)
+        assertEquals(23, closedCards(screen))
     }
 
     @Test
@@ -109,13 +112,13 @@ class GamesTest {
     fun aMemoryBoardWonByTapsIsSubmittedAndTheRatingShowsIt() {
         val screen = hub()
         screen.tap("Мемори")
-        screen.waitUntil { screen.texts().count { it == "?" } == 24 }
+        screen.waitUntil { closedCards(screen) == 24 }
         // The deck the stand-in's seed deals (MemoryBoard); each pair is turned by its two cards.
         val deck = MemoryBoard(serverRule.server.lastSeed("memory")).deck.map { (it as Number).toInt() }
         val closed = deck.indices.toMutableList()
         for (value in 0 until 12) {
             for (card in deck.indices.filter { deck[it] == value }) {
-                screen.tap("?", closed.indexOf(card))
+                screen.tap("Закрытая карточка", closed.indexOf(card))
                 closed.remove(card)
             }
             // The open pair is let go 800 ms later (hideOpenedCards); until then no card turns.
