@@ -54,8 +54,8 @@ import kotlinx.coroutines.delay
 import org.json.JSONArray
 import org.json.JSONObject
 
-// The games hub's parts that GameScreens.kt calls (issue 14): loading the list, a session and the
-// rating from the API, the arcade loop and scene, the boards' and the quiz's list items.
+// The games hub's parts that GameScreens.kt calls (issue 14): loading the list and a session from
+// the API, the arcade loop and scene, the boards' and the quiz's list items.
 
 /** The games (`games`) into [games]; a failure's message into [error] (ResultHandler3 kind 12). */
 @Suppress("UNCHECKED_CAST")
@@ -75,13 +75,6 @@ fun startGameSession(gameId: String, session: MutableState<String?>, error: Muta
     AppState.api.post("games/$gameId/start", body, false, ResultHandler3(11, session as MutableState<Any?>, error as MutableState<Any?>))
 }
 
-/** The game's leaderboard (`games/{id}/leaderboard`, cached) into [rating] (ResultHandler3 kind 10). */
-@Suppress("UNCHECKED_CAST")
-fun loadRating(gameId: String, rating: MutableState<JSONObject?>, error: MutableState<String?>) {
-    error.value = null
-    AppState.api.getCached("games/$gameId/leaderboard", ResultHandler3(10, rating as MutableState<Any?>, error as MutableState<Any?>))
-}
-
 /** The rating dialog's body: the players by place (PollItemContent rows; a tap opens the profile), then the user's own place. */
 @Composable
 fun RatingContent(
@@ -94,7 +87,10 @@ fun RatingContent(
     val data = rating.value
     Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
         when {
-            error.value != null -> ErrorCard(error.value!!) { reload.intValue = reload.intValue + 1 }
+            error.value != null -> ErrorCard(error.value!!) {
+                error.value = null
+                reload.intValue = reload.intValue + 1
+            }
             data == null -> CircularProgressIndicator(color = ArcadeAccent)
             else -> {
                 val entries = Palette.toJsonObjects(data.optJSONArray("items") ?: JSONArray())
@@ -150,11 +146,14 @@ suspend fun runArcadeLoop(
 fun DrawScope.drawArcadeScene(isRunner: Boolean, runner: GameLogic, score: Double, dino: PositionTracker) =
     SceneDrawer(isRunner, runner, score, dino)(this)
 
-/** A piece of the poster: the image [gridSize] times the tile's size, shifted so that piece [piece] fills the tile. */
+/**
+ * A piece of the poster: the image [gridSize] times the tile's size, shifted so that the piece of
+ * tile [piece] (TileCell hands its number, 1 the top left one) fills the tile.
+ */
 @Composable
 fun BoxWithConstraintsScope.PosterFragment(imageUrl: String, gridSize: Int, piece: Int) {
-    val column = piece % gridSize
-    val row = piece / gridSize
+    val column = (piece - 1) % gridSize
+    val row = (piece - 1) / gridSize
     UiHelpers.loadImage(
         imageUrl,
         Modifier.wrapContentSize(Alignment.TopStart, unbounded = true)
@@ -172,7 +171,7 @@ suspend fun hideOpenedCards(memory: MemoryBoard, moves: MutableIntState) {
     }
 }
 
-/** The hub: its header, then the games as cards, [columns] a row; a card opens its game. */
+/** The hub: its header, then the games as cards (each with its icon), [columns] a row; a card opens its game. */
 fun LazyListScope.gameListItems(
     columns: Int,
     onBack: () -> Unit,
@@ -200,6 +199,8 @@ fun LazyListScope.gameListItems(
                     val id = UiHelpers.optStringOrFallback(game, "id", "")
                     GlassSurface(Modifier.weight(1f).clip(RoundedCornerShape(22.dp)).clickable { selectedId.value = id }, 22.dp, androidx.compose.foundation.layout.PaddingValues(14.dp)) {
                         Column {
+                            // The game's icon in the arcade's accent (GameCardContent variant 1).
+                            GameCardContent(id, ArcadeAccent.value.toLong(), 1).invoke(currentComposer, 0)
                             Text(UiHelpers.optStringOrFallback(game, "name", id), fontSize = 17.sp, fontWeight = FontWeight.ExtraBold)
                             Text(
                                 GameDescriptions[id] ?: UiHelpers.optStringOrFallback(game, "description", ""),
@@ -215,17 +216,9 @@ fun LazyListScope.gameListItems(
     }
 }
 
-/** A board cell's tap (TileTapAction: a memory card turns, a minesweeper cell opens or is flagged, a tile slides); none once the game is over. */
-@Suppress("UNCHECKED_CAST")
-private fun tap(
-    finished: Boolean, gameId: String, memory: MemoryBoard, index: Int, minesweeper: SudokuBoard, size: Int,
-    actions: MutableState<String>, started: MutableState<Boolean>, moves: MutableIntState, flagMode: MutableState<Boolean>, tiles: MutableState<List<Int>>,
-): (() -> Unit)? = if (finished) null else TileTapAction(gameId, memory, index, minesweeper, size, actions, started, moves, flagMode, tiles)
-
 /**
- * A board game's items: the score row, minesweeper's flag mode, the board (2048 by swipes,
- * minesweeper, memory and the sliding puzzles by taps, each move recorded by recordBoardAction),
- * then how it ended and whether the result is saved.
+ * A board game's items: the score row, minesweeper's flag mode, the board (GameItemContent, each
+ * move recorded by recordBoardAction), then how it ended and whether the result is saved.
  */
 @Suppress("UNUSED_PARAMETER")
 fun LazyListScope.boardGameItems(
@@ -269,41 +262,11 @@ fun LazyListScope.boardGameItems(
     item {
         // Read so that every recorded move redraws the board.
         moves.intValue
-        Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) {
-            when (gameId) {
-                // PointerGestureHandler2 sums a drag in dragOffset; at its end SwipeAction moves by
-                // its main axis (slideGrid's 0 left, 1 right, 2 up, 3 down) and records the move.
-                "2048" -> Board(4, boardSize, Modifier.pointerInput(seed, finished, PointerGestureHandler2(game2048, remember { mutableStateOf(Offset.Zero) }, saved, actions, started, moves, finished))) { index ->
-                    val value = (game2048.tiles[index] as Number).toInt()
-                    Cell(if (value == 0) "" else value.toString(), if (value >= 16) Palette.accentColor else if (value > 0) Palette.emblemColor else Color.Gray.copy(alpha = 0.2f), null)
-                }
-                "minesweeper" -> Board(9, boardSize, Modifier) { index ->
-                    val open = minesweeper.revealed.contains(index)
-                    val label = when {
-                        open && minesweeper.hidden.contains(index) -> "✹"
-                        open -> minesweeper.countHiddenNeighbors(index).let { if (it == 0) "" else it.toString() }
-                        minesweeper.marked.contains(index) -> "⚑"
-                        else -> ""
-                    }
-                    Cell(label, if (open) Color.Gray.copy(alpha = 0.15f) else Palette.emblemColor.copy(alpha = 0.7f), tap(finished, gameId, memory, index, minesweeper, size, actions, started, moves, flagMode, tiles))
-                }
-                "memory" -> Board(6, boardSize, Modifier) { index ->
-                    val open = memory.matched.contains(index) || (memory.picked as List<*>).contains(index)
-                    val value = (memory.deck[index] as Number).toInt()
-                    val poster = session.optJSONArray("posters")?.optString(value).orEmpty()
-                    Cell(if (!open) "?" else if (poster.isEmpty()) (value + 1).toString() else "", if (open) Palette.accentColor else Palette.emblemColor, tap(finished, gameId, memory, index, minesweeper, size, actions, started, moves, flagMode, tiles)) {
-                        if (open && poster.isNotEmpty()) UiHelpers.loadImage(poster, Modifier.fillMaxWidth().aspectRatio(1f))
-                    }
-                }
-                else -> Board(size, boardSize, Modifier) { index ->
-                    val value = tiles.value[index]
-                    val image = UiHelpers.optStringOrFallback(session, "image", "")
-                    Cell(if (value == 0 || gameId == "poster_puzzle" && image.isNotEmpty()) "" else value.toString(), if (value == 0) Color.Transparent else Palette.emblemColor, tap(finished, gameId, memory, index, minesweeper, size, actions, started, moves, flagMode, tiles)) {
-                        if (value != 0 && gameId == "poster_puzzle" && image.isNotEmpty()) PosterTile(image, value - 1, size)
-                    }
-                }
-            }
-        }
+        // The board (GameItemContent): 2048 by swipes, the others by taps (TileTapAction).
+        GameItemContent(
+            gameId, game2048, memory, configuration, size, seed, finished, actions, started, tiles, saved, moves,
+            boardSize.value, minesweeper, flagMode, session,
+        ).invoke(this, currentComposer, 0)
     }
     if (finished) {
         item {
@@ -317,35 +280,6 @@ fun LazyListScope.boardGameItems(
     }
     if (error.value != null) {
         item { ErrorCard(error.value!!) { NativeBoardSaver(gameId, session, pending, saved, error, seconds, actions, 0)() } }
-    }
-}
-
-/** A square board of [columns] columns, [boardSize] wide, one [cell] per index. */
-@Composable
-private fun Board(columns: Int, boardSize: Dp, modifier: Modifier, cell: @Composable (Int) -> Unit) {
-    val count = when (columns) {
-        6 -> 24
-        else -> columns * columns
-    }
-    val rows = (count + columns - 1) / columns
-    Column(modifier.widthIn(max = boardSize).fillMaxWidth().aspectRatio(columns.toFloat() / rows), verticalArrangement = Arrangement.spacedBy(3.dp)) {
-        for (row in 0 until rows) {
-            Row(Modifier.weight(1f), horizontalArrangement = Arrangement.spacedBy(3.dp)) {
-                for (column in 0 until columns) {
-                    Box(Modifier.weight(1f)) { cell(row * columns + column) }
-                }
-            }
-        }
-    }
-}
-
-/** One cell of a board: its text over its colour, tappable when [onTap] is given. */
-@Composable
-private fun Cell(text: String, color: Color, onTap: (() -> Unit)?, content: @Composable () -> Unit = {}) {
-    val base = Modifier.fillMaxSize().clip(RoundedCornerShape(8.dp)).background(color)
-    Box(if (onTap != null) base.clickable(onClick = onTap) else base, contentAlignment = Alignment.Center) {
-        content()
-        if (text.isNotEmpty()) Text(text, color = Color.White, fontWeight = FontWeight.Bold)
     }
 }
 

@@ -70,6 +70,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import kotlin.math.abs
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import org.json.JSONArray
 import org.json.JSONObject
@@ -77,6 +78,14 @@ import org.json.JSONObject
 val ArcadeAccent = Color(0xFF19B9A4)
 val ArcadeCoral = Color(0xFFFF795E)
 val ArcadeGold = Color(0xFFF4BD54)
+
+/** The tint of a closed memory card's icon (TileCell), packed as compiled code passes a colour. */
+@JvmField
+val closedCardTint: Long = Color.White.copy(alpha = 0.85f).value.toLong()
+
+/** The colour of a minesweeper flag (TileCell), packed as compiled code passes a colour. */
+@JvmField
+val flagColor: Long = ArcadeCoral.value.toLong()
 
 val GameDescriptions = mapOf(
     "memory" to "Открывайте постеры и находите одинаковые пары",
@@ -140,9 +149,7 @@ fun RatingDialog(gameId: String, onProfile: (String) -> Unit, onDismiss: () -> U
     val reload = remember { mutableIntStateOf(0) }
     // Bumping reload re-runs this effect with the same gameId, which is how a retry reloads the
     // rating.
-    LaunchedEffect(gameId, reload.intValue) {
-        loadRating(gameId, rating, error)
-    }
+    LaunchedEffect(gameId, reload.intValue, GameLeaderboardTask(gameId, rating, error, null, 0) as suspend CoroutineScope.() -> Unit)
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
