@@ -461,6 +461,10 @@ public final class ApiServer {
             store.players.serve(ex);
             return;
         }
+        if (ex.getRequestURI().getRawPath().startsWith(Novellas.PREFIX)) {
+            store.novellas.serve(ex);
+            return;
+        }
         if (ex.getRequestURI().getRawPath().startsWith(Updates.PREFIX)) {
             store.updates.serve(ex);
             return;

@@ -78,7 +78,7 @@ final class Store {
         shop = new Shop(seed.optJSONObject("shop"));
         games = new Games(seed.optJSONObject("games"));
         groups = new Groups(seed.optJSONObject("groups"));
-        novellas = new Novellas(seed.optJSONObject("novellas"));
+        novellas = new Novellas(seed.optJSONObject("novellas"), Path.of(seedFile.toString().split(",")[0]).toAbsolutePath().getParent());
         folders = new Folders(seed.optJSONObject("folders"));
         players = new Players(seed.optJSONObject("players"), catalog);
         JSONArray list = seed.optJSONArray("users");

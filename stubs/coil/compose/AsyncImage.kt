@@ -11,7 +11,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.produceState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ImageBitmap
-import androidx.compose.ui.graphics.asComposeImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -40,25 +40,8 @@ private fun load(url: String?): ImageBitmap? {
     return try {
         val bytes = URL(url).openStream().use { it.readBytes() }
         val bitmap = BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: return null
-        val width = bitmap.width
-        val height = bitmap.height
-        if (width <= 0 || height <= 0) return null
-        val argb = IntArray(width * height)
-        bitmap.getPixels(argb, 0, width, 0, 0, width, height)
-        // Skia's N32 on little-endian hosts is BGRA in memory, which is an ARGB int's byte order.
-        val pixels = ByteArray(argb.size * 4)
-        for (i in argb.indices) {
-            val c = argb[i]
-            pixels[i * 4] = c.toByte()
-            pixels[i * 4 + 1] = (c shr 8).toByte()
-            pixels[i * 4 + 2] = (c shr 16).toByte()
-            pixels[i * 4 + 3] = (c ushr 24).toByte()
-        }
-        val skia = org.jetbrains.skia.Bitmap()
-        // getPixels gives colours with straight (unpremultiplied) alpha.
-        skia.allocPixels(org.jetbrains.skia.ImageInfo.makeN32(width, height, org.jetbrains.skia.ColorAlphaType.UNPREMUL))
-        skia.installPixels(pixels)
-        skia.asComposeImageBitmap()
+        if (bitmap.width <= 0 || bitmap.height <= 0) return null
+        bitmap.asImageBitmap()
     } catch (e: Exception) {
         null
     }

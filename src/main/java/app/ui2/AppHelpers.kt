@@ -27,6 +27,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalContext
 import org.json.JSONArray
 import android.view.View
@@ -593,13 +594,45 @@ object AppHelpers {
 
     /**
      * A PDF book of the reader (ModeContent modes 2 and 3): its card (CardContent's book layout:
-     * title, format and size); its pages are not drawn here (PdfRenderer has no renderer under Robolectric).
+     * title, format and size), then the book, downloaded once into the app's files (UrlOpenAction
+     * mode 1 keeps a downloaded one), opened in the platform's PdfRenderer (closed with the reader,
+     * CleanupTask kind 12), the page [owner] shows drawn on white, «Страница n из m» and the buttons
+     * that turn it (ReaderBook.turn keeps it as the bookmark).
      */
     @JvmStatic
     @Composable
-    @Suppress("UNUSED_PARAMETER")
     fun renderPdfPage(owner: ReaderBook, payload: JSONObject) {
         CardContent(5, payload).invoke(androidx.compose.runtime.currentComposer, 0)
+        val context = LocalContext.current
+        val url = payload.optString("pdf_url")
+        val renderer = androidx.compose.runtime.produceState<android.graphics.pdf.PdfRenderer?>(null, url) {
+            val file = UiHelpers.downloadedFile(context, url)
+            UrlOpenAction(context, url, 1).invoke()
+            while (!file.exists()) kotlinx.coroutines.delay(100)
+            value = android.graphics.pdf.PdfRenderer(android.os.ParcelFileDescriptor.open(file, android.os.ParcelFileDescriptor.MODE_READ_ONLY))
+        }.value
+        if (renderer == null) {
+            Text("Загрузка книги…", Modifier.padding(vertical = 12.dp))
+            return
+        }
+        androidx.compose.runtime.DisposableEffect(renderer) { app.actions.CleanupTask(12, renderer) }
+        val index = owner.page.intValue.coerceIn(0, maxOf(0, renderer.pageCount - 1))
+        val image = remember(renderer, index) {
+            renderer.openPage(index).use { page ->
+                val bitmap = android.graphics.Bitmap.createBitmap(page.width, page.height, android.graphics.Bitmap.Config.ARGB_8888)
+                bitmap.eraseColor(android.graphics.Color.WHITE)
+                page.render(bitmap, null, null, android.graphics.pdf.PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY)
+                bitmap.asImageBitmap()
+            }
+        }
+        Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
+            androidx.compose.foundation.Image(image, "Страница ${index + 1}", Modifier.fillMaxWidth(), contentScale = ContentScale.FillWidth)
+            Text("Страница ${index + 1} из ${renderer.pageCount}", Modifier.padding(vertical = 12.dp), fontSize = 12.sp)
+            androidx.compose.foundation.layout.Row {
+                OutlinedButton({ owner.turn(index - 1) }, enabled = index > 0) { Text("Предыдущая") }
+                Button({ owner.turn(index + 1) }, Modifier.padding(start = 12.dp), enabled = index < renderer.pageCount - 1) { Text("Следующая") }
+            }
+        }
     }
 
     // Video (issue 16, F5): the web player's focus and taps (WebViewActionRunnable).

@@ -56,4 +56,17 @@ class NovellasTest {
         screen.tap("Том 1. Письма")
         screen.waitUntil { screen.texts().contains("Страница 3 из 3") }
     }
+
+    @Test
+    fun aPdfBookIsDownloadedIntoTheAppsFilesAndItsPagesDrawn() {
+        serverRule.server.give(1, 0, premium = true)
+        val (activity, screen) = novellas("Лунный сад")
+        screen.tap("Лунный сад")
+        screen.waitUntil { screen.texts().contains("Том 3. Дневник") }
+        screen.tap("Том 3. Дневник")
+        screen.waitUntil { screen.texts().contains("Страница 1 из 3") }
+        assertTrue(java.io.File(activity.filesDir, "downloads/5013.pdf").length() > 0)
+        screen.tap("Следующая")
+        screen.waitUntil { screen.texts().contains("Страница 2 из 3") }
+    }
 }
