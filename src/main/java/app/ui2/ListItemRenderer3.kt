@@ -12,10 +12,12 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import shim.packed
+import shim.runIn
+import shim.scoped
 
 /**
  * Renders one list item; kind 0 builds a fixed-width BookPanel card, 1 a full-width ChannelRow
- * card, and any other value a comment column.
+ * card (both GlassSurface), and any other value a comment column.
  */
 class ListItemRenderer3(
     val items: JSONArray,
@@ -41,15 +43,12 @@ class ListItemRenderer3(
                     val item = items.optJSONObject(index) ?: JSONObject()
                     // The card width is fixed at 132, whatever the parent size.
                     val width = 132f
-                    ItemCard(
+                    // A glass card (GlassSurface, its padding left at the default) round at 22 dp.
+                    runIn(composer) { GlassSurface(
                         Modifier.width(width.dp),
-                        22,
-                        null,
-                        g1.h_2.d(-105848400, BookPanel(1, item), composer),
-                        composer,
-                        3126,
-                        4
-                    )
+                        22.dp,
+                        content = scoped(g1.h_2.d(-105848400, BookPanel(1, item), composer))
+                    ) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -63,15 +62,11 @@ class ListItemRenderer3(
                     changedLocal = changedLocal or if (composer.changed(index)) 32 else 16
                 }
                 if (composer.shouldExecute((changedLocal and 145) != 144, changedLocal and 1)) {
-                    ItemCard(
+                    runIn(composer) { GlassSurface(
                         Modifier.fillMaxWidth(1.0f),
-                        20,
-                        null,
-                        g1.h_2.d(1000275956, ChannelRow(items, index), composer),
-                        composer,
-                        3126,
-                        4
-                    )
+                        20.dp,
+                        content = scoped(g1.h_2.d(1000275956, ChannelRow(items, index), composer))
+                    ) }
                 } else {
                     composer.skipToGroupEnd()
                 }
