@@ -40,7 +40,8 @@ public final class ItemActionHandler implements Function2 {
             default:
                 Composer composer2 = (Composer) composerArg;
                 int changed2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                EditorParser.showBook(this.itemId, this.listState, changed2, composer2);
+                // The reader (showReaderSection: novella, book), as ScreenContent2 shows it.
+                NovellaScreensKt.showReaderSection(this.itemId, this.listState, composer2, changed2);
                 return Unit.INSTANCE;
         }
     }
