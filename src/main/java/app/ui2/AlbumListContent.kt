@@ -54,7 +54,7 @@ internal class AlbumListContent(
                 // The row lambda is rebuilt only when h reports that albums changed or M returns
                 // Composer.Empty. Otherwise the stored instance is reused.
                 if (albumsChanged || rowContent === Composer.Empty) {
-                    rowContent = JsonArrayRowContent(albums, 2)
+                    rowContent = RewardListLookup(albums, 2)
                     composer.updateRememberedValue(rowContent)
                 }
                 // rowContent must be callable as (LazyListScope) -> Unit, or this cast fails.

@@ -17,14 +17,17 @@ import org.json.JSONObject
 import shim.runIn
 
 /**
- * The content of a book's card (ListItemRenderer3 kind 0, in its 132 dp glass card; [kind] 1, the
- * only one the first commit makes): the book's cover ("image", 2:3) and its title ("title", else
- * "name") in two lines at most.
+ * The content of an entry's card in a row (ListItemRenderer3 kind 0, its 132 dp glass card, in
+ * RewardListLookup kind 2's row: the profile's received gifts; [kind] 1, the only one the first
+ * commit makes): the entry's picture ("image", square) when it has one, and its "title", else its
+ * "name", in two lines at most.
  */
 class BookPanel(val kind: Int, val item: JSONObject) : (BoxScope, Composer, Int) -> Unit {
     override fun invoke(scope: BoxScope, composer: Composer, changed: Int) = runIn(composer) {
         Column(Modifier.padding(8.dp)) {
-            UiHelpers.loadImage(item.optString("image"), Modifier.fillMaxWidth().aspectRatio(2f / 3f).clip(RoundedCornerShape(14.dp)))
+            if (item.optString("image").isNotBlank()) {
+                UiHelpers.loadImage(item.optString("image"), Modifier.fillMaxWidth().aspectRatio(1f).clip(RoundedCornerShape(14.dp)))
+            }
             Text(
                 UiHelpers.optStringOrFallback(item, "title", item.optString("name")),
                 Modifier.padding(top = 6.dp),

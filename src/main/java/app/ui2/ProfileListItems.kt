@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -138,13 +139,19 @@ fun OwnerActionsItem(onNavigate: Function1<*, *>, mode: Int): @Composable LazyIt
 
 /**
  * A profile's gifts (kind 0) or albums (kind 1) row, with AlbumListContent's headings
- * (AlbumListContent, left out, draws them with pictures): each entry's name.
+ * (AlbumListContent, left out): the gifts as its row does (RewardListLookup kind 2, its
+ * JsonArrayRowContent: ListItemRenderer3's cards), each album's name.
  */
+@Suppress("UNCHECKED_CAST")
 fun JsonArrayItem(entries: JSONArray, kind: Int): @Composable LazyItemScope.() -> Unit = {
     Column(verticalArrangement = Arrangement.spacedBy(9.dp)) {
         if (kind == 0) SectionHeader("Полученные знаки внимания", "Подарки · ${entries.length()}") else Text("Все альбомы · ${entries.length()}", fontWeight = FontWeight.Bold)
-        LazyRow(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-            items(entries.length()) { i -> Text(UiHelpers.optStringOrFallback(entries.optJSONObject(i) ?: JSONObject(), "name", "")) }
+        if (kind == 0) {
+            LazyRow(horizontalArrangement = Arrangement.spacedBy(10.dp), content = remember(entries) { RewardListLookup(entries, 2) } as LazyListScope.() -> Unit)
+        } else {
+            LazyRow(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
+                items(entries.length()) { i -> Text(UiHelpers.optStringOrFallback(entries.optJSONObject(i) ?: JSONObject(), "name", "")) }
+            }
         }
     }
 }
