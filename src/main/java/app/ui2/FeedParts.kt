@@ -58,20 +58,13 @@ fun LazyListScope.mediaGalleryItems(postId: Int, media: JSONArray, mediaItems: J
 /**
  * Two-state actions of the feed's menus and the comment input, by kind: 2 closes the menu
  * ([first]) and opens what [second] flags; 3 does the same for the delete confirmation, or, built
- * from the reply target ([MutableIntState]) and its name, cancels the reply. Built from a screen's
- * error and list states (ProfileContentLambda2), 7 and 10 reload the schedule and the site
- * updates; from the API address field and its status line, 8 saves the address.
+ * from the reply target ([MutableIntState]) and its name, cancels the reply.
  */
 class StateActions(private val kind: Int, private val first: Any, private val second: MutableState<*>) : () -> Unit {
     constructor(replyTo: MutableIntState, replyName: MutableState<*>, kind: Int) : this(kind, replyTo, replyName)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        when (kind) {
-            7 -> return UiHelpers.loadSchedule(first as MutableState<*>, second)
-            8 -> return UiHelpers.saveApiAddress(first as MutableState<*>, second)
-            10 -> return UiHelpers.loadSiteUpdates(first as MutableState<*>, second)
-        }
         val flag = second as MutableState<Any?>
         if (first is MutableIntState) {
             first.intValue = 0

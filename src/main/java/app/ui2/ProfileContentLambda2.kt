@@ -434,7 +434,7 @@ class ProfileContentLambda2(
             o0.f_2.y(buttonsHash, composer, setHash, composer, setHashUpdate)
             v0.f_2.F(setModifier, buttonsMaterialized, composer)
             // Both button actions are built only on the sentinel and share the same address and
-            // status holders. ClickActions id 12 drives the outlined button and StateActions id 8
+            // status holders. ClickActions id 12 drives the outlined button and ScreenLoaderRef id 8
             // the filled one.
             var firstAction = composer.rememberedValue()
             if (firstAction === empty) {
@@ -449,7 +449,7 @@ class ProfileContentLambda2(
                     UiHelpers.serverOutlinedButtonContent, composer, 805306374, 508)
             var secondAction = composer.rememberedValue()
             if (secondAction === empty) {
-                secondAction = StateActions(8, addressState, statusState)
+                secondAction = ScreenLoaderRef(8, addressState as MutableState<Any?>, statusState as MutableState<Any?>)
                 composer.updateRememberedValue(secondAction)
             }
             val onSecondClick = secondAction as Function0<Unit>
@@ -1109,11 +1109,11 @@ class ProfileContentLambda2(
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     var onClick = composer.rememberedValue()
                     if (onClick === empty) {
-                        onClick = StateActions(7, first, second)
+                        onClick = ScreenLoaderRef(7, first as MutableState<Any?>, second as MutableState<Any?>)
                         composer.updateRememberedValue(onClick)
                     }
                     // Cases 11, 12 and 13 share this EmptyState layout. They differ only in the
-                    // texts and the action: StateActions id 7, ClickActions id 13 and StateActions
+                    // texts and the action: ScreenLoaderRef id 7, ClickActions id 13 and ScreenLoaderRef
                     // id 10, each built once with both states.
                     UiHelpers.EmptyState("\u0412\u044b\u0445\u043e\u0434\u043e\u0432 \u043f\u043e\u043a\u0430 \u043d\u0435\u0442",
                             "\u041d\u043e\u0432\u044b\u0435 \u0434\u0430\u0442\u044b \u043f\u043e\u044f\u0432\u044f\u0442\u0441\u044f \u043f\u043e\u0441\u043b\u0435 \u043f\u0443\u0431\u043b\u0438\u043a\u0430\u0446\u0438\u0438 \u0440\u0430\u0441\u043f\u0438\u0441\u0430\u043d\u0438\u044f",
@@ -1150,7 +1150,7 @@ class ProfileContentLambda2(
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     var onClick = composer.rememberedValue()
                     if (onClick === empty) {
-                        onClick = StateActions(10, first, second)
+                        onClick = ScreenLoaderRef(10, first as MutableState<Any?>, second as MutableState<Any?>)
                         composer.updateRememberedValue(onClick)
                     }
                     UiHelpers.EmptyState("\u041e\u0431\u043d\u043e\u0432\u043b\u0435\u043d\u0438\u0439 \u043f\u043e\u043a\u0430 \u043d\u0435\u0442",

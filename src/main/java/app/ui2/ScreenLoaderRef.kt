@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState
 
 class ScreenLoaderRef(
     private val screenIndex: Int,
-    private val loadingState: MutableState<String>,
-    private val dataState: MutableState<Any>
+    private val loadingState: MutableState<Any?>,
+    private val dataState: MutableState<Any?>
 ) : Function0<Unit> {
     /**
      * Dispatches on screenIndex. Indexes outside 0..13 fall through to the "me/sympathies"
@@ -18,11 +18,12 @@ class ScreenLoaderRef(
             // Clears the text before the request, so stale content is not kept while it runs.
             1 -> { var premiumState = loadingState
                 premiumState.value = ""
-                AppState.api.request("premium", ResultHandler3(4, dataState, premiumState)) }
+                AppState.api.get("premium", ResultHandler3(4, dataState, premiumState)) }
             2 -> UiHelpers.loadGifts(loadingState, dataState)
             3 -> UiHelpers.loadHistory(loadingState, dataState)
-            4 -> UiHelpers.clearMarketplaceQuery(loadingState, dataState)
-            5 -> UiHelpers.clearNicknameInventory(loadingState, dataState)
+            // The marketplace's answer holds the owned nicknames (my_nicknames) too, so both reload it.
+            4 -> UiHelpers.loadMarketplace(loadingState, dataState)
+            5 -> UiHelpers.loadMarketplace(loadingState, dataState)
             6 -> UiHelpers.loadSchedule(loadingState, dataState)
             7 -> UiHelpers.loadSchedule(loadingState, dataState)
             // Here loadingState carries the address typed by the user, and surrounding spaces are
@@ -57,8 +58,8 @@ class ScreenLoaderRef(
             13 -> { var commentsState = loadingState
                 commentsState.value = ""
                 val commentsHandler = ResultHandler3(18, dataState, commentsState)
-                AppState.api.request("me/comments", commentsHandler) }
-            else -> AppState.api.request("me/sympathies", ResultHandler3(15, loadingState, dataState))
+                AppState.api.get("me/comments", commentsHandler) }
+            else -> AppState.api.get("me/sympathies", ResultHandler3(15, loadingState, dataState))
         }
     }
 }
