@@ -10,7 +10,8 @@ import kotlin.ResultKt;
 
 /**
  * One class holds two loaders, chosen by mode. In mode 0, payload is an extra state passed to
- * UiHelpers.loadPremium. In mode 1, payload is the MediaTitle whose titles are requested.
+ * UiHelpers.loadCatalog (the premium catalog with the default filters). In mode 1, payload is the
+ * MediaTitle whose titles are requested.
  */
 public final class TitlesLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState titleState;
@@ -100,7 +101,7 @@ public final class TitlesLoader extends SuspendLambda implements Function2<Objec
         switch (this.mode) {
             case 0:
                 ResultKt.throwOnFailure(value);
-                UiHelpers.loadPremium(this.titleState, this.pageState, this.countState, this.listState, this.flagState, this.errorState, this.loadingState, this.retryState, (MutableState) this.payload);
+                UiHelpers.loadCatalog(this.titleState, this.pageState, this.countState, this.listState, this.flagState, this.errorState, this.loadingState, this.retryState, (MutableState) this.payload, "", "");
                 return unit;
             default:
                 ResultKt.throwOnFailure(value);
