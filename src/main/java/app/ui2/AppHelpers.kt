@@ -6,6 +6,8 @@ import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -393,6 +395,52 @@ object AppHelpers {
             Text(title, fontSize = 27.sp, fontWeight = FontWeight.ExtraBold)
             Text(subtitle, fontSize = 13.sp, color = androidx.compose.material3.MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f))
         }
+    }
+
+    /**
+     * A title's info rows (the title card's `info` table; ArrayRowAction is its restart lambda):
+     * each entry of [info] ({label, value}, or plain text) on its own line, leaving out the rows
+     * whose label, in lower case, is in [skip] (the TV card's keys it shows above the table).
+     */
+    @JvmStatic
+    fun showGenres(info: JSONArray, skip: Set<*>, composer: Composer, changed: Int) {
+        val scope = composer.startRestartGroup(-1164386093)
+        runIn(scope) {
+            Column(verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(6.dp)) {
+                for (i in 0 until info.length()) {
+                    val row = info.optJSONObject(i)
+                    if (row == null) {
+                        Text(info.optString(i))
+                    } else if (row.optString("label").lowercase() !in skip) {
+                        androidx.compose.foundation.layout.Row {
+                            Text(row.optString("label"), Modifier.width(120.dp), color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f))
+                            Text(row.optString("value"))
+                        }
+                    }
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        scope.endRestartGroup()?.updateScope(ArrayRowAction(info, skip, changed, 0) as (Composer, Int) -> Unit)
+    }
+
+    /**
+     * A title's country, year and genres (the TV card's rows above its info table;
+     * SectionTitleContent is its restart lambda): "country · year" when either is known, then the
+     * genres joined by " · ".
+     */
+    @JvmStatic
+    fun MovieInfoRows(country: String, year: Int, genres: List<*>, composer: Composer, changed: Int) {
+        val scope = composer.startRestartGroup(1839461046)
+        runIn(scope) {
+            Column(verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(4.dp)) {
+                val place = listOfNotNull(country.ifBlank { null }, year.takeIf { it > 0 }?.toString()).joinToString(" · ")
+                if (place.isNotEmpty()) Text(place, fontWeight = FontWeight.SemiBold)
+                if (genres.isNotEmpty()) Text(genres.joinToString(" · "), color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f))
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        scope.endRestartGroup()?.updateScope(SectionTitleContent(country, year, genres, changed, 0) as (Composer, Int) -> Unit)
     }
 
     // ---- Profile overlay (issue 12) ----

@@ -1076,7 +1076,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     }
                     val infoDetails = detailsState.value as JSONObject?
                     val info = infoDetails?.optJSONArray("info") ?: JSONArray()
-                    UiHelpers.InfoBlock(info, composer, 0)
+                    AppHelpers.showGenres(info, emptySet<String>(), composer, 0)
                     val bodyDetails = detailsState.value as JSONObject?
                     val body: String?
                     if (bodyDetails != null) {

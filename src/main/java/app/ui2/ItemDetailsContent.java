@@ -421,7 +421,7 @@ public final class ItemDetailsContent implements Function2 {
                 info = new JSONArray();
             }
             // Keys already shown above are skipped in the extra info table
-            AppHelpers.InfoTable(info,
+            AppHelpers.showGenres(info,
                     SetsKt.setOf(new String[]{"страна",
                     "производство", "год",
                     "жанр", "жанры"}), composer, 48);
