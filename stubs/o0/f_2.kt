@@ -23,6 +23,10 @@ object f_2 {
     @JvmStatic
     fun f(value: Int, prefix: String, suffix: String): String = prefix + value + suffix
 
+    /** String concatenation R8 drew out: the prefix, the text, then the suffix. */
+    @JvmStatic
+    fun i(prefix: String, text: String?, suffix: String): String = prefix + text + suffix
+
     /** String concatenation R8 drew out: the prefix, then the number. */
     @JvmStatic
     fun g(prefix: String, value: Int): String = prefix + value

@@ -24,6 +24,10 @@ object s_2 {
     @JvmField
     val g: Long = Color.Unspecified.value.toLong()
 
+    /** A Color boxed from its packed value, as compiled code builds one (`new Color(long)`) for a list. */
+    @JvmStatic
+    fun box(raw: Long): Any = color(raw)
+
     /** The packed value of a Color passed boxed (what compiled code reads as its field `a`). */
     @JvmStatic
     fun a(color: Any?): Long = packed(color as Color)

@@ -398,6 +398,20 @@ object AppHelpers {
     }
 
     /**
+     * A small badge over a poster (ItemContent2's card: «PREMIUM», «18+»): [text] in [color] on a
+     * rounded tile of [background], both packed colours as compiled code passes them.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun showLabel(text: String, background: Long, color: Long, composer: Composer, changed: Int) = runIn(composer) {
+        Text(
+            text, Modifier.background(shim.color(background), androidx.compose.foundation.shape.RoundedCornerShape(6.dp))
+                .padding(horizontal = 7.dp, vertical = 2.dp),
+            color = shim.color(color), fontSize = 9.sp, fontWeight = FontWeight.Black,
+        )
+    }
+
+    /**
      * A title's info rows (the title card's `info` table; ArrayRowAction is its restart lambda):
      * each entry of [info] ({label, value}, or plain text) on its own line, leaving out the rows
      * whose label, in lower case, is in [skip] (the TV card's keys it shows above the table).

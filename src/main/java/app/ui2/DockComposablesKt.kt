@@ -68,6 +68,7 @@ val hoverColor = Color(0xFFFF4D8D)
 
 val borderColor = Color(0xFFE50914)
 
+@get:JvmName("getOutlineColor")
 val outlineColor = Color(0xFFFFCC62)
 
 val accentColor = Color(0xFFFF7154)

@@ -81,7 +81,7 @@ public final class ItemContent2 implements Function2 {
                     v0.f_2.B(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     v0.f_2.F(ComposeUiNode.Companion.getSetModifier(), modifier1, composer);
                     MediaTitle media = this.item;
-                    CatalogScreen.remoteImage(media.image, ClipKt.clip(w.z1_2.e(w.z1_2.o(companion, 100), 140), d0.e_2.a(15)), null, composer, 0, 4);
+                    UiHelpers.RemoteImage(media.image, ClipKt.clip(w.z1_2.e(w.z1_2.o(companion, 100), 140), d0.e_2.a(15)), null, composer, 0, 4);
                     String titleText = media.title;
                     if (!(1.0F > 0.0)) {
                         InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
@@ -130,18 +130,18 @@ public final class ItemContent2 implements Function2 {
                     MediaTitle media = this.item;
                     String image = media.image;
                     Modifier arrangement = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-                    CatalogScreen.remoteImage(image, arrangement, null, composer, 48, 4);
+                    UiHelpers.RemoteImage(image, arrangement, null, composer, 48, 4);
                     // Gradient overlay that darkens the bottom of the image
-                    t1.s_2[] colors = new t1.s_2[3];
+                    Object[] colors = new Object[3];
                     // Repeating the start color in the first two stops keeps the upper part of the
                     // image unshaded. Only the last stop moves to the dark end color.
                     long startColor = t1.s_2.f;
-                    colors[0] = new t1.s_2(startColor);
-                    colors[1] = new t1.s_2(startColor);
+                    colors[0] = t1.s_2.box(startColor);
+                    colors[1] = t1.s_2.box(startColor);
                     // The end color is t1.s_2.b derived with 0.9, so the bottom edge darkens
                     // without becoming fully solid.
                     long endColor = t1.s_2.b(t1.s_2.b, 0.9F);
-                    colors[2] = new t1.s_2(endColor);
+                    colors[2] = t1.s_2.box(endColor);
                     w.o_2.a(BackgroundKt.background(arrangement, o5.e_2.h(CollectionsKt.listOf(colors)), RectangleShapeKt.getRectangleShape(), 1.0F), composer, 6);
                     BoxScopeInstance rowLayout = BoxScopeInstance.INSTANCE;
                     // The badge row uses the same alignment value as the card box itself, padded
@@ -166,7 +166,7 @@ public final class ItemContent2 implements Function2 {
                     // it.
                     if (media.premium) {
                         composer.startReplaceGroup(-917770818);
-                        AppHelpers.showLabel("PREMIUM", DockComposablesKt.outlineColor, ColorKt.Color(4281869568L), composer, 438);
+                        AppHelpers.showLabel("PREMIUM", DockComposablesKt.getOutlineColor(), ColorKt.Color(4281869568L), composer, 438);
                     } else {
                         composer.startReplaceGroup(1613921844);
                     }

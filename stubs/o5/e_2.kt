@@ -1,0 +1,14 @@
+// Shim for the scrambled class o5.e_2, taken by its uses for androidx.compose.ui.graphics.Brush's
+// companion gradient factories (a list of boxed Colors in, a Brush for a background out): only
+// the members that built files call.
+package o5
+
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+
+object e_2 {
+    /** `Brush.verticalGradient(colors)`: the shade over a poster, its last colour at the bottom. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun h(colors: List<*>): Brush = Brush.verticalGradient(colors as List<Color>)
+}
