@@ -235,7 +235,7 @@ public final class ScreenContent implements Function2 {
                     changed = true;
                 }
                 if (composer7.shouldExecute(changed, intValue7 & 1)) {
-                    s0.f2_2.b(q0.c_2.l(), null, w.z1_2.k(w.c_2.z(modifierCompanion, 15), 32), DockComposablesKt.outlineColor, composer7, 3504, 0);
+                    s0.f2_2.b(q0.c_2.l(), null, w.z1_2.k(w.c_2.z(modifierCompanion, 15), 32), DockComposablesKt.getOutlineColor(), composer7, 3504, 0);
                 } else {
                     composer7.skipToGroupEnd();
                 }

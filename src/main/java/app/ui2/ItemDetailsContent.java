@@ -192,7 +192,7 @@ public final class ItemDetailsContent implements Function2 {
                 // Each branch passes its own constant to composer.startReplaceGroup and both share the
                 // composer.endReplaceGroup() after the if; a new branch needs the same pairing.
                 composer.startReplaceGroup(214538439);
-                AppHelpers.showLabel("PREMIUM", DockComposablesKt.outlineColor, ColorKt.Color(4281869568L), composer, 438);
+                AppHelpers.showLabel("PREMIUM", DockComposablesKt.getOutlineColor(), ColorKt.Color(4281869568L), composer, 438);
             } else {
                 composer.startReplaceGroup(-1939196853);
             }
