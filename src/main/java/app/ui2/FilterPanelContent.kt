@@ -22,7 +22,7 @@ class FilterPanelContent : Function2<Any?, Any?, Any?> {
 
   constructor(
     source: Function1<Any?, Any?>,
-    state: SnapshotStateList,
+    state: SnapshotStateList<Any?>,
     query: MutableState<Any?>,
     selection: MutableState<Any?>,
     visible: MutableState<Any?>,
@@ -87,7 +87,7 @@ class FilterPanelContent : Function2<Any?, Any?, Any?> {
   override fun invoke(composerArg: Any?, changedArg: Any?): Any? {
     when (this.kind) {
       0 -> {
-        val subject = this.state as SnapshotStateList
+        val subject = this.state as SnapshotStateList<Any?>
         val filterText = this.filterText as MutableState<Any?>
         val onSelect = this.onSelect as MutableState<Any?>
         val onClear = this.onClear as MutableState<Any?>
@@ -100,15 +100,16 @@ class FilterPanelContent : Function2<Any?, Any?, Any?> {
             composer.startReplaceGroup(1388393988)
             val source = this.source
             // The cached handler is reused unless source changed or nothing is cached yet
-            // (Composer.Empty). Otherwise a new GroupAction is built and stored with j0, so a change in
-            // the other captured holders alone does not rebuild it.
+            // (Composer.Empty). Otherwise a new AuthAndSubmitAction (kind 1, the group's creation)
+            // is built and stored, so a change in the other captured holders alone does not
+            // rebuild it.
             val modelChanged = composer.changed(source)
             val modelKey = composer.rememberedValue()
             val selection = this.selection
             val handler = if (!modelChanged && modelKey !== Composer.Empty) {
               modelKey
             } else {
-              GroupAction(selection, source, subject, this.visible, filterText, onSelect, onClear)
+              AuthAndSubmitAction(selection, source as (Any?) -> Unit, subject, this.visible, filterText, onSelect, onClear)
                 .also { composer.updateRememberedValue(it) }
             }
             // The button is enabled only when selection is false, isBlank is false for
