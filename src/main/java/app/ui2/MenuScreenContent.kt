@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui2
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
@@ -21,6 +23,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.background
+import shim.packed
+import shim.runIn
 
 /**
  * One instance serves one content slot, picked by kind, which is fixed at construction. The b
@@ -225,10 +229,10 @@ class MenuScreenContent(
                     // Closes the column, whose only children are the two labels above. The switch
                     // that follows is emitted into the row.
                     composer.endNode()
-                    // MotionUtils.reduceMotion.value must hold a Boolean. Anything else, null
+                    // MotionUtils.animationsDisabled.value must hold a Boolean. Anything else, null
                     // included, makes the cast throw. The value is read on every run of this
                     // branch, separately from the callback.
-                    val reduceMotion = MotionUtils.reduceMotion.value as Boolean
+                    val reduceMotion = MotionUtils.animationsDisabled.value as Boolean
                     // A new SettingToggle is built and stored with j0 only when M() returns the
                     // Composer.Empty value. Otherwise the value M() returned is passed on as is.
                     var onCheckedChange = composer.rememberedValue()
@@ -337,7 +341,7 @@ class MenuScreenContent(
                     v0.f_2.F(m2.g_2.g, columnKeyHash, composer)
                     v0.f_2.B(composer, m2.g_2.h)
                     v0.f_2.F(m2.g_2.d, columnNodeModifier, composer)
-                    val highlight = GlassComponents.highlightColor
+                    val highlight = packed(highlightColor)
                     val labelSize = pb.w_2.y(11)
                     val titleWeight = FontWeight.Black
                     s0.y7_2.b("60 ДНЕЙ", null, highlight, labelSize, null, titleWeight, null, 0L, null, 0L,
@@ -388,7 +392,7 @@ class MenuScreenContent(
                     // isDarkTheme is read here for the icon and read again for the switch further
                     // down. The two reads are separate calls.
                     s0.f2_2.b(
-                        if (ThemeState.isDarkTheme()) DarkThemeIcon.image() else LightThemeIcon.image(),
+                        if (EnabledState.isEnabled()) DarkThemeIcon.image() else LightThemeIcon.image(),
                         null, null, 0L, composer, 48, 12
                     )
                     val paddedModifier = baseModifier.padding(horizontal = 12f.dp)
@@ -419,7 +423,7 @@ class MenuScreenContent(
                     // Closes the column. The switch below is emitted into the row, after the icon
                     // and the column.
                     composer.endNode()
-                    val darkTheme = ThemeState.isDarkTheme()
+                    val darkTheme = EnabledState.isEnabled()
                     var onCheckedChange = composer.rememberedValue()
                     if (onCheckedChange === Composer.Empty) {
                         // Kind 18 builds SettingToggle(22) and kind 10 builds SettingToggle(23).
@@ -519,7 +523,7 @@ class MenuScreenContent(
                     v0.f_2.F(setLocals, columnLocals, composer)
                     o0.f_2.y(columnKeyHash, composer, setKeyHash, composer, applyKeyHash)
                     v0.f_2.F(setModifier, columnNodeModifier, composer)
-                    val accent = GameScreens.accentColor
+                    val accent = packed(ArcadeAccent)
                     val letterSpacing = pb.w_2.y(2)
                     val labelSize = pb.w_2.y(11)
                     val titleWeight = FontWeight.Black
@@ -534,10 +538,10 @@ class MenuScreenContent(
                         t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).q, 0.6f),
                         pb.w_2.y(13), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24630, 0, 262120
                     )
-                    // Closes the column before the emblem, so drawEmblem is emitted into the row
+                    // Closes the column before the emblem, so ArcadeEmblem is emitted into the row
                     // after the column.
                     composer.endNode()
-                    GameScreens.drawEmblem(0, composer)
+                    runIn(composer) { ArcadeEmblem() }
                     // Closes the row opened at the start of this branch.
                     composer.endNode()
                 } else {
@@ -641,7 +645,7 @@ class MenuScreenContent(
             v0.f_2.F(m2.g_2.g, boxKeyHash, composer)
             v0.f_2.B(composer, m2.g_2.h)
             v0.f_2.F(m2.g_2.d, boxNodeModifier, composer)
-            s0.z4_2.a(null, GameScreens.accentColor, 0.0f, 0L, 0, 0.0f, composer, 48, 61)
+            s0.z4_2.a(null, packed(ArcadeAccent), 0.0f, 0L, 0, 0.0f, composer, 48, 61)
             // Closes the box. The progress indicator is its only child.
             composer.endNode()
         } else {

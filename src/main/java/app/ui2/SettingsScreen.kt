@@ -1,8 +1,8 @@
 package app.ui2
 
-import actions.SettingToggle
 import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -14,13 +14,10 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.DarkMode
-import androidx.compose.material.icons.filled.LightMode
 import androidx.compose.material.icons.filled.Visibility
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -30,7 +27,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -47,10 +43,10 @@ private val TOP_STYLES = listOf("classic", "cinema", "outline", "spotlight", "gr
 /**
  * The settings screen (feature «Настройки», the profile menu's entry): MenuScreenContent kind 5's
  * header; the push-notification panel (ProfileContentLambda2 kind 9 around 14, from
- * `devices/push-preferences`); the dark-theme and reduced-motion switches (the rows of
- * MenuScreenContent kinds 18 and 10, drawn here while that class stays out of the build); the
- * dock's and the header's styles (NavigationStyleAction modes 4 and 2, with its refusal or the
- * server's message below them); and the API address panel (ProfileContentLambda2 kind 10 around 16).
+ * `devices/push-preferences`); the dark-theme and reduced-motion switches (MenuScreenContent kinds
+ * 18 and 10, each in a glass panel); the dock's and the header's styles (NavigationStyleAction
+ * modes 4 and 2, with its refusal or the server's message below them); and the API address panel
+ * (ProfileContentLambda2 kind 10 around 16).
  */
 @Composable
 fun SettingsScreen() {
@@ -72,21 +68,10 @@ fun SettingsScreen() {
         contentPadding = PaddingValues(16.dp, 12.dp, 16.dp, 120.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
-        item { SectionHeader("Персонализация", "Настройки", Modifier) }
+        item(content = scoped<LazyItemScope>(MenuScreenContent(5)))
         item(content = scoped<LazyItemScope>(ProfileContentLambda2(9, prefs, prefsStatus)))
-        item {
-            GlassSurface(Modifier.fillMaxWidth()) {
-                val dark = EnabledState.isEnabled()
-                SettingSwitchRow(if (dark) Icons.Filled.DarkMode else Icons.Filled.LightMode, "Тёмная тема",
-                    "Переключается сразу во всём приложении", dark, remember { SettingToggle(22) })
-            }
-        }
-        item {
-            GlassSurface(Modifier.fillMaxWidth()) {
-                SettingSwitchRow(null, "Уменьшить анимации", "Спокойные переходы и эффекты",
-                    MotionUtils.animationsDisabled.value, remember { SettingToggle(23) })
-            }
-        }
+        item { GlassSurface(Modifier.fillMaxWidth(), content = scoped<BoxScope>(MenuScreenContent(18))) }
+        item { GlassSurface(Modifier.fillMaxWidth(), content = scoped<BoxScope>(MenuScreenContent(10))) }
         item {
             GlassSurface(Modifier.fillMaxWidth()) {
                 Column(Modifier.fillMaxWidth().padding(18.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -131,19 +116,6 @@ private fun PresencePanel(presence: MutableState<Any?>, loading: MutableState<An
                 Text(status, color = if (status.contains("обновлён")) Color(0xFF22A06B) else MaterialTheme.colorScheme.error, fontSize = 12.sp, fontWeight = FontWeight.SemiBold)
             }
         }
-    }
-}
-
-/** A settings row: an optional icon, the title and its hint, and the switch. */
-@Composable
-private fun SettingSwitchRow(icon: ImageVector?, title: String, hint: String, checked: Boolean, onChange: (Any?) -> Any?) {
-    Row(Modifier.fillMaxWidth().padding(18.dp), verticalAlignment = Alignment.CenterVertically) {
-        if (icon != null) Icon(icon, null)
-        Column(Modifier.weight(1f).padding(horizontal = if (icon != null) 12.dp else 0.dp)) {
-            Text(title, fontWeight = FontWeight.SemiBold)
-            Text(hint, fontSize = 12.sp)
-        }
-        Switch(checked, { onChange(it) })
     }
 }
 
