@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -53,6 +54,7 @@ import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.delay
 import org.json.JSONArray
 import org.json.JSONObject
+import shim.scoped
 
 // The games hub's parts that GameScreens.kt calls (issue 14): loading the list, a session and the
 // rating from the API, the arcade loop and scene, the boards' and the quiz's list items.
@@ -172,7 +174,10 @@ suspend fun hideOpenedCards(memory: MemoryBoard, moves: MutableIntState) {
     }
 }
 
-/** The hub: its header, then the games as cards, [columns] a row; a card opens its game. */
+/**
+ * The hub: its header, MenuScreenContent kind 23's panel («ВРЕМЯ ИГРАТЬ» and the emblem), kind 25's
+ * spinner while the list loads, then the games as cards, [columns] a row; a card opens its game.
+ */
 fun LazyListScope.gameListItems(
     columns: Int,
     onBack: () -> Unit,
@@ -187,11 +192,11 @@ fun LazyListScope.gameListItems(
             Text("Игры", Modifier.weight(1f), fontSize = 28.sp, fontWeight = FontWeight.Black)
         }
     }
-    item { Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) { ArcadeEmblem() } }
+    item(content = scoped<LazyItemScope>(MenuScreenContent(23)))
     if (error.value != null) {
         item { ErrorCard(error.value!!) { reload.intValue = reload.intValue + 1 } }
     } else if (games.value.isEmpty()) {
-        item { Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) { CircularProgressIndicator(color = ArcadeAccent) } }
+        item(content = scoped<LazyItemScope>(MenuScreenContent(25)))
     }
     for (row in games.value.chunked(columns)) {
         item {

@@ -73,6 +73,7 @@ import kotlin.math.abs
 import kotlinx.coroutines.delay
 import org.json.JSONArray
 import org.json.JSONObject
+import shim.scoped
 
 val ArcadeAccent = Color(0xFF19B9A4)
 val ArcadeCoral = Color(0xFFFF795E)
@@ -334,9 +335,8 @@ fun ArcadeGame(gameId: String, session: JSONObject) {
                 Modifier.weight(1f).height(58.dp),
                 20.dp,
                 true,
-            ) {
-                Text("Прыжок")
-            }
+                scoped(MenuScreenContent(24)),
+            )
             if (isRunner) {
                 RoundIconButton(Icons.Filled.KeyboardArrowDown, "Скольжение") {
                     runnerAction(isRunner, runner, dino, haptics, started, paused, events, actionCount, "slide")
@@ -693,18 +693,14 @@ fun GameScreen(game: JSONObject, onClose: () -> Unit, onProfile: (String) -> Uni
                     showMenu.value = false
                     pendingSize.value = null
                     reload.intValue = reload.intValue + 1
-                }) {
-                    Text("Новая игра")
-                }
+                }, content = scoped(MenuScreenContent(27)))
             },
             dismissButton = {
                 TextButton(onClick = {
                     showMenu.value = false
                     pendingSize.value = null
                     onClose()
-                }) {
-                    Text("Все игры")
-                }
+                }, content = scoped(MenuScreenContent(29)))
             },
             title = { Text("Новая игра") },
             text = { Text("Текущий прогресс будет потерян") },

@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import shim.runIn
+import shim.scoped
 
 /**
  * The label of the notifications' chip (NotificationsContent mode 0, kind 4): a bell and the
@@ -27,5 +28,5 @@ class StateRowContent(
     }
 }
 
-/** The label of the notifications' «mark all read» button (MenuScreenContent kind 19 draws the same; it is left out). */
-val markReadButtonContent: @Composable RowScope.() -> Unit = { Text("Прочитать все") }
+/** The label of the notifications' «mark all read» button: MenuScreenContent kind 19. */
+val markReadButtonContent: @Composable RowScope.() -> Unit = scoped(MenuScreenContent(19))
