@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -294,7 +295,7 @@ fun ArcadeGame(gameId: String, session: JSONObject) {
                             started.value = true
                             paused.value = false
                         }) {
-                            Text(if (paused.value) "Продолжить" else "Старт")
+                            if (paused.value) scoped<RowScope>(MenuScreenContent(28))(this) else Text("Старт")
                         }
                     } else {
                         Text(
