@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -74,6 +75,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import org.json.JSONArray
 import org.json.JSONObject
+import shim.scoped
 
 val ArcadeAccent = Color(0xFF19B9A4)
 val ArcadeCoral = Color(0xFFFF795E)
@@ -300,7 +302,7 @@ fun ArcadeGame(gameId: String, session: JSONObject) {
                             started.value = true
                             paused.value = false
                         }) {
-                            Text(if (paused.value) "Продолжить" else "Старт")
+                            if (paused.value) scoped<RowScope>(MenuScreenContent(28))(this) else Text("Старт")
                         }
                     } else {
                         Text(
@@ -341,9 +343,8 @@ fun ArcadeGame(gameId: String, session: JSONObject) {
                 Modifier.weight(1f).height(58.dp),
                 20.dp,
                 true,
-            ) {
-                Text("Прыжок")
-            }
+                scoped(MenuScreenContent(24)),
+            )
             if (isRunner) {
                 RoundIconButton(Icons.Filled.KeyboardArrowDown, "Скольжение") {
                     runnerAction(isRunner, runner, dino, haptics, started, paused, events, actionCount, "slide")
@@ -700,18 +701,14 @@ fun GameScreen(game: JSONObject, onClose: () -> Unit, onProfile: (String) -> Uni
                     showMenu.value = false
                     pendingSize.value = null
                     reload.intValue = reload.intValue + 1
-                }) {
-                    Text("Новая игра")
-                }
+                }, content = scoped(MenuScreenContent(27)))
             },
             dismissButton = {
                 TextButton(onClick = {
                     showMenu.value = false
                     pendingSize.value = null
                     onClose()
-                }) {
-                    Text("Все игры")
-                }
+                }, content = scoped(MenuScreenContent(29)))
             },
             title = { Text("Новая игра") },
             text = { Text("Текущий прогресс будет потерян") },
