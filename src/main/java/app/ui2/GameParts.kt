@@ -317,7 +317,7 @@ fun LazyListScope.quizItems(
     }
     if (finished) {
         item {
-            InfoCard("Игра окончена", "Верных ответов: ${correctCount.intValue} из $rounds")
+            UiHelpers.renderResults(correctCount.intValue, 0, rounds, currentComposer)
         }
         return
     }

@@ -95,7 +95,7 @@ class GamesTest {
     }
 
     @Test
-    fun aRightQuizAnswerScoresAndAWrongOneDoesNot() {
+    fun aRightQuizAnswerScoresAWrongOneDoesNotAndTheLastShowsTheResult() {
         val screen = hub()
         screen.tap("Кто старше?")
         screen.waitUntil { screen.texts().contains("Кто из актёров старше?") }
@@ -106,6 +106,8 @@ class GamesTest {
         screen.waitUntil { screen.texts().contains("Неверно") }
         assertEquals("1", after(screen, "Верно"))
         assertFalse(screen.texts().contains("Игра окончена"))
+        screen.tap("Таиланд")
+        screen.waitUntil { screen.texts().contains("Верных ответов: 2 из 3") }
     }
 
     @Test
