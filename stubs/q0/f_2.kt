@@ -3,10 +3,15 @@
 // inlines the icon getters, so it reads and writes the icons' cache fields itself.
 package q0
 
+import shim.placeholderIcon
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object f_2 {
     /** The cache of Icons.Filled.SwapHoriz (`_swapHoriz`): null until first built. */
     @JvmField
     var e: ImageVector? = null
+
+    /** The icon beside another user's name in a recipient row (UserPostItem): not named by the app, a placeholder. */
+    @JvmStatic
+    fun q(): ImageVector = placeholderIcon("q0.f_2.q")
 }

@@ -20,7 +20,7 @@ class FeedItemsLoader(
      * whether or not responses have arrived.
      */
     suspend fun loadFolder() {
-        AppState.api.request(
+        AppState.api.get(
             "folders/$folderId/items",
             ActionResultHandler(20, itemsState, errorState, commentsState)
         )
@@ -30,11 +30,11 @@ class FeedItemsLoader(
 
     suspend fun loadFeed() {
         // The entry and its comments go out as two separate requests, each with its own handler.
-        AppState.api.request(
+        AppState.api.get(
             "feed/$folderId",
             ResultHandler3(21, itemsState, errorState)
         )
-        AppState.api.request(
+        AppState.api.get(
             "feed/$folderId/comments",
             WebViewSettingsBlock(2, commentsState)
         )

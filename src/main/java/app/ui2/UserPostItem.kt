@@ -1,6 +1,7 @@
 package app.ui2
 
 import org.json.JSONObject
+import shim.packed
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.CircleShape
@@ -49,7 +50,7 @@ class UserPostItem(
             val name = item.optString("avatar")
             val sized = modifier.size(48.dp)
             val clickable = sized.clip(CircleShape)
-            UiHelpers.loadImage(name, clickable, null, composer, 0, 4)
+            UiHelpers.RemoteImage(name, clickable, null, composer, 0, 4)
             val name2 = item.optString("name")
             val padding = modifier.padding(start = 11f.dp)
             if (!(1.0f > 0.0)) {
@@ -81,10 +82,10 @@ class UserPostItem(
             // otherwise. Each branch tags its group with its own key through Y.
             if (sessionUser.intValue == item.optInt("id")) {
                 composer.startReplaceGroup(-405723877)
-                s0.z4_2.a(modifier.size(20.dp), 0L, 2, 0L, 0, 0.0f, composer, 390, 58)
+                s0.z4_2.a(modifier.size(20.dp), 0L, 2f, 0L, 0, 0.0f, composer, 390, 58)
             } else {
                 composer.startReplaceGroup(-405721557)
-                s0.f2_2.b(q0.f_2.q(), null, null, DefaultOffset.color, composer, 3120, 4)
+                s0.f2_2.b(q0.f_2.q(), null, null, packed(ColorTokens.DefaultOffset), composer, 3120, 4)
             }
             // This runs after either branch, so both paths close the same groups.
             composer.endReplaceGroup()
