@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import shim.given
+import shim.packed
 import shim.runIn
 
 object Widgets {
@@ -58,4 +59,8 @@ object Widgets {
     /** Icons.Filled.ThumbDown (the app's "dislike" feedback icon). */
     @JvmStatic
     fun thumbDown(): ImageVector = Icons.Filled.ThumbDown
+
+    /** The colour of a series post's number badge (PublicationContent): the accent at 13 %, as on the series card. */
+    @JvmStatic
+    val badgeColor: Long = packed(app.ui2.ColorTokens.accent.copy(alpha = 0.13f))
 }

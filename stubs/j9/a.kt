@@ -9,4 +9,8 @@ object a {
     /** The icon of the minesweeper game's card: not named by the app, a placeholder. */
     @JvmStatic
     fun v(): ImageVector = placeholderIcon("j9.a.v")
+
+    /** The icon at the end of a series' post row (SeriesPostsContent, PublicationContent): not named by the app, a placeholder. */
+    @JvmStatic
+    fun r(): ImageVector = placeholderIcon("j9.a.r")
 }

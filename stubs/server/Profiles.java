@@ -55,8 +55,20 @@ final class Profiles {
                 .put("sympathy_count", givers.size()).put("has_my_sympathy", givers.contains(viewer))
                 .put("blacklist", blacklist(viewer, id)).put("blocked_me", blocks(id).contains(viewer));
         p.put("gifts", store.shop.received(store, id));
+        p.put("series", series(extra.optJSONArray("series"), origin));
         if (viewer == id) p.put("balance", u.balance);
         return p;
+    }
+
+    /** A user's post series from the seed (id, title, image, posts: {id, title, date}), the image addressed on this server. */
+    private static JSONArray series(JSONArray seeded, String origin) throws Exception {
+        JSONArray out = new JSONArray();
+        for (int i = 0; seeded != null && i < seeded.length(); i++) {
+            JSONObject s = new JSONObject(seeded.getJSONObject(i).toString());
+            if (s.has("image")) s.put("image", origin + s.getString("image"));
+            out.put(s.put("posts_count", s.getJSONArray("posts").length()));
+        }
+        return out;
     }
 
     /** The viewer subscribes to ([on]) or leaves the user: {subscribed}. */

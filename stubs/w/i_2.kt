@@ -9,4 +9,11 @@ object i_2 {
     /** `Arrangement.spacedBy(space.dp)`. */
     @JvmStatic
     fun g(space: Float): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(dp(space))
+
+    /**
+     * A kept field of Arrangement, here End (which of Center, SpaceBetween, SpaceEvenly and End `b`
+     * is, is not settled from its uses: a footer row with one button, SeriesPostsContent's card).
+     */
+    @JvmField
+    val b: Arrangement.Horizontal = Arrangement.End
 }

@@ -20,6 +20,14 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.PaddingValues
+import app.ui2.ClickAction
+import app.ui2.ColorTokens
+import app.ui2.IndexLabel
+import app.ui2.ListContentLambda
+import app.ui2.SeriesAction
+import app.ui2.StateAction
+import app.ui2.UiHelpers
+import shim.packed
 
 /**
  * Composable content for a post series: kind 0 renders the series bottom sheet,
@@ -129,8 +137,8 @@ class SeriesPostsContent : (Any?, Any?, Any?) -> Unit {
                     o0.f_2.y(rowKeyHash, composer, setKeyHash, composer, setKeyHashIfChanged)
                     v0.f_2.F(setModifier, rowModifier, composer)
                     val imageKeys = arrayOf("image", "image_url", "thumbnail", "thumb")
-                    UiHelpers.loadImage(
-                        UiHelpers.firstNonBlankUrl(series, imageKeys),
+                    UiHelpers.RemoteImage(
+                        UiHelpers.firstNonBlankUrl(series, *imageKeys),
                         modifier.size(62f.dp).clip(RoundedCornerShape(17f.dp)),
                         null,
                         composer,
@@ -174,7 +182,7 @@ class SeriesPostsContent : (Any?, Any?, Any?) -> Unit {
                     // when that key is missing or not numeric.
                     val countText = o0.f_2.e(series.optInt("posts_count", posts.length()), " публикаций")
                     s0.y7_2.b(
-                        countText, null, ColorTokens.accent, pb.w_2.y(12), null, b3.k_2.f, null, 0L, null, 0L,
+                        countText, null, packed(ColorTokens.accent), pb.w_2.y(12), null, b3.k_2.f, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 1597824, 0, 262058
                     )
                     composer.endNode()
@@ -222,7 +230,7 @@ class SeriesPostsContent : (Any?, Any?, Any?) -> Unit {
                             // The list content is rebuilt whenever posts, seriesState or
                             // onPostClick changes, so the rows never hold a stale callback or
                             // list.
-                            listContent = SeriesListContent(posts, seriesState, onPostClick, 0)
+                            listContent = ListContentLambda(posts, seriesState, onPostClick, 0)
                             composer.updateRememberedValue(listContent)
                         }
                         q0.a.b(
@@ -287,7 +295,7 @@ class SeriesPostsContent : (Any?, Any?, Any?) -> Unit {
                     // series with only "thumbnail" shows a picture in the sheet but not in the
                     // card.
                     val image = series.optString("image")
-                    UiHelpers.loadImage(
+                    UiHelpers.RemoteImage(
                         image,
                         modifier.size(66f.dp).clip(RoundedCornerShape(16f.dp)),
                         null,
@@ -324,7 +332,7 @@ class SeriesPostsContent : (Any?, Any?, Any?) -> Unit {
                     )
                     s0.y7_2.b(
                         o0.f_2.e(series.optInt("posts_count", posts.length()), " публикаций"), null,
-                        ColorTokens.accent, pb.w_2.y(11), null, b3.k_2.f, null, 0L, null, 0L, 0, false, 0, 0,
+                        packed(ColorTokens.accent), pb.w_2.y(11), null, b3.k_2.f, null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 1597824, 0, 262058
                     )
                     // These two calls pair with the title column and header row opened above.
@@ -370,7 +378,7 @@ class SeriesPostsContent : (Any?, Any?, Any?) -> Unit {
                         v0.f_2.B(composer, m2.g_2.h)
                         v0.f_2.F(m2.g_2.d, rowMaterialized, composer)
                         s0.f7_2.a(
-                            null, CircleShape, t1.s_2.b(ColorTokens.accent, 0.13f), 0L, 0.0f, 0.0f, null,
+                            null, CircleShape, t1.s_2.b(packed(ColorTokens.accent), 0.13f), 0L, 0.0f, 0.0f, null,
                             g1.h_2.d(-1886597000, IndexLabel(index, 1), composer), composer, 12583296, 121
                         )
                         val postTitle = post.optString("title", "Публикация")

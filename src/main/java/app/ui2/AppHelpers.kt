@@ -32,6 +32,9 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.platform.LocalContext
 import org.json.JSONArray
+import androidx.compose.foundation.layout.ColumnScope
+import o7.SeriesPostsContent
+import shim.scoped
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebChromeClient
@@ -482,6 +485,7 @@ object AppHelpers {
     @JvmStatic
     @Composable
     @Suppress("UNCHECKED_CAST")
+    @OptIn(ExperimentalMaterial3Api::class)
     fun ProfileContent(userId: Int, onProfile: (Any?) -> Any?, onFeature: (Any?) -> Any?) {
         val profile = remember(userId) { mutableStateOf<Any?>(null) }
         val error = remember(userId) { mutableStateOf<Any?>("") }
@@ -496,7 +500,7 @@ object AppHelpers {
         val sympathyBusy = remember(userId) { mutableStateOf<Any?>(false) }
         val actionMsg = remember(userId) { mutableStateOf<Any?>("") }
         val giftSheetShown = remember(userId) { mutableStateOf<Any?>(false) }
-        val seriesExpanded = remember(userId) { mutableStateOf<Any?>(false) }
+        val seriesExpanded = remember(userId) { mutableStateOf<Any?>(null) }
         val commentText = remember(userId) { mutableStateOf<Any?>("") }
         val reload = remember(userId) { mutableIntStateOf(0) }
         LaunchedEffect(userId, reload.intValue) {
@@ -531,7 +535,8 @@ object AppHelpers {
                 UserWallLoader(id, wall, page, pages, wallLoading, error).invoke()
             }
         }
-        val onNavigate: (Any?) -> Any? = { if (it is String) onFeature(it) }
+        // A feature, or a series' post (ItemsRenderer, SeriesPostsContent) opened on its own.
+        val onNavigate: (Any?) -> Any? = { if (it is String) onFeature(it) else if (it is JSONObject) onFeature("Пост:" + it.optInt("id")) }
         when {
             profile.value != null -> androidx.compose.foundation.lazy.LazyColumn(
                 Modifier.fillMaxSize().statusBarsPadding(), listState,
@@ -546,6 +551,12 @@ object AppHelpers {
                 UiHelpers.ErrorState("Профиль не загрузился", error.value as String) { reload.intValue++ }
             }
             else -> Box(Modifier.fillMaxSize()) { UiHelpers.ProvideAppLocals() }
+        }
+        // A series opened from its card (SeriesAction): its posts in a sheet (SeriesPostsContent kind 0).
+        (seriesExpanded.value as? JSONObject)?.let { series ->
+            ModalBottomSheet(onDismissRequest = { seriesExpanded.value = null }) {
+                scoped<ColumnScope>(SeriesPostsContent(series.optJSONArray("posts") ?: JSONArray(), seriesExpanded, onNavigate as (JSONObject) -> Unit, series))(this)
+            }
         }
     }
 

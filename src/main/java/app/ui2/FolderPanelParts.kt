@@ -38,11 +38,17 @@ fun IconLabelButton(icon: ImageVector, label: String, onClick: () -> Unit) {
     }
 }
 
-/** FoldersPanel kind 0's back button (kind 2): the folder closed, its titles and search cleared. */
-class StateAction(val kind: Int, val folder: MutableState<*>, val items: MutableState<*>, val query: MutableState<*>) : () -> Unit {
+/**
+ * FoldersPanel kind 0's back button (kind 2): the folder closed, its titles and search cleared;
+ * kind 4 (the series sheet's close button, SeriesPostsContent kind 0) only closes the series in [folder].
+ */
+class StateAction(val kind: Int, val folder: MutableState<*>, val items: MutableState<*>?, val query: MutableState<*>?) : () -> Unit {
+    constructor(kind: Int, state: MutableState<*>) : this(kind, state, null, null)
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         (folder as MutableState<Any?>).value = null
+        if (kind == 4) return
         (items as MutableState<Any?>).value = emptyList<JSONObject>()
         (query as MutableState<Any?>).value = ""
     }

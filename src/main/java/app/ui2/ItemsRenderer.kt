@@ -15,6 +15,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import org.json.JSONArray
 import org.json.JSONObject
+import o7.SeriesPostsContent
+import shim.scoped
 
 /**
  * Renders one entry of items by index. Kind 0 draws a post card, and any other kind draws a 300 dp
@@ -41,7 +43,7 @@ class ItemsRenderer(
                     shape = RoundedCornerShape(18.dp),
                     color = MaterialTheme.colorScheme.surfaceVariant.copy(alpha = 0.58f),
                     border = BorderStroke(1.dp, MaterialTheme.colorScheme.outline.copy(alpha = 0.14f)),
-                    content = PublicationContent(index, 0, post)
+                    content = PublicationContent(index, 0, post) as @Composable () -> Unit
                 )
             }
             else -> {
@@ -49,11 +51,11 @@ class ItemsRenderer(
                 // A section without a "posts" array gets an empty one, which renders an empty card
                 // body.
                 val content = section.optJSONArray("posts") ?: JSONArray()
-                val openSection = remember(expandedState, section) { SectionClickAction(section, expandedState, 2) }
-                SectionCard(
+                val openSection = remember(expandedState, section) { SeriesAction(section, expandedState, 2) }
+                GlassPanel(
                     Modifier.width(300.dp).clickable(onClick = openSection),
                     25,
-                    content = PostsListLambda(content, section, onClick, expandedState)
+                    content = scoped(SeriesPostsContent(content, section, onClick, expandedState as MutableState<Any?>))
                 )
             }
         }

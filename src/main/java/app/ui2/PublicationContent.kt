@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
+import components.Widgets
 
 /**
  * Renders one publication entry. Kind 0 builds the full row, and any other kind builds a single
