@@ -14,6 +14,19 @@ import org.json.JSONArray
 import org.json.JSONObject
 import shim.scopedIndexed
 
+/**
+ * The recommendations loaded again (RecommendationsLoader, a retry; SyncCoroutine kind 2): [items]
+ * and [error] cleared, [progress] back to 0 and [refreshKey] moved on, so the screen keyed on it
+ * loads them from the start.
+ */
+@Suppress("UNCHECKED_CAST")
+fun refreshRecommendations(items: MutableState<*>, error: MutableState<*>, refreshKey: MutableState<*>, progress: MutableIntState) {
+    (items as MutableState<Any?>).value = null
+    (error as MutableState<Any?>).value = null
+    progress.intValue = 0
+    (refreshKey as MutableState<Any?>).value = (refreshKey.value as Int) + 1
+}
+
 /** A post's header colours (PostCard): the avatar ring's gradient, the premium chip and a badge's chip. */
 val AvatarGradientStart = ColorTokens.accent
 val AvatarGradientEnd = ColorTokens.primaryBadge
