@@ -47,8 +47,9 @@ final class Catalog {
     }
 
     /**
-     * Episode releases (the seed's "schedule" or "updates": title_id, label, date) as the app lists
-     * them: title (a catalog item), label, date; the schedule soonest first, the updates newest first.
+     * Episode releases (the seed's "schedule" or "updates": title_id, episode, date) as the app lists
+     * them: item (the title as a catalog item), episode, date; the schedule soonest first, the updates
+     * newest first.
      */
     synchronized JSONArray releases(boolean upcoming, String origin) throws Exception {
         JSONArray seeded = upcoming ? schedule : updates;
@@ -56,7 +57,7 @@ final class Catalog {
         for (int i = 0; i < seeded.length(); i++) {
             JSONObject r = seeded.getJSONObject(i);
             JSONObject t = titles.get(r.getInt("title_id"));
-            if (t != null) out.add(new JSONObject().put("title", summary(t, origin)).put("label", r.optString("label")).put("date", r.optString("date")));
+            if (t != null) out.add(new JSONObject().put("item", summary(t, origin)).put("episode", r.optString("episode")).put("date", r.optString("date")));
         }
         out.sort((a, b) -> upcoming ? a.optString("date").compareTo(b.optString("date")) : b.optString("date").compareTo(a.optString("date")));
         return new JSONArray(out);

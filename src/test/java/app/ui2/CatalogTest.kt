@@ -5,6 +5,7 @@ import app.host.openLoggedIn
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import app.host.Screen
+import android.content.Intent
 import app.nornenor.android.MainActivity
 import org.json.JSONArray
 import org.json.JSONObject
@@ -15,6 +16,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The catalog tab as a user works it, against the API server's stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -171,7 +173,12 @@ class CatalogTest {
         val screen = openLoggedIn(MenuSection.Profile.label, "Расписание").also { activity = it.first }.second
         screen.tap("Расписание")
         screen.waitUntil { screen.texts().contains("Клинок рассвета") }
-        assertTrue(screen.describe().contains("17 декабря 2026\n[button] Клинок рассвета 12 серия\n[text] 18 декабря 2026\n[button] Солнце над Бангкоком 7 серия"))
+        val shown = screen.describe()
+        assertTrue(shown, shown.contains("17 декабря 2026\n[button] Клинок рассвета 12 серия 19:00 МСК Поделиться\n[text] 18 декабря 2026\n[button] Солнце над Бангкоком 7 серия 22:00 МСК Поделиться"))
+        screen.tap("Поделиться")
+        val chooser = shadowOf(activity.application).nextStartedActivity
+        @Suppress("DEPRECATION")
+        assertEquals("Клинок рассвета\n12 серия", (chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT))!!.getStringExtra(Intent.EXTRA_TEXT))
         screen.card("Клинок рассвета")
         @Suppress("DEPRECATION")
         activity.onBackPressed()
@@ -179,7 +186,8 @@ class CatalogTest {
 
         screen.closeCardAndOpenFromProfile("Обновления")
         screen.waitUntil { screen.texts().contains("Клятва под дождём") }
-        assertTrue(screen.describe().contains("15 декабря 2026\n[button] Клятва под дождём 8 серия\n[text] 14 декабря 2026\n[button] Весенний ветер 16 серия"))
+        val updates = screen.describe()
+        assertTrue(updates, updates.contains("15 декабря 2026\n[button] Клятва под дождём 8 серия 15:00 МСК Поделиться\n[text] 14 декабря 2026\n[button] Весенний ветер 16 серия 12:00 МСК Поделиться"))
     }
 
     @Test

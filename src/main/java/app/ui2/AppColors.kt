@@ -1,0 +1,10 @@
+package app.ui2
+
+import shim.packed
+
+/** Colours that compiled-form screens pass packed (EpisodeCard's episode line). */
+object AppColors {
+    /** The accent of a card's secondary title (EpisodeCard: the episode), packed. */
+    @JvmField
+    val titleColor: Long = packed(accentColor)
+}
