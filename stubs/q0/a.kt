@@ -84,4 +84,8 @@ object a {
             content = { content(this) },
         )
     }
+
+    /** The icon of the TV library's category chips (ItemListContent): not named by the app, a placeholder. */
+    @JvmStatic
+    fun l(): ImageVector = shim.placeholderIcon("q0.a.l")
 }

@@ -1,6 +1,7 @@
 package app.ui2
 
 import androidx.compose.foundation.lazy.LazyListScope
+import app.actions.itemContent
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.MutableIntState
@@ -11,7 +12,7 @@ import androidx.compose.ui.focus.FocusRequester
  */
 class CategoryTabsRow2(
     val selectedCategory: MutableState<Any?>,
-    val extras: Map<String, Any?>,
+    val extras: MutableMap<Any?, Any?>,
     val listState: FocusRequester,
     val favoriteState: FocusRequester,
     val periodState: FocusRequester,
@@ -37,6 +38,6 @@ class CategoryTabsRow2(
         )
         // No key is passed, so chips are tracked by index; reordering the list shifts
         // position-bound state.
-        lazyListScope.items(listE.size, null, ChipRenderer(23, listE), composableLambdaInstance(802480018, true, ItemListContent(listE, this.selectedCategory, this.extras, this.listState, this.favoriteState, this.periodState, this.dataState, this.errorState, this.flagState, this.sortState, this.activeState, this.titleState, this.contentState, this.hostState)))
+        lazyListScope.items(listE.size, null, ChipRenderer(23, listE), itemContent(composableLambdaInstance(802480018, true, ItemListContent(listE, this.selectedCategory, this.extras, this.listState, this.favoriteState, this.periodState, this.dataState, this.errorState, this.flagState, this.sortState, this.activeState, this.titleState, this.contentState, this.hostState))))
     }
 }

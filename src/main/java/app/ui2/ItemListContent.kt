@@ -10,13 +10,13 @@ import androidx.compose.ui.focus.focusRequester
 
 class ItemListContent(
     private val items: List<Pair<String, String>>,
-    private val selectedKey: MutableState<String>,
-    private val labels: Map<String, String>,
+    private val selectedKey: MutableState<Any?>,
+    private val labels: MutableMap<Any?, Any?>,
     private val pulseScale: FocusRequester,
     private val recomposeTrigger: FocusRequester,
     private val selectionColorTransition: FocusRequester,
-    private val colorScheme: MutableState<String>,
-    private val textStyle: MutableState<String>,
+    private val colorScheme: MutableState<Any?>,
+    private val textStyle: MutableState<Any?>,
     private val numColumns: MutableIntState,
     private val selectedIndex: MutableIntState,
     private val targetScale: MutableIntState,
