@@ -3,6 +3,8 @@
 // app inlines the icon getters, so it reads and writes the icons' cache fields itself.
 package dd
 
+import androidx.compose.material.icons.filled.FavoriteBorder
+import androidx.compose.material.icons.Icons
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object l_2 {
@@ -13,4 +15,8 @@ object l_2 {
     /** The cache of Icons.Filled.Mic (`_mic`): null until first built. */
     @JvmField
     var n: ImageVector? = null
+
+    /** Icons.Filled.FavoriteBorder (the TV title card's «В избранное»). */
+    @JvmStatic
+    fun v(): ImageVector = Icons.Filled.FavoriteBorder
 }

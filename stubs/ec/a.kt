@@ -3,6 +3,8 @@
 // files use. The app inlines the icon getters, so it reads and writes the icons' cache fields itself.
 package ec
 
+import androidx.compose.material.icons.filled.Favorite
+import androidx.compose.material.icons.Icons
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object a {
@@ -17,4 +19,8 @@ object a {
     /** The cache of Icons.Filled.Home (`_home`): null until first built. */
     @JvmField
     var i: ImageVector? = null
+
+    /** Icons.Filled.Favorite (the TV title card's «В избранном», the TV favourites section). */
+    @JvmStatic
+    fun C(): ImageVector = Icons.Filled.Favorite
 }

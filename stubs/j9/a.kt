@@ -2,6 +2,8 @@
 // Icons.Filled receiver): only the members that built files call.
 package j9
 
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.Icons
 import androidx.compose.ui.graphics.vector.ImageVector
 import shim.placeholderIcon
 
@@ -9,4 +11,8 @@ object a {
     /** The icon of the minesweeper game's card: not named by the app, a placeholder. */
     @JvmStatic
     fun v(): ImageVector = placeholderIcon("j9.a.v")
+
+    /** Icons.Filled.PlayArrow (the TV title card's play button). */
+    @JvmStatic
+    fun w(): ImageVector = Icons.Filled.PlayArrow
 }

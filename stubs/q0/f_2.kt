@@ -3,10 +3,16 @@
 // inlines the icon getters, so it reads and writes the icons' cache fields itself.
 package q0
 
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.Icons
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object f_2 {
     /** The cache of Icons.Filled.SwapHoriz (`_swapHoriz`): null until first built. */
     @JvmField
     var e: ImageVector? = null
+
+    /** Icons.Filled.Refresh (the TV title card's «Повторить», a repeat button). */
+    @JvmStatic
+    fun p(): ImageVector = Icons.Filled.Refresh
 }

@@ -1,5 +1,11 @@
 package app.ui2
 
+import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.ui.focus.onFocusChanged
 import android.content.Context
 import android.content.Intent
 import androidx.activity.compose.BackHandler
@@ -243,11 +249,11 @@ object AppHelpers {
     /**
      * An action button that also works with a TV remote: icon and text, filled while selected. Its
      * callers pass a Composer by hand (compiled form), so the mask says which arguments take their
-     * defaults: bit 2 selected, 4 modifier, 5 enabled, 6 onKey, 7 onFocus (the D-pad hooks, which
-     * this form doesn't use).
+     * defaults: bit 2 selected, 4 modifier, 5 enabled, 6 onKey, 7 onFocus: the D-pad hooks, a
+     * Direction handler for the arrows and what runs when the button takes the focus.
      */
     @JvmStatic
-    @Suppress("UNUSED_PARAMETER")
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     fun TvActionButton(
         text: String, icon: ImageVector, selected: Boolean, onClick: () -> Any?, modifier: Modifier?,
         enabled: Boolean, onKey: Function1<*, Boolean>?, onFocus: (() -> Any?)?,
@@ -257,7 +263,11 @@ object AppHelpers {
             Icon(icon, null)
             Text(text)
         }
-        val buttonModifier = mask.given(4, modifier, null) ?: Modifier
+        val onArrow = mask.given(6, onKey, null) as ((Any?) -> Any?)?
+        val focused = mask.given(7, onFocus, null)
+        val buttonModifier = (mask.given(4, modifier, null) ?: Modifier)
+            .then(if (onArrow != null) Modifier.onDirectionKey(onArrow) else Modifier)
+            .then(if (focused != null) Modifier.onFocusChanged { if (it.isFocused) focused() } else Modifier)
         val isEnabled = mask.given(5, enabled, true)
         if (mask.given(2, selected, false)) {
             Button({ onClick() }, buttonModifier, isEnabled, content = content)
@@ -343,6 +353,26 @@ object AppHelpers {
             AppState.api.getCached("titles/${title.id}", AlbumRequestCallback(1, loading, details, favorite, error))
         }
         BackHandler(onBack = onBack)
+        if (MotionUtils.isTelevisionMode()) {
+            // A television shows the TV title card (ItemDetailsContent) in a list that its buttons
+            // scroll as they take the focus; «Смотреть на весь экран» loads the players
+            // (ConditionalLoader mode 1) and, once they are there, the first plays below the card.
+            val list = rememberLazyListState()
+            val scope = rememberCoroutineScope()
+            val focus = remember { List(3) { FocusRequester() } }
+            val open = remember(title.id) { mutableStateOf<Any?>(false) }
+            LazyColumn(Modifier.fillMaxSize().statusBarsPadding(), list) {
+                item {
+                    ItemDetailsContent(title, details, onBack, focus[0], focus[1], preparing, players, open, playerError, emptyList<Any>(), scope, list, {},
+                        favoriteInFlight, favoriteStatus, favorite, focus[2]).invoke(currentComposer, 0)
+                }
+                val first = (players.value as JSONArray?)?.optJSONObject(0)
+                if (open.value == true && first != null) item {
+                    UiHelpers.EmbedPlayer(first.optString("embed_url", first.optString("url")), (details.value as JSONObject?)?.optString("url").orEmpty(), currentComposer, 0)
+                }
+            }
+            return
+        }
         Scaffold(
             topBar = { header(title.title, "Карточка проекта", { IconButton(Icons.AutoMirrored.Filled.ArrowBack, "Назад", onBack) }) },
             containerColor = Color.Transparent,

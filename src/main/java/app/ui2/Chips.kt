@@ -9,11 +9,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.input.key.Key
-import androidx.compose.ui.input.key.KeyEventType
-import androidx.compose.ui.input.key.key
-import androidx.compose.ui.input.key.onKeyEvent
-import androidx.compose.ui.input.key.type
 import shim.given
 import shim.runIn
 
@@ -34,16 +29,7 @@ object Chips {
     ) = runIn(composer) {
         FilterChip(
             selected, onClick, { Text(label) },
-            modifier.onKeyEvent { event ->
-                val direction = when (event.key) {
-                    Key.DirectionLeft -> Direction.LEFT
-                    Key.DirectionRight -> Direction.RIGHT
-                    Key.DirectionUp -> Direction.UP
-                    Key.DirectionDown -> Direction.DOWN
-                    else -> null
-                }
-                event.type == KeyEventType.KeyDown && direction != null && onDirection(direction) == true
-            },
+            modifier.onDirectionKey(onDirection),
             enabled, leadingIcon = { Icon(icon, null) },
             colors = mask.given(7, colors, null) ?: FilterChipDefaults.filterChipColors(),
         )

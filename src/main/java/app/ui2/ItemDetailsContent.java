@@ -134,7 +134,7 @@ public final class ItemDetailsContent implements Function2 {
                 image = null;
             }
             String imageUrl = image == null ? "" : image;
-            CatalogScreen.PosterImage(imageUrl, ClipKt.clip(w.z1_2.e(w.z1_2.o(modifier, 178), 267), d0.e_2.a(spacing)), null, composer, 0, 4);
+            UiKit.coverImage(imageUrl, ClipKt.clip(w.z1_2.e(w.z1_2.o(modifier, 178), 267), d0.e_2.a(spacing)), null, composer, 0, 4);
             w.x1_2.Scope rowScope = w.x1_2.a_2;
             Modifier columnModifier = rowScope.a(modifier);
             float columnSpacing = 10;
@@ -155,7 +155,7 @@ public final class ItemDetailsContent implements Function2 {
             // Top bar: back button and badges
             Modifier topBarModifier = SizeKt.fillMaxWidth(modifier, 1.0F);
             Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
-            w.n0_2 startArrangement = Arrangement.INSTANCE.getStart();
+            Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
             MeasurePolicy topBarPolicy = RowKt.rowMeasurePolicy(startArrangement, rowAlignment, composer, 48);
             int topBarKey = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap topBarLocals = composer.getCurrentCompositionLocalMap();
@@ -186,7 +186,7 @@ public final class ItemDetailsContent implements Function2 {
             }
             AppHelpers.TvActionButton("Назад", backIcon, false, onBack, backModifier, true, (Function1) backKeyHandler, null, composer, 1769478, 132);
             w.c_2.g(rowScope.a(modifier), composer);
-            boolean isPremium = item.isPremium;
+            boolean isPremium = item.premium;
             int fallbackYear = item.year;
             if (isPremium) {
                 // Each branch passes its own constant to composer.startReplaceGroup and both share the
@@ -197,7 +197,7 @@ public final class ItemDetailsContent implements Function2 {
                 composer.startReplaceGroup(-1939196853);
             }
             composer.endReplaceGroup();
-            if (item.isAdult) {
+            if (item.adult) {
                 composer.startReplaceGroup(-1939146137);
                 w.c_2.g(w.z1_2.o(modifier, 7), composer);
                 AppHelpers.showLabel("18+", AppTheme.accentColor, t1.s_2.c, composer, 438);
@@ -382,7 +382,7 @@ public final class ItemDetailsContent implements Function2 {
             JSONObject parseSource = (JSONObject) details.getValue();
             MediaTitle parsed;
             if (parseSource != null) {
-                parsed = CatalogScreen.parseItem(parseSource);
+                parsed = UiHelpers.parseItem(parseSource);
             } else {
                 parsed = null;
             }
@@ -395,7 +395,7 @@ public final class ItemDetailsContent implements Function2 {
                 } else {
                     fallbackCountry = item.country;
                 }
-                country = CatalogScreen.optStringOrFallback(countrySource, "country", fallbackCountry);
+                country = UiHelpers.optStringOrFallback(countrySource, "country", fallbackCountry);
             } else {
                 country = null;
             }

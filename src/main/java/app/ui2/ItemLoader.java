@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.lists.Sink;
+import androidx.compose.foundation.lazy.grid.LazyGridState;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import java.util.List;
@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineStart;
 public final class ItemLoader implements Function0 {
 
     private final Map cache;
-    private final Sink sink;
+    private final LazyGridState sink;
     private final int index;
     private final CoroutineScope scope;
     private final int pageSize;
@@ -31,7 +31,7 @@ public final class ItemLoader implements Function0 {
     private final MutableState second;
 
     public ItemLoader(Map cache, CatalogCategory repository, int index, CoroutineScope scope,
-            int pageSize, Sink sink, MutableState list, MutableState first, MutableState second,
+            int pageSize, LazyGridState sink, MutableState list, MutableState first, MutableState second,
             MutableIntState flagA, MutableIntState flagB, MutableIntState flagC,
             MutableState title, MutableState summary) {
         this.cache = cache;
@@ -56,7 +56,7 @@ public final class ItemLoader implements Function0 {
         cache.put(repository, index);
 
         // DelayedAction2 is launched without waiting; the page check below runs right away.
-        DelayedAction2 action = new DelayedAction2(sink, index, null, 1);
+        kotlin.jvm.functions.Function2<CoroutineScope, kotlin.coroutines.Continuation<? super Unit>, Object> action = (s, c) -> DelayedAction2Kt.DelayedAction2(sink, index, c);
         BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, action);
 
         int listSize = ((List) list.getValue()).size();
@@ -65,7 +65,7 @@ public final class ItemLoader implements Function0 {
         int margin = pageSize * 2;
         Integer idx = index;
         if (idx >= listSize - margin) {
-            AppHelpers.loadPage(first, second, flagA, flagB, flagC, title, summary, list, null, 256);
+            AppHelpers.catalog(first, second, flagA, flagB, flagC, title, summary, list, null);
         }
         return Unit.INSTANCE;
     }

@@ -22,6 +22,21 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 
 /**
+ * A D-pad arrow on this element handed to [onDirection] as the Direction it stands for (Chips,
+ * TvActionButton): consumed when the handler answers true (it moved the focus).
+ */
+internal fun Modifier.onDirectionKey(onDirection: (Any?) -> Any?): Modifier = onKeyEvent { event ->
+    val direction = when (event.key) {
+        Key.DirectionLeft -> Direction.LEFT
+        Key.DirectionRight -> Direction.RIGHT
+        Key.DirectionUp -> Direction.UP
+        Key.DirectionDown -> Direction.DOWN
+        else -> null
+    }
+    event.type == KeyEventType.KeyDown && direction != null && onDirection(direction) == true
+}
+
+/**
  * A row of a TV grid (ListItemRenderer): the item's title (or name), [onClick] on a tap or the
  * D-pad's centre, D-pad keys to [onKey] first, and [onFocused] once the row takes the focus.
  */

@@ -26,10 +26,18 @@ class TvModeTest {
         screen.key("DPAD_UP")
         assertTrue(screen.focused().orEmpty().startsWith("Весенний ветер"))
         screen.key("DPAD_CENTER")
-        screen.waitUntil { screen.texts().contains("Карточка проекта") }
+        // The TV title card (ItemDetailsContent): its buttons pass the focus by their own D-pad handlers.
+        screen.waitUntil { screen.texts().contains("Смотреть на весь экран") }
         screen.key("DPAD_DOWN")
         assertEquals("Назад", screen.focused())
-        screen.key("DPAD_DOWN")
-        assertEquals("Смотреть", screen.focused())
+        screen.key("DPAD_RIGHT")
+        assertEquals("Смотреть на весь экран", screen.focused())
+        screen.key("DPAD_RIGHT")
+        assertEquals("В избранное", screen.focused())
+        screen.key("DPAD_CENTER")
+        screen.waitUntil { screen.texts().contains("В избранном") }
+        screen.key("DPAD_LEFT")
+        screen.key("DPAD_CENTER")
+        screen.waitUntil { screen.texts().contains("Пауза / Играть") }
     }
 }
