@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.ui.focus.FocusRequester
@@ -269,11 +270,13 @@ object AppHelpers {
             .then(if (onArrow != null) Modifier.onDirectionKey(onArrow) else Modifier)
             .then(if (focused != null) Modifier.onFocusChanged { if (it.isFocused) focused() } else Modifier)
         val isEnabled = mask.given(5, enabled, true)
-        if (mask.given(2, selected, false)) {
-            Button({ onClick() }, buttonModifier, isEnabled, content = content)
-        } else {
-            OutlinedButton({ onClick() }, buttonModifier, isEnabled, content = content)
-        }
+        // One button either way, filled or outlined, so a button that turns selected keeps the focus.
+        val filled = mask.given(2, selected, false)
+        Button(
+            { onClick() }, buttonModifier, isEnabled,
+            colors = if (filled) ButtonDefaults.buttonColors() else ButtonDefaults.outlinedButtonColors(),
+            border = if (filled) null else ButtonDefaults.outlinedButtonBorder(isEnabled), content = content,
+        )
     }
 
     /**

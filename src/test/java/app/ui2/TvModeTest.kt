@@ -36,6 +36,7 @@ class TvModeTest {
         assertEquals("В избранное", screen.focused())
         screen.key("DPAD_CENTER")
         screen.waitUntil { screen.texts().contains("В избранном") }
+        assertEquals("В избранном", screen.focused())
         screen.key("DPAD_LEFT")
         screen.key("DPAD_CENTER")
         screen.waitUntil { screen.texts().contains("Пауза / Играть") }
