@@ -2,6 +2,8 @@
 // Icons.Filled receiver): only the members that built files call.
 package j9
 
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.Icons
 import androidx.compose.ui.graphics.vector.ImageVector
 import shim.placeholderIcon
 
@@ -13,4 +15,8 @@ object a {
     /** The icon at the end of a series' post row (SeriesPostsContent, PublicationContent): not named by the app, a placeholder. */
     @JvmStatic
     fun r(): ImageVector = placeholderIcon("j9.a.r")
+
+    /** Icons.Filled.PlayArrow (the TV title card's play button). */
+    @JvmStatic
+    fun w(): ImageVector = Icons.Filled.PlayArrow
 }

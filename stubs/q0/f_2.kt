@@ -3,6 +3,8 @@
 // inlines the icon getters, so it reads and writes the icons' cache fields itself.
 package q0
 
+import androidx.compose.material.icons.filled.Refresh
+import androidx.compose.material.icons.Icons
 import shim.placeholderIcon
 import androidx.compose.ui.graphics.vector.ImageVector
 
@@ -14,4 +16,8 @@ object f_2 {
     /** The icon beside another user's name in a recipient row (UserPostItem): not named by the app, a placeholder. */
     @JvmStatic
     fun q(): ImageVector = placeholderIcon("q0.f_2.q")
+
+    /** Icons.Filled.Refresh (the TV title card's «Повторить», a repeat button). */
+    @JvmStatic
+    fun p(): ImageVector = Icons.Filled.Refresh
 }
