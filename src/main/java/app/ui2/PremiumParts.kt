@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.sp
 
 /** [GlassSurface] with its corner radius given in dp as a whole number. */
 @Composable
-fun GlassPanel(modifier: Modifier, cornerRadius: Int, content: @Composable BoxScope.() -> Unit) =
+fun GlassPanel(modifier: Modifier, cornerRadius: Int = 26, content: @Composable BoxScope.() -> Unit) =
     GlassSurface(modifier, cornerRadius.dp, content = content)
 
 /** The «PREMIUM» mark on the banner's gold circle. */

@@ -27,10 +27,10 @@ internal fun ColumnScope.ProfileContent(index: Int, profile: JSONObject) {
     // index is zero-based, so the shown rank is index + 1. For example, index 0 shows "1".
     Row(Modifier.fillMaxWidth().padding(13.dp), verticalAlignment = Alignment.CenterVertically) {
         Text((index + 1).toString(), Modifier.width(38.dp), fontSize = 20.sp, fontWeight = FontWeight.Bold)
-        loadImage(profile.optString("avatar"), Modifier.size(48.dp).clip(CircleShape))
+        UiHelpers.loadImage(profile.optString("avatar"), Modifier.size(48.dp).clip(CircleShape))
         // optString gives "" for a missing key. optJSONObject gives null when the style is missing
         // or is not an object.
-        NicknameText(profile.optString("name"), profile.optJSONObject("nickname_style"), Modifier.padding(start = 10.dp).weight(1f))
+        StyledNickname(profile.optString("name"), profile.optJSONObject("nickname_style"), Modifier.padding(start = 10.dp).weight(1f))
         // A missing or non-numeric score shows as 0.
         Text(profile.optInt("score").toString(), color = MaterialTheme.colorScheme.primary, fontWeight = FontWeight.Bold)
     }
@@ -45,9 +45,9 @@ internal fun LazyItemScope.ProfileContent1(index: Int, profile: JSONObject) {
 @Composable
 private fun ProfileBody(profile: JSONObject, index: Int) {
     Row(Modifier.padding(24.dp), horizontalArrangement = Arrangement.spacedBy(24.dp), verticalAlignment = Alignment.Top) {
-        loadImage(profile.optStringOrFallback("avatar", ""), Modifier.size(100.dp).clip(CircleShape))
+        UiHelpers.loadImage(profile.optStringOrFallback("avatar", ""), Modifier.size(100.dp).clip(CircleShape))
         Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(8.dp), horizontalAlignment = Alignment.Start) {
-            NicknameText(profile.optStringOrFallback("name", ""), profile.optJSONObject("nickname_style"), Modifier, fontSize = 28.sp)
+            StyledNickname(profile.optStringOrFallback("name", ""), profile.optJSONObject("nickname_style"), Modifier, fontSize = 28.sp)
             // A missing "premium" key counts as false, so the tag is hidden.
             if (profile.optBoolean("premium")) Text("PREMIUM", color = outlineColor, fontSize = 12.sp)
             showDonorBadge(index, profile.optJSONArray("badges"))

@@ -57,7 +57,7 @@ internal fun BoxScope.ProfileDetailEntry(
             .padding(15.dp)
     ) {
         // The marker is decorative, so a null description keeps screen readers from announcing it.
-        Icon(ListIcons.itemMarker, contentDescription = null, tint = GlassAccent)
+        Icon(ListIcons.itemMarker, contentDescription = null, tint = accentColor)
         // optString gives an empty string instead of throwing when index is past the end of
         // entries.
         Text(

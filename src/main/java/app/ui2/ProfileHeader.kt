@@ -4,6 +4,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -27,6 +28,7 @@ import androidx.compose.ui.unit.sp
 import org.json.JSONObject
 
 @Composable
+@Suppress("UNCHECKED_CAST")
 private fun LazyItemScope.ProfileHeaderPanel(
     onAction: (Any) -> Unit,
     itemId: Int,
@@ -47,7 +49,7 @@ private fun LazyItemScope.ProfileHeaderPanel(
         ) {
             // Throws while the profile is null; show this panel only after a profile has loaded.
             val data = profile.value!!
-            AvatarImage(
+            UiHelpers.loadImage(
                 data.optString("avatar"),
                 Modifier
                     .size(112.dp)
@@ -64,7 +66,7 @@ private fun LazyItemScope.ProfileHeaderPanel(
                 Button(
                     onClick = remember(itemId, profile, error) { { toggleMembership(itemId, loading, retry, profile, error) } },
                     enabled = !loading.value
-                ) { MembershipLabel(profile) }
+                ) { (ComposableDispatcher(15, profile as MutableState<Any?>) as @Composable RowScope.() -> Unit)() }
                 // optBoolean is false for a missing key, so the button shows only when the flag is
                 // present and true.
                 if (data.optBoolean("can_edit")) {

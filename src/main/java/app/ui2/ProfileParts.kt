@@ -1,6 +1,13 @@
 package app.ui2
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.ContentScale
+import org.json.JSONArray
+import org.json.JSONObject
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -45,3 +52,69 @@ val FolderFieldLeadingIcon: @Composable () -> Unit = { Icon(Icons.Filled.Search,
 
 /** The label of the public name field (ProfileItemContent tag 25). */
 val PublicNameFieldLabel: @Composable () -> Unit = { Text("Отображаемое имя") }
+
+/**
+ * A user's badges in a row (ProfileContent's profile card; GiftSheetLambda and JsonArrayRenderer,
+ * left out, call it for user [userId] too): each badge's `icon`, an image address or a sign, or
+ * its `name` where it has no icon; nothing without badges.
+ */
+@Composable
+@Suppress("UNUSED_PARAMETER")
+fun showDonorBadge(userId: Int, badges: JSONArray?) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        for (i in 0 until (badges?.length() ?: 0)) {
+            val badge = badges!!.optJSONObject(i) ?: JSONObject()
+            val icon = badge.optString("icon")
+            if (icon.startsWith("https://") || icon.startsWith("http://")) {
+                UiHelpers.loadImage(icon, Modifier.padding(end = 4.dp).size(18.dp), ContentScale.Fit)
+            } else {
+                Text(icon.ifBlank { badge.optString("name") }, Modifier.padding(end = 4.dp), fontSize = 14.sp)
+            }
+        }
+    }
+}
+
+/**
+ * The answer to a profile's load (userFetchCoroutine: `users/{id}`, or `me` for [userId] 0): the
+ * name, avatar and bio, the friends' and the posts' counts into their states, then the wall's first
+ * page (`users/{id}/wall?page=1`) into [items] with [page] 1; [loading] until it has come, a
+ * failure's message into [message].
+ */
+@Suppress("UNCHECKED_CAST")
+class UserProfileCallback(
+    val userId: Int, val name: MutableState<Any?>, val photo: MutableState<Any?>, val bio: MutableState<Any?>,
+    val friends: MutableIntState, val stats: MutableIntState, val items: MutableState<Any?>, val message: MutableState<Any?>,
+    val page: MutableIntState, val loading: MutableState<Any?>,
+) : (Result<JSONObject>) -> Unit {
+    override fun invoke(result: Result<JSONObject>) {
+        result.onFailure { loading.value = false; message.value = it.message ?: "" }
+        val data = result.getOrNull()?.optJSONObject("data") ?: return
+        name.value = data.optString("name")
+        photo.value = data.optString("avatar")
+        bio.value = data.optString("bio")
+        friends.intValue = data.optInt("friends_count")
+        stats.intValue = data.optInt("posts")
+        message.value = ""
+        AppState.api.get("users/" + data.optInt("id", userId) + "/wall?page=1") { wall ->
+            loading.value = false
+            wall.onSuccess { items.value = it.optJSONArray("data") ?: JSONArray(); page.intValue = 1 }
+                .onFailure { message.value = it.message ?: "" }
+        }
+    }
+}
+
+/**
+ * The join button of a group's header (ProfileHeader): `DELETE groups/{id}/subscribe` for a
+ * member (`is_member`), `POST` with `{}` otherwise, as ActionRunnable mode 1 sends it; [loading]
+ * while it runs, the answer's group into [group], a failure sets [error] and [retry].
+ */
+fun toggleMembership(groupId: Int, loading: MutableState<Boolean>, retry: MutableState<Boolean>, group: MutableState<JSONObject?>, error: MutableState<Boolean>) {
+    loading.value = true
+    error.value = false
+    val answer: (Result<JSONObject>) -> Unit = { result ->
+        loading.value = false
+        result.onSuccess { group.value = it.optJSONObject("data") ?: group.value }.onFailure { error.value = true; retry.value = true }
+    }
+    if (group.value?.optBoolean("is_member") == true) AppState.api.delete("groups/$groupId/subscribe", answer)
+    else AppState.api.post("groups/$groupId/subscribe", JSONObject(), false, answer)
+}
