@@ -472,9 +472,9 @@ object AppHelpers {
 
     /**
      * A user's profile over the tabs (LacornApp's profile overlay; ComposableThunk kind 5 replays
-     * it): `users/{id}` (`me` for 0), whose answer is handled as ProfileLoader3 mode 0 handles a
-     * fetched profile (left out: its other mode's items are missing): the profile, the subscribe
-     * and sympathy states, then the wall's first page (UserWallLoader mode 0); the next pages as
+     * it): `users/{id}` (`me` for 0, then `users/{id}` through GiftSendCallback), whose answer
+     * ProfileLoader3 mode 0 handles: the profile, the subscribe and sympathy states, then the
+     * wall's first page (UserWallLoader mode 0); the next pages as
      * the list nears its end (UserWallLoader mode 1). The list is ScreenBodyLambda mode 0 with the
      * states in the order it takes them. A wall post's author opens through [onProfile], a post
      * through [onFeature] ("Пост:<id>").
@@ -501,22 +501,10 @@ object AppHelpers {
         val reload = remember(userId) { mutableIntStateOf(0) }
         LaunchedEffect(userId, reload.intValue) {
             error.value = ""
-            AppState.api.get(if (userId > 0) "users/$userId" else "me") { result ->
-                result.onSuccess { json ->
-                    val data = json.optJSONObject("data")
-                    val id = data?.optInt("id") ?: 0
-                    if (id > 0) {
-                        profile.value = data
-                        isSubscribed.value = data!!.optBoolean("is_subscribed")
-                        sympathyCount.intValue = data.optInt("sympathy_count")
-                        hasSympathy.value = data.optBoolean("has_my_sympathy")
-                        UserWallLoader(id, wall, wallLoading, page, pages, error).invoke()
-                    } else {
-                        error.value = "Профиль пользователя не найден."
-                    }
-                }
-                result.onFailure { error.value = it.message ?: "" }
-            }
+            AppState.api.get(
+                if (userId > 0) "users/$userId" else "me",
+                ProfileLoader3(userId, error, wall, wallLoading, page, pages, profile, isSubscribed, sympathyCount, hasSympathy),
+            )
         }
         val listState = androidx.compose.foundation.lazy.rememberLazyListState()
         val nearEnd = remember(listState) {

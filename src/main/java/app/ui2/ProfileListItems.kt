@@ -23,6 +23,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -154,4 +162,94 @@ fun JsonArrayItem(entries: JSONArray, kind: Int): @Composable LazyItemScope.() -
             }
         }
     }
+}
+
+// The items of ProfileLoader3 mode 1 (a profile list with its own top bar; no caller in the first
+// commit): [userId] is the profile's id, 0 for the user's own.
+
+/** The top bar: the back button ([onBack]), which takes the focus through [focus], and the title. */
+@Suppress("UNUSED_PARAMETER")
+fun ProfileTopBar(onBack: Function0<Any?>, focus: FocusRequester, kind: Int): @Composable LazyItemScope.() -> Unit = {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        IconButton({ onBack() }, Modifier.focusRequester(focus)) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Назад") }
+        Text("Профиль", fontSize = 22.sp, fontWeight = FontWeight.Bold)
+    }
+    LaunchedEffect(focus) { focus.requestFocus() }
+}
+
+/** The profile's `cover` picture. */
+@Suppress("UNUSED_PARAMETER")
+fun ProfileCover(kind: Int, profile: JSONObject): @Composable LazyItemScope.() -> Unit = {
+    UiHelpers.loadImage(UiHelpers.optStringOrFallback(profile, "cover", ""), Modifier.fillMaxWidth().height(140.dp).clip(RoundedCornerShape(22.dp)))
+}
+
+/** The avatar, the name in its nickname style, the badges and the status. */
+@Suppress("UNUSED_PARAMETER")
+fun ProfileInfo(userId: Int, kind: Int, profile: JSONObject): @Composable LazyItemScope.() -> Unit = {
+    Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(14.dp)) {
+        UiHelpers.loadImage(UiHelpers.optStringOrFallback(profile, "avatar", ""), Modifier.size(72.dp).clip(CircleShape))
+        Column {
+            StyledNickname(UiHelpers.optStringOrFallback(profile, "name", ""), profile.optJSONObject("nickname_style"), fontSize = 24.sp)
+            showDonorBadge(profile.optInt("id"), profile.optJSONArray("badges"))
+            Text(UiHelpers.optStringOrFallback(profile, "status", ""))
+        }
+    }
+}
+
+/** The title of the profile's series at an index, opened through [onOpen]. */
+@Suppress("UNCHECKED_CAST")
+fun SeriesItem(series: JSONArray, onOpen: Function1<Any?, Any?>, kind: Int): @Composable LazyItemScope.(Int) -> Unit = { index ->
+    TitleRow(series.optJSONObject(index) ?: JSONObject(), onOpen as (Any?) -> Unit)
+}
+
+/** The wall post at an index, as the profile overlay's list draws it; its author and the post open through [onOpen]. */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun WallPostItem(
+    onOpen: Function1<Any?, Any?>, posts: MutableState<Any?>, userId: Int, loading: MutableState<Any?>,
+    page: MutableIntState, pages: MutableIntState, error: MutableState<Any?>,
+): @Composable LazyItemScope.(Int) -> Unit = { index ->
+    val comment = remember { mutableStateOf<Any?>("") }
+    ItemListRenderer(onOpen as (Any?) -> Unit, onOpen, onOpen, comment, posts, 0)(this, index)
+}
+
+/** «Показать ещё»: the wall's next page (AppHelpers.loadWallPage), disabled while a page loads. */
+fun LoadMoreItem(
+    userId: Int, posts: MutableState<Any?>, loading: MutableState<Any?>, page: MutableIntState, pages: MutableIntState,
+    error: MutableState<Any?>,
+): @Composable LazyItemScope.() -> Unit = {
+    OutlinedButton({ AppHelpers.loadWallPage(userId, posts, loading, page, pages, error) }, Modifier.fillMaxWidth(), enabled = loading.value != true) {
+        Text("Показать ещё")
+    }
+}
+
+/** The error's message. */
+@Suppress("UNUSED_PARAMETER")
+fun ErrorItem(kind: Int, error: MutableState<Any?>): @Composable LazyItemScope.() -> Unit = {
+    Text(error.value as String, color = MaterialTheme.colorScheme.error)
+}
+
+/**
+ * Under the wall's heading (ProfileLoader's list): the spinner while [loading], the failure's
+ * message, or «Публикаций пока нет» for an empty wall.
+ */
+@Composable
+fun LazyItemScope.ProfileStatusItem(loading: MutableState<Boolean>, posts: MutableState<JSONArray?>, error: MutableState<String>) {
+    when {
+        loading.value -> UiHelpers.itemsLoading(this)
+        error.value.isNotBlank() -> Text(error.value, color = MaterialTheme.colorScheme.error)
+        posts.value?.length() == 0 -> UiHelpers.itemsEmpty(this)
+    }
+}
+
+/** The post at [index] of [posts] (ProfileLoader's list), drawn as in the feed; a tap hands it to [onOpen]. */
+@Composable
+fun ProfilePostItem(index: Int, onOpen: (JSONObject) -> Unit, posts: MutableState<JSONArray?>) {
+    val post = posts.value?.optJSONObject(index) ?: JSONObject()
+    UiHelpers.FeedPost(post, posts, {}, { onOpen(post) }, false)
+}
+
+/** A chip's label (ProfileOptionList): the option's name, with its [count] where the profile has one. */
+@Suppress("UNUSED_PARAMETER")
+fun OptionLabel(count: Int, option: Pair<String, String>, kind: Int): @Composable () -> Unit = {
+    Text(if (count >= 0) option.second + " · " + count else option.second)
 }

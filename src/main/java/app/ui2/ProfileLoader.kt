@@ -28,7 +28,7 @@ private fun LazyListScope.profileListContent(
     errorMessage: MutableState<String>,
     onOpen: (JSONObject) -> Unit
 ) {
-    item { ProfileListHeader() }
+    item(content = UiHelpers.itemsHeader)
     item { ProfileStatusItem(loading, posts, errorMessage) }
     // Null posts render no rows; header and status items always appear.
     items(posts.value?.length() ?: 0) { index -> ProfilePostItem(index, onOpen, posts) }

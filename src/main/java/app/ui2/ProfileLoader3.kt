@@ -151,14 +151,14 @@ class ProfileLoader3 : Function1<Any?, Any?> {
                 val messageState = tabState
                 // Nothing loaded yet and no error: show the loading item
                 if (profile == null && (messageState.value as String).isBlank()) {
-                    scope.item(null, null, itemContent<@Composable LazyItemScope.() -> Unit>(UiHelpers.loadingItem))
+                    scope.item(null, null, itemContent<@Composable LazyItemScope.() -> Unit>(UiHelpers.itemsLoading))
                 }
                 val loadedProfile = profileState.value as JSONObject?
                 val showDetails = this.showDetails
                 if (loadedProfile != null) {
                     // The cover item is added only when the "cover" string (default "") fails
                     // isBlank.
-                    if (!UiHelpers.getString(loadedProfile, "cover", "").isNullOrBlank()) {
+                    if (!UiHelpers.optStringOrFallback(loadedProfile, "cover", "").isNullOrBlank()) {
                         val cover = ProfileCover(16, loadedProfile)
                         scope.item(null, null, itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-506933262, true, cover)))
                     }
@@ -171,7 +171,7 @@ class ProfileLoader3 : Function1<Any?, Any?> {
                         gifts = JSONArray()
                     }
                     if (gifts.length() > 0) {
-                        val giftRow = JsonArrayRow(gifts, 3)
+                        val giftRow = JsonArrayItem(gifts, 0)
                         scope.item(null, null, itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(1903169705, true, giftRow)))
                     }
                     var series = loadedProfile.optJSONArray("series")
@@ -189,7 +189,7 @@ class ProfileLoader3 : Function1<Any?, Any?> {
                             albums = null
                         }
                         if (albums != null) {
-                            val albumRow = JsonArrayRow(albums, 4)
+                            val albumRow = JsonArrayItem(albums, 1)
                             scope.item(null, null, itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(801982691, true, albumRow)))
                         }
                     }
@@ -198,7 +198,7 @@ class ProfileLoader3 : Function1<Any?, Any?> {
                 // dataState must hold a JSONArray, because a null or other value makes this cast
                 // throw.
                 val postCount = (postsState.value as JSONArray).length()
-                val postKeys = PostKeys(28, postsState)
+                val postKeys = DiscussionCallbacks(3, postsState)
                 val loadingState = profileData
                 val pageState = giftCount
                 val pageCount = seriesCount

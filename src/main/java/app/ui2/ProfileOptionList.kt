@@ -5,7 +5,7 @@ import androidx.compose.material3.FilterChip
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.cache
-import androidx.compose.runtime.internal.rememberComposableLambda
+import shim.runIn
 import org.json.JSONObject
 
 /**
@@ -24,16 +24,17 @@ class ProfileOptionList(
     private val selectionState: MutableState<Int?>,
     private val countState: MutableState<Int?>,
 ) : (LazyItemScope, Int, Composer, Int) -> Unit {
-    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) = runIn(composer) {
         val option = options[index]
         // -1 when no profile is loaded or the key has no int value.
         val value = profileState.value?.optInt(option.first, -1) ?: -1
         val selected = selectedKeyState.value == option.first
+        val reset = composer.cache(composer.changed(option)) { ResetAction(option, selectedKeyState, valueState, editState, flagState, choiceState, pendingState, profileState, selectionState, countState) }
 
         FilterChip(
             selected = selected,
-            onClick = composer.cache(composer.changed(option)) { ResetAction(option, selectedKeyState, valueState, editState, flagState, choiceState, pendingState, profileState, selectionState, countState) },
-            label = rememberComposableLambda(-1149322754, true, OptionLabel(value, option, 1)),
+            onClick = { reset.invoke() },
+            label = OptionLabel(value, option, 1),
         )
     }
 }

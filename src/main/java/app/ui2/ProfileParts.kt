@@ -118,3 +118,24 @@ fun toggleMembership(groupId: Int, loading: MutableState<Boolean>, retry: Mutabl
     if (group.value?.optBoolean("is_member") == true) AppState.api.delete("groups/$groupId/subscribe", answer)
     else AppState.api.post("groups/$groupId/subscribe", JSONObject(), false, answer)
 }
+
+/**
+ * The answer to `users/{id}` when the own profile was read from `me` first (ProfileLoader3 mode 0):
+ * the profile, whether it is subscribed to, its sympathies and whether the user gave one, then
+ * [wallLoader] (the wall's first page); a failure's message into [error].
+ */
+@Suppress("UNCHECKED_CAST")
+class GiftSendCallback(
+    val wallLoader: () -> Any?, val profile: MutableState<Any?>, val isSubscribed: MutableState<Any?>,
+    val sympathyCount: MutableIntState, val hasSympathy: MutableState<Any?>, val error: MutableState<Any?>,
+) : (Result<JSONObject>) -> Unit {
+    override fun invoke(result: Result<JSONObject>) {
+        result.onFailure { error.value = it.message ?: "" }
+        val data = result.getOrNull()?.optJSONObject("data") ?: return
+        profile.value = data
+        isSubscribed.value = data.optBoolean("is_subscribed")
+        sympathyCount.intValue = data.optInt("sympathy_count")
+        hasSympathy.value = data.optBoolean("has_my_sympathy")
+        wallLoader()
+    }
+}
