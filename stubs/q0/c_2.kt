@@ -4,6 +4,7 @@
 package q0
 
 import androidx.compose.ui.graphics.vector.ImageVector
+import shim.placeholderIcon
 
 object c_2 {
     /** The cache of Icons.Filled.Save (`_save`): null until first built. */
@@ -13,4 +14,8 @@ object c_2 {
     /** The cache of Icons.Filled.Stop (`_stop`): null until first built. */
     @JvmField
     var e: ImageVector? = null
+
+    /** The icon of ProfileContent3's «Настройки» row; no call site names it: a plain placeholder. */
+    @JvmStatic
+    fun k(): ImageVector = placeholderIcon("q0.c_2.k")
 }

@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.VisualTransformation
 import shim.given
 import shim.runIn
 
@@ -23,7 +24,8 @@ object m4_2 {
      * 5 textStyle, 6 label, 7 placeholder, 8 leadingIcon, 9 trailingIcon, 10 prefix, 11 suffix,
      * 12 supportingText, 13 isError, 14-16 the dropped three, 17 singleLine, 18 maxLines,
      * 19 minLines, 20 interactionSource, 21 shape, 22 colors. The slots come as composable lambdas;
-     * the changed flags are not passed on.
+     * the changed flags are not passed on. A password field (ProfileContent3 kind 5) hands its
+     * VisualTransformation in the suffix's place: it masks the field.
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
@@ -46,9 +48,10 @@ object m4_2 {
             leadingIcon = mask.given(8, leadingIcon, null) as (@Composable () -> Unit)?,
             trailingIcon = mask.given(9, trailingIcon, null) as (@Composable () -> Unit)?,
             prefix = mask.given(10, prefix, null) as (@Composable () -> Unit)?,
-            suffix = mask.given(11, suffix, null) as (@Composable () -> Unit)?,
+            suffix = (if (suffix is VisualTransformation) null else mask.given(11, suffix, null)) as (@Composable () -> Unit)?,
             supportingText = mask.given(12, supportingText, null) as (@Composable () -> Unit)?,
             isError = mask.given(13, isError as Boolean?, null) ?: false,
+            visualTransformation = suffix as? VisualTransformation ?: VisualTransformation.None,
             singleLine = single,
             maxLines = mask.given(18, maxLines, if (single) 1 else Int.MAX_VALUE),
             minLines = mask.given(19, minLines, 1),

@@ -3,8 +3,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.input.PasswordVisualTransformation
 
-import app.handlers.ModeSelectHandler
 import org.json.JSONObject
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
-import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.horizontalScroll
 
 /**
  * Composable content lambdas of the profile screen; [caseIndex] selects which block is drawn
@@ -53,7 +53,7 @@ class ProfileContent3(
                     // passes.
                     var onChange = composer.rememberedValue()
                     if (onChange == Composer.Empty) {
-                        onChange = FieldChangeHandler(13, titleState)
+                        onChange = DiscussionCallbacks(5, titleState)
                         composer.updateRememberedValue(onChange)
                     }
                     // The trailing icon content gets the states in the order subtitle, answer,
@@ -104,8 +104,8 @@ class ProfileContent3(
                     // Case 2 wraps case 4 in a glass panel and passes the same three states on.
                     // Whoever builds case 2 must therefore supply the state types that case 4
                     // casts to.
-                    GlassPanels.glassPanel(
-                        Modifier.fillMaxWidth(1.0f), 26, null,
+                    GlassComponents.GlassPanel(
+                        Modifier.fillMaxWidth(1.0f), 26f, null,
                         g1.h_2.d(2144870024, ProfileContent3(4, titleState, subtitleState, answerState), composer),
                         composer, 3126, 4
                     )
@@ -120,8 +120,8 @@ class ProfileContent3(
                         (mask and 0b00010001) != 0b00010000, mask and 0b00000001)
                 ) {
                     // Case 3 wraps case 5 the same way, so all three states must hold Strings.
-                    GlassPanels.glassPanel(
-                        Modifier.fillMaxWidth(1.0f), 28, null,
+                    GlassComponents.GlassPanel(
+                        Modifier.fillMaxWidth(1.0f), 28f, null,
                         g1.h_2.d(-1841710539, ProfileContent3(5, titleState, subtitleState, answerState), composer),
                         composer, 3126, 4
                     )
@@ -206,7 +206,7 @@ class ProfileContent3(
                         visibilityIcon = builder.build()
                         q0.a.g = visibilityIcon
                     }
-                    s0.f2_2.b(visibilityIcon, null, null, GlassPanels.accentColor, composer, 3120, 4)
+                    s0.f2_2.b(visibilityIcon, null, null, GlassComponents.accentColor, composer, 3120, 4)
 
                     val textsModifier = modifier.padding(start = 12.dp)
                     val textsMeasure = w.u_2.a(Arrangement.Top, start, composer, 0)
@@ -250,7 +250,7 @@ class ProfileContent3(
                     val mode = current?.optString("mode", "online") ?: "online"
 
                     // Horizontally scrollable row of mode chips
-                    val chipsModifier = modifier.fillMaxWidth(1.0f).verticalScroll(q.n_2.r(composer), false)
+                    val chipsModifier = modifier.fillMaxWidth(1.0f).horizontalScroll(q.n_2.r(composer))
                     val chipsMeasure = w.u1_2.a(Arrangement.spacedBy(8.dp), Alignment.Top, composer, 6)
                     val chipsKey = composer.compositeKeyHashCode.hashCode()
                     val chipsLocals = composer.currentCompositionLocalMap
@@ -285,13 +285,13 @@ class ProfileContent3(
                         val keyChanged = composer.changed(key)
                         var onSelect = composer.rememberedValue()
                         if (keyChanged || onSelect == Composer.Empty) {
-                            onSelect = ModeSelectHandler(key, titleState, subtitleState, answerState, 5)
+                            onSelect = o.f0_2(key, titleState, subtitleState, answerState, 5)
                             composer.updateRememberedValue(onSelect)
                         }
                         // The chips are enabled only while subtitleState is false, and the value
                         // must be a Boolean or the cast throws.
                         s0.e1_2.e(
-                            selected, onSelect as Function0<Any?>, g1.h_2.d(134749585, LabelContent(label, 5), composer), null,
+                            selected, onSelect as Function0<Any?>, g1.h_2.d(134749585, OptionLabel(-1, key to label, 5), composer), null,
                             !(subtitleState.value as Boolean), null, null, null, null, null, composer, 384, 4072
                         )
                     }
@@ -367,12 +367,12 @@ class ProfileContent3(
                     // subtitleState, confirmation uses answerState. Each TextChangeHandler id (7,
                     // 8, 9) is paired with its own state.
                     val currentModifier = Modifier.fillMaxWidth(1.0f)
-                    val currentMask = c3.s_2()
+                    val currentMask = PasswordVisualTransformation()
                     // As in case 0, these handlers are only created when nothing is stored, and no
                     // state is compared.
                     var onCurrentChange = composer.rememberedValue()
                     if (onCurrentChange == Composer.Empty) {
-                        onCurrentChange = TextChangeHandler(7, titleState)
+                        onCurrentChange = DiscussionCallbacks(5, titleState)
                         composer.updateRememberedValue(onCurrentChange)
                     }
                     s0.m4_2.a(
@@ -382,10 +382,10 @@ class ProfileContent3(
                     )
                     val newPassword = subtitleState.value as String
                     val newModifier = Modifier.fillMaxWidth(1.0f)
-                    val newMask = c3.s_2()
+                    val newMask = PasswordVisualTransformation()
                     var onNewChange = composer.rememberedValue()
                     if (onNewChange == Composer.Empty) {
-                        onNewChange = TextChangeHandler(8, subtitleState)
+                        onNewChange = DiscussionCallbacks(5, subtitleState)
                         composer.updateRememberedValue(onNewChange)
                     }
                     s0.m4_2.a(
@@ -395,10 +395,10 @@ class ProfileContent3(
                     )
                     val confirmPassword = answerState.value as String
                     val confirmModifier = Modifier.fillMaxWidth(1.0f)
-                    val confirmMask = c3.s_2()
+                    val confirmMask = PasswordVisualTransformation()
                     var onConfirmChange = composer.rememberedValue()
                     if (onConfirmChange == Composer.Empty) {
-                        onConfirmChange = TextChangeHandler(9, answerState)
+                        onConfirmChange = DiscussionCallbacks(5, answerState)
                         composer.updateRememberedValue(onConfirmChange)
                     }
                     s0.m4_2.a(
@@ -426,7 +426,7 @@ class ProfileContent3(
                     s0.y7_2.b(
                         if (obj.optBoolean("correct")) "\u0412\u0435\u0440\u043d\u043e!"
                         else "\u041f\u0440\u0430\u0432\u0438\u043b\u044c\u043d\u044b\u0439 \u043e\u0442\u0432\u0435\u0442: " +
-                            ProfileSingletons.jsonString(obj, "correct_name", ""),
+                            UiHelpers.optStringOrFallback(obj, "correct_name", ""),
                         null, if (obj.optBoolean("correct")) AnswerColors.correct else AnswerColors.wrong, 0L, null,
                         b3.k_2.f, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074
                     )

@@ -1,6 +1,17 @@
 package app.ui2
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import shim.given
+import shim.packed
+import shim.runIn
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.MutableIntState
@@ -137,5 +148,76 @@ class GiftSendCallback(
         sympathyCount.intValue = data.optInt("sympathy_count")
         hasSympathy.value = data.optBoolean("has_my_sympathy")
         wallLoader()
+    }
+}
+
+// The pieces ProfileContent3's panels draw (its kinds: 0 and 1 a text field and the text with its
+// button, 2/4 the presence panel, 3/5 the password panel, 6 an answer's verdict, the rest the
+// «Настройки» row).
+
+/** The labels, icons and button texts of ProfileContent3's fields and buttons. */
+object ProfileSingletons {
+    /** The text field's placeholder (kind 0). */
+    @JvmField val fieldPlaceholder: @Composable () -> Unit = { Text("Поиск") }
+
+    /** The text field's leading icon (kind 0). */
+    @JvmField val fieldLeadingIcon: @Composable () -> Unit = { Icon(Icons.Filled.Search, null) }
+
+    /** The button under the text (kind 1): ProfileActions kind 1. */
+    @JvmField val actionButtonContent: @Composable RowScope.() -> Unit = { Text("Сбросить") }
+
+    /** The password panel's fields (kind 5). */
+    @JvmField val currentPasswordLabel: @Composable () -> Unit = { Text("Текущий пароль") }
+    @JvmField val newPasswordLabel: @Composable () -> Unit = { Text("Новый пароль") }
+    @JvmField val confirmPasswordLabel: @Composable () -> Unit = { Text("Повторите новый пароль") }
+
+    /** The button under an answer's verdict (kind 6): ProfileActions kind 5. */
+    @JvmField val continueButtonContent: @Composable RowScope.() -> Unit = { Text("Продолжить") }
+}
+
+/** The colours of an answer's verdict (ProfileContent3 kind 6), packed. */
+object AnswerColors {
+    @JvmField val correct: Long = packed(Color(0xFF22A06B))
+    @JvmField val wrong: Long = packed(Color(0xFFE5484D))
+}
+
+/**
+ * The text field's trailing icon (ProfileContent3 kind 0, its states in the order [second],
+ * [third], [text]): a button that clears [text] while it holds any.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun TrailingIconContent(kind: Int, second: MutableState<*>, third: MutableState<*>, text: MutableState<*>): @Composable () -> Unit = {
+    if ((text.value as String).isNotEmpty()) IconButton({ (text as MutableState<Any?>).value = "" }) { Icon(Icons.Filled.Close, null) }
+}
+
+/**
+ * ProfileContent3's buttons: kind 1 (under the text, [first]) clears the text, kind 5 (under an
+ * answer's verdict, [third]) drops the answer for the next one, kind 7 (the «Настройки» row) sets
+ * the flag in [first] that opens the settings.
+ */
+@Suppress("UNCHECKED_CAST")
+class ProfileActions(val kind: Int, val first: MutableState<*>, val second: MutableState<*>, val third: MutableState<*>) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            1 -> (first as MutableState<Any?>).value = ""
+            5 -> (third as MutableState<Any?>).value = null
+            else -> (first as MutableState<Any?>).value = true
+        }
+    }
+}
+
+/** A menu row in compiled form (ProfileContent3's «Настройки»): [icon], [title], the arrow; [onClick] on a tap. */
+object MenuRows {
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun menuRow(
+        title: String, icon: ImageVector, highlighted: Boolean, onClick: () -> Any?, subtitle: String?, showArrow: Boolean,
+        trailing: Any?, modifier: Modifier?, composer: Composer, changed: Int, mask: Int,
+    ) = runIn(composer) {
+        Row(Modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp)).clickable { onClick() }.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+            Icon(icon, null, tint = accentColor)
+            Text(title, Modifier.weight(1f).padding(start = 12.dp), fontWeight = FontWeight.SemiBold)
+            if (mask.given(5, showArrow, true)) Icon(app.icons.AppIcons.chevronRight(), null)
+        }
     }
 }

@@ -13,10 +13,7 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.rememberScrollState
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Visibility
 import androidx.compose.material3.FilterChip
-import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -24,14 +21,9 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import o.f0_2
-import org.json.JSONObject
 import shim.scoped
 
 /** The dock's styles (DockItems draws them; any but "liquid" needs premium). */
@@ -82,40 +74,8 @@ fun SettingsScreen() {
                 }
             }
         }
-        item { PresencePanel(presence, presenceLoading, presenceMessage) }
+        item(content = scoped<LazyItemScope>(ProfileContent3(2, presence, presenceLoading, presenceMessage)))
         item(content = scoped<LazyItemScope>(ProfileContentLambda2(10, address, addressStatus)))
-    }
-}
-
-/**
- * The presence panel as ProfileContent3 kind 2 (kind 4 in a glass panel; left out of the build)
- * draws it: the header with the hint by `can_use_privacy`, a chip a mode (its ModeSelectHandler is
- * o.f0_2 kind 5, which posts `presence`) enabled while no request is pending, and the status line.
- */
-@Composable
-private fun PresencePanel(presence: MutableState<Any?>, loading: MutableState<Any?>, message: MutableState<Any?>) {
-    GlassSurface(Modifier.fillMaxWidth()) {
-        Column(Modifier.fillMaxWidth().padding(18.dp), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-            val settings = presence.value as JSONObject?
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Icon(Icons.Filled.Visibility, null, tint = accentColor)
-                Column(Modifier.padding(start = 12.dp)) {
-                    Text("Статус в сети", fontWeight = FontWeight.SemiBold)
-                    Text(if (settings != null && settings.optBoolean("can_use_privacy")) "Управление видимостью Premium" else "Офлайн и невидимка доступны с Premium",
-                        color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.58f), fontSize = 12.sp)
-                }
-            }
-            val mode = settings?.optString("mode", "online") ?: "online"
-            Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                for ((key, label) in listOf("online" to "Онлайн", "offline" to "Офлайн", "invisible" to "Невидимка")) {
-                    FilterChip(mode == key, remember(key) { f0_2(key, presence, loading, message, 5) }, { Text(label) }, enabled = !(loading.value as Boolean))
-                }
-            }
-            val status = message.value as String
-            if (status.isNotBlank()) {
-                Text(status, color = if (status.contains("обновлён")) Color(0xFF22A06B) else MaterialTheme.colorScheme.error, fontSize = 12.sp, fontWeight = FontWeight.SemiBold)
-            }
-        }
     }
 }
 
