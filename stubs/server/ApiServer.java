@@ -257,6 +257,7 @@ public final class ApiServer {
         route("POST", "me/profile", r -> Profiles.edit(store, requireUser(r), r.body));
         route("GET", "gifts", r -> { requireUser(r); return store.shop.catalog(); });
         route("POST", "gifts/send", r -> store.shop.send(store, requireUser(r), r.body));
+        route("POST", "wallet/transfer", r -> store.shop.transfer(store, requireUser(r), r.body));
         route("POST", "wallet/promocode", r -> { requireUser(r); return Shop.promoCode(r.str("code")); });
         route("GET", "premium", r -> store.shop.premium(requireUser(r)));
         route("POST", "premium/purchase", r -> store.shop.purchase(requireUser(r), r.body));

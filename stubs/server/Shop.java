@@ -81,6 +81,17 @@ final class Shop {
         return new JSONObject().put("sent", true).put("message", "Подарок отправлен").put("balance", user.balance);
     }
 
+    /** {@code POST wallet/transfer {amount, comment, recipient_id}}: the amount off the sender's balance onto the recipient's. */
+    synchronized JSONObject transfer(Store store, Store.User user, JSONObject body) throws Exception {
+        long amount = body.optLong("amount");
+        if (amount <= 0) throw new ApiServer.ApiError(422, "Укажите сумму");
+        Store.User recipient = store.user(body.optLong("recipient_id"));
+        if (recipient == null) throw new ApiServer.ApiError(404, "Пользователь не найден");
+        pay(user, amount);
+        synchronized (recipient) { recipient.balance += amount; }
+        return new JSONObject().put("message", "Готово: перевод отправлен").put("balance", user.balance);
+    }
+
     /** {@code POST wallet/promocode}: no code is known. */
     static JSONObject promoCode(String code) throws Exception {
         if (code.isEmpty()) throw new ApiServer.ApiError(422, "Введите промокод");

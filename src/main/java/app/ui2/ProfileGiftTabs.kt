@@ -1,65 +1,110 @@
 package app.ui2
 
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.material3.Button
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
+import org.json.JSONArray
 import org.json.JSONObject
 
 /**
- * The gift sheet's premium and nickname tabs for another user (ProfileSheetContent's "premium" and
- * "nickname" branches, left out; the profile header's «Подарить» shows them): «Для <name>», the
- * plans of `premium` (months -> price) and the nicknames on sale of `marketplace`, each chosen as a
- * chip and given through GiftPurchaseAction (kind 0 `premium/gift {months}`, kind 1
- * `marketplace/nicknames/gift {item_id}`, UiHelpers.sendToRecipient adding the recipient); the
- * server's answer (or refusal) below.
+ * The gift sheet for another user (the profile header's «Подарить»): ProfileSheetContent with its
+ * states, the gift catalog (`gifts`), the premium plans (`premium`) and the nicknames on sale
+ * (`marketplace`) loaded into them.
  */
 @Composable
 fun ProfileGiftTabs(user: JSONObject) {
-    val premium = remember { mutableStateOf<JSONObject?>(null) }
-    val market = remember { mutableStateOf<JSONObject?>(null) }
-    val months = remember { mutableIntStateOf(0) }
-    val nickname = remember { mutableIntStateOf(0) }
-    val busy = remember { mutableStateOf<Any?>(false) }
-    val message = remember { mutableStateOf<Any?>("") }
+    // The tab, the message, the gifts, the gift's message, busy, the premium plans, the nicknames,
+    // the transfer's amount and comment; the chosen gift, months and nickname.
+    val states = remember { listOf<Any?>("gift", "", null, "", false, null, null, "", "").map { mutableStateOf(it) } }
+    val counts = remember { List(3) { mutableIntStateOf(0) } }
     LaunchedEffect(Unit) {
-        AppState.api.get("premium") { result -> result.onSuccess { premium.value = it.optJSONObject("data") } }
-        AppState.api.get("marketplace") { result -> result.onSuccess { market.value = it.optJSONObject("data") } }
+        AppState.api.get("gifts") { result -> result.onSuccess { states[2].value = it.optJSONObject("data")?.optJSONArray("catalog") ?: JSONArray() } }
+        AppState.api.get("premium") { result -> result.onSuccess { states[5].value = it.optJSONObject("data") } }
+        AppState.api.get("marketplace") { result -> result.onSuccess { states[6].value = it.optJSONObject("data") ?: JSONObject() } }
     }
-    val name = user.optString("name")
-    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text("Для $name", fontSize = 20.sp, fontWeight = FontWeight.Bold)
-        val prices = premium.value?.optJSONObject("prices") ?: JSONObject()
+    Column {
+        ProfileSheetContent(
+            user.optString("name"), user.optInt("id"), states[0], states[1], states[2], counts[0], states[3], states[4], states[5],
+            counts[1], states[6], counts[2], states[7], states[8],
+        ).invoke(this, currentComposer, 0)
+    }
+}
+
+/** A chip choosing the option [id] into [selected] (the sheet's gifts, plans and nicknames). */
+@Composable
+fun GiftOptionChip(selected: MutableIntState, id: Int, text: String) {
+    FilterChip(selected.intValue == id, { selected.intValue = id }, { Text(text) })
+}
+
+/** The sheet's tabs (kind 19): «Подарок», «Premium», «Ник», «Перевод»; a tap picks it and clears [message]. */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+class TabSelector(val kind: Int, val tab: MutableState<Any?>, val message: MutableState<Any?>) : (Any?) -> Any? {
+    override fun invoke(scope: Any?): Any? {
+        val tabs = listOf("gift" to "Подарок", "premium" to "Premium", "nickname" to "Ник", "transfer" to "Перевод")
+        (scope as LazyListScope).items(tabs.size) { i ->
+            FilterChip(tab.value == tabs[i].first, { tab.value = tabs[i].first; message.value = "" }, { Text(tabs[i].second) })
+        }
+        return Unit
+    }
+}
+
+/** The gift catalog's gifts (`id`, `name`, `price`) as chips choosing one into [selected]. */
+@Suppress("UNUSED_PARAMETER")
+class GiftOptions(val gifts: JSONArray, val selected: MutableIntState, val kind: Int) : (Any?) -> Any? {
+    override fun invoke(scope: Any?): Any? {
+        (scope as LazyListScope).items(gifts.length()) { i ->
+            val gift = gifts.optJSONObject(i) ?: JSONObject()
+            GiftOptionChip(selected, gift.optInt("id"), gift.optString("name") + " · " + gift.optLong("price") + " L")
+        }
+        return Unit
+    }
+}
+
+/** The premium plans ([prices]: months -> price) as chips choosing the months into [selected]. */
+@Suppress("UNUSED_PARAMETER")
+class PremiumOptions(val prices: JSONObject, val selected: MutableIntState, val kind: Int) : (Any?) -> Any? {
+    override fun invoke(scope: Any?): Any? {
         val plans = prices.keys().asSequence().mapNotNull { it.toIntOrNull() }.sorted().toList()
-        LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            items(plans.size) { i ->
-                FilterChip(months.intValue == plans[i], { months.intValue = plans[i] }, { Text("${plans[i]} мес. · ${prices.optLong(plans[i].toString())} L") })
-            }
+        (scope as LazyListScope).items(plans.size) { i ->
+            GiftOptionChip(selected, plans[i], "${plans[i]} мес. · ${prices.optLong(plans[i].toString())} L")
         }
-        val premiumGift = remember(user) { GiftPurchaseAction(months, user.optInt("id"), busy, message, name, 0) }
-        Button({ premiumGift() }, Modifier.fillMaxWidth(), busy.value != true) { Text("Подарить Premium") }
-        val nicknames = market.value?.optJSONArray("nicknames")
-        LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            items(nicknames?.length() ?: 0) { i ->
-                val nick = nicknames!!.optJSONObject(i) ?: JSONObject()
-                FilterChip(nickname.intValue == nick.optInt("id"), { nickname.intValue = nick.optInt("id") }, { Text("${nick.optString("name")} · ${nick.optLong("price")} L") })
-            }
+        return Unit
+    }
+}
+
+/**
+ * The sheet's send buttons: a gift (the gift id in [gift], `gifts/send {gift_id, privacy_mode,
+ * message}` with [text] as the message) or, built with the amount's text, a transfer of that many
+ * lakorns (`wallet/transfer {amount, comment}`, [text] the comment); UiHelpers.sendToRecipient adds
+ * the recipient [userId], [busy] while it goes, the answer into [message].
+ */
+class SendAction private constructor(
+    val gift: MutableIntState?, val amount: MutableState<Any?>?, val text: MutableState<Any?>, val userId: Int,
+    val busy: MutableState<Any?>, val message: MutableState<Any?>, val name: String,
+) : () -> Unit {
+    constructor(gift: MutableIntState, text: MutableState<Any?>, userId: Int, busy: MutableState<Any?>, message: MutableState<Any?>, name: String) :
+        this(gift, null, text, userId, busy, message, name)
+
+    constructor(amount: MutableState<Any?>, text: MutableState<Any?>, userId: Int, busy: MutableState<Any?>, message: MutableState<Any?>, name: String) :
+        this(null, amount, text, userId, busy, message, name)
+
+    override fun invoke() {
+        if (gift != null) {
+            val body = JSONObject().put("gift_id", gift.intValue).put("privacy_mode", "public").put("message", text.value as String)
+            UiHelpers.sendToRecipient(userId, busy, message, name, "gifts/send", body)
+        } else {
+            val body = JSONObject().put("amount", (amount!!.value as String).toInt()).put("comment", text.value as String)
+            UiHelpers.sendToRecipient(userId, busy, message, name, "wallet/transfer", body)
         }
-        val nicknameGift = remember(user) { GiftPurchaseAction(nickname, user.optInt("id"), busy, message, name, 1) }
-        Button({ nicknameGift() }, Modifier.fillMaxWidth(), nickname.intValue > 0 && busy.value != true) { Text("Подарить ник") }
-        val text = message.value as String? ?: ""
-        if (text.isNotBlank()) Text(text, fontSize = 13.sp, color = accentColor)
     }
 }

@@ -1,6 +1,7 @@
 package app.ui2
 
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -252,4 +253,62 @@ fun ProfilePostItem(index: Int, onOpen: (JSONObject) -> Unit, posts: MutableStat
 @Suppress("UNUSED_PARAMETER")
 fun OptionLabel(count: Int, option: Pair<String, String>, kind: Int): @Composable () -> Unit = {
     Text(if (count >= 0) option.second + " · " + count else option.second)
+}
+
+// The rows of UserProfileListContent's two lists (no caller in the first commit): a user's profile
+// over a list of users, and a titled list of users.
+
+/** The profile's avatar and name, and «Редактировать», which turns [editState] on and off. */
+@Composable
+fun ProfileHeaderRow(profileState: MutableState<JSONObject?>, editState: MutableState<Boolean>) {
+    val profile = profileState.value ?: JSONObject()
+    Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(14.dp)) {
+        UiHelpers.loadImage(profile.optString("avatar"), Modifier.size(64.dp).clip(CircleShape))
+        StyledNickname(profile.optString("name"), profile.optJSONObject("nickname_style"), Modifier.weight(1f), fontSize = 22.sp)
+        OutlinedButton({ editState.value = !editState.value }) { Text("Редактировать") }
+    }
+}
+
+/** The profile's `biography`. */
+@Composable
+fun ProfileBioRow(profileState: MutableState<JSONObject?>) {
+    Text(profileState.value?.optString("biography").orEmpty())
+}
+
+/** The heading above the profile's users. */
+@Composable
+fun ItemsSectionHeader() {
+    SectionHeader("Профиль", "Пользователи")
+}
+
+/** The user at [index] of [items]: avatar and name; a tap hands the user to [onItemClick]. */
+@Composable
+fun UserListItem(items: JSONArray, index: Int, onItemClick: (JSONObject) -> Unit) {
+    val user = items.optJSONObject(index) ?: JSONObject()
+    Row(
+        Modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp)).clickable { onItemClick(user) }.padding(vertical = 8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        UiHelpers.loadImage(user.optString("avatar"), Modifier.size(40.dp).clip(CircleShape))
+        Text(user.optString("name"), Modifier.padding(horizontal = 12.dp), fontWeight = FontWeight.SemiBold)
+    }
+}
+
+/** The list's title, the text in [headerState]. */
+@Composable
+fun ListHeader(headerState: MutableState<*>) {
+    Text(headerState.value?.toString().orEmpty(), fontSize = 22.sp, fontWeight = FontWeight.Bold)
+}
+
+/** The list's summary, the text in [summaryState]. */
+@Composable
+fun ListSummary(summaryState: MutableState<*>) {
+    Text(summaryState.value?.toString().orEmpty(), color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f))
+}
+
+/** An empty list's «Список пуст» (under the summary in [summaryState]). */
+@Composable
+@Suppress("UNUSED_PARAMETER")
+fun EmptyListMessage(summaryState: MutableState<*>) {
+    Text("Список пуст", Modifier.padding(vertical = 22.dp))
 }

@@ -38,7 +38,7 @@ class ProfileSheetContent(
     @JvmField val subtitleText: MutableState<Any?>
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-        val columnScope = p1 as w.w_2
+        val columnScope = p1 as androidx.compose.foundation.layout.ColumnScope
         val aVar = p2 as Composer
         val num = p3 as Int
         // The body is built only when aVar.shouldExecute accepts the low flag bits of num. Otherwise aVar.skipToGroupEnd()
@@ -119,7 +119,7 @@ class ProfileSheetContent(
                     if (changed || onClick === empty) {
                         // PurchaseAction is shared with premium. Only the count holder and the
                         // final 1 versus 0 differ.
-                        onClick = PurchaseAction(nicknameCount, sheetIndex, isBlockedState, messageState, userName, 1)
+                        onClick = GiftPurchaseAction(nicknameCount, sheetIndex, isBlockedState, messageState, userName, 1)
                         aVar.updateRememberedValue(onClick)
                     }
                     s0.d5_2.b(
@@ -151,7 +151,7 @@ class ProfileSheetContent(
                     val description = descriptionState.value as String
                     var onDescriptionChange = aVar.rememberedValue()
                     if (onDescriptionChange === empty) {
-                        onDescriptionChange = StateSetter(16, descriptionState)
+                        onDescriptionChange = DiscussionCallbacks(5, descriptionState)
                         aVar.updateRememberedValue(onDescriptionChange)
                     }
                     UiHelpers.messageField(description, onDescriptionChange as Function1<Any?, Any?>, aVar, 48)
@@ -192,7 +192,7 @@ class ProfileSheetContent(
                     val buttonChanged = aVar.changed(sheetIndex) or aVar.changed(userName)
                     var onClick = aVar.rememberedValue()
                     if (buttonChanged || onClick === empty) {
-                        onClick = PurchaseAction(premiumCount, sheetIndex, isBlockedState, messageState, userName, 0)
+                        onClick = GiftPurchaseAction(premiumCount, sheetIndex, isBlockedState, messageState, userName, 0)
                         aVar.updateRememberedValue(onClick)
                     }
                     s0.d5_2.b(
@@ -206,7 +206,7 @@ class ProfileSheetContent(
                     val title = titleText.value as String
                     var onTitleChange = aVar.rememberedValue()
                     if (onTitleChange === empty) {
-                        onTitleChange = StateSetter(17, titleText)
+                        onTitleChange = DiscussionCallbacks(5, titleText)
                         aVar.updateRememberedValue(onTitleChange)
                     }
                     s0.m4_2.a(
@@ -217,7 +217,7 @@ class ProfileSheetContent(
                     val subtitle = subtitleText.value as String
                     var onSubtitleChange = aVar.rememberedValue()
                     if (onSubtitleChange === empty) {
-                        onSubtitleChange = StateSetter(18, subtitleText)
+                        onSubtitleChange = DiscussionCallbacks(5, subtitleText)
                         aVar.updateRememberedValue(onSubtitleChange)
                     }
                     s0.m4_2.a(

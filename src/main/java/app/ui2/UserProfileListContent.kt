@@ -37,5 +37,5 @@ internal fun LazyListScope.UserListWithHeader(
     if (items.length() == 0) {
         item { EmptyListMessage(summaryState) }
     }
-    items(items.length()) { i -> ListEntryRow(items, i, onItemClick) }
+    items(items.length()) { i -> UserListItem(items, i, onItemClick) }
 }

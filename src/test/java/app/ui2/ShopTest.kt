@@ -98,10 +98,31 @@ class ShopTest {
         screen.tap("Мира")
         screen.waitUntil { screen.texts().contains("Подарить") }
         screen.tap("Подарить")
-        screen.waitUntil { screen.texts().containsAll(listOf("Для Мира", "1 мес. · 199 L", "Звездочёт · 500 L")) }
+        screen.waitUntil { screen.texts().containsAll(listOf("Для Мира", "Роза · 10 L")) }
+        screen.tap("Premium")
+        screen.waitUntil { screen.texts().contains("1 мес. · 199 L") }
         screen.tap("1 мес. · 199 L")
         screen.tap("Подарить Premium")
         screen.waitUntil { screen.texts().contains("Недостаточно лакорников на балансе") }
+    }
+
+    @Test
+    fun aGiftAndATransferFromAnotherUsersGiftSheetComeOffTheBalanceGivenByTheTest() {
+        serverRule.server.give(1, 100)
+        val screen = openLoggedIn(MenuSection.Feed.label, "Что посмотреть из тайских лакорнов на выходных?").second
+        screen.tap("Мира")
+        screen.waitUntil { screen.texts().contains("Подарить") }
+        screen.tap("Подарить")
+        screen.waitUntil { screen.texts().contains("Роза · 10 L") }
+        screen.tap("Роза · 10 L")
+        screen.tap("Подарить", 1)
+        screen.waitUntil { screen.texts().contains("Подарок отправлен") }
+
+        screen.tap("Перевод")
+        screen.waitUntil { screen.describe().contains("[button (disabled)] Перевести") }
+        screen.type("Сумма", "50")
+        screen.tap("Перевести")
+        screen.waitUntil { screen.texts().contains("Готово: перевод отправлен") }
     }
 
     @Test
