@@ -49,7 +49,8 @@ import org.json.JSONObject
  * [sympathyCount] and [hasSympathy]), and the message their answers leave in [actionMsg]. These
  * buttons stand in for HomeSectionContent's last case (left out), which takes the same nine states
  * in this order; its block and message buttons ([onHeaderAction]) call classes still missing, so
- * they are not shown; its gift button opens ProfileGiftTabs ([giftSheetShown]).
+ * they are not shown; its gift button opens the gift sheet, ProfileSheetContent through
+ * ProfileGiftTabs ([giftSheetShown]).
  */
 @Suppress("UNUSED_PARAMETER")
 fun HeaderItem(
@@ -100,7 +101,7 @@ fun HeaderItem(
             UiHelpers.showOptionsSheet(user.optInt("id"), user.optString("name"), user.optJSONObject("blacklist")?.optBoolean("blocked_by_me") == true, Modifier.fillMaxWidth()) {
                 profile.value = JSONObject(user.toString()).put("blacklist", it)
             }
-            // The gift button: the sheet's premium and nickname tabs (ProfileGiftTabs).
+            // The gift button: the gift sheet (ProfileGiftTabs: ProfileSheetContent).
             OutlinedButton({ giftSheetShown.value = giftSheetShown.value != true }, Modifier.fillMaxWidth()) { Text("Подарить") }
             if (giftSheetShown.value == true) ProfileGiftTabs(user)
         }
