@@ -1,6 +1,24 @@
 package app.ui2
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.IconButton
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import shim.given
+import shim.packed
+import shim.runIn
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.layout.ContentScale
+import org.json.JSONArray
+import org.json.JSONObject
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -45,3 +63,161 @@ val FolderFieldLeadingIcon: @Composable () -> Unit = { Icon(Icons.Filled.Search,
 
 /** The label of the public name field (ProfileItemContent tag 25). */
 val PublicNameFieldLabel: @Composable () -> Unit = { Text("Отображаемое имя") }
+
+/**
+ * A user's badges in a row (ProfileContent's profile card; GiftSheetLambda and JsonArrayRenderer,
+ * left out, call it for user [userId] too): each badge's `icon`, an image address or a sign, or
+ * its `name` where it has no icon; nothing without badges.
+ */
+@Composable
+@Suppress("UNUSED_PARAMETER")
+fun showDonorBadge(userId: Int, badges: JSONArray?) {
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        for (i in 0 until (badges?.length() ?: 0)) {
+            val badge = badges!!.optJSONObject(i) ?: JSONObject()
+            val icon = badge.optString("icon")
+            if (icon.startsWith("https://") || icon.startsWith("http://")) {
+                UiHelpers.loadImage(icon, Modifier.padding(end = 4.dp).size(18.dp), ContentScale.Fit)
+            } else {
+                Text(icon.ifBlank { badge.optString("name") }, Modifier.padding(end = 4.dp), fontSize = 14.sp)
+            }
+        }
+    }
+}
+
+/**
+ * The answer to a profile's load (userFetchCoroutine: `users/{id}`, or `me` for [userId] 0): the
+ * name, avatar and bio, the friends' and the posts' counts into their states, then the wall's first
+ * page (`users/{id}/wall?page=1`) into [items] with [page] 1; [loading] until it has come, a
+ * failure's message into [message].
+ */
+@Suppress("UNCHECKED_CAST")
+class UserProfileCallback(
+    val userId: Int, val name: MutableState<Any?>, val photo: MutableState<Any?>, val bio: MutableState<Any?>,
+    val friends: MutableIntState, val stats: MutableIntState, val items: MutableState<Any?>, val message: MutableState<Any?>,
+    val page: MutableIntState, val loading: MutableState<Any?>,
+) : (Result<JSONObject>) -> Unit {
+    override fun invoke(result: Result<JSONObject>) {
+        result.onFailure { loading.value = false; message.value = it.message ?: "" }
+        val data = result.getOrNull()?.optJSONObject("data") ?: return
+        name.value = data.optString("name")
+        photo.value = data.optString("avatar")
+        bio.value = data.optString("bio")
+        friends.intValue = data.optInt("friends_count")
+        stats.intValue = data.optInt("posts")
+        message.value = ""
+        AppState.api.get("users/" + data.optInt("id", userId) + "/wall?page=1") { wall ->
+            loading.value = false
+            wall.onSuccess { items.value = it.optJSONArray("data") ?: JSONArray(); page.intValue = 1 }
+                .onFailure { message.value = it.message ?: "" }
+        }
+    }
+}
+
+/**
+ * The join button of a group's header (ProfileHeader): `DELETE groups/{id}/subscribe` for a
+ * member (`is_member`), `POST` with `{}` otherwise, as ActionRunnable mode 1 sends it; [loading]
+ * while it runs, the answer's group into [group], a failure sets [error] and [retry].
+ */
+fun toggleMembership(groupId: Int, loading: MutableState<Boolean>, retry: MutableState<Boolean>, group: MutableState<JSONObject?>, error: MutableState<Boolean>) {
+    loading.value = true
+    error.value = false
+    val answer: (Result<JSONObject>) -> Unit = { result ->
+        loading.value = false
+        result.onSuccess { group.value = it.optJSONObject("data") ?: group.value }.onFailure { error.value = true; retry.value = true }
+    }
+    if (group.value?.optBoolean("is_member") == true) AppState.api.delete("groups/$groupId/subscribe", answer)
+    else AppState.api.post("groups/$groupId/subscribe", JSONObject(), false, answer)
+}
+
+/**
+ * The answer to `users/{id}` when the own profile was read from `me` first (ProfileLoader3 mode 0):
+ * the profile, whether it is subscribed to, its sympathies and whether the user gave one, then
+ * [wallLoader] (the wall's first page); a failure's message into [error].
+ */
+@Suppress("UNCHECKED_CAST")
+class GiftSendCallback(
+    val wallLoader: () -> Any?, val profile: MutableState<Any?>, val isSubscribed: MutableState<Any?>,
+    val sympathyCount: MutableIntState, val hasSympathy: MutableState<Any?>, val error: MutableState<Any?>,
+) : (Result<JSONObject>) -> Unit {
+    override fun invoke(result: Result<JSONObject>) {
+        result.onFailure { error.value = it.message ?: "" }
+        val data = result.getOrNull()?.optJSONObject("data") ?: return
+        profile.value = data
+        isSubscribed.value = data.optBoolean("is_subscribed")
+        sympathyCount.intValue = data.optInt("sympathy_count")
+        hasSympathy.value = data.optBoolean("has_my_sympathy")
+        wallLoader()
+    }
+}
+
+// The pieces ProfileContent3's panels draw (its kinds: 0 and 1 a text field and the text with its
+// button, 2/4 the presence panel, 3/5 the password panel, 6 an answer's verdict, the rest the
+// «Настройки» row).
+
+/** The labels, icons and button texts of ProfileContent3's fields and buttons. */
+object ProfileSingletons {
+    /** The text field's placeholder (kind 0). */
+    @JvmField val fieldPlaceholder: @Composable () -> Unit = { Text("Поиск") }
+
+    /** The text field's leading icon (kind 0). */
+    @JvmField val fieldLeadingIcon: @Composable () -> Unit = { Icon(Icons.Filled.Search, null) }
+
+    /** The button under the text (kind 1): ProfileActions kind 1. */
+    @JvmField val actionButtonContent: @Composable RowScope.() -> Unit = { Text("Сбросить") }
+
+    /** The password panel's fields (kind 5). */
+    @JvmField val currentPasswordLabel: @Composable () -> Unit = { Text("Текущий пароль") }
+    @JvmField val newPasswordLabel: @Composable () -> Unit = { Text("Новый пароль") }
+    @JvmField val confirmPasswordLabel: @Composable () -> Unit = { Text("Повторите новый пароль") }
+
+    /** The button under an answer's verdict (kind 6): ProfileActions kind 5. */
+    @JvmField val continueButtonContent: @Composable RowScope.() -> Unit = { Text("Продолжить") }
+}
+
+/** The colours of an answer's verdict (ProfileContent3 kind 6), packed. */
+object AnswerColors {
+    @JvmField val correct: Long = packed(Color(0xFF22A06B))
+    @JvmField val wrong: Long = packed(Color(0xFFE5484D))
+}
+
+/**
+ * The text field's trailing icon (ProfileContent3 kind 0, its states in the order [second],
+ * [third], [text]): a button that clears [text] while it holds any.
+ */
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+fun TrailingIconContent(kind: Int, second: MutableState<*>, third: MutableState<*>, text: MutableState<*>): @Composable () -> Unit = {
+    if ((text.value as String).isNotEmpty()) IconButton({ (text as MutableState<Any?>).value = "" }) { Icon(Icons.Filled.Close, null) }
+}
+
+/**
+ * ProfileContent3's buttons: kind 1 (under the text, [first]) clears the text, kind 5 (under an
+ * answer's verdict, [third]) drops the answer for the next one, kind 7 (the «Настройки» row) sets
+ * the flag in [first] that opens the settings.
+ */
+@Suppress("UNCHECKED_CAST")
+class ProfileActions(val kind: Int, val first: MutableState<*>, val second: MutableState<*>, val third: MutableState<*>) : () -> Unit {
+    override fun invoke() {
+        when (kind) {
+            1 -> (first as MutableState<Any?>).value = ""
+            5 -> (third as MutableState<Any?>).value = null
+            else -> (first as MutableState<Any?>).value = true
+        }
+    }
+}
+
+/** A menu row in compiled form (ProfileContent3's «Настройки»): [icon], [title], the arrow; [onClick] on a tap. */
+object MenuRows {
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun menuRow(
+        title: String, icon: ImageVector, highlighted: Boolean, onClick: () -> Any?, subtitle: String?, showArrow: Boolean,
+        trailing: Any?, modifier: Modifier?, composer: Composer, changed: Int, mask: Int,
+    ) = runIn(composer) {
+        Row(Modifier.fillMaxWidth().clip(RoundedCornerShape(16.dp)).clickable { onClick() }.padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
+            Icon(icon, null, tint = accentColor)
+            Text(title, Modifier.weight(1f).padding(start = 12.dp), fontWeight = FontWeight.SemiBold)
+            if (mask.given(5, showArrow, true)) Icon(app.icons.AppIcons.chevronRight(), null)
+        }
+    }
+}
