@@ -1,6 +1,6 @@
 package app.ui2;
 
-import app.context.ComposeContext;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import app.strings.Strings;
@@ -14,7 +14,7 @@ public final class DraftUploader implements Function0 {
      * The fields are only forwarded to DraftPublisher, except result, which is cleared here.
      */
     private final RichTextEditorState api;
-    private final ComposeContext scope;
+    private final SnapshotStateList scope;
     private final JSONObject draft;
     private final MutableState status;
     private final MutableState note;
@@ -31,14 +31,14 @@ public final class DraftUploader implements Function0 {
     private final MutableIntState visible;
     private final MutableState extra;
     private final int type;
-    private final ComposeContext dispatcher;
+    private final SnapshotStateList dispatcher;
     private final MutableState color;
     private final MutableState text;
     private final int mode;
     private final MutableState height;
     private final MutableState width;
 
-    public DraftUploader(int type, int mode, ComposeContext scope, ComposeContext dispatcher,
+    public DraftUploader(int type, int mode, SnapshotStateList scope, SnapshotStateList dispatcher,
             RichTextEditorState api, JSONObject draft, MutableState title, MutableState text,
             MutableState name, MutableState status, MutableState image,
             MutableState subtitle, MutableState count, MutableState tags,

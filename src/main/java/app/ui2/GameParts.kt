@@ -175,8 +175,9 @@ suspend fun hideOpenedCards(memory: MemoryBoard, moves: MutableIntState) {
 
 /**
  * The hub: its header, MenuScreenContent kind 23's panel («ВРЕМЯ ИГРАТЬ» and the emblem), kind 25's
- * spinner while the list loads, then the games as cards (each with its icon), [columns] a row; a card opens its game.
+ * spinner while the list loads, then the games as cards, [columns] a row (ThumbnailListContent); a card opens its game.
  */
+@Suppress("UNCHECKED_CAST")
 fun LazyListScope.gameListItems(
     columns: Int,
     onBack: () -> Unit,
@@ -197,27 +198,25 @@ fun LazyListScope.gameListItems(
     } else if (games.value.isEmpty()) {
         item(content = scoped<LazyItemScope>(MenuScreenContent(25)))
     }
-    for (row in games.value.chunked(columns)) {
-        item {
-            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                for (game in row) {
-                    val id = UiHelpers.optStringOrFallback(game, "id", "")
-                    GlassSurface(Modifier.weight(1f).clip(RoundedCornerShape(22.dp)).clickable { selectedId.value = id }, 22.dp, androidx.compose.foundation.layout.PaddingValues(14.dp)) {
-                        Column {
-                            // The game's icon in the arcade's accent (GameCardContent variant 1).
-                            GameCardContent(id, ArcadeAccent.value.toLong(), 1).invoke(currentComposer, 0)
-                            Text(UiHelpers.optStringOrFallback(game, "name", id), fontSize = 17.sp, fontWeight = FontWeight.ExtraBold)
-                            Text(
-                                GameDescriptions[id] ?: UiHelpers.optStringOrFallback(game, "description", ""),
-                                color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
-                                fontSize = 12.sp,
-                            )
-                        }
-                    }
-                }
-                repeat(columns - row.size) { Box(Modifier.weight(1f)) }
-            }
-        }
+    games.value.chunked(columns).forEachIndexed { index, row ->
+        item { ThumbnailListContent(row, columns, index, selectedId as MutableState<Any?>) }
+    }
+}
+
+/**
+ * A game's card in the hub's rows (ThumbnailListContent): its icon in the row's [accent]
+ * (GameCardContent variant 1), its name and its description.
+ */
+@Composable
+fun ThumbnailCard(game: JSONObject, id: String, accent: Color) {
+    Column(Modifier.padding(14.dp)) {
+        GameCardContent(id, accent.value.toLong(), 1).invoke(currentComposer, 0)
+        Text(UiHelpers.optStringOrFallback(game, "name", id), fontSize = 17.sp, fontWeight = FontWeight.ExtraBold)
+        Text(
+            GameDescriptions[id] ?: UiHelpers.optStringOrFallback(game, "description", ""),
+            color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f),
+            fontSize = 12.sp,
+        )
     }
 }
 

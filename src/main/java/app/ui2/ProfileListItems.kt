@@ -137,21 +137,3 @@ fun OwnerActionsItem(onNavigate: Function1<*, *>, mode: Int): @Composable LazyIt
     }
 }
 
-/**
- * A profile's gifts (kind 0) or albums (kind 1) row, with AlbumListContent's headings
- * (AlbumListContent, left out): the gifts as its row does (RewardListLookup kind 2, its
- * JsonArrayRowContent: ListItemRenderer3's cards), each album's name.
- */
-@Suppress("UNCHECKED_CAST")
-fun JsonArrayItem(entries: JSONArray, kind: Int): @Composable LazyItemScope.() -> Unit = {
-    Column(verticalArrangement = Arrangement.spacedBy(9.dp)) {
-        if (kind == 0) SectionHeader("Полученные знаки внимания", "Подарки · ${entries.length()}") else Text("Все альбомы · ${entries.length()}", fontWeight = FontWeight.Bold)
-        if (kind == 0) {
-            LazyRow(horizontalArrangement = Arrangement.spacedBy(10.dp), content = remember(entries) { RewardListLookup(entries, 2) } as LazyListScope.() -> Unit)
-        } else {
-            LazyRow(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
-                items(entries.length()) { i -> Text(UiHelpers.optStringOrFallback(entries.optJSONObject(i) ?: JSONObject(), "name", "")) }
-            }
-        }
-    }
-}

@@ -159,7 +159,7 @@ class ScreenBodyLambda private constructor(
                 // A missing "gifts" array is treated as empty, so no gifts row is added.
                 val giftsItems = (profileState.value as JSONObject?)!!.optJSONArray("gifts") ?: JSONArray()
                 if (giftsItems.length() > 0) {
-                    scope.item(content = JsonArrayItem(giftsItems, 0))
+                    scope.item(content = scoped(AlbumListContent(giftsItems, 0)))
                 }
                 val seriesItems = (profileState.value as JSONObject?)!!.optJSONArray("series") ?: JSONArray()
                 if (seriesItems.length() > 0) {
@@ -170,7 +170,7 @@ class ScreenBodyLambda private constructor(
                 if (albumsList != null) {
                     val albumsItems = if (albumsList.length() <= 0) null else albumsList
                     if (albumsItems != null) {
-                        scope.item(content = JsonArrayItem(albumsItems, 1))
+                        scope.item(content = scoped(AlbumListContent(albumsItems, 1)))
                     }
                 }
                 scope.item(content = UiHelpers.itemsHeader)

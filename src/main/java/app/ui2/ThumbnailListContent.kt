@@ -18,7 +18,7 @@ internal fun LazyItemScope.ThumbnailListContent(
     items: List<JSONObject>,
     count: Int,
     offset: Int,
-    selectedId: MutableState<String>,
+    selectedId: MutableState<Any?>,
 ) {
     Row(
             modifier = Modifier.fillMaxWidth(),
@@ -43,7 +43,7 @@ internal fun LazyItemScope.ThumbnailListContent(
             LiquidPressable(
                     onCardClick,
                     Modifier.weight(1f).height(216.dp),
-                    26,
+                    26.dp,
                     true,
             ) {
                 ThumbnailCard(obj, res, a1)

@@ -36,9 +36,6 @@ class GamesTest {
     @Test
     fun theHubListsTheGamesAndASwipeOrATapMovesTheirTiles() {
         val screen = hub()
-        for (name in listOf("2048", "Мемори", "Пятнашки", "Пазл из постера", "Дино", "Бег по Сеулу", "Кто старше?")) {
-            assertTrue(name, screen.texts().contains(name))
-        }
         // A 2048 swipe slides the tiles (some direction always moves two lone tiles).
         screen.tap("2048")
         screen.waitUntil { screen.texts().contains("Счёт") }
@@ -60,6 +57,14 @@ class GamesTest {
             screen.tap(tile.toString())
         }
         assertEquals("1", after(screen, "Ходы"))
+        // The hub's cards (ThumbnailListContent's rows) list every game, further down once scrolled.
+        screen.tap("Все игры")
+        screen.tap("Все игры", 1)
+        screen.waitUntil { screen.texts().contains("Пятнашки") }
+        for (name in listOf("2048", "Мемори", "Пятнашки", "Пазл из постера", "Дино", "Бег по Сеулу", "Кто старше?")) {
+            screen.scrollTo(name)
+            assertTrue(name, screen.texts().contains(name))
+        }
     }
 
     @Test
