@@ -52,6 +52,9 @@ class ProfileTest {
 
         screen.tap("Мира")
         screen.waitUntil { screen.texts().contains("Смотрю лакорны по вечерам") }
+        // Her gifts row (AlbumListContent branch 0) counts the two she was given.
+        screen.scrollTo("Подарки · 2")
+        assertTrue(screen.texts().contains("Подарки · 2"))
         activity.onBackPressed()
         screen.waitUntil { screen.describe().contains("[field] \n") || screen.texts().contains("Поиск пользователей") }
     }
