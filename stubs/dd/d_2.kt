@@ -3,6 +3,7 @@
 // files use. The app inlines the icon getters, so it reads and writes the icons' cache fields itself.
 package dd
 
+import shim.placeholderIcon
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object d_2 {
@@ -21,4 +22,8 @@ object d_2 {
     /** The cache of Icons.Filled.Extension (`_extension`): null until first built. */
     @JvmField
     var h_3: ImageVector? = null
+
+    /** The icon of DraftMenuAction kinds 0 («Позже»), 15 and 17: not named by the app, a placeholder. */
+    @JvmStatic
+    fun p(): ImageVector = placeholderIcon("dd.d_2.p")
 }

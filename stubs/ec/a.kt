@@ -3,6 +3,7 @@
 // files use. The app inlines the icon getters, so it reads and writes the icons' cache fields itself.
 package ec
 
+import shim.placeholderIcon
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object a {
@@ -17,4 +18,8 @@ object a {
     /** The cache of Icons.Filled.Home (`_home`): null until first built. */
     @JvmField
     var i: ImageVector? = null
+
+    /** The icon of DraftMenuAction kinds 12 and 23: not named by the app, a placeholder. */
+    @JvmStatic
+    fun x(): ImageVector = placeholderIcon("ec.a.x")
 }

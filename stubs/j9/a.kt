@@ -9,4 +9,8 @@ object a {
     /** The icon of the minesweeper game's card: not named by the app, a placeholder. */
     @JvmStatic
     fun v(): ImageVector = placeholderIcon("j9.a.v")
+
+    /** The icon of the composer's «Фото, видео или аудио» (EditorContentLambda kind 13): not named by the app, a placeholder. */
+    @JvmStatic
+    fun p(): ImageVector = placeholderIcon("j9.a.p")
 }

@@ -5,6 +5,7 @@ package pb
 import shim.placeholderIcon
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AddReaction
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.sp
 import shim.packed
@@ -25,4 +26,12 @@ object w_2 {
     /** The icon of the 2048 game's card: not named by the app, a placeholder. */
     @JvmStatic
     fun u(): ImageVector = placeholderIcon("pb.w_2.u")
+
+    /** The icon of DraftMenuAction kind 1: not named by the app, a placeholder. */
+    @JvmStatic
+    fun q(): ImageVector = placeholderIcon("pb.w_2.q")
+
+    /** Icons.Filled.Delete (what the composer's «Удалить» button shows, DraftMenuAction kind 4). */
+    @JvmStatic
+    fun r(): ImageVector = Icons.Filled.Delete
 }

@@ -25,4 +25,8 @@ object e_2 {
     /** The icon of a memory card (the games hub's card, a closed card): not named by the app, a placeholder. */
     @JvmStatic
     fun s(): ImageVector = placeholderIcon("q0.e_2.s")
+
+    /** The icon of DraftMenuAction kind 3: not named by the app, a placeholder. */
+    @JvmStatic
+    fun r(): ImageVector = placeholderIcon("q0.e_2.r")
 }

@@ -4,9 +4,14 @@
 package q0
 
 import androidx.compose.ui.graphics.vector.ImageVector
+import shim.placeholderIcon
 
 object f_2 {
     /** The cache of Icons.Filled.SwapHoriz (`_swapHoriz`): null until first built. */
     @JvmField
     var e: ImageVector? = null
+
+    /** The icon of the composer's «Опубликовать» (EditorContentLambda kind 14): not named by the app, a placeholder. */
+    @JvmStatic
+    fun q(): ImageVector = placeholderIcon("q0.f_2.q")
 }

@@ -2,16 +2,19 @@ package app.ui2
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import androidx.compose.runtime.MutableIntState
+import org.json.JSONObject
 
+@Suppress("UNCHECKED_CAST")
 internal suspend fun draftRestoreJob(
     groupId: Int,
     pageId: Int,
     draftRepository: RichTextEditorState,
-    localDraftStore: SnapshotStateList,
-    remoteDraftStore: SnapshotStateList,
+    localDraftStore: SnapshotStateList<*>,
+    remoteDraftStore: SnapshotStateList<*>,
     titleState: MutableState<Any?>,
     descriptionState: MutableState<Any?>,
     tagsState: MutableIntState,
@@ -33,10 +36,11 @@ internal suspend fun draftRestoreJob(
 ) {
     // The local draft is read on the IO dispatcher, keeping the main thread free. A null result
     // means no draft, so the form fields stay as they are.
-    val res = withContext(Dispatchers.IO, Payment6Action(
+    val res = withContext(Dispatchers.IO, CountLoader(
             groupId,
             pageId,
-    ))
+            null,
+    ) as suspend CoroutineScope.() -> JSONObject?)
     if (res != null) {
         UiHelpers.bindDocumentFields(
                 localDraftStore,
@@ -60,30 +64,30 @@ internal suspend fun draftRestoreJob(
         )
         // The restore message is shown only after a draft was found and bound into the fields.
         UiHelpers.setStateValues(
-                savedFlagsState = savedFlagsState,
-                errorState = errorState,
-                message = "Восстановлен черновик с устройства",
-                movePage = false,
+                savedFlagsState,
+                errorState,
+                "Восстановлен черновик с устройства",
+                false,
         )
     }
     // The draft list is loaded whether or not a local draft was restored.
     UiHelpers.loadDrafts(
-            groupId = groupId,
-            loadingState = loadingState,
-            orderState = orderState,
-            savedFlagsState = savedFlagsState,
-            errorState = errorState,
+            groupId,
+            loadingState,
+            orderState,
+            savedFlagsState,
+            errorState,
     )
     // Group details are requested only for a positive groupId, so 0 or a negative id skips the
     // network call.
     if (groupId > 0) {
         AppState.api.get(
-                url = "groups/$groupId",
-                handler = ActionResultHandler(
-                        type = 17,
-                        durationState = openState,
-                        indentState = savedFlagsState,
-                        path = errorState,
+                "groups/$groupId",
+                ActionResultHandler(
+                        17,
+                        openState,
+                        savedFlagsState,
+                        errorState,
                 ),
         )
     }

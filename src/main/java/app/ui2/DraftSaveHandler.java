@@ -120,17 +120,17 @@ public final class DraftSaveHandler implements Function1 {
             CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             CoroutineDispatcher ioDispatcher = Dispatchers.getIO();
             // Keep a local copy of the saved draft in the background
-            SaveDraftTask saveDraftTask = new SaveDraftTask(entityId, payload, this.accountId, null, 2);
+            EventSendTask saveDraftTask = new EventSendTask(entityId, payload, this.accountId, null, 2);
             // Launched on scope with the IO dispatcher and not awaited. The status and callbacks
             // below do not depend on it.
             BuildersKt.launch(this.scope, ioDispatcher, CoroutineStart.DEFAULT, saveDraftTask);
             // silent suppresses only the message and the drafts refresh. The status text and the
             // local copy are still updated.
             if (!silent) {
-                ScreenComponents.showStatus(messageState, messageIsError,
+                UiHelpers.setStateValues(messageState, messageIsError,
                         "\u0427\u0435\u0440\u043d\u043e\u0432\u0438\u043a \u0441\u043e\u0445\u0440\u0430\u043d\u0451\u043d",
                         false);
-                ScreenComponents.onDraftSaved(entityId, this.draftsState, this.draftsLoading, messageState, messageIsError);
+                UiHelpers.loadDrafts(entityId, this.draftsState, this.draftsLoading, messageState, messageIsError);
             }
             // onSaved fires only when savedId is positive and a callback was given.
             if (savedId > 0) {
@@ -147,14 +147,14 @@ public final class DraftSaveHandler implements Function1 {
             // Set even when silent is true.
             statusText.setValue("\u0421\u043e\u0445\u0440\u0430\u043d\u0435\u043d\u043e \u043d\u0430 \u0443\u0441\u0442\u0440\u043e\u0439\u0441\u0442\u0432\u0435");
             // 409: the draft was changed elsewhere
-            if (error instanceof ApiException && ((ApiException) error).code == 409) {
+            if (error instanceof CodedStateException && ((CodedStateException) error).getErrorCode() == 409) {
                 Boolean yes = Boolean.TRUE;
                 this.conflictState.setValue(yes);
             }
             if (!silent) {
                 String message = error.getMessage();
                 // A null exception message is replaced by fixed fallback text.
-                ScreenComponents.showStatus(messageState, messageIsError,
+                UiHelpers.setStateValues(messageState, messageIsError,
                         message == null
                         ? "\u041d\u0435 \u0443\u0434\u0430\u043b\u043e\u0441\u044c \u0441\u043e\u0445\u0440\u0430\u043d\u0438\u0442\u044c \u0447\u0435\u0440\u043d\u043e\u0432\u0438\u043a"
                         : message, true);

@@ -19,6 +19,11 @@ class DraftStore private constructor() {
         target.writeText(payload.toString())
     }
 
+    /** Forgets what is saved under [first] and [second] (the composer's form started over, UiHelpers.resetFormState). */
+    fun delete(first: Int, second: Int) {
+        file(first, second).delete()
+    }
+
     /** The document saved under [first] and [second], or null when there is none or it is unreadable. */
     fun readDraft(first: Int, second: Int): JSONObject? {
         val source = file(first, second)

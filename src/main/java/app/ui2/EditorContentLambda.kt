@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui2
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.ColumnScope
@@ -304,7 +306,7 @@ class EditorContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    CommentsCardFunctions.sectionHeader("Обсуждения", "Публикации группы", null, composer, 54, 4)
+                    GlassComponents.SectionHeader("Обсуждения", "Публикации группы", null, composer, 54, 4)
                 } else {
                     composer.skipToGroupEnd()
                 } }
@@ -312,7 +314,7 @@ class EditorContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    CommentsCardFunctions.drawCommentsIcon(Modifier.fillMaxWidth(1.0f), 24, null, UiHelpers.CommentsIcon, composer, 3126, 4)
+                    GlassComponents.GlassPanel(Modifier.fillMaxWidth(1.0f), 24f, null, UiHelpers.CommentsIcon, composer, 3126, 4)
                 } else {
                     composer.skipToGroupEnd()
                 } }

@@ -105,6 +105,19 @@ class ComposerTest {
     }
 
     @Test
+    fun aSavedDraftKeptOnTheDeviceIsPutBackWhenTheComposerOpensAgain() {
+        val (activity, screen) = composer()
+        screen.saveDraft("Копия на устройстве")
+        assertTrue(screen.texts().contains("Сохранено"))
+        screen.waitUntil { DraftStore.instance.readDraft(0, 0) != null }
+        activity.onBackPressed()
+        screen.settle()
+        screen.tapBlank(-1)
+        screen.waitUntil { screen.texts().contains("Восстановлен черновик с устройства") }
+        assertTrue(screen.describe().contains("[field] Что нового? Копия на устройстве"))
+    }
+
+    @Test
     fun aPickedImageIsUploadedShownInTheEditorAndKeptWithTheDraft() {
         val (activity, screen) = composer()
         val picture = File.createTempFile("afisha-", ".png").apply { deleteOnExit() }
