@@ -5,6 +5,7 @@ package ec
 
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.Icons
+import shim.placeholderIcon
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object a {
@@ -23,4 +24,8 @@ object a {
     /** Icons.Filled.Favorite (the TV title card's «В избранном», the TV favourites section). */
     @JvmStatic
     fun C(): ImageVector = Icons.Filled.Favorite
+
+    /** The icon of DraftMenuAction kinds 12 and 23: not named by the app, a placeholder. */
+    @JvmStatic
+    fun x(): ImageVector = placeholderIcon("ec.a.x")
 }

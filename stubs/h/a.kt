@@ -5,6 +5,7 @@ package h
 
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.Icons
+import shim.placeholderIcon
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object a {
@@ -16,7 +17,11 @@ object a {
     @JvmField
     var j: ImageVector? = null
 
-    /** Icons.AutoMirrored.Filled.ArrowBack (the TV title card's «Назад», the «Раньше» button). */
+    /** Icons.AutoMirrored.Filled.ArrowBack (the TV title card's «Назад», the «Раньше» button; DraftMenuAction kinds 14 and 16). */
     @JvmStatic
     fun m(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
+
+    /** The icon of DraftMenuAction kind 25: not named by the app, a placeholder. */
+    @JvmStatic
+    fun p(): ImageVector = placeholderIcon("h.a.p")
 }

@@ -19,4 +19,8 @@ object a {
     /** Icons.Filled.PlayArrow (the TV title card's play button). */
     @JvmStatic
     fun w(): ImageVector = Icons.Filled.PlayArrow
+
+    /** The icon of the composer's «Фото, видео или аудио» (EditorContentLambda kind 13): not named by the app, a placeholder. */
+    @JvmStatic
+    fun p(): ImageVector = placeholderIcon("j9.a.p")
 }

@@ -7,13 +7,14 @@ import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.material.icons.Icons
 import shim.placeholderIcon
 import androidx.compose.ui.graphics.vector.ImageVector
+import shim.placeholderIcon
 
 object f_2 {
     /** The cache of Icons.Filled.SwapHoriz (`_swapHoriz`): null until first built. */
     @JvmField
     var e: ImageVector? = null
 
-    /** The icon beside another user's name in a recipient row (UserPostItem): not named by the app, a placeholder. */
+    /** The icon beside another user's name in a recipient row (UserPostItem), the composer's «Опубликовать» (EditorContentLambda kind 14): not named by the app, a placeholder. */
     @JvmStatic
     fun q(): ImageVector = placeholderIcon("q0.f_2.q")
 

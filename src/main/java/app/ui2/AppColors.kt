@@ -2,9 +2,16 @@ package app.ui2
 
 import shim.packed
 
-/** Colours that compiled-form screens pass packed (EpisodeCard's episode line). */
+/**
+ * The app's colours as compiled code reads them (a packed Color value): only the members that built
+ * files read.
+ */
 object AppColors {
     /** The accent of a card's secondary title (EpisodeCard: the episode), packed. */
     @JvmField
     val titleColor: Long = packed(accentColor)
+
+    /** The tint of DraftMenuAction kind 13's book icon: the cyan of secondary details and icons (ColorTokens.DefaultOffset). */
+    @JvmField
+    val iconTint: Long = ColorTokens.DefaultOffset.value.toLong()
 }

@@ -171,7 +171,7 @@ class ProfileLoader3 : Function1<Any?, Any?> {
                         gifts = JSONArray()
                     }
                     if (gifts.length() > 0) {
-                        val giftRow = JsonArrayItem(gifts, 0)
+                        val giftRow = AlbumListContent(gifts, 0)
                         scope.item(null, null, itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(1903169705, true, giftRow)))
                     }
                     var series = loadedProfile.optJSONArray("series")
@@ -189,7 +189,7 @@ class ProfileLoader3 : Function1<Any?, Any?> {
                             albums = null
                         }
                         if (albums != null) {
-                            val albumRow = JsonArrayItem(albums, 1)
+                            val albumRow = AlbumListContent(albums, 1)
                             scope.item(null, null, itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(801982691, true, albumRow)))
                         }
                     }
