@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui2
 
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
@@ -48,9 +50,9 @@ class ColumnGridContent(
             v0.f_2.F(ComposeUiNode.SetMeasurePolicy, boxMeasure, composer)
             v0.f_2.F(ComposeUiNode.SetResolvedCompositionLocals, localMap, composer)
             v0.f_2.F(ComposeUiNode.SetCompositeKeyHash, compoundHash, composer)
-            v0.f_2.B(composer, ComposeUiNode.h)
+            v0.f_2.B(composer, ComposeUiNode.ApplyOnDeactivatedNodeAssertion)
             v0.f_2.F(ComposeUiNode.SetModifier, materialize, composer)
-            UiHelpers.titleText(title, Modifier.fillMaxWidth(), null, composer, 48, 4)
+            UiHelpers.RemoteImage(title, Modifier.fillMaxWidth(), null, composer, 48, 4)
             composer.endNode()
         } else {
             composer.skipToGroupEnd()

@@ -5,18 +5,14 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.foundation.layout.widthIn
-import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.CircleShape
@@ -147,22 +143,6 @@ suspend fun runArcadeLoop(
 /** The runner's road or the dino's strip (SceneDrawer). */
 fun DrawScope.drawArcadeScene(isRunner: Boolean, runner: GameLogic, score: Double, dino: PositionTracker) =
     SceneDrawer(isRunner, runner, score, dino)(this)
-
-/**
- * A piece of the poster: the image [gridSize] times the tile's size, shifted so that the piece of
- * tile [piece] (TileCell hands its number, 1 the top left one) fills the tile.
- */
-@Composable
-fun BoxWithConstraintsScope.PosterFragment(imageUrl: String, gridSize: Int, piece: Int) {
-    val column = (piece - 1) % gridSize
-    val row = (piece - 1) / gridSize
-    UiHelpers.loadImage(
-        imageUrl,
-        Modifier.wrapContentSize(Alignment.TopStart, unbounded = true)
-            .offset(-maxWidth * column, -maxHeight * row)
-            .requiredSize(maxWidth * gridSize, maxHeight * gridSize),
-    )
-}
 
 /** Memory: an open pair that is not a match turns back after a look (a matched pair stays open). */
 suspend fun hideOpenedCards(memory: MemoryBoard, moves: MutableIntState) {

@@ -15,6 +15,7 @@ import androidx.compose.foundation.gestures.detectDragGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -784,9 +785,11 @@ fun QuizGame(gameId: String, session: JSONObject) {
 
 @Composable
 fun PosterTile(imageUrl: String, piece: Int, gridSize: Int) {
-    BoxWithConstraints(Modifier.fillMaxSize().clip(RoundedCornerShape(12.dp))) {
-        PosterFragment(imageUrl, gridSize, piece)
-    }
+    @Suppress("UNCHECKED_CAST")
+    BoxWithConstraints(
+        Modifier.fillMaxSize().clip(RoundedCornerShape(12.dp)),
+        content = ColumnGridContent(imageUrl, gridSize, piece) as @Composable BoxWithConstraintsScope.() -> Unit,
+    )
 }
 
 fun finishRun(
