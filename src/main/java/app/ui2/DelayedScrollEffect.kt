@@ -11,11 +11,11 @@ import kotlinx.coroutines.delay
 private fun LoadMoreEffect(index: Int, items: MutableState<JSONArray>, id: Int, loading: MutableState<Boolean>, page: MutableIntState, total: MutableIntState, error: MutableState<String?>) {
     // With 20 items this fires from index 17; with three or fewer items, at any index.
     if (index >= items.value.length() - 3) {
-        loadMore(id, loading, items, page, total, error)
+        AppHelpers.loadWallPage(id, items, loading, page, total, error)
     }
 }
 
-private suspend fun DelayedScrollEffect(indexByKey: Map<Section, Int>, key: Section, focusRequesters: List<FocusRequester>, items: State<List<*>>, hasScrolledToInitialIndex: MutableState<Boolean>) {
+private suspend fun DelayedScrollEffect(indexByKey: Map<CatalogCategory, Int>, key: CatalogCategory, focusRequesters: List<FocusRequester>, items: State<List<*>>, hasScrolledToInitialIndex: MutableState<Boolean>) {
     if (items.value.isEmpty()) return
     // A set flag targets index 0; otherwise an unmapped key ends without focusing.
     val index = if (hasScrolledToInitialIndex.value) 0 else indexByKey[key] ?: return
