@@ -4,6 +4,9 @@
 package h
 
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Edit
+import shim.placeholderIcon
 
 object a {
     /** The cache of Icons.Filled.DirectionsRun (`_directionsRun`): null until first built. */
@@ -13,4 +16,12 @@ object a {
     /** The cache of Icons.Filled.FolderCopy (`_folderCopy`): null until first built. */
     @JvmField
     var j: ImageVector? = null
+
+    /** The icon of the «Редактировать» menu entries: Icons.Filled.Edit. */
+    @JvmStatic
+    fun o(): ImageVector = Icons.Filled.Edit
+
+    /** The icon in a round badge (ActionDispatcher kind 17): not named by the app, a placeholder. */
+    @JvmStatic
+    fun q(): ImageVector = placeholderIcon("h.a.q")
 }

@@ -4,9 +4,19 @@ package j9
 
 import androidx.compose.ui.graphics.vector.ImageVector
 import shim.placeholderIcon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.MoreVert
 
 object a {
     /** The icon of the minesweeper game's card: not named by the app, a placeholder. */
     @JvmStatic
     fun v(): ImageVector = placeholderIcon("j9.a.v")
+
+    /** The icon of the «Действия» menu button: Icons.Filled.MoreVert. */
+    @JvmStatic
+    fun A(): ImageVector = Icons.Filled.MoreVert
+
+    /** A small icon (ActionDispatcher kind 26): not named by the app, a placeholder. */
+    @JvmStatic
+    fun r(): ImageVector = placeholderIcon("j9.a.r")
 }

@@ -8,6 +8,8 @@ import androidx.compose.material.icons.filled.AddReaction
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.sp
 import shim.packed
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Delete
 
 object w_2 {
     /** `n.sp`, in the packed form compiled code passes on. */
@@ -25,4 +27,12 @@ object w_2 {
     /** The icon of the 2048 game's card: not named by the app, a placeholder. */
     @JvmStatic
     fun u(): ImageVector = placeholderIcon("pb.w_2.u")
+
+    /** The icon of the «Очистить» and «Закрыть» buttons: Icons.Filled.Close. */
+    @JvmStatic
+    fun q(): ImageVector = Icons.Filled.Close
+
+    /** The icon of the «Удалить» buttons and menu entries: Icons.Filled.Delete. */
+    @JvmStatic
+    fun r(): ImageVector = Icons.Filled.Delete
 }

@@ -20,4 +20,8 @@ object g_2 {
     /** The icon of a game's card whose id the hub doesn't know: not named by the app, a placeholder. */
     @JvmStatic
     fun p(): ImageVector = placeholderIcon("q0.g_2.p")
+
+    /** The icon in a round badge (ActionDispatcher kind 23): not named by the app, a placeholder. */
+    @JvmStatic
+    fun k(): ImageVector = placeholderIcon("q0.g_2.k")
 }

@@ -2,12 +2,7 @@ package app.ui2
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Delete
-import androidx.compose.material.icons.filled.Edit
 import androidx.compose.material3.AlertDialog
-import androidx.compose.material3.Icon
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -84,8 +79,8 @@ fun commentThread(comments: JSONArray, replyToId: Int, onReply: (JSONObject) -> 
                 }
             },
             dismissButton = { TextButton(onClick = { editing.value = null }) { ChatScreenLambdas(24)(null) } },
-            title = { Text("Редактировать комментарий") },
-            text = { OutlinedTextField(editText.value, { editText.value = it }, label = { Text("Текст комментария") }) },
+            title = ActionDispatcher(11) as @Composable () -> Unit,
+            text = { OutlinedTextField(editText.value, { editText.value = it }, label = ActionDispatcher(12) as @Composable () -> Unit) },
         )
     }
     val removed = deleting.value
@@ -94,7 +89,7 @@ fun commentThread(comments: JSONArray, replyToId: Int, onReply: (JSONObject) -> 
             onDismissRequest = { deleting.value = null },
             confirmButton = { TextButton(onClick = { onDelete(removed); deleting.value = null }) { ChatScreenLambdas(23)(null) } },
             dismissButton = { TextButton(onClick = { deleting.value = null }) { ChatScreenLambdas(24)(null) } },
-            title = { Text("Удалить комментарий?") },
+            title = ActionDispatcher(14) as @Composable () -> Unit,
             text = { MenuActions(20).invoke(currentComposer, 0) },
         )
     }
@@ -113,13 +108,13 @@ class MenuItemAction(val comment: JSONObject, val shown: MutableState<*>, val pe
 }
 
 /** The own comment's menu entry «Редактировать» (MenuContent mode 1): its text. */
-val primaryMenuText: @Composable () -> Unit = { Text("Редактировать") }
+val primaryMenuText: @Composable () -> Unit = ActionDispatcher(6) as @Composable () -> Unit
 
 /** The entry «Редактировать»: its icon. */
-val primaryMenuIcon: @Composable () -> Unit = { Icon(Icons.Filled.Edit, null) }
+val primaryMenuIcon: @Composable () -> Unit = ActionDispatcher(7) as @Composable () -> Unit
 
 /** The entry «Удалить», in the theme's error colour: its text. */
-val secondaryMenuText: @Composable () -> Unit = { Text("Удалить", color = MaterialTheme.colorScheme.error) }
+val secondaryMenuText: @Composable () -> Unit = ActionDispatcher(8) as @Composable () -> Unit
 
 /** The entry «Удалить»: its icon. */
-val secondaryMenuIcon: @Composable () -> Unit = { Icon(Icons.Filled.Delete, null, tint = MaterialTheme.colorScheme.error) }
+val secondaryMenuIcon: @Composable () -> Unit = ActionDispatcher(9) as @Composable () -> Unit

@@ -44,4 +44,4 @@ val FolderFieldPlaceholder: @Composable () -> Unit = { Text("Найти папк
 val FolderFieldLeadingIcon: @Composable () -> Unit = { Icon(Icons.Filled.Search, null) }
 
 /** The label of the public name field (ProfileItemContent tag 25). */
-val PublicNameFieldLabel: @Composable () -> Unit = { Text("Отображаемое имя") }
+val PublicNameFieldLabel: @Composable () -> Unit = ActionDispatcher(19) as @Composable () -> Unit

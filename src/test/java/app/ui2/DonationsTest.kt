@@ -32,7 +32,7 @@ class DonationsTest {
     /** Fills the form with [email] and consent and pays. */
     private fun pay(screen: Screen, email: String) {
         screen.type("Сумма, ₽", "500")
-        screen.type("Email", email)
+        screen.type("Email для квитанции", email)
         screen.tap("Оплатить")
     }
 
@@ -44,7 +44,7 @@ class DonationsTest {
         assertTrue(screen.describe().contains("[button (disabled)] Оплатить"))
         val started = shadowOf(activity.application)
         while (started.nextStartedActivity != null) continue // the start's permission request
-        screen.toggle("Email")
+        screen.toggle("Email для квитанции")
         pay(screen, "")
         screen.waitUntil { screen.texts().contains("Укажите корректный email") }
         assertEquals(null, started.nextStartedActivity)
@@ -70,7 +70,7 @@ class DonationsTest {
     fun anInvoiceTheTestMarksSucceededShowsTheThanksPanelOnTheNextCheck() {
         val (activity, screen) = openLoggedIn(MenuSection.Profile.label, entry)
         openForm(screen)
-        screen.toggle("Email")
+        screen.toggle("Email для квитанции")
         pay(screen, "reader@example.com")
         screen.waitUntil { screen.texts().contains("Ожидает оплаты") }
 
