@@ -63,6 +63,21 @@ class GamesTest {
     }
 
     @Test
+    fun aPosterPuzzlesPiecesShowAndOneNextToTheGapSlides() {
+        val screen = hub()
+        screen.tap("Пазл из постера")
+        screen.waitUntil { screen.texts().contains("Ходы") }
+        // The pieces (ColumnGridContent's parts of the poster) are the buttons without a text.
+        val pieces = screen.describe().lines().count { it == "[button] " }
+        assertEquals(9, pieces)
+        for (piece in 0 until pieces) {
+            if (after(screen, "Ходы") != "0") break
+            screen.tapBlank(piece)
+        }
+        assertEquals("1", after(screen, "Ходы"))
+    }
+
+    @Test
     fun aMinesweeperTapRevealsAndAMemoryTapTurnsACard() {
         val screen = hub()
         screen.tap("Сапёр")
