@@ -3,8 +3,9 @@
 // files use. The app inlines the icon getters, so it reads and writes the icons' cache fields itself.
 package dd
 
-import shim.placeholderIcon
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowForward
 
 object d_2 {
     /** The cache of Icons.Filled.AccountCircle (`_accountCircle`): null until first built. */
@@ -23,7 +24,7 @@ object d_2 {
     @JvmField
     var h_3: ImageVector? = null
 
-    /** The icon of DraftMenuAction kinds 0 («Позже»), 15 and 17: not named by the app, a placeholder. */
+    /** The icon of the «Найти» and «Позже» buttons and of a list row's end, DraftMenuAction kinds 0, 15 and 17: a right arrow, Icons.AutoMirrored.Filled.ArrowForward. */
     @JvmStatic
-    fun p(): ImageVector = placeholderIcon("dd.d_2.p")
+    fun p(): ImageVector = Icons.AutoMirrored.Filled.ArrowForward
 }

@@ -7,6 +7,7 @@ import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.Icons
 import shim.placeholderIcon
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material.icons.filled.Edit
 
 object a {
     /** The cache of Icons.Filled.DirectionsRun (`_directionsRun`): null until first built. */
@@ -24,4 +25,12 @@ object a {
     /** The icon of DraftMenuAction kind 25: not named by the app, a placeholder. */
     @JvmStatic
     fun p(): ImageVector = placeholderIcon("h.a.p")
+
+    /** The icon of the «Редактировать» menu entries: Icons.Filled.Edit. */
+    @JvmStatic
+    fun o(): ImageVector = Icons.Filled.Edit
+
+    /** The icon in a round badge (ActionDispatcher kind 17): not named by the app, a placeholder. */
+    @JvmStatic
+    fun q(): ImageVector = placeholderIcon("h.a.q")
 }

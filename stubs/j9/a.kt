@@ -6,13 +6,14 @@ import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.Icons
 import androidx.compose.ui.graphics.vector.ImageVector
 import shim.placeholderIcon
+import androidx.compose.material.icons.filled.MoreVert
 
 object a {
     /** The icon of the minesweeper game's card: not named by the app, a placeholder. */
     @JvmStatic
     fun v(): ImageVector = placeholderIcon("j9.a.v")
 
-    /** The icon at the end of a series' post row (SeriesPostsContent, PublicationContent): not named by the app, a placeholder. */
+    /** The icon at the end of a series' post row (SeriesPostsContent, PublicationContent), ActionDispatcher kind 26: not named by the app, a placeholder. */
     @JvmStatic
     fun r(): ImageVector = placeholderIcon("j9.a.r")
 
@@ -23,4 +24,8 @@ object a {
     /** The icon of the composer's «Фото, видео или аудио» (EditorContentLambda kind 13): not named by the app, a placeholder. */
     @JvmStatic
     fun p(): ImageVector = placeholderIcon("j9.a.p")
+
+    /** The icon of the «Действия» menu button: Icons.Filled.MoreVert. */
+    @JvmStatic
+    fun A(): ImageVector = Icons.Filled.MoreVert
 }

@@ -9,6 +9,7 @@ import androidx.compose.material.icons.filled.Delete
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.sp
 import shim.packed
+import androidx.compose.material.icons.filled.Close
 
 object w_2 {
     /** `n.sp`, in the packed form compiled code passes on. */
@@ -27,11 +28,11 @@ object w_2 {
     @JvmStatic
     fun u(): ImageVector = placeholderIcon("pb.w_2.u")
 
-    /** The icon of DraftMenuAction kind 1: not named by the app, a placeholder. */
+    /** The icon of the «Очистить» and «Закрыть» buttons, DraftMenuAction kind 1: Icons.Filled.Close. */
     @JvmStatic
-    fun q(): ImageVector = placeholderIcon("pb.w_2.q")
+    fun q(): ImageVector = Icons.Filled.Close
 
-    /** Icons.Filled.Delete (what the composer's «Удалить» button shows, DraftMenuAction kind 4). */
+    /** The icon of the «Удалить» buttons and menu entries (the composer's, DraftMenuAction kind 4): Icons.Filled.Delete. */
     @JvmStatic
     fun r(): ImageVector = Icons.Filled.Delete
 }

@@ -8,6 +8,7 @@ import shim.placeholderIcon
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material.icons.filled.Search
 
 object e_2 {
     /** The cache of Icons.Filled.Poll (`_poll`): null until first built. */
@@ -26,7 +27,7 @@ object e_2 {
     @JvmStatic
     fun s(): ImageVector = placeholderIcon("q0.e_2.s")
 
-    /** The icon of DraftMenuAction kind 3: not named by the app, a placeholder. */
+    /** The search icon of the search fields and buttons, DraftMenuAction kind 3: Icons.Filled.Search. */
     @JvmStatic
-    fun r(): ImageVector = placeholderIcon("q0.e_2.r")
+    fun r(): ImageVector = Icons.Filled.Search
 }

@@ -259,7 +259,7 @@ class EditorContentLambda(@JvmField val kind: Int) : Function3<Any?, Any?, Any?,
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    UiHelpers.showBrandLoader(6, 2, null, Modifier.fillMaxWidth(1.0f), composer)
+                    Screens.showBrandLoader(6, 2, null, Modifier.fillMaxWidth(1.0f), composer)
                 } else {
                     composer.skipToGroupEnd()
                 } }

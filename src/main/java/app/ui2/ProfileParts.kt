@@ -62,7 +62,7 @@ val FolderFieldPlaceholder: @Composable () -> Unit = { Text("Найти папк
 val FolderFieldLeadingIcon: @Composable () -> Unit = { Icon(Icons.Filled.Search, null) }
 
 /** The label of the public name field (ProfileItemContent tag 25). */
-val PublicNameFieldLabel: @Composable () -> Unit = { Text("Отображаемое имя") }
+val PublicNameFieldLabel: @Composable () -> Unit = ActionDispatcher(19) as @Composable () -> Unit
 
 /**
  * A user's badges in a row (ProfileContent's profile card; GiftSheetLambda and JsonArrayRenderer,
@@ -167,9 +167,9 @@ object ProfileSingletons {
     @JvmField val actionButtonContent: @Composable RowScope.() -> Unit = { Text("Сбросить") }
 
     /** The password panel's fields (kind 5). */
-    @JvmField val currentPasswordLabel: @Composable () -> Unit = { Text("Текущий пароль") }
-    @JvmField val newPasswordLabel: @Composable () -> Unit = { Text("Новый пароль") }
-    @JvmField val confirmPasswordLabel: @Composable () -> Unit = { Text("Повторите новый пароль") }
+    @JvmField val currentPasswordLabel: @Composable () -> Unit = ActionDispatcher(20) as @Composable () -> Unit
+    @JvmField val newPasswordLabel: @Composable () -> Unit = ActionDispatcher(21) as @Composable () -> Unit
+    @JvmField val confirmPasswordLabel: @Composable () -> Unit = ActionDispatcher(22) as @Composable () -> Unit
 
     /** The button under an answer's verdict (kind 6): ProfileActions kind 5. */
     @JvmField val continueButtonContent: @Composable RowScope.() -> Unit = { Text("Продолжить") }
