@@ -10,6 +10,24 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.animation.core.RepeatMode
+import androidx.compose.animation.core.animateFloat
+import androidx.compose.animation.core.infiniteRepeatable
+import androidx.compose.animation.core.rememberInfiniteTransition
+import androidx.compose.animation.core.tween
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.aspectRatio
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Surface
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.draw.clip
+import androidx.compose.foundation.background
+import androidx.compose.ui.viewinterop.AndroidView
+import android.webkit.WebView
+import shim.given
+import shim.runIn
+import shim.scoped
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
@@ -78,4 +96,43 @@ object CatalogScreen {
     @Composable
     fun loadImage(url: String, modifier: Modifier, contentScale: ContentScale? = null) =
         UiHelpers.loadImage(url, modifier, contentScale ?: ContentScale.Crop)
+
+    /**
+     * [count] loading placeholders (GlassPanelContent in a glass panel each) down [modifier], their
+     * avatars pulsing (HeaderRenderer is its restart lambda). Mask bit 0 leaves out the modifier,
+     * bit 1 the count (3).
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun RepeatSkeletons(modifier: Modifier?, count: Int, composer: Composer, changed: Int, mask: Int) = runIn(composer) {
+        val pulse = rememberInfiniteTransition("skeletons").animateFloat(0.1f, 0.3f, infiniteRepeatable(tween(900), RepeatMode.Reverse), "alpha")
+        Column(mask.given(0, modifier, null) ?: Modifier, Arrangement.spacedBy(12.dp)) {
+            repeat(mask.given(1, count, 3)) {
+                GlassPanel(Modifier.fillMaxWidth(), 26) { Column { scoped<ColumnScope>(GlassPanelContent(pulse.value))(this) } }
+            }
+        }
+    }
+
+    /** The page at [url] in a WebView over the app, with «Закрыть», which hands over to [onDismiss] (LabeledComposable kind 1). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun WebPageDialog(url: String, onDismiss: () -> Unit, composer: Composer, changed: Int) = runIn(composer) {
+        androidx.compose.ui.window.Dialog(onDismissRequest = onDismiss) {
+            Surface(shape = RoundedCornerShape(22.dp)) {
+                Column(Modifier.padding(12.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    AndroidView(
+                        factory = { context -> WebView(context).apply { settings.javaScriptEnabled = true; loadUrl(url) } },
+                        modifier = Modifier.fillMaxWidth().aspectRatio(3f / 4f).clip(RoundedCornerShape(18.dp)),
+                    )
+                    TextButton(onDismiss) { Text("Закрыть") }
+                }
+            }
+        }
+    }
 }
+
+/** Cell [index] of a loading grid (GridContent draws twelve): a poster-shaped placeholder at [alpha] of the text colour. */
+@Composable
+@Suppress("UNUSED_PARAMETER")
+fun GridItem(alpha: Float, index: Int) =
+    Box(Modifier.fillMaxWidth().aspectRatio(2f / 3f).clip(RoundedCornerShape(18.dp)).background(MaterialTheme.colorScheme.onSurface.copy(alpha = alpha)))

@@ -66,6 +66,8 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.Composer
+import shim.runIn
 import androidx.compose.ui.unit.sp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -787,6 +789,12 @@ fun PosterTile(imageUrl: String, piece: Int, gridSize: Int) {
     BoxWithConstraints(Modifier.fillMaxSize().clip(RoundedCornerShape(12.dp))) {
         PosterFragment(imageUrl, gridSize, piece)
     }
+}
+
+/** A game's wide button showing [label] (LabeledComposable's last kind), in the form compiled code calls it. */
+@Suppress("UNUSED_PARAMETER")
+fun drawButton(label: String, onClick: () -> Unit, composer: Composer, changed: Int) = runIn(composer) {
+    PressButton(onClick, Modifier.fillMaxWidth().height(58.dp), 20.dp, true) { Text(label) }
 }
 
 fun finishRun(

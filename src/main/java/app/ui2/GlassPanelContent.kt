@@ -85,10 +85,10 @@ class GlassPanelContent(
             val clippedAvatar = avatarModifier.clip(circle)
             val colorsKey = s0.i1_2.a
             // Only the avatar uses the alpha given to the constructor, and only when
-            // PanelStyle.useCustomAlpha() is true; otherwise it stays at 0.1.
+            // MotionUtils.areAnimationsEnabled() is true; otherwise it stays at 0.1.
             val avatarColor = t1.s_2.b(
                 (composer.consume(colorsKey) as s0.h1_2).q,
-                if (PanelStyle.useCustomAlpha()) alpha else 0.1f
+                if (MotionUtils.areAnimationsEnabled()) alpha else 0.1f
             )
             val rectangle = RectangleShape
             w.o_2.a(q.n_2.g(clippedAvatar, avatarColor, rectangle), composer, 0)

@@ -1,5 +1,6 @@
 package app.ui2;
 
+import androidx.compose.foundation.text.selection.SelectableInfo;
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +28,7 @@ public final class IndexedAction implements Function0 {
                 return Unit.INSTANCE;
             }
             // Any kind but 0 returns the result of d(index); kind 0 returns Unit.
-            default: return ((x2.j0_2) ((androidx.datastore.preferences.protobuf.l_2) target).e).b.d(index);
+            default: return x2.j0_2.d(((SelectableInfo) target).getTextLayoutResult(), index);
         }
     }
 }

@@ -33,7 +33,7 @@ public final class LabeledComposable implements Function2 {
                 // The lowest bit of flags is set before RecomposeScopeImplKt.updateChangedFlags derives the value passed on. obj2
                 // must still be an Integer, though its value is not used.
                 int scopeFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
-                CatalogScreen.VideoPlayerDialog(label, content, composer, scopeFlags);
+                UiHelpers.VideoPlayerDialog(label, content, composer, scopeFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
