@@ -6,9 +6,14 @@ import androidx.compose.material3.RadioButton
 import androidx.compose.material3.RadioButtonColors
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import shim.runIn
 
 object b5_2 {
+    /** The width of the radio button's ring (RadioButtonKt's private RadioStrokeWidth). */
+    val c: Dp = 2.dp
+
     /**
      * RadioButton(selected, onClick) in compiled form. R8 dropped the `$default` mask, which every
      * caller passed alike with modifier, enabled, colors and interactionSource at their defaults, so

@@ -4,6 +4,8 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.border
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width
@@ -60,6 +62,26 @@ import org.json.JSONObject
  * App-wide helpers that need no screen: the push token and the API address check.
  */
 object AppHelpers {
+    /**
+     * A card the D-pad can stop on (GuardedCall mode 1 restarts it; CardItemContent's TV cards):
+     * [content] on a glass panel ringed in the accent while focused; [onFocusChanged] hears each
+     * change of focus, a tap or the OK key runs [onClick]. [content] is a composable on the panel's
+     * BoxScope, as compiled code hands it.
+     */
+    @JvmStatic
+    @Composable
+    fun selectableCard(
+        onClick: () -> Unit, modifier: Modifier = Modifier, onFocusChanged: (Boolean) -> Unit = {},
+        content: Any,
+    ) {
+        val focused = remember { mutableStateOf(false) }
+        GlassSurface(
+            modifier.border(2.dp, if (focused.value) accentColor else Color.Transparent, androidx.compose.foundation.shape.RoundedCornerShape(26.dp))
+                .onFocusChanged { focused.value = it.isFocused; onFocusChanged(it.isFocused) }.clickable(onClick = onClick),
+            content = scoped(content),
+        )
+    }
+
     lateinit var context: Context
 
     private val pushPrefs get() = context.getSharedPreferences("lacorn_push", Context.MODE_PRIVATE)
