@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.requiredSize
@@ -115,6 +116,18 @@ fun RoundIconButton(icon: ImageVector, label: String, onClick: () -> Unit) {
         Icon(icon, contentDescription = label)
     }
 }
+
+/** A full-width button face of a list (ItemContent mode 2, the games hub's way back): «Назад». */
+val itemButtonContent: @Composable RowScope.() -> Unit = { Text("Назад") }
+
+/** A list's wide button (ItemContent mode 2, ListItemContent4): [PressButton], 52 dp tall, corners of [radius] dp. */
+@Composable
+fun WideButton(onClick: () -> Unit, modifier: Modifier = Modifier, radius: Int = 18, content: @Composable RowScope.() -> Unit) =
+    PressButton(onClick, modifier.height(52.dp), radius.dp, true, content)
+
+/** A list's back button (ItemContent mode 1): the round arrow of the arcade's screens. */
+@Composable
+fun ItemButton(onClick: () -> Unit) = RoundIconButton(Icons.AutoMirrored.Filled.ArrowBack, "Назад", onClick)
 
 /** A filled button with rounded corners of [radius]. */
 @Composable

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.unit.dp
 import lists.RowItemsContent
+import shim.runIn
 
 /**
  * Several list item contents sharing one callback; [mode] selects which one is shown.
@@ -33,10 +34,12 @@ class ItemContent(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    LazyRow(
-                        horizontalArrangement = Arrangement.spacedBy(8.dp),
-                        content = remember(onClick) { RowItemsContent(onClick, 2) }
-                    )
+                    runIn(composer) {
+                        LazyRow(
+                            horizontalArrangement = Arrangement.spacedBy(8.dp),
+                            content = remember(onClick) { RowItemsContent(onClick, 2) }
+                        )
+                    }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -46,7 +49,7 @@ class ItemContent(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    ItemButton(remember(onClick) { CallbackLambda(onClick, 1) })
+                    runIn(composer) { ItemButton(remember(onClick) { CallbackLambda(onClick, 1) }) }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -56,12 +59,14 @@ class ItemContent(
                 val composer = p1 as Composer
                 val changed = p2 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    WideButton(
-                        remember(onClick) { CallbackLambda(onClick, 4) },
-                        Modifier.fillMaxWidth(1.0f),
-                        26,
-                        content = itemButtonContent
-                    )
+                    runIn(composer) {
+                        WideButton(
+                            remember(onClick) { CallbackLambda(onClick, 4) },
+                            Modifier.fillMaxWidth(1.0f),
+                            26,
+                            content = itemButtonContent
+                        )
+                    }
                 } else {
                     composer.skipToGroupEnd()
                 }

@@ -11,10 +11,8 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
-import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material3.AssistChip
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -120,20 +118,6 @@ fun TitleRow(item: JSONObject, onClick: (Any?) -> Unit) {
     val title = UiHelpers.parseItem(item)
     LiquidPressable({ onClick(title) }, Modifier.fillMaxWidth(), 22.dp) {
         Text(title.title, Modifier.padding(14.dp), fontWeight = FontWeight.Bold)
-    }
-}
-
-/**
- * The own profile's row of its sections (ScreenBodyLambda mode 0, shown when `is_me`): chips that
- * hand a feature's name to [onNavigate]. ItemContent mode 0 draws it from the missing
- * lists.RowItemsContent (ItemContent is left out), so the row holds the features LacornApp opens.
- */
-@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-fun OwnerActionsItem(onNavigate: Function1<*, *>, mode: Int): @Composable LazyItemScope.() -> Unit = {
-    LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-        items(UiHelpers.PROFILE_ENTRIES) { name ->
-            AssistChip(onClick = { (onNavigate as (Any?) -> Any?)(name) }, label = { Text(name) })
-        }
     }
 }
 

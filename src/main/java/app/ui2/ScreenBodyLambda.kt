@@ -154,7 +154,7 @@ class ScreenBodyLambda private constructor(
                 val header = (profileState.value as JSONObject?)!!
                 val isMe = header.optBoolean("is_me")
                 if (isMe) {
-                    scope.item(content = OwnerActionsItem(onNavigate, 0))
+                    scope.item(content = scoped(ItemContent(onNavigate as (Any?) -> Unit, 0)))
                 }
                 // A missing "gifts" array is treated as empty, so no gifts row is added.
                 val giftsItems = (profileState.value as JSONObject?)!!.optJSONArray("gifts") ?: JSONArray()
