@@ -4,6 +4,8 @@
 package dd
 
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowForward
 
 object d_2 {
     /** The cache of Icons.Filled.AccountCircle (`_accountCircle`): null until first built. */
@@ -21,4 +23,8 @@ object d_2 {
     /** The cache of Icons.Filled.Extension (`_extension`): null until first built. */
     @JvmField
     var h_3: ImageVector? = null
+
+    /** The icon of the «Найти» and «Позже» buttons and of a list row's end: a right arrow, Icons.AutoMirrored.Filled.ArrowForward. */
+    @JvmStatic
+    fun p(): ImageVector = Icons.AutoMirrored.Filled.ArrowForward
 }

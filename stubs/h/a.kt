@@ -3,9 +3,17 @@
 // files use. The app inlines the icon getters, so it reads and writes the icons' cache fields itself.
 package h
 
+import androidx.compose.material.icons.filled.Event
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Edit
+import shim.placeholderIcon
 
 object a {
+    /** The icon of the «Добавить в календарь» button: Icons.Filled.Event. */
+    @JvmStatic
+    fun n(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Event
+
     /** The cache of Icons.Filled.DirectionsRun (`_directionsRun`): null until first built. */
     @JvmField
     var h: ImageVector? = null
@@ -13,4 +21,12 @@ object a {
     /** The cache of Icons.Filled.FolderCopy (`_folderCopy`): null until first built. */
     @JvmField
     var j: ImageVector? = null
+
+    /** The icon of the «Редактировать» menu entries: Icons.Filled.Edit. */
+    @JvmStatic
+    fun o(): ImageVector = Icons.Filled.Edit
+
+    /** The icon in a round badge (ActionDispatcher kind 17): not named by the app, a placeholder. */
+    @JvmStatic
+    fun q(): ImageVector = placeholderIcon("h.a.q")
 }

@@ -13,4 +13,8 @@ object a {
     /** The icon at the end of a series' post row (SeriesPostsContent, PublicationContent): not named by the app, a placeholder. */
     @JvmStatic
     fun r(): ImageVector = placeholderIcon("j9.a.r")
+
+    /** The icon of a folder screen's menu slots that none of its cases names (MenuActionHandler): a placeholder. */
+    @JvmStatic
+    fun t(): ImageVector = placeholderIcon("j9.a.t")
 }

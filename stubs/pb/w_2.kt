@@ -2,14 +2,21 @@
 // material icon getters): only the members that built files call.
 package pb
 
+import androidx.compose.material.icons.filled.MoreHoriz
 import shim.placeholderIcon
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AddReaction
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.sp
 import shim.packed
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Delete
 
 object w_2 {
+    /** The icon of the «Управление фильмом» button: Icons.Filled.MoreHoriz (the «Действия» menu's MoreVert is j9.a.A). */
+    @JvmStatic
+    fun w(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.MoreHoriz
+
     /** `n.sp`, in the packed form compiled code passes on. */
     @JvmStatic
     fun y(n: Int): Long = packed(n.sp)
@@ -25,4 +32,12 @@ object w_2 {
     /** The icon of the 2048 game's card: not named by the app, a placeholder. */
     @JvmStatic
     fun u(): ImageVector = placeholderIcon("pb.w_2.u")
+
+    /** The icon of the «Очистить» and «Закрыть» buttons: Icons.Filled.Close. */
+    @JvmStatic
+    fun q(): ImageVector = Icons.Filled.Close
+
+    /** The icon of the «Удалить» buttons and menu entries: Icons.Filled.Delete. */
+    @JvmStatic
+    fun r(): ImageVector = Icons.Filled.Delete
 }

@@ -8,6 +8,7 @@ import shim.placeholderIcon
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material.icons.filled.Search
 
 object e_2 {
     /** The cache of Icons.Filled.Poll (`_poll`): null until first built. */
@@ -25,4 +26,8 @@ object e_2 {
     /** The icon of a memory card (the games hub's card, a closed card): not named by the app, a placeholder. */
     @JvmStatic
     fun s(): ImageVector = placeholderIcon("q0.e_2.s")
+
+    /** The search icon of the search fields and buttons: Icons.Filled.Search. */
+    @JvmStatic
+    fun r(): ImageVector = Icons.Filled.Search
 }

@@ -9,6 +9,10 @@ import androidx.compose.material.icons.filled.Check
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object g_2 {
+    /** The icon beside a folder's delete question, in the error colour (MenuActionHandler): not named by the app, a placeholder. */
+    @JvmStatic
+    fun n(): androidx.compose.ui.graphics.vector.ImageVector = placeholderIcon("q0.g_2.n")
+
     /**
      * The icon of the "leave"/"unsubscribe" buttons of a joined group or followed profile (shown
      * beside " Выйти" and " Отписаться"). Which icon R8 put under this letter is not recoverable
@@ -20,4 +24,8 @@ object g_2 {
     /** The icon of a game's card whose id the hub doesn't know: not named by the app, a placeholder. */
     @JvmStatic
     fun p(): ImageVector = placeholderIcon("q0.g_2.p")
+
+    /** The icon in a round badge (ActionDispatcher kind 23): not named by the app, a placeholder. */
+    @JvmStatic
+    fun k(): ImageVector = placeholderIcon("q0.g_2.k")
 }

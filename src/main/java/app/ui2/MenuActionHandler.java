@@ -82,7 +82,7 @@ public final class MenuActionHandler implements Function2 {
                 v0.f_2.F(ComposeUiNode.Companion.getSetCompositeKeyHash(), boxedHash, composer3);
                 v0.f_2.B(composer3, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                 v0.f_2.F(ComposeUiNode.Companion.getSetModifier(), modifier, composer3);
-                s0.f2_2.b(q0.g_2.k(), null, null, pf.a_2, composer3, 3120, 4);
+                s0.f2_2.b(q0.g_2.k(), null, null, t1.s_2.c, composer3, 3120, 4);
                 // Must pair with the c0() at the top of this case. Returning before it would leave
                 // the block open, which is why the early return sits before c0().
                 composer3.endNode();
@@ -228,9 +228,9 @@ public final class MenuActionHandler implements Function2 {
             case 20:
                 Composer composer19 = (Composer) composerArg;
                 if (composer19.shouldExecute((((Integer) changedArg).intValue() & 3) != 2, ((Integer) changedArg).intValue() & 1)) {
-                    // Same icon as the default case but with pf.a_2 as the fourth argument and
+                    // Same icon as the default case but with t1.s_2.c as the fourth argument and
                     // flags 3120/4 instead of 0L and 48/12.
-                    s0.f2_2.b(j9.a.t(), null, null, pf.a_2, composer19, 3120, 4);
+                    s0.f2_2.b(j9.a.t(), null, null, t1.s_2.c, composer19, 3120, 4);
                 } else {
                     composer19.skipToGroupEnd();
                 }
