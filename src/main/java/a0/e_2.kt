@@ -3,7 +3,6 @@ package a0
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -15,10 +14,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material3.Text
 import app.ui2.GlassSurface
-import app.ui2.UiHelpers
 import app.ui2.entryText
 import org.json.JSONArray
 import org.json.JSONObject
+import app.ui2.ListItemContent2
+import shim.scopedIndexed
 
 /**
  * An R8-merged lambda class, kind chosen by [kind], over two captured values:
@@ -26,8 +26,8 @@ import org.json.JSONObject
  *   (tapPressTextFieldModifier's DisposableEffect, remembered by e0/d2_2.kt kind 0): when the
  *   interaction source changes or the modifier leaves, a press still held is cancelled on the
  *   source and forgotten;
- * - kind 18 is the app's lazy-row content of a title card's stills ("Кадры из проекта"): one image
- *   per entry (a URL, or an object with "url"); a tap puts its URL into the state;
+ * - kind 18 is the app's lazy-row content of a title card's stills ("Кадры из проекта"): one
+ *   ListItemContent2 type 0 per URL; a tap puts its URL into the state;
  * - kind 20 is the lazy-row content of a series' posts (app/ui2/UiLambda.kt kind 3): one glass tile
  *   per post with its title (or name); a tap hands the post to the callback.
  */
@@ -54,14 +54,7 @@ class e_2(@JvmField val kind: Int, private val first: Any?, private val second: 
         }
         else -> {
             val items = first as JSONArray
-            (scope as LazyListScope).items(items.length()) { i ->
-                val url = items.optJSONObject(i)?.optString("url") ?: items.optString(i)
-                UiHelpers.loadImage(
-                    url,
-                    Modifier.width(220.dp).height(124.dp).clip(RoundedCornerShape(14.dp))
-                        .clickable { (second as MutableState<Any?>).value = url },
-                )
-            }
+            (scope as LazyListScope).items(items.length(), itemContent = scopedIndexed(ListItemContent2(0, items, second as MutableState<Any?>)))
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.compose.runtime.MutableState
 import org.json.JSONObject
 
 /**
@@ -8,7 +9,8 @@ import org.json.JSONObject
  * row's JSON entry, which the click hands to the callback; kind 6 is the reply button of a
  * comment (CommentItemComposable), handing the comment to the reply callback; kind 12 is the card
  * of a list entry in app/ui2/UiLambda.kt kind 7: first is the entry, whose "id" the click hands to
- * second. Only the kinds that built files use are written.
+ * second; kind 4 is a tapped still of a title card's gallery (ListItemContent2 type 1): the still's
+ * entry goes into the state in second. Only the kinds that built files use are written.
  */
 class ItemClickAction(val first: Any?, val second: Any?, val kind: Int) : () -> Any? {
     @Suppress("UNCHECKED_CAST")
@@ -16,6 +18,7 @@ class ItemClickAction(val first: Any?, val second: Any?, val kind: Int) : () -> 
         when (kind) {
             6, 7, 8, 11 -> (first as (Any?) -> Any?).invoke(second)
             12 -> (second as (Any?) -> Any?).invoke((first as JSONObject).optInt("id"))
+            4 -> (second as MutableState<Any?>).value = first
             else -> throw IllegalStateException("ItemClickAction has no kind $kind")
         }
         return Unit

@@ -18,6 +18,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import org.json.JSONArray
 import org.json.JSONObject
+import shim.runIn
 
 /**
  * Type 0 treats the array as image URL strings. Any other type treats it as objects with "thumb"
@@ -26,9 +27,10 @@ import org.json.JSONObject
 class ListItemContent2(
     private val type: Int,
     private val array: JSONArray,
-    private val expanded: MutableState<Boolean>,
+    private val expanded: MutableState<Any?>,
 ) : Function4<LazyItemScope, Int, Composer, Int, Unit> {
-    override fun invoke(lazyItemScope: LazyItemScope, index: Int, composer: Composer, unused: Int) {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(lazyItemScope: LazyItemScope, index: Int, composer: Composer, unused: Int) = runIn(composer) {
         when (type) {
             0 -> {
                 // optString returns "" for a missing or null element, and that value reaches both
@@ -55,7 +57,7 @@ class ListItemContent2(
                             .fillMaxWidth()
                             .aspectRatio(1.45f)
                             .clip(RoundedCornerShape(20.dp))
-                            .clickable(onClick = ItemClickAction(item, expanded, 4)),
+                            .clickable(onClick = ItemClickAction(item, expanded, 4) as () -> Unit),
                     )
                     // Whitespace-only captions are hidden as well as empty ones.
                     if (
