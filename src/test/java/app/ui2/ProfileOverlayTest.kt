@@ -41,6 +41,15 @@ class ProfileOverlayTest {
     }
 
     @Test
+    fun theOwnProfilesSectionChipOpensItsScreen() {
+        val screen = openLoggedIn(MenuSection.Feed.label, ownPost).second
+        screen.tap("Демо")
+        screen.waitUntil { screen.texts().contains("Постов") }
+        screen.tap("История просмотров")
+        screen.waitUntil { screen.texts().contains("Последние 60 дней") }
+    }
+
+    @Test
     fun subscribingAndASympathyAreStoredAndShowAfterReopening() {
         val (activity, screen) = miraProfile()
         screen.tap("Отписаться")
