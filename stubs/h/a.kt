@@ -8,8 +8,13 @@ import androidx.compose.material.icons.Icons
 import shim.placeholderIcon
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.Event
 
 object a {
+    /** The icon of the «Добавить в календарь» button: Icons.Filled.Event. */
+    @JvmStatic
+    fun n(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.Event
+
     /** The cache of Icons.Filled.DirectionsRun (`_directionsRun`): null until first built. */
     @JvmField
     var h: ImageVector? = null

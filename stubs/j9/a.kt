@@ -28,4 +28,8 @@ object a {
     /** The icon of the «Действия» menu button: Icons.Filled.MoreVert. */
     @JvmStatic
     fun A(): ImageVector = Icons.Filled.MoreVert
+
+    /** The icon of a folder screen's menu slots that none of its cases names (MenuActionHandler): a placeholder. */
+    @JvmStatic
+    fun t(): ImageVector = placeholderIcon("j9.a.t")
 }

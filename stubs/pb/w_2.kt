@@ -2,6 +2,7 @@
 // material icon getters): only the members that built files call.
 package pb
 
+import androidx.compose.material.icons.filled.MoreHoriz
 import shim.placeholderIcon
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.AddReaction
@@ -12,6 +13,10 @@ import shim.packed
 import androidx.compose.material.icons.filled.Close
 
 object w_2 {
+    /** The icon of the «Управление фильмом» button: Icons.Filled.MoreHoriz (the «Действия» menu's MoreVert is j9.a.A). */
+    @JvmStatic
+    fun w(): androidx.compose.ui.graphics.vector.ImageVector = androidx.compose.material.icons.Icons.Filled.MoreHoriz
+
     /** `n.sp`, in the packed form compiled code passes on. */
     @JvmStatic
     fun y(n: Int): Long = packed(n.sp)

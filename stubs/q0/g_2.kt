@@ -9,6 +9,10 @@ import androidx.compose.material.icons.filled.Check
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object g_2 {
+    /** The icon beside a folder's delete question, in the error colour (MenuActionHandler): not named by the app, a placeholder. */
+    @JvmStatic
+    fun n(): androidx.compose.ui.graphics.vector.ImageVector = placeholderIcon("q0.g_2.n")
+
     /**
      * The icon of the "leave"/"unsubscribe" buttons of a joined group or followed profile (shown
      * beside " Выйти" and " Отписаться"). Which icon R8 put under this letter is not recoverable
