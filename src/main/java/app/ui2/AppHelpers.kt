@@ -526,6 +526,11 @@ object AppHelpers {
         scope.endRestartGroup()?.updateScope(SectionTitleContent(country, year, genres, changed, 0) as (Composer, Int) -> Unit)
     }
 
+    /** A screen's loading state in compiled form (ToggleContentBlock while it loads): UiHelpers' progress circle. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun MainContent(changed: Int, composer: Composer) = runIn(composer) { UiHelpers.ProvideAppLocals() }
+
     // ---- Profile overlay (issue 12) ----
 
     /**

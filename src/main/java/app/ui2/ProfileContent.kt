@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
@@ -50,7 +51,7 @@ private fun ProfileBody(profile: JSONObject, index: Int) {
             StyledNickname(profile.optStringOrFallback("name", ""), profile.optJSONObject("nickname_style"), Modifier, fontSize = 28.sp)
             // A missing "premium" key counts as false, so the tag is hidden.
             if (profile.optBoolean("premium")) Text("PREMIUM", color = outlineColor, fontSize = 12.sp)
-            showDonorBadge(index, profile.optJSONArray("badges"))
+            PlanHelper.showDonorBadge(index, profile.optJSONArray("badges"), currentComposer, 0)
             Text(profile.optStringOrFallback("bio", ""), fontSize = 16.sp)
             // Missing counts default to 0, so the line always renders. For example, it can show "0
             // постов · 0 друзей".

@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -157,7 +158,7 @@ fun ProfileInfo(userId: Int, kind: Int, profile: JSONObject): @Composable LazyIt
         UiHelpers.loadImage(UiHelpers.optStringOrFallback(profile, "avatar", ""), Modifier.size(72.dp).clip(CircleShape))
         Column {
             StyledNickname(UiHelpers.optStringOrFallback(profile, "name", ""), profile.optJSONObject("nickname_style"), fontSize = 24.sp)
-            showDonorBadge(profile.optInt("id"), profile.optJSONArray("badges"))
+            PlanHelper.showDonorBadge(profile.optInt("id"), profile.optJSONArray("badges"), currentComposer, 0)
             Text(UiHelpers.optStringOrFallback(profile, "status", ""))
         }
     }

@@ -65,27 +65,6 @@ val FolderFieldLeadingIcon: @Composable () -> Unit = { Icon(Icons.Filled.Search,
 val PublicNameFieldLabel: @Composable () -> Unit = ActionDispatcher(19) as @Composable () -> Unit
 
 /**
- * A user's badges in a row (ProfileContent's profile card; GiftSheetLambda and JsonArrayRenderer,
- * left out, call it for user [userId] too): each badge's `icon`, an image address or a sign, or
- * its `name` where it has no icon; nothing without badges.
- */
-@Composable
-@Suppress("UNUSED_PARAMETER")
-fun showDonorBadge(userId: Int, badges: JSONArray?) {
-    Row(verticalAlignment = Alignment.CenterVertically) {
-        for (i in 0 until (badges?.length() ?: 0)) {
-            val badge = badges!!.optJSONObject(i) ?: JSONObject()
-            val icon = badge.optString("icon")
-            if (icon.startsWith("https://") || icon.startsWith("http://")) {
-                UiHelpers.loadImage(icon, Modifier.padding(end = 4.dp).size(18.dp), ContentScale.Fit)
-            } else {
-                Text(icon.ifBlank { badge.optString("name") }, Modifier.padding(end = 4.dp), fontSize = 14.sp)
-            }
-        }
-    }
-}
-
-/**
  * The answer to a profile's load (userFetchCoroutine: `users/{id}`, or `me` for [userId] 0): the
  * name, avatar and bio, the friends' and the posts' counts into their states, then the wall's first
  * page (`users/{id}/wall?page=1`) into [items] with [page] 1; [loading] until it has come, a

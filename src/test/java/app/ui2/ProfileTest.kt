@@ -52,6 +52,8 @@ class ProfileTest {
 
         screen.tap("Мира")
         screen.waitUntil { screen.texts().contains("Смотрю лакорны по вечерам") }
+        // Her badge, in the badges row (PlanHelper.showDonorBadge, restarted by JsonArrayRenderer).
+        assertTrue(screen.texts().contains("Знаток лакорнов"))
         // Her gifts row (AlbumListContent branch 0) counts the two she was given.
         screen.scrollTo("Подарки · 2")
         assertTrue(screen.texts().contains("Подарки · 2"))
