@@ -32,11 +32,11 @@ public final class JsonArrayAction implements Function2 {
                 break;
             case 2:
                 int changed3 = RecomposeScopeImplKt.updateChangedFlags(1);
-                UiHelpers.AlbumsScreen(array, composer, changed3);
+                UiHelpers.jsonArraySection(array, composer, changed3);
                 break;
             default:
                 int changed4 = RecomposeScopeImplKt.updateChangedFlags(1);
-                UiHelpers.AlbumsScreen(array, composer, changed4);
+                UiHelpers.jsonArraySection(array, composer, changed4);
                 break;
         }
         return Unit.INSTANCE;
