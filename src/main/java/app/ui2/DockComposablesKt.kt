@@ -73,6 +73,9 @@ val outlineColor = Color(0xFFFFCC62)
 
 val accentColor = Color(0xFFFF7154)
 
+/** The teal of a gift's price (GiftItemContent). */
+val appTeal = Color(0xFF00B8C7)
+
 @Composable
 fun DockItems(
     current: MenuSection,

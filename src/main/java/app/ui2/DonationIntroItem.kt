@@ -49,7 +49,7 @@ class DonationIntroItem(
                 val combined = changedVm or changedNav or composer.changed(onDonate)
                 val existing = composer.rememberedValue()
                 val action = if (combined || existing == Composer.Empty) {
-                    val donateAction = DonateAction(onDonate, viewModel, listState, contentModifier, amountState, titleState, linkState)
+                    val donateAction = KeyEventHandler(onDonate as () -> Unit, viewModel, listState, contentModifier, amountState, titleState, linkState)
                     composer.updateRememberedValue(donateAction)
                     donateAction
                 } else {

@@ -9,7 +9,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -22,6 +22,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import org.json.JSONObject
+import shim.runIn
 
 /**
  * Gift card. refreshKey 0 shows a received gift with its sender. Any other value shows a priced
@@ -35,17 +36,16 @@ internal class GiftItemContent(
     private val items: MutableState<Any?>,
     private val versionType: MutableState<Int>,
     private val purchaseState: MutableState<Any?>
-) : @Composable BoxScope.() -> Unit {
-    @Composable
-    override fun invoke(p1: BoxScope) {
+) : (BoxScope, Composer, Int) -> Unit {
+    override fun invoke(p1: BoxScope, composer: Composer, changed: Int) = runIn(composer) {
         Column(
             Modifier.fillMaxWidth().padding(12.dp),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             // Square frame clipped to 18dp corners. Fit scales the whole image inside it without
             // cropping.
-            ImageView(
-                firstNonBlankUrl(item, "image", "image_url", "gift_image", "thumbnail", "thumb"),
+            UiHelpers.loadImage(
+                UiHelpers.firstNonBlankUrl(item, "image", "image_url", "gift_image", "thumbnail", "thumb"),
                 Modifier.fillMaxWidth().aspectRatio(1f).clip(RoundedCornerShape(18.dp)),
                 ContentScale.Fit
             )
@@ -86,7 +86,7 @@ internal class GiftItemContent(
                     },
                     Modifier.fillMaxWidth().padding(top = 8.dp),
                     shape = RoundedCornerShape(15.dp),
-                    content = giftButtonContent
+                    content = UiHelpers.giftButtonContent
                 )
             }
         }
