@@ -21,4 +21,8 @@ object d_2 {
     /** The cache of Icons.Filled.Extension (`_extension`): null until first built. */
     @JvmField
     var h_3: ImageVector? = null
+
+    /** An icon getter that no call site names (GiftContentLambda's folder row): a placeholder. */
+    @JvmStatic
+    fun p(): ImageVector = shim.placeholderIcon("dd.d_2.p")
 }

@@ -13,4 +13,8 @@ object b_2 {
     /** The cache of Icons.Filled.PhotoCamera (`_photoCamera`): null until first built. */
     @JvmField
     var c: ImageVector? = null
+
+    /** An icon getter that no call site names (GiftContentLambda's reply row): a placeholder. */
+    @JvmStatic
+    fun m(): ImageVector = shim.placeholderIcon("q0.b_2.m")
 }

@@ -7,4 +7,8 @@ object AppColors {
     /** The accent of a card's secondary title (EpisodeCard: the episode), packed. */
     @JvmField
     val titleColor: Long = packed(accentColor)
+
+    /** The accent of a reply row's icon (GiftContentLambda case 0), packed. */
+    @JvmField
+    val accent: Long = packed(accentColor)
 }

@@ -108,18 +108,18 @@ class GiftContentLambda(
                     // This p(true) pairs with the column's c0(). The one after the button pairs
                     // with the row's c0().
                     composer.endNode()
-                    // A new DismissAction is built only when M() returns Composer.Empty. Otherwise the
+                    // A new dismiss action (StateSetter 5: null) is built only when M() returns Composer.Empty. Otherwise the
                     // stored instance is reused, still bound to the stateHolder it was first built
                     // with.
                     var dismissAction = composer.rememberedValue()
                     if (dismissAction === Composer.Empty) {
-                        dismissAction = DismissAction(5, stateHolder)
+                        dismissAction = StateSetter(5, stateHolder)
                         composer.updateRememberedValue(dismissAction)
                     }
                     // The stored value must be a Function0, or this cast throws.
                     val dismissActionType = dismissAction as Function0<*>
                     val buttonModifier = baseModifier.size(30.0f.dp)
-                    val buttonStyle = UiHelpers.buttonTextStyle
+                    val buttonStyle = UiHelpers.SheetActionButtonContent
                     val iconParams = 1572918
                     s0.d5_2.g(iconParams, 60, dismissActionType, buttonStyle, buttonModifier, null, null, composer, false)
                     composer.endNode()
@@ -157,14 +157,14 @@ class GiftContentLambda(
                     val giftTextHolder = stateHolder
                     // The holder must contain a non-null String here. A Boolean or null throws.
                     val giftText = giftTextHolder.value as String
-                    // TextFieldCallback is remembered the same way as the dismiss action, so it
+                    // The text callback (DiscussionCallbacks 0: the text into the holder) is remembered the same way as the dismiss action, so it
                     // stays bound to the first holder it saw.
                     var giftTextState = composer2.rememberedValue()
                     if (giftTextState === Composer.Empty) {
-                        giftTextState = TextFieldCallback(0, giftTextHolder)
+                        giftTextState = DiscussionCallbacks(0, giftTextHolder)
                         composer2.updateRememberedValue(giftTextState)
                     }
-                    s0.m4_2.a(giftText, giftTextState as Function1<*, *>, null, false, false, null, UiHelpers.outlineStyle, null, null, null, null, null, null, null, true, 0, 0, null, null, composer2, 1572912, 12582912, 8257468)
+                    s0.m4_2.a(giftText, giftTextState as (String) -> Any?, null, false, false, null, UiHelpers.outlineStyle, null, null, null, null, null, null, null, true, 0, 0, null, null, composer2, 1572912, 12582912, 8257468)
                     composer2.endNode()
                 } else {
                     composer2.skipToGroupEnd()
@@ -206,7 +206,7 @@ class GiftContentLambda(
                     val emojiDefault = "📁"
                     // Emoji and name go through UiHelpers.safeOptStringOrFallback with their own
                     // defaults, unlike case 1, which calls optString directly.
-                    val emojiText = UiHelpers.safeOptStringOrFallback(folderJson, emojiStringKey, emojiDefault)
+                    val emojiText = UiHelpers.optStringOrFallback(folderJson, emojiStringKey, emojiDefault)
                     val emojiFontSize = pb.w_2.y(34)
                     s0.y7_2.b(emojiText, null, 0L, emojiFontSize, null, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 24576, 0, 262126)
                     val infoRowPadding = Modifier.padding(start = 14.0f.dp)
@@ -231,7 +231,7 @@ class GiftContentLambda(
                     v0.f_2.F(setModifier, infoRowMaterialized, composer3)
                     val nameStringKey = "name"
                     val nameDefault = "Папка"
-                    val nameText = UiHelpers.safeOptStringOrFallback(folderJson, nameStringKey, nameDefault)
+                    val nameText = UiHelpers.optStringOrFallback(folderJson, nameStringKey, nameDefault)
                     val nameFontSize = pb.w_2.y(18)
                     val nameBold = FontWeight.Black
                     s0.y7_2.b(nameText, null, 0L, nameFontSize, null, nameBold, null, 0L, null, 0L, 0, false, 2, 0, null, composer3, 1597440, 24576, 245678)

@@ -112,9 +112,9 @@ public final class ShopOffersSuspend extends SuspendLambda implements Function2<
          ResultKt.throwOnFailure(result);
          // Three separate requests are issued back to back, and nothing waits between them. Each
          // callback holds only its own state, so each response can update only that state.
-         AppState.getApi().request("gifts", new DiscussionCallbacks(20, this.firstState));
-         AppState.getApi().request("marketplace", new DiscussionCallbacks(21, this.secondState));
-         AppState.getApi().request("premium", new DiscussionCallbacks(22, this.thirdState));
+         AppState.getApi().get("gifts", new DiscussionCallbacks(20, this.firstState));
+         AppState.getApi().get("marketplace", new DiscussionCallbacks(21, this.secondState));
+         AppState.getApi().get("premium", new DiscussionCallbacks(22, this.thirdState));
          return Unit.INSTANCE;
       case 2:
          ResultKt.throwOnFailure(result);
@@ -124,7 +124,7 @@ public final class ShopOffersSuspend extends SuspendLambda implements Function2<
          ResultKt.throwOnFailure(result);
          // A single request whose handler receives all three states, unlike variant 1, which
          // splits them across three requests.
-         AppState.getApi().request("premium", new ActionResultHandler(14, this.firstState, this.secondState, this.thirdState));
+         AppState.getApi().get("premium", new ActionResultHandler(14, this.firstState, this.secondState, this.thirdState));
          return Unit.INSTANCE;
       case 4:
          ResultKt.throwOnFailure(result);
@@ -137,7 +137,7 @@ public final class ShopOffersSuspend extends SuspendLambda implements Function2<
          return Unit.INSTANCE;
       case 6:
          ResultKt.throwOnFailure(result);
-         AppHelpers.loadAchievements(this.firstState, this.secondState, this.thirdState);
+         AchievementsLoaderKt.loadAchievements(this.firstState, this.secondState, this.thirdState);
          return Unit.INSTANCE;
       default:
          ResultKt.throwOnFailure(result);

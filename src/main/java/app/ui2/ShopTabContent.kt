@@ -1,4 +1,6 @@
 package app.ui2
+
+import shim.runIn
 import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
@@ -18,7 +20,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.horizontalScroll
 
 /**
  * Composable bodies sharing one int state; [case] picks which body is drawn.
@@ -164,7 +166,7 @@ class ShopTabContent(
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // The panel body is a nested ShopTabContent with case 7 on the same state, so
                     // its text follows the same g().
-                    ColorTokens.GlassPanel(
+                    GlassComponents.GlassPanel(
                         modifier.fillMaxWidth(1.0f),
                         24f,
                         null,
@@ -182,9 +184,9 @@ class ShopTabContent(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    // The row's modifier is built from this scroll modifier, not from the plain
-                    // base modifier.
-                    val scrollModifier = modifier.verticalScroll(q.n_2.r(composer), false)
+                    // The row scrolls sideways (the chips may be wider than the screen); its last
+                    // argument is reverseScrolling, so the user can scroll it.
+                    val scrollModifier = modifier.horizontalScroll(q.n_2.r(composer), reverseScrolling = false)
                     // Horizontally scrolling row node holding the five chips
                     val measurePolicy = w.u1_2.a(Arrangement.spacedBy(8f.dp), Alignment.Top, composer, 6)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
@@ -313,12 +315,7 @@ class ShopTabContent(
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                    Palette.drawHeader(
-                        "${state.intValue} из 10",
-                        "Результат сохранён в рейтинге",
-                        composer,
-                        48,
-                    )
+                    runIn(composer) { InfoCard("${state.intValue} из 10", "Результат сохранён в рейтинге") }
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -330,7 +327,7 @@ class ShopTabContent(
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     // Case 10 has no branch of its own, so the nested body built here draws the
                     // else branch.
-                    ColorTokens.GlassPanel(
+                    GlassComponents.GlassPanel(
                         modifier.fillMaxWidth(1.0f),
                         26f,
                         null,

@@ -147,11 +147,19 @@ class ShopTest {
     @Test
     fun theNicknameInventoryListsAndActivatesAnOwnedNickname() {
         val screen = open("Маркетплейс", "Золотой билет")
+        screen.swipe("left", "Инвентарь")
         screen.tap("Мои ники")
         screen.waitUntil { screen.texts().containsAll(listOf("Звездочёт", "Полуночник")) }
         screen.tap("Активировать", 1)
         screen.waitUntil { screen.texts().contains("Ник активирован") }
         screen.waitUntil { screen.texts().contains("Активен") }
         assertTrue(screen.texts().contains("Активировать"))
+    }
+
+    @Test
+    fun theMarketplacesShopTabListsTheGiftCatalog() {
+        val screen = open("Маркетплейс", "Золотой билет")
+        screen.tap("Магазин")
+        screen.waitUntil { screen.texts().containsAll(listOf("Роза", "10 лакорников")) }
     }
 }
