@@ -24,7 +24,7 @@ object d_2 {
     @JvmField
     var h_3: ImageVector? = null
 
-    /** The icon of the «Найти» and «Позже» buttons and of a list row's end, DraftMenuAction kinds 0, 15 and 17: a right arrow, Icons.AutoMirrored.Filled.ArrowForward. */
+    /** The icon of the «Найти» and «Позже» buttons and of a list row's end, DraftMenuAction kinds 0, 15 and 17, GiftContentLambda's folder row: a right arrow, Icons.AutoMirrored.Filled.ArrowForward. */
     @JvmStatic
     fun p(): ImageVector = Icons.AutoMirrored.Filled.ArrowForward
 }

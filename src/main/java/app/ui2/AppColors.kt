@@ -14,4 +14,8 @@ object AppColors {
     /** The tint of DraftMenuAction kind 13's book icon: the cyan of secondary details and icons (ColorTokens.DefaultOffset). */
     @JvmField
     val iconTint: Long = ColorTokens.DefaultOffset.value.toLong()
+
+    /** The accent of a reply row's icon (GiftContentLambda case 0), packed. */
+    @JvmField
+    val accent: Long = packed(accentColor)
 }
