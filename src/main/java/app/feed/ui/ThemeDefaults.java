@@ -1,16 +1,16 @@
 package app.feed.ui;
 
-import v0.s_2;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
 
 public abstract class ThemeDefaults {
-    public static final s_2 primaryStyle;
-    public static final s_2 secondaryStyle;
+    public static final StaticProvidableCompositionLocal primaryStyle;
+    public static final StaticProvidableCompositionLocal secondaryStyle;
 
     static {
         // Each style gets its own a7.a(14) instance, so no instance is shared.
-        a7.a primary = new a7.a(14);
-        primaryStyle = new s_2(primary);
-        a7.a secondary = new a7.a(14);
-        secondaryStyle = new s_2(secondary);
+        a7.ActionLambda primary = new a7.ActionLambda(14);
+        primaryStyle = new StaticProvidableCompositionLocal(primary);
+        a7.ActionLambda secondary = new a7.ActionLambda(14);
+        secondaryStyle = new StaticProvidableCompositionLocal(secondary);
     }
 }
