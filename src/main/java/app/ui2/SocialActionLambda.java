@@ -172,7 +172,7 @@ public final class SocialActionLambda extends SuspendLambda implements Function2
                 ResultKt.throwOnFailure(p1);
                 // Passes first before second to the callback, the same order as the UiHelpers
                 // branches.
-                AppState.getApi().get("messages/dialogs", new ApiResultCallback(22, this.first, this.second));
+                AppState.getApi().get("messages/dialogs", new ResponseHandler(22, this.first, this.second));
                 return unit;
             case 2:
                 ResultKt.throwOnFailure(p1);
@@ -200,7 +200,7 @@ public final class SocialActionLambda extends SuspendLambda implements Function2
                 return unit;
             case 8:
                 ResultKt.throwOnFailure(p1);
-                AppState.getApi().get("favorites", new ApiResultCallback(25, this.first, this.second));
+                AppState.getApi().get("favorites", new ResponseHandler(25, this.first, this.second));
                 return unit;
             case 9:
                 ResultKt.throwOnFailure(p1);
@@ -208,23 +208,23 @@ public final class SocialActionLambda extends SuspendLambda implements Function2
                 return unit;
             case 10: {
                 ResultKt.throwOnFailure(p1);
-                Object palette = Palette.defaultValue;
+                Object palette = Palette.INSTANCE;
                 // first is reset before the request is issued. Cases 10 and 11 pass second ahead
                 // of first to the callback, unlike the last case.
                 this.first.setValue(null);
-                AppState.getApi().get("games", new StateResultCallback(12, this.second, this.first));
+                AppState.getApi().get("games", new ResultHandler3(12, this.second, this.first));
                 return unit;
             }
             case 11:
                 ResultKt.throwOnFailure(p1);
                 // Reset to an empty string here, not to null as in case 10.
                 this.first.setValue("");
-                AppState.getApi().get("me/comments", new StateResultCallback(18, this.second, this.first));
+                AppState.getApi().get("me/comments", new ResultHandler3(18, this.second, this.first));
                 return unit;
             default:
                 ResultKt.throwOnFailure(p1);
                 // The argument order here is first, then second, the reverse of cases 10 and 11.
-                AppState.getApi().get("me/sympathies", new StateResultCallback(15, this.first, this.second));
+                AppState.getApi().get("me/sympathies", new ResultHandler3(15, this.first, this.second));
                 return unit;
         }
     }
