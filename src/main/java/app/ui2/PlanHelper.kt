@@ -3,10 +3,12 @@ package app.ui2
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -20,8 +22,11 @@ import org.json.JSONArray
 import org.json.JSONObject
 import shim.runIn
 
-/** Composables in compiled form that JsonArrayRenderer, ItemRenderer and ToggleContentBlock run. */
+/** Composables in compiled form that JsonArrayRenderer, ItemRenderer and ToggleContentBlock run, and the market's button contents. */
 object PlanHelper {
+    /** The label of an own item's listing button (PageNavigator, beside the price field). */
+    @JvmField val buttonContent: @Composable RowScope.() -> Unit = { Text("Выставить") }
+
     /**
      * A user's badges in a row (the profile cards; JsonArrayRenderer is its restart lambda): each
      * badge's `icon`, an image address or a sign, or its `name` where it has no icon (a plain string is its name); nothing
