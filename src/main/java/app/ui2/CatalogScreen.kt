@@ -44,6 +44,10 @@ import org.json.JSONObject
 
 /** The catalog's screens that other screens open. */
 object CatalogScreen {
+    /** A draft deletion's confirm label (EditorContentLambda kind 19), PageContent's button content. */
+    @JvmField
+    val cachedLambdaF4 = EditorContentLambda(19)
+
     /**
      * The novellas (ActionDispatcher2 selector 1; the profile menu's «Новеллы»): `premium`, then
      * for a premium user the novella catalog (ActionResultHandler kind 14, as ShopOffersSuspend
