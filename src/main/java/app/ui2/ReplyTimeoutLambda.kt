@@ -24,6 +24,7 @@ internal class ReplyTimeoutLambda(
         errorText: MutableState<String>
     ) : this(0, 0, isLoading, hasResponse, errorText)
 
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         when (variant) {
             0 -> {
@@ -36,7 +37,8 @@ internal class ReplyTimeoutLambda(
                     errorText.value = "Источник не ответил. Повторите загрузку или выберите другой плеер."
                 }
             }
-            1 -> AppState.api.get("folders/$folderId/items", LoadCallback(3, isLoading, hasResponse, errorText))
+            // LoadCallback kind 3 is ActionResultHandler kind 20 (the folder's items, its name, a failure's message).
+            1 -> AppState.api.get("folders/$folderId/items", ActionResultHandler(20, isLoading as MutableState<Any?>, hasResponse as MutableState<Any?>, errorText as MutableState<Any?>))
             else -> loadItem(folderId, isLoading, hasResponse, errorText)
         }
     }

@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.actions.ApiPaths
+import strings.ApiPaths
 import org.json.JSONObject
 
 /** Контент: 0 — опрос, 1 — подборка, 2 — редактирование заголовка и списка строк. */
@@ -48,7 +48,7 @@ class TitleContentLambda(
                     val jSONObject = obj as JSONObject
                     // optString with a default means an object without "title" shows as empty text
                     // instead of failing.
-                    Text(UiHelpers.optString(jSONObject, "title", ""))
+                    Text(UiHelpers.optStringOrFallback(jSONObject, "title", ""))
                 }
             }
             else -> {
