@@ -111,7 +111,7 @@ public final class CommentsSection implements Function4 {
                     MutableState page = this.pageState;
                     MutableIntState itemLayout = this.layout;
                     MutableState error = this.errorState;
-                    DockComposablesKt.Dock(modifier, 24, null, ComposableLambdaKt.rememberComposableLambda(-274028157, true, new ShopItemPanel(item, fn, itemState, page, itemLayout, error, selectionState, listState), composer, 0),
+                    DockComposablesKt.GlassSurface(modifier, 24, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-274028157, true, new ShopItemPanel(item, fn, itemState, page, itemLayout, error, selectionState, listState), composer, 0),
                             composer, 3126, 4);
                     composer.endReplaceGroup();
                 } else {
@@ -167,7 +167,7 @@ public final class CommentsSection implements Function4 {
                         }
                         // Every item gets weight 1, so the items in a row share its width equally.
                         w.e1_2 weightMod = new w.e1_2(1.0f, true);
-                        DockComposablesKt.Dock(weightMod, 24, null, ComposableLambdaKt.rememberComposableLambda(-541850327, true, new GiftItemContent(gift, this.layout, this.state, this.pageState,
+                        DockComposablesKt.GlassSurface(weightMod, 24, null, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-541850327, true, new GiftItemContent(gift, this.layout, this.state, this.pageState,
                                         this.errorState, this.selectionState, this.listState), composer, 0),
                                 composer, 3120, 4);
                     }
