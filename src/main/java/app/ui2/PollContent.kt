@@ -14,6 +14,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.hapticfeedback.HapticFeedback
@@ -27,6 +28,7 @@ import org.json.JSONObject
  * draws one poll answer button. selectedAnswer holds a Boolean for kinds 0 and 1 but JSON text or
  * null for the answer button.
  */
+@Suppress("UNCHECKED_CAST")
 internal class PollContent(
     private val selectedAnswer: MutableState<*>,
     private val voteState: MutableState<*>,
@@ -103,7 +105,7 @@ internal class PollContent(
                     // Each editor section shows only while its state holds true. These casts
                     // require the three states to contain Booleans in this kind.
                     AnimatedVisibility(visible = selectedAnswer.value as Boolean) {
-                        PollEditor(questionState, checkState, 2)(this)
+                        TitleContentLambda(questionState as SnapshotStateList<Any?>, checkState as MutableState<String>, 2).renderItem(this)
                     }
                     AnimatedVisibility(visible = voteState.value as Boolean) {
                         MovieCollectionEditor(itemState, textState, jsonState, stateKey, 6)(this)
@@ -115,7 +117,7 @@ internal class PollContent(
                 return
             }
             1 -> {
-                GlassPanel(Modifier.fillMaxWidth(), 26.dp) {
+                GlassPanel(Modifier.fillMaxWidth(), 26) {
                     // The panel content is this same class rebuilt with kind 0 and identical
                     // fields.
                     PollContent(
@@ -146,7 +148,7 @@ internal class PollContent(
                     voted != null && JSONObject(voted).optInt("correct_id") == answer.optInt("id")
                 // The tint fades between 25% accent and transparent whenever correctness changes.
                 val tint = animateColorAsState(
-                    if (correctAnswer) GameScreens.accentColor.copy(alpha = 0.25f) else Color.Transparent,
+                    if (correctAnswer) ArcadeAccent.copy(alpha = 0.25f) else Color.Transparent,
                     label = "answer"
                 )
                 // sourceState and checkState are not keys, so the action keeps the instances
