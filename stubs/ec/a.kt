@@ -28,4 +28,8 @@ object a {
     /** The icon of DraftMenuAction kinds 12 and 23: not named by the app, a placeholder. */
     @JvmStatic
     fun x(): ImageVector = placeholderIcon("ec.a.x")
+
+    /** The icon of a 2048 board's «Вверх» button (DirectionPickerItem): not named by the app, a placeholder. */
+    @JvmStatic
+    fun y(): ImageVector = placeholderIcon("ec.a.y")
 }

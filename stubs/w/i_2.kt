@@ -16,4 +16,11 @@ object i_2 {
      */
     @JvmField
     val b: Arrangement.Horizontal = Arrangement.End
+
+    /**
+     * Another kept field of Arrangement, here SpaceEvenly (not settled from its one use: the four
+     * direction buttons of a 2048 board, DirectionPickerItem, across the full width).
+     */
+    @JvmField
+    val e: Arrangement.Horizontal = Arrangement.SpaceEvenly
 }

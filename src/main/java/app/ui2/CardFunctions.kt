@@ -8,6 +8,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import shim.given
@@ -31,5 +32,12 @@ object CardFunctions {
             Text(label, color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.65f))
             Text(value, fontWeight = FontWeight.Medium)
         }
+    }
+
+    /** The top-level IconLabelButton in compiled form (a 2048 board's direction buttons, DirectionPickerItem). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun IconLabelButton(icon: ImageVector, label: String, onClick: () -> Unit, composer: Composer, changed: Int) = runIn(composer) {
+        app.ui2.IconLabelButton(icon, label, onClick)
     }
 }

@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
  * Renders four buttons from parallel lists of icons and labels. Each button gets a click action
  * built from its index, so the two lists must keep the same order.
  */
-class DirectionPickerItem(val enabled: Boolean, val selection: GameData, val xOffset: MutableState<Any?>, val yOffset: MutableState<Any?>, val onStep: MutableState<Any?>, val onSelect: MutableIntState) : Function3<LazyItemScope, Composer, Int, Unit> {
+class DirectionPickerItem(val enabled: Boolean, val selection: GameBoard, val xOffset: MutableState<Any?>, val yOffset: MutableState<Any?>, val onStep: MutableState<Any?>, val onSelect: MutableIntState) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(i : LazyItemScope, composer: Composer, flags: Int) {
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val modifier = Modifier.fillMaxWidth(1f)

@@ -266,6 +266,13 @@ fun LazyListScope.boardGameItems(
             boardSize.value, minesweeper, flagMode, session,
         ).invoke(this, currentComposer, 0)
     }
+    // 2048's direction buttons (DirectionPickerItem): each moves the tiles as a swipe does.
+    if (gameId == "2048") {
+        item {
+            @Suppress("UNCHECKED_CAST")
+            DirectionPickerItem(finished, game2048, actions as MutableState<Any?>, started as MutableState<Any?>, pending as MutableState<Any?>, moves).invoke(this, currentComposer, 0)
+        }
+    }
     if (finished) {
         item {
             Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {

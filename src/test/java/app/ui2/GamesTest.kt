@@ -45,6 +45,13 @@ class GamesTest {
             screen.swipe(direction, screen.texts().first { it == "2" || it == "4" })
         }
         assertNotEquals(dealt, screen.describe())
+        // Its direction buttons below the board (DirectionPickerItem) move the tiles as a swipe does.
+        val swiped = screen.describe()
+        for (direction in listOf("Влево", "Вправо", "Вверх", "Вниз")) {
+            if (screen.describe() != swiped) break
+            screen.tap(direction)
+        }
+        assertNotEquals(swiped, screen.describe())
         // The game's back button asks first; «Все игры» in its menu returns to the hub.
         screen.tap("Все игры")
         screen.tap("Все игры", 1)
