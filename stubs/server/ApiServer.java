@@ -5,7 +5,7 @@
 // {errors:[{message}], message} on failure, with its data in memory (Store) seeded from seed.json.
 // Served now: auth/register, auth/login, auth/refresh, devices/register, devices/push-token,
 // bootstrap, me, me/navigation-style (and the other settings: Settings), and the catalog: home, catalog, catalog/filters, search,
-// titles/{id} (and its favourite, players and comments), favorites, history, actors/{id}, the
+// titles/{id} (and its favourite, players and comments), favorites, history, actors and actors/{id}, the
 // user's folders (Folders), the user's dialogs (messages/dialogs, a dialog's
 // messages, messages/send), users/{id} with its wall, subscription, sympathy and blacklist, me/profile,
 // me/sympathies, me/comments and me/blacklist (Profiles), with the
@@ -202,6 +202,7 @@ public final class ApiServer {
         route("GET", "schedule", r -> store.catalog.releases(true, origin()));
         route("GET", "site-updates", r -> store.catalog.releases(false, origin()));
         route("GET", "history", r -> store.catalog.history(requireUser(r).id, origin()));
+        route("GET", "actors", r -> store.catalog.actors());
         route("GET", "actors/{id}", this::actor);
         route("GET", "titles/{id}/players", r -> obj("players", store.players.resolve(store.catalog.players(existingTitle(r)), origin())));
         route("GET", "titles/{id}/comments", r -> store.catalog.comments(existingTitle(r)));

@@ -68,6 +68,11 @@ final class Catalog {
         return titles.get(id);
     }
 
+    /** The seed's actors. */
+    synchronized JSONArray actors() {
+        return new JSONArray(actors.values());
+    }
+
     /** An actor as the seed has it, or null. */
     synchronized JSONObject actor(int id) {
         return actors.get(id);

@@ -5,6 +5,9 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.ui.focus.onFocusChanged
 import android.content.Context
@@ -145,6 +148,18 @@ object AppHelpers {
                 cursor as MutableState<String>, hasMore as MutableState<Boolean>, pageCount,
             ),
         )
+    }
+
+    /**
+     * Moves a D-pad pager to the item at [index] (PagerHandler's left and right keys): scrolls
+     * [list] to it, then focuses its requester in [focus].
+     */
+    @JvmStatic
+    fun launchSync(scope: CoroutineScope, list: LazyListState, focus: List<*>, index: Int) {
+        scope.launch {
+            list.animateScrollToItem(index)
+            (focus.getOrNull(index) as? FocusRequester)?.requestFocus()
+        }
     }
 
     /**

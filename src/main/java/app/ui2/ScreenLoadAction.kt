@@ -26,18 +26,19 @@ class ScreenLoadAction(
         else -> "ActorsScreen\$load(Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;Landroidx/compose/runtime/MutableState;)V"
     },
     0,
-), () -> Unit {
+), () -> Any? {
     // Kinds 0 and 1 both call loadActors, and any kind other than 0–4 calls loadGroups. The call
     // always passes the same three states in the same order.
-    override fun invoke() {
+    override fun invoke(): Any? {
         when (kind) {
             0 -> loadActors(dataState, pageState, errorState)
             1 -> loadActors(dataState, pageState, errorState)
-            2 -> loadFolders(dataState, pageState, errorState)
+            2 -> UiHelpers.loadFolders(dataState, pageState, errorState)
             3 -> loadProfile(dataState, pageState, errorState)
             4 -> loadAchievements(dataState, pageState, errorState)
-            5 -> loadGroups(dataState, pageState, errorState)
-            else -> loadGroups(dataState, pageState, errorState)
+            5 -> AppHelpers.loadGroups(dataState, pageState, errorState)
+            else -> AppHelpers.loadGroups(dataState, pageState, errorState)
         }
+        return Unit
     }
 }
