@@ -3,6 +3,7 @@
 // files use. The app inlines the icon getters, so it reads and writes the icons' cache fields itself.
 package ec
 
+import androidx.compose.material.icons.filled.CreateNewFolder
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.Icons
 import shim.placeholderIcon
@@ -24,6 +25,10 @@ object a {
     /** Icons.Filled.Favorite (the TV title card's «В избранном», the TV favourites section). */
     @JvmStatic
     fun C(): ImageVector = Icons.Filled.Favorite
+
+    /** Icons.Filled.CreateNewFolder (SwitchContentLambda kind 2, «Новая папка»). */
+    @JvmStatic
+    fun B(): ImageVector = Icons.Filled.CreateNewFolder
 
     /** The icon of DraftMenuAction kinds 12 and 23: not named by the app, a placeholder. */
     @JvmStatic

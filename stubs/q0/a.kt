@@ -20,6 +20,8 @@ import androidx.compose.ui.unit.dp
 import shim.given
 import shim.runIn
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Pause
 
 object a {
     /** The cache of Icons.Filled.Replay10 (`_replay10`): null until first built. */
@@ -84,6 +86,10 @@ object a {
             content = { content(this) },
         )
     }
+
+    /** Icons.Filled.Pause (SwitchContentLambda kind 6, «Пауза»). */
+    @JvmStatic
+    fun m(): ImageVector = Icons.Filled.Pause
 
     /** The icon of the TV library's category chips (ItemListContent): not named by the app, a placeholder. */
     @JvmStatic

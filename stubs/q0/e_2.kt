@@ -23,6 +23,10 @@ object e_2 {
     @JvmStatic
     fun q(): ImageVector = Icons.Filled.Add
 
+    /** The icon of SwitchContentLambda kind 18 (beside «Коллекция»): not named by the app, a placeholder. */
+    @JvmStatic
+    fun t(): ImageVector = placeholderIcon("q0.e_2.t")
+
     /** The icon of a memory card (the games hub's card, a closed card): not named by the app, a placeholder. */
     @JvmStatic
     fun s(): ImageVector = placeholderIcon("q0.e_2.s")

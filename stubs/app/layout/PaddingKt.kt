@@ -12,4 +12,8 @@ object PaddingKt {
     @JvmStatic
     fun padding(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
         modifier.padding(dp(horizontal), dp(vertical))
+
+    /** `modifier.padding(all.dp)`. */
+    @JvmStatic
+    fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(dp(all))
 }

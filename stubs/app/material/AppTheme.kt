@@ -12,7 +12,8 @@ object AppTheme {
     /** The current MaterialTheme's colour scheme, as the fields compiled code reads. */
     @JvmField
     val LocalColorScheme: ProvidableCompositionLocal<ColorScheme> = compositionLocalWithComputedDefaultOf {
-        ColorScheme(MaterialTheme.LocalMaterialTheme.currentValue.colorScheme.error.value.toLong())
+        val scheme = MaterialTheme.LocalMaterialTheme.currentValue.colorScheme
+        ColorScheme(scheme.error.value.toLong(), scheme.primary.value.toLong())
     }
 }
 
@@ -20,4 +21,6 @@ object AppTheme {
 class ColorScheme(
     /** The scheme's error colour (destructive labels and icons). */
     @JvmField val textColor: Long,
+    /** The scheme's primary colour (TextComposable mode 2's «Год»). */
+    @JvmField val primary: Long,
 )

@@ -18,4 +18,8 @@ object AppColors {
     /** The accent of a reply row's icon (GiftContentLambda case 0), packed. */
     @JvmField
     val accent: Long = packed(accentColor)
+
+    /** The blue of the dock's highlight (highlightColor; TextComposable mode 1's number), packed. */
+    @JvmField
+    val highlight: Long = packed(highlightColor)
 }

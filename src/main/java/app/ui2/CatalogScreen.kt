@@ -113,6 +113,15 @@ object CatalogScreen {
         }
     }
 
+    /**
+     * The app's screens inside its theme (SwitchContentLambda kind 12, the theme's one content
+     * lambda, which R8 dropped from MaterialTheme's call; kind 13 is the theme, AppTheme.AppIcon):
+     * the content that LacornApp hands the theme through s0.z2_2.content.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun showAdaptiveLayout(changed: Int, composer: Composer) = runIn(composer) { s0.z2_2.content.current() }
+
     /** The page at [url] in a WebView over the app, with «Закрыть», which hands over to [onDismiss] (LabeledComposable kind 1). */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")

@@ -55,11 +55,11 @@ val ListActionButtonContent: @Composable RowScope.() -> Unit = { Text("Пока�
 /** The create button of the folders header (ProfileItemContent tag 12). */
 val CreateFolderButtonContent: @Composable RowScope.() -> Unit = { Text("Новая папка") }
 
-/** The placeholder of the folder search field (ProfileItemContent tag 13). */
-val FolderFieldPlaceholder: @Composable () -> Unit = { Text("Найти папку") }
+/** The placeholder of the folder search field (ProfileItemContent tag 13): SwitchContentLambda kind 3's «Найти папку». */
+val FolderFieldPlaceholder = SwitchContentLambda(3) as @Composable () -> Unit
 
-/** The leading icon of the folder search field (ProfileItemContent tag 13). */
-val FolderFieldLeadingIcon: @Composable () -> Unit = { Icon(Icons.Filled.Search, null) }
+/** The leading icon of the folder search field (ProfileItemContent tag 13): SwitchContentLambda kind 4's search icon. */
+val FolderFieldLeadingIcon = SwitchContentLambda(4) as @Composable () -> Unit
 
 /** The label of the public name field (ProfileItemContent tag 25). */
 val PublicNameFieldLabel: @Composable () -> Unit = ActionDispatcher(19) as @Composable () -> Unit

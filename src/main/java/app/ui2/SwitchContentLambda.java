@@ -174,7 +174,7 @@ public final /* synthetic */ class SwitchContentLambda implements Function2 {
             case 13:
                 Composer composer14 = (Composer) obj;
                 if (composer14.shouldExecute((((Integer) obj2).intValue() & 3) != 2, ((Integer) obj2).intValue() & 1)) {
-                    AppIconColumnKt.AppIcon(false, composer14, 48);
+                    AppTheme.AppIcon(false, composer14, 48);
                 } else {
                     composer14.skipToGroupEnd();
                 }

@@ -5,16 +5,13 @@ import app.layout.PaddingKt;
 import app.material.AppTheme;
 import app.material.ColorScheme;
 import app.material.TextKt;
-import app.node.ComposeNodeCompanion;
-import app.node.ComposeNodeSetters;
 import androidx.compose.runtime.Composer;
 import app.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.strings.Strings;
 import androidx.compose.ui.Alignment;
-import app.tasks.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
-import app.text.TextStyleDefaults;
+import androidx.compose.ui.text.font.FontWeight;
 import app.util.AppUnits;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -55,8 +52,8 @@ public final class TextComposable implements Function2 {
                 currentComposer = (Composer) composer;
                 if (currentComposer.shouldExecute(((Integer) changed & 3) != 2, (Integer) changed & 1)) {
                     // Shows a one-based number: value 0 displays "1".
-                    TextKt.Text(String.valueOf(value + 1), PaddingKt.paddingSymmetric(Modifier.Companion, 8, 4),
-                            DockComposablesKt.highlightColor, 0L, null, TextStyleDefaults.labelStyle, null,
+                    TextKt.Text(String.valueOf(value + 1), PaddingKt.padding(Modifier.Companion, 8, 4),
+                            AppColors.highlight, 0L, null, FontWeight.Companion.getBold(), null,
                             0L, null, 0L, 0, false, 0, 0, null, currentComposer, 0x1801B0, 0, 0x3FFB8);
                 } else {
                     currentComposer.skipToGroupEnd();
@@ -71,7 +68,7 @@ public final class TextComposable implements Function2 {
                     int hash = Long.hashCode(currentComposer.getCompositeKeyHashCode());
                     CompositionLocalMap ctx = currentComposer.getCurrentCompositionLocalMap();
                     Modifier realMod = ComposedModifierKt.materializeModifier(currentComposer, mod);
-                    ComposeNodeCompanion.INSTANCE.getClass();
+                    ComposeUiNode.Companion.getClass();
                     kotlin.jvm.functions.Function0<ComposeUiNode> factory = ComposeUiNode.Companion.getConstructor();
                     // Order matters here. The node is opened first, then created when inserting or
                     // reused otherwise. Then the policy, context, key hash, Reuse slot and
@@ -85,15 +82,15 @@ public final class TextComposable implements Function2 {
                     ComposerKt.setTopLevel(ComposeUiNode.Companion.getSetMeasurePolicy(), policy, currentComposer);
                     ComposerKt.setTopLevel(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), ctx, currentComposer);
                     ComposerKt.setTopLevel(ComposeUiNode.Companion.getSetCompositeKeyHash(), hash, currentComposer);
-                    ComposerKt.setSlot(currentComposer, ComposeNodeSetters.Reuse);
+                    ComposerKt.setSlot(currentComposer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     ComposerKt.setTopLevel(ComposeUiNode.Companion.getSetModifier(), realMod, currentComposer);
                     // Both Text calls are children of the column node opened above, stacked top to
                     // bottom and centred horizontally.
                     TextKt.Text("Год", null,
                             ((ColorScheme) currentComposer.consume(AppTheme.LocalColorScheme)).primary,
-                            AppUnits.toSp(11), null, TextStyleDefaults.titleStyle, null, 0L,
+                            AppUnits.toSp(11), null, FontWeight.Companion.getExtraBold(), null, 0L,
                             null, 0L, 0, false, 0, 0, null, currentComposer, 0x186006, 0, 0x3FFAA);
-                    TextKt.Text(String.valueOf(value), null, 0L, 0L, null, TextStyleDefaults.bodyStyle, null,
+                    TextKt.Text(String.valueOf(value), null, 0L, 0L, null, FontWeight.Companion.getSemiBold(), null,
                             0L, null, 0L, 0, false, 0, 0, null, currentComposer, 0x180000, 0, 0x3FFBE);
                     // Closes the node opened by startReusableNode; without it, the group nesting
                     // would not balance.
@@ -107,8 +104,8 @@ public final class TextComposable implements Function2 {
                 if (currentComposer.shouldExecute(((Integer) changed & 3) != 2, (Integer) changed & 1)) {
                     // Same one-based number as mode 1, but with wider padding and the secondary
                     // colour.
-                    TextKt.Text(String.valueOf(value + 1), PaddingKt.paddingSymmetric(Modifier.Companion, 10, 6),
-                            Color2.secondaryColor, 0L, null, TextStyleDefaults.labelStyle, null,
+                    TextKt.Text(String.valueOf(value + 1), PaddingKt.padding(Modifier.Companion, 10, 6),
+                            Color2.secondaryColor, 0L, null, FontWeight.Companion.getBold(), null,
                             0L, null, 0L, 0, false, 0, 0, null, currentComposer, 0x1801B0, 0, 0x3FFB8);
                 } else {
                     currentComposer.skipToGroupEnd();
