@@ -41,6 +41,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import org.json.JSONObject
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 
 /** The catalog's screens that other screens open. */
 object CatalogScreen {
@@ -111,6 +115,43 @@ object CatalogScreen {
                 GlassPanel(Modifier.fillMaxWidth(), 26) { Column { scoped<ColumnScope>(GlassPanelContent(pulse.value))(this) } }
             }
         }
+    }
+
+    /**
+     * One post's card (PostCard, with the states it reads kept per post) and the caller's handlers:
+     * a media item's address ([onMediaClick]), a reply and a share ([onReply], [onShare]), the
+     * author's id ([onAuthor]); [source] names the list in the media keys, [id] is the post's.
+     * ScreenComposable restarts it.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun renderPost(
+        post: JSONObject, onMediaClick: (Any?) -> Any?, onReply: (Any?) -> Any?, onShare: (Any?) -> Any?, source: String,
+        onAuthor: (Any?) -> Any?, id: Int, composer: Composer, changed: Int, mask: Int,
+    ) {
+        val scope = composer.startRestartGroup(-1508362270)
+        runIn(scope) {
+            val author = post.optJSONObject("author") ?: JSONObject()
+            val context = LocalContext.current
+            val keyboard = LocalSoftwareKeyboardController.current
+            val card = remember(post) {
+                PostCard(
+                    post, id, mutableStateOf(false), mutableStateOf(false), author.optInt("id"), source,
+                    { onMediaClick(it) }, { onReply(it) }, { onShare(it) }, { onAuthor(it) }, author,
+                    mutableStateOf(false), LikeLambda(post, id, author.optInt("id"), context) as () -> Unit,
+                    mutableStateOf(false), mutableStateOf(false), mutableStateOf(false), context,
+                    mutableStateOf(false), mutableIntStateOf(post.optInt("likes")), mutableIntStateOf(post.optInt("dislikes")),
+                    mutableStateOf(post.optString("my_vote")), mutableStateOf(""), mutableStateOf(false),
+                    mutableStateOf(null), mutableStateOf(""), mutableStateOf(post.optBoolean("is_bookmarked")),
+                    mutableIntStateOf(post.optInt("comments_count")), mutableIntStateOf(0), mutableStateOf(""), keyboard, 0,
+                    mutableStateOf(""), FocusRequester(),
+                )
+            }
+            Box { with(card) { content() } }
+        }
+        scope.endRestartGroup()?.updateScope(
+            ScreenComposable(post, onMediaClick, onReply, onShare, source, onAuthor, id, changed, mask, 0) as (Composer, Int) -> Unit
+        )
     }
 
     /**
