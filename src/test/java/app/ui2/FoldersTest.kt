@@ -38,6 +38,14 @@ class FoldersTest {
     }
 
     @Test
+    fun theSearchFieldFindsAFolderByName() {
+        val screen = folders()
+        screen.type("Найти папку", "Люб")
+        screen.waitUntil { screen.texts().none { it.contains("Смотреть позже") } }
+        assertTrue(screen.texts().contains("❤️ Любимое"))
+    }
+
+    @Test
     fun aTitleMovesToAnotherFolderAndARenamedFolderIsDeleted() {
         val screen = folders()
         screen.tap("🍿 Смотреть позже")
