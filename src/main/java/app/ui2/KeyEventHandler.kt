@@ -20,7 +20,7 @@ class KeyEventHandler(
     val focused: MutableState<Any?>
 ) : (Any?) -> Boolean {
     override fun invoke(p1: Any?): Boolean {
-        val event: KeyEvent = (p1 as e2.b_2).a
+        val event: KeyEvent = e2.b_2.a(p1 as androidx.compose.ui.input.key.KeyEvent)
         // Events whose e2.d_2.c value is not 2 are left unhandled.
         if (e2.d_2.c(event) != 2) {
             return false

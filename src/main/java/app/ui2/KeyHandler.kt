@@ -4,16 +4,17 @@ import androidx.compose.foundation.lazy.LazyListState
 import org.json.JSONArray
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.input.key.KeyEvent
 import kotlinx.coroutines.launch
 
 /**
  * Returns true only when one of the three matched actions ran; a null payload, or a first payload
  * value different from keyCode, leaves the event unhandled.
  */
-class KeyHandler(val navigator: FocusRequester, val scope: CoroutineScope, val keyCode: Int, val payload: JSONArray?, val onBack: ()->Unit, val state: LazyListState, val backState: FocusRequester) : (e2.b_2) -> Boolean {
-    override fun invoke(it: e2.b_2): Boolean {
+class KeyHandler(val navigator: FocusRequester, val scope: CoroutineScope, val keyCode: Int, val payload: JSONArray?, val onBack: ()->Unit, val state: LazyListState, val backState: FocusRequester) : (KeyEvent) -> Boolean {
+    override fun invoke(it: KeyEvent): Boolean {
         var handled = false
-        val nativeKeyEvent = it.a
+        val nativeKeyEvent = e2.b_2.a(it)
         if (e2.d_2.c(nativeKeyEvent) == 2) {
             val action = e2.d_2.a(nativeKeyEvent.keyCode)
             if (e2.a.a(action, e2.a.f)) {

@@ -4,12 +4,13 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import app.singleton.Icons
 import org.json.JSONArray
 
 /**
  * Элемент списка плееров: для элемента [players] с данным индексом показывает [TvActionButton]
- * с названием, выделяет выбранный по [selectedIndex] и по нажатию запускает [SelectPlayerAction].
+ * с названием, выделяет выбранный по [selectedIndex] и по нажатию запускает [EmbedUrlLoader].
  */
 class PlayerListItems(
     private val players: JSONArray,
@@ -36,12 +37,18 @@ class PlayerListItems(
 
         // The highlight follows selectedIndex alone; the click action receives the index and every
         // shared state.
-        TvActionButton(
-            text = name,
-            icon = Icons.playerIcon(),
-            isSelected = selectedIndex.intValue == index,
-            onClick = SelectPlayerAction(index, players, selectedKeys, onPlayerSelected, selectedIndex, selectedPlayer, playerTitles, playerStates, listPosition, focusedItem, indexCounter),
-            enabled = true,
+        AppHelpers.TvActionButton(
+            name,
+            Icons.playerIcon(),
+            selectedIndex.intValue == index,
+            EmbedUrlLoader(index, players, selectedKeys, onPlayerSelected, selectedIndex, selectedPlayer, playerTitles, playerStates, listPosition, focusedItem, indexCounter) as () -> Any?,
+            null,
+            true,
+            null,
+            null,
+            currentComposer,
+            0,
+            208,
         )
     }
 }
