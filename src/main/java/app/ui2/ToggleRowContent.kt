@@ -43,7 +43,7 @@ class ToggleRowContent(
                 // lifetime.
                 scope.SegmentedButton(
                     selected = state.intValue == 0,
-                    onClick = remember { SeekPoints(state, 13) },
+                    onClick = remember { SeekPoints(state, 13) as () -> Unit },
                     shape = SegmentedButtonDefaults.itemShape(index = 0, count = 2),
                     label = SharedComposables.firstSegmentLabel,
                 )
