@@ -9,6 +9,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
@@ -16,7 +17,7 @@ import org.json.JSONArray
 import androidx.compose.ui.focus.FocusRequester
 
 /**
- * Wraps ContentBody in a translucent rounded card. Every parameter is passed through unchanged, in
+ * Wraps the TV player's panel (SeasonPlayerScreen, whose fifteen arguments these are) in a translucent rounded card. Every parameter is passed through unchanged, in
  * the same order.
  */
 @Composable
@@ -45,7 +46,7 @@ fun AnimatedVisibilityScope.AnimatedVisibilityContent(
         color = Color(0xEB101723),
         border = BorderStroke(1.dp, Color.White.copy(alpha = 0.18f))
     ) {
-        ContentBody(
+        SeasonPlayerScreen(
             onAction,
             inputState,
             enabled,
@@ -61,6 +62,6 @@ fun AnimatedVisibilityScope.AnimatedVisibilityContent(
             controller,
             resultState,
             countState
-        )
+        ).invoke(currentComposer, 0)
     }
 }

@@ -12,8 +12,12 @@ import android.text.style.StrikethroughSpan
 import android.text.style.StyleSpan
 import android.text.style.URLSpan
 import android.text.style.UnderlineSpan
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * Converts between the rich-text editor's spans and its version 2 JSON: {"version": 2, "blocks":
@@ -128,5 +132,18 @@ object EditorParser {
         root.put("version", 2)
         root.put("blocks", blocks)
         return root
+    }
+
+    /**
+     * The TV player's source page (FallbackSourceLoader, before its 25 s wait): [url] fetched as
+     * the web player loads it, with [referer], the page it is embedded in, as its Referer (as
+     * WebVideoPlayer does); its text, or null when it can't be had.
+     */
+    suspend fun fetchData(url: String, referer: String): String? = withContext(Dispatchers.IO) {
+        runCatching {
+            val connection = URL(url).openConnection() as HttpURLConnection
+            if (referer.isNotBlank()) connection.setRequestProperty("Referer", referer)
+            connection.inputStream.bufferedReader().use { it.readText() }
+        }.getOrNull()
     }
 }

@@ -5,6 +5,7 @@ import org.json.JSONArray
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 
+@Suppress("UNCHECKED_CAST")
 suspend fun FallbackSourceLoader(
     sourceUrl: String?,
     sourceId: String?,
@@ -32,15 +33,15 @@ suspend fun FallbackSourceLoader(
     // The 25 s wait always happens; switching only follows if fallbackNeededState is still true
     // after it.
     if (fallbackNeededState.value as Boolean) {
-        val shouldSwitch = EditorParser.pickNextPlayable(
+        val shouldSwitch = pickNextPlayable(
             candidates,
-            sourceSet,
+            sourceSet as MutableSet<Int>,
             onSwitch,
             activeIndexState,
-            loadRequestedState,
-            statusState,
-            errorState,
-            fallbackNeededState,
+            loadRequestedState as MutableState<Boolean>,
+            statusState as MutableState<String>,
+            errorState as MutableState<String>,
+            fallbackNeededState as MutableState<Boolean>,
             backupSourcesState,
             selectedSourceState,
             "Источник не ответил, переключаемся на резервный"

@@ -14,6 +14,7 @@ import app.task.SwitchRunnable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 
+@Suppress("UNCHECKED_CAST")
 class FullscreenChromeClient(
     val fullscreenContainer: FrameLayout,
     val progress: MutableIntState,
@@ -79,7 +80,7 @@ class FullscreenChromeClient(
             // The view needs focus in touch mode so the key listener gets key events.
             isFocusable = true
             isFocusableInTouchMode = true
-            setOnKeyListener(FullscreenKeyListener(1, onKeyBack, onKeyEnter, onKeyMenu, onKeyDown))
+            setOnKeyListener(KeyListener(1, onKeyBack as MutableState<Boolean>, onKeyEnter as MutableState<Int>, onKeyMenu as MutableState<Direction?>, onKeyDown as MutableState<Boolean>))
         }
         fullscreenContainer.apply {
             // -1 is MATCH_PARENT, so the view fills the container.

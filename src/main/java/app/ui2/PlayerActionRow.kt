@@ -2,6 +2,7 @@ package app.ui2
 
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -13,23 +14,29 @@ import androidx.compose.ui.focus.focusRequester
 /**
  * The TV player panel's action row (SeasonPlayerScreen, whose hint reads «OK — действие · Назад —
  * вернуть панель · «Открыть плеер» — управление сезонами и сериями»): «Открыть плеер», which takes
- * the panel's focus ([focus]) and hands over to [onOpen], the player page with its own seasons and
- * episodes; it is enabled while the chosen player has an address ([hasEmbed], as EmbedUrlLoader
- * sets it). The panel hands over its other states too, in the order it holds them; the first
- * commit shows no other action that reads them.
+ * the panel's focus ([focus]) and, while the chosen player has an address ([hasEmbed], as
+ * EmbedUrlLoader sets it), hides the panel ([panelVisible]) and hands the key focus to the player
+ * page in [webView] (UserActionHandler's player kind), where its own seasons and episodes are
+ * worked; and «Назад», [onBack]. The panel hands over its other states too, in the order it holds
+ * them; no action of the first commit reads them.
  */
-@Suppress("UNUSED_PARAMETER")
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 class PlayerActionRow(
-    private val autoPlay: Boolean, private val onOpen: () -> Any?, season: MutableState<*>, private val hasEmbed: MutableState<*>,
-    private val focus: FocusRequester, error: MutableState<*>, status: MutableState<*>, message: MutableState<*>,
+    private val autoPlay: Boolean, private val onBack: () -> Any?, private val webView: MutableState<*>, private val hasEmbed: MutableState<*>,
+    private val focus: FocusRequester, private val panelVisible: MutableState<*>, private val status: MutableState<*>, message: MutableState<*>,
     loading: MutableState<*>, progress: MutableIntState, retries: MutableIntState, triedSources: Set<*>,
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
         scope.item {
+            val panel = panelVisible as MutableState<Any?>
             AppHelpers.TvActionButton(
-                "Открыть плеер", Icons.Filled.PlayArrow, false, onOpen, Modifier.focusRequester(focus), hasEmbed.value == true,
-                null, null, currentComposer, 0, 192,
+                "Открыть плеер", Icons.Filled.PlayArrow, false,
+                UserActionHandler(2, panel, panel, webView as MutableState<Any?>, status as MutableState<Any?>),
+                Modifier.focusRequester(focus), hasEmbed.value == true, null, null, currentComposer, 0, 192,
             )
+        }
+        scope.item {
+            AppHelpers.TvActionButton("Назад", Icons.AutoMirrored.Filled.ArrowBack, false, onBack, null, true, null, null, currentComposer, 0, 208)
         }
     }
 }

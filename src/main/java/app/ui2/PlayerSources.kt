@@ -1,6 +1,7 @@
 package app.ui2
 
 import android.net.Uri
+import android.view.KeyEvent
 import android.webkit.WebResourceRequest
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -50,4 +51,36 @@ fun pickNextPlayable(
 fun showError(message: String, status: MutableState<String>, retry: MutableState<Boolean>) {
     status.value = message
     retry.value = true
+}
+
+/**
+ * A key on the TV player's fullscreen video (KeyListener, FullscreenChromeClient's key listener):
+ * on a press, an arrow is put into [direction] (the step the player's controls take) and counted
+ * in [presses] (so the same arrow twice is seen twice), and shows the controls ([controls]); the
+ * centre key or Enter toggles the controls; back asks to leave the fullscreen ([back]). Other
+ * keys, and releases, are left to the page.
+ */
+fun handleKey(
+    controls: MutableState<Boolean>, presses: MutableState<Int>, direction: MutableState<Direction?>, back: MutableState<Boolean>,
+    keyCode: Int, event: KeyEvent,
+): Boolean {
+    if (event.action != KeyEvent.ACTION_DOWN) return false
+    val arrow = when (keyCode) {
+        KeyEvent.KEYCODE_DPAD_LEFT -> Direction.LEFT
+        KeyEvent.KEYCODE_DPAD_RIGHT -> Direction.RIGHT
+        KeyEvent.KEYCODE_DPAD_UP -> Direction.UP
+        KeyEvent.KEYCODE_DPAD_DOWN -> Direction.DOWN
+        else -> null
+    }
+    when {
+        arrow != null -> {
+            direction.value = arrow
+            presses.value += 1
+            controls.value = true
+        }
+        keyCode == KeyEvent.KEYCODE_DPAD_CENTER || keyCode == KeyEvent.KEYCODE_ENTER -> controls.value = !controls.value
+        keyCode == KeyEvent.KEYCODE_BACK -> back.value = true
+        else -> return false
+    }
+    return true
 }
