@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui2
 
 import android.app.Activity
@@ -5,6 +7,8 @@ import android.content.Context
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import org.json.JSONArray
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.animation.AnimatedVisibilityScope
+import shim.runIn
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -18,6 +22,7 @@ import androidx.compose.ui.graphics.RectangleShape
  * Draws a full-size box holding the player view, with an overlay above it whose shown state
  * follows isVisible.
  */
+@Suppress("UNCHECKED_CAST")
 class FullscreenPlayerContent(
     val loadingState: MutableState<Boolean>,
     val queryState: MutableState<String>,
@@ -29,9 +34,9 @@ class FullscreenPlayerContent(
     val activity: Activity,
     val videoUrl: String,
     val progressState: MutableIntState,
-    val showControls: MutableState<Boolean>,
+    val showControls: MutableState<Any?>,
     val isVisible: MutableState<Boolean>,
-    val isMuted: MutableState<Boolean>,
+    val isMuted: MutableState<String>,
     val isFullscreen: MutableState<Boolean>,
     val positionState: MutableIntState,
     val speedState: MutableState<Any?>,
@@ -97,7 +102,7 @@ class FullscreenPlayerContent(
                 }
                 var visibilityCallback = composer.rememberedValue()
                 if (visibilityCallback === empty) {
-                    visibilityCallback = ResultHandler3(25, isVisible, showControls)
+                    visibilityCallback = ResultHandler3(25, isVisible as MutableState<Any?>, showControls)
                     composer.updateRememberedValue(visibilityCallback)
                 }
                 m3.k_2.a(
@@ -132,7 +137,7 @@ class FullscreenPlayerContent(
             // showing and hiding move differently.
             val enterSpring = o.d_2.r(0.0f, 400.0f, j3.j_2(threshold), 1)
             val slideIn = n.k0_2(enterOffset as Function1<Any?, Any?>, 0)
-            val enterTransition = fadeIn.a(n.q0_2(n.h1_2(null, n.f1_2(slideIn, enterSpring), null, null, null, 125)))
+            val enterTransition = fadeIn.plus(n.q0_2(n.h1_2(null, n.f1_2(slideIn, enterSpring), null, null, null, 125)))
             val fadeOut = n.l0_2.e(o.d_2.s(120, 6, null), 2)
             var exitOffset = composer.rememberedValue()
             if (exitOffset === empty) {
@@ -141,24 +146,19 @@ class FullscreenPlayerContent(
             }
             val exitSpring = o.d_2.r(0.0f, 400.0f, j3.j_2(threshold), 1)
             val slideOut = n.k0_2(exitOffset as Function1<Any?, Any?>, 1)
-            val exitTransition = fadeOut.a(n.r0_2(n.h1_2(null, n.f1_2(slideOut, exitSpring), null, null, null, 125)))
+            val exitTransition = fadeOut.plus(n.r0_2(n.h1_2(null, n.f1_2(slideOut, exitSpring), null, null, null, 125)))
             val alignment = Alignment.BottomCenter
-            n.y_2.b(
-                visible,
-                w.r_2.a.a(Modifier, alignment),
-                enterTransition,
-                exitTransition,
-                null,
-                g1.h_2.d(
-                    -1489673716,
-                    AnimatedVisibilityContent(
-                        onBack,
+            // The overlay's content: the panel in its card (compiled: scope, Composer, changed).
+            val overlay = object : Function3<AnimatedVisibilityScope, Composer, Int, Unit> {
+                override fun invoke(scope: AnimatedVisibilityScope, overlayComposer: Composer, overlayChanged: Int) = runIn(overlayComposer) {
+                    scope.AnimatedVisibilityContent(
+                        onBack as () -> Unit,
                         loadingState,
                         isLive,
                         selectedIds,
                         items,
                         itemsState,
-                        onSelect,
+                        onSelect as (Any?) -> Unit,
                         speedState,
                         isMuted,
                         positionState,
@@ -167,7 +167,18 @@ class FullscreenPlayerContent(
                         playerController,
                         isVisible,
                         progressState
-                    ),
+                    )
+                }
+            }
+            n.y_2.b(
+                visible,
+                w.r_2.a.a(Modifier, alignment),
+                enterTransition,
+                exitTransition,
+                null,
+                g1.h_2.d(
+                    -1489673716,
+                    overlay,
                     composer
                 ),
                 composer,

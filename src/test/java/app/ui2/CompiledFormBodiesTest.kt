@@ -9,7 +9,14 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.unit.sp
+import android.app.Activity
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.focus.FocusRequester
+import org.json.JSONArray
 import org.json.JSONObject
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,9 +26,9 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class CompiledFormBodiesTest {
     /** Composes body as the app does, renders once, and returns the text nodes. */
-    private fun compose(body: Function2<Any?, Any?, Any?>): List<SemanticsNode> {
+    private fun compose(body: Function2<Any?, Any?, Any?>, width: Int = 400, height: Int = 200): List<SemanticsNode> {
         val content: @Composable () -> Unit = { body(currentComposer, 0) }
-        val scene = ImageComposeScene(400, 200, content = content)
+        val scene = ImageComposeScene(width, height, content = content)
         try {
             scene.render()
             val out = mutableListOf<SemanticsNode>()
@@ -36,8 +43,8 @@ class CompiledFormBodiesTest {
         }
     }
 
-    private fun texts(body: Function2<Any?, Any?, Any?>) =
-        compose(body).map { it.config[SemanticsProperties.Text].joinToString(" ") }
+    private fun texts(body: Function2<Any?, Any?, Any?>, width: Int = 400, height: Int = 200) =
+        compose(body, width, height).map { it.config[SemanticsProperties.Text].joinToString(" ") }
 
     private fun SemanticsNode.layout(): TextLayoutResult {
         val results = mutableListOf<TextLayoutResult>()
@@ -64,5 +71,19 @@ class CompiledFormBodiesTest {
         val title = compose(ProjectHeaderContent(1, project)).single()
         assertEquals(listOf("Проект #7"), title.config[SemanticsProperties.Text].map { it.text })
         assertEquals(1, title.layout().layoutInput.maxLines)
+    }
+
+    @Test
+    fun tvPlayerPanelListsThePlayersAndItsActions() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val players = JSONArray().put(JSONObject().put("name", "Основной").put("embed_url", "https://a.example/1")).put(JSONObject())
+        // The TV player with no source yet: its panel (AnimatedVisibilityContent, SeasonPlayerScreen) shown.
+        val player = FullscreenPlayerContent(
+            mutableStateOf(true), mutableStateOf(""), activity, players, mutableIntStateOf(0), mutableSetOf(), {}, activity, "",
+            mutableIntStateOf(0), mutableStateOf(null), mutableStateOf(true), mutableStateOf(""), mutableStateOf(false), mutableIntStateOf(40),
+            mutableStateOf(""), mutableStateOf(null), mutableStateOf(null), {}, false, FocusRequester(),
+        )
+        val shown = texts(player, 1280, 720)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Основной", "Плеер 2", "40%", "Открыть плеер", "Назад")))
     }
 }
