@@ -5,12 +5,16 @@ package s0
 import androidx.compose.material3.SegmentedButtonDefaults
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
 import shim.runIn
 
 object o5_2 {
     /** SegmentedButtonDefaults itself (the object compiled code reads before using it). */
     @JvmField
     val a: SegmentedButtonDefaults = SegmentedButtonDefaults
+
+    /** SegmentedButtonDefaults.IconSize, the checkmark's size. */
+    val c: Dp = SegmentedButtonDefaults.IconSize
 
     /**
      * SegmentedButtonDefaults.itemShape(index, count) in compiled form, run in the Composer handed

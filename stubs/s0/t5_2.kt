@@ -9,10 +9,14 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
 import shim.runIn
 import shim.scoped
 
 object t5_2 {
+    /** SegmentedButtonKt's IconSpacing between a segment's checkmark and label (private there: read through its accessor). */
+    val a_2: Dp get() = Dp(Class.forName("androidx.compose.material3.SegmentedButtonKt").getMethod("access\$getIconSpacing").invoke(null) as Float)
+
     /**
      * SingleChoiceSegmentedButtonRowScope.SegmentedButton in compiled form. R8 dropped one of the
      * defaulted slots and the `$default` mask, which was the same at every call (every optional

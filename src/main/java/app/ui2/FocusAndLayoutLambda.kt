@@ -1,5 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_PARAMETER_TYPE")
+
 package app.ui2
 
+import androidx.compose.material3.SegmentedButtonContentMeasurePolicy
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.layout.Measurable
@@ -40,7 +43,7 @@ class FocusAndLayoutLambda : Function1<Any?, Any> {
     constructor(
         target: ArrayList<*>,
         source: MeasureScope,
-        node: s0.n5_2,
+        node: SegmentedButtonContentMeasurePolicy,
         index: Int,
         state: ArrayList<*>,
         count: Int
@@ -106,7 +109,7 @@ class FocusAndLayoutLambda : Function1<Any?, Any> {
             1 -> {
                 val leading = target as ArrayList<*>
                 val measureScope = source as MeasureScope
-                val barState = node as s0.n5_2
+                val barState = node as SegmentedButtonContentMeasurePolicy
                 val trailing = state as ArrayList<*>
                 val scope = arg as Placeable.PlacementScope
                 with(scope) {
@@ -117,10 +120,10 @@ class FocusAndLayoutLambda : Function1<Any?, Any> {
                     }
                     val startPadding = with(measureScope) { s0.o5_2.c.roundToPx() }
                     val offset = with(measureScope) { s0.t5_2.a_2.roundToPx() } + startPadding
-                    val animatable = barState.c
+                    val animatable = barState.animatable
                     // The trailing x follows the animated value while one exists, and otherwise
                     // uses index as a fixed offset after the padding.
-                    val x = offset + if (animatable != null) (animatable.d() as Number).toInt() else index
+                    val x = offset + if (animatable != null) animatable.value else index
                     for (element in trailing) {
                         val placeable = element as Placeable
                         placeable.placeRelative(x, (count - placeable.height) / 2)
