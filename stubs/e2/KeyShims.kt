@@ -42,23 +42,26 @@ object d_2 {
     fun a(keyCode: Int): Long = ClickHandling.fromKeyCode(keyCode)
 }
 
-object a {
-    /** `Key(a) == Key(b)`. */
-    @JvmStatic
-    fun a(a: Long, b: Long): Boolean = KeyAction.matches(a, b)
+/** Key, boxed: its key code (a_2), for the Java callers, which can't unbox the value class. */
+class a(@JvmField val a_2: Long) {
+    companion object {
+        /** `Key(a) == Key(b)`. */
+        @JvmStatic
+        fun a(a: Long, b: Long): Boolean = KeyAction.matches(a, b)
 
-    /** Key.DirectionLeft (PagerHandler: the previous item). */
-    @JvmField val e = KeyAction.KEY_LEFT
+        /** Key.DirectionLeft (PagerHandler: the previous item). */
+        @JvmField val e = KeyAction.KEY_LEFT
 
-    /** Key.DirectionRight (PagerHandler: the next item). */
-    @JvmField val f = KeyAction.KEY_RIGHT
+        /** Key.DirectionRight (PagerHandler: the next item). */
+        @JvmField val f = KeyAction.KEY_RIGHT
 
-    /** Key.Back (PagerHandler: close). */
-    @JvmField val g = d_2.a(AndroidKeyEvent.KEYCODE_BACK)
+        /** Key.Back (PagerHandler: close). */
+        @JvmField val g = d_2.a(AndroidKeyEvent.KEYCODE_BACK)
 
-    /** Key.DirectionDown: with Right and Enter the donation intro's keys on to its form, as the form's own fields (KeyFocusHandler). */
-    @JvmField val i = KeyAction.KEY_DOWN
+        /** Key.DirectionDown: with Right and Enter the donation intro's keys on to its form, as the form's own fields (KeyFocusHandler). */
+        @JvmField val i = KeyAction.KEY_DOWN
 
-    /** Key.Enter. */
-    @JvmField val s = KeyAction.KEY_ENTER
+        /** Key.Enter. */
+        @JvmField val s = KeyAction.KEY_ENTER
+    }
 }
