@@ -17,8 +17,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.foundation.background
@@ -402,7 +400,7 @@ object AppHelpers {
             return
         }
         Scaffold(
-            topBar = { header(title.title, "Карточка проекта", { IconButton(Icons.AutoMirrored.Filled.ArrowBack, "Назад", onBack) }) },
+            topBar = { header(title.title, "Карточка проекта", NavButtonComposable(1, onBack) as @Composable () -> Unit) },
             containerColor = Color.Transparent,
         ) { inset ->
             InsetScreenContent(

@@ -29,6 +29,7 @@ import shim.given
 import shim.runIn
 import shim.scoped
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -111,6 +112,34 @@ object CatalogScreen {
                 GlassPanel(Modifier.fillMaxWidth(), 26) { Column { scoped<ColumnScope>(GlassPanelContent(pulse.value))(this) } }
             }
         }
+    }
+
+    /**
+     * The own profile's sections as a row of chips (ControlsContent variant 3 restarts it; written from
+     * its name alone): RowItemsContent's, each opening its feature through [onFeature].
+     */
+    @JvmStatic
+    @Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun entriesSection(onOpen: (Any?) -> Any?, onFeature: (Any?) -> Any?) =
+        LazyRow(contentPadding = PaddingValues(horizontal = 16.dp), horizontalArrangement = Arrangement.spacedBy(8.dp), content = lists.RowItemsContent({ onFeature(it) }, 2))
+
+    /** [title] and [text] with «Открыть», which runs [onOpen] (ActionButtonComposable variant 1 restarts it; written from its name alone). */
+    @JvmStatic
+    @Composable
+    fun ShowWebContent(title: String, text: String, onOpen: () -> Unit) {
+        Column(Modifier.fillMaxWidth().padding(24.dp), Arrangement.spacedBy(8.dp), Alignment.CenterHorizontally) {
+            Text(title, style = MaterialTheme.typography.titleMedium)
+            Text(text)
+            Button(onOpen) { Text("Открыть") }
+        }
+    }
+
+    /** A dialog of [title] and [text] whose «OK» and dismissal run [onDismiss] (ActionButtonComposable's last variant restarts it; written from its name alone). */
+    @JvmStatic
+    @Composable
+    fun showMarketDialog(title: String, text: String, onDismiss: () -> Unit) {
+        androidx.compose.material3.AlertDialog(onDismiss, { TextButton(onDismiss) { Text("OK") } }, title = { Text(title) }, text = { Text(text) })
     }
 
     /** The page at [url] in a WebView over the app, with «Закрыть», which hands over to [onDismiss] (LabeledComposable kind 1). */

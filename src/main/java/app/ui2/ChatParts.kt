@@ -9,7 +9,6 @@ import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material.icons.automirrored.filled.ArrowForward
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -190,7 +189,7 @@ fun DialogScreen(dialog: JSONObject, onBack: () -> Unit, onProfile: (Any?) -> Un
     Scaffold(
         topBar = {
             header(dialog.optString("title"), if (dialog.optBoolean("is_group_chat")) "Групповой чат" else "Личные сообщения",
-                { IconButton(Icons.AutoMirrored.Filled.ArrowBack, "Назад", onBack) })
+                NavButtonComposable(2, onBack) as @Composable () -> Unit)
         },
         bottomBar = {
             Surface(color = MaterialTheme.colorScheme.surface.copy(alpha = 0.92f)) {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Variants 0, 1 and 2 all compose FolderDialogs identically; 3 is entriesSection, 4
- * PremiumSection, any other CommentsSection.
+ * PremiumSection, any other CommentsSection (the written «Мои комментарии» screen, UiHelpers.showActorsSection).
  */
 public final class ControlsContent implements Function2 {
     // Selects which section this instance composes
@@ -58,7 +58,7 @@ public final class ControlsContent implements Function2 {
             }
             default: {
                 int changed = RecomposeScopeImplKt.updateChangedFlags(1);
-                AppHelpers.CommentsSection(this.onAction, this.onChange, composer, changed);
+                UiHelpers.showActorsSection(this.onAction, this.onChange, composer, changed);
                 break;
             }
         }

@@ -138,9 +138,9 @@ fun LazyItemScope.NewsFooter(
     ).invoke(this, currentComposer, 1)
 }
 
-/** The key of a chip in a lazy row (kind 15, a rating's period): the pair's first (the code). */
+/** The key of a chip in a lazy row (kind 15, a rating's period): the pair's first (the code); else the item itself (kinds 10 and 13, KeyListRowContent's keys). */
 class ChipRenderer(val kind: Int, val items: List<*>) : (Int) -> Any {
-    override fun invoke(index: Int): Any = (items[index] as Pair<*, *>).first!!
+    override fun invoke(index: Int): Any = items[index].let { if (it is Pair<*, *>) it.first!! else it!! }
 }
 
 /**

@@ -18,11 +18,11 @@ class KeyListRowContent(
         when (kind) {
             0 -> {
                 val keys = json.keys().asSequence().filter(SharedLambdas(26) as (String) -> Boolean).toList().sorted()
-                scope.items(keys.size, null, ChipRenderer(10, keys), composableLambdaInstance(802480018, true, ListItemReader(keys, callback, json, 0)))
+                scope.items(keys.size, null, ChipRenderer(10, keys), app.actions.itemContent(composableLambdaInstance(802480018, true, KeyChipContent(keys, callback, json, 0))))
             }
             else -> {
                 val keys = json.keys().asSequence().filter(KeyLambdas(1) as (String) -> Boolean).toList().sorted()
-                scope.items(keys.size, null, ChipRenderer(13, keys), composableLambdaInstance(802480018, true, ListItemReader(keys, callback, json, 1)))
+                scope.items(keys.size, null, ChipRenderer(13, keys), app.actions.itemContent(composableLambdaInstance(802480018, true, KeyChipContent(keys, callback, json, 1))))
             }
         }
     }

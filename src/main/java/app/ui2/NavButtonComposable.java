@@ -3,7 +3,7 @@ package app.ui2;
 import app.icons.IconsCompanion;
 import app.material.AppButton;
 import androidx.compose.runtime.Composer;
-import app.slots.SlotContent;
+import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -81,7 +81,7 @@ public final class NavButtonComposable implements Function2 {
                 Composer target = composer;
                 if (target.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The button content comes from the shared HintSlot, not from this object.
-                    SlotContent slot = UiHelpers.HintSlot;
+                    Function3 slot = UiHelpers.HintSlot;
                     AppButton.Button(action, null, false, null, null, null, slot, target, 0x30000000, 510);
                 } else {
                     target.skipToGroupEnd();

@@ -2,10 +2,12 @@ package app.ui2
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
@@ -15,6 +17,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import org.json.JSONArray
 import org.json.JSONObject
+import shim.runIn
 
 /**
  * The gift sheet for another user (the profile header's «Подарить»): ProfileSheetContent with its
@@ -70,15 +73,15 @@ class GiftOptions(val gifts: JSONArray, val selected: MutableIntState, val kind:
     }
 }
 
-/** The premium plans ([prices]: months -> price) as chips choosing the months into [selected]. */
+/**
+ * KeyListRowContent's chip of the key at an index (kinds 0 and 1; the first commit names it
+ * ListItemReader, as another class): the months and their price in [json], chosen into [selected].
+ */
 @Suppress("UNUSED_PARAMETER")
-class PremiumOptions(val prices: JSONObject, val selected: MutableIntState, val kind: Int) : (Any?) -> Any? {
-    override fun invoke(scope: Any?): Any? {
-        val plans = prices.keys().asSequence().mapNotNull { it.toIntOrNull() }.sorted().toList()
-        (scope as LazyListScope).items(plans.size) { i ->
-            GiftOptionChip(selected, plans[i], "${plans[i]} мес. · ${prices.optLong(plans[i].toString())} L")
-        }
-        return Unit
+class KeyChipContent(val keys: List<String>, val selected: MutableIntState, val json: JSONObject, val kind: Int) :
+    (LazyItemScope, Int, Composer, Int) -> Unit {
+    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) = runIn(composer) {
+        GiftOptionChip(selected, keys[index].toInt(), "${keys[index]} мес. · ${json.optLong(keys[index])} L")
     }
 }
 

@@ -181,7 +181,7 @@ class ProfileSheetContent(
                     val changed = aVar.changedInstance(prices)
                     var content = aVar.rememberedValue()
                     if (changed || content === empty) {
-                        content = PremiumOptions(prices, premiumCount, 0)
+                        content = KeyListRowContent(prices, premiumCount, 0)
                         aVar.updateRememberedValue(content)
                     }
                     q0.a.c(null, null, null, spacing, null, null, false, null, content as Function1<Any?, Any?>, aVar, 24576, 495)

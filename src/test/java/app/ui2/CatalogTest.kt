@@ -158,6 +158,13 @@ class CatalogTest {
     }
 
     @Test
+    fun theCardsBackButtonClosesIt() {
+        val screen = catalog().card("Весенний ветер")
+        screen.tap("Назад")
+        screen.waitUntil { !screen.texts().contains("Карточка проекта") && screen.texts().contains("Весенний ветер") }
+    }
+
+    @Test
     fun theViewingHistoryListsAnOpenedTitleAndOpensItsCard() {
         val screen = catalog().card("Солнце над Бангкоком")
         screen.closeCardAndOpenFromProfile("История просмотров")
