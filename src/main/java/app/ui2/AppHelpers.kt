@@ -4,6 +4,7 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.ui.focus.onFocusChanged
@@ -464,6 +465,28 @@ object AppHelpers {
             Text(title, fontSize = 27.sp, fontWeight = FontWeight.ExtraBold)
             Text(subtitle, fontSize = 13.sp, color = androidx.compose.material3.MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f))
         }
+    }
+
+    /**
+     * The TV library's folders (LibraryContent on the folders tab; WallPageRender is its restart
+     * lambda): each of [folders] by its name; the one at [index] takes [focus], a focused one hands
+     * its index to [onFocus] and a click hands the folder to [onOpen].
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+    fun showItemList(sections: List<*>, folders: List<*>, focus: FocusRequester, index: Int, onFocus: Function1<*, *>, onOpen: Function1<*, *>, composer: Composer, changed: Int) {
+        val scope = composer.startRestartGroup(-1160287460)
+        runIn(scope) {
+            Column {
+                folders.forEachIndexed { i, folder ->
+                    Text((folder as JSONObject).optString("name"), Modifier.fillMaxWidth()
+                        .then(if (i == index) Modifier.focusRequester(focus) else Modifier)
+                        .onFocusChanged { if (it.isFocused) (onFocus as (Any?) -> Any?)(i) }
+                        .clickable { (onOpen as (Any?) -> Any?)(folder) }.padding(12.dp), fontSize = 16.sp)
+                }
+            }
+        }
+        scope.endRestartGroup()?.updateScope(WallPageRender(sections, folders, focus, index, onFocus, onOpen, changed, 0) as (Composer, Int) -> Unit)
     }
 
     /**

@@ -65,8 +65,8 @@ class ProfileActionRunner(
                     nameState.value = null
                 } else if (currentPasswordState.value as Boolean) {
                     currentPasswordState.value = false
-                } else if (newPasswordState.value as Screen != Screen.HOME) {
-                    newPasswordState.value = Screen.HOME
+                } else if (newPasswordState.value as CatalogCategory != CatalogCategory.HOME) {
+                    newPasswordState.value = CatalogCategory.HOME
                 } else {
                     confirmPasswordState.value = true
                 }
