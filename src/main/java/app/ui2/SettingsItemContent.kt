@@ -21,6 +21,8 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.lazy.grid.GridCells
 
 /**
  * One class serves four layouts chosen by caseKind. The seven slots hold different types in each
@@ -105,11 +107,11 @@ class SettingsItemContent : Function3<Any?, Any?, Any?, Any?> {
             0 -> {
                 val busyState = this.firstState as MutableState<Any?>
                 val stateValue = this.secondState as MutableState<Any?>
-                val thirdValue = this.thirdState as MutableState<Any?>?
-                val fourthValue = this.fourthState as MutableState<Any?>?
-                val ugcValue = this.payload as MutableState<Any?>?
-                val navigatorValue = this.jsonPayload as MutableState<Any?>?
-                val stateHolderValue = this.stateHolder as MutableState<Any?>?
+                val thirdValue = this.thirdState as MutableState<Any?>
+                val fourthValue = this.fourthState as MutableState<Any?>
+                val ugcValue = this.payload as MutableState<Any?>
+                val navigatorValue = this.jsonPayload as MutableState<Any?>
+                val stateHolderValue = this.stateHolder as MutableState<Any?>
                 val lazyItem = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
@@ -149,19 +151,19 @@ class SettingsItemContent : Function3<Any?, Any?, Any?, Any?> {
                 }
             }
             1 -> {
-                val firstValue = this.firstState as MutableState<Any?>?
-                val stateValue = this.payload as String?
-                val thirdValue = this.jsonPayload as JSONObject?
-                val fourthValue = this.stateHolder as MutableIntState?
-                val ugcValue = this.secondState as MutableState<Any?>?
-                val navigatorValue = this.thirdState as MutableState<Any?>
-                val stateHolderValue = this.fourthState as MutableState<Any?>?
+                val firstValue = this.firstState as MutableState<Boolean>
+                val stateValue = this.payload as String
+                val thirdValue = this.jsonPayload as JSONObject
+                val fourthValue = this.stateHolder as MutableIntState
+                val ugcValue = this.secondState as MutableState<String>
+                val navigatorValue = this.thirdState as MutableState<String?>
+                val stateHolderValue = this.fourthState as MutableState<Boolean>
                 val lazyItem = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
                 if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
                     // Throws NullPointerException if thirdState holds null.
-                    val rawUrl = (navigatorValue.value as String?)!!
+                    val rawUrl = navigatorValue.value!!
                     // stateHolderValue and navigatorValue are left out of this check. Replacing
                     // only them keeps the old NativeBoardSaver even though it captures both.
                     val changed = composer.changed(firstValue) or composer.changed(stateValue) or composer.changedInstance(thirdValue) or
@@ -187,7 +189,7 @@ class SettingsItemContent : Function3<Any?, Any?, Any?, Any?> {
                 val shape = this.payload as FocusRequester?
                 val secondaryCallback = this.jsonPayload as Function1<Any?, Any?>?
                 val coroutineScope = this.stateHolder as CoroutineScope?
-                val boxScope = p1 as w.t
+                val boxScope = p1 as BoxWithConstraintsScope
                 val composer = p2 as Composer
                 var flags = p3 as Int
                 // Adds 4 or 2 only when bits 2 and 4 are both clear. Bits already set by the
@@ -197,8 +199,8 @@ class SettingsItemContent : Function3<Any?, Any?, Any?, Any?> {
                 }
                 if (composer.shouldExecute((flags and 0x13) != 18, flags and 1)) {
                     // one grid column per 270 units of available width, at least one
-                    val columns = Math.max(1, (boxScope.b() / 270).toInt())
-                    val gridCells = z.b_2(columns)
+                    val columns = Math.max(1, (boxScope.maxWidth.value / 270).toInt())
+                    val gridCells = GridCells.Fixed(columns)
                     val fillModifier = Modifier.fillMaxSize()
                     val contentPadding = PaddingValues(bottom = 34f.dp)
                     val spacing = 14f
@@ -237,13 +239,13 @@ class SettingsItemContent : Function3<Any?, Any?, Any?, Any?> {
                 }
             }
             else -> {
-                val direct = this.payload as Set<*>?
+                val direct = this.payload as MutableSet<*>
                 val firstValue = this.firstState as MutableState<Any?>
-                val secondValue = this.secondState as MutableState<Any?>?
-                val thirdValue = this.thirdState as MutableState<Any?>?
-                val ugcValue = this.jsonPayload as MutableIntState?
-                val fourthValue = this.fourthState as MutableState<Any?>?
-                val navigatorValue = this.stateHolder as MutableIntState?
+                val secondValue = this.secondState as MutableState<Any?>
+                val thirdValue = this.thirdState as MutableState<Any?>
+                val ugcValue = this.jsonPayload as MutableIntState
+                val fourthValue = this.fourthState as MutableState<Any?>
+                val navigatorValue = this.stateHolder as MutableIntState
                 val lazyItem = p1 as LazyItemScope
                 val composer = p2 as Composer
                 val flags = p3 as Int
