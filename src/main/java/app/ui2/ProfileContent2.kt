@@ -46,7 +46,7 @@ internal fun ProfileContent2(
         }
     } else if (errorText.value.isNotBlank()) {
         Box(Modifier.padding(inset)) {
-            ErrorState("Профиль не загрузился", errorText.value, onRetry)
+            UiHelpers.ErrorState("Профиль не загрузился", errorText.value, onRetry)
         }
     } else {
         ElasticLazyColumn(

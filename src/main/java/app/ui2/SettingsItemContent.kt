@@ -298,7 +298,7 @@ class SettingsItemContent : Function3<Any?, Any?, Any?, Any?> {
                     } else {
                         cachedAction
                     }
-                    SettingsRows.iconItem(modeText, icon, false, action as Function0<Any?>, null, true, null, null, composer, 196608, 212)
+                    MenuRows.menuRow(modeText, icon, false, action as Function0<Any?>, null, true, null, null, composer, 196608, 212)
                 } else {
                     composer.skipToGroupEnd()
                 }
