@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Modifier
 import org.json.JSONObject
+import shim.runIn
 
 /**
  * Lazy list item for the profile status card. profileState must already hold a profile, because
@@ -24,10 +25,10 @@ class ProfileStatusItem(
     private val avatarState: MutableState<String>,
     private val enabled: Boolean,
 ) : (LazyItemScope, Composer, Int) -> Unit {
-    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = runIn(composer) {
         val profile = profileState.value!!
         // "" is passed as the fallback when the profile has no status.
-        val status = jsonString(profile, "status", "")
+        val status = UiHelpers.optStringOrFallback(profile, "status", "")
 
         SectionCard(
             modifier = Modifier.fillMaxWidth(1f),
