@@ -17,4 +17,8 @@ object b_2 {
     /** The cache of Icons.Filled.Mail (`_mail`): null until first built. */
     @JvmField
     var k: ImageVector? = null
+
+    /** The icon of a profile's «Подарить» button (ScreenContentLambda kind 3): not named by the app, a placeholder. */
+    @JvmStatic
+    fun m(): ImageVector = shim.placeholderIcon("ca.b_2.m")
 }

@@ -28,4 +28,8 @@ object a {
     /** The icon of DraftMenuAction kinds 12 and 23: not named by the app, a placeholder. */
     @JvmStatic
     fun x(): ImageVector = placeholderIcon("ec.a.x")
+
+    /** The icon of «Добавить в папку» (ScreenContentLambda kind 18): not named by the app, a placeholder. */
+    @JvmStatic
+    fun B(): ImageVector = placeholderIcon("ec.a.B")
 }

@@ -40,4 +40,8 @@ object w_2 {
     /** The icon of the «Удалить» buttons and menu entries (the composer's, DraftMenuAction kind 4): Icons.Filled.Delete. */
     @JvmStatic
     fun r(): ImageVector = Icons.Filled.Delete
+
+    /** The icon of «Выбрать Premium» (ScreenContentLambda kind 13): not named by the app, a placeholder. */
+    @JvmStatic
+    fun v(): ImageVector = placeholderIcon("pb.w_2.v")
 }

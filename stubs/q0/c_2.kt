@@ -18,4 +18,8 @@ object c_2 {
     /** The icon of ProfileContent3's «Настройки» row; no call site names it: a plain placeholder. */
     @JvmStatic
     fun k(): ImageVector = placeholderIcon("q0.c_2.k")
+
+    /** The icon of «Смотреть» (ScreenContentLambda kind 16): not named by the app, a placeholder. */
+    @JvmStatic
+    fun i(): ImageVector = placeholderIcon("q0.c_2.i")
 }

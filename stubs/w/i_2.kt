@@ -16,4 +16,8 @@ object i_2 {
      */
     @JvmField
     val b: Arrangement.Horizontal = Arrangement.End
+
+    /** A kept field of Arrangement, here Center: the row of a list's «Загружаем ещё» spinner and label (ScreenContentLambda kind 23). */
+    @JvmField
+    val d: Arrangement.HorizontalOrVertical = Arrangement.Center
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.geometry.Offset
@@ -15,8 +17,8 @@ import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import app.ui2.AccentColors
 import app.ui2.GlassComponents
 import app.ui2.UiHelpers
-import s0.k8_2
-import s0.l8_2
+import androidx.compose.material3.LocalTypography
+import androidx.compose.ui.text.style.TextAlign
 import s0.y7_2
 import s0.z4_2
 import androidx.compose.foundation.layout.fillMaxSize
@@ -97,7 +99,7 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                 var changed = p3 as Int
                 if ((changed and 6) == 0) {
                     // Only the branches that actually use p1 (cases 0, 2, 3 and 15) fill and test
-                    // its bits. Here scope is read by scope.a(modifier) further down.
+                    // its bits. Here scope is read by its weight modifier further down.
                     changed = changed or (if (composer.changed(scope)) 4 else 2)
                 }
                 if (composer.shouldExecute(if ((changed and 19) == 18) false else true, changed and 1)) {
@@ -140,8 +142,8 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                     // The 18f size is also used for the icons in cases 3 and 4.
                     s0.f2_2.b(mailIcon, null, modifier.size(18f.dp), 0L, composer, 432, 8)
                     y7_2.b(
-                        " Сообщение", scope.a(modifier), 0L, pb.w_2.y(12), null, null, null, 0L,
-                        i3.k_2(3), 0L, 2, false, 1, 0, null, composer, 24582, 24960, 240620
+                        " Сообщение", with(scope) { modifier.weight(1f) }, 0L, pb.w_2.y(12), null, null, null, 0L,
+                        TextAlign.Center, 0L, 2, false, 1, 0, null, composer, 24582, 24960, 240620
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -160,8 +162,8 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                     // writes ca.b_2.k.
                     s0.f2_2.b(ca.b_2.m(), null, modifier.size(18f.dp), 0L, composer, 432, 8)
                     y7_2.b(
-                        " Подарить", scope.a(modifier), 0L, pb.w_2.y(12), null, null, null, 0L,
-                        i3.k_2(3), 0L, 2, false, 1, 0, null, composer, 24582, 24960, 240620
+                        " Подарить", with(scope) { modifier.weight(1f) }, 0L, pb.w_2.y(12), null, null, null, 0L,
+                        TextAlign.Center, 0L, 2, false, 1, 0, null, composer, 24582, 24960, 240620
                     )
                 } else {
                     composer.skipToGroupEnd()
@@ -232,8 +234,8 @@ class ScreenContentLambda(@JvmField val id: Int) : Function3<Any?, Any?, Any?, A
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute(if ((changed and 17) == 16) false else true, changed and 1)) {
-                    // The cast fails if composer.consume(l8_2.a) returns something other than a k8_2.
-                    val textStyle = (composer.consume(l8_2.a) as k8_2).e
+                    // The theme's headlineMedium.
+                    val textStyle = composer.consume(LocalTypography).headlineMedium
                     y7_2.b(
                         "Сейчас смотрят", Modifier.padding(top = 4f.dp, bottom = 2f.dp), 0L, 0L, null, null, null,
                         0L, null, 0L, 0, false, 0, 0, textStyle, composer, 54, 0, 131068

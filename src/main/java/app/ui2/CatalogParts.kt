@@ -1,5 +1,7 @@
 package app.ui2
 
+import app.ui.ScreenContentLambda
+import shim.scoped
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
@@ -60,11 +62,11 @@ val secondaryBadgeContent: @Composable () -> Unit = {
     Text("18+", Modifier.padding(horizontal = 7.dp, vertical = 2.dp), color = Color.White, fontSize = 9.sp, fontWeight = FontWeight.Black)
 }
 
-/** The filter sheet's reset button (FilterSheetContent). */
-val resetButtonContent: @Composable RowScope.() -> Unit = { Text("Сбросить") }
+/** The filter sheet's reset button (FilterSheetContent): ScreenContentLambda kind 10. */
+val resetButtonContent: @Composable RowScope.() -> Unit = scoped(ScreenContentLambda(10))
 
-/** The filter sheet's apply button (FilterSheetContent). */
-val applyButtonContent: @Composable RowScope.() -> Unit = { Text("Применить") }
+/** The filter sheet's apply button (FilterSheetContent): ScreenContentLambda kind 11. */
+val applyButtonContent: @Composable RowScope.() -> Unit = scoped(ScreenContentLambda(11))
 
 /**
  * A country chip of the catalog filter sheet (kind 0, ListItemContent5 variant 0): chooses the

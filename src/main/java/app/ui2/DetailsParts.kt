@@ -73,48 +73,6 @@ class MediaCardContent(val media: JSONObject, val state: MutableState<*>, val ki
     }
 }
 
-/**
- * The chat input's voice button. Not recording: asks for the microphone through [launcher] when it
- * is not granted yet, else records into a cache file ([recorder] holds the recorder and the file,
- * [recording] turns true). Recording: stops, and the file goes up as the message's attachment
- * (loadFromUri: [uploading] meanwhile, [attachment] after, a failure's message in [error]).
- */
-class RecordClick(
-    val context: Context, val launcher: ManagedActivityResultLauncher<*, *>, val recording: MutableState<*>,
-    val scope: CoroutineScope, val recorder: MutableState<*>, val uploading: MutableState<*>,
-    val attachment: MutableState<*>, val error: MutableState<*>,
-) : () -> Unit {
-    override fun invoke() {
-        val recordingNow = recording as MutableState<Any?>
-        val held = recorder as MutableState<Any?>
-        if (recordingNow.value == true) {
-            val (mediaRecorder, file) = held.value as Pair<MediaRecorder, File>
-            runCatching { mediaRecorder.stop() }
-            mediaRecorder.release()
-            held.value = null
-            recordingNow.value = false
-            loadFromUri(
-                attachment as MutableState<Any?>, recorder, error as MutableState<Any?>, uploading as MutableState<Any?>,
-                held, held, held, Uri.fromFile(file), {},
-            )
-        } else if (context.checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-            (launcher as ManagedActivityResultLauncher<Any?, *>).launch(Manifest.permission.RECORD_AUDIO)
-        } else {
-            val file = File.createTempFile("voice-", ".m4a", context.cacheDir)
-            val mediaRecorder = MediaRecorder(context).apply {
-                setAudioSource(MediaRecorder.AudioSource.MIC)
-                setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
-                setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
-                setOutputFile(file.absolutePath)
-                prepare()
-                start()
-            }
-            held.value = mediaRecorder to file
-            recordingNow.value = true
-        }
-    }
-}
-
 /** The title card's head (e0.d2_2 kind 3): poster, badges and name of [item], from [details] once loaded. */
 @Composable
 fun LazyItemScope.NewsListHeader(item: MediaTitle, details: MutableState<*>) {

@@ -560,17 +560,17 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                     var recordClick = composer.rememberedValue()
                     // Only scope, context and recordLauncher are compared. A change in one of the
                     // captured states alone (recordingState, galleryState, likedState,
-                    // attachmentState, textState) reuses the previously built RecordClick.
+                    // attachmentState, textState) reuses the previously built ActionRunner.
                     if (recordChanged || recordClick === composerEmpty) {
-                        recordClick = RecordClick(
+                        recordClick = ActionRunner(
                             context,
-                            recordLauncher,
-                            recordingState,
+                            recordLauncher as ManagedActivityResultLauncher<Any?, Any?>,
+                            recordingState as MutableState<Any?>,
                             scope,
-                            this.galleryState,
-                            this.likedState,
-                            attachmentState,
-                            textState
+                            this.galleryState as MutableState<Any?>,
+                            this.likedState as MutableState<Any?>,
+                            attachmentState as MutableState<Any?>,
+                            textState as MutableState<Any?>
                         )
                         composer.updateRememberedValue(recordClick)
                     }

@@ -13,6 +13,8 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.Manifest
 
 /** The Messages tab as a user works it, against the API server's stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +65,19 @@ class MessagesTest {
         screen.waitUntil { screen.texts().contains("Напишу!") }
 
         assertTrue(screen.describe().contains("Мира Обязательно напиши, как тебе! Напишу!"))
+    }
+
+    @Test
+    fun aVoiceMessageIsRecordedAndGoesUpAsTheAttachment() {
+        val screen = messages()
+        shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        screen.tap("Мира")
+        screen.waitUntil { screen.texts().contains("Обязательно напиши, как тебе!") }
+        // The input panel's voice button: ActionRunner kind 0 (UiHelpers.startRecording / stopRecording).
+        screen.tap("Голосовое")
+        screen.tap("Остановить запись")
+        // The uploaded file as the attachment (the stand-in names a file without a name «media»).
+        screen.waitUntil { screen.texts().contains("media") }
     }
 
     @Test

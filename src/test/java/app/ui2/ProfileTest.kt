@@ -62,6 +62,20 @@ class ProfileTest {
     }
 
     @Test
+    fun aUserWithoutPostsShowsAnEmptyWall() {
+        val screen = openLoggedIn(MenuSection.Profile.label, "Демо").second
+        screen.tap("Поиск пользователей")
+        screen.type("Имя пользователя", "а")
+        screen.tap("Найти")
+        screen.waitUntil { screen.texts().contains("Мира") }
+        screen.tap("Лина")
+        screen.waitUntil { screen.texts().contains("Постов") }
+        // The empty wall's glass panel: ScreenContentLambda kind 20 (kind 17 its text).
+        screen.scrollTo("Публикаций пока нет")
+        assertTrue(screen.texts().contains("Публикаций пока нет"))
+    }
+
+    @Test
     fun theEditedNameShowsAfterReloadAndAWrongOldPasswordShowsTheServersMessage() {
         val screen = openLoggedIn(MenuSection.Profile.label, "Демо").second
         screen.tap("Редактировать")
