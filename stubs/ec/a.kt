@@ -26,7 +26,7 @@ object a {
     @JvmStatic
     fun C(): ImageVector = Icons.Filled.Favorite
 
-    /** Icons.Filled.CreateNewFolder (SwitchContentLambda kind 2, «Новая папка»). */
+    /** Icons.Filled.CreateNewFolder (SwitchContentLambda kind 2, «Новая папка»; ScreenContentLambda kind 18, «Добавить в папку»). */
     @JvmStatic
     fun B(): ImageVector = Icons.Filled.CreateNewFolder
 

@@ -23,4 +23,8 @@ object i_2 {
      */
     @JvmField
     val e: Arrangement.Horizontal = Arrangement.SpaceEvenly
+
+    /** A kept field of Arrangement, here Center: the row of a list's «Загружаем ещё» spinner and label (ScreenContentLambda kind 23). */
+    @JvmField
+    val d: Arrangement.HorizontalOrVertical = Arrangement.Center
 }

@@ -1,11 +1,5 @@
 package app.ui2
 
-import android.Manifest
-import android.content.Context
-import android.content.pm.PackageManager
-import android.media.MediaRecorder
-import android.net.Uri
-import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
@@ -27,10 +21,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 import shim.runIn
-import java.io.File
 
 /**
  * A number in a title card's chip (kind 2: the year), or a year chip's label of the catalog filter
@@ -69,48 +61,6 @@ class MediaCardContent(val media: JSONObject, val state: MutableState<*>, val ki
                 Text(media.optString("message"), maxLines = 1, fontSize = 12.sp)
             }
             IconButton(onClick = { (state as MutableState<Any?>).value = null }) { Icon(Icons.Filled.Close, "Не отвечать") }
-        }
-    }
-}
-
-/**
- * The chat input's voice button. Not recording: asks for the microphone through [launcher] when it
- * is not granted yet, else records into a cache file ([recorder] holds the recorder and the file,
- * [recording] turns true). Recording: stops, and the file goes up as the message's attachment
- * (loadFromUri: [uploading] meanwhile, [attachment] after, a failure's message in [error]).
- */
-class RecordClick(
-    val context: Context, val launcher: ManagedActivityResultLauncher<*, *>, val recording: MutableState<*>,
-    val scope: CoroutineScope, val recorder: MutableState<*>, val uploading: MutableState<*>,
-    val attachment: MutableState<*>, val error: MutableState<*>,
-) : () -> Unit {
-    override fun invoke() {
-        val recordingNow = recording as MutableState<Any?>
-        val held = recorder as MutableState<Any?>
-        if (recordingNow.value == true) {
-            val (mediaRecorder, file) = held.value as Pair<MediaRecorder, File>
-            runCatching { mediaRecorder.stop() }
-            mediaRecorder.release()
-            held.value = null
-            recordingNow.value = false
-            loadFromUri(
-                attachment as MutableState<Any?>, recorder, error as MutableState<Any?>, uploading as MutableState<Any?>,
-                held, held, held, Uri.fromFile(file), {},
-            )
-        } else if (context.checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-            (launcher as ManagedActivityResultLauncher<Any?, *>).launch(Manifest.permission.RECORD_AUDIO)
-        } else {
-            val file = File.createTempFile("voice-", ".m4a", context.cacheDir)
-            val mediaRecorder = MediaRecorder(context).apply {
-                setAudioSource(MediaRecorder.AudioSource.MIC)
-                setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
-                setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
-                setOutputFile(file.absolutePath)
-                prepare()
-                start()
-            }
-            held.value = mediaRecorder to file
-            recordingNow.value = true
         }
     }
 }
