@@ -42,6 +42,7 @@ class FolderTitlesAction(
         extraState, 0
     )
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (kind) {
             0 -> {
@@ -51,7 +52,7 @@ class FolderTitlesAction(
                 )
             }
             1 -> {
-                val title = target as FolderTitle
+                val title = target as MediaTitle
                 // Here sourceState holds the folder JSON. With no folder selected nothing happens,
                 // and busyState stays unchanged.
                 val folder = sourceState.value as JSONObject?
@@ -62,10 +63,10 @@ class FolderTitlesAction(
                     busyState.value = true
                     AppState.api.delete(
                         "folders/" + fid + "/titles/" + title.id,
-                        FolderTitlesCallback(
+                        WallResultHandler(
                             busyState, listState, sourceState, pageState, countState,
-                            flagState, errorState, queryState, extraState, 1
-                        )
+                            flagState, errorState, queryState, extraState
+                        ) as (Result<JSONObject>) -> Unit
                     )
                 }
             }
@@ -74,9 +75,10 @@ class FolderTitlesAction(
                 // non-null or the !! throws.
                 val text = target as String?
                 val desc = sourceState.value as String
-                ScreenHelpers.loadTitlesFor(
-                    sourceState, busyState, listState, pageState, countState, flagState, errorState, queryState,
-                    extraState, desc, text!!
+                UiHelpers.loadCatalog(
+                    sourceState as MutableState<Any?>, busyState, listState as MutableState<Any?>, pageState as MutableState<Any?>,
+                    countState as MutableState<Any?>, flagState as MutableState<Any?>, errorState as MutableState<Any?>,
+                    queryState as MutableState<Any?>, extraState as MutableState<Any?>, desc, text!!
                 )
             }
         }

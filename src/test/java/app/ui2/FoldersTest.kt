@@ -61,6 +61,18 @@ class FoldersTest {
     }
 
     @Test
+    fun aTitleTakenOutOfItsFolderIsNoLongerListed() {
+        val screen = folders()
+        screen.tap("🍿 Смотреть позже")
+        screen.waitUntil { screen.texts().contains("Тайна старого дома") }
+        screen.tap("Убрать из папки")
+        screen.waitUntil { screen.texts().contains("Убрать из папки?") }
+        screen.tap("Убрать")
+        screen.waitUntil { screen.texts().contains("В папке пока нет фильмов") }
+        assertFalse(screen.texts().contains("Тайна старого дома"))
+    }
+
+    @Test
     fun aTitleAddedFromItsCardIsListedInTheFolder() {
         val (activity, screen) = openLoggedIn(MenuSection.Catalog.label, "Весенний ветер")
         screen.tap("Весенний ветер")
