@@ -23,7 +23,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import app.ui2.ClickAction
 import app.ui2.ColorTokens
 import app.ui2.IndexLabel
-import app.ui2.ListContentLambda
+import app.ui2.LazyListBuilder2
 import app.ui2.SeriesAction
 import app.ui2.StateAction
 import app.ui2.UiHelpers
@@ -230,7 +230,7 @@ class SeriesPostsContent : (Any?, Any?, Any?) -> Unit {
                             // The list content is rebuilt whenever posts, seriesState or
                             // onPostClick changes, so the rows never hold a stale callback or
                             // list.
-                            listContent = ListContentLambda(posts, seriesState, onPostClick, 0)
+                            listContent = LazyListBuilder2(posts, seriesState, onPostClick as (Any?) -> Unit, 0)
                             composer.updateRememberedValue(listContent)
                         }
                         q0.a.b(

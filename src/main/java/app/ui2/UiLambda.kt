@@ -246,9 +246,9 @@ class UiLambda(
                         composer.changedInstance(historyList) or composer.changed(expandedState) or composer.changed(onItemClick)
                     var rowContent = composer.rememberedValue()
                     if (contentChanged || rowContent === Composer.Empty) {
-                        // Case 1 of ListContentLambda receives the same three values that are
+                        // Case 1 of LazyListBuilder2 receives the same three values that are
                         // compared above.
-                        rowContent = ListContentLambda(historyList, expandedState, onItemClick, 1)
+                        rowContent = LazyListBuilder2(historyList, expandedState, onItemClick as (Any?) -> Unit, 1)
                         composer.updateRememberedValue(rowContent)
                     }
                     q0.a.c(
