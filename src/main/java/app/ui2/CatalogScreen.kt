@@ -32,6 +32,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -44,6 +45,14 @@ import org.json.JSONObject
 
 /** The catalog's screens that other screens open. */
 object CatalogScreen {
+    /** The label of a dialog's button that dismisses it (SaveFolderActions kind 0, its StateSetterAction 13). */
+    @JvmField
+    val dismissButtonContent: @Composable RowScope.() -> Unit = { Text("Отмена") }
+
+    /** The label of a dialog's button that closes it (SaveFolderActions kind 2, its StateSetterAction 27). */
+    @JvmField
+    val closeDialogButtonContent: @Composable RowScope.() -> Unit = { Text("Закрыть") }
+
     /**
      * The novellas (ActionDispatcher2 selector 1; the profile menu's «Новеллы»): `premium`, then
      * for a premium user the novella catalog (ActionResultHandler kind 14, as ShopOffersSuspend

@@ -6,10 +6,11 @@ import kotlin.Unit;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.IntRect;
 
 /**
  * Kinds 0 and 2 draw buttons and kind 1 draws the title text. Any other kind computes a transform
- * origin from two j3.k_2 rects into state.
+ * origin from two IntRects (the anchor's, then the menu's) into state.
  */
 public final class SaveFolderActions implements Function2 {
     public final int kind;
@@ -60,26 +61,26 @@ public final class SaveFolderActions implements Function2 {
                     composer3.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
-            default: j3.k_2 first = (j3.k_2) obj;
-                j3.k_2 second = (j3.k_2) obj2;
+            default: IntRect first = (IntRect) obj;
+                IntRect second = (IntRect) obj2;
                 float f = s0.e3_2.a_2;
-                int i = second.a_2;
-                int i2 = second.d;
-                int i3 = second.c;
-                int i4 = second.b;
-                int i5 = first.c;
-                int i6 = first.b;
-                int i7 = first.d;
-                int i8 = first.a_2;
+                int i = second.getLeft();
+                int i2 = second.getBottom();
+                int i3 = second.getRight();
+                int i4 = second.getTop();
+                int i5 = first.getRight();
+                int i6 = first.getTop();
+                int i7 = first.getBottom();
+                int i8 = first.getLeft();
                 float f2 = 1.0f;
                 float f3 = 0.0f;
                 // centre of the overlap of both rects, relative to the second rect, used as transform origin
-                float fBetween = i < i5 ? i3 <= i8 ? 1.0f : second.d() != 0 ? (float) (((Math.max(i8, i) + Math.min(first.c, i3)) / 2) - i) / second.d() : 0.0f : 0.0f;
+                float fBetween = i < i5 ? i3 <= i8 ? 1.0f : second.getWidth() != 0 ? (float) (((Math.max(i8, i) + Math.min(first.getRight(), i3)) / 2) - i) / second.getWidth() : 0.0f : 0.0f;
                 // The second fraction is 0 unless second.b < first.d. It stays 1.0 when second.d
                 // does not pass first.b, and otherwise gives the overlap centre over second.b().
                 if (i4 < i7) {
                     if (i2 > i6) {
-                        f2 = second.b() != 0 ? (float) (((Math.max(i6, i4) + Math.min(i7, i2)) / 2) - i4) / second.b() : 0.0f;
+                        f2 = second.getHeight() != 0 ? (float) (((Math.max(i6, i4) + Math.min(i7, i2)) / 2) - i4) / second.getHeight() : 0.0f;
                     }
                     f3 = f2;
                 }
