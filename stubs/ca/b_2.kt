@@ -4,6 +4,7 @@
 package ca
 
 import androidx.compose.ui.graphics.vector.ImageVector
+import shim.placeholderIcon
 
 object b_2 {
     /** The cache of Icons.Filled.ArrowDownward (`_arrowDownward`): null until first built. */
@@ -17,4 +18,8 @@ object b_2 {
     /** The cache of Icons.Filled.Mail (`_mail`): null until first built. */
     @JvmField
     var k: ImageVector? = null
+
+    /** The leading icon of FolderItemContent's row for another folder: not named by the app, a placeholder. */
+    @JvmStatic
+    fun r(): ImageVector = placeholderIcon("ca.b_2.r")
 }

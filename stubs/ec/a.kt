@@ -28,4 +28,8 @@ object a {
     /** The icon of DraftMenuAction kinds 12 and 23: not named by the app, a placeholder. */
     @JvmStatic
     fun x(): ImageVector = placeholderIcon("ec.a.x")
+
+    /** The leading icon of FolderItemContent's row for the folder holding the title: not named by the app, a placeholder. */
+    @JvmStatic
+    fun A(): ImageVector = placeholderIcon("ec.a.A")
 }

@@ -419,11 +419,13 @@ object AppHelpers {
                     if (list.length() == 0) Text("Папок пока нет", Modifier.padding(vertical = 12.dp))
                     for (i in 0 until list.length()) {
                         val folder = list.optJSONObject(i) ?: continue
-                        TextButton(onClick = {
+                        // FolderItemContent kind 0 draws the row (emoji, name, count); the folders list
+                        // (`folders`) does not say which folder holds the title, so none is drawn «Уже добавлен».
+                        LiquidPressable({
                             folderPicker.value = false
                             folderChoice.value = folder
                             FolderDuplicateCheck(false, folder, title, folderStatus, folderPicker).invoke()
-                        }) { Text(folder.optString("name")) }
+                        }, Modifier.fillMaxWidth().padding(vertical = 4.dp), 18.dp, content = scoped(FolderItemContent(0, folder, false)))
                     }
                 }
             }

@@ -4,6 +4,9 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.Color
+import androidx.compose.material3.LocalContentColor
+import androidx.compose.material3.SliderColors
+import androidx.compose.material3.SliderState
 
 import java.util.ArrayList
 
@@ -24,8 +27,8 @@ class FolderItemContent(
     val selected: Boolean
 ) : Function3<Any?, Any?, Any?, Any?> {
     /**
-     * o2 carries the bit set as a Number. Variant 0 ignores o, while the other branch reads it as
-     * s0.a7_2.
+     * o2 carries the bit set as a Number. Variant 0 ignores o, while the other branch (a slider's
+     * track) reads it as the SliderState.
      */
     override fun invoke(o: Any?, o1: Any?, o2: Any?): Any? {
         when (variant) {
@@ -81,7 +84,7 @@ class FolderItemContent(
                         tintBind = (composer.consume(s0.i1_2.a) as s0.h1_2).a
                     } else {
                         composer.startReplaceGroup(-928039645)
-                        tintBind = (composer.consume(s0.q1_2.a) as Color).value.toLong()
+                        tintBind = composer.consume(LocalContentColor).value.toLong()
                     }
                     composer.endReplaceGroup()
 
@@ -127,11 +130,11 @@ class FolderItemContent(
                     // The title is the emoji, a space, then the name, each with its own default.
                     // For example, {"name":"Work"} gives the default emoji, a space and "Work"; an
                     // empty object gives the default emoji and "Папка".
-                    val raw = UiHelpers.stringOr(
+                    val raw = stringOr(
                         response,
                         "emoji",
                         "\ud83d\udcc1"
-                    ) + " " + UiHelpers.stringOr(
+                    ) + " " + stringOr(
                         response,
                         "name",
                         "Папка"
@@ -272,7 +275,7 @@ class FolderItemContent(
             }
 
             else -> {
-                val d = o as s0.a7_2
+                val d = o as SliderState
                 val bc = o1 as Composer
                 val bits = (o2 as Number).toInt()
 
@@ -282,7 +285,7 @@ class FolderItemContent(
                     d,
                     null,
                     selected,
-                    item as s0.h6_2,
+                    item as SliderColors,
                     null,
                     null,
                     0.0f,
