@@ -40,6 +40,7 @@ class ActionRunnable private constructor(
         mode: Int
     ) : this(mode, targetId, flagState, resultState, valueState, payload)
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke() {
         when (mode) {
             0 -> {
@@ -51,7 +52,7 @@ class ActionRunnable private constructor(
                     "feed/$targetId",
                     AlbumRequestCallback(
                         0,
-                        flagState,
+                        flagState as MutableState<Any?>,
                         resultState,
                         valueState,
                         error
