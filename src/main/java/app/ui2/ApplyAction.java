@@ -32,7 +32,7 @@ public final class ApplyAction implements Function0 {
     public final MutableIntState stateR;
 
     /**
-     * Parameters follow the argument order of CatalogScreen.bindDocumentFields, not the field
+     * Parameters follow the argument order of UiHelpers.bindDocumentFields, not the field
      * order, and the int holders stateG, stateO and stateR come last. Keep both orders in step
      * when adding a state.
      */
@@ -75,7 +75,7 @@ public final class ApplyAction implements Function0 {
         MutableState stateN = this.stateN;
         MutableState stateP = this.stateP;
         MutableState stateQ = this.stateQ;
-        CatalogScreen.bindDocumentFields(leftState, rightState, source, json, stateE, stateF, stateH, stateI, stateJ, stateK, stateL, stateM, stateN, stateP, stateQ, stateG, stateO, stateR);
+        UiHelpers.bindDocumentFields(leftState, rightState, source, json, stateE, stateF, stateH, stateI, stateJ, stateK, stateL, stateM, stateN, stateP, stateQ, stateG, stateO, stateR);
         return Unit.INSTANCE;
     }
 }
