@@ -61,10 +61,10 @@ public final class LaunchDataRequest implements Function0 {
         RichTextEditorState state = this.repository;
         // The payload is built on every invoke, not once at construction, so each call creates its
         // own JSON object and coroutine.
-        JSONObject payload = CatalogScreen.buildCacheJson(state, this.requestId, this.cacheState1, this.cacheState2, this.cacheIndex1, this.composeContext1, this.composeContext2, this.cacheState3, this.cacheState4, this.cacheState5, this.cacheState6, this.cacheState7, this.cacheIndex2, this.cacheState8, this.cacheState9);
+        JSONObject payload = ScreenComponents.buildDraftPayload(state, this.requestId, this.cacheState1, this.cacheState2, this.cacheIndex1, this.composeContext1, this.composeContext2, this.cacheState3, this.cacheState4, this.cacheState5, this.cacheState6, this.cacheState7, this.cacheIndex2, this.cacheState8, this.cacheState9);
         // requestId and retryCount go to the coroutine unchanged, next to the new payload and
         // onComplete.
-        PostFetchCoroutine coroutine = new PostFetchCoroutine(this.onComplete, this.requestId, payload, this.retryCount, null);
+        PostFetchCoroutine coroutine = new PostFetchCoroutine(this.onComplete, this.requestId, payload, this.retryCount);
         // invoke returns Unit right after handing the coroutine over. It neither waits for the
         // fetch nor calls onComplete itself.
         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);

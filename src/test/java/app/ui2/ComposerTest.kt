@@ -87,6 +87,8 @@ class ComposerTest {
         screen.tap("Сохранить черновик")
         screen.waitUntil { screen.texts().contains("Черновик изменён на другом устройстве") }
         assertTrue(screen.texts().contains("Черновик уже изменён в другом месте"))
+        // The refused text is kept on the device all the same (LaunchDataRequest writes it before the save).
+        assertTrue(DraftStore.instance.readDraft(0, 0).toString().contains("Вторая версия"))
         screen.tap("Сохранить копию")
         screen.waitUntil { screen.texts().contains("Черновик сохранён") }
         screen.tap("Черновики")
