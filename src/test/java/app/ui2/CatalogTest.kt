@@ -137,7 +137,7 @@ class CatalogTest {
     fun aTitleGoesIntoTheChosenFolder() {
         val screen = catalog().card("Весенний ветер")
         screen.tap("В папку")
-        screen.waitUntil { screen.texts().contains("Любимое") }
+        screen.waitUntil { screen.texts().contains("❤️ Любимое") }
         screen.tap("Смотреть позже")
         screen.waitUntil { screen.texts().contains("Добавлено в «Смотреть позже»") }
     }
