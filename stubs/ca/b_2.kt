@@ -4,6 +4,7 @@
 package ca
 
 import androidx.compose.ui.graphics.vector.ImageVector
+import shim.placeholderIcon
 
 object b_2 {
     /** The cache of Icons.Filled.ArrowDownward (`_arrowDownward`): null until first built. */
@@ -21,4 +22,8 @@ object b_2 {
     /** The icon of a profile's «Подарить» button (ScreenContentLambda kind 3): not named by the app, a placeholder. */
     @JvmStatic
     fun m(): ImageVector = shim.placeholderIcon("ca.b_2.m")
+
+    /** The leading icon of FolderItemContent's row for another folder: not named by the app, a placeholder. */
+    @JvmStatic
+    fun r(): ImageVector = placeholderIcon("ca.b_2.r")
 }

@@ -37,4 +37,8 @@ object a {
     /** The icon of a 2048 board's «Вверх» button (DirectionPickerItem): not named by the app, a placeholder. */
     @JvmStatic
     fun y(): ImageVector = placeholderIcon("ec.a.y")
+
+    /** The leading icon of FolderItemContent's row for the folder holding the title: not named by the app, a placeholder. */
+    @JvmStatic
+    fun A(): ImageVector = placeholderIcon("ec.a.A")
 }

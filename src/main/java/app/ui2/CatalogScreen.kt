@@ -33,6 +33,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -52,6 +53,14 @@ object CatalogScreen {
     /** A draft deletion's confirm label (EditorContentLambda kind 19), PageContent's button content. */
     @JvmField
     val cachedLambdaF4 = EditorContentLambda(19)
+
+    /** The label of a dialog's button that dismisses it (SaveFolderActions kind 0, its StateSetterAction 13). */
+    @JvmField
+    val dismissButtonContent: @Composable RowScope.() -> Unit = { Text("Отмена") }
+
+    /** The label of a dialog's button that closes it (SaveFolderActions kind 2, its StateSetterAction 27). */
+    @JvmField
+    val closeDialogButtonContent: @Composable RowScope.() -> Unit = { Text("Закрыть") }
 
     /**
      * The novellas (ActionDispatcher2 selector 1; the profile menu's «Новеллы»): `premium`, then
