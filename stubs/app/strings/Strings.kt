@@ -6,4 +6,8 @@ object Strings {
     /** [prefix], then the number (DraftUploader: "feed/drafts/" + id). */
     @JvmStatic
     fun build(prefix: String, value: Int): String = prefix + value
+
+    /** [prefix], then [value] (ItemContent3: "От " + the sender's name). */
+    @JvmStatic
+    fun concat(prefix: String, value: String): String = prefix + value
 }

@@ -10,4 +10,8 @@ object UrlBuilder {
     /** [prefix], the id, then [suffix] (GameLeaderboardTask: "games/" + id + "/leaderboard"). */
     @JvmStatic
     fun build(prefix: String, id: String, suffix: String): String = prefix + id + suffix
+
+    /** The count, then its noun (ItemContent3: 12 + " проектов"). */
+    @JvmStatic
+    fun plural(count: Int, noun: String): String = count.toString() + noun
 }

@@ -1,6 +1,12 @@
 package app.ui2
 
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import shim.scoped
 
 /**
  * Named colours of the design system that screens share. The getters keep plain JVM names, so Java
@@ -35,4 +41,12 @@ object ColorTokens {
     @get:JvmName("getChipLabel")
     val chipLabel: Color = Color.Unspecified
 
+    /** The accent of a support level's name and a tag's icon (ItemContent3 kinds 3 and 4). */
+    @JvmStatic
+    @get:JvmName("getHighlight")
+    val Highlight: Color = accentColor
+
+    /** A glass panel of [cornerRadius] around compiled-form [content] (ItemContent3 kinds 5 and 12): [GlassSurface]. */
+    @Composable
+    fun GlassPanel(modifier: Modifier, cornerRadius: Dp = 26.dp, content: Any) = GlassSurface(modifier, cornerRadius, content = scoped<BoxScope>(content))
 }

@@ -18,6 +18,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -31,9 +32,11 @@ import androidx.compose.ui.unit.sp
 import app.icons.MarkIcons
 import app.singleton.Icons
 import app.support.ProgressFraction
-import app.text.Strings
+import app.strings.Strings
 import app.util.UrlBuilder
 import org.json.JSONObject
+import shim.runIn
+import shim.scoped
 
 /**
  * Renders one layout chosen by kind, reading every value from json; invoke matches the composable
@@ -45,7 +48,10 @@ class ItemContent3(
     val json: org.json.JSONObject
 ) : (Any, Composer, Int) -> Unit {
     // Each kind renders a different slot content built from the same JSON object.
-    override fun invoke(scope: Any, composer: Composer, flags: Int) {
+    override fun invoke(scope: Any, composer: Composer, flags: Int) = runIn(composer) { render(scope, currentComposer, flags) }
+
+    @Composable
+    private fun render(scope: Any, composer: Composer, flags: Int) {
         // Kinds 5 and 12 wrap kinds 4 and 11 by building new instances, so renumbering a kind also
         // means updating those wrappers. Any kind not listed, including negative ones, falls
         // through to the text body in else.
@@ -59,9 +65,9 @@ class ItemContent3(
                         modifier = Modifier.fillMaxWidth().padding(14.dp),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        Text(UiHelpers.optString(json, "emoji", "📁"), fontSize = 26.sp)
+                        Text(UiHelpers.optStringOrFallback(json, "emoji", "📁"), fontSize = 26.sp)
                         Column(modifier = Modifier.padding(start = 10.dp).weight(1f)) {
-                            Text(UiHelpers.optString(json, "name", "Папка"), fontWeight = FontWeight.Black)
+                            Text(UiHelpers.optStringOrFallback(json, "name", "Папка"), fontWeight = FontWeight.Black)
                             // optInt yields 0 when items_count is absent, so a folder with no
                             // count still shows a count line rather than nothing.
                             Text(
@@ -86,7 +92,7 @@ class ItemContent3(
                         // can change which image is shown when several are present.
                         val imageKeys = arrayOf("image", "image_url", "gift_image", "thumbnail", "thumb")
                         UiHelpers.loadImage(
-                            UiHelpers.firstString(json, imageKeys),
+                            UiHelpers.firstNonBlankUrl(json, *imageKeys),
                             Modifier.size(88.dp).clip(RoundedCornerShape(18.dp)),
                             ContentScale.Crop
                         )
@@ -155,9 +161,9 @@ class ItemContent3(
                         modifier = Modifier.padding(18.dp),
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        Text(UiHelpers.optString(json, "icon", ""), color = ColorTokens.Highlight, fontSize = 26.sp)
+                        Text(UiHelpers.optStringOrFallback(json, "icon", ""), color = ColorTokens.Highlight, fontSize = 26.sp)
                         Column(modifier = Modifier.padding(start = 14.dp)) {
-                            Text(UiHelpers.optString(json, "name", ""), fontWeight = FontWeight.Bold)
+                            Text(UiHelpers.optStringOrFallback(json, "name", ""), fontWeight = FontWeight.Bold)
                             // Division binds tighter than +, so min is converted from kopecks to
                             // whole rubles before concatenation; integer division truncates, e.g.
                             // 15050 becomes "150", and a missing min shows 0.
@@ -186,7 +192,7 @@ class ItemContent3(
                         val level = json.optJSONObject("level")
                         if (level != null) {
                             Text(
-                                text = UiHelpers.optString(level, "icon", "") + " " + UiHelpers.optString(level, "name", ""),
+                                text = UiHelpers.optStringOrFallback(level, "icon", "") + " " + UiHelpers.optStringOrFallback(level, "name", ""),
                                 color = ColorTokens.Highlight,
                                 fontWeight = FontWeight.Bold
                             )
@@ -203,7 +209,7 @@ class ItemContent3(
                             // remaining_kop is divided before concatenation, the same
                             // kopeck-to-ruble truncation as above.
                             Text(
-                                text = "До уровня «" + UiHelpers.optString(next, "name", "") + "»: " +
+                                text = "До уровня «" + UiHelpers.optStringOrFallback(next, "name", "") + "»: " +
                                     json.optLong("remaining_kop") / 100 + " ₽",
                                 fontSize = 12.sp
                             )
@@ -230,9 +236,9 @@ class ItemContent3(
                     // Headline, supporting and leading slots are rendered by CardRowContent kinds
                     // 8, 9 and 10 over the same json, each under its own lambda key.
                     ListItem(
-                        headlineContent = rememberComposableLambda(-659697426, true, CardRowContent(8, json)),
-                        supportingContent = rememberComposableLambda(1934533771, true, CardRowContent(9, json)),
-                        leadingContent = rememberComposableLambda(1367621738, true, CardRowContent(10, json)),
+                        headlineContent = rememberComposableLambda(-659697426, true, CardRowContent(8, json)) as @Composable () -> Unit,
+                        supportingContent = rememberComposableLambda(1934533771, true, CardRowContent(9, json)) as @Composable () -> Unit,
+                        leadingContent = rememberComposableLambda(1367621738, true, CardRowContent(10, json)) as @Composable () -> Unit,
                         trailingContent = UiHelpers.trailingContent
                     )
                 } else {
@@ -251,7 +257,7 @@ class ItemContent3(
                 if (composer.shouldExecute(flags and 0x11 != 16, flags and 1)) {
                     // The name lookup is evaluated first and passed as the fallback: title wins,
                     // then name, then "Группа".
-                    Text(UiHelpers.optString(json, "title", UiHelpers.optString(json, "name", "Группа")))
+                    Text(UiHelpers.optStringOrFallback(json, "title", UiHelpers.optStringOrFallback(json, "name", "Группа")))
                 } else {
                     composer.skipToGroupEnd()
                 }
@@ -259,9 +265,9 @@ class ItemContent3(
             9 -> {
                 if (composer.shouldExecute(flags and 0x11 != 16, flags and 1)) {
                     Text(
-                        text = UiHelpers.formatText(
-                            UiHelpers.optString(json, "description", ""),
-                            UiHelpers.optString(json, "descriptionRaw", "")
+                        text = UiHelpers.htmlToAnnotatedString(
+                            UiHelpers.optStringOrFallback(json, "description", ""),
+                            UiHelpers.optStringOrFallback(json, "descriptionRaw", "")
                         ),
                         lineHeight = 22.sp
                     )
@@ -276,18 +282,18 @@ class ItemContent3(
                         verticalArrangement = Arrangement.spacedBy(7.dp)
                     ) {
                         UiHelpers.loadImage(
-                            UiHelpers.optString(json, "cover", ""),
+                            UiHelpers.optStringOrFallback(json, "cover", ""),
                             Modifier.fillMaxWidth().height(120.dp).clip(RoundedCornerShape(16.dp))
                         )
                         Text(
-                            text = Html.fromHtml(UiHelpers.optString(json, "title", ""), 0).toString(),
+                            text = Html.fromHtml(UiHelpers.optStringOrFallback(json, "title", ""), 0).toString(),
                             fontWeight = FontWeight.Bold,
                             overflow = TextOverflow.Ellipsis,
                             maxLines = 2
                         )
                         // The suffix is added only for the exact value "friends"; any other or
                         // missing visibility adds nothing.
-                        val visibility = if (UiHelpers.optString(json, "visibility", "") == "friends") " · Для друзей" else ""
+                        val visibility = if (UiHelpers.optStringOrFallback(json, "visibility", "") == "friends") " · Для друзей" else ""
                         Text(
                             text = json.optInt("photoCount").toString() + " фото" + visibility,
                             color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.55f),
@@ -322,7 +328,7 @@ class ItemContent3(
                         UiHelpers.loadImage(json.optString("avatar"), Modifier.size(48.dp).clip(CircleShape))
                         val name = json.optString("name")
                         val style = json.optJSONObject("nickname_style")
-                        UiHelpers.showNickname(name, style, Modifier.padding(start = 10.dp).weight(1f))
+                        StyledNickname(name, style, Modifier.padding(start = 10.dp).weight(1f))
                         // The tint is a fixed opaque ARGB colour, independent of the theme.
                         Icon(MarkIcons.badge(), contentDescription = null, tint = Color(0xFFFF477E))
                     }
@@ -341,9 +347,9 @@ class ItemContent3(
                         text = if (document != null) {
                             EditorDocument.render(document)
                         } else {
-                            UiHelpers.formatText(
-                                UiHelpers.optString(json, "content", ""),
-                                UiHelpers.optString(json, "text", "")
+                            UiHelpers.htmlToAnnotatedString(
+                                UiHelpers.optStringOrFallback(json, "content", ""),
+                                UiHelpers.optStringOrFallback(json, "text", "")
                             )
                         },
                         fontSize = 19.sp,
@@ -430,7 +436,7 @@ class ItemContent3(
                     Modifier.size(54.dp).clip(CircleShape)
                 )
                 Column(modifier = Modifier.padding(start = 12.dp).weight(1f)) {
-                    UiHelpers.showNickname(json.optString("name"), json.optJSONObject("nickname_style"))
+                    StyledNickname(json.optString("name"), json.optJSONObject("nickname_style"))
                     Text(
                         if (json.optBoolean("is_friend")) "В друзьях" else "Пользователь ExampleApp",
                         fontSize = 12.sp,
@@ -451,7 +457,7 @@ class ItemContent3(
     private fun buildCoverItem(scope: Any, composer: Composer, flags: Int) {
         if (composer.shouldExecute(flags and 0x11 != 16, flags and 1)) {
             UiHelpers.loadImage(
-                UiHelpers.optString(json, "cover", ""),
+                UiHelpers.optStringOrFallback(json, "cover", ""),
                 Modifier.fillMaxWidth().height(180.dp).clip(RoundedCornerShape(24.dp))
             )
         } else {

@@ -1,0 +1,11 @@
+// Shim for the invented name app.singleton.Icons, material icon getters R8 gathered into one class:
+// only the members that built files call.
+package app.singleton
+
+import androidx.compose.ui.graphics.vector.ImageVector
+
+object Icons {
+    /** The trailing arrow of ItemContent3's folder, group and user rows: AppIcons.chevronRight. */
+    @JvmStatic
+    fun chevron(): ImageVector = app.icons.AppIcons.chevronRight()
+}
