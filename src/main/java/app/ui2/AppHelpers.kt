@@ -456,6 +456,22 @@ object AppHelpers {
         AppState.api.get("groups/$id", ActionResultHandler(17, group as MutableState<Any?>, error as MutableState<Any?>, failed as MutableState<Any?>))
     }
 
+    /**
+     * Group [id] loaded again (ContentBuilder's last kind, after a request about it went through):
+     * [error] cleared, [loading] while `groups/{id}` loads, its `data` into [group], a failure's
+     * message into [error].
+     */
+    @JvmStatic
+    fun loadGroup(id: Int, error: MutableState<Any?>, loading: MutableState<Any?>, group: MutableState<Any?>) {
+        error.value = ""
+        loading.value = true
+        AppState.api.get("groups/$id") { result ->
+            loading.value = false
+            result.onSuccess { group.value = it.optJSONObject("data") }
+            result.onFailure { error.value = it.message ?: "" }
+        }
+    }
+
     /** A screen's title over a dimmed subtitle (the library's and the history's headers). */
     @JvmStatic
     @Composable

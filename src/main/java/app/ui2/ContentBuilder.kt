@@ -5,7 +5,8 @@ import androidx.compose.runtime.Composable
 import app.actions.itemContent
 import android.app.Activity
 import android.content.pm.ActivityInfo
-import android.os.Build
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.webkit.WebView
@@ -15,6 +16,8 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.Composer
+import shim.runIn
 
 /**
  * The seven fields are shared slots. Each public constructor fixes the kind and the slot order,
@@ -67,6 +70,7 @@ class ContentBuilder private constructor(
         kind: Int,
     ) : this(kind, host, onChange, stateA, stateB, stateC, count)
 
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): Any? {
         when (kind) {
             0 -> {
@@ -83,13 +87,12 @@ class ContentBuilder private constructor(
                 if (activity != null) {
                     val window = activity.window
                     val decorView = activity.window.decorView
-                    val decorWrapper = t4.e_2(decorView)
-                    // A different class is built for SDK 35 and up, for 30 and up, and for older
-                    // levels, before u() is called on it.
-                    val sdk = Build.VERSION.SDK_INT
-                    (if (sdk >= 35) y3.w0_2(window, decorWrapper)
-                    else if (sdk >= 30) y3.v0_2(window, decorWrapper)
-                    else y3.u0_2(window, decorWrapper)).u()
+                    // The insets controller picks its implementation by SDK level itself (35 and
+                    // up, 30 and up, older): the system bars are hidden and come back only
+                    // transiently on a swipe.
+                    val controller = WindowInsetsControllerCompat(window, decorView)
+                    controller.hide(WindowInsetsCompat.Type.systemBars())
+                    controller.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                 }
 
                 // The returned object gets the same activity, views and onExit, together with
@@ -99,8 +102,8 @@ class ContentBuilder private constructor(
                     activity,
                     layoutParams,
                     container,
-                    webView,
-                    onExit
+                    webView!!,
+                    onExit as (Any?) -> Any?
                 )
             }
 
@@ -112,8 +115,8 @@ class ContentBuilder private constructor(
                 val selectedState = stateC as MutableState<Any?>
                 val scope = arg as LazyListScope
                 val headerComposable = ItemContent(
-                    2,
-                    onBack
+                    { _ -> onBack() },
+                    2
                 )
                 scope.item(
                     null, null,
@@ -142,12 +145,17 @@ class ContentBuilder private constructor(
                     if (i >= 0) {
                         val chunk = item as List<*>?
 
-                        val gridContent = ThumbnailListContent(
-                            chunk,
-                            count,
-                            i,
-                            selectedState,
-                        )
+                        val row = i
+                        val gridContent = { itemScope: LazyItemScope, composer: Composer, _: Int ->
+                            runIn(composer) {
+                                itemScope.ThumbnailListContent(
+                                    chunk as List<JSONObject>,
+                                    count,
+                                    row,
+                                    selectedState,
+                                )
+                            }
+                        }
                         scope.item(
                             i, null,
                             itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(1276801111, true, gridContent))

@@ -5,6 +5,13 @@ import app.actions.itemContent
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.Fill
+import androidx.compose.ui.geometry.CornerRadius
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.hapticfeedback.HapticFeedbackType
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.util.lerp
 
 import android.content.Context
 import android.net.Uri
@@ -84,6 +91,7 @@ class ContentLambda(
      * tag does not match how it was built fails with ClassCastException. Every branch returns
      * Unit.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?): Any {
         when (tag) {
             0 -> {
@@ -180,7 +188,7 @@ class ContentLambda(
                     completionFlag.value = data.optBoolean("finished")
                     // The "correct" flag only decides which of two codes is passed to haptics.
                     val answerType = if (data.optBoolean("correct")) 16 else 17
-                    (haptics as b2.c_2).a(answerType)
+                    haptics.performHapticFeedback(if (answerType == 16) HapticFeedbackType.Confirm else HapticFeedbackType.Reject)
                 }.onFailure { error ->
                     errorMessage.value = error.message ?: "Ответ не отправлен"
                 }
@@ -189,7 +197,7 @@ class ContentLambda(
                 val wrappedCallback = cachedContext as () -> Any?
                 val postingState = loading as MutableState<Boolean>
                 val postingFailedFlag = payload as MutableState<Any?>
-                val loadErrorFlag = items as MutableState<List<MediaItem>>
+                val loadErrorFlag = items as MutableState<List<ComposerMedia>>
                 val postingText = onDone as Uri
                 val postInProgress = stateG as MutableState<Uri?>
                 val postCoverState = stateH as MutableState<*>
@@ -205,16 +213,16 @@ class ContentLambda(
                     if (itemId > 0) {
                         // Appending with + assigns a new list rather than changing the old one in
                         // place.
-                        loadErrorFlag.value = loadErrorFlag.value + MediaItem(
-                            UiKit.jsonString(data, "url", ""),
-                            UiKit.jsonString(data, "type", ""),
-                            UiKit.jsonString(data, "name", "Медиа"),
-                            itemId
+                        loadErrorFlag.value = loadErrorFlag.value + ComposerMedia(
+                            itemId,
+                            UiHelpers.optStringOrFallback(data, "url", ""),
+                            UiHelpers.optStringOrFallback(data, "type", ""),
+                            UiHelpers.optStringOrFallback(data, "name", "Медиа")
                         )
                     }
                 }.onFailure { error ->
                     postInProgress.value = postingText
-                    UiKit.showMessage(postCoverState, postLoadingState, error.message ?: "Не удалось загрузить файл", true)
+                    UiHelpers.setStateValues(postCoverState as MutableState<Any?>, postLoadingState as MutableState<Any?>, error.message ?: "Не удалось загрузить файл", true)
                 }
                 wrappedCallback()
             }
@@ -236,7 +244,7 @@ class ContentLambda(
                 val safeRemaining = if (remaining < 0) 0 else remaining
                 val accepted: List<Uri> = uris.take(safeRemaining)
                 if (uris.size > safeRemaining) {
-                    UiKit.showMessage(coverWarning, contentPayload, "К публикации можно добавить не более 10 файлов", true)
+                    UiHelpers.setStateValues(coverWarning as MutableState<Any?>, contentPayload as MutableState<Any?>, "К публикации можно добавить не более 10 файлов", true)
                 }
                 for (uri in accepted) {
                     // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION. The call throws
@@ -297,57 +305,53 @@ class ContentLambda(
 
                 val baseColor = (fillColorState.value as Color).value.toLong()
                 val offsetColor = (loading.value as Color).value.toLong()
-                val outlinePx = drawScope.v(s0.o0_2.c)
-                val strokeWidth = stroke.a_2
+                // The checkbox's corner radius (material3's 2.dp).
+                val outlinePx = with(drawScope) { 2.dp.toPx() }
+                val strokeWidth = stroke.width
                 val halfStroke = strokeWidth / 2.0f
-                // The width is the float in the high 32 bits of d(), which is the same layout
-                // pack() writes. Using it for both sides makes the shape a square.
-                val width = Float.fromBits((drawScope.d() shr 32).toInt())
-                val sameColor = t1.s_2.c(baseColor, offsetColor)
-                val fill = v1.g_2.a
+                // The width of the drawing area for both sides makes the shape a square.
+                val width = drawScope.size.width
+                val sameColor = Color(baseColor.toULong()) == Color(offsetColor.toULong())
+                val fill = Fill
                 // Matching colors need only one filled rounded square. Otherwise the fill is inset
                 // by a full stroke width and the ring path sits half a stroke in from the edge.
                 // With width 48, stroke 2 and radius 8, the fill is at (2,2) with size 44 and
                 // radius 6, and the ring is at (1,1) with size 46 and radius 7.
                 if (sameColor) {
-                    v1.d_2.J(drawScope, baseColor, 0L, pack(width, width), pack(outlinePx, outlinePx), fill, 226)
+                    drawScope.drawRoundRect(Color(baseColor.toULong()), Offset.Zero, Size(width, width), CornerRadius(outlinePx, outlinePx), style = fill)
                 } else {
                     val inner = width - 2 * strokeWidth
                     // The radius is clamped at zero so that a stroke wider than the corner radius
                     // cannot produce a negative radius.
                     val innerRadius = Math.max(0.0f, outlinePx - strokeWidth)
-                    v1.d_2.J(drawScope, baseColor, pack(strokeWidth, strokeWidth), pack(inner, inner), pack(innerRadius, innerRadius), fill, 224)
+                    drawScope.drawRoundRect(Color(baseColor.toULong()), Offset(strokeWidth, strokeWidth), Size(inner, inner), CornerRadius(innerRadius, innerRadius), style = fill)
                     val ring = width - strokeWidth
                     val ringRadius = outlinePx - halfStroke
-                    v1.d_2.J(drawScope, offsetColor, pack(halfStroke, halfStroke), pack(ring, ring), pack(ringRadius, ringRadius), stroke, 224)
+                    drawScope.drawRoundRect(Color(offsetColor.toULong()), Offset(halfStroke, halfStroke), Size(ring, ring), CornerRadius(ringRadius, ringRadius), style = stroke)
                 }
 
                 val checkColor = (items.value as Color).value.toLong()
                 val progress = (progressState.value as Number).toFloat()
                 val morph = (morphState.value as Number).toFloat()
-                val side = Float.fromBits((drawScope.d() shr 32).toInt())
-                val midX = dd.d_2.y(0.4f, 0.5f, morph)
-                val midY = dd.d_2.y(0.7f, 0.5f, morph)
-                val startY = dd.d_2.y(0.5f, 0.5f, morph)
-                val endY = dd.d_2.y(0.3f, 0.5f, morph)
-                pathHolder.a.h()
+                val side = drawScope.size.width
+                val midX = lerp(0.4f, 0.5f, morph)
+                val midY = lerp(0.7f, 0.5f, morph)
+                val startY = lerp(0.5f, 0.5f, morph)
+                val endY = lerp(0.3f, 0.5f, morph)
+                pathHolder.a.reset()
                 val path = pathHolder.a
-                path.a.moveTo(0.2f * side, startY * side)
-                path.e(midX * side, midY * side)
-                path.e(0.8f * side, side * endY)
+                path.moveTo(0.2f * side, startY * side)
+                path.lineTo(midX * side, midY * side)
+                path.lineTo(0.8f * side, side * endY)
                 val measure = pathHolder.b
-                measure.a.setPath(path?.a, false)
+                measure.setPath(path, false)
                 val segment = pathHolder.c
-                segment.h()
+                segment.reset()
                 // Only the part of the check mark up to the current progress is drawn.
-                measure.a(0.0f, measure.a.length * progress, segment)
-                v1.d_2.w0(drawScope, pathHolder.c, checkColor, checkStroke, 52)
+                measure.getSegment(0.0f, measure.length * progress, segment, true)
+                drawScope.drawPath(pathHolder.c, Color(checkColor.toULong()), style = checkStroke)
             }
         }
         return Unit
     }
 }
-
-// Packs two floats into one long, the first in the high 32 bits.
-private fun pack(first: Float, second: Float): Long =
-    (first.toRawBits().toLong() shl 32) or (second.toRawBits().toLong() and 0xffffffffL)

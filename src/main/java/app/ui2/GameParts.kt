@@ -168,36 +168,6 @@ suspend fun hideOpenedCards(memory: MemoryBoard, moves: MutableIntState) {
 }
 
 /**
- * The hub: its header, MenuScreenContent kind 23's panel («ВРЕМЯ ИГРАТЬ» and the emblem), kind 25's
- * spinner while the list loads, then the games as cards, [columns] a row (ThumbnailListContent); a card opens its game.
- */
-@Suppress("UNCHECKED_CAST")
-fun LazyListScope.gameListItems(
-    columns: Int,
-    onBack: () -> Unit,
-    error: MutableState<String?>,
-    reload: MutableIntState,
-    games: MutableState<List<JSONObject>>,
-    selectedId: MutableState<String?>,
-) {
-    item {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            RoundIconButton(Icons.AutoMirrored.Filled.ArrowBack, "Назад", onBack)
-            Text("Игры", Modifier.weight(1f), fontSize = 28.sp, fontWeight = FontWeight.Black)
-        }
-    }
-    item(content = scoped<LazyItemScope>(MenuScreenContent(23)))
-    if (error.value != null) {
-        item { ErrorCard(error.value!!) { reload.intValue = reload.intValue + 1 } }
-    } else if (games.value.isEmpty()) {
-        item(content = scoped<LazyItemScope>(MenuScreenContent(25)))
-    }
-    games.value.chunked(columns).forEachIndexed { index, row ->
-        item { ThumbnailListContent(row, columns, index, selectedId as MutableState<Any?>) }
-    }
-}
-
-/**
  * A game's card in the hub's rows (ThumbnailListContent): its icon in the row's [accent]
  * (GameCardContent variant 1), its name and its description.
  */

@@ -49,6 +49,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
@@ -727,6 +728,7 @@ fun setFlag(state: MutableState<Boolean>, value: Boolean) {
 }
 
 @Composable
+@Suppress("UNCHECKED_CAST")
 fun GamesScreen(onProfile: (String) -> Unit, onBack: () -> Unit) {
     if ((LocalConfiguration.current.uiMode and Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_TELEVISION) {
         Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
@@ -755,9 +757,11 @@ fun GamesScreen(onProfile: (String) -> Unit, onBack: () -> Unit) {
         modifier = Modifier.fillMaxSize(),
         contentPadding = PaddingValues(start = 16.dp, top = 8.dp, end = 16.dp, bottom = 24.dp),
         verticalArrangement = Arrangement.spacedBy(14.dp),
-    ) {
-        gameListItems(columns, onBack, error, reload, games, selectedId)
-    }
+        // The hub's items (ContentBuilder kind 1): «Назад», MenuScreenContent kind 23's panel, the
+        // error with its retry or kind 25's row while the list loads, then the games as cards,
+        // [columns] a row (ThumbnailListContent); a card opens its game.
+        content = ContentBuilder(columns, onBack, error as MutableState<Any?>, reload, games as MutableState<Any?>, selectedId as MutableState<Any?>) as LazyListScope.() -> Unit,
+    )
 }
 
 @Composable

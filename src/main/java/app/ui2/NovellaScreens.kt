@@ -23,8 +23,9 @@ import org.json.JSONObject
 
 /**
  * A novella's screen (ScreenContent2's «Новелла:<id>»): the novella (AppHelpers.loadNovella, a
- * retry through ScreenLoadAction2 when it did not load), then its books as book cards
- * (CardContent's book layout), each opening the reader through [navigate] (novella, book).
+ * retry through ScreenLoadAction2 when it did not load), then ContentBuilder kind 2: its panel
+ * and its books as book cards (CardContent's book layout), each opening the reader through
+ * [navigate] (novella, book).
  */
 @Composable
 fun showNovelSection(novelId: Int, navigate: (Any?, Any?) -> Any?) {
@@ -42,15 +43,9 @@ fun showNovelSection(novelId: Int, navigate: (Any?, Any?) -> Any?) {
                 UiHelpers.ErrorState("Новелла не загрузилась", status.value as String, ScreenLoadAction2(novelId, 0, novella, status))
             }
             shown == null -> item { Box(Modifier.fillMaxWidth().height(200.dp)) { UiHelpers.ProvideAppLocals() } }
-            else -> {
-                item { AppHelpers.showTitleWithSubtitle(shown.optString("title"), shown.optString("excerpt")) }
-                val books = jsonObjects(shown.optJSONArray("books") ?: org.json.JSONArray())
-                items(books.size) { i ->
-                    LiquidPressable({ navigate(novelId, books[i].optInt("id")) }, Modifier.fillMaxWidth(), 22.dp) {
-                        CardContent(5, books[i]).invoke(currentComposer, 0)
-                    }
-                }
-            }
+            // ContentBuilder kind 2: the novella's panel (ItemContent3 kind 12), its empty row, the
+            // books as WallPageItem's cards.
+            else -> ContentBuilder(shown.optJSONArray("books") ?: org.json.JSONArray(), shown, novelId, status, novella, navigate, 2).invoke(this)
         }
     }
 }
