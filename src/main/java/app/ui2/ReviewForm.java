@@ -49,7 +49,7 @@ public final class ReviewForm implements Function2 {
                         obj = new ScreenLoadAction(1, this.title, subtitle, note);
                         composer.updateRememberedValue(obj);
                     }
-                    s0.d5_2.g(1572870, 62, (Function0) (ic.e_2) obj, UiHelpers.iconCacheP1, null, null, null, composer, false);
+                    s0.d5_2.g(1572870, 62, (Function0) (kotlin.reflect.KFunction) obj, UiHelpers.iconCacheP1, null, null, null, composer, false);
                 } else {
                     composer.skipToGroupEnd();
                 }
