@@ -1,6 +1,6 @@
 // Shims for the scrambled key classes of androidx.compose.ui.input.key that the D-pad handlers
 // (BackKeyHandler, KeyHandler, KeyEventHandler) call: e2.b_2 = KeyEvent (its field a, Android's
-// KeyEvent.nativeKeyEvent), e2.d_2 = KeyEvent_androidKt/Key_androidKt (c = type, a = Key(nativeKeyCode)),
+// KeyEvent.nativeKeyEvent), e2.d_2 = KeyEvent_androidKt/Key_androidKt (c = type, a = Key(nativeKeyCode), e = onKeyEvent),
 // e2.a = Key (a = equality, the Key.Companion constants the handlers compare with). The desktop Compose
 // here carries an AWT event, or none, as the native event: b_2.a hands the handlers the
 // android.view.KeyEvent that the Compose event stands for (its action and Android key code), and the
@@ -12,6 +12,7 @@ import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEvent
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.input.key.type
 import app.keyinput.ClickHandling
 import app.keyinput.KeyAction
@@ -36,6 +37,11 @@ object d_2 {
     /** The KeyEventType's value of a platform event: 2 key down, 1 key up. */
     @JvmStatic
     fun c(event: AndroidKeyEvent): Int = if (event.action == AndroidKeyEvent.ACTION_DOWN) 2 else 1
+
+    /** `Modifier.onKeyEvent(handler)` (DonationIntroItem: the card's KeyEventHandler). */
+    @JvmStatic
+    fun e(modifier: androidx.compose.ui.Modifier, handler: (Any?) -> Any?): androidx.compose.ui.Modifier =
+        modifier.onKeyEvent { handler(it) == true }
 
     /** `Key(nativeKeyCode).keyCode`. */
     @JvmStatic

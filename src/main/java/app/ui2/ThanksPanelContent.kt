@@ -1,6 +1,5 @@
 package app.ui2
 
-import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.VolunteerActivism
 import androidx.compose.runtime.Composer
@@ -17,8 +16,9 @@ import androidx.compose.ui.unit.dp
 /**
  * Note that the compact layout gets the larger title: 30sp, against 27sp otherwise.
  */
-class ThanksPanelContent(val compact: Boolean) : (ColumnScope, Composer, Int) -> Unit {
-    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+// The scope is not read: DonationIntroItem's GlassPanel hands a BoxScope, the succeeded panel a ColumnScope.
+class ThanksPanelContent(val compact: Boolean) : (Any?, Composer, Int) -> Unit {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
         // Bits 0 and 4 of `changed` are checked. The body is skipped only when bit 4 is set and
         // bit 0 is clear, that is, when the masked value is exactly 16.
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {

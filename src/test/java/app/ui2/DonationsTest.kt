@@ -40,6 +40,8 @@ class DonationsTest {
     fun aFilledFormMakesAPendingInvoiceOpensItsPaymentPageAndShowsItPendingAfterARestart() {
         val (activity, screen) = openLoggedIn(MenuSection.Profile.label, entry)
         openForm(screen)
+        // The intro card (DonationIntroItem) heads the list.
+        assertTrue(screen.texts().any { it.startsWith("Истории продолжаются") })
         // Without consent the button stays disabled; with it, an empty e-mail is refused.
         assertTrue(screen.describe().contains("[button (disabled)] Оплатить"))
         val started = shadowOf(activity.application)
@@ -79,7 +81,7 @@ class DonationsTest {
         activity.onBackPressed()
         screen.settle()
         openForm(screen)
-        screen.waitUntil { screen.texts().any { it.startsWith("Истории продолжаются") } }
+        screen.waitUntil { screen.texts().count { it.startsWith("Истории продолжаются") } == 2 }
         screen.tap("Закрыть")
         screen.waitUntil { !screen.texts().contains("Закрыть") }
     }
