@@ -30,3 +30,21 @@ fun loadProfile(profile: MutableState<*>, loading: MutableState<*>, error: Mutab
         result.onFailure { (error as MutableState<Any?>).value = it.message ?: "" }
     }
 }
+
+/** The loads of ShopOffersSuspend that no other file holds. */
+object StateLoaders {
+    /**
+     * The rating for the [period] (ShopOffersSuspend kind 5: "overall", the last of ActionResultHandler
+     * kind 13's period chips): [selected] takes the period, `rating?period=` its "data" goes into
+     * [rating], a failure's message into [error].
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun loadForScope(period: String, selected: MutableState<*>, rating: MutableState<*>, error: MutableState<*>) {
+        (selected as MutableState<Any?>).value = period
+        AppState.api.get("rating?period=$period") { result ->
+            result.onSuccess { (rating as MutableState<Any?>).value = it.optJSONArray("data") ?: JSONArray() }
+            result.onFailure { (error as MutableState<Any?>).value = it.message ?: "" }
+        }
+    }
+}

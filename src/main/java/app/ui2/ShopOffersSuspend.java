@@ -106,7 +106,7 @@ public final class ShopOffersSuspend extends SuspendLambda implements Function2<
       case 0:
          // Every branch passes the resume result to ResultKt.throwOnFailure before doing its own work.
          ResultKt.throwOnFailure(result);
-         StateLoaders.loadStates(this.firstState, this.secondState, this.thirdState);
+         ScreenLoadersKt.loadActors(this.firstState, this.secondState, this.thirdState);
          return Unit.INSTANCE;
       case 1:
          ResultKt.throwOnFailure(result);
@@ -118,7 +118,7 @@ public final class ShopOffersSuspend extends SuspendLambda implements Function2<
          return Unit.INSTANCE;
       case 2:
          ResultKt.throwOnFailure(result);
-         StateLoaders.refreshStates(this.firstState, this.secondState, this.thirdState);
+         UiHelpers.loadFolders(this.firstState, this.secondState, this.thirdState);
          return Unit.INSTANCE;
       case 3:
          ResultKt.throwOnFailure(result);
@@ -128,7 +128,7 @@ public final class ShopOffersSuspend extends SuspendLambda implements Function2<
          return Unit.INSTANCE;
       case 4:
          ResultKt.throwOnFailure(result);
-         StateLoaders.syncStates(this.firstState, this.secondState, this.thirdState);
+         ScreenLoadersKt.loadProfile(this.firstState, this.secondState, this.thirdState);
          return Unit.INSTANCE;
       case 5:
          ResultKt.throwOnFailure(result);
