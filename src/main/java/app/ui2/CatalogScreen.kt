@@ -41,6 +41,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.clickable
+import androidx.compose.ui.text.font.FontWeight
 import org.json.JSONObject
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.focus.FocusRequester
@@ -157,6 +160,22 @@ object CatalogScreen {
         scope.endRestartGroup()?.updateScope(
             ScreenComposable(post, onMediaClick, onReply, onShare, source, onAuthor, id, changed, mask, 0) as (Composer, Int) -> Unit
         )
+    }
+
+    /**
+     * A folder's card in the folders list (RewardItemsRenderer's item): its emoji and name over the
+     * count of its titles; a tap runs [onClick] (JsonSetupAction, which opens the folder).
+     */
+    @JvmStatic
+    fun ShowSheet(folder: JSONObject, onClick: () -> Any?, composer: Composer, changed: Int) {
+        val scope = composer.startRestartGroup(-402633857)
+        runIn(scope) {
+            Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(18.dp)).clickable { onClick() }.padding(14.dp)) {
+                Text(UiHelpers.optStringOrFallback(folder, "emoji", "📁") + " " + UiHelpers.optStringOrFallback(folder, "name", "Папка"), fontWeight = FontWeight.Black)
+                Text(folder.optInt("items_count").toString() + " проектов", fontSize = 11.sp)
+            }
+        }
+        scope.endRestartGroup()?.updateScope { c, _ -> ShowSheet(folder, onClick, c, changed or 1) }
     }
 
     /**
