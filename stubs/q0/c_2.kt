@@ -19,6 +19,10 @@ object c_2 {
     @JvmStatic
     fun k(): ImageVector = placeholderIcon("q0.c_2.k")
 
+    /** The icon beside «Обложка профиля» (CoverSectionContent): not named by the app, a placeholder. */
+    @JvmStatic
+    fun l(): ImageVector = placeholderIcon("q0.c_2.l")
+
     /** The icon of «Смотреть» (ScreenContentLambda kind 16): not named by the app, a placeholder. */
     @JvmStatic
     fun i(): ImageVector = placeholderIcon("q0.c_2.i")

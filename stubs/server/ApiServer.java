@@ -256,6 +256,7 @@ public final class ApiServer {
         route("GET", "me/sympathies", r -> store.profiles.mySympathies(store, requireUser(r).id));
         route("GET", "me/comments", r -> Profiles.myComments(store, requireUser(r).id, origin()));
         route("POST", "me/profile", r -> Profiles.edit(store, requireUser(r), r.body));
+        route("DELETE", "me/profile/cover", r -> store.profiles.removeCover(requireUser(r)));
         route("GET", "gifts", r -> { requireUser(r); return store.shop.catalog(); });
         route("POST", "gifts/send", r -> store.shop.send(store, requireUser(r), r.body));
         route("POST", "wallet/transfer", r -> store.shop.transfer(store, requireUser(r), r.body));
@@ -345,7 +346,7 @@ public final class ApiServer {
         // The unread notification count goes in meta, where the app's badge reads it.
         Store.User user = requireUser(r);
         r.meta.put("unread", store.messages.unread(user.id));
-        return user(user);
+        return user(user).put("cover", store.profiles.cover(user.id, origin()));
     }
 
     /** A page of the titles of a category ("" for all) that pass the app's filters. */

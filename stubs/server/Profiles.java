@@ -48,7 +48,7 @@ final class Profiles {
         Set<Long> givers = sympathies.getOrDefault(id, Set.of());
         JSONObject p = new JSONObject().put("id", id).put("name", u.name).put("premium", u.premium).put("is_me", viewer == id)
                 .put("avatar", u.avatar.isEmpty() ? origin + "/images/avatar-" + id + ".png" : u.avatar)
-                .put("cover", extra.has("cover") ? origin + extra.getString("cover") : "")
+                .put("cover", cover(id, origin))
                 .put("status", extra.optString("status")).put("badges", extra.optJSONArray("badges") == null ? new JSONArray() : extra.getJSONArray("badges"))
                 .put("posts", stats[0]).put("post_likes", stats[1]).put("post_dislikes", stats[2])
                 .put("friends_count", store.feed.followers(id)).put("is_subscribed", store.feed.follows(viewer, id))
@@ -58,6 +58,19 @@ final class Profiles {
         p.put("series", series(extra.optJSONArray("series"), origin));
         if (viewer == id) p.put("balance", u.balance);
         return p;
+    }
+
+    /** A user's cover address on this server, "" without one. */
+    synchronized String cover(long id, String origin) throws Exception {
+        JSONObject extra = seeded.optJSONObject(String.valueOf(id));
+        return extra != null && extra.has("cover") ? origin + extra.getString("cover") : "";
+    }
+
+    /** Removes the user's cover (DELETE me/profile/cover): their `me` without it. */
+    synchronized JSONObject removeCover(Store.User u) throws Exception {
+        JSONObject extra = seeded.optJSONObject(String.valueOf(u.id));
+        if (extra != null) extra.remove("cover");
+        return ApiServer.user(u).put("cover", "");
     }
 
     /** A user's post series from the seed (id, title, image, posts: {id, title, date}), the image addressed on this server. */

@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.FilledTonalButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -33,7 +35,7 @@ import org.json.JSONObject
  * before this composes, or it throws.
  */
 @Composable
-internal fun app.ui2.CoverSectionContent(
+internal fun CoverSectionContent(
     isInHeader: Boolean,
     profileState: MutableState<JSONObject?>,
     onPickCover: ManagedActivityResultLauncher<Any?, Any?>,
@@ -79,7 +81,7 @@ internal fun app.ui2.CoverSectionContent(
                                         listOf(
                                                 Color(0xFF15354D),
                                                 ColorTokens.DefaultOffset,
-                                                ColorTokens.GradientEnd,
+                                                AvatarGradientEnd,
                                         )
                                 )
                         ),
@@ -103,15 +105,15 @@ internal fun app.ui2.CoverSectionContent(
                 // new click action.
                 val onPick = remember(onPickCover) { PickMediaAction(onPickCover, 1) }
                 // The buttons are enabled only while isEnabledState is false.
-                s0.d5_2.b(onPick, Modifier.weight(1f), !isEnabledState.value) {
+                Button({ onPick() }, Modifier.weight(1f), !isEnabledState.value) {
                     CoverUploadLabel(isEnabledState, profileState)
                 }
                 val valStr2 = profileState.value!!.optString("cover")
                 // The remove button appears only when a cover URL is present.
                 if (valStr2.isNotBlank()) {
                     val onRemove = remember { UserListActions(3, isEnabledState as MutableState<Any?>, profileState as MutableState<Any?>, coverState) }
-                    s0.d5_2.j(
-                            onRemove,
+                    FilledTonalButton(
+                            { onRemove() },
                             enabled = !isEnabledState.value,
                             content = UiHelpers.RemoveCoverButtonContent,
                     )

@@ -200,3 +200,13 @@ object MenuRows {
         }
     }
 }
+
+/**
+ * The face of the cover's upload button (CoverSectionContent): a small spinner while [busy], else
+ * «Загрузить» without a cover and «Заменить» with one.
+ */
+@Composable
+fun CoverUploadLabel(busy: MutableState<Boolean>, profile: MutableState<JSONObject?>) {
+    if (busy.value) androidx.compose.material3.CircularProgressIndicator(Modifier.size(18.dp), strokeWidth = 2.dp)
+    else Text(if (profile.value?.optString("cover").isNullOrBlank()) "Загрузить" else "Заменить")
+}

@@ -29,18 +29,18 @@ class UserListActions(
             1 -> {
                 // The text is cleared before the folder list is shown with the same three states.
                 textState.value = ""
-                UiHelpers.showFolderList(userState, textState, loadingState)
+                UiHelpers.loadFolders(userState, textState, loadingState)
             }
             2 -> {
                 textState.value = null
-                userState.value = emptyList()
+                userState.value = emptyList<Any?>()
                 loadingState.value = ""
             }
             3 -> {
                 // For this mode textState holds a Boolean, set to true before the delete request
                 // starts.
                 textState.value = true
-                AppState.api.delete("me/profile/cover", ResultHandler3(12, textState, userState, loadingState))
+                AppState.api.delete("me/profile/cover", CoverRemoveCallback(textState, userState, loadingState))
             }
             4 -> UiHelpers.loadRating(textState.value as String?, textState, userState, loadingState)
             5 -> {
@@ -65,7 +65,7 @@ class UserListActions(
             }
             else -> {
                 textState.value = null
-                userState.value = emptyList()
+                userState.value = emptyList<Any?>()
                 loadingState.value = ""
             }
         }

@@ -9,6 +9,7 @@ import io.appmetrica.analytics.AppMetrica
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
+import server.give
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -94,6 +95,17 @@ class ProfileTest {
         screen.tap(MenuSection.Feed.label)
         screen.tap(MenuSection.Profile.label)
         screen.waitUntil { screen.texts().contains("Демо Лакорнова") }
+    }
+
+    @Test
+    fun aPremiumUserRemovesTheProfileCover() {
+        serverRule.server.give(1, 0, premium = true)
+        val screen = openLoggedIn(MenuSection.Profile.label, "Демо").second
+        screen.tap("Редактировать")
+        screen.waitUntil { screen.texts().contains("Удалить") }
+        screen.tap("Удалить")
+        screen.waitUntil { screen.texts().contains("Загрузить") }
+        assertFalse(screen.texts().contains("Удалить"))
     }
 
     @Test

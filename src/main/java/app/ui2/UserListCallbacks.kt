@@ -1,0 +1,39 @@
+package app.ui2
+
+import androidx.compose.runtime.MutableState
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * The found users' answer (UserListActions mode 0, `users/search`; kind 16): the "data" array into
+ * [users] as a list of objects, a failure's message into [message].
+ */
+class SelectLambda(val kind: Int, val users: MutableState<Any?>, val message: MutableState<Any?>) : (Result<JSONObject>) -> Unit {
+    override fun invoke(result: Result<JSONObject>) {
+        result.onSuccess { users.value = Palette.toJsonObjects(it.optJSONArray("data") ?: JSONArray()) }
+            .onFailure { message.value = it.message ?: "" }
+    }
+}
+
+/**
+ * The groups the user manages (UserListActions mode 6, `groups?scope=admin`; kind 13): the "data"
+ * array into [groups], a failure's message into [message].
+ */
+class GroupsCallback(val kind: Int, val groups: MutableState<Any?>, val message: MutableState<Any?>) : (Result<JSONObject>) -> Unit {
+    override fun invoke(result: Result<JSONObject>) {
+        result.onSuccess { groups.value = it.optJSONArray("data") ?: JSONArray() }
+            .onFailure { message.value = it.message ?: "" }
+    }
+}
+
+/**
+ * The answer of removing the profile's cover (UserListActions mode 3, `DELETE me/profile/cover`):
+ * [busy] off, the answer's profile into [profile], a failure's message into [message].
+ */
+class CoverRemoveCallback(val busy: MutableState<Any?>, val profile: MutableState<Any?>, val message: MutableState<Any?>) : (Result<JSONObject>) -> Unit {
+    override fun invoke(result: Result<JSONObject>) {
+        busy.value = false
+        result.onSuccess { profile.value = it.optJSONObject("data") ?: profile.value }
+            .onFailure { message.value = it.message ?: "" }
+    }
+}
