@@ -133,7 +133,7 @@ public final class ShopOffersSuspend extends SuspendLambda implements Function2<
       case 5:
          ResultKt.throwOnFailure(result);
          // The scope string "overall" is the only thing that sets this load apart.
-         StateLoaders.loadForScope("overall", this.firstState, this.secondState, this.thirdState);
+         UiHelpers.loadRating("overall", this.firstState, this.secondState, this.thirdState);
          return Unit.INSTANCE;
       case 6:
          ResultKt.throwOnFailure(result);
