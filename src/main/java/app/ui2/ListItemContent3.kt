@@ -14,23 +14,23 @@ import androidx.compose.ui.unit.dp
  * A full-width button whose click action and content share the given state holders.
  */
 class ListItemContent3(
-    private val collapsedState: MutableState<Boolean>,
+    private val collapsedState: MutableState<Any?>,
     private val dataState: MutableState<Any?>,
     private val pressedState: MutableIntState,
-    private val scrollState: MutableState<Int>,
-    private val titleState: MutableState<String>,
-    private val bodyState: MutableState<String>,
+    private val scrollState: MutableState<Any?>,
+    private val titleState: MutableState<Any?>,
+    private val bodyState: MutableState<Any?>,
     private val actionState: MutableState<Any?>,
-    private val hoverState: MutableState<Boolean>,
-    private val sizeState: MutableState<Int>,
-    private val colorState: MutableState<Boolean>,
-    private val maskState: MutableState<String>,
-    private val flagState: MutableState<Boolean>,
+    private val hoverState: MutableState<Any?>,
+    private val sizeState: MutableState<Any?>,
+    private val colorState: MutableState<Any?>,
+    private val maskState: MutableState<Any?>,
+    private val flagState: MutableState<Any?>,
 ) : @Composable (Any) -> Unit {
         @Composable
         override fun invoke(scope: Any) {
             // The button is disabled while the collapsed state is true.
-            val canRate = !collapsedState.value
+            val canRate = collapsedState.value != true
             val modifier = Modifier.fillMaxWidth().height(52.dp)
             // remember has no keys, so the action built on first composition is kept. If different
             // state holders are passed later, it still uses the first ones.

@@ -47,6 +47,8 @@ class ShopTest {
 
         screen.scrollTo("3 мес. · 499 L")
         screen.tap("3 мес. · 499 L")
+        screen.scrollTo("Оформить Premium")
+        screen.tap("Оформить Premium")
         screen.waitUntil { screen.texts().contains("Недостаточно лакорников на балансе") }
         assertTrue(screen.texts().contains("Выберите срок"))
     }
@@ -57,6 +59,8 @@ class ShopTest {
         val screen = open("Premium", "Premium не подключён")
         screen.scrollTo("1 мес. · 199 L")
         screen.tap("1 мес. · 199 L")
+        screen.scrollTo("Оформить Premium")
+        screen.tap("Оформить Premium")
         screen.waitUntil { screen.texts().contains("Продлить Premium") }
         assertFalse(screen.texts().contains("Недостаточно лакорников на балансе"))
         // Premium on, the premium catalog follows the plans.
