@@ -5,7 +5,7 @@ import org.json.JSONObject
 
 class SectionList(
     val contentBuilder: JSONObject,
-    val startTime: Function1<LazyListScope, Unit>,
+    val startTime: Function1<Long, Unit>,
     val duration: Long,
     val delay: Long,
     val interval: Long,
@@ -17,7 +17,7 @@ class SectionList(
      */
     override fun invoke(p1: LazyListScope) {
         p1.item {
-            SectionHeader(contentBuilder, startTime, duration, delay, interval, timeout)
+            PremiumBannerContent(contentBuilder, startTime, duration, delay, interval, timeout)
         }
         p1.item(content = UiHelpers.sectionFooter)
     }
