@@ -54,7 +54,7 @@ public final class ContentCard implements Function2 {
             // One spacing value feeds all four padding sides and the outer call; change it here to
             // keep them equal.
             float spacing = 4;
-            DockComposablesKt.GlassSurface(w.c_2.A(modifier, 8, spacing), 26, new w.p1_2(spacing, spacing, spacing, spacing), ComposableLambdaKt.rememberComposableLambda(682654903, true, new ContentCardLambda(this.content, this.json, this.itemId, this.onClick, this.enabled, this.selectedState, this.searchState, this.filterState, this.sortState, this.pageState, this.viewState), composer, 0), composer, 3504, 0);
+            DockComposablesKt.GlassSurface(w.c_2.A(modifier, 8, spacing), 26, new w.p1_2(spacing, spacing, spacing, spacing), (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(682654903, true, new ContentCardLambda(this.content, this.json, this.itemId, this.onClick, this.enabled, this.selectedState, this.searchState, this.filterState, this.sortState, this.pageState, this.viewState), composer, 0), composer, 3504, 0);
         } else {
             composer.skipToGroupEnd();
         }
