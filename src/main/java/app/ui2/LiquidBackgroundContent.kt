@@ -12,7 +12,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.focus.FocusRequester
 
 @Composable
-fun app.ui2.LiquidBackgroundContent(
+fun LiquidBackgroundContent(
     style: Int,
     onAction: () -> Unit,
     onSelect: (Any?) -> Unit,
