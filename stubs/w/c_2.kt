@@ -4,6 +4,7 @@
 package w
 
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
@@ -41,6 +42,10 @@ object c_2 {
     /** `modifier.navigationBarsPadding()` (the callers pad bottom-aligned content with it). */
     @JvmStatic
     fun v(modifier: Modifier): Modifier = modifier.navigationBarsPadding()
+
+    /** `modifier.imePadding()` (the chat's input panel rises with the keyboard). */
+    @JvmStatic
+    fun s(modifier: Modifier): Modifier = modifier.imePadding()
 
     /** `modifier.statusBarsPadding()` (the callers pad top-aligned content with it). */
     @JvmStatic

@@ -20,8 +20,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
 /**
- * Wraps CardListBody in a full-width padded box and a Dock. Every constructor argument is passed
- * straight through to CardListBody.
+ * Wraps the message input panel (DetailsScreenLambda mode 0) in a full-width padded box and a glass
+ * surface. Every constructor argument is passed straight through to it.
  */
 public final class CardListContent implements Function2 {
     public final MutableState state;
@@ -103,9 +103,9 @@ public final class CardListContent implements Function2 {
             v0.f_2.B(composer, nodeUpdater);
             nodeSetter = ComposeUiNode.Companion.getSetModifier();
             v0.f_2.F(nodeSetter, modifier, composer);
-            // A new CardListBody is built on every pass that is not skipped. The Dock fills the
+            // A new input panel is built on every pass that is not skipped. The surface fills the
             // full width with 7 padding on each side.
-            DockComposablesKt.Dock(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 25, new w.p1_2(7.0f, 7.0f, 7.0f, 7.0f), ComposableLambdaKt.rememberComposableLambda(-1011509616, true, new CardListBody(this.state, this.titleState, this.subtitleState, this.priceState, this.imageState, this.linkState, this.actions, this.context, this.onClick, this.count, this.ratingState, this.onLongClick, this.favoriteState, this.commentsState, this.errorState, this.layout, this.expandedState), composer, 0), composer, 3510, 0);
+            DockComposablesKt.GlassSurface(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 25, new w.p1_2(7.0f, 7.0f, 7.0f, 7.0f), (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(-1011509616, true, new DetailsScreenLambda(this.state, this.titleState, this.subtitleState, this.priceState, this.imageState, this.linkState, this.actions, this.context, this.onClick, this.count, this.ratingState, this.onLongClick, this.favoriteState, this.commentsState, this.errorState, this.layout, this.expandedState), composer, 0), composer, 3510, 0);
             // Closes the outer box node opened above.
             composer.endNode();
             return Unit.INSTANCE;

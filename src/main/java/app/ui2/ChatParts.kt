@@ -4,16 +4,11 @@ import android.content.ClipData
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.navigationBarsPadding
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowForward
 import androidx.compose.material3.Icon
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Surface
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
@@ -149,7 +144,7 @@ class DialogBody(
  * An open dialog over the app (LacornApp's dialog overlay, loaded by `DialogScreen$load`, which
  * is UiHelpers.loadDialog): the top bar with the dialog's title and back, the messages
  * (DialogContentItem with the chat's states in the order it takes them) and the input panel
- * (DetailsScreenLambda mode 0, likewise), with its voice-permission and file-picker launchers; a
+ * (CardListContent around DetailsScreenLambda mode 0, likewise), with its voice-permission and file-picker launchers; a
  * picked file is uploaded as the message's attachment (loadFromUri, then MessageSendAction mode 1
  * for the next). An author opens their profile ([onProfile]), a title's preview its card
  * ([onTitle]), a wall post's its post ([onPost]).
@@ -192,14 +187,10 @@ fun DialogScreen(dialog: JSONObject, onBack: () -> Unit, onProfile: (Any?) -> Un
                 NavButtonComposable(2, onBack) as @Composable () -> Unit)
         },
         bottomBar = {
-            Surface(color = MaterialTheme.colorScheme.surface.copy(alpha = 0.92f)) {
-                Column(Modifier.navigationBarsPadding().padding(8.dp)) {
-                    DetailsScreenLambda(
-                        peer, sendError, reply, attachment, recording, input, scope, context, recordLauncher,
-                        dialog.optInt("peer_id"), attachOpen, attachLauncher, recorder, uploading, sending, dialogRef, messages,
-                    ).invoke(this, currentComposer, 1)
-                }
-            }
+            CardListContent(
+                peer, sendError, reply, attachment, recording, input, scope, context, recordLauncher,
+                dialog.optInt("peer_id"), attachOpen, attachLauncher, recorder, uploading, sending, dialogRef, messages,
+            ).invoke(currentComposer, 1)
         },
         containerColor = Color.Transparent,
     ) { inset ->
