@@ -318,6 +318,17 @@ object AppHelpers {
         )
     }
 
+    /** A TV library section's message (LibraryContent): [title] over [message], with «Повторить» when there is a [retry]. */
+    @JvmStatic
+    @Composable
+    fun errorMessageWithRetry(title: String, message: String, retry: (() -> Unit)? = null) {
+        Column(Modifier.fillMaxWidth().padding(24.dp)) {
+            Text(title, fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
+            Text(message, Modifier.padding(top = 6.dp))
+            if (retry != null) Button(retry, Modifier.padding(top = 12.dp)) { Text("Повторить") }
+        }
+    }
+
     /**
      * Loads a page of titles for the TV library (NavigationEffect kind 1, by screen): the first
      * page of [endpoint] ("home", "catalog?category=…", "search?q=…", "favorites", "history?…",
@@ -396,23 +407,16 @@ object AppHelpers {
         }
         BackHandler(onBack = onBack)
         if (MotionUtils.isTelevisionMode()) {
-            // A television shows the TV title card (ItemDetailsContent) in a list that its buttons
-            // scroll as they take the focus; «Смотреть на весь экран» loads the players
-            // (ConditionalLoader mode 1) and, once they are there, the first plays below the card.
+            // A television shows the TV title card (CardContent2: a spinner while it loads, the
+            // error with its button, else ItemDetailsContent in a list that its buttons scroll as
+            // they take the focus); «Смотреть на весь экран» loads the players (ConditionalLoader
+            // mode 1) and, once they are there, the first plays below the card (LazyListBuilder).
             val list = rememberLazyListState()
             val scope = rememberCoroutineScope()
             val focus = remember { List(3) { FocusRequester() } }
             val open = remember(title.id) { mutableStateOf<Any?>(false) }
-            LazyColumn(Modifier.fillMaxSize().statusBarsPadding(), list) {
-                item {
-                    ItemDetailsContent(title, details, onBack, focus[0], focus[1], preparing, players, open, playerError, emptyList<Any>(), scope, list, {},
-                        favoriteInFlight, favoriteStatus, favorite, focus[2]).invoke(currentComposer, 0)
-                }
-                val first = (players.value as JSONArray?)?.optJSONObject(0)
-                if (open.value == true && first != null) item {
-                    UiHelpers.EmbedPlayer(first.optString("embed_url", first.optString("url")), (details.value as JSONObject?)?.optString("url").orEmpty(), currentComposer, 0)
-                }
-            }
+            CardContent2(onBack, list, details, title, preparing, players, open, playerError, emptyList<Any>(), scope, favorite, {},
+                favoriteInFlight, favoriteStatus, selectedPlayer, 0, loading, error, focus[0], focus[1], focus[2]).invoke(currentComposer, 0)
             return
         }
         Scaffold(

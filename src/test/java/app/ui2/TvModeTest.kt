@@ -39,6 +39,7 @@ class TvModeTest {
         assertEquals("В избранном", screen.focused())
         screen.key("DPAD_LEFT")
         screen.key("DPAD_CENTER")
-        screen.waitUntil { screen.texts().contains("Пауза / Играть") }
+        // The player comes below the card (CardContent2's list), out of sight until scrolled to.
+        screen.waitUntil { screen.scrollTo("Пауза / Играть", 1); screen.texts().contains("Пауза / Играть") }
     }
 }
