@@ -43,7 +43,7 @@ class LiquidCardContent(
             
             var body = composer.rememberedValue()
             if (changed || body === Composer.Empty) {
-                val created = LiquidCardBody(
+                val created = ProfileLoader3(
                     index, onClick, content, scroller, selected,
                     isLoading, expanded, hasError, listState, lazyState
                 )

@@ -132,7 +132,7 @@ fun TitleRow(item: JSONObject, onClick: (Any?) -> Unit) {
     }
 }
 
-// The items of ProfileLoader3 mode 1 (a profile list with its own top bar; no caller in the first
+// The items of ProfileLoader3 mode 1 (a profile list with its own top bar, in LiquidCardContent; no caller in the first
 // commit): [userId] is the profile's id, 0 for the user's own.
 
 /** The top bar: the back button ([onBack]), which takes the focus through [focus], and the title. */
