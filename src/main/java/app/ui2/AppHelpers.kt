@@ -278,6 +278,25 @@ object AppHelpers {
      * defaults: bit 2 selected, 4 modifier, 5 enabled, 6 onKey, 7 onFocus: the D-pad hooks, a
      * Direction handler for the arrows and what runs when the button takes the focus.
      */
+    /**
+     * The TV library's filter row (FilterPanelContent kind 2) of [screen]: a button for each chosen
+     * filter of [filters] («key: value», a press hands the key to [onSelect]) and «Сбросить», which
+     * clears them all ([onClear]); nothing while none is chosen. The other states are the section's.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun FilterPanel(
+        screen: CatalogCategory, filters: Map<*, *>, query: MutableState<Any?>, selection: MutableState<Any?>,
+        visible: MutableState<Any?>, source: Function1<Any?, Any?>, onSelect: Function1<Any?, Any?>, onClear: Function0<Any?>,
+        composer: Composer, changed: Int,
+    ) = runIn(composer) {
+        if (filters.isEmpty()) return@runIn
+        androidx.compose.foundation.layout.Row(horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
+            for ((key, value) in filters) OutlinedButton({ onSelect(key) }) { Text("$key: $value") }
+            TextButton({ onClear() }) { Text("Сбросить") }
+        }
+    }
+
     @JvmStatic
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     fun TvActionButton(
@@ -651,7 +670,7 @@ object AppHelpers {
      * «Сообщество / Группы» whose button opens the create form (ComposableDispatcher kind 12), «Все
      * группы» / «Мои группы» (kind 13: `groups`, or `groups?scope=admin`), the groups, each opening
      * «Группа:<id>» through [onFeature], or the empty panel (kind 14). The form's «Создать» is
-     * CreateGroupAction (refused while the title is blank); the created group opens.
+     * FilterPanelContent kind 1 (FilterAction: CreateGroupAction; refused while the title is blank); the created group opens.
      */
     @JvmStatic
     @Composable
@@ -680,8 +699,7 @@ object AppHelpers {
                 Column(verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
                     androidx.compose.material3.OutlinedTextField(title.value as String, { title.value = it }, Modifier.fillMaxWidth(), label = { Text("Название") }, singleLine = true)
                     androidx.compose.material3.OutlinedTextField(description.value as String, { description.value = it }, Modifier.fillMaxWidth(), label = { Text("Описание") })
-                    val create = remember { CreateGroupAction(0, creating, formShown, title, description, error, created, groups) }
-                    Button({ create() }, enabled = (title.value as String).isNotBlank() && creating.value != true) { Text("Создать") }
+                    (FilterPanelContent(onFeature, creating, title, description, formShown, error, created, groups) as @Composable () -> Unit)()
                 }
             }
             item { (ComposableDispatcher(13, admin) as @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)(this) }

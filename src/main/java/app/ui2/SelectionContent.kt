@@ -52,7 +52,7 @@ class SelectionContent private constructor(
      * seventh. The sink is stored as target and extraItems as extra.
      */
     constructor(
-        sink: EditorDocumentSink,
+        sink: RichTextEditorState,
         mode: MutableState<*>,
         groupName: MutableState<*>,
         items: SnapshotStateList<*>,
@@ -177,7 +177,7 @@ class SelectionContent private constructor(
                 )
             }
             else -> {
-                val sink = target as EditorDocumentSink
+                val sink = target as RichTextEditorState
                 val list = items as SnapshotStateList<*>
                 val extraList = extra as SnapshotStateList<*>
                 LazyColumn(
