@@ -17,4 +17,8 @@ object d_2 {
     /** The cache of Icons.Filled.Verified (`_verified`): null until first built. */
     @JvmField
     var f: ImageVector? = null
+
+    /** The icon of a TV player list's row (TitleListItems mode 1); no call site names it. */
+    @JvmStatic
+    fun y(): ImageVector = shim.placeholderIcon("q0.d_2.y")
 }

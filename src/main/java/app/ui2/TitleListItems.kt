@@ -58,9 +58,9 @@ class TitleListItems(
                     // A missing or non-object entry becomes an empty player, so the card still
                     // draws.
                     val player = it ?: JSONObject()
-                    CardContainer(
+                    GlassComponents.GlassPanel(
                         Modifier.fillMaxWidth(1.0f),
-                        22,
+                        22f,
                         null,
                         g1.h_2.d(-1702237481, PlayerCardContent(player, listState, selection, first, second, third), c),
                         c,
@@ -113,17 +113,17 @@ class TitleListItems(
                     val scrollChanged = c.changedInstance(coroutineScope) or c.changed(lazyListState)
                     var onScrollAction = c.rememberedValue()
                     if (scrollChanged || onScrollAction == Composer.Empty) {
-                        onScrollAction = ListScrollAction(coroutineScope, lazyListState, 2)
+                        onScrollAction = LaunchGlAction(coroutineScope, lazyListState, 2)
                         c.updateRememberedValue(onScrollAction)
                     }
-                    ListRow(
+                    AppHelpers.TvActionButton(
                         name,
                         icon,
                         selected,
                         onClick as () -> Unit,
                         modifier,
                         false,
-                        onFocusChange as (Any?) -> Unit,
+                        onFocusChange as (Any?) -> Boolean,
                         onScrollAction as () -> Unit,
                         c,
                         0,
