@@ -3,6 +3,7 @@
 package s0
 
 import androidx.compose.material3.SegmentedButtonDefaults
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.graphics.Shape
 import shim.runIn
@@ -20,5 +21,14 @@ object o5_2 {
     @JvmStatic
     fun c(index: Int, composer: Composer): Shape {
         return runIn(composer) { SegmentedButtonDefaults.itemShape(index, 2) }
+    }
+
+    /**
+     * SegmentedButtonDefaults.Icon(active, activeContent) in compiled form (the receiver call of its
+     * restart lambda, SectionRenderer's default branch), run in the Composer handed over.
+     */
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun b(active: Boolean, activeContent: Function2<*, *, *>, composer: Composer, changed: Int) = runIn(composer) {
+        SegmentedButtonDefaults.Icon(active, activeContent as @Composable () -> Unit)
     }
 }

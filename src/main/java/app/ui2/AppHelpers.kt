@@ -279,6 +279,17 @@ object AppHelpers {
      * Direction handler for the arrows and what runs when the button takes the focus.
      */
     /**
+     * The draft editor's busy mark (SectionRenderer kind 6 restarts it): a thin progress bar in
+     * [modifier] while [busy] (a save or an upload of [editor]'s draft is under way).
+     */
+    @JvmStatic
+    @Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun showProgressIndicator(editor: RichTextEditorState, modifier: Modifier, busy: Boolean) {
+        if (busy) androidx.compose.material3.LinearProgressIndicator(modifier.fillMaxWidth())
+    }
+
+    /**
      * The TV library's filter row (FilterPanelContent kind 2) of [screen]: a button for each chosen
      * filter of [filters] («key: value», a press hands the key to [onSelect]) and «Сбросить», which
      * clears them all ([onClear]); nothing while none is chosen. The other states are the section's.

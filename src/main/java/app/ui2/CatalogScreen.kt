@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -92,6 +93,18 @@ object CatalogScreen {
                     }
                 }
             }
+        }
+    }
+
+    /**
+     * A title's floating button (SectionRenderer kind 4 restarts it): while [shown], a tap hands
+     * [title] to [onClick].
+     */
+    @JvmStatic
+    @Composable
+    fun FloatingActionButton(title: MediaTitle, onClick: (MediaTitle) -> Any?, shown: Boolean) {
+        if (shown) androidx.compose.material3.FloatingActionButton({ onClick(title) }) {
+            androidx.compose.material3.Icon(androidx.compose.material.icons.Icons.Filled.PlayArrow, "Смотреть")
         }
     }
 

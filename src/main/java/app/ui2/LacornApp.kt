@@ -169,7 +169,8 @@ fun LacornApp() {
                                 }
                             }
                             Box(Modifier.align(Alignment.BottomCenter)) {
-                                DockItems(current = tabState.value, onCreate = { featureState.value = "Создать пост" }, onSelect = { tabState.value = it })
+                                // The dock (SectionRenderer selector 1): a tab stores its section, the create button opens «Создать пост».
+                                SectionRenderer(false, tabState, featureState).invoke(currentComposer, 0)
                                 // The unread notifications' count over the dock while there are any.
                                 if (badgeCount.intValue > 0) {
                                     Box(Modifier.align(Alignment.TopEnd).padding(end = 32.dp)) { BadgeCount(badgeCount.intValue) }

@@ -184,11 +184,11 @@ public final class SectionRenderer implements Function2 {
                 int iCacheKey = RecomposeScopeImplKt.updateChangedFlags(433);
                 // Here first must be a Function1 callback and second a Function0 action, as set by the
                 // (flag, callback, second) constructor.
-                CatalogScreen.FilterBar(this.flag, (Function1) this.first, (Function0) this.second, (Composer) obj, iCacheKey);
+                UiHelpers.FilterBar(this.flag, (Function1) this.first, (Function0) this.second, (Composer) obj, iCacheKey);
                 return Unit.INSTANCE;
             case 3:
                 int iCacheKey2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                CatalogScreen.ReactionsRow((JSONObject) this.first, this.flag, (Function1) this.second, (Composer) obj, iCacheKey2);
+                UiHelpers.messageReactions((JSONObject) this.first, this.flag, (Function1) this.second, (Composer) obj, iCacheKey2);
                 return Unit.INSTANCE;
             case 4:
                 int iCacheKey3 = RecomposeScopeImplKt.updateChangedFlags(1);
@@ -196,7 +196,7 @@ public final class SectionRenderer implements Function2 {
                 return Unit.INSTANCE;
             case 5:
                 int iCacheKey4 = RecomposeScopeImplKt.updateChangedFlags(1);
-                CatalogScreen.SearchContent(this.flag, (Function1) this.first, (Function1) this.second, (Composer) obj, iCacheKey4);
+                UiHelpers.INSTANCE.showSearchSection(this.flag, (Function1) this.first, (Function1) this.second, (Composer) obj, iCacheKey4);
                 return Unit.INSTANCE;
             case 6:
                 int iCacheKey5 = RecomposeScopeImplKt.updateChangedFlags(385);
