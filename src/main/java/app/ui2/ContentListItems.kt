@@ -60,7 +60,7 @@ internal fun LazyListScope.ContentListItems(
 /** Посты ленты для ТВ: карточка, фокус по индексу и дозагрузка при показе элемента. **/
 internal fun LazyListScope.tvPostItems(
     onFocusTop: () -> Unit,
-    onOpenTitle: (TitleItem) -> Unit,
+    onOpenTitle: (MediaTitle) -> Unit,
     onOpenPost: (JSONObject) -> Unit,
     focusRequesters: List<FocusRequester>,
     scope: CoroutineScope,
@@ -82,21 +82,21 @@ internal fun LazyListScope.tvPostItems(
         val obj = posts.optJSONObject(index) ?: JSONObject()
         // Only an exact, case-sensitive "title" type gets parsed as a title. Any other type leaves
         // title null.
-        val title = if (jsonString(obj, "item_type", "").equals("title")) {
+        val title = if (UiHelpers.optStringOrFallback(obj, "item_type", "").equals("title")) {
             // If there is no nested title_data, the post object itself is parsed as the title.
-            parseTitleItem(obj.optJSONObject("title_data") ?: obj)
+            UiHelpers.parseItem(obj.optJSONObject("title_data") ?: obj)
         } else {
             null
         }
         val author = obj.optJSONObject("author") ?: JSONObject()
         val previewUrl = if (title != null) {
-            title.posterUrl
+            title.image
         } else {
             // Only the first media item is used for the preview. A missing array or item gives an
             // empty preview URL.
             val firstMedia = obj.optJSONArray("media_items")?.optJSONObject(0)
             val url = if (firstMedia != null) {
-                firstString(firstMedia, "preview_url", "thumbnail", "poster", "url")
+                UiHelpers.firstNonBlankUrl(firstMedia, "preview_url", "thumbnail", "poster", "url")
             } else {
                 null
             }
