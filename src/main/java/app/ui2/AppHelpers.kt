@@ -4,6 +4,8 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.focusProperties
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.ui.focus.onFocusChanged
@@ -287,6 +289,59 @@ object AppHelpers {
     @Suppress("UNUSED_PARAMETER")
     fun showProgressIndicator(editor: RichTextEditorState, modifier: Modifier, busy: Boolean) {
         if (busy) androidx.compose.material3.LinearProgressIndicator(modifier.fillMaxWidth())
+    }
+
+    /** A TV library header button (LibraryContent): filled when [highlighted]; [focusProperties] says where the D-pad leaves it. */
+    @JvmStatic
+    @Composable
+    fun actionButton(
+        text: String, icon: ImageVector, onClick: () -> Unit, modifier: Modifier, highlighted: Boolean,
+        focusProperties: (androidx.compose.ui.focus.FocusProperties) -> Unit,
+    ) {
+        val content: @Composable RowScope.() -> Unit = { Icon(icon, null); Text(text) }
+        val buttonModifier = modifier.focusProperties(focusProperties)
+        if (highlighted) Button(onClick, buttonModifier, content = content) else OutlinedButton(onClick, buttonModifier, content = content)
+    }
+
+    /** A TV library section loading (LibraryContent). */
+    @JvmStatic
+    @Composable
+    fun LoadingIndicator() {
+        Box(Modifier.fillMaxWidth().padding(32.dp), contentAlignment = Alignment.Center) { androidx.compose.material3.CircularProgressIndicator() }
+    }
+
+    /** A TV library section's message (LibraryContent): [title] over [message], with «Повторить» when there is a [retry]. */
+    @JvmStatic
+    @Composable
+    fun errorMessageWithRetry(title: String, message: String, retry: (() -> Unit)? = null) {
+        Column(Modifier.fillMaxWidth().padding(24.dp)) {
+            Text(title, fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
+            Text(message, Modifier.padding(top = 6.dp))
+            if (retry != null) Button(retry, Modifier.padding(top = 12.dp)) { Text("Повторить") }
+        }
+    }
+
+    /**
+     * The TV library's folders (LibraryContent): a button each with its name and count; the one at
+     * [current] is reached by [focus], a focused one is reported to [onFocus] by its index and a
+     * pressed one handed to [onOpen]. [focusRequesters] give the others theirs.
+     */
+    @JvmStatic
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    fun showItemList(focusRequesters: List<Any?>, folders: List<Any?>, focus: FocusRequester, current: Int, onFocus: (Any?) -> Any?, onOpen: (Any?) -> Unit) {
+        Column {
+            folders.forEachIndexed { index, item ->
+                val folder = item as JSONObject
+                val requester = if (index == current) focus else focusRequesters.getOrNull(index) as? FocusRequester
+                OutlinedButton(
+                    { onOpen(folder) },
+                    Modifier.fillMaxWidth().padding(vertical = 4.dp)
+                        .then(if (requester != null) Modifier.focusRequester(requester) else Modifier)
+                        .onFocusChanged { if (it.isFocused) onFocus(index) },
+                ) { Text(UiHelpers.optStringOrFallback(folder, "name", "Папка") + " · " + folder.optInt("items_count")) }
+            }
+        }
     }
 
     /**

@@ -95,9 +95,9 @@ class LibraryContent(
                     // Only the listed keys rebuild this content. The other captured state holders
                     // are kept from the first composition in which it was built.
                     val filtersContent = remember(listState, itemsByKey, onOpenItem, onFolderClick, onMoreClick) {
-                        TodayFiltersContent(
-                            listState, itemsByKey, onOpenItem, onFolderClick, onMoreClick, sortOrder, expanded,
-                            selectedIndex, scrollOffset, lastIndex, isRefreshing, title, items
+                        CategoryTabsRow2(
+                            listState, itemsByKey as MutableMap<Any?, Any?>, onOpenItem, onFolderClick, onMoreClick, sortOrder, expanded,
+                            selectedIndex, scrollOffset, lastIndex, isRefreshing as MutableState<Any?>, title as MutableState<Any?>, items as MutableState<Any?>
                         )
                     }
                     LazyRow(
@@ -187,7 +187,7 @@ class LibraryContent(
                             )
                             Spacer(Modifier.width(14.dp))
                             AppHelpers.showTitleWithSubtitle(
-                                UiHelpers.optStringOr(folderInfo.value!!, "name", "Папка"),
+                                UiHelpers.optStringOrFallback(folderInfo.value!!, "name", "Папка"),
                                 "Фильмы внутри папки"
                             )
                         }
@@ -224,7 +224,7 @@ class LibraryContent(
                 // Reading the index here makes this block recompose whenever the focused folder
                 // index changes.
                 val currentFolderIndex = folderIndex.intValue
-                val onFolderFocus = remember(itemsByKey) { FolderFocusHandler(27, itemsByKey, folderIndex) }
+                val onFolderFocus = remember(itemsByKey) { app.actions.ActionDispatcher2(27, itemsByKey, folderIndex) }
                 val onFolderOpen = remember { OpenFolderHandler(5, folderInfo, isRefreshing, title, items) }
                 AppHelpers.showItemList(sections, folders, onMoreClick, currentFolderIndex, onFolderFocus, onFolderOpen)
             } else if (items.value.isEmpty()) {
