@@ -11,4 +11,12 @@ object e_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun h(colors: List<*>): Brush = Brush.verticalGradient(colors as List<Color>)
+
+    /**
+     * Brush.horizontalGradient(colors) in compiled form (the `$default` mask first, here always the
+     * defaults: the whole width, clamped): the TV library's background (HomeScreen).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun d(mask: Int, colors: List<*>): Brush = Brush.horizontalGradient(colors as List<Color>)
 }

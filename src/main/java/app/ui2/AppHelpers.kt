@@ -291,6 +291,30 @@ object AppHelpers {
         if (busy) androidx.compose.material3.LinearProgressIndicator(modifier.fillMaxWidth())
     }
 
+    /**
+     * The TV library's section menu (HomeScreen, left of the section): a button for each section
+     * (the shown one filled and reached by [current]), pressed to show it ([onSection]), and
+     * «Назад» ([onBack]); right leaves it for the section ([section]).
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun TvStateBox(
+        screen: CatalogCategory, onSection: Function1<Any?, Any?>, onBack: Function0<Any?>, section: FocusRequester, current: FocusRequester,
+        composer: Composer, changed: Int,
+    ) = runIn(composer) {
+        val entries = listOf(
+            CatalogCategory.TODAY to "Сегодня", CatalogCategory.SEARCH to "Поиск", CatalogCategory.FOLDERS to "Мои папки",
+            CatalogCategory.FAVORITES to "Избранное", CatalogCategory.HISTORY to "История", CatalogCategory.CLOSED to "Закрытая коллекция",
+        )
+        Column(Modifier.width(240.dp).padding(start = 18.dp, top = 28.dp).focusProperties { right = section }) {
+            for ((category, label) in entries) {
+                val modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp).then(if (category == screen) Modifier.focusRequester(current) else Modifier)
+                if (category == screen) Button({ onSection(category) }, modifier) { Text(label) } else OutlinedButton({ onSection(category) }, modifier) { Text(label) }
+            }
+            TextButton({ onBack() }, Modifier.padding(top = 12.dp)) { Text("Назад") }
+        }
+    }
+
     /** A TV library header button (LibraryContent): filled when [highlighted]; [focusProperties] says where the D-pad leaves it. */
     @JvmStatic
     @Composable

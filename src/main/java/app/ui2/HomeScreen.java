@@ -11,10 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import kotlinx.coroutines.CoroutineScope;
-import o0.UrlBuilder;
 import kotlin.Unit;
-import s0.ColorScheme;
-import t1.Color;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -59,9 +56,9 @@ public final class HomeScreen implements Function2 {
     public final MutableState $replyState;
     public final MutableState $refreshing;
     public final MutableState $rowsState;
-    public final n2.h2_2 $commentImages;
+    public final androidx.compose.ui.platform.SoftwareKeyboardController $commentImages;
     public final MutableState $rawPicturesRegular;
-    public final r1.l_2 $elevation1;
+    public final androidx.compose.ui.focus.FocusManager $elevation1;
     public final CoroutineScope $elevation2;
     public final FocusRequester $elevation3;
     public final MutableState $elevation4;
@@ -72,7 +69,7 @@ public final class HomeScreen implements Function2 {
     public final Function1 $handler;
     public final List $entries;
 
-    public HomeScreen(CatalogCategory screenKind, Function1 function1, Function0 function0, FocusRequester theme, FocusRequester stats4, MutableState selectedProduct, Map map, FocusRequester imagesRail, FocusRequester likedComment, MutableState updating, List list, List list2, MutableState showCart, MutableState title, MutableIntState replyTarget, MutableIntState showFormNow, MutableIntState loading, MutableState replyState, MutableState refreshing, MutableState rowsState, n2.h2_2 commentImages, MutableState rawPicturesRegular, r1.l_2 elevation1, CoroutineScope coroutineScope, FocusRequester elevation3, MutableState elevation4, MutableState images2, MutableState images3, MutableIntState editingCommentId, LazyGridState rowsStyle, Function1 function12, List list3) {
+    public HomeScreen(CatalogCategory screenKind, Function1 function1, Function0 function0, FocusRequester theme, FocusRequester stats4, MutableState selectedProduct, Map map, FocusRequester imagesRail, FocusRequester likedComment, MutableState updating, List list, List list2, MutableState showCart, MutableState title, MutableIntState replyTarget, MutableIntState showFormNow, MutableIntState loading, MutableState replyState, MutableState refreshing, MutableState rowsState, androidx.compose.ui.platform.SoftwareKeyboardController commentImages, MutableState rawPicturesRegular, androidx.compose.ui.focus.FocusManager elevation1, CoroutineScope coroutineScope, FocusRequester elevation3, MutableState elevation4, MutableState images2, MutableState images3, MutableIntState editingCommentId, LazyGridState rowsStyle, Function1 function12, List list3) {
 
         this.$this$stats3 = screenKind;
         this.$stats1 = function1;
@@ -119,14 +116,14 @@ public final class HomeScreen implements Function2 {
         Applier<?> currentNode = composer.getApplier();
         if (composer.shouldExecute(shouldRun, forced)) {
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
-            Color[] gradient = new Color[2];
+            Object[] gradient = new Object[2];
             ProvidableCompositionLocal colorSchemeLocal = s0.i1_2.a;
             // Both gradient stops are read from the current colour scheme, so the background
             // follows the theme. The first stop combines a scheme colour with 0.18.
-            long tinted = Color.b(((ColorScheme) composer.consume(colorSchemeLocal)).a, 0.18F);
-            gradient[0] = new Color(tinted);
-            long surface = ((ColorScheme) composer.consume(colorSchemeLocal)).n;
-            gradient[1] = new Color(surface);
+            long tinted = t1.s_2.b(((s0.h1_2) composer.consume(colorSchemeLocal)).a, 0.18F);
+            gradient[0] = t1.s_2.box(tinted);
+            long surface = ((s0.h1_2) composer.consume(colorSchemeLocal)).n;
+            gradient[1] = t1.s_2.box(surface);
             // The gradient has 2 stops. The value 10 is passed along with the gradient list.
             Modifier background = BackgroundKt.background(fillMaxSize, o5.e_2.d(10, CollectionsKt.listOf(gradient)), RectangleShapeKt.getRectangleShape(), 1.0F);
 
@@ -182,7 +179,7 @@ public final class HomeScreen implements Function2 {
             }
             v0.f_2.F(nodeSetterL, columnLayout, composer);
             v0.f_2.F(nodeSetterN, composerL2, composer);
-            UrlBuilder.applyKeyHash(compositeHashCode2, composer, nodeSetterO, composer, nodeUpdaterP);
+            o0.f_2.y(compositeHashCode2, composer, nodeSetterO, composer, nodeUpdaterP);
             v0.f_2.F(nodeSetterM, inspectable, composer);
             // The transition lambda is created only while the slot still holds the Composer.Companion.getEmpty()
             // marker. It is then stored, so later recompositions reuse the same instance.

@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.compose.animation.togetherWith
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.focusable
 import androidx.compose.foundation.layout.Column
@@ -189,7 +190,7 @@ fun LibraryGrid(
     pages: MutableIntState, counter: MutableIntState, loading: MutableState<Boolean>, error: MutableState<String>,
 ) {
     val titles = items.value.map { if (it is JSONObject) UiHelpers.parseItem(it) else it as MediaTitle }
-    val state = scrollState as? LazyGridState ?: rememberLazyGridState()
+    val state = theme as? LazyGridState ?: rememberLazyGridState()
     LazyVerticalGrid(GridCells.Adaptive(160.dp), Modifier.fillMaxWidth().heightIn(max = 2000.dp), state) {
         items(titles.size) { index ->
             val title = titles[index]
@@ -207,4 +208,10 @@ fun LibraryGrid(
             }
         }
     }
+}
+
+/** Kind 21: the TV library's section change (HomeScreen's "tv-section"): the new section fades in over the old. */
+class TransitionLambdas(private val kind: Int) : (androidx.compose.animation.AnimatedContentTransitionScope<Any?>) -> androidx.compose.animation.ContentTransform {
+    override fun invoke(scope: androidx.compose.animation.AnimatedContentTransitionScope<Any?>) =
+        androidx.compose.animation.fadeIn() togetherWith androidx.compose.animation.fadeOut()
 }
