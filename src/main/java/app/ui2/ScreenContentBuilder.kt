@@ -32,16 +32,16 @@ internal class ScreenContentBuilder(
             screen.item { MediaSection(itemCountFlag, 4).invoke(this, currentComposer, 0) }
             // photo_url takes precedence over image_url; when neither is present, the blank
             // default skips the card.
-            val imageUrl = UiHelpers.stringOrDefault(scopeActive, "photo_url", UiHelpers.stringOrDefault(scopeActive, "image_url", ""))
+            val imageUrl = stringOrDefault(scopeActive, "photo_url", stringOrDefault(scopeActive, "image_url", ""))
             if (!imageUrl.isBlank()) {
-                screen.item { MediaCard(itemCountFlag, imageUrl, 0).invoke(this, currentComposer, 0) }
+                screen.item { QuizCard(itemCountFlag, imageUrl, 0)(this) }
             }
-            val people = scopeActive.optJSONArray("actors")?.let { Palette.toObjectList(it) } ?: emptyList()
+            val people = scopeActive.optJSONArray("actors")?.let { Palette.toJsonObjects(it) } ?: emptyList()
             // The actors row needs both a non-empty actors array and the movie_actors_quiz flag.
             if (people.isNotEmpty() && itemCountFlag == "movie_actors_quiz") {
                 screen.item { ActorsRow(2, people).invoke(this, currentComposer, 0) }
             }
-            val options = scopeActive.optJSONArray("options")?.let { Palette.toObjectList(it) } ?: emptyList()
+            val options = scopeActive.optJSONArray("options")?.let { Palette.toJsonObjects(it) } ?: emptyList()
             for (item in options) {
                 // Keys must be unique in a lazy list. optInt gives 0 for a missing id, so two
                 // options without ids collide.
@@ -51,7 +51,7 @@ internal class ScreenContentBuilder(
             }
         }
         if (args.value) {
-            screen.item(content = UiHelpers.loadingRow)
+            screen.item(content = quizLoadingRow)
         }
         if (coilConfig.value != null) {
             screen.item { FooterRow(2, coilConfig).invoke(this, currentComposer, 0) }
