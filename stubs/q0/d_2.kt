@@ -44,4 +44,8 @@ object d_2 {
         LazyVerticalGrid(columns, modifier, state ?: rememberLazyGridState(), contentPadding,
             verticalArrangement = verticalArrangement, horizontalArrangement = horizontalArrangement) { content(this) }
     }
+
+    /** The icon of a TV player list's row (TitleListItems mode 1); no call site names it. */
+    @JvmStatic
+    fun y(): ImageVector = shim.placeholderIcon("q0.d_2.y")
 }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.focusProperties
 import androidx.compose.runtime.rememberCoroutineScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -292,6 +293,113 @@ object AppHelpers {
      * defaults: bit 2 selected, 4 modifier, 5 enabled, 6 onKey, 7 onFocus: the D-pad hooks, a
      * Direction handler for the arrows and what runs when the button takes the focus.
      */
+    /**
+     * The draft editor's busy mark (SectionRenderer kind 6 restarts it): a thin progress bar in
+     * [modifier] while [busy] (a save or an upload of [editor]'s draft is under way).
+     */
+    @JvmStatic
+    @Composable
+    @Suppress("UNUSED_PARAMETER")
+    fun showProgressIndicator(editor: RichTextEditorState, modifier: Modifier, busy: Boolean) {
+        if (busy) androidx.compose.material3.LinearProgressIndicator(modifier.fillMaxWidth())
+    }
+
+    /**
+     * The TV library's section menu (HomeScreen, left of the section): a button for each section
+     * (the shown one filled and reached by [current]), pressed to show it ([onSection]), and
+     * «Назад» ([onBack]); right leaves it for the section ([section]).
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun TvStateBox(
+        screen: CatalogCategory, onSection: Function1<Any?, Any?>, onBack: Function0<Any?>, section: FocusRequester, current: FocusRequester,
+        composer: Composer, changed: Int,
+    ) = runIn(composer) {
+        val entries = listOf(
+            CatalogCategory.TODAY to "Сегодня", CatalogCategory.SEARCH to "Поиск", CatalogCategory.FOLDERS to "Мои папки",
+            CatalogCategory.FAVORITES to "Избранное", CatalogCategory.HISTORY to "История", CatalogCategory.CLOSED to "Закрытая коллекция",
+        )
+        Column(Modifier.width(240.dp).padding(start = 18.dp, top = 28.dp).focusProperties { right = section }) {
+            for ((category, label) in entries) {
+                val modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp).then(if (category == screen) Modifier.focusRequester(current) else Modifier)
+                if (category == screen) Button({ onSection(category) }, modifier) { Text(label) } else OutlinedButton({ onSection(category) }, modifier) { Text(label) }
+            }
+            TextButton({ onBack() }, Modifier.padding(top = 12.dp)) { Text("Назад") }
+        }
+    }
+
+    /** A TV library header button (LibraryContent): filled when [highlighted]; [focusProperties] says where the D-pad leaves it. */
+    @JvmStatic
+    @Composable
+    fun actionButton(
+        text: String, icon: ImageVector, onClick: () -> Unit, modifier: Modifier, highlighted: Boolean,
+        focusProperties: (androidx.compose.ui.focus.FocusProperties) -> Unit,
+    ) {
+        val content: @Composable RowScope.() -> Unit = { Icon(icon, null); Text(text) }
+        val buttonModifier = modifier.focusProperties(focusProperties)
+        if (highlighted) Button(onClick, buttonModifier, content = content) else OutlinedButton(onClick, buttonModifier, content = content)
+    }
+
+    /** A TV library section loading (LibraryContent). */
+    @JvmStatic
+    @Composable
+    fun LoadingIndicator() {
+        Box(Modifier.fillMaxWidth().padding(32.dp), contentAlignment = Alignment.Center) { androidx.compose.material3.CircularProgressIndicator() }
+    }
+
+    /** A TV library section's message (LibraryContent): [title] over [message], with «Повторить» when there is a [retry]. */
+    @JvmStatic
+    @Composable
+    fun errorMessageWithRetry(title: String, message: String, retry: (() -> Unit)? = null) {
+        Column(Modifier.fillMaxWidth().padding(24.dp)) {
+            Text(title, fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
+            Text(message, Modifier.padding(top = 6.dp))
+            if (retry != null) Button(retry, Modifier.padding(top = 12.dp)) { Text("Повторить") }
+        }
+    }
+
+    /**
+     * The TV library's folders (LibraryContent): a button each with its name and count; the one at
+     * [current] is reached by [focus], a focused one is reported to [onFocus] by its index and a
+     * pressed one handed to [onOpen]. [focusRequesters] give the others theirs.
+     */
+    @JvmStatic
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    fun showItemList(focusRequesters: List<Any?>, folders: List<Any?>, focus: FocusRequester, current: Int, onFocus: (Any?) -> Any?, onOpen: (Any?) -> Unit) {
+        Column {
+            folders.forEachIndexed { index, item ->
+                val folder = item as JSONObject
+                val requester = if (index == current) focus else focusRequesters.getOrNull(index) as? FocusRequester
+                OutlinedButton(
+                    { onOpen(folder) },
+                    Modifier.fillMaxWidth().padding(vertical = 4.dp)
+                        .then(if (requester != null) Modifier.focusRequester(requester) else Modifier)
+                        .onFocusChanged { if (it.isFocused) onFocus(index) },
+                ) { Text(UiHelpers.optStringOrFallback(folder, "name", "Папка") + " · " + folder.optInt("items_count")) }
+            }
+        }
+    }
+
+    /**
+     * The TV library's filter row (FilterPanelContent kind 2) of [screen]: a button for each chosen
+     * filter of [filters] («key: value», a press hands the key to [onSelect]) and «Сбросить», which
+     * clears them all ([onClear]); nothing while none is chosen. The other states are the section's.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun FilterPanel(
+        screen: CatalogCategory, filters: Map<*, *>, query: MutableState<Any?>, selection: MutableState<Any?>,
+        visible: MutableState<Any?>, source: Function1<Any?, Any?>, onSelect: Function1<Any?, Any?>, onClear: Function0<Any?>,
+        composer: Composer, changed: Int,
+    ) = runIn(composer) {
+        if (filters.isEmpty()) return@runIn
+        androidx.compose.foundation.layout.Row(horizontalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
+            for ((key, value) in filters) OutlinedButton({ onSelect(key) }) { Text("$key: $value") }
+            TextButton({ onClear() }) { Text("Сбросить") }
+        }
+    }
+
     @JvmStatic
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     fun TvActionButton(
@@ -316,17 +424,6 @@ object AppHelpers {
             colors = if (filled) ButtonDefaults.buttonColors() else ButtonDefaults.outlinedButtonColors(),
             border = if (filled) null else ButtonDefaults.outlinedButtonBorder(isEnabled), content = content,
         )
-    }
-
-    /** A TV library section's message (LibraryContent): [title] over [message], with «Повторить» when there is a [retry]. */
-    @JvmStatic
-    @Composable
-    fun errorMessageWithRetry(title: String, message: String, retry: (() -> Unit)? = null) {
-        Column(Modifier.fillMaxWidth().padding(24.dp)) {
-            Text(title, fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
-            Text(message, Modifier.padding(top = 6.dp))
-            if (retry != null) Button(retry, Modifier.padding(top = 12.dp)) { Text("Повторить") }
-        }
     }
 
     /**
@@ -503,24 +600,14 @@ object AppHelpers {
     }
 
     /**
-     * The TV library's folders (LibraryContent on the folders tab; WallPageRender is its restart
-     * lambda): each of [folders] by its name; the one at [index] takes [focus], a focused one hands
-     * its index to [onFocus] and a click hands the folder to [onOpen].
+     * The TV library's folders in compiled form (WallPageRender is its restart lambda): the
+     * composable showItemList above, over [sections]' focus requesters.
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     fun showItemList(sections: List<*>, folders: List<*>, focus: FocusRequester, index: Int, onFocus: Function1<*, *>, onOpen: Function1<*, *>, composer: Composer, changed: Int) {
         val scope = composer.startRestartGroup(-1160287460)
-        runIn(scope) {
-            Column {
-                folders.forEachIndexed { i, folder ->
-                    Text((folder as JSONObject).optString("name"), Modifier.fillMaxWidth()
-                        .then(if (i == index) Modifier.focusRequester(focus) else Modifier)
-                        .onFocusChanged { if (it.isFocused) (onFocus as (Any?) -> Any?)(i) }
-                        .clickable { (onOpen as (Any?) -> Any?)(folder) }.padding(12.dp), fontSize = 16.sp)
-                }
-            }
-        }
+        runIn(scope) { showItemList(sections as List<Any?>, folders as List<Any?>, focus, index, onFocus as (Any?) -> Any?, onOpen as (Any?) -> Unit) }
         scope.endRestartGroup()?.updateScope(WallPageRender(sections, folders, focus, index, onFocus, onOpen, changed, 0) as (Composer, Int) -> Unit)
     }
 
@@ -709,7 +796,7 @@ object AppHelpers {
      * «Сообщество / Группы» whose button opens the create form (ComposableDispatcher kind 12), «Все
      * группы» / «Мои группы» (kind 13: `groups`, or `groups?scope=admin`), the groups, each opening
      * «Группа:<id>» through [onFeature], or the empty panel (kind 14). The form's «Создать» is
-     * CreateGroupAction (refused while the title is blank); the created group opens.
+     * FilterPanelContent kind 1 (FilterAction: CreateGroupAction; refused while the title is blank); the created group opens.
      */
     @JvmStatic
     @Composable
@@ -738,8 +825,7 @@ object AppHelpers {
                 Column(verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
                     androidx.compose.material3.OutlinedTextField(title.value as String, { title.value = it }, Modifier.fillMaxWidth(), label = { Text("Название") }, singleLine = true)
                     androidx.compose.material3.OutlinedTextField(description.value as String, { description.value = it }, Modifier.fillMaxWidth(), label = { Text("Описание") })
-                    val create = remember { CreateGroupAction(0, creating, formShown, title, description, error, created, groups) }
-                    Button({ create() }, enabled = (title.value as String).isNotBlank() && creating.value != true) { Text("Создать") }
+                    (FilterPanelContent(onFeature, creating, title, description, formShown, error, created, groups) as @Composable () -> Unit)()
                 }
             }
             item { (ComposableDispatcher(13, admin) as @Composable androidx.compose.foundation.lazy.LazyItemScope.() -> Unit)(this) }
