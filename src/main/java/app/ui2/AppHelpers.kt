@@ -359,7 +359,7 @@ object AppHelpers {
     }
 
     /**
-     * The TV library's folders (LibraryContent): a button each with its name and count; the one at
+     * The TV library's folders (LibraryContent; WallPageRender calls it in compiled form): a button each with its name and count; the one at
      * [current] is reached by [focus], a focused one is reported to [onFocus] by its index and a
      * pressed one handed to [onOpen]. [focusRequesters] give the others theirs.
      */
@@ -597,18 +597,6 @@ object AppHelpers {
             Text(title, fontSize = 27.sp, fontWeight = FontWeight.ExtraBold)
             Text(subtitle, fontSize = 13.sp, color = androidx.compose.material3.MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f))
         }
-    }
-
-    /**
-     * The TV library's folders in compiled form (WallPageRender is its restart lambda): the
-     * composable showItemList above, over [sections]' focus requesters.
-     */
-    @JvmStatic
-    @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-    fun showItemList(sections: List<*>, folders: List<*>, focus: FocusRequester, index: Int, onFocus: Function1<*, *>, onOpen: Function1<*, *>, composer: Composer, changed: Int) {
-        val scope = composer.startRestartGroup(-1160287460)
-        runIn(scope) { showItemList(sections as List<Any?>, folders as List<Any?>, focus, index, onFocus as (Any?) -> Any?, onOpen as (Any?) -> Unit) }
-        scope.endRestartGroup()?.updateScope(WallPageRender(sections, folders, focus, index, onFocus, onOpen, changed, 0) as (Composer, Int) -> Unit)
     }
 
     /**
