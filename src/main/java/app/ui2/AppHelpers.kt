@@ -827,4 +827,51 @@ object AppHelpers {
             event.recycle()
         }
     }
+
+    /**
+     * A collection (a folder) by its [id] (ConditionalRunner selector 0 restarts it): `folders/{id}/items`,
+     * the folder from its meta and its titles drawn by CollectionScreenContent mode 0, a title handed
+     * to [onOpen]; back runs [onBack].
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun collectionScreen(id: Int, onBack: () -> Any?, onOpen: (Any?) -> Any?, composer: Composer, changed: Int) {
+        val scope = composer.startRestartGroup(-1180000140)
+        runIn(scope) {
+        val collection = remember(id) { mutableStateOf<Any?>(null) }
+        val entries = remember(id) { mutableStateOf<JSONArray?>(null) }
+        val loading = remember(id) { mutableStateOf(true) }
+        val error = remember(id) { mutableStateOf("") }
+        BackHandler { onBack() }
+        LaunchedEffect(id) {
+            AppState.api.get("folders/$id/items") { result ->
+                result.onSuccess { collection.value = it.optJSONObject("meta")?.optJSONObject("folder"); entries.value = it.optJSONArray("data") ?: JSONArray() }
+                result.onFailure { error.value = it.message ?: "" }
+                loading.value = false
+            }
+        }
+        if (error.value.isNotBlank()) Text(error.value, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error)
+        LazyColumn(Modifier.fillMaxSize().statusBarsPadding().padding(horizontal = 16.dp)) {
+            CollectionScreenContent(collection, entries, { it: Any? -> onOpen(it) }, {}, {}, collection, loading).invoke(this)
+        }
+        }
+        scope.endRestartGroup()?.updateScope(ConditionalRunner(id, onBack, onOpen, changed, 0) as (Composer, Int) -> Unit)
+    }
+
+    /** A post's own screen by its [id] (ConditionalRunner's other selector restarts it): UiHelpers.showPairedIdSection, whose profile, title and feature all go to [onOpen]; back runs [onBack]. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun postScreen(id: Int, onBack: () -> Any?, onOpen: (Any?) -> Any?, composer: Composer, changed: Int) {
+        val scope = composer.startRestartGroup(-1180000141)
+        runIn(scope) {
+            BackHandler { onBack() }
+            UiHelpers.showPairedIdSection(id, onOpen, onOpen, onOpen, 0)
+        }
+        scope.endRestartGroup()?.updateScope(ConditionalRunner(id, onBack, onOpen, changed, 1) as (Composer, Int) -> Unit)
+    }
+
+    /** The user's own profile (ActionRouter variant 14 restarts it): ProfileContent for the session's user, a post or section opening through [onFeature]. */
+    @JvmStatic
+    @Composable
+    fun ProfileScreen(onFeature: (Any?) -> Any?) = ProfileContent(AppState.session.getUserId(), {}, onFeature)
 }

@@ -212,6 +212,42 @@ object CatalogScreen {
             }
         }
     }
+
+    /** A load that failed, with «Повторить», which runs [onRetry] (IndexedInvoker variant 0 restarts it): UiHelpers.ErrorState. */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun ErrorScreen(onRetry: () -> Any?, composer: Composer, changed: Int) {
+        val scope = composer.startRestartGroup(-1180000142)
+        runIn(scope) { UiHelpers.ErrorState("Не удалось загрузить", "Проверьте соединение", { onRetry() }) }
+        scope.endRestartGroup()?.updateScope(IndexedInvoker(changed, onRetry) as (Composer, Int) -> Unit)
+    }
+
+    /**
+     * Form [index]'s request (IndexedInvoker variant 1 restarts it; written from its name alone): a
+     * text and «Отправить», which runs [onSubmit] once the text is not blank.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun renderRequestForm(index: Int, onSubmit: () -> Any?, composer: Composer, changed: Int) {
+        val scope = composer.startRestartGroup(-1180000143)
+        runIn(scope) {
+            val text = remember(index) { mutableStateOf("") }
+            Column(Modifier.fillMaxWidth().padding(16.dp), Arrangement.spacedBy(8.dp)) {
+                androidx.compose.material3.OutlinedTextField(text.value, { text.value = it }, Modifier.fillMaxWidth())
+                Button({ onSubmit(); text.value = "" }, enabled = text.value.isNotBlank()) { Text("Отправить") }
+            }
+        }
+        scope.endRestartGroup()?.updateScope(IndexedInvoker(index, changed, onSubmit) as (Composer, Int) -> Unit)
+    }
+
+    /** A loading row shown while [isVisible] (ContentUpdater restarts it; written from its name alone). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun showGnContent(isVisible: Boolean, composer: Composer, changed: Int) {
+        val scope = composer.startRestartGroup(-1180000144)
+        runIn(scope) { if (isVisible) Box(Modifier.fillMaxWidth().padding(16.dp), Alignment.Center) { androidx.compose.material3.CircularProgressIndicator() } }
+        scope.endRestartGroup()?.updateScope(ContentUpdater(changed, 0, isVisible) as (Composer, Int) -> Unit)
+    }
 }
 
 /** Cell [index] of a loading grid (GridContent draws twelve): a poster-shaped placeholder at [alpha] of the text colour. */

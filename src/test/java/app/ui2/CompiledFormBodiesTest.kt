@@ -59,6 +59,12 @@ class CompiledFormBodiesTest {
     }
 
     @Test
+    fun failedLoadOffersRetry() {
+        @Suppress("UNCHECKED_CAST")
+        assertTrue("Повторить" in texts(IndexedInvoker(0) {} as Function2<Any?, Any?, Any?>, height = 400))
+    }
+
+    @Test
     fun kotlinBodyShowsEmojiAndTitle() {
         val project = JSONObject().put("id", 7).put("emoji", "🎬")
         val emoji = compose(ProjectHeaderContent(0, project)).single()
