@@ -218,6 +218,7 @@ public final class ApiServer {
         route("GET", "messages/dialogs", r -> store.messages.dialogs(store, requireUser(r).id));
         route("GET", "messages/dialogs/{id}", this::dialogMessages);
         route("POST", "messages/send", r -> store.messages.send(store, requireUser(r).id, r.body));
+        route("POST", "messages/{id}/reactions", r -> store.messages.react(requireUser(r).id, intParam(r, "id"), r.str("emoji")));
         route("GET", "messages/direct/{id}", r -> store.messages.direct(store, requireUser(r).id, intParam(r, "id")));
         route("POST", "messages/groups", r -> store.messages.createGroup(store, requireUser(r).id, r.body));
         route("GET", "users/search", r -> Messages.searchUsers(store, requireUser(r).id, r.query.getOrDefault("q", "")));

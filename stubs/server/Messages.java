@@ -153,7 +153,7 @@ final class Messages {
         for (JSONObject m : messages) {
             if (m.getInt("dialog_id") != dialogId) continue;
             if (m.getLong("sender_id") != userId) m.put("read", true);
-            out.put(shown(store, m));
+            out.put(shown(store, m).put("reactions", reactions(m, userId)));
         }
         return out;
     }
@@ -201,9 +201,44 @@ final class Messages {
         return shown(store, m);
     }
 
+    /**
+     * {@code POST messages/{id}/reactions {emoji}}: the user's reaction on a message of one of their
+     * dialogs; the same reaction again takes it back. Answers the message's reactions.
+     */
+    synchronized JSONArray react(long userId, int id, String emoji) throws Exception {
+        for (JSONObject m : messages) {
+            if (m.getInt("id") != id || !isMember(m.getInt("dialog_id"), userId)) continue;
+            if (emoji.isBlank()) throw new ApiServer.ApiError(422, "Выберите реакцию");
+            if (!m.has("reacted")) m.put("reacted", new JSONObject());
+            JSONObject reacted = m.getJSONObject("reacted");
+            JSONArray users = reacted.optJSONArray(emoji) == null ? new JSONArray() : reacted.getJSONArray(emoji);
+            JSONArray kept = new JSONArray();
+            for (int i = 0; i < users.length(); i++) if (users.getLong(i) != userId) kept.put(users.getLong(i));
+            if (kept.length() == users.length()) kept.put(userId);
+            reacted.put(emoji, kept);
+            return reactions(m, userId);
+        }
+        throw new ApiServer.ApiError(404, "Сообщение не найдено");
+    }
+
+    /** A message's reactions as the app shows them: emoji, count and whether one is the user's (mine). */
+    private static JSONArray reactions(JSONObject m, long userId) throws Exception {
+        JSONArray out = new JSONArray();
+        JSONObject reacted = m.optJSONObject("reacted");
+        if (reacted == null) return out;
+        for (String emoji : reacted.keySet()) {
+            JSONArray users = reacted.getJSONArray(emoji);
+            boolean mine = false;
+            for (int i = 0; i < users.length(); i++) mine |= users.getLong(i) == userId;
+            if (users.length() > 0) out.put(new JSONObject().put("emoji", emoji).put("count", users.length()).put("mine", mine));
+        }
+        return out;
+    }
+
     private static JSONObject shown(Store store, JSONObject m) throws Exception {
         Store.User author = store.user(m.getLong("sender_id"));
         JSONObject shown = new JSONObject(m.toString());
+        shown.remove("reacted");
         shown.put("author", new JSONObject().put("id", m.getLong("sender_id"))
                 .put("name", author == null ? "" : author.name).put("avatar", author == null ? "" : author.avatar)
                 .put("premium", author != null && author.premium));

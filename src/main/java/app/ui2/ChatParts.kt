@@ -1,6 +1,5 @@
 package app.ui2
 
-import android.content.ClipData
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -22,7 +21,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import android.content.ClipboardManager
 import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Text
@@ -59,30 +57,6 @@ class MessageStateAction(val message: JSONObject, val state: MutableState<JSONOb
 }
 
 /**
- * A message's menu (DropdownMenu content): «Ответить» puts the message into [reply] (the input
- * panel quotes it), «Копировать» puts its text on the clipboard; either closes the menu
- * ([selected] to null). [dialogId], [error], [dialogRef] and [messages] are the chat's states.
- */
-@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-class MessageMenuContent(
-    val message: JSONObject, val context: Context, val dialogId: Int, val reply: MutableState<*>,
-    val selected: MutableState<JSONObject?>, val error: MutableState<*>, val dialogRef: MutableIntState,
-    val messages: MutableState<*>,
-) : (Any?, Composer, Int) -> Unit {
-    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
-        s0.n_2.b(g1.h_2.d(-1211375006, MenuActions(14), composer), {
-            (reply as MutableState<Any?>).value = message
-            selected.value = null
-        }, null, g1.h_2.d(1300330985, MenuActions(15), composer), true, null, null, composer, 0, 100)
-        s0.n_2.b(g1.h_2.d(-1210875966, MenuActions(16), composer), {
-            val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-            clipboard.setPrimaryClip(ClipData.newPlainText("message", message.optString("message")))
-            selected.value = null
-        }, null, g1.h_2.d(1300830025, MenuActions(17), composer), true, null, null, composer, 0, 100)
-    }
-}
-
-/**
  * A reaction tapped under a message (kind 1): its emoji is sent for the message
  * (`messages/{id}/reactions {emoji}`) and the answer's reactions replace the message's in the
  * chat's list [messages]; a failure's message goes into [error].
@@ -99,7 +73,7 @@ class MessageActionCallback(
                 val updated = JSONArray()
                 for (i in 0 until list.length()) {
                     val item = list.optJSONObject(i)
-                    updated.put(if (item?.optInt("id") == message.optInt("id")) item.put("reactions", answer.optJSONArray("data") ?: JSONArray()) else list.opt(i))
+                    updated.put(if (item?.optInt("id") == message.optInt("id")) JSONObject(item.toString()).put("reactions", answer.optJSONArray("data") ?: JSONArray()) else list.opt(i))
                 }
                 (messages as MutableState<Any?>).value = updated
             }

@@ -219,7 +219,7 @@ class MessageListContent(
                 menuOpen, onDismiss as () -> Unit, null, 0L, null, null, null, 0L, 0.0f, 0.0f,
                 g1.h_2.d(
                     940671583,
-                    MessageMenuContent(
+                    ComposeSlotLambda(
                         abstractMap, imageBitmap, indicationNodeFactory, hotspotCompat,
                         interactionSource, contentStyle, asset, messages
                     ),

@@ -68,6 +68,16 @@ class MessagesTest {
     }
 
     @Test
+    fun aReactionFromTheMenuShowsUnderItsMessage() {
+        val screen = messages()
+        screen.tap("Мира")
+        screen.waitUntil { screen.texts().contains("Обязательно напиши, как тебе!") }
+        screen.longPress("Обязательно напиши, как тебе!")
+        screen.tap("Поставить реакцию")
+        screen.waitUntil { screen.texts().contains("❤️ 1") }
+    }
+
+    @Test
     fun aVoiceMessageIsRecordedAndGoesUpAsTheAttachment() {
         val screen = messages()
         shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
