@@ -58,6 +58,10 @@ object CatalogScreen {
     @JvmField
     val cachedLambdaF4 = EditorContentLambda(19)
 
+    /** A refused save's «Сохранить копию» (EditorContentLambda kind 15), ScreenContent5's button content. */
+    @JvmField
+    val cachedLambdaB4 = EditorContentLambda(15)
+
     /** The label of a dialog's button that dismisses it (SaveFolderActions kind 0, its StateSetterAction 13). */
     @JvmField
     val dismissButtonContent: @Composable RowScope.() -> Unit = { Text("Отмена") }

@@ -28,7 +28,7 @@ public final class ConditionalEffect implements DisposableEffectResult {
             MutableState stateDField = this.stateD;
             MutableState dynamicE = this.stateE;
             MutableState stateCField = this.stateC;
-            CatalogScreen.stopRecording(this.scope, stateCField, flagState, stateDField, dynamicE);
+            UiHelpers.stopRecording(this.scope, stateCField, flagState, stateDField, dynamicE);
         }
     }
 }

@@ -575,6 +575,8 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         composer.updateRememberedValue(recordClick)
                     }
                     GlassComponents.GlassIconButton(recordIcon, recordLabel, recordClick as () -> Unit, composer, 0)
+                    // Leaving the dialog while recording stops the recorder and sends what it holds.
+                    v0.f_2.c(scope, { _: Any? -> ConditionalEffect(scope, recordingState as MutableState<Any?>, this.galleryState as MutableState<Any?>, this.likedState as MutableState<Any?>, attachmentState as MutableState<Any?>) }, composer)
                     // Like the earlier weight check, this condition is constant, and x.a.a is
                     // never reached for 1.0f.
                     if (!(1.0f > 0.0)) {

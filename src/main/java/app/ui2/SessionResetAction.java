@@ -14,7 +14,7 @@ import androidx.compose.runtime.MutableState;
 public final class SessionResetAction implements Function0 {
     public final SnapshotStateList context;
     public final SnapshotStateList parentContext;
-    public final EditorSink editorSink;
+    public final RichTextEditorState editorSink;
     public final MutableState tokenState;
     public final MutableState sessionIdState;
     public final MutableIntState retryCounter;
@@ -46,7 +46,7 @@ public final class SessionResetAction implements Function0 {
      * parameters.
      */
     public SessionResetAction(SnapshotStateList context, SnapshotStateList parentContext,
-                              EditorSink editorSink, MutableState tokenState,
+                              RichTextEditorState editorSink, MutableState tokenState,
                               MutableState sessionIdState, MutableState resetFlag,
                               MutableState stateI, MutableState stateJ,
                               MutableState stateK, MutableState stateL,
@@ -89,7 +89,7 @@ public final class SessionResetAction implements Function0 {
     public SessionResetAction(MutableState tokenState, MutableState sessionIdState,
                               MutableIntState retryCounter, MutableState resetFlag,
                               SnapshotStateList context, SnapshotStateList parentContext,
-                              EditorSink editorSink, MutableState stateI, MutableState stateJ,
+                              RichTextEditorState editorSink, MutableState stateI, MutableState stateJ,
                               MutableState stateK, MutableState stateL,
                               MutableState stateM, MutableState stateN,
                               MutableIntState stateO, MutableState stateP,
@@ -136,7 +136,7 @@ public final class SessionResetAction implements Function0 {
                         this.stateJ, this.stateK, this.stateL, this.retryCounter, this.stateM,
                         this.stateN, this.stateP, this.stateQ, this.stateR, this.stateS,
                         this.count, this.stateT, this.stateO, this.stateU, this.scope,
-                        this.stateX, this.limit, this.stateZ, this.stateA, null, 201326592);
+                        this.stateX, this.limit, this.stateZ, this.stateA, null);
                 break;
             default:
                 // The reset runs in order before the submit call: the token is cleared, a fresh
@@ -155,7 +155,7 @@ public final class SessionResetAction implements Function0 {
                         this.stateM, this.stateN, this.stateO, this.stateP, this.stateQ,
                         this.stateR, this.stateS, this.stateT, this.stateU, this.count,
                         this.sessionIdState, this.retryCounter, this.tokenState, this.scope,
-                        this.stateX, this.limit, this.stateZ, this.stateA, null, 201326592);
+                        this.stateX, this.limit, this.stateZ, this.stateA, null);
                 break;
         }
         return Unit.INSTANCE;

@@ -49,7 +49,7 @@ class TitleLoadCoroutine(
      * flags hold Booleans.
      */
     suspend fun invokeSuspend() {
-        if (loadingCount.intValue != 0 || screenState.plainTextState.value.isBlank() && (playerList.value as List<*>).isEmpty() && !(isFetching.value as Boolean) && !(hasNetworkError.value as Boolean) && !(isOffline.value as Boolean)) {
+        if (loadingCount.intValue != 0 || (screenState.plainTextState.value as String).isBlank() && (playerList.value as List<*>).isEmpty() && !(isFetching.value as Boolean) && !(hasNetworkError.value as Boolean) && !(isOffline.value as Boolean)) {
             return
         }
 
@@ -57,11 +57,11 @@ class TitleLoadCoroutine(
         // that follows it.
         kotlinx.coroutines.delay(500L)
 
-        val object1 = UiHelpers.buildCacheJson(screenState, titleId, playerList, currentTab, pageIndex, pollOptions, collections, isFetching, sortOrder, hasNetworkError, filterText, isOffline, positionIndex, selectedPlayerUrl, playerUrl)
+        val object1 = ScreenComponents.buildDraftPayload(screenState, titleId, playerList, currentTab, pageIndex, pollOptions, collections, isFetching, sortOrder, hasNetworkError, filterText, isOffline, positionIndex, selectedPlayerUrl, playerUrl)
 
         // EventSendTask runs as the block on Dispatchers.IO; execution continues here only after
         // it finishes.
-        withContext(Dispatchers.IO, EventSendTask(titleId, object1, sourceId, null, 1))
+        withContext(Dispatchers.IO, EventSendTask(titleId, object1, sourceId, null, 1) as suspend CoroutineScope.() -> Unit)
 
         kotlinx.coroutines.delay(1000L)
 
