@@ -34,7 +34,7 @@ class ItemsListContent(
             // Rebuilt when selection, either callback or item changed, or the stored value equals
             // Composer.Empty.
             if (changed || onClick == Composer.Empty) {
-                onClick = ItemSelectAction(selected, onSelect, item, onOpen)
+                onClick = IdOrDataDispatch(selected, onSelect, item, onOpen)
                 composer.updateRememberedValue(onClick)
             }
             s0.d5_2.c(
@@ -44,7 +44,7 @@ class ItemsListContent(
                 null,
                 null,
                 null,
-                g1.h_2.d(-316939360, ItemContent3(selected, item), composer),
+                g1.h_2.d(-316939360, ReactionChipContent(selected, item), composer),
                 composer,
                 100663296,
                 254
