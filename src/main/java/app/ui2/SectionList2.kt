@@ -22,7 +22,7 @@ class SectionList2 private constructor(
     val rows: List<*>,
     val source: Any?,
     val intState: MutableIntState,
-    val otherState: MutableState<Any?>,
+    val otherState: Any?,
     val keyState: MutableState<Any?>,
     val countsState: MutableState<Any?>,
     val selectedState: MutableState<Any?>,
@@ -107,7 +107,7 @@ class SectionList2 private constructor(
                     if (invalid || onClick == Composer.Empty) {
                         val action = SectionClickAction(
                             key, selectedState, detailState, intState, dialogState, source as MutableState<Any?>,
-                            keyState, countsState, otherState
+                            keyState, countsState, otherState as MutableState<Any?>
                         )
                         composer.updateRememberedValue(action)
                         onClick = action
@@ -172,8 +172,8 @@ class SectionList2 private constructor(
                             throw IllegalArgumentException("invalid weight; must be greater than zero")
                         }
                         val weightModifier = w.e1_2(1.0f, true)
-                        Widgets.card(
-                            weightModifier, 23, null,
+                        GlassComponents.GlassPanel(
+                            weightModifier, 23f, null,
                             g1.h_2.d(
                                 -1413419835,
                                 SectionCardContent(
