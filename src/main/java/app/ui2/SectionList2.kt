@@ -17,6 +17,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
  * One list element for two shapes of data. The private constructor is reached only through the two
  * secondary ones, which fix kind.
  */
+@Suppress("UNCHECKED_CAST")
 class SectionList2 private constructor(
     val kind: Int,
     val rows: List<*>,
@@ -35,16 +36,19 @@ class SectionList2 private constructor(
      * is a MutableIntState because the card content casts it back.
      */
     constructor(
-        rows: ArrayList<*>,
+        rows: List<*>,
         items: JSONArray,
         intState: MutableIntState,
         otherState: MutableIntState,
-        keyState: MutableState<Any?>,
-        countsState: MutableState<Any?>,
-        selectedState: MutableState<Any?>,
-        detailState: MutableState<Any?>,
-        dialogState: MutableState<Any?>
-    ) : this(1, rows, items, intState, otherState, keyState, countsState, selectedState, detailState, dialogState)
+        keyState: MutableState<*>,
+        countsState: MutableState<*>,
+        selectedState: MutableState<*>,
+        detailState: MutableState<*>,
+        dialogState: MutableState<*>
+    ) : this(
+        1, rows, items, intState, otherState, keyState as MutableState<Any?>, countsState as MutableState<Any?>,
+        selectedState as MutableState<Any?>, detailState as MutableState<Any?>, dialogState as MutableState<Any?>
+    )
 
     /**
      * Kind 0: rows holds Pair pairs of key and label. source must be a MutableState<Any?> because it is
