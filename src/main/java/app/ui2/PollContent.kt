@@ -164,21 +164,21 @@ internal class PollContent(
                     questionState,
                     answer
                 ) {
-                    AnswerClickAction(
-                        questionState,
-                        textState,
+                    SubmitAnswerAction(
+                        questionState as HapticFeedback,
+                        textState as String,
                         answer,
-                        jsonState,
-                        sourceState,
-                        selectedAnswer,
-                        voteState,
-                        checkState,
-                        pollState,
+                        jsonState as JSONObject,
+                        sourceState as MutableState<Boolean>,
+                        selectedAnswer as MutableState<String?>,
+                        voteState as MutableState<Boolean>,
+                        checkState as MutableState<String?>,
+                        pollState as MutableState<Any?>,
                         optionState,
-                        stateKey
+                        stateKey as MutableIntState
                     )
                 }
-                GlassButton(
+                PressButton(
                     onClick,
                     Modifier.fillMaxWidth().heightIn(min = 64.dp),
                     20.dp,

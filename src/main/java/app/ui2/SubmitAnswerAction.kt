@@ -17,7 +17,7 @@ class SubmitAnswerAction(
     val scoreState: MutableState<Any?>,
     val roundNumber: MutableIntState,
     val roundTimer: MutableIntState
-) : kotlin.jvm.functions.Function0<Unit> {
+) : () -> Unit {
     operator override fun invoke() {
         // optInt gives 0 when id is absent.
         val answerId = payload.optInt("id")
