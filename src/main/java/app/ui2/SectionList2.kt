@@ -17,12 +17,13 @@ import androidx.compose.foundation.lazy.LazyItemScope
  * One list element for two shapes of data. The private constructor is reached only through the two
  * secondary ones, which fix kind.
  */
+@Suppress("UNCHECKED_CAST")
 class SectionList2 private constructor(
     val kind: Int,
     val rows: List<*>,
     val source: Any?,
     val intState: MutableIntState,
-    val otherState: MutableState<Any?>,
+    val otherState: Any?,
     val keyState: MutableState<Any?>,
     val countsState: MutableState<Any?>,
     val selectedState: MutableState<Any?>,
@@ -35,16 +36,19 @@ class SectionList2 private constructor(
      * is a MutableIntState because the card content casts it back.
      */
     constructor(
-        rows: ArrayList<*>,
+        rows: List<*>,
         items: JSONArray,
         intState: MutableIntState,
         otherState: MutableIntState,
-        keyState: MutableState<Any?>,
-        countsState: MutableState<Any?>,
-        selectedState: MutableState<Any?>,
-        detailState: MutableState<Any?>,
-        dialogState: MutableState<Any?>
-    ) : this(1, rows, items, intState, otherState, keyState, countsState, selectedState, detailState, dialogState)
+        keyState: MutableState<*>,
+        countsState: MutableState<*>,
+        selectedState: MutableState<*>,
+        detailState: MutableState<*>,
+        dialogState: MutableState<*>
+    ) : this(
+        1, rows, items, intState, otherState, keyState as MutableState<Any?>, countsState as MutableState<Any?>,
+        selectedState as MutableState<Any?>, detailState as MutableState<Any?>, dialogState as MutableState<Any?>
+    )
 
     /**
      * Kind 0: rows holds Pair pairs of key and label. source must be a MutableState<Any?> because it is
@@ -107,7 +111,7 @@ class SectionList2 private constructor(
                     if (invalid || onClick == Composer.Empty) {
                         val action = SectionClickAction(
                             key, selectedState, detailState, intState, dialogState, source as MutableState<Any?>,
-                            keyState, countsState, otherState
+                            keyState, countsState, otherState as MutableState<Any?>
                         )
                         composer.updateRememberedValue(action)
                         onClick = action
@@ -172,8 +176,8 @@ class SectionList2 private constructor(
                             throw IllegalArgumentException("invalid weight; must be greater than zero")
                         }
                         val weightModifier = w.e1_2(1.0f, true)
-                        Widgets.card(
-                            weightModifier, 23, null,
+                        GlassComponents.GlassPanel(
+                            weightModifier, 23f, null,
                             g1.h_2.d(
                                 -1413419835,
                                 SectionCardContent(
