@@ -73,6 +73,29 @@ import org.json.JSONObject
  */
 object AppHelpers {
     /**
+     * The users found for [query] (`users/search?q=`), a row each with the name, a tap handing the
+     * user to [onPick] (LabelContent's variants other than 0 are its restart lambda).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun showProfileList(query: String, onPick: Function1<*, *>, composer: Composer, changed: Int) {
+        val scope = composer.startRestartGroup(1203914577)
+        runIn(scope) {
+            val users = remember(query) { mutableStateOf(JSONArray()) }
+            LaunchedEffect(query) {
+                if (query.isNotBlank()) AppState.api.get("users/search?q=" + URLEncoder.encode(query, "UTF-8")) { result -> users.value = result.getOrNull()?.optJSONArray("data") ?: JSONArray() }
+            }
+            Column {
+                for (i in 0 until users.value.length()) {
+                    val user = users.value.optJSONObject(i) ?: continue
+                    Text(user.optString("name"), Modifier.fillMaxWidth().clickable { (onPick as (Any?) -> Any?)(user) }.padding(12.dp), fontSize = 16.sp)
+                }
+            }
+        }
+        scope.endRestartGroup()?.updateScope(LabelContent(query, onPick, changed, 1) as (Composer, Int) -> Unit)
+    }
+
+    /**
      * A card the D-pad can stop on (GuardedCall mode 1 restarts it; CardItemContent's TV cards):
      * [content] on a glass panel ringed in the accent while focused; [onFocusChanged] hears each
      * change of focus, a tap or the OK key runs [onClick]. [content] is a composable on the panel's

@@ -67,6 +67,25 @@ object CatalogScreen {
     val closeDialogButtonContent: @Composable RowScope.() -> Unit = { Text("Закрыть") }
 
     /**
+     * The gift sender's visibility (`privacy_mode` of `gifts/send`): a chip for each mode, the one
+     * equal to [current] selected, a tap handing the mode to [onPick] (LabelContent variant 0 is its
+     * restart lambda).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun showSenderVisibilityPicker(current: String, onPick: Function1<*, *>, composer: Composer, changed: Int) {
+        val scope = composer.startRestartGroup(-1580913021)
+        runIn(scope) {
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                for ((mode, label) in listOf("public" to "Видно всем", "anonymous" to "Анонимно")) {
+                    androidx.compose.material3.FilterChip(current == mode, { (onPick as (Any?) -> Any?)(mode) }, { Text(label) })
+                }
+            }
+        }
+        scope.endRestartGroup()?.updateScope(LabelContent(current, onPick, changed, 0) as (Composer, Int) -> Unit)
+    }
+
+    /**
      * The novellas (ActionDispatcher2 selector 1; the profile menu's «Новеллы»): `premium`, then
      * for a premium user the novella catalog (ActionResultHandler kind 14, as ShopOffersSuspend
      * variant 3 runs it), each novella opening its screen through [onOpen] («Новелла:<id>»);
