@@ -114,13 +114,14 @@ object d5_2 {
 
     /**
      * Another of material3's Button-shaped buttons in compiled form, here FilledTonalButton (which
-     * one `j` is, is not settled from its uses). Same slots as `b` without contentPadding.
+     * one `j` is, is not settled from its uses). Same slots as `b` without the border (R8 dropped
+     * it): the seventh argument is the contentPadding, mask bit 7.
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun j(
         onClick: () -> Any?, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: ButtonColors?, elevation: ButtonElevation?,
-        border: BorderStroke?, content: Any, composer: Composer, changed: Int, mask: Int,
+        contentPadding: PaddingValues?, content: Any, composer: Composer, changed: Int, mask: Int,
     ) = runIn(composer) {
         FilledTonalButton(
             onClick = { onClick() },
@@ -129,7 +130,7 @@ object d5_2 {
             shape = mask.given(3, shape, null) ?: ButtonDefaults.filledTonalShape,
             colors = mask.given(4, colors, null) ?: ButtonDefaults.filledTonalButtonColors(),
             elevation = mask.given(5, elevation, null) ?: ButtonDefaults.filledTonalButtonElevation(),
-            border = mask.given(6, border, null),
+            contentPadding = mask.given(7, contentPadding, null) ?: ButtonDefaults.ContentPadding,
             content = scoped<RowScope>(content),
         )
     }

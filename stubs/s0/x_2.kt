@@ -21,4 +21,17 @@ object x_2 {
             contentColor = mask.given(1, color(contentColor), defaults.contentColor),
         )
     }
+
+    /**
+     * `ButtonDefaults.outlinedButtonColors(containerColor, contentColor)` in compiled form, colours
+     * packed; mask bits 0 and 1 leave them at their defaults (bits 2 and 3, the disabled colours, always are).
+     */
+    @JvmStatic
+    fun d(containerColor: Long, contentColor: Long, composer: Composer, mask: Int) = runIn(composer) {
+        val defaults = ButtonDefaults.outlinedButtonColors()
+        ButtonDefaults.outlinedButtonColors(
+            containerColor = mask.given(0, color(containerColor), defaults.containerColor),
+            contentColor = mask.given(1, color(contentColor), defaults.contentColor),
+        )
+    }
 }

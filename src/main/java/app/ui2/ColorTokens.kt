@@ -46,6 +46,14 @@ object ColorTokens {
     @get:JvmName("getHighlight")
     val Highlight: Color = accentColor
 
+    /** The content colour of another user's profile button while its state is on (HomeSectionContent's else branch), packed. */
+    @JvmStatic
+    val activeContentColor: Long = accentColor.value.toLong()
+
+    /** The gold container of another user's profile last button (HomeSectionContent's else branch), packed. */
+    @JvmStatic
+    val containerColor: Long = outlineColor.value.toLong()
+
     /** A glass panel of [cornerRadius] around compiled-form [content] (ItemContent3 kinds 5 and 12): [GlassSurface]. */
     @Composable
     fun GlassPanel(modifier: Modifier, cornerRadius: Dp = 26.dp, content: Any) = GlassSurface(modifier, cornerRadius, content = scoped<BoxScope>(content))

@@ -28,7 +28,8 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
      */
     val onAction: Any
     val filterState: MutableState<Any?>
-    val followState: MutableState<Any?>
+    /** A MutableState<Any?> for cases 0 to 3, a MutableIntState for the else branch. */
+    val followState: Any
     val identityState: MutableState<Any?>
     val scopeState: MutableState<Any?>
 
@@ -95,6 +96,7 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
         when (caseIndex) {
             0 -> {
                 val actionState = onAction as MutableState<Any?>
+                val followState = followState as MutableState<Any?>
                 p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
@@ -149,6 +151,7 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
 
             1 -> {
                 val actionState = onAction as MutableState<Any?>
+                val followState = followState as MutableState<Any?>
                 p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
@@ -163,7 +166,7 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                         composer.updateRememberedValue(onValueChange)
                     }
                     s0.m4_2.a(
-                        text,
+                        text.orEmpty(),
                         onValueChange as Function1<Any?, Unit>,
                         modifier,
                         false,
@@ -210,6 +213,7 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
 
             2 -> {
                 val actionState = onAction as MutableState<Any?>
+                val followState = followState as MutableState<Any?>
                 p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
@@ -274,6 +278,7 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
 
             3 -> {
                 val actionState = onAction as MutableState<Any?>
+                val followState = followState as MutableState<Any?>
                 p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
@@ -360,12 +365,12 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
             }
 
             else -> {
-                // This branch needs a Function1 onAction, a MutableIntState followState and a w.o0_2 first
+                // This branch needs a Function1 onAction, a MutableIntState followState and a FlowRowScope first
                 // argument, unlike the LazyItemScope the other cases expect. A mismatch throws
                 // ClassCastException.
                 val actionCallback = onAction as Function1<Any?, Unit>
                 val followIntState = followState as MutableIntState
-                p1 as w.o0_2
+                p1 as androidx.compose.foundation.layout.FlowRowScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -381,7 +386,7 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                         composer.startReplaceGroup(-1180412444)
                         // optInt gives 0 when "id" is absent or not a number.
                         val userId = (profileState.value as JSONObject?)!!.optInt("id")
-                        val userName = UiHelpers.optString((profileState.value as JSONObject?)!!, "name", "")
+                        val userName = UiHelpers.optStringOrFallback((profileState.value as JSONObject?)!!, "name", "")
                         val blacklist = (profileState.value as JSONObject?)!!.optJSONObject("blacklist")
                         // False when "blacklist" is absent or not an object, or when it has no
                         // true "blocked_by_me".
@@ -405,17 +410,16 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                             onProfileChange = ProfileContentLambda2(7, profileState)
                             composer.updateRememberedValue(onProfileChange)
                         }
-                        UiHelpers.showOptionsSheet(
-                            userId,
-                            userName,
-                            blockedByMe,
-                            profileModifier,
-                            defaultColor,
-                            onProfileChange as Function1<Any?, Unit>,
-                            composer,
-                            27648,
-                            0
-                        )
+                        shim.runIn(composer) {
+                            UiHelpers.showOptionsSheet(
+                                userId,
+                                userName,
+                                blockedByMe,
+                                profileModifier,
+                                shim.color(defaultColor),
+                                onProfileChange as Function1<Any?, Unit>
+                            )
+                        }
 
                         // expandedState must hold a non-null Boolean; firstEnabled is true only
                         // while it is false, as userActionEnabled is with filterState.
