@@ -13,6 +13,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -25,7 +26,25 @@ import org.json.JSONObject
 import shim.runIn
 
 // Contenuto composable scelto in base a index; ogni ramo mostra campi diversi di item
-class CardContent3(val index: Int, val item: JSONObject) : Function2<Composer, Int, Unit> {
+class CardContent3(val index: Int, val item: JSONObject) : Function2<Composer, Int, Unit>, Function0<Unit> {
+    private var catalog: List<MutableState<*>>? = null
+
+    /**
+     * The premium catalog's «Все» genre chip's click (HomeSectionContent case 0; [index] 1 here):
+     * drops the genre and reloads the catalog through UiHelpers.loadCatalog's nine states.
+     */
+    constructor(
+        category: MutableState<*>, genre: MutableState<*>, product: MutableState<*>, loading: MutableState<*>, search: MutableState<*>,
+        titles: MutableState<*>, counts: MutableState<*>, genres: MutableState<*>, error: MutableState<*>, index: Int,
+    ) : this(index, JSONObject()) {
+        catalog = listOf(category, genre, product, loading, search, titles, counts, genres, error)
+    }
+
+    override fun invoke() {
+        val states = catalog ?: return
+        reloadCatalog(states, states[0].value as String? ?: "all", "")
+    }
+
     /**
      * Indexes 2, 3 and 11 render the same text. Any index outside 0..15, negative ones included,
      * falls through to the final text-and-date column.

@@ -130,7 +130,7 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                     s0.e1_2.e(
                         isBlank,
                         onClick as Function0<Unit>,
-                        UiHelpers.actionButtonContent,
+                        UiHelpers.primaryButtonContent,
                         null,
                         false,
                         null,
@@ -434,7 +434,8 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                             composer.changed(searchState) or composer.changed(profileState)
                         var onFirstClick = composer.rememberedValue()
                         if (firstChanged || onFirstClick === Composer.Empty) {
-                            onFirstClick = DividerContent(
+                            // UserActionHandler kind 0: the subscribe request (`users/{id}/friend`).
+                            onFirstClick = UserActionHandler(
                                 0,
                                 expandedState,
                                 selectedGenreState,
@@ -503,7 +504,8 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                             composer.changed(followIntState) or composer.changed(identityState) or composer.changed(profileState)
                         var onUserAction = composer.rememberedValue()
                         if (userActionChanged || onUserAction === Composer.Empty) {
-                            onUserAction = UserActionHandler(
+                            // SympathyOrClaimAction kind 0: the sympathy request (`users/{id}/sympathy`).
+                            onUserAction = SympathyOrClaimAction(
                                 filterState,
                                 selectedGenreState,
                                 followIntState,

@@ -4,6 +4,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -42,14 +43,13 @@ import org.json.JSONObject
 
 /**
  * The profile list's header (ScreenBodyLambda mode 0's first item): the cover when there is one,
- * the avatar, the name, the badges and the status; on another user's profile the subscribe
- * button (`users/{id}/friend` as UserActionHandler kind 0 sends it, with [friendBusy] and [isSubscribed]) and
- * the sympathy button (SympathyOrClaimAction kind 0, `users/{id}/sympathy`, with [sympathyBusy],
- * [sympathyCount] and [hasSympathy]), and the message their answers leave in [actionMsg]. These
- * buttons stand in for HomeSectionContent's last case (left out), which takes the same nine states
- * in this order; its block and message buttons ([onHeaderAction]) call classes still missing, so
- * they are not shown; its gift button opens the gift sheet, ProfileSheetContent through
- * ProfileGiftTabs ([giftSheetShown]).
+ * the avatar, the name, the badges and the status; on another user's profile HomeSectionContent's
+ * buttons (its else branch, which takes the nine states in this order): block, subscribe
+ * (UserActionHandler kind 0, `users/{id}/friend`, with [friendBusy] and [isSubscribed]), message
+ * (the profile to [onHeaderAction]), sympathy (SympathyOrClaimAction kind 0, `users/{id}/sympathy`,
+ * with [sympathyBusy], [sympathyCount] and [hasSympathy]) and gift, which opens the gift sheet,
+ * ProfileSheetContent through ProfileGiftTabs ([giftSheetShown]); the message their answers leave
+ * shows from [actionMsg].
  */
 @Suppress("UNUSED_PARAMETER")
 fun HeaderItem(
@@ -73,35 +73,13 @@ fun HeaderItem(
             }
         }
         if (!user.optBoolean("is_me")) {
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                // UserActionHandler kind 0's request (the class is left out for its player kind).
-                val subscribe = {
-                    if (friendBusy.value != true) {
-                        friendBusy.value = true
-                        actionMsg.value = ""
-                        val callback = ActionResultHandler(0, friendBusy, isSubscribed, actionMsg)
-                        val path = "users/${user.optInt("id")}/friend"
-                        if (isSubscribed.value == true) AppState.api.delete(path, callback) else AppState.api.post(path, JSONObject(), false, callback)
-                    }
-                }
-                val sympathy = remember(profile) { SympathyOrClaimAction(sympathyBusy, actionMsg, sympathyCount, hasSympathy, profile) }
-                if (isSubscribed.value == true) {
-                    OutlinedButton({ subscribe() }, Modifier.weight(1f), friendBusy.value != true) { Text("Отписаться") }
-                } else {
-                    Button({ subscribe() }, Modifier.weight(1f), friendBusy.value != true) { Text("Подписаться") }
-                }
-                if (hasSympathy.value == true) {
-                    OutlinedButton({ sympathy() }, Modifier.weight(1f), sympathyBusy.value != true) { Text("Забрать симпатию") }
-                } else {
-                    Button({ sympathy() }, Modifier.weight(1f), sympathyBusy.value != true) { Text("Подарить симпатию") }
-                }
+            // HomeSectionContent's else branch: the block, subscribe, message, sympathy and gift buttons.
+            val buttons = remember(profile) {
+                HomeSectionContent(profile, friendBusy, actionMsg, isSubscribed, onHeaderAction, sympathyBusy, sympathyCount, hasSympathy, giftSheetShown)
             }
-            // HomeSectionContent case 4's block button; its answer goes into the profile's blacklist.
-            UiHelpers.showOptionsSheet(user.optInt("id"), user.optString("name"), user.optJSONObject("blacklist")?.optBoolean("blocked_by_me") == true, Modifier.fillMaxWidth()) {
-                profile.value = JSONObject(user.toString()).put("blacklist", it)
+            FlowRow(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                buttons(this, currentComposer, 0)
             }
-            // The gift button: the gift sheet (ProfileGiftTabs: ProfileSheetContent).
-            OutlinedButton({ giftSheetShown.value = giftSheetShown.value != true }, Modifier.fillMaxWidth()) { Text("Подарить") }
             if (giftSheetShown.value == true) ProfileGiftTabs(user)
         }
         val message = actionMsg.value as String? ?: ""

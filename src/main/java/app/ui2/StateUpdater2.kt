@@ -1,5 +1,8 @@
 package app.ui2
 
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import app.actions.CleanupTask
@@ -7,15 +10,46 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 // One callback class for several screens; the mode picks what is written to the state.
+@Suppress("UNCHECKED_CAST")
 class StateUpdater2(
     private val mode: Int,
     private val state: MutableState<Any?>
 ) : Function1<Any?, Any?> {
+    private var categories: List<Pair<String, String>>? = null
+    private var catalog: List<MutableState<*>>? = null
+
+    /**
+     * The premium catalog's category chips (HomeSectionContent case 2): [categories] as (key, label),
+     * each with its count from [counts] (meta.counts); a tap reloads the catalog for that category
+     * through UiHelpers.loadCatalog's nine states.
+     */
+    constructor(
+        categories: List<Pair<String, String>>, counts: MutableState<*>, category: MutableState<*>, genre: MutableState<*>,
+        product: MutableState<*>, loading: MutableState<*>, search: MutableState<*>, titles: MutableState<*>,
+        genres: MutableState<*>, error: MutableState<*>, mode: Int,
+    ) : this(mode, category as MutableState<Any?>) {
+        this.categories = categories
+        catalog = listOf(category, genre, product, loading, search, titles, counts, genres, error)
+    }
+
+    private fun categoryChips(scope: LazyListScope) {
+        val states = catalog!!
+        val chips = categories!!
+        scope.items(chips.size) { index ->
+            val (key, label) = chips[index]
+            val count = (states[6].value as JSONObject?)?.optInt(key, -1) ?: -1
+            FilterChip(states[0].value == key, { reloadCatalog(states, key, "") }, { Text(if (count >= 0) "$label · $count" else label) })
+        }
+    }
     /**
      * The expected type of value depends on mode, and a mismatch throws ClassCastException. Most
      * modes write state and return Unit; modes 20 and 28 onward return a value instead.
      */
     override fun invoke(value: Any?): Any? {
+        if (catalog != null) {
+            categoryChips(value as LazyListScope)
+            return Unit
+        }
         when (mode) {
             // Only digit characters are kept, so "12-a3" is stored as "123".
             0 -> { state.value = (value as String).filter { it.isDigit() }; return Unit }
