@@ -1,6 +1,7 @@
 package app.ui2
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material3.FilterChip
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
@@ -8,8 +9,8 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 class GameItemRow(
-    val itemsState: MutableState<JSONArray?>,
-    val selectedSlugState: MutableState<String?>,
+    val itemsState: MutableState<Any?>,
+    val selectedSlugState: MutableState<Any?>,
     val sectionState: MutableState<Any?>,
     val titleState: MutableState<Any?>,
     val selectionState: MutableState<Any?>,
@@ -24,7 +25,7 @@ class GameItemRow(
         p2: Int,
     ) {
         // Only valid while the items array is set. A null array throws here.
-        val items = itemsState.value!!
+        val items = (itemsState.value as JSONArray?)!!
         // An index out of range, or an entry that is not an object, falls back to an empty object,
         // so the row still renders.
         val itemObj = items.optJSONObject(p2) ?: JSONObject()
@@ -46,8 +47,8 @@ class GameItemRow(
                 listState
             )
         }
-        s0.e1_2.e(selected, onClick) {
+        FilterChip(selected, onClick, {
             ItemData(itemObj)
-        }
+        })
     }
 }

@@ -177,6 +177,7 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                         UiHelpers.textFieldLeadingIcon,
                         g1.h_2.d(
                             -487955444,
+                            // SelectionContent draws as a @Composable invoke(), handed on as the (Composer, Int) lambda.
                             SelectionContent(
                                 expandedState,
                                 selectedGenreState,
@@ -187,7 +188,7 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                                 scopeState,
                                 actionState,
                                 followState
-                            ),
+                            ).let { icon -> { c: Composer, _: Int -> shim.runIn(c) { icon() } } },
                             composer
                         ),
                         null,

@@ -3,7 +3,9 @@ package app.ui2
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
 import org.json.JSONArray
 import org.json.JSONObject
@@ -20,6 +22,22 @@ internal fun reloadCatalog(states: List<MutableState<*>>, categoryValue: String,
     val s = states.map { it as MutableState<Any?> }
     UiHelpers.loadCatalog(s[0], s[1], s[2], s[3], s[4], s[5], s[6], s[7], s[8], categoryValue, genreValue)
 }
+
+/**
+ * The premium catalog with the default filters (ProjectScreenActions mode 0, once the user's
+ * premium is active): every category, no genre, as TitlesLoader mode 0 loads it. [mask] is the
+ * compiled call's `$default` mask (the category and genre left at their defaults).
+ */
+@Suppress("UNUSED_PARAMETER")
+fun applyDefaultFilters(
+    category: MutableState<Any?>, genre: MutableState<Any?>, product: MutableState<Any?>, loading: MutableState<Any?>,
+    search: MutableState<Any?>, titles: MutableState<Any?>, counts: MutableState<Any?>, genres: MutableState<Any?>,
+    error: MutableState<Any?>, mask: Int,
+) = UiHelpers.loadCatalog(category, genre, product, loading, search, titles, counts, genres, error, "", "")
+
+/** A premium catalog genre chip's label (GameItemRow): the genre's name and its count of titles. */
+@Composable
+fun ItemData(item: JSONObject) = CardContent3(2, item).invoke(currentComposer, 0)
 
 /** Kind 2: the premium catalog's search text ([state]) as the field changes (HomeSectionContent case 1). */
 class TextFieldCallback(private val kind: Int, private val state: MutableState<Any?>) : (Any?) -> Unit {

@@ -47,11 +47,11 @@ class ProjectScreenActions(
                 if (res.isSuccess) {
                     selected.value = null
                     (profile.value as JSONObject?)?.let { p ->
-                        loadFolderItems(profile, draft, saving, error, refreshing, p)
+                        UiHelpers.loadFolderItems(profile, draft, saving, error, refreshing, p)
                     }
                     // After a success, the selection is dropped, the folder items are reloaded
                     // when a profile exists, and the folder list is refreshed.
-                    loadFolders(projects, error, message)
+                    UiHelpers.loadFolders(projects, error, message)
                 }
                 res.exceptionOrNull()?.let { failure ->
                     error.value = failure.message ?: ""

@@ -2,6 +2,7 @@ package app.ui2
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
 import org.json.JSONObject
 
 /**
@@ -36,8 +37,28 @@ class SympathyOrClaimAction private constructor(
         profileState: MutableState<*>
     ) : this(1, countState, pendingRef, errorState, successState, profileState)
 
+    private var genreSlug: String? = null
+    private var catalog: List<MutableState<*>>? = null
+
+    /**
+     * A premium catalog genre chip's click (GameItemRow): picks the genre [slug] and reloads the
+     * catalog through UiHelpers.loadCatalog's nine states.
+     */
+    @Suppress("UNCHECKED_CAST")
+    constructor(
+        slug: String, category: MutableState<*>, genre: MutableState<*>, product: MutableState<*>, loading: MutableState<*>,
+        search: MutableState<*>, titles: MutableState<*>, counts: MutableState<*>, genres: MutableState<*>, error: MutableState<*>,
+    ) : this(2, mutableIntStateOf(0), loading as MutableState<Any?>, error as MutableState<Any?>, genre, product) {
+        genreSlug = slug
+        catalog = listOf(category, genre, product, loading, search, titles, counts, genres, error)
+    }
+
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
+        catalog?.let { states ->
+            reloadCatalog(states, states[0].value as String? ?: "all", genreSlug!!)
+            return
+        }
         when (kind) {
             0 -> {
                 // Here pendingRef holds a Boolean that blocks a second request while one is in

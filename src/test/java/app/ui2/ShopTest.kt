@@ -69,6 +69,19 @@ class ShopTest {
     }
 
     @Test
+    fun thePremiumCatalogsCategoryChipsReloadItsTitles() {
+        serverRule.server.give(1, 0, premium = true)
+        val screen = open("Premium", "Premium активен")
+        screen.scrollTo("Императорский сад")
+        screen.waitUntil { screen.texts().contains("Императорский сад") }
+        screen.scrollTo("Лакорны")
+        screen.tap("Лакорны")
+        screen.waitUntil { !screen.texts().contains("Императорский сад") }
+        screen.tap("Дорамы")
+        screen.waitUntil { screen.texts().contains("Императорский сад") }
+    }
+
+    @Test
     fun theGiftCatalogListsTheSeedsGiftsAndSendingOneWithoutBalanceIsRefused() {
         val screen = open("Подарки", "Корона")
         assertTrue(screen.texts().containsAll(listOf("Роза", "Плюшевый мишка")))
