@@ -418,7 +418,7 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                                 blockedByMe,
                                 profileModifier,
                                 shim.color(defaultColor),
-                                onProfileChange as Function1<Any?, Unit>
+                                { answer: Any? -> (onProfileChange as ProfileContentLambda2)(answer) }
                             )
                         }
 

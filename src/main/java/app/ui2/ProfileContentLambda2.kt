@@ -50,14 +50,14 @@ class ProfileContentLambda2(
     @JvmField val lambdaId: Int,
     @JvmField val primaryState: MutableState<*>,
     @JvmField val secondaryState: MutableState<*>,
-) : Function3<Any?, Any?, Any?, Any?>, Function1<Any?, Any?> {
+) : Function3<Any?, Any?, Any?, Any?> {
 
     /** The one-state form: kind 7, the block button's answer (HomeSectionContent's else branch). */
     constructor(lambdaId: Int, primaryState: MutableState<*>) : this(lambdaId, primaryState, primaryState)
 
     /** Kind 7 of the one-state form: the new `blacklist` object into the profile ([primaryState]). */
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(p1: Any?): Any? {
+    operator fun invoke(p1: Any?): Any? {
         val profile = primaryState as MutableState<Any?>
         (profile.value as JSONObject?)?.let { profile.value = JSONObject(it.toString()).put("blacklist", p1) }
         return Unit
