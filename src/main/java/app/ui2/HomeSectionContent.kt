@@ -28,7 +28,8 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
      */
     val onAction: Any
     val filterState: MutableState<Any?>
-    val followState: MutableState<Any?>
+    /** A MutableState<Any?> for cases 0 to 3, a MutableIntState for the else branch. */
+    val followState: Any
     val identityState: MutableState<Any?>
     val scopeState: MutableState<Any?>
 
@@ -95,6 +96,7 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
         when (caseIndex) {
             0 -> {
                 val actionState = onAction as MutableState<Any?>
+                val followState = followState as MutableState<Any?>
                 p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
@@ -128,7 +130,7 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                     s0.e1_2.e(
                         isBlank,
                         onClick as Function0<Unit>,
-                        UiHelpers.actionButtonContent,
+                        UiHelpers.primaryButtonContent,
                         null,
                         false,
                         null,
@@ -149,6 +151,7 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
 
             1 -> {
                 val actionState = onAction as MutableState<Any?>
+                val followState = followState as MutableState<Any?>
                 p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
@@ -163,7 +166,7 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                         composer.updateRememberedValue(onValueChange)
                     }
                     s0.m4_2.a(
-                        text,
+                        text.orEmpty(),
                         onValueChange as Function1<Any?, Unit>,
                         modifier,
                         false,
@@ -174,6 +177,7 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                         UiHelpers.textFieldLeadingIcon,
                         g1.h_2.d(
                             -487955444,
+                            // SelectionContent draws as a @Composable invoke(), handed on as the (Composer, Int) lambda.
                             SelectionContent(
                                 expandedState,
                                 selectedGenreState,
@@ -184,7 +188,7 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                                 scopeState,
                                 actionState,
                                 followState
-                            ),
+                            ).let { icon -> { c: Composer, _: Int -> shim.runIn(c) { icon() } } },
                             composer
                         ),
                         null,
@@ -210,6 +214,7 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
 
             2 -> {
                 val actionState = onAction as MutableState<Any?>
+                val followState = followState as MutableState<Any?>
                 p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
@@ -274,6 +279,7 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
 
             3 -> {
                 val actionState = onAction as MutableState<Any?>
+                val followState = followState as MutableState<Any?>
                 p1 as LazyItemScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
@@ -360,12 +366,12 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
             }
 
             else -> {
-                // This branch needs a Function1 onAction, a MutableIntState followState and a w.o0_2 first
+                // This branch needs a Function1 onAction, a MutableIntState followState and a FlowRowScope first
                 // argument, unlike the LazyItemScope the other cases expect. A mismatch throws
                 // ClassCastException.
                 val actionCallback = onAction as Function1<Any?, Unit>
                 val followIntState = followState as MutableIntState
-                p1 as w.o0_2
+                p1 as androidx.compose.foundation.layout.FlowRowScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
@@ -381,7 +387,7 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                         composer.startReplaceGroup(-1180412444)
                         // optInt gives 0 when "id" is absent or not a number.
                         val userId = (profileState.value as JSONObject?)!!.optInt("id")
-                        val userName = UiHelpers.optString((profileState.value as JSONObject?)!!, "name", "")
+                        val userName = UiHelpers.optStringOrFallback((profileState.value as JSONObject?)!!, "name", "")
                         val blacklist = (profileState.value as JSONObject?)!!.optJSONObject("blacklist")
                         // False when "blacklist" is absent or not an object, or when it has no
                         // true "blocked_by_me".
@@ -405,17 +411,16 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                             onProfileChange = ProfileContentLambda2(7, profileState)
                             composer.updateRememberedValue(onProfileChange)
                         }
-                        UiHelpers.showOptionsSheet(
-                            userId,
-                            userName,
-                            blockedByMe,
-                            profileModifier,
-                            defaultColor,
-                            onProfileChange as Function1<Any?, Unit>,
-                            composer,
-                            27648,
-                            0
-                        )
+                        shim.runIn(composer) {
+                            UiHelpers.showOptionsSheet(
+                                userId,
+                                userName,
+                                blockedByMe,
+                                profileModifier,
+                                shim.color(defaultColor),
+                                { answer: Any? -> (onProfileChange as ProfileContentLambda2)(answer) }
+                            )
+                        }
 
                         // expandedState must hold a non-null Boolean; firstEnabled is true only
                         // while it is false, as userActionEnabled is with filterState.
@@ -430,7 +435,8 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                             composer.changed(searchState) or composer.changed(profileState)
                         var onFirstClick = composer.rememberedValue()
                         if (firstChanged || onFirstClick === Composer.Empty) {
-                            onFirstClick = DividerContent(
+                            // UserActionHandler kind 0: the subscribe request (`users/{id}/friend`).
+                            onFirstClick = UserActionHandler(
                                 0,
                                 expandedState,
                                 selectedGenreState,
@@ -499,7 +505,8 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                             composer.changed(followIntState) or composer.changed(identityState) or composer.changed(profileState)
                         var onUserAction = composer.rememberedValue()
                         if (userActionChanged || onUserAction === Composer.Empty) {
-                            onUserAction = UserActionHandler(
+                            // SympathyOrClaimAction kind 0: the sympathy request (`users/{id}/sympathy`).
+                            onUserAction = SympathyOrClaimAction(
                                 filterState,
                                 selectedGenreState,
                                 followIntState,

@@ -52,6 +52,17 @@ class ProfileContentLambda2(
     @JvmField val secondaryState: MutableState<*>,
 ) : Function3<Any?, Any?, Any?, Any?> {
 
+    /** The one-state form: kind 7, the block button's answer (HomeSectionContent's else branch). */
+    constructor(lambdaId: Int, primaryState: MutableState<*>) : this(lambdaId, primaryState, primaryState)
+
+    /** Kind 7 of the one-state form: the new `blacklist` object into the profile ([primaryState]). */
+    @Suppress("UNCHECKED_CAST")
+    operator fun invoke(p1: Any?): Any? {
+        val profile = primaryState as MutableState<Any?>
+        (profile.value as JSONObject?)?.let { profile.value = JSONObject(it.toString()).put("blacklist", p1) }
+        return Unit
+    }
+
     /** Notification settings panel: one switch per notification kind. */
     @Suppress("UNCHECKED_CAST")
     private fun notificationSettingsPanel(p1: Any?, p2: Any?, p3: Any?): Any? {
