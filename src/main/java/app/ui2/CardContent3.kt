@@ -26,7 +26,7 @@ import org.json.JSONObject
 import shim.runIn
 
 // Contenuto composable scelto in base a index; ogni ramo mostra campi diversi di item
-class CardContent3(val index: Int, val item: JSONObject) : Function2<Composer, Int, Unit>, Function0<Unit> {
+class CardContent3(val index: Int, val item: JSONObject) : Function2<Composer, Int, Unit> {
     private var catalog: List<MutableState<*>>? = null
 
     /**
@@ -40,7 +40,7 @@ class CardContent3(val index: Int, val item: JSONObject) : Function2<Composer, I
         catalog = listOf(category, genre, product, loading, search, titles, counts, genres, error)
     }
 
-    override fun invoke() {
+    operator fun invoke() {
         val states = catalog ?: return
         reloadCatalog(states, states[0].value as String? ?: "all", "")
     }

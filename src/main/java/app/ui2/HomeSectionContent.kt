@@ -123,7 +123,7 @@ class HomeSectionContent : Function3<Any?, Any?, Any?, Any?> {
                             actionState,
                             followState,
                             1
-                        )
+                        ).let { chip -> { chip() } }
                         composer.updateRememberedValue(callback)
                         onClick = callback
                     }
