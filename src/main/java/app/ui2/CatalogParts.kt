@@ -111,7 +111,8 @@ fun cacheResult(requestId: Int, invoice: JSONObject) {
 }
 
 /**
- * After a donation succeeded: loads the donations list again (GET donations) into [list], a
+ * After a donation succeeded: loads the donations list again (GET donations, its answer with the
+ * list as "data", which the donation screen's InfoTextItem shows) into [list], a
  * failure's message into [error]; [loading] is on while it loads.
  */
 @Suppress("UNCHECKED_CAST")
@@ -119,7 +120,7 @@ fun loadDonations(list: MutableState<*>, error: MutableState<*>, loading: Mutabl
     (loading as MutableState<Any?>).value = true
     AppState.api.get("donations") { result ->
         loading.value = false
-        result.onSuccess { (list as MutableState<Any?>).value = it.optJSONArray("data") ?: JSONArray() }
+        result.onSuccess { (list as MutableState<Any?>).value = it }
         result.onFailure { (error as MutableState<Any?>).value = it.message ?: "" }
     }
 }

@@ -1,6 +1,23 @@
 package app.ui2
 
+import android.content.Context
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.material3.Button
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import org.json.JSONObject
+import shim.scoped
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
@@ -16,7 +33,8 @@ import androidx.compose.ui.input.key.type
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONArray
 
-// The donation form's parts (ConsentScreen): the preset amounts' row and the D-pad's focus steps.
+// The donation screen's parts (GameMenuScreen's items): the intro card, the error, the donations,
+// the invoice's panel and the levels; the form's (ConsentScreen) preset amounts' row and D-pad steps.
 
 /**
  * The donation config's preset amounts (ConsentScreen's LazyRow): a chip per amount in roubles,
@@ -51,5 +69,82 @@ class KeyFocusHandler(private val next: FocusRequester, private val kind: Int) :
         if (event.type != KeyEventType.KeyDown || (event.key != Key.DirectionDown && event.key != Key.Enter)) return false
         next.requestFocus()
         return true
+    }
+}
+
+/** The list's intro card (GameMenuScreen's first item): DonationIntroItem with the same arguments. */
+@Composable
+@Suppress("UNCHECKED_CAST")
+fun LazyItemScope.GameMenuHeader(
+    tv: Boolean, focusRequester: FocusRequester, scope: CoroutineScope, listState: LazyListState, onDonate: () -> Unit,
+    presetFocus: FocusRequester, donations: MutableState<JSONObject?>, error: MutableState<String>, invoice: MutableState<JSONObject?>,
+) = scoped<LazyItemScope>(DonationIntroItem(tv, focusRequester, scope, listState, onDonate, presetFocus,
+    donations as MutableState<Any?>, error as MutableState<Any?>, invoice as MutableState<Any?>))(this)
+
+/** The form's or the invoice's last error (GameMenuScreen shows it while [error] is not blank). */
+@Composable
+@Suppress("UNUSED_PARAMETER")
+fun LevelSelector(error: MutableState<String>, config: MutableState<JSONObject?>, donations: MutableState<JSONObject?>) {
+    Text(error.value, Modifier.padding(horizontal = 4.dp), color = MaterialTheme.colorScheme.error)
+}
+
+/** The user's donations (GET donations, loaded once one succeeded): amount, status, date each. */
+@Composable
+fun InfoTextItem(donations: JSONObject) {
+    val list = donations.optJSONArray("data") ?: return
+    GlassSurface(Modifier.fillMaxWidth(), 26.dp) {
+        Column(Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            Text("Ваши пожертвования", fontWeight = FontWeight.Bold)
+            for (i in 0 until list.length()) {
+                val donation = list.optJSONObject(i) ?: continue
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Text("${donation.optString("amount_rub")} ₽")
+                    InfoTextItem(donation.optString("status"), 1).invoke(Unit, androidx.compose.runtime.currentComposer, 0)
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The invoice in [invoice] (GameMenuScreen's item in place of the form): once it "succeeded" the
+ * thanks panel, else its amount and state with its payment page again and «Отменить» (FeedActionTask
+ * action 2 forgets it); [sending] and [checking] show a progress while a request is under way.
+ */
+@Composable
+@Suppress("UNUSED_PARAMETER")
+fun ConsentScreen(
+    id: Int, context: Context, invoice: MutableState<JSONObject?>, sending: MutableState<Any?>, error: MutableState<String>,
+    checking: MutableState<Any?>, config: MutableState<JSONObject?>, donations: MutableState<JSONObject?>, tv: Boolean,
+) {
+    val current = invoice.value ?: return
+    val status = current.optString("status")
+    GlassSurface(Modifier.fillMaxWidth(), 26.dp) {
+        if (status == "succeeded") {
+            Column {
+                scoped<androidx.compose.foundation.layout.ColumnScope>(ThanksPanelContent(tv))(this)
+                TextButton({ FeedActionTask(id, 2, invoice, error).invoke() }, Modifier.padding(start = 16.dp, bottom = 12.dp)) { Text("Закрыть") }
+            }
+        } else {
+            Column(Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text("Платёж на ${current.optString("amount_rub")} ₽", fontWeight = FontWeight.Bold)
+                Text(if (status == "pending" || status.isEmpty()) "Ожидает оплаты" else "Статус: $status", color = accentColor)
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    Button({ UiHelpers.openPaymentUrl(invoice, context, error) }, enabled = current.optString("checkout_url").isNotBlank()) { Text("Открыть оплату") }
+                    OutlinedButton({ FeedActionTask(id, 2, invoice, error).invoke() }) { Text("Отменить") }
+                }
+                if (sending.value == true || checking.value == true) CircularProgressIndicator()
+            }
+        }
+    }
+}
+
+/** A level of the donation config's "levels" (GameMenuScreen's rows): its title and amount; a tap donates. */
+@Composable
+@Suppress("UNUSED_PARAMETER")
+fun JsonArrayItemRenderer(levels: JSONArray?, tv: Boolean, onDonate: () -> Unit, index: Int) {
+    val level = levels?.optJSONObject(index) ?: return
+    TextButton(onDonate, Modifier.fillMaxWidth()) {
+        Text("${level.optString("title")} · ${level.optString("amount")} ₽")
     }
 }

@@ -34,6 +34,7 @@ class GameMenuScreen(
     val columnCount: Int,
     val scrollState: MutableState<Any?>,
 ) : (LazyListScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: LazyListScope) {
         p1.item {
             GameMenuHeader(
@@ -62,28 +63,27 @@ class GameMenuScreen(
         // Exactly one of the two items is added. A null result shows the profile status, and any
         // result shows the consent screen instead.
         if (resultState.value == null) {
-            p1.item {
-                ProfileStatusItem(
-                    isCompact,
-                    scope,
-                    listState,
-                    userState,
-                    saveAction,
-                    editState,
-                    saveState,
-                    context,
-                    levelsState,
-                    filterState,
-                    levelCount,
-                    selectionState,
-                    detailsState,
-                    menuState,
-                    titleState,
-                    columnCount,
-                    slugState,
-                    resultState
-                )
-            }
+            // The donation form (ConsentScreen adds its own item).
+            p1.ConsentScreen(
+                isCompact,
+                scope,
+                listState,
+                userState,
+                saveAction,
+                editState,
+                saveState,
+                context,
+                levelsState,
+                filterState,
+                levelCount as MutableState<String>,
+                selectionState as MutableState<String>,
+                detailsState,
+                menuState as MutableState<Boolean>,
+                titleState as MutableState<Boolean>,
+                columnCount,
+                slugState as MutableState<String?>,
+                resultState as MutableState<String?>
+            )
         } else {
             p1.item {
                 ConsentScreen(

@@ -24,9 +24,9 @@ class DonationsTest {
 
     private val entry = "Поддержать проект"
 
-    /** Opens the donation screen in [screen] (the profile menu showing). */
+    /** Opens the donation screen in [screen] (the profile menu showing): the form, or the invoice in its place. */
     private fun openForm(screen: Screen) {
-        screen.openEntry(entry) { screen.texts().contains("Оплатить") }
+        screen.openEntry(entry) { screen.texts().any { it == "Оплатить" || it == "Ожидает оплаты" || it == "Закрыть" } }
     }
 
     /** Fills the form with [email] and consent and pays. */
@@ -66,6 +66,7 @@ class DonationsTest {
         next.waitUntil { next.texts().contains(entry) }
         openForm(next)
         next.waitUntil { next.texts().containsAll(listOf("Платёж на 500 ₽", "Ожидает оплаты", "Открыть оплату")) }
+        assertTrue("Оплатить" !in next.texts()) // the invoice stands in the form's place (GameMenuScreen)
     }
 
     @Test
@@ -82,6 +83,8 @@ class DonationsTest {
         screen.settle()
         openForm(screen)
         screen.waitUntil { screen.texts().count { it.startsWith("Истории продолжаются") } == 2 }
+        // The user's donations, loaded once one succeeded (GameMenuScreen's InfoTextItem).
+        screen.waitUntil { screen.texts().containsAll(listOf("Ваши пожертвования", "500 ₽", "Готово")) }
         screen.tap("Закрыть")
         screen.waitUntil { !screen.texts().contains("Закрыть") }
     }
