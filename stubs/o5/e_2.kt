@@ -19,4 +19,9 @@ object e_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun d(mask: Int, colors: List<*>): Brush = Brush.horizontalGradient(colors as List<Color>)
+
+    /** `Brush.horizontalGradient(colors)`: the spotlight card's shade, dark at its text's side (PressableContentLambda). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun a(colors: List<*>): Brush = Brush.horizontalGradient(colors as List<Color>)
 }

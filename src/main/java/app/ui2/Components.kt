@@ -12,6 +12,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.OpenInNew
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -120,4 +121,10 @@ object Components {
     /** The icon of a saved post's open button (app/ui/UiLambda.kt tag 107). */
     @JvmField
     val openIcon: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.OpenInNew, contentDescription = null) }
+
+    /** The play badge of the spotlight card (PressableContentLambda kind 0: a white circle under its text). */
+    @JvmField
+    val badgeContent: @Composable () -> Unit = {
+        Icon(Icons.Filled.PlayArrow, contentDescription = null, modifier = Modifier.padding(10.dp).size(22.dp))
+    }
 }

@@ -2,7 +2,13 @@ package app.ui2
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Measurable
-import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.text.selection.LocalTextSelectionColors
+import androidx.compose.foundation.text.selection.TextSelectionColors
+import androidx.compose.ui.draw.CacheDrawScope
+import androidx.compose.ui.draw.DrawResult
+import androidx.compose.ui.draw.drawWithCache
+import androidx.compose.ui.unit.Constraints
 
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -31,7 +37,7 @@ class PressableContentLambda(
         when (kind) {
             0 -> {
                 val data = payload as MediaTitle
-                val scope = p1 as ColumnScope
+                val scope = p1 as BoxScope
                 val composer = p2 as Composer
                 var flags = p3 as Int
                 // Bits 2 and 4 are filled only when neither is set; composer.changed(scope) picks 4 when
@@ -44,7 +50,7 @@ class PressableContentLambda(
                 if (composer.shouldExecute((flags and 19) != 18, flags and 1)) {
                     val image = data.image
                     val fillMaxSize = Modifier.fillMaxSize()
-                    Components.backgroundImage(image, fillMaxSize, null, composer, 48, 4)
+                    Components.asyncImage(image, fillMaxSize, null, composer, 48, 4)
                     val shade = t1.s_2.b
                     val clear = t1.s_2.f
                     // Top gradient stops: shade at 0.9, shade at 0.3, then clear.
@@ -61,7 +67,7 @@ class PressableContentLambda(
                     )
                     w.o_2.a(fillMaxSize.background(o5.e_2.h(listOf(*sideColors))), composer, 6)
                     val alignment = Alignment.BottomStart
-                    val columnModifier = scope.a(Modifier, alignment).fillMaxWidth(0.82f).padding(20.dp)
+                    val columnModifier = with(scope) { Modifier.align(alignment) }.fillMaxWidth(0.82f).padding(20.dp)
                     val measurePolicy = w.u_2.a(Arrangement.spacedBy(8.dp), Alignment.Start, composer, 6)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
@@ -79,7 +85,7 @@ class PressableContentLambda(
                     v0.f_2.F(m2.g_2.g, keyHash, composer)
                     v0.f_2.B(composer, m2.g_2.h)
                     v0.f_2.F(m2.g_2.d, materialized, composer)
-                    val captionColor = Pressables.accentColor
+                    val captionColor = GlassComponents.accentColor
                     val captionSize = pb.w_2.y(9)
                     val weight = FontWeight.Black
                     s0.y7_2.b(
@@ -115,7 +121,7 @@ class PressableContentLambda(
                 val modifier = p1 as Modifier
                 val composer = p2 as Composer
                 composer.startReplaceGroup(-196777734)
-                val color = (composer.consume(p0.b1_2.a) as p0.a1).a
+                val color = (composer.consume(LocalTextSelectionColors) as TextSelectionColors).handleColor
                 // Uses `or`, not `||`, so all three checks always run even after one reports a
                 // change.
                 val changed = composer.changed(color) or composer.changed(action) or composer.changed(pressed)
@@ -126,7 +132,7 @@ class PressableContentLambda(
                     cached = p0.g_2(color, action, pressed)
                     composer.updateRememberedValue(cached)
                 }
-                val result = q1.g_2.d(modifier, cached as (Any?) -> Any?)
+                val result = modifier.drawWithCache(cached as CacheDrawScope.() -> DrawResult)
                 // Every path from Y(-196777734) to the return passes through p(false).
                 composer.endReplaceGroup()
                 return result
@@ -136,10 +142,10 @@ class PressableContentLambda(
                 val measureScope = p1 as MeasureScope
                 // The child is measured with the constraints from p3 and the layout takes exactly
                 // its width and height.
-                val placeable = (p2 as Measurable).e((p3 as j3.a).a)
-                val width = placeable.a_2
-                val height = placeable.b
-                return measureScope.e0(width, height, emptyMap(), s0.r5_2(state, pressed, placeable))
+                val placeable = (p2 as Measurable).measure(p3 as Constraints)
+                val width = placeable.width
+                val height = placeable.height
+                return measureScope.layout(width, height, emptyMap(), s0.r5_2(state, pressed, placeable))
             }
         }
     }
