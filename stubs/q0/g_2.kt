@@ -28,4 +28,8 @@ object g_2 {
     /** The icon in a round badge (ActionDispatcher kind 23): not named by the app, a placeholder. */
     @JvmStatic
     fun k(): ImageVector = placeholderIcon("q0.g_2.k")
+
+    /** The icon before « Управление» (ComposeContentLambda kind 12): not named by the app, a placeholder. */
+    @JvmStatic
+    fun o(): ImageVector = placeholderIcon("q0.g_2.o")
 }

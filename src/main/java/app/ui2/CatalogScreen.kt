@@ -62,13 +62,13 @@ object CatalogScreen {
     @JvmField
     val cachedLambdaB4 = EditorContentLambda(15)
 
-    /** The label of a dialog's button that dismisses it (SaveFolderActions kind 0, its StateSetterAction 13). */
+    /** The label of a dialog's button that dismisses it (SaveFolderActions kind 0, its StateSetterAction 13): ComposeContentLambda kind 3. */
     @JvmField
-    val dismissButtonContent: @Composable RowScope.() -> Unit = { Text("Отмена") }
+    val dismissButtonContent: @Composable RowScope.() -> Unit = scoped(ComposeContentLambda(3))
 
-    /** The label of a dialog's button that closes it (SaveFolderActions kind 2, its StateSetterAction 27). */
+    /** The label of a dialog's button that closes it (SaveFolderActions kind 2, its StateSetterAction 27): ComposeContentLambda kind 21. */
     @JvmField
-    val closeDialogButtonContent: @Composable RowScope.() -> Unit = { Text("Закрыть") }
+    val closeDialogButtonContent: @Composable RowScope.() -> Unit = scoped(ComposeContentLambda(21))
 
     /**
      * The gift sender's visibility (`privacy_mode` of `gifts/send`): a chip for each mode, the one

@@ -1,7 +1,12 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui2
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.layout.MeasureScope
 import androidx.compose.ui.layout.Measurable
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.foundation.contextmenu.ContextMenuColors
+import androidx.compose.foundation.contextmenu.ContextMenuSpec
 
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composer
@@ -233,7 +238,7 @@ class ComposeContentLambda(val caseIndex: Int) : Function3<Any?, Any?, Any?, Any
             val composer = p2 as Composer
             val changed = p3 as Int
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                LoadingKt.LoadingSkeleton(null, 2, composer, 48, 1)
+                CatalogScreen.RepeatSkeletons(null, 2, composer, 48, 1)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -246,7 +251,7 @@ class ComposeContentLambda(val caseIndex: Int) : Function3<Any?, Any?, Any?, Any
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 // Cases 15, 17 and 20 are identical, as are 3 and 11. Change them together if the
                 // shared look should stay the same.
-                LoadingKt.LoadingIndicator(6, 2, null, Modifier.fillMaxWidth(1.0f), composer)
+                Screens.showBrandLoader(6, 2, null, Modifier.fillMaxWidth(1.0f), composer)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -272,7 +277,7 @@ class ComposeContentLambda(val caseIndex: Int) : Function3<Any?, Any?, Any?, Any
             val composer = p2 as Composer
             val changed = p3 as Int
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                LoadingKt.LoadingIndicator(6, 2, null, Modifier.fillMaxWidth(1.0f), composer)
+                Screens.showBrandLoader(6, 2, null, Modifier.fillMaxWidth(1.0f), composer)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -299,7 +304,7 @@ class ComposeContentLambda(val caseIndex: Int) : Function3<Any?, Any?, Any?, Any
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                 // This is the only LoadingIndicator call with a label. Its first two integers (54,
                 // 0) differ from the unlabeled calls (6, 2).
-                LoadingKt.LoadingIndicator(
+                Screens.showBrandLoader(
                     54, 0, "Загружаем ещё",
                     Modifier.fillMaxWidth(1.0f), composer
                 )
@@ -313,7 +318,7 @@ class ComposeContentLambda(val caseIndex: Int) : Function3<Any?, Any?, Any?, Any
             val composer = p2 as Composer
             val changed = p3 as Int
             if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-                LoadingKt.LoadingIndicator(6, 2, null, Modifier.fillMaxWidth(1.0f), composer)
+                Screens.showBrandLoader(6, 2, null, Modifier.fillMaxWidth(1.0f), composer)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -400,7 +405,7 @@ class ComposeContentLambda(val caseIndex: Int) : Function3<Any?, Any?, Any?, Any
         }
 
         25 -> {
-            val scope = p1 as r.c_2
+            val scope = p1 as ContextMenuColors
             val composer = p2 as Composer
             var changed = p3 as Int
             // Record whether the scope argument changed since the last composition
@@ -414,7 +419,7 @@ class ComposeContentLambda(val caseIndex: Int) : Function3<Any?, Any?, Any?, Any
             if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
                 w.o_2.a(
                     q.n_2.g(
-                        Modifier.padding(vertical = r.e_2.l.dp).fillMaxWidth(1.0f).height(r.e_2.k.dp), scope.c,
+                        Modifier.padding(vertical = ContextMenuSpec.DividerVerticalPadding).fillMaxWidth(1.0f).height(ContextMenuSpec.DividerHeight), scope.iconColor.value.toLong(),
                         RectangleShape
                     ), composer, 0
                 )
@@ -428,40 +433,40 @@ class ComposeContentLambda(val caseIndex: Int) : Function3<Any?, Any?, Any?, Any
             // Measures the child with horizontal padding removed from the available width
             val measureScope = p1 as MeasureScope
             val measurable = p2 as Measurable
-            val constraints = p3 as j3.a
-            val padding = measureScope.Q(t0.b_2.a)
-            val constraintsValue = constraints.a
+            val constraints = p3 as Constraints
+            val padding = with(measureScope) { t0.b_2.a.dp.roundToPx() }
+            val constraintsValue = constraints.value
             val doublePadding = padding * 2
             // Only the first argument of j3.b_2.i carries doublePadding here, while the vertical
             // branch passes it second. This position is what picks the axis.
-            val placeable = measurable.e(j3.b_2.i(doublePadding, 0, constraintsValue))
-            val height = placeable.b
+            val placeable = measurable.measure(Constraints(j3.b_2.i(doublePadding, 0, constraintsValue)))
+            val height = placeable.height
             // The reported width is the placeable's width less twice the padding, and the height
             // passes through. For example, a padding of 16 and a placeable 200 wide give 200 - 32
             // = 168.
-            val width = placeable.a_2 - doublePadding
+            val width = placeable.width - doublePadding
             // The flag is 1 here and 0 in the vertical branch. Together with the axis given
             // doublePadding, it is the only difference between the two measure lambdas.
             val placement = t0.a(padding, 1, placeable)
-            measureScope.e0(width, height, emptyMap(), placement)
+            measureScope.layout(width, height, emptyMap(), placement)
         }
 
         else -> {
             // Measures the child with vertical padding removed from the available height
             val measureScope = p1 as MeasureScope
             val measurable = p2 as Measurable
-            val constraints = p3 as j3.a
-            val padding = measureScope.Q(t0.b_2.b)
-            val constraintsValue = constraints.a
+            val constraints = p3 as Constraints
+            val padding = with(measureScope) { t0.b_2.b.dp.roundToPx() }
+            val constraintsValue = constraints.value
             val doublePadding = padding * 2
-            val placeable = measurable.e(j3.b_2.i(0, doublePadding, constraintsValue))
+            val placeable = measurable.measure(Constraints(j3.b_2.i(0, doublePadding, constraintsValue)))
             // The reported height is the placeable's height less twice the padding, and the width
             // passes through. For example, a padding of 8 and a placeable 100 tall give 100 - 16 =
             // 84.
-            val height = placeable.b - doublePadding
-            val width = placeable.a_2
+            val height = placeable.height - doublePadding
+            val width = placeable.width
             val placement = t0.a(padding, 0, placeable)
-            measureScope.e0(width, height, emptyMap(), placement)
+            measureScope.layout(width, height, emptyMap(), placement)
         }
     }
 }
