@@ -2,11 +2,14 @@ package app.coroutines
 
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.node.requireLayoutCoordinates
 import app.ui2.AppHelpers
 import app.ui2.UiHelpers
 import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.internal.Intrinsics
-import m2.i1_2
 
 /**
  * A Function0 whose call is fixed by the constructor used. Id 0 is the responder rect, 1 the
@@ -18,7 +21,7 @@ class FunctionReferenceCallback : FunctionReferenceImpl, Function0<Any?> {
     val f1: Any?
     val f2: Any?
 
-    constructor(responder: BringIntoViewResponderNode, coordinates: i1_2, boundsProvider: g2.d_2) : super(
+    constructor(responder: Modifier.Node, coordinates: LayoutCoordinates, boundsProvider: () -> Rect?) : super(
         0,
         Intrinsics.Kotlin::class.java,
         "localRect",
@@ -63,7 +66,7 @@ class FunctionReferenceCallback : FunctionReferenceImpl, Function0<Any?> {
      */
     override fun invoke(): Any? =
         when (id) {
-            0 -> BringIntoViewResponderNode.R0(f0 as BringIntoViewResponderNode, f1 as i1_2, f2 as g2.d_2)
+            0 -> (f0 as Modifier.Node).localRect(f1 as LayoutCoordinates, f2 as () -> Rect?)
             1 -> {
                 UiHelpers.navigateToNotifications(f0 as MutableState<Any?>, f1 as MutableState<Any?>, f2 as MutableIntState)
                 Unit
@@ -73,4 +76,16 @@ class FunctionReferenceCallback : FunctionReferenceImpl, Function0<Any?> {
                 Unit
             }
         }
+}
+
+/**
+ * The responder's bringIntoView\$localRect (R8's `R0`, a private function of foundation): the rect
+ * that [boundsProvider] gives in [coordinates], in the responder's own coordinates; null while
+ * either is detached or the provider has no rect. The responder is typed by its public supertype, as
+ * foundation's BringIntoViewResponderNode is internal.
+ */
+private fun Modifier.Node.localRect(coordinates: LayoutCoordinates, boundsProvider: () -> Rect?): Rect? {
+    if (!isAttached || !coordinates.isAttached) return null
+    val rect = boundsProvider() ?: return null
+    return rect.translate(requireLayoutCoordinates().localBoundingBoxOf(coordinates, false).topLeft)
 }
