@@ -3,7 +3,10 @@
 // names: only the members that built files call.
 package w
 
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.calculateEndPadding
+import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.layout.padding
@@ -11,6 +14,7 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.runtime.Composer
 import shim.runIn
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.LayoutDirection
 import shim.dp
 
 object c_2 {
@@ -54,4 +58,12 @@ object c_2 {
     /** `Spacer(modifier)` in composer. */
     @JvmStatic
     fun g(modifier: Modifier, composer: Composer) = runIn(composer) { Spacer(modifier) }
+
+    /** `padding.calculateStartPadding(direction)`, as the Dp's float. */
+    @JvmStatic
+    fun k(padding: PaddingValues, direction: LayoutDirection): Float = padding.calculateStartPadding(direction).value
+
+    /** `padding.calculateEndPadding(direction)`, as the Dp's float. */
+    @JvmStatic
+    fun j(padding: PaddingValues, direction: LayoutDirection): Float = padding.calculateEndPadding(direction).value
 }

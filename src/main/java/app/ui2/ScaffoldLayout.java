@@ -1,6 +1,9 @@
 package app.ui2;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
+import androidx.compose.foundation.layout.WindowInsets;
+import androidx.compose.ui.unit.LayoutDirection;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -37,7 +40,7 @@ public final class ScaffoldLayout implements Function2 {
         this.content = mutableState27;
     }
 
-    public ScaffoldLayout(w.j2_2 windowInsets, Function2 topBar, Function2 snackbar, Function2 fab, int position, Function2 bottomBar, s0.j5_2 paddingHolder, Function2 content) {
+    public ScaffoldLayout(WindowInsets windowInsets, Function2 topBar, Function2 snackbar, Function2 fab, int position, Function2 bottomBar, s0.j5_2 paddingHolder, Function2 content) {
         this.variant = 1;
         this.insets = windowInsets;
         this.topBar = topBar;
@@ -74,75 +77,75 @@ public final class ScaffoldLayout implements Function2 {
                         composer.updateRememberedValue(createGroupAction);
                         objM = createGroupAction;
                     }
-                    s0.d5_2.b((Function0) objM, null, false, null, null, null, null, null, ScreenComponents.createButtonContent, composer, 805306368, 510);
+                    s0.d5_2.b((Function0) objM, null, false, null, null, null, null, null, UiHelpers.SubmitButtonContent, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             }
             default: {
-                w.j2_2 windowInsets = (w.j2_2) this.insets;
+                WindowInsets windowInsets = (WindowInsets) this.insets;
                 Function2 topBar = (Function2) this.topBar;
                 Function2 snackbar = (Function2) this.snackbar;
                 Function2 fab = (Function2) this.fab;
                 Function2 bottomBar = (Function2) this.bottomBar;
                 s0.j5_2 paddingHolder = (s0.j5_2) this.paddingHolder;
                 Function2 content = (Function2) this.content;
-                k2.w1_2 measureScope = (k2.w1_2) obj;
-                j3.a constraints = (j3.a) obj2;
+                SubcomposeMeasureScope measureScope = (SubcomposeMeasureScope) obj;
+                long constraints = j3.a.unbox(obj2);
                 float fabSpacing = s0.k5_2.a;
-                int layoutWidth = j3.a.h(constraints.a);
-                int layoutHeight = j3.a.g(constraints.a);
+                int layoutWidth = j3.a.h(constraints);
+                int layoutHeight = j3.a.g(constraints);
                 // The top bar, bottom bar and content are measured with these. The snackbar and
                 // FAB get a version shrunk by the insets.
-                long looseConstraints = j3.a.a(constraints.a, 0, 0, 0, 0, 10);
-                int leftInset = windowInsets.b(measureScope, measureScope.getLayoutDirection());
-                int rightInset = windowInsets.d(measureScope, measureScope.getLayoutDirection());
-                int bottomInset = windowInsets.a(measureScope);
-                Placeable topBarPlaceable = ((Measurable) CollectionsKt.first(measureScope.x(topBar, s0.l5_2.TopBar))).e(looseConstraints);
-                Measurable snackbarMeasurable = (Measurable) CollectionsKt.first(measureScope.x(snackbar, s0.l5_2.Snackbar));
+                long looseConstraints = j3.a.a(constraints, 0, 0, 0, 0, 10);
+                int leftInset = windowInsets.getLeft(measureScope, measureScope.getLayoutDirection());
+                int rightInset = windowInsets.getRight(measureScope, measureScope.getLayoutDirection());
+                int bottomInset = windowInsets.getBottom(measureScope);
+                Placeable topBarPlaceable = k2.w1_2.e((Measurable) CollectionsKt.first(measureScope.subcompose(s0.l5_2.TopBar, topBar)), looseConstraints);
+                Measurable snackbarMeasurable = (Measurable) CollectionsKt.first(measureScope.subcompose(s0.l5_2.Snackbar, snackbar));
                 // For example, leftInset 16, rightInset 8 and bottomInset 24 give a
                 // horizontalOffset of -24 and a verticalOffset of -24.
                 int horizontalOffset = -leftInset - rightInset;
                 int verticalOffset = -bottomInset;
-                Placeable snackbarPlaceable = snackbarMeasurable.e(j3.b_2.i(horizontalOffset, verticalOffset, looseConstraints));
-                Placeable fabPlaceable = ((Measurable) CollectionsKt.first(measureScope.x(fab, s0.l5_2.Fab))).e(j3.b_2.i(horizontalOffset, verticalOffset, looseConstraints));
-                int fabWidth = fabPlaceable.a_2;
+                Placeable snackbarPlaceable = k2.w1_2.e(snackbarMeasurable, j3.b_2.i(horizontalOffset, verticalOffset, looseConstraints));
+                Placeable fabPlaceable = k2.w1_2.e((Measurable) CollectionsKt.first(measureScope.subcompose(s0.l5_2.Fab, fab)), j3.b_2.i(horizontalOffset, verticalOffset, looseConstraints));
+                int fabWidth = fabPlaceable.getWidth();
                 int position = this.position;
                 b5.j_2 fabPlacement;
                 // A FAB measured at 0x0 counts as absent. fabPlacement stays null and takes no
                 // part in the offsets below.
-                if (fabWidth == 0 && fabPlaceable.b == 0) {
+                if (fabWidth == 0 && fabPlaceable.getHeight() == 0) {
                     fabPlacement = null;
                 } else {
-                    int fabHeight = fabPlaceable.b;
-                    j3.m_2 ltr = j3.m_2.Ltr;
+                    int fabHeight = fabPlaceable.getHeight();
+                    LayoutDirection ltr = LayoutDirection.Ltr;
                     int spacingPx;
                     int fabLeft;
                     int spacingPx2;
                     // Horizontal position of the floating action button
                     if (position == 0) {
                         if (measureScope.getLayoutDirection() == ltr) {
-                            spacingPx = measureScope.Q(fabSpacing);
+                            spacingPx = k2.w1_2.Q(measureScope, fabSpacing);
                             fabLeft = spacingPx + leftInset;
                         } else {
-                            spacingPx2 = measureScope.Q(fabSpacing);
+                            spacingPx2 = k2.w1_2.Q(measureScope, fabSpacing);
                             fabLeft = layoutWidth - spacingPx2 - fabWidth - rightInset;
                         }
                     } else if (position != 2 && position != 3) {
                         fabLeft = (layoutWidth - fabWidth + leftInset - rightInset) / 2;
                     } else if (measureScope.getLayoutDirection() != ltr) {
-                        spacingPx = measureScope.Q(fabSpacing);
+                        spacingPx = k2.w1_2.Q(measureScope, fabSpacing);
                         fabLeft = spacingPx + leftInset;
                     } else {
-                        spacingPx2 = measureScope.Q(fabSpacing);
+                        spacingPx2 = k2.w1_2.Q(measureScope, fabSpacing);
                         fabLeft = layoutWidth - spacingPx2 - fabWidth - rightInset;
                     }
                     fabPlacement = new b5.j_2(fabLeft, fabHeight);
                 }
-                Placeable bottomBarPlaceable = ((Measurable) CollectionsKt.first(measureScope.x(bottomBar, s0.l5_2.BottomBar))).e(looseConstraints);
+                Placeable bottomBarPlaceable = k2.w1_2.e((Measurable) CollectionsKt.first(measureScope.subcompose(s0.l5_2.BottomBar, bottomBar)), looseConstraints);
                 int snackbarOffset = 0;
-                boolean bottomBarEmpty = bottomBarPlaceable.a_2 == 0 && bottomBarPlaceable.b == 0;
+                boolean bottomBarEmpty = bottomBarPlaceable.getWidth() == 0 && bottomBarPlaceable.getHeight() == 0;
                 Integer fabOffsetFromBottom;
                 if (fabPlacement != null) {
                     int fabHeight = fabPlacement.b;
@@ -152,17 +155,17 @@ public final class ScaffoldLayout implements Function2 {
                     // spacing 48 give 376. With no bar, the result is spacing + FAB height +
                     // bottom inset.
                     if (!bottomBarEmpty && position != 3) {
-                        base = bottomBarPlaceable.b + fabHeight;
-                        extra = measureScope.Q(fabSpacing);
+                        base = bottomBarPlaceable.getHeight() + fabHeight;
+                        extra = k2.w1_2.Q(measureScope, fabSpacing);
                     } else {
-                        base = measureScope.Q(fabSpacing) + fabHeight;
-                        extra = windowInsets.a(measureScope);
+                        base = k2.w1_2.Q(measureScope, fabSpacing) + fabHeight;
+                        extra = windowInsets.getBottom(measureScope);
                     }
                     fabOffsetFromBottom = extra + base;
                 } else {
                     fabOffsetFromBottom = null;
                 }
-                int snackbarHeight = snackbarPlaceable.b;
+                int snackbarHeight = snackbarPlaceable.getHeight();
                 // A zero-height snackbar keeps offset 0. Otherwise it sits above the FAB if there
                 // is one, else above a non-empty bottom bar, else above the bottom inset. For
                 // example, a FAB offset of 376 and a snackbar of 120 give 496.
@@ -171,30 +174,30 @@ public final class ScaffoldLayout implements Function2 {
                     if (fabOffsetFromBottom != null) {
                         offset = fabOffsetFromBottom;
                     } else {
-                        Integer bottomBarHeight = bottomBarPlaceable.b;
+                        Integer bottomBarHeight = bottomBarPlaceable.getHeight();
                         if (bottomBarEmpty) {
                             bottomBarHeight = null;
                         }
-                        offset = bottomBarHeight != null ? bottomBarHeight.intValue() : windowInsets.a(measureScope);
+                        offset = bottomBarHeight != null ? bottomBarHeight.intValue() : windowInsets.getBottom(measureScope);
                     }
                     snackbarOffset = offset + snackbarHeight;
                 }
                 w.w0_2 insetsPadding = new w.w0_2(windowInsets, measureScope);
                 // An empty top bar falls back to the inset padding. Otherwise the bar's height is
                 // used via z0. The bottom padding below follows the same rule.
-                float topPadding = topBarPlaceable.a_2 == 0 && topBarPlaceable.b == 0 ? insetsPadding.c() : measureScope.z0(topBarPlaceable.b);
-                float bottomPadding = bottomBarEmpty ? insetsPadding.a() : measureScope.z0(bottomBarPlaceable.b);
+                float topPadding = topBarPlaceable.getWidth() == 0 && topBarPlaceable.getHeight() == 0 ? insetsPadding.c() : k2.w1_2.z0(measureScope, topBarPlaceable.getHeight());
+                float bottomPadding = bottomBarEmpty ? insetsPadding.a() : k2.w1_2.z0(measureScope, bottomBarPlaceable.getHeight());
                 float startPadding = w.c_2.k(insetsPadding, measureScope.getLayoutDirection());
                 float endPadding = w.c_2.j(insetsPadding, measureScope.getLayoutDirection());
                 w.p1_2 contentPadding = new w.p1_2(startPadding, topPadding, endPadding, bottomPadding);
                 // Written before the content is measured, so this pass measures the content with
                 // the padding already set.
                 paddingHolder.a.setValue(contentPadding);
-                Placeable contentPlaceable = ((Measurable) CollectionsKt.first(measureScope.x(content, s0.l5_2.MainContent))).e(looseConstraints);
+                Placeable contentPlaceable = k2.w1_2.e((Measurable) CollectionsKt.first(measureScope.subcompose(s0.l5_2.MainContent, content)), looseConstraints);
                 s0.h5_2 placementBlock = new s0.h5_2(contentPlaceable, topBarPlaceable, snackbarPlaceable, layoutWidth, windowInsets, measureScope, layoutHeight, snackbarOffset,
                         bottomBarPlaceable, fabPlacement, fabPlaceable, fabOffsetFromBottom);
                 // The layout always takes the full width and height read from the constraints.
-                return measureScope.e0(layoutWidth, layoutHeight, MapsKt.emptyMap(), placementBlock);
+                return measureScope.layout(layoutWidth, layoutHeight, MapsKt.emptyMap(), placementBlock);
             }
         }
     }
