@@ -1,7 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui2
 
 import android.content.Context
+import androidx.compose.foundation.text.selection.SelectedTextType
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.intl.LocaleList
 import kotlin.coroutines.CoroutineContext
 import androidx.compose.runtime.Composer
 
@@ -38,8 +42,8 @@ class AnimatedLabel(@JvmField val variant: Int) : Function4<Any?, Any?, Any?, An
                 // Only this branch uses arg1. It returns the new object instead of Unit.
                 val source = arg1 as CoroutineContext
                 val context = arg2 as Context
-                val target = arg3 as p0.t
-                val density = arg4 as e3.b_2
+                val target = arg3 as SelectedTextType
+                val density = arg4 as LocaleList?
                 return p0.r_2(source, context, target, density)
             }
         }

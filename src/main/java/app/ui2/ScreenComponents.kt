@@ -17,17 +17,15 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import org.json.JSONArray
 import org.json.JSONObject
 
 // The board tiles' parts that TileCell calls (the games hub's boards), and the composer's draft as DraftSaveHandler keeps it.
 object ScreenComponents {
-    /** A numbered tile's number (2048, the sliding puzzle), as AnimatedContent shows it when it changes. */
+    /** A numbered tile's number (2048, the sliding puzzle), as AnimatedContent shows it when it changes: AnimatedLabel variant 1. */
     @JvmField
-    val tileContent: @Composable AnimatedContentScope.(Int) -> Unit = { value ->
-        Text(value.toString(), fontSize = if (value >= 1000) 15.sp else 20.sp, fontWeight = FontWeight.Black)
-    }
+    @Suppress("UNCHECKED_CAST")
+    val tileContent: @Composable AnimatedContentScope.(Int) -> Unit = AnimatedLabel(1) as @Composable AnimatedContentScope.(Int) -> Unit
 
     /**
      * One tile of a board (TileCell variant 0 restarts it): [value] on [color], in the corners of
