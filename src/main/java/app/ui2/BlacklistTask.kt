@@ -1,13 +1,23 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PARAMETER_TYPE")
 
 package app.ui2
 
+import androidx.compose.foundation.internal.toClipEntry
+import androidx.compose.foundation.text.HandleState
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.TextRange
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.input.getSelectedText
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import androidx.compose.runtime.MutableState
 
 /**
- * Kind 0 is built with a user id and a MutableState<Any?> state. Kind 1 is built with a p0.u0_2 and leaves
+ * Kind 0 is built with a user id and a MutableState<Any?> state. Kind 1 is built with a TextFieldSelectionManager (R8's p0.u0_2) and leaves
  * userId at 0.
  */
 class BlacklistTask : SuspendLambda, Function2<Any?, Any?, Any?> {
@@ -24,7 +34,7 @@ class BlacklistTask : SuspendLambda, Function2<Any?, Any?, Any?> {
         this.state = state
     }
 
-    constructor(selectionManager: p0.u0_2, notifying: Boolean, completion: Continuation<Any?>?) : super(2, completion) {
+    constructor(selectionManager: TextFieldSelectionManager, notifying: Boolean, completion: Continuation<Any?>?) : super(2, completion) {
         kind = 1
         this.state = selectionManager
         this.notifying = notifying
@@ -33,7 +43,7 @@ class BlacklistTask : SuspendLambda, Function2<Any?, Any?, Any?> {
     override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
         return when (kind) {
             0 -> BlacklistTask(userId, notifying, state as MutableState<Any?>, completion as Continuation<Any?>)
-            else -> BlacklistTask(state as p0.u0_2, notifying, completion as Continuation<Any?>)
+            else -> BlacklistTask(state as TextFieldSelectionManager, notifying, completion as Continuation<Any?>)
         }
     }
 
@@ -65,7 +75,7 @@ class BlacklistTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                 return Unit
             }
             else -> {
-                val manager = state as p0.u0_2
+                val manager = state as TextFieldSelectionManager
                 // label 0 is the first run and 1 is the resume after the clipboard call. Any other
                 // value throws.
                 if (label != 0) {
@@ -75,29 +85,31 @@ class BlacklistTask : SuspendLambda, Function2<Any?, Any?, Any?> {
                     result.getOrThrow()
                 } else {
                     result.getOrThrow()
-                    val copied: x2.g_2?
-                    if (!x2.l0_2.c(manager.n().b) && manager.f !is c3.s_2) {
-                        copied = dd.d_2.u(manager.n())
+                    val copied: AnnotatedString?
+                    if (!manager.value.selection.collapsed && manager.visualTransformation !is PasswordVisualTransformation) {
+                        copied = manager.value.getSelectedText()
                         // The collapse happens after the copy, so the copy still holds the
                         // original selection.
                         if (notifying) {
                             // collapse the selection to its end
-                            val end = x2.l0_2.e(manager.n().b)
-                            val collapsed = p0.u0_2.e(manager.n().a_2, x2.d0_2.b(end, end))
-                            manager.c.invoke(collapsed)
-                            manager.q(e0.x0_2.None)
+                            val end = manager.value.selection.max
+                            // createTextFieldValue (`p0.u0_2.e`, private in foundation) is this TextFieldValue.
+                            val collapsed = TextFieldValue(manager.value.annotatedString, TextRange(end, end))
+                            manager.onValueChange.invoke(collapsed)
+                            // setHandleState (`q`, private in foundation) sets the field state's handle state.
+                            manager.state?.handleState = HandleState.None
                         }
                     } else {
                         copied = null
                     }
                     if (copied != null) {
-                        val clipboard = manager.h_3
+                        val clipboard = manager.clipboard
                         if (clipboard != null) {
-                            val entry = v.c_2.a(copied)
+                            val entry = copied.toClipEntry()
                             // label is set before the clipboard call so that a resume enters the
                             // label 1 branch. When nothing is copied, label stays 0.
                             label = 1
-                            (clipboard as n2.g_2).a(entry)
+                            if (suspend { clipboard.setClipEntry(entry) }.startCoroutineUninterceptedOrReturn(this as Continuation<Unit>) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
                         }
                     }
                 }
