@@ -52,4 +52,14 @@ object f_2 {
         Updater<T>(composer).set(hash, setKeyHash)
         Updater<T>(composer).reconcile(block)
     }
+
+    /**
+     * The key-hash step of an inlined Box when the hash differs from the remembered one (BoxKt's
+     * inlined check): remember [hash], then apply [value] through [setKeyHash].
+     */
+    @JvmStatic
+    fun <T> r(hash: Int, composer: Composer, value: Int, setKeyHash: T.(Int) -> Unit) {
+        composer.updateRememberedValue(hash)
+        composer.apply(value, setKeyHash)
+    }
 }

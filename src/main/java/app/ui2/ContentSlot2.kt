@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui2
 
 import actions.ActionHandler
@@ -12,6 +14,10 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.material3.TextFieldLabelPosition
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.layout.layoutId
 
 /**
  * Two layouts are chosen by constructor through mode. content, dependency and child hold different
@@ -36,7 +42,7 @@ class ContentSlot2 : Function2<Composer, Int, Unit> {
 
     constructor(
         state: MutableState<Any?>,
-        content: s0.s7_2,
+        content: TextFieldLabelPosition,
         dependency: PaddingValues,
         child: Function2<Composer, Int, Unit>
     ) {
@@ -124,15 +130,15 @@ class ContentSlot2 : Function2<Composer, Int, Unit> {
             return
         }
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
-            val key = k2.z_2.l(modifier, "Container")
+            val key = modifier.layoutId("Container")
             // Passed as a reference to state's value property rather than the value itself.
-            val valueRef = t0.p0_2(state, MutableState::class.java, "value", "getValue()Ljava/lang/Object;", 0)
-            val colors = t0.v0_2.d(content as s0.s7_2)
+            val valueRef = state::value
+            val colors = t0.v0_2.d(content as TextFieldLabelPosition)
             val padding = dependency as PaddingValues
-            val decorated = q1.g_2.e(key, UiLambda(valueRef, padding, colors, 23))
+            val decorated = key.drawWithContent(UiLambda(valueRef, padding, colors, 23) as ContentDrawScope.() -> Unit)
             val composable = child as Function2<Composer, Int, Unit>
             val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, true)
-            val keyHash = v0.f_2.s(composer)
+            val keyHash = composer.compositeKeyHashCode.hashCode()
             val localMap = composer.currentCompositionLocalMap
             val materialized = composer.materialize(decorated)
             val factory = m2.g_2.b

@@ -4,7 +4,12 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.ui.Alignment
 import coil.compose.AsyncImagePainter
+import coil.compose.ConstraintsSizeResolver
+import coil.compose.RealSubcomposeAsyncImageScope
 
 /**
  * caseKind 0 renders two menu entries and any other value renders image content. The four slots
@@ -20,7 +25,7 @@ class DropdownMenuContent2(
     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
         when (caseKind) {
             0 -> {
-                val scope = p1 as w.w_2
+                val scope = p1 as ColumnScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 val state = donationState as MutableIntState?
@@ -54,7 +59,7 @@ class DropdownMenuContent2(
                 }
             }
             else -> {
-                val boxScope = p1 as w.t
+                val boxScope = p1 as BoxWithConstraintsScope
                 val composer = p2 as Composer
                 val flags = (p3 as Number).toInt()
                 // Adds 4 or 2 only when all bits of 0xe are clear. Otherwise the flags pass
@@ -69,14 +74,14 @@ class DropdownMenuContent2(
                 if ((finalFlags and 0x5b) == 18 && composer.skipping) {
                     composer.skipToGroupEnd()
                 } else {
-                    val sizeResolver = owner as q7.n_2
-                    val constraints = boxScope.b
-                    val sizeFlow = sizeResolver.a
-                    val boxedConstraints = j3.a(constraints)
+                    val sizeResolver = owner as ConstraintsSizeResolver
+                    val constraints = boxScope.constraints
+                    val sizeFlow = sizeResolver.constraints
+                    val boxedConstraints = constraints
                     // Runs on every non-skipped pass, before the content call below.
                     sizeFlow.value = boxedConstraints
-                    UiHelpers.defaultImageContent.b(
-                        q7.t(boxScope, donationState as AsyncImagePainter?, firstAction as m1.d_2?, secondAction as ContentScale?),
+                    (UiHelpers.defaultImageContent as Function3<Any?, Composer, Int, Unit>).invoke(
+                        RealSubcomposeAsyncImageScope(boxScope, donationState as AsyncImagePainter, firstAction as Alignment, secondAction as ContentScale),
                         composer,
                         0
                     )

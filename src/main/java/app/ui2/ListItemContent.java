@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.Unit;
 import org.json.JSONObject;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -88,7 +89,7 @@ public final class ListItemContent implements Function4 {
                         action = new ShopActionTask(post, str, str2, counter, selected);
                         composer.updateRememberedValue(action);
                     }
-                    DockComposablesKt.LiquidPressable((Function0) action, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 20, false, ComposableLambdaKt.rememberComposableLambda(-374637228, true, new UserPostItem(post, counter), composer, 0), composer, 25008, 8);
+                    DockComposablesKt.LiquidPressable((Function0) action, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 20, false, (Function3) ComposableLambdaKt.rememberComposableLambda(-374637228, true, new UserPostItem(post, counter), composer, 0), composer, 25008, 8);
                     // This pairs with Y(643090180) above and must stay on the drawing path.
                     composer.endReplaceGroup();
                 } else {
@@ -128,7 +129,7 @@ public final class ListItemContent implements Function4 {
                     v0.f_2.F(ComposeUiNode.Companion.getSetCompositeKeyHash(), valueOf2, composer4);
                     v0.f_2.B(composer4, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
                     v0.f_2.F(ComposeUiNode.Companion.getSetModifier(), materialized, composer4);
-                    CatalogScreen.showItemRow(item2, (Function1) payload, composer4, 0);
+                    UiHelpers.showItemRow(item2, (Function1) payload, composer4, 0);
                     Alignment alignment = Alignment.Companion.getTopEnd();
                     Modifier padded = w.c_2.z(BoxScopeInstance.INSTANCE.align(modifierCompanion, alignment), 7);
                     RoundedCornerShape shape = RoundedCornerShapeKt.getCircleShape();

@@ -1,5 +1,6 @@
 package app.ui2
 
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -44,3 +45,24 @@ fun ListRowContent(
         }
     }
 }
+
+/**
+ * ListContent's row (its caller names no screen; written from its arguments): the JSONArray row at
+ * the index in [repository], its "title" (or "name") and "text" (or "description"); a tap hands
+ * the row to [footer].
+ */
+@Suppress("UNUSED_PARAMETER")
+fun ListRowContent(
+    repository: MutableState<JSONArray?>, scale: Float, x: MutableState<Boolean>, pad: Boolean,
+    footer: (Any?) -> Unit, source: Int, header: (Any?) -> Unit, bottomBar: (Any?) -> Unit,
+    icon: MutableState<String>, show: MutableIntState, context: android.content.Context, handler: MutableState<Boolean>
+): @Composable LazyItemScope.(Int) -> Unit = { index ->
+    val row = repository.value?.optJSONObject(index) ?: JSONObject()
+    Column(Modifier.fillMaxWidth().clickable { footer(row) }.padding(16.dp)) {
+        Text(UiHelpers.optStringOrFallback(row, "title", row.optString("name")), fontWeight = FontWeight.Bold)
+        Text(UiHelpers.optStringOrFallback(row, "text", row.optString("description")))
+    }
+}
+
+/** ListContent's one item for an empty (not missing) array. */
+val EmptyListItem: @Composable LazyItemScope.() -> Unit = { Text("Пока пусто", Modifier.padding(16.dp)) }

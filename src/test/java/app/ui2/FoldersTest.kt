@@ -50,6 +50,8 @@ class FoldersTest {
         val screen = folders()
         screen.tap("🍿 Смотреть позже")
         screen.waitUntil { screen.texts().contains("Тайна старого дома") }
+        // The title card's menu (ContentSlot2, DropdownMenuContent2).
+        screen.tap("Меню")
         screen.tap("Переместить")
         screen.tap("❤️ Любимое")
         screen.waitUntil { screen.texts().contains("В папке пока нет фильмов") }
@@ -73,6 +75,7 @@ class FoldersTest {
         val screen = folders()
         screen.tap("🍿 Смотреть позже")
         screen.waitUntil { screen.texts().contains("Тайна старого дома") }
+        screen.tap("Меню")
         screen.tap("Убрать из папки")
         screen.waitUntil { screen.texts().contains("Убрать из папки?") }
         screen.tap("Убрать")
