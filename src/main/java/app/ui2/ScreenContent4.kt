@@ -1,8 +1,9 @@
 package app.ui2
 
 import actions.StateAction
-import androidx.compose.foundation.layout.Alignment
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -32,7 +33,7 @@ internal class ScreenContent4 private constructor(
     private val index: MutableState<*>,
     private val value: Any?,
     private val value2: Any?
-) : @Composable Any.() -> Unit {
+) : @Composable (Any) -> Unit {
 
     /**
      * Each public constructor fixes kind and what value and value2 hold. invoke casts them back
@@ -117,11 +118,11 @@ internal class ScreenContent4 private constructor(
                     }
                     // Keyed on style only, so a new JSONObject builds a new action. A change to
                     // busy, flag, text or index alone does not.
-                    val onClick = remember(style) { StyleAction(style, busy, flag, text, index, 1) }
+                    val onClick = remember(style) { ActionLambda(style, busy, flag, text, index, 1) }
                     TextButton(
-                        onClick = onClick,
+                        onClick = { onClick() },
                         enabled = busy.intValue == 0 && !style.optBoolean("is_active"),
-                        content = StyleButtonContent(7, style)
+                        content = ItemContent3(7, style) as @Composable RowScope.() -> Unit
                     )
                 }
             }
@@ -138,7 +139,7 @@ internal class ScreenContent4 private constructor(
                 val icon = q0.c_2.i()
                 // Keyed on flag, so a new flag state object rebuilds the action. A new text, index
                 // or value2 does not.
-                val onClick = remember(flag) { PlayerAction(2, flag, text, index, value2) }
+                val onClick = remember(flag) { PlayerButtonAction(2, flag, text, index, value2) }
                 ActionButton(
                     label,
                     icon,
