@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui2
 
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
@@ -15,6 +17,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.saveable.SaveableStateHolder
+import shim.runIn
 
 /**
  * Mode 0: a full-width confirm button inside a lazy list item.
@@ -41,7 +45,7 @@ class ScreenContent3 private constructor(
         selectionState: MutableState<*>,
         actionState: MutableState<*>,
         statusState: MutableState<*>,
-        holder: j1.e_2,
+        holder: SaveableStateHolder,
         resultState: MutableState<*>,
         panelState: MutableState<*>
     ) : this(1, firstRequester, secondRequester, selectionState, actionState, statusState, holder, resultState, panelState)
@@ -94,7 +98,7 @@ class ScreenContent3 private constructor(
                     s0.d5_2.l(
                         onClick as () -> Unit,
                         Modifier.fillMaxWidth(1.0f),
-                        !CatalogCategory.isDone(status) && !(selection.value as Boolean) && item.count > 0,
+                        !isPending(status as MutableState<Boolean>) && !(selection.value as Boolean) && item.count > 0,
                         null,
                         null,
                         null,
@@ -110,7 +114,7 @@ class ScreenContent3 private constructor(
             else -> {
                 val first = labelOrRequester as FocusRequester
                 val second = dataOrRequester as FocusRequester
-                val holder = indexOrHolder as j1.c_2
+                val holder = indexOrHolder as SaveableStateHolder
                 val panelState = itemOrState as MutableState<*>
                 // Mode 1 reads the shared fields as requesters, a holder and a panel state. Wrong
                 // types throw ClassCastException.
@@ -180,7 +184,7 @@ class ScreenContent3 private constructor(
                     o0.f_2.y(boxKeyHash, c, setKeyHash, c, applyKeyHash)
                     v0.f_2.F(setModifier, boxMaterialized, c)
                     // A logged-out session always shows the prompt, whatever section is selected.
-                    if (!AppState.getSession().isLoggedIn()) {
+                    if (!AppState.session.isLoggedIn()) {
                         // Each branch has its own replace-group key. This keeps its remembered
                         // values apart from the other branches' values when the branch switches.
                         c.startReplaceGroup(1256037165)
@@ -200,7 +204,8 @@ class ScreenContent3 private constructor(
                         c.endReplaceGroup()
                     } else if ((selection.value as HomeSection) == HomeSection.FEED) {
                         c.startReplaceGroup(1256041984)
-                        holder.a("feed", g1.h_2.d(172981884, l0.d_2(second, first, resultState, panelState, 7), c), c, 54)
+                        val feed = g1.h_2.d(172981884, l0.d_2(second, first, resultState, panelState, 7), c)
+                        runIn(c) { holder.SaveableStateProvider("feed", feed as @androidx.compose.runtime.Composable () -> Unit) }
                         c.endReplaceGroup()
                     } else {
                         c.startReplaceGroup(1256045953)
@@ -212,7 +217,7 @@ class ScreenContent3 private constructor(
                             onBack = FocusAction(first, 0)
                             c.updateRememberedValue(onBack)
                         }
-                        SupportPanel(true, second, onBack as () -> Unit, c, 6, 0)
+                        runIn(c) { UiHelpers.DonationScreen(true, second, onBack as () -> Unit) }
                         c.endReplaceGroup()
                     }
                     // The two endNode calls close the box and then the row, matching the two
