@@ -2,10 +2,14 @@ package actions
 
 import androidx.compose.runtime.MutableState
 
-/** ScreenContent4 kind 0's panel opened (kind 10): [flag] set. */
-class StateAction(val kind: Int, val flag: MutableState<*>) : () -> Unit {
+/**
+ * A zero-argument action on the flag in [state], by kind: 10 (ScreenContent4 kind 0's panel
+ * opened) turns it on; 15 (PostSectionContent variant 0: the post's busy flag that ToggleContent's
+ * delete button reads) and any other kind turn it off.
+ */
+class StateAction(val kind: Int, val state: MutableState<*>) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        (flag as MutableState<Any?>).value = true
+        (state as MutableState<Any?>).value = kind == 10
     }
 }
