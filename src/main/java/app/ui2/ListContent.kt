@@ -27,7 +27,7 @@ internal class ListContent(
         // A null array draws nothing at all. Only a non-null empty array gets the single
         // placeholder item.
         if (empty != null && empty.length() == 0) {
-            scope.item(content = EmptyListItem)
+            scope.item(content = UiHelpers.EMPTY_LIST_ITEM)
         }
         val list = repository.value
         // Null counts as zero rows, so items adds nothing before any array is set.

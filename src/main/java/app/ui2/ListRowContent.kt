@@ -63,6 +63,3 @@ fun ListRowContent(
         Text(UiHelpers.optStringOrFallback(row, "text", row.optString("description")))
     }
 }
-
-/** ListContent's one item for an empty (not missing) array. */
-val EmptyListItem: @Composable LazyItemScope.() -> Unit = { Text("Пока пусто", Modifier.padding(16.dp)) }

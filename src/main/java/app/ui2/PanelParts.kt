@@ -7,16 +7,13 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Brush
 import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import android.webkit.WebView
 
 /** A value handed to ScreenContent4 kind 0's panel (kind 2): into [value], the panel's [flag] cleared. */
 class ValueHandler(val kind: Int, val value: Any?, val flag: MutableState<*>) : (Any?) -> Any {
@@ -47,24 +44,6 @@ fun LiquidPanel(
 /** A nickname style's icon (ScreenContent4 kind 1). */
 val StyleIcon: @Composable () -> Unit = { Icon(Icons.Filled.Brush, null, Modifier.padding(12.dp)) }
 
-/**
- * The TV player's button (ScreenContent4 kind 2; named so beside the PlayerAction enum): while
- * [closed] holds true «Открыть плеер» opens the player ([closed] false), then «Пуск / пауза»
- * toggles the video of the player's WebView in [view].
- */
-@Suppress("UNUSED_PARAMETER")
-class PlayerButtonAction(val kind: Int, val closed: MutableState<*>, val text: MutableState<*>, val index: MutableState<*>, val view: Any?) : () -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke() {
-        if (closed.value as Boolean) {
-            (closed as MutableState<Any?>).value = false
-            return
-        }
-        val webView = (view as MutableState<*>?)?.value as WebView? ?: return
-        AppHelpers.controlVideoPlayback(webView, PlayerAction.TOGGLE)
-    }
-}
-
 /** The TV player's «Повторить» (ScreenContent4 kind 3): the error in [error] cleared, the load asked again ([attempt] up, [progress] back to 0). */
 @Suppress("UNUSED_PARAMETER")
 class RepeatAction(val flag: MutableState<*>, val error: MutableState<*>, val attempt: MutableIntState, val progress: MutableIntState, val index: MutableState<*>) : () -> Unit {
@@ -74,14 +53,4 @@ class RepeatAction(val flag: MutableState<*>, val error: MutableState<*>, val at
         progress.intValue = 0
         attempt.intValue += 1
     }
-}
-
-/** A TV screen's action button (ScreenContent4 kinds 2 and 3): [icon] and [label], filled when [emphasized]. */
-@Composable
-fun ActionButton(label: String, icon: ImageVector, onClick: () -> Unit, modifier: Modifier = Modifier, emphasized: Boolean = false) {
-    val content: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {
-        Icon(icon, null)
-        Text(label, Modifier.padding(start = 6.dp))
-    }
-    if (emphasized) Button(onClick, modifier, content = content) else OutlinedButton(onClick, modifier, content = content)
 }

@@ -3,21 +3,17 @@ package app.ui2
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.focus.focusRequester
 
 /**
  * The TV player panel's action row (SeasonPlayerScreen, whose hint reads «OK — действие · Назад —
- * вернуть панель · «Открыть плеер» — управление сезонами и сериями»): «Открыть плеер», which takes
- * the panel's focus ([focus]) and, while the chosen player has an address ([hasEmbed], as
- * EmbedUrlLoader sets it), hides the panel ([panelVisible]) and hands the key focus to the player
- * page in [webView] (UserActionHandler's player kind), where its own seasons and episodes are
- * worked; and «Назад», [onBack]. The panel hands over its other states too, in the order it holds
+ * вернуть панель · «Открыть плеер» — управление сезонами и сериями»): «Открыть плеер» (ScreenContent4
+ * kind 2), which takes the panel's focus ([focus]), hides the panel ([panelVisible]) and hands the
+ * key focus to the player page in [webView] (UserActionHandler's player kind), where its own
+ * seasons and episodes are worked; and «Назад», [onBack]. The panel hands over its other states too, in the order it holds
  * them; no action of the first commit reads them.
  */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
@@ -27,14 +23,8 @@ class PlayerActionRow(
     loading: MutableState<*>, progress: MutableIntState, retries: MutableIntState, triedSources: Set<*>,
 ) : Function1<LazyListScope, Unit> {
     override fun invoke(scope: LazyListScope) {
-        scope.item {
-            val panel = panelVisible as MutableState<Any?>
-            AppHelpers.TvActionButton(
-                "Открыть плеер", Icons.Filled.PlayArrow, false,
-                UserActionHandler(2, panel, panel, webView as MutableState<Any?>, status as MutableState<Any?>),
-                Modifier.focusRequester(focus), hasEmbed.value == true, null, null, currentComposer, 0, 192,
-            )
-        }
+        // ScreenContent4 kind 2: «Открыть плеер» while the panel shows (UserActionHandler's player kind).
+        scope.item { ScreenContent4(panelVisible, focus, panelVisible, webView, status).invoke(this) }
         scope.item {
             AppHelpers.TvActionButton("Назад", Icons.AutoMirrored.Filled.ArrowBack, false, onBack, null, true, null, null, currentComposer, 0, 208)
         }

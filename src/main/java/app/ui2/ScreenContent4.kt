@@ -16,6 +16,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -139,14 +140,10 @@ internal class ScreenContent4 private constructor(
                 val icon = q0.c_2.i()
                 // Keyed on flag, so a new flag state object rebuilds the action. A new text, index
                 // or value2 does not.
-                val onClick = remember(flag) { PlayerButtonAction(2, flag, text, index, value2) }
-                ActionButton(
-                    label,
-                    icon,
-                    onClick = onClick,
-                    modifier = Modifier.focusRequester(requester),
-                    emphasized = true
-                )
+                val onClick = remember(flag) {
+                    UserActionHandler(2, flag as MutableState<Any?>, text as MutableState<Any?>, index as MutableState<Any?>, value2 as MutableState<Any?>)
+                }
+                AppHelpers.TvActionButton(label, icon, true, onClick, Modifier.focusRequester(requester), true, null, null, currentComposer, 0, 192)
             }
 
             else -> {
@@ -156,12 +153,7 @@ internal class ScreenContent4 private constructor(
                 val second = value2 as MutableIntState
                 val icon = q0.f_2.p()
                 val onClick = remember { RepeatAction(flag, text, first, second, index) }
-                ActionButton(
-                    "\u041f\u043e\u0432\u0442\u043e\u0440\u0438\u0442\u044c",
-                    icon,
-                    onClick = onClick,
-                    emphasized = true
-                )
+                AppHelpers.TvActionButton("\u041f\u043e\u0432\u0442\u043e\u0440\u0438\u0442\u044c", icon, true, onClick, null, true, null, null, currentComposer, 0, 208)
             }
         }
     }
