@@ -14,6 +14,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import android.webkit.WebView
 
 /** A value handed to ScreenContent4 kind 0's panel (kind 2): into [value], the panel's [flag] cleared. */
 class ValueHandler(val kind: Int, val value: Any?, val flag: MutableState<*>) : (Any?) -> Any {
@@ -44,13 +45,17 @@ fun LiquidPanel(
 /** A nickname style's icon (ScreenContent4 kind 1). */
 val StyleIcon: @Composable () -> Unit = { Icon(Icons.Filled.Brush, null, Modifier.padding(12.dp)) }
 
-/** The TV player's «Повторить» (ScreenContent4 kind 3): the error in [error] cleared, the load asked again ([attempt] up, [progress] back to 0). */
-@Suppress("UNUSED_PARAMETER")
-class RepeatAction(val flag: MutableState<*>, val error: MutableState<*>, val attempt: MutableIntState, val progress: MutableIntState, val index: MutableState<*>) : () -> Unit {
+/**
+ * The TV player panel's «Повторить» (ScreenContent4 kind 3): the page loads again ([loading] on,
+ * [message] cleared, [progress] back to 0, [retries] counted), the WebView in [webView] reloaded.
+ */
+class RepeatAction(val loading: MutableState<*>, val message: MutableState<*>, val progress: MutableIntState, val retries: MutableIntState, val webView: MutableState<*>) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        (error as MutableState<Any?>).value = ""
+        (loading as MutableState<Any?>).value = true
+        (message as MutableState<Any?>).value = ""
         progress.intValue = 0
-        attempt.intValue += 1
+        retries.intValue += 1
+        (webView.value as WebView?)?.reload()
     }
 }

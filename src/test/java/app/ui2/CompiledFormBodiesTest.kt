@@ -92,4 +92,34 @@ class CompiledFormBodiesTest {
         val shown = texts(player, 1280, 720)
         assertTrue(shown.toString(), shown.containsAll(listOf("Основной", "Плеер 2", "40%", "Открыть плеер", "Назад")))
     }
+
+    @Test
+    fun tvPlayerPanelRetriesThePage() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val players = JSONArray().put(JSONObject().put("name", "Основной").put("embed_url", "https://a.example/1"))
+        val retries = mutableIntStateOf(0)
+        val loading = mutableStateOf(false)
+        val progress = mutableIntStateOf(40)
+        val message = mutableStateOf<Any?>("Источник вернул ошибку 404")
+        val player = FullscreenPlayerContent(
+            mutableStateOf(true), mutableStateOf(""), activity, players, mutableIntStateOf(0), mutableSetOf(), {}, activity, "",
+            retries, mutableStateOf(null), mutableStateOf(true), mutableStateOf(""), loading, progress,
+            message, mutableStateOf(null), mutableStateOf(null), {}, false, FocusRequester(),
+        )
+        // The panel's «Повторить» (ScreenContent4 kind 3) loads the page again.
+        val scene = ImageComposeScene(1280, 720, content = { player(currentComposer, 0) })
+        try {
+            scene.render()
+            fun find(node: SemanticsNode): SemanticsNode? =
+                if (node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") == "Повторить" && node.config.getOrNull(SemanticsActions.OnClick) != null) node
+                else node.children.firstNotNullOfOrNull(::find)
+            find(scene.semanticsOwners.first().rootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        } finally {
+            scene.close()
+        }
+        assertEquals(1, retries.intValue)
+        assertEquals(0, progress.intValue)
+        assertTrue(loading.value)
+        assertEquals("", message.value)
+    }
 }
