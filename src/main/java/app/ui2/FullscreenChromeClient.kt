@@ -10,7 +10,6 @@ import android.webkit.PermissionRequest
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.FrameLayout
-import app.task.SwitchRunnable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 
@@ -56,7 +55,9 @@ class FullscreenChromeClient(
 
     override fun onPermissionRequest(request: PermissionRequest?) {
         // The request is handled on the UI thread. With no activity it is never answered.
-        activity?.runOnUiThread(SwitchRunnable(27, request))
+        // SwitchRunnable kind 27's grant, written in place: SwitchRunnable stays out (its other kinds'
+        // library internals).
+        activity?.runOnUiThread { request?.grant(request.resources) }
     }
 
     override fun onProgressChanged(view: WebView?, newProgress: Int) {

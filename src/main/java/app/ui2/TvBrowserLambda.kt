@@ -6,7 +6,6 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import org.json.JSONArray
 
@@ -15,8 +14,9 @@ import org.json.JSONArray
  * the source [source] (with the page [pageUrl] as its Referer), kept in [webView] for the panel and
  * its release (ActionResultHandler kind 23). PlayerWebClient keeps its load, status, progress and
  * source fallback in the player's states, and a failure brings the panel back ([panelVisible]);
- * FullscreenWebChromeClient shows the page's fullscreen video in the frame ([customView],
- * [customCallback]), as WebVideoPlayer's does.
+ * FullscreenChromeClient shows the page's fullscreen video in the frame ([customView],
+ * [customCallback]) with the page's progress in [progress]; a remote's arrow or centre key on it shows or toggles the panel
+ * ([panelVisible], KeyListener).
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 class TvBrowserLambda(
@@ -36,9 +36,9 @@ class TvBrowserLambda(
             sources, tried as MutableSet<Int>, onSelect, pending, mutableStateOf(false), errorMessage as MutableState<String>, retries,
             panelVisible as MutableState<Boolean>,
         )
-        view.webChromeClient = FullscreenWebChromeClient(
-            mutableStateOf(false), activity, customView as MutableState<Any?>, customCallback as MutableState<Any?>, mutableIntStateOf(-1),
-            mutableStateOf(frame), context,
+        view.webChromeClient = FullscreenChromeClient(
+            frame, progress, activity, customView as MutableState<Any?>, customCallback as MutableState<Any?>, panelVisible as MutableState<Any?>,
+            mutableStateOf<Any?>(0), mutableStateOf<Any?>(null), mutableStateOf<Any?>(false), context,
         )
         frame.addView(view, FrameLayout.LayoutParams(-1, -1))
         (webView as MutableState<Any?>).value = view

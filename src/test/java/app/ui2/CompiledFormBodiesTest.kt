@@ -1,7 +1,9 @@
 package app.ui2
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -10,6 +12,10 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.unit.sp
 import android.app.Activity
+import android.view.KeyEvent
+import android.view.View
+import android.webkit.WebView
+import org.robolectric.Shadows.shadowOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.focus.FocusRequester
@@ -91,5 +97,23 @@ class CompiledFormBodiesTest {
         )
         val shown = texts(player, 1280, 720)
         assertTrue(shown.toString(), shown.containsAll(listOf("Основной", "Плеер 2", "40%", "Открыть плеер", "Назад")))
+    }
+
+    @Test
+    fun tvPlayersFullscreenVideoShowsThePanelOnARemoteKey() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val webView = mutableStateOf<Any?>(null)
+        val panel = mutableStateOf(false)
+        val player = FullscreenPlayerContent(
+            mutableStateOf(false), mutableStateOf("https://a.example/1"), activity, JSONArray(), mutableIntStateOf(0), mutableSetOf(), {}, activity, "",
+            mutableIntStateOf(0), webView, panel, mutableStateOf(""), mutableStateOf(false), mutableIntStateOf(0),
+            mutableStateOf(""), mutableStateOf(null), mutableStateOf(null), {}, false, FocusRequester(),
+        )
+        ImageComposeScene(1280, 720, content = { CompositionLocalProvider(LocalContext provides activity) { player(currentComposer, 0) } }).render()
+        // The page goes fullscreen (FullscreenChromeClient), and the remote's arrow on its video brings the panel back.
+        val video = View(activity)
+        shadowOf(webView.value as WebView).webChromeClient.onShowCustomView(video, null)
+        video.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
+        assertTrue(panel.value)
     }
 }
