@@ -16,6 +16,8 @@ import android.content.Context
 import android.content.Intent
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.focusable
+import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.border
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.foundation.layout.Column
@@ -348,6 +350,24 @@ object AppHelpers {
                 if (category == screen) Button({ onSection(category) }, modifier) { Text(label) } else OutlinedButton({ onSection(category) }, modifier) { Text(label) }
             }
             TextButton({ onBack() }, Modifier.padding(top = 12.dp)) { Text("Назад") }
+        }
+    }
+
+    /**
+     * A TV library grid card (FeedItemsContent): [title]'s poster and name; a tap or the D-pad's
+     * centre opens it ([onClick]), an arrow goes to [onDirection] first (FocusAndLayoutLambda: it
+     * answers true when it moved the focus), and taking the focus runs [onFocus] (ItemLoader).
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun TvCard(
+        title: MediaTitle, onClick: () -> Unit, modifier: Modifier, onDirection: (Any?) -> Unit, onFocus: () -> Unit,
+        composer: Composer, changed: Int,
+    ) = runIn(composer) {
+        val card = modifier.onFocusChanged { if (it.isFocused) onFocus() }.onDirectionKey(onDirection as (Any?) -> Any?)
+        Column(card.clickable(onClick = onClick).focusable().padding(8.dp)) {
+            UiHelpers.loadImage(title.image, Modifier.fillMaxWidth().aspectRatio(2f / 3f))
+            Text(title.title, Modifier.padding(top = 6.dp))
         }
     }
 

@@ -96,7 +96,7 @@ class BoxContent private constructor(
         handler: Function1<*, *>,
         items: List<*>,
         requester: FocusRequester,
-        layout: FeedLayout,
+        layout: CatalogCategory,
         otherRequester: FocusRequester,
         map: Map<*, *>,
         scope: CoroutineScope,
@@ -168,7 +168,7 @@ class BoxContent private constructor(
             else -> {
                 val gridState = owner as LazyGridState
                 val onMessage = handler as Function1<*, *>
-                val feedLayout = layout as FeedLayout
+                val feedLayout = layout as CatalogCategory
                 val map = onClick as Map<*, *>
                 // For contentType 1, the receiver must be a BoxWithConstraintsScope. Any other
                 // receiver throws here.

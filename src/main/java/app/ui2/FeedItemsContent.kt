@@ -9,6 +9,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import org.json.JSONObject
 
 class FeedItemsContent(
     val tabIndex: Int,
@@ -20,11 +21,11 @@ class FeedItemsContent(
     val contentModifier: FocusRequester,
     val itemModifier: FocusRequester,
     val itemsState: MutableState<List<MediaTitle>>,
-    val pendingState: MutableState<Set<Int>>,
+    val pendingState: MutableState<JSONObject?>,
     val errorState: MutableState<Set<Int>>,
     val progressState: MutableState<Set<Int>>,
     val visibilityState: MutableState<Set<Int>>,
-    val actionState: MutableState<Map<Int, ItemActionState>>,
+    val actionState: MutableState<String>,
     val loadingState: MutableIntState,
     val expandedState: MutableIntState,
     val selectionState: MutableIntState,

@@ -35,6 +35,8 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import org.json.JSONObject
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Animated catalog section: the header of the shown category, followed by the
@@ -245,11 +247,11 @@ class LibraryContent(
                 )
             } else {
                 BoxWithConstraints(fillWidth) {
-                    LibraryGrid(
-                        theme, onContentClick, folderItems, onMoreClick, tab, onOpenItem, itemsByKey, scrollState,
-                        items, folderInfo, sortOrder, expanded, selectedIndex, scrollOffset, lastIndex,
-                        isRefreshing, title
-                    )
+                    BoxContent(
+                        theme as LazyGridState, onContentClick, folderItems, onMoreClick, tab, onOpenItem, itemsByKey, scrollState as CoroutineScope,
+                        items as MutableState<Any?>, folderInfo as MutableState<Any?>, sortOrder, expanded, selectedIndex, scrollOffset, lastIndex,
+                        isRefreshing as MutableState<Any?>, title as MutableState<Any?>
+                    )(this)
                 }
             }
         }

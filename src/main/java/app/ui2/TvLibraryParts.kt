@@ -14,6 +14,17 @@ import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.foundation.text.KeyboardActionScope
 import androidx.compose.material3.Text
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.unit.sp
+import androidx.compose.runtime.currentComposer
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.TextField
+import androidx.compose.material3.TextButton
+import androidx.compose.material3.Button
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
@@ -176,37 +187,61 @@ class RetrySectionAction(
 }
 
 /**
- * The TV library's titles (LibraryContent): a grid of posters with their names, the first one
- * reached by [gridFocus]; a title opens through [onContentClick]. Once the last row shows, the
- * next page of the section loads (AppHelpers.catalog, its states in that function's roles), but
- * not inside a folder. The other arguments are the section's.
+ * The TV library grid's items (BoxContent kind 1, in LibraryContent): one FeedItemsContent card a
+ * title of [items], [columns] a row; the focus requesters, the section's states and the grid's
+ * [gridState] are handed on in the card's order.
+ */
+@Suppress("UNCHECKED_CAST")
+class MessageGridContent(
+    private val columns: Int, private val onClick: Function1<*, *>, private val focusRequesters: List<*>, private val positions: Map<*, *>,
+    private val scope: CoroutineScope, private val tab: CatalogCategory, private val sections: FocusRequester, private val field: FocusRequester,
+    private val items: MutableState<Any?>, private val folder: MutableState<Any?>, private val path: MutableState<Any?>,
+    private val loadingMore: MutableState<Any?>, private val loading: MutableState<Any?>, private val error: MutableState<Any?>,
+    private val page: MutableIntState, private val pages: MutableIntState, private val counter: MutableIntState, private val gridState: LazyGridState,
+) : (LazyGridScope) -> Unit {
+    override fun invoke(grid: LazyGridScope) {
+        val card = FeedItemsContent(
+            columns, onClick as (MediaTitle) -> Unit, focusRequesters as List<FocusRequester>, positions as Map<String, Any>, scope, tab, sections, field,
+            items as MutableState<List<MediaTitle>>, folder as MutableState<JSONObject?>, path as MutableState<Set<Int>>,
+            loadingMore as MutableState<Set<Int>>, loading as MutableState<Set<Int>>, error as MutableState<String>, page, pages, counter, gridState,
+        )
+        grid.items((items.value as List<*>).size) { index -> card(this, index, currentComposer, 0) }
+    }
+}
+
+/** What BoxContent kind 0's panel shows: a conversation, its `name` over its messages. */
+typealias MessageFeed = JSONObject
+
+/**
+ * BoxContent kind 0's panel body (no caller in the first commit): [feed]'s name, its messages
+ * ([messages]: `sender_name` and `content`) in a list ([listState]) reached by [listFocus], the
+ * message being written ([text]) with «Отправить» ([onSend], reached by [sendFocus]) and «Назад»
+ * ([onBack]); [loading] shows progress, [error] a failure's text.
  */
 @Composable
-@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-fun LibraryGrid(
-    theme: Any?, onContentClick: (Any?) -> Unit, focusRequesters: List<Any?>, gridFocus: FocusRequester, tab: CatalogCategory,
-    fieldFocus: FocusRequester, itemsByKey: Map<Any?, Any?>, scrollState: Any?, items: MutableState<List<Any?>>,
-    folder: MutableState<JSONObject?>, path: MutableState<Any?>, loadingMore: MutableState<Any?>, page: MutableIntState,
-    pages: MutableIntState, counter: MutableIntState, loading: MutableState<Boolean>, error: MutableState<String>,
+@Suppress("UNUSED_PARAMETER")
+fun PanelContent(
+    feed: MessageFeed, text: MutableState<Any?>, onSend: () -> Unit, listFocus: FocusRequester, sendFocus: FocusRequester,
+    selected: MutableState<Any?>, expanded: MutableState<Any?>, visible: MutableState<Any?>, loading: MutableState<Any?>,
+    messages: List<*>, scope: CoroutineScope, listState: LazyListState, onBack: () -> Unit, error: MutableState<Any?>,
+    handler: MutableState<Any?>, layout: MutableState<Any?>, backFocus: FocusRequester,
 ) {
-    val titles = items.value.map { if (it is JSONObject) UiHelpers.parseItem(it) else it as MediaTitle }
-    val state = theme as? LazyGridState ?: rememberLazyGridState()
-    LazyVerticalGrid(GridCells.Adaptive(160.dp), Modifier.fillMaxWidth().heightIn(max = 2000.dp), state) {
-        items(titles.size) { index ->
-            val title = titles[index]
-            val focus = if (index == 0) Modifier.focusRequester(gridFocus) else (focusRequesters.getOrNull(index) as? FocusRequester)?.let { Modifier.focusRequester(it) } ?: Modifier
-            Column(focus.clickable { onContentClick(title) }.focusable().padding(8.dp)) {
-                UiHelpers.loadImage(title.image, Modifier.fillMaxWidth().aspectRatio(2f / 3f))
-                Text(title.title, Modifier.padding(top = 6.dp))
-            }
-            if (index == titles.size - 1 && folder.value == null) {
-                LaunchedEffect(titles.size) {
-                    if (loadingMore.value != true && page.intValue < pages.intValue) {
-                        AppHelpers.catalog(path, loadingMore, page, pages, counter, loading as MutableState<Any?>, error as MutableState<Any?>, items as MutableState<Any?>)
-                    }
-                }
+    Column(Modifier.padding(18.dp)) {
+        Text(feed.optString("name"), fontSize = 20.sp)
+        LazyColumn(Modifier.heightIn(max = 420.dp).focusRequester(listFocus), listState) {
+            items(messages.size) { index ->
+                val message = messages[index] as? JSONObject ?: JSONObject()
+                Text(message.optString("sender_name") + ": " + message.optString("content"), Modifier.padding(vertical = 4.dp))
             }
         }
+        if (loading.value == true) CircularProgressIndicator()
+        val failure = error.value?.toString().orEmpty()
+        if (failure.isNotBlank()) Text(failure)
+        Row {
+            TextField(text.value?.toString().orEmpty(), { text.value = it }, Modifier.weight(1f))
+            Button(onSend, Modifier.focusRequester(sendFocus)) { Text("Отправить") }
+        }
+        TextButton(onBack, Modifier.focusRequester(backFocus)) { Text("Назад") }
     }
 }
 
