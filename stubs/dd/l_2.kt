@@ -19,4 +19,8 @@ object l_2 {
     /** Icons.Filled.FavoriteBorder (the TV title card's «В избранное»). */
     @JvmStatic
     fun v(): ImageVector = Icons.Filled.FavoriteBorder
+
+    /** An icon of the TV section drawer (ScreenContentLambda kind 7, the fifth section): not named by the app, a placeholder. */
+    @JvmStatic
+    fun w(): ImageVector = shim.placeholderIcon("dd.l_2.w")
 }

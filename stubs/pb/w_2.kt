@@ -44,4 +44,8 @@ object w_2 {
     /** The icon of «Выбрать Premium» (ScreenContentLambda kind 13): not named by the app, a placeholder. */
     @JvmStatic
     fun v(): ImageVector = placeholderIcon("pb.w_2.v")
+
+    /** An icon of the TV section drawer (ScreenContentLambda kind 7, the seventh section): not named by the app, a placeholder. */
+    @JvmStatic
+    fun s(): ImageVector = placeholderIcon("pb.w_2.s")
 }

@@ -8,6 +8,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.dp
 import shim.color
 import shim.given
 import shim.runIn
@@ -18,12 +19,16 @@ object n_2 {
      * out by R8); mask bit 1 leaves enabled at its default (true), bit 2 the label.
      */
     @JvmStatic
-    fun k(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Unit, mask: Int): Modifier =
-        modifier.clickable(mask.given(1, enabled, true), mask.given(2, onClickLabel, null), onClick = onClick)
+    fun k(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Any?, mask: Int): Modifier =
+        modifier.clickable(mask.given(1, enabled, true), mask.given(2, onClickLabel, null)) { onClick() }
 
     /** `rememberScrollState()` in compiled form: a scroll state starting at 0. */
     @JvmStatic
     fun r(composer: Composer) = runIn(composer) { rememberScrollState() }
+
+    /** `BorderStroke(width.dp, color)` (the app passes the packed colour first). */
+    @JvmStatic
+    fun a(color: Long, width: Int): androidx.compose.foundation.BorderStroke = androidx.compose.foundation.BorderStroke(width.dp, color(color))
 
     /** `modifier.background(color, shape)`, the colour packed. */
     @JvmStatic

@@ -21,4 +21,8 @@ object f_2 {
     /** Icons.Filled.Refresh (the TV title card's «Повторить», a repeat button). */
     @JvmStatic
     fun p(): ImageVector = Icons.Filled.Refresh
+
+    /** The TV section drawer's account item (ScreenContentLambda kind 7, «Профиль»/«Войти»): not named by the app, a placeholder. */
+    @JvmStatic
+    fun n(): ImageVector = placeholderIcon("q0.f_2.n")
 }

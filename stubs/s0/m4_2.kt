@@ -30,14 +30,14 @@ object m4_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun a(
-        value: String, onValueChange: (String) -> Any?, modifier: Modifier?, enabled: Boolean, readOnly: Boolean,
+        value: String?, onValueChange: (String) -> Any?, modifier: Modifier?, enabled: Boolean, readOnly: Boolean,
         textStyle: TextStyle?, label: Any?, placeholder: Any?, leadingIcon: Any?, trailingIcon: Any?, prefix: Any?,
         suffix: Any?, supportingText: Any?, isError: Any?, singleLine: Boolean, maxLines: Int, minLines: Int,
         shape: Shape?, colors: TextFieldColors?, composer: Composer, changed: Int, changed1: Int, mask: Int,
     ) = runIn(composer) {
         val single = mask.given(17, singleLine, false)
         OutlinedTextField(
-            value = value,
+            value = value.orEmpty(),
             onValueChange = { onValueChange(it) },
             modifier = mask.given(2, modifier, null) ?: Modifier,
             enabled = mask.given(3, enabled, true),

@@ -37,4 +37,20 @@ object t2_2 {
             shadowElevation = mask.given(8, shadowElevation, 0f).dp,
         )
     }
+
+    /**
+     * The restart of ListItem's own layout (ScreenContentLambda's last kind): leading, trailing,
+     * headline, overline and supporting content, run as the public ListItem.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun b(leading: Any?, trailing: Any?, headline: Any?, overline: Any?, supporting: Any?, composer: Composer, changed: Int) = runIn(composer) {
+        ListItem(
+            headlineContent = { (headline as (@Composable () -> Unit)?)?.invoke() },
+            overlineContent = overline as (@Composable () -> Unit)?,
+            supportingContent = supporting as (@Composable () -> Unit)?,
+            leadingContent = leading as (@Composable () -> Unit)?,
+            trailingContent = trailing as (@Composable () -> Unit)?,
+        )
+    }
 }

@@ -30,13 +30,13 @@ object y7_2 {
      */
     @JvmStatic
     fun b(
-        text: String, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: FontWeight?,
+        text: String?, modifier: Modifier?, color: Long, fontSize: Long, fontStyle: Any?, fontWeight: FontWeight?,
         fontFamily: FontFamily?, letterSpacing: Long, textAlign: Any?, lineHeight: Long, overflow: Int,
         softWrap: Boolean, maxLines: Int, minLines: Int, style: TextStyle?,
         composer: Composer, changed: Int, changed1: Int, mask: Int,
     ) = runIn(composer) {
         Text(
-            text,
+            text.orEmpty(),
             modifier = mask.given(1, modifier, null) ?: Modifier,
             color = mask.given(2, color(color), Color.Unspecified),
             fontSize = mask.given(4, textUnit(fontSize), TextUnit.Unspecified),

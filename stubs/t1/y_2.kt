@@ -17,4 +17,8 @@ object y_2 {
     /** `TransformOrigin(pivotFractionX, pivotFractionY)`, packed (a dropdown menu's, SaveFolderActions). */
     @JvmStatic
     fun h(pivotX: Float, pivotY: Float): Long = TransformOrigin(pivotX, pivotY).packedValue
+
+    /** `Color(argb)` of an Android colour int, packed. */
+    @JvmStatic
+    fun c(argb: Int): Long = packed(Color(argb))
 }

@@ -54,4 +54,13 @@ object c_2 {
     /** `Spacer(modifier)` in composer. */
     @JvmStatic
     fun g(modifier: Modifier, composer: Composer) = runIn(composer) { Spacer(modifier) }
+
+    /**
+     * `modifier.padding(start, top, end)` with the bottom left at 0 (padding\$default with R8's
+     * bottom dropped; the TV section drawer's header row); the mask is the sides the app leaves out.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun C(modifier: Modifier, start: Float, top: Float, end: Float, mask: Int): Modifier =
+        modifier.padding(start = dp(start), top = dp(top), end = dp(end))
 }

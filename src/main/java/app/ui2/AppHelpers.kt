@@ -22,6 +22,7 @@ import androidx.compose.foundation.border
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -330,9 +331,10 @@ object AppHelpers {
     }
 
     /**
-     * The TV library's section menu (HomeScreen, left of the section): a button for each section
-     * (the shown one filled and reached by [current]), pressed to show it ([onSection]), and
-     * «Назад» ([onBack]); right leaves it for the section ([section]).
+     * The TV library's section menu (HomeScreen, left of the section), 240 dp wide: the section
+     * drawer (ScreenContentLambda kind 7: a drawer item a section, the shown one [screen] reached by
+     * [current], pressed to show it through [onSection]; the account item runs [onBack]); right
+     * leaves it for the section ([section]).
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
@@ -340,16 +342,8 @@ object AppHelpers {
         screen: CatalogCategory, onSection: Function1<Any?, Any?>, onBack: Function0<Any?>, section: FocusRequester, current: FocusRequester,
         composer: Composer, changed: Int,
     ) = runIn(composer) {
-        val entries = listOf(
-            CatalogCategory.TODAY to "Сегодня", CatalogCategory.SEARCH to "Поиск", CatalogCategory.FOLDERS to "Мои папки",
-            CatalogCategory.FAVORITES to "Избранное", CatalogCategory.HISTORY to "История", CatalogCategory.CLOSED to "Закрытая коллекция",
-        )
-        Column(Modifier.width(240.dp).padding(start = 18.dp, top = 28.dp).focusProperties { right = section }) {
-            for ((category, label) in entries) {
-                val modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp).then(if (category == screen) Modifier.focusRequester(current) else Modifier)
-                if (category == screen) Button({ onSection(category) }, modifier) { Text(label) } else OutlinedButton({ onSection(category) }, modifier) { Text(label) }
-            }
-            TextButton({ onBack() }, Modifier.padding(top = 12.dp)) { Text("Назад") }
+        Box(Modifier.width(240.dp).fillMaxHeight()) {
+            app.ui.screen.ScreenContentLambda(onBack, screen, current, onSection, section, 7).invoke(currentComposer, 0)
         }
     }
 

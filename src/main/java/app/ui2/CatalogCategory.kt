@@ -7,13 +7,19 @@ package app.ui2
  * closed collection is premium's). FocusAndLayoutLambda moves focus up out of the grid on the home
  * and search screens, and on the folders screen while a folder is open.
  */
-enum class CatalogCategory {
-    HOME,
-    SEARCH,
-    FOLDERS,
-    FAVORITES,
-    HISTORY,
-    PREMIUM,
-    TODAY,
-    CLOSED,
+enum class CatalogCategory(val title: String) {
+    HOME("Главная"),
+    SEARCH("Поиск"),
+    FOLDERS("Мои папки"),
+    FAVORITES("Избранное"),
+    HISTORY("История"),
+    PREMIUM("Premium"),
+    TODAY("Сегодня"),
+    CLOSED("Закрытая коллекция");
+
+    companion object {
+        /** The TV section drawer's items (ScreenContentLambda kind 7, as `Destination.all`), in this order. */
+        @JvmStatic
+        val all: List<CatalogCategory> get() = entries
+    }
 }

@@ -15,6 +15,10 @@ import shim.runIn
  * Colours and labels shared by the screens; only the members that built files use.
  */
 object Palette {
+    /** The accent, packed (the TV section drawer's «365»). */
+    @JvmStatic
+    val accent: Long get() = shim.packed(ColorTokens.accent)
+
     /**
      * Display labels by key, read by InfoTextItem kinds 4 and 5; a key missing here shows an
      * empty string. The app's entries are not recoverable from the code, so the map is empty.

@@ -145,4 +145,16 @@ class CompiledFormBodiesTest {
         assertEquals(listOf(titles[1]), opened)
         scene.close()
     }
+
+    @Test
+    fun tvSectionDrawerListsTheSectionsAndPicksOne() {
+        val picked = mutableListOf<Any?>()
+        // HomeScreen's menu (AppHelpers.TvStateBox): ScreenContentLambda kind 7.
+        val drawer: Function2<Any?, Any?, Any?> = { composer, changed ->
+            AppHelpers.TvStateBox(CatalogCategory.SEARCH, { picked += it }, {}, FocusRequester(), FocusRequester(), composer as androidx.compose.runtime.Composer, changed as Int)
+        }
+        val items = compose(drawer, 400, 900)
+        val shown = items.map { it.config[SemanticsProperties.Text].joinToString(" ") }
+        assertTrue(shown.toString(), shown.containsAll(listOf("LAKORN", "365", "Поиск", "Избранное", "Закрытая коллекция", "Войти")))
+    }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui.screen
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.runtime.updateChangedFlags
@@ -8,7 +10,6 @@ import androidx.compose.ui.graphics.vector.DefaultFillType
 import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.vector.PathBuilder
 
-import android.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import app.content.ContentLambda
 import app.events.EventLambda
@@ -20,7 +21,7 @@ import app.ui.ConfirmClickLambda
 import app.ui.DecorationLambda
 import app.ui.Destination
 import app.ui.ListEntry
-import app.ui.Palette
+import app.ui2.Palette
 import app.ui.ScreenParts
 import app.ui.StateSetterLambda
 import k2.z_2
@@ -285,7 +286,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     for (colorHex in colors) {
                         // Color.parseColor throws IllegalArgumentException on a string it cannot
                         // parse, so one bad entry in colors fails the whole composition.
-                        val color = y_2.c(Color.parseColor(colorHex))
+                        val color = y_2.c(android.graphics.Color.parseColor(colorHex))
                         val sized = emptyModifier.size(36f.dp)
                         val shape = CircleShape
                         val clipped = sized.clip(shape)
@@ -476,7 +477,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                         // selectedDecoration is applied only to the item that is the same instance
                         // as current; the others get the plain full-width modifier.
                         val itemModifier = if (destination === current) {
-                            emptyModifier.fillMaxWidth(1.0f).focusRequester(selectedDecoration)
+                            emptyModifier.fillMaxWidth(1.0f).focusRequester(selectedDecoration!!)
                         } else {
                             emptyModifier.fillMaxWidth(1.0f)
                         }
