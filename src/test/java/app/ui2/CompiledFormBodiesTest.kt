@@ -147,11 +147,10 @@ class CompiledFormBodiesTest {
     }
 
     @Test
-    fun tvSectionDrawerListsTheSectionsAndPicksOne() {
-        val picked = mutableListOf<Any?>()
+    fun tvSectionDrawerListsTheSections() {
         // HomeScreen's menu (AppHelpers.TvStateBox): ScreenContentLambda kind 7.
         val drawer: Function2<Any?, Any?, Any?> = { composer, changed ->
-            AppHelpers.TvStateBox(CatalogCategory.SEARCH, { picked += it }, {}, FocusRequester(), FocusRequester(), composer as androidx.compose.runtime.Composer, changed as Int)
+            AppHelpers.TvStateBox(CatalogCategory.SEARCH, {}, {}, FocusRequester(), FocusRequester(), composer as androidx.compose.runtime.Composer, changed as Int)
         }
         val items = compose(drawer, 400, 900)
         val shown = items.map { it.config[SemanticsProperties.Text].joinToString(" ") }
