@@ -147,13 +147,24 @@ class CompiledFormBodiesTest {
     }
 
     @Test
-    fun tvSectionDrawerListsTheSections() {
+    fun tvSectionDrawerListsTheSectionsAndPicksOne() {
+        val picked = mutableListOf<Any?>()
         // HomeScreen's menu (AppHelpers.TvStateBox): ScreenContentLambda kind 7.
-        val drawer: Function2<Any?, Any?, Any?> = { composer, changed ->
-            AppHelpers.TvStateBox(CatalogCategory.SEARCH, {}, {}, FocusRequester(), FocusRequester(), composer as androidx.compose.runtime.Composer, changed as Int)
+        val scene = ImageComposeScene(400, 900, content = {
+            AppHelpers.TvStateBox(CatalogCategory.SEARCH, { picked += it }, {}, FocusRequester(), FocusRequester(), currentComposer, 0)
+        })
+        scene.render()
+        val texts = mutableListOf<String>()
+        var favourites: SemanticsNode? = null
+        fun walk(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.let { texts += it.joinToString(" ") }
+            if (SemanticsActions.OnClick in node.config && node.children.any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") == "Избранное" }) favourites = node
+            node.children.forEach(::walk)
         }
-        val items = compose(drawer, 400, 900)
-        val shown = items.map { it.config[SemanticsProperties.Text].joinToString(" ") }
-        assertTrue(shown.toString(), shown.containsAll(listOf("LAKORN", "365", "Поиск", "Избранное", "Закрытая коллекция", "Войти")))
+        scene.semanticsOwners.forEach { walk(it.unmergedRootSemanticsNode) }
+        assertTrue(texts.toString(), texts.containsAll(listOf("LAKORN", "365", "Поиск", "Избранное", "Закрытая коллекция", "Войти")))
+        favourites!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(listOf(CatalogCategory.FAVORITES), picked)
+        scene.close()
     }
 }
