@@ -1,12 +1,12 @@
-// Shim for the scrambled class k2.z_2 = androidx.compose.ui.layout.OnRemeasuredModifierKt: the
-// members that built files call.
+// Shim for the scrambled class k2.z_2 = androidx.compose.ui.layout.OnGloballyPositionedModifierKt, by
+// its use in app/feed/ui/ScreenLambda.java kind 0 (a modifier and a callback handed the layout):
+// onGloballyPositioned (m).
 package k2
 
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.layout.onGloballyPositioned
 
 object z_2 {
-    /** `modifier.onSizeChanged(onSizeChanged)`: the size handed on boxed (ScreenContentLambda kind 0 keeps it in a state). */
     @JvmStatic
-    fun m(modifier: Modifier?, onSizeChanged: (Any?) -> Any?): Modifier = (modifier ?: Modifier).onSizeChanged { onSizeChanged(it) }
+    fun m(modifier: Modifier, onPositioned: (Any?) -> Any?): Modifier = modifier.onGloballyPositioned { onPositioned(it) }
 }

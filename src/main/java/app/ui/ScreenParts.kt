@@ -46,7 +46,7 @@ class AuthState private constructor() {
     }
 }
 
-/** Writes the value it is handed into [state] (ScreenContentLambda kind 2: a field's text; kind 0, as app.state.StateLambda: a measured size). */
+/** Writes the value it is handed into [state] (ScreenContentLambda kind 2: a field's text; kind 0, as app.state.StateLambda: the laid-out box's coordinates). */
 @Suppress("UNUSED_PARAMETER")
 class StateSetterLambda(private val kind: Int, private val state: MutableState<Any?>?) : (Any?) -> Any? {
     override fun invoke(value: Any?): Any? {

@@ -167,7 +167,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                         onPositioned = StateLambda(4, sizeState)
                         composer.updateRememberedValue(onPositioned)
                     }
-                    val positionedModifier = z_2.m(modifier, onPositioned as Function1<Any?, Any?>)
+                    val positionedModifier = z_2.m(modifier ?: emptyModifier, onPositioned as Function1<Any?, Any?>)
                     val measurePolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, true)
                     val keyHash = composer.compositeKeyHashCode.hashCode()
                     val locals = composer.currentCompositionLocalMap
