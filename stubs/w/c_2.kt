@@ -66,4 +66,13 @@ object c_2 {
     /** `padding.calculateEndPadding(direction)`, as the Dp's float. */
     @JvmStatic
     fun j(padding: PaddingValues, direction: LayoutDirection): Float = padding.calculateEndPadding(direction).value
+
+    /**
+     * `modifier.padding(start, top, end)` with the bottom left at 0 (padding\$default with R8's
+     * bottom dropped; the TV section drawer's header row); the mask is the sides the app leaves out.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun C(modifier: Modifier, start: Float, top: Float, end: Float, mask: Int): Modifier =
+        modifier.padding(start = dp(start), top = dp(top), end = dp(end))
 }

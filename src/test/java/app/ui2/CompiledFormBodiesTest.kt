@@ -1,7 +1,9 @@
 package app.ui2
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -10,10 +12,18 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.unit.sp
 import android.app.Activity
+import android.view.KeyEvent
+import android.view.View
+import android.webkit.WebView
+import org.robolectric.Shadows.shadowOf
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.focus.FocusRequester
 import org.json.JSONArray
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.foundation.lazy.grid.LazyGridState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -121,5 +131,70 @@ class CompiledFormBodiesTest {
         assertEquals(0, progress.intValue)
         assertTrue(loading.value)
         assertEquals("", message.value)
+    }
+
+    @Test
+    fun tvPlayersFullscreenVideoShowsThePanelOnARemoteKey() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val webView = mutableStateOf<Any?>(null)
+        val panel = mutableStateOf(false)
+        val player = FullscreenPlayerContent(
+            mutableStateOf(false), mutableStateOf("https://a.example/1"), activity, JSONArray(), mutableIntStateOf(0), mutableSetOf(), {}, activity, "",
+            mutableIntStateOf(0), webView, panel, mutableStateOf(""), mutableStateOf(false), mutableIntStateOf(0),
+            mutableStateOf(""), mutableStateOf(null), mutableStateOf(null), {}, false, FocusRequester(),
+        )
+        ImageComposeScene(1280, 720, content = { CompositionLocalProvider(LocalContext provides activity) { player(currentComposer, 0) } }).render()
+        // The page goes fullscreen (FullscreenChromeClient), and the remote's arrow on its video brings the panel back.
+        val video = View(activity)
+        shadowOf(webView.value as WebView).webChromeClient.onShowCustomView(video, null)
+        video.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
+        assertTrue(panel.value)
+    }
+
+    @Test
+    fun tvLibraryGridShowsItsTitlesAndOpensOne() {
+        val titles = listOf("Весенний ветер", "Ночной город").mapIndexed { i, name -> UiHelpers.parseItem(JSONObject().put("id", i + 1).put("title", name)) }
+        val opened = mutableListOf<Any?>()
+        // LibraryContent's grid: BoxContent kind 1, its cards FeedItemsContent (AppHelpers.TvCard).
+        val grid = BoxContent(
+            LazyGridState(), { title: Any? -> opened += title }, List(2) { FocusRequester() }, FocusRequester(), CatalogCategory.TODAY,
+            FocusRequester(), mutableMapOf<Any?, Any?>(), CoroutineScope(Dispatchers.Unconfined), mutableStateOf<Any?>(titles),
+            mutableStateOf<Any?>(null), mutableStateOf<Any?>("home"), mutableStateOf<Any?>(false), mutableIntStateOf(1), mutableIntStateOf(1),
+            mutableIntStateOf(0), mutableStateOf<Any?>(false), mutableStateOf<Any?>(""),
+        )
+        val scene = ImageComposeScene(800, 600, content = { BoxWithConstraints { grid(this) } })
+        scene.render()
+        val cards = mutableListOf<SemanticsNode>()
+        fun walk(node: SemanticsNode) {
+            if (SemanticsActions.OnClick in node.config) cards += node
+            node.children.forEach(::walk)
+        }
+        scene.semanticsOwners.forEach { walk(it.unmergedRootSemanticsNode) }
+        assertEquals(2, cards.size)
+        cards[1].config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(listOf(titles[1]), opened)
+        scene.close()
+    }
+
+    @Test
+    fun tvSectionDrawerListsTheSectionsAndPicksOne() {
+        val picked = mutableListOf<Any?>()
+        // HomeScreen's menu (AppHelpers.TvStateBox): ScreenContentLambda kind 7.
+        val scene = ImageComposeScene(400, 900, content = {
+            AppHelpers.TvStateBox(CatalogCategory.SEARCH, { picked += it }, {}, FocusRequester(), FocusRequester(), currentComposer, 0)
+        })
+        scene.render()
+        val texts = mutableListOf<String>()
+        var favourites: SemanticsNode? = null
+        fun walk(node: SemanticsNode) {
+            node.config.getOrNull(SemanticsProperties.Text)?.let { texts += it.joinToString(" ") }
+            if (SemanticsActions.OnClick in node.config && node.children.any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") == "Избранное" }) favourites = node
+            node.children.forEach(::walk)
+        }
+        scene.semanticsOwners.forEach { walk(it.unmergedRootSemanticsNode) }
+        assertTrue(texts.toString(), texts.containsAll(listOf("LAKORN", "365", "Поиск", "Избранное", "Закрытая коллекция", "Войти")))
+        favourites!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(listOf(CatalogCategory.FAVORITES), picked)
+        scene.close()
     }
 }
