@@ -47,6 +47,7 @@ import org.json.JSONArray
 import androidx.compose.foundation.layout.ColumnScope
 import o7.SeriesPostsContent
 import shim.scoped
+import shim.scopedIndexed
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebChromeClient
@@ -555,15 +556,12 @@ object AppHelpers {
                 Column(Modifier.padding(horizontal = 20.dp).padding(bottom = 24.dp)) {
                     Text("В папку", fontSize = 20.sp, fontWeight = FontWeight.Bold)
                     if (list.length() == 0) Text("Папок пока нет", Modifier.padding(vertical = 12.dp))
-                    for (i in 0 until list.length()) {
-                        val folder = list.optJSONObject(i) ?: continue
-                        // FolderItemContent kind 0 draws the row (emoji, name, count); the folders list
-                        // (`folders`) does not say which folder holds the title, so none is drawn «Уже добавлен».
-                        LiquidPressable({
-                            folderPicker.value = false
-                            folderChoice.value = folder
-                            FolderDuplicateCheck(false, folder, title, folderStatus, folderPicker).invoke()
-                        }, Modifier.fillMaxWidth().padding(vertical = 4.dp), 18.dp, content = scoped(FolderItemContent(0, folder, false)))
+                    // ListItemsContent variant 0: a row a folder (FolderItemContent kind 0: emoji, name, count) that
+                    // puts the title in (FolderDuplicateCheck, closing the picker); a folder whose `contains` is
+                    // set says the title is there already.
+                    val rows = Palette.toJsonObjects(list)
+                    LazyColumn(verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
+                        items(rows.size, itemContent = scopedIndexed(ListItemsContent(rows, folderStatus, folderPicker, title, 0)))
                     }
                 }
             }

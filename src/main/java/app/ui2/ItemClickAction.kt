@@ -12,7 +12,9 @@ import org.json.JSONObject
  * of a list entry in app/ui2/UiLambda.kt kind 7: first is the entry, whose "id" the click hands to
  * second; kind 4 is a tapped still of a title card's gallery (ListItemContent2 type 1): the still's
  * entry goes into the state in second; kind 13 is a direction button of a 2048 board
- * (DirectionPickerItem): second is the move. Only the kinds that built files use are written.
+ * (DirectionPickerItem): second is the move; kind 14 is a title tile of the premium catalog
+ * (ListItemsContent variant 1), taking the tile's title: first opens it. Only the kinds that built
+ * files use are written.
  */
 class ItemClickAction(val first: Any?, val second: Any?, val kind: Int) : () -> Any? {
     /**
@@ -25,6 +27,14 @@ class ItemClickAction(val first: Any?, val second: Any?, val kind: Int) : () -> 
             recordBoardAction(actions as MutableState<String>, started as MutableState<Boolean>, moves, direction, "swipe")
         }
     }, 13)
+
+    /** Kind 14: [onOpen] and [onFeature] are the premium screen's openers; [category] is the catalog's category. */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(onOpen: (Any?) -> Any?, onFeature: (Any?) -> Any?, category: MutableState<Any?>) : this(onOpen, onFeature, 14)
+
+    /** Kind 14's click with the tapped title, which opens it. */
+    @Suppress("UNCHECKED_CAST")
+    operator fun invoke(title: Any?): Any? = (first as (Any?) -> Any?).invoke(title)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(): Any? {

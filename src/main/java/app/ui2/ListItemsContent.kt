@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.ui2
 
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
@@ -14,10 +16,11 @@ import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyItemScope
+import shim.runIn
 
 /**
  * Lazy list item content. [variant] selects what is rendered:
- * 0 - JSON options with a "contains" flag, 1 - rows of [ItemModel]s, else - selectable key/label pairs.
+ * 0 - JSON options with a "contains" flag, 1 - rows of [MediaTitle]s, else - selectable key/label pairs.
  */
 class ListItemsContent : Function4<Any?, Any?, Any?, Any?, Any?> {
     @JvmField
@@ -48,7 +51,7 @@ class ListItemsContent : Function4<Any?, Any?, Any?, Any?, Any?> {
     }
 
     /**
-     * Field roles depend on variant. For 0, third is the ItemModel and second a MutableState<Any?>. For any
+     * Field roles depend on variant. For 0, third is the MediaTitle and second a MutableState<Any?>. For any
      * other value except 1, second and third are both cast to MutableState<Any?>.
      */
     constructor(items: List<*>, state: MutableState<Any?>, secondState: MutableState<Any?>, third: Any?, variant: Int) {
@@ -62,7 +65,7 @@ class ListItemsContent : Function4<Any?, Any?, Any?, Any?, Any?> {
     override fun invoke(arg1: Any?, arg2: Any?, arg3: Any?, arg4: Any?): Any? {
         when (variant) {
             0 -> {
-                val item = third as ItemModel
+                val item = third as MediaTitle
                 val secondState = second as MutableState<Any?>
                 val scope = arg1 as LazyItemScope
                 val index = (arg2 as Number).toInt()
@@ -92,11 +95,11 @@ class ListItemsContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     // above changed or nothing is stored yet.
                     var onClick = composer.rememberedValue()
                     if (invalid || onClick === Composer.Empty) {
-                        onClick = ContainsToggleAction(contains, option, item, state, secondState)
+                        onClick = FolderDuplicateCheck(contains, option, item, state, secondState)
                         composer.updateRememberedValue(onClick)
                     }
-                    LiquidPressable(onClick as Function0<Any?>, Modifier.fillMaxWidth(1.0f), 19, false,
-                        g1.h_2.d(1974466296, OptionLabel(0, option, contains), composer), composer, 25008, 8)
+                    Pressables.pressable(onClick as Function0<Any?>, Modifier.fillMaxWidth(1.0f), 19, false,
+                        g1.h_2.d(1974466296, FolderItemContent(0, option, contains), composer), composer, 25008, 8)
                     composer.endReplaceGroup()
                 } else {
                     composer.skipToGroupEnd()
@@ -123,7 +126,7 @@ class ListItemsContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                 val skipFlag = flags and 1
                 val applier: Applier<*> = composer.applier
                 if (composer.shouldExecute(shouldRender, skipFlag)) {
-                    // items must be an ArrayList whose elements are lists of ItemModel. A row may
+                    // items must be an ArrayList whose elements are lists of MediaTitle. A row may
                     // be empty, in which case only the trailing spacer branch is skipped.
                     val rowItems = (items as ArrayList<*>)[index] as List<*>
                     composer.startReplaceGroup(-1643854365)
@@ -147,7 +150,7 @@ class ListItemsContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     v0.f_2.B(composer, m2.g_2.h)
                     v0.f_2.F(m2.g_2.d, materialized, composer)
                     composer.startReplaceGroup(1564352922)
-                    for (tile in rowItems as List<ItemModel>) {
+                    for (tile in rowItems as List<MediaTitle>) {
                         if (!(1.0f > 0.0)) {
                             throw IllegalArgumentException("invalid weight; must be greater than zero")
                         }
@@ -177,7 +180,8 @@ class ListItemsContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                             onClick = ItemClickAction(firstCallback, secondCallback, state)
                             composer.updateRememberedValue(onClick)
                         }
-                        ItemTile(tile, onClick as Function1<Any?, Any?>, composer, 0)
+                        val action = onClick as ItemClickAction
+                        runIn(composer) { UiHelpers.showItemRow(tile) { action(it) } }
                         composer.endNode()
                     }
                     composer.endReplaceGroup()

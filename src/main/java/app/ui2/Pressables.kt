@@ -3,13 +3,13 @@ package app.ui2
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
 import shim.given
 import shim.runIn
+import shim.scoped
 
 /**
  * Pressable glass surfaces, called in compiled form (the Composer handed over by hand). Only the
@@ -31,7 +31,7 @@ object Pressables {
             (mask.given(1, modifier, null) ?: Modifier).clip(RoundedCornerShape(cornerRadius.dp))
                 .clickable(enabled = !off) { onClick() },
             cornerRadius.dp,
-            content = content as @Composable BoxScope.() -> Unit,
+            content = scoped<BoxScope>(content),
         )
     }
 }

@@ -61,7 +61,8 @@ class SubscriptionContent(
         )
         lazyListScope.item(
             null, null,
-            app.actions.itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-1447868071, true, ListItemContent3(
+            // ListItemContent3 is a composable function object, called directly (it has no compiled (scope, Composer, Int) form).
+            { ListItemContent3(
                     priceState,
                     noticeState,
                     selectionState,
@@ -74,7 +75,7 @@ class SubscriptionContent(
                     folderState,
                     loadingState,
                     listState
-                )))
+                )(this) }
         )
         // An empty or whitespace-only notice adds no row.
         if (!(noticeState.value as String).isBlank()) {
@@ -143,7 +144,7 @@ class SubscriptionContent(
                 lazyListScope.item(null, null, app.actions.itemContent<@Composable LazyItemScope.() -> Unit>(UiHelpers.SearchFieldContent))
             }
             // Rows of two entries each
-            val chunked = (folderState.value as List<*>).chunked(2)
+            val chunked = ArrayList((folderState.value as List<*>).chunked(2))
             // Five entries give three rows: two, two and one; an odd count leaves a last row with
             // a single entry.
             lazyListScope.items(

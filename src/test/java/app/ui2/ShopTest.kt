@@ -82,6 +82,15 @@ class ShopTest {
     }
 
     @Test
+    fun aPremiumCatalogTitleOpensItsCard() {
+        serverRule.server.give(1, 0, premium = true)
+        val screen = open("Premium", "Premium активен")
+        screen.scrollTo("Императорский сад")
+        screen.tap("Императорский сад")
+        screen.waitUntil { screen.texts().contains("Карточка проекта") }
+    }
+
+    @Test
     fun theGiftCatalogListsTheSeedsGiftsAndSendingOneWithoutBalanceIsRefused() {
         val screen = open("Подарки", "Корона")
         assertTrue(screen.texts().containsAll(listOf("Роза", "Плюшевый мишка")))
