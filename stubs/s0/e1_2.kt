@@ -8,6 +8,8 @@ import androidx.compose.material3.ChipColors
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.FilterChipDefaults
 import androidx.compose.material3.SelectableChipColors
+import androidx.compose.material3.SuggestionChip
+import androidx.compose.material3.SuggestionChipDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
@@ -62,6 +64,28 @@ object e1_2 {
             trailingIcon = mask.given(5, trailingIcon, null) as (@Composable () -> Unit)?,
             shape = mask.given(6, shape, null) ?: AssistChipDefaults.shape,
             colors = mask.given(7, colors, null) ?: AssistChipDefaults.assistChipColors(),
+        )
+    }
+
+    /**
+     * SuggestionChip in compiled form, as its one call passes it: onClick, label, modifier, enabled,
+     * icon, shape, colors, elevation and border, then the changed flags (no mask); a null stands for
+     * the default.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    fun f(
+        onClick: () -> Any?, label: Any, modifier: Modifier?, enabled: Boolean, icon: Any?, shape: Shape?,
+        colors: ChipColors?, elevation: Any?, border: Any?, composer: Composer, changed: Int,
+    ) = runIn(composer) {
+        SuggestionChip(
+            onClick = { onClick() },
+            label = label as @Composable () -> Unit,
+            modifier = modifier ?: Modifier,
+            enabled = enabled,
+            icon = icon as (@Composable () -> Unit)?,
+            shape = shape ?: SuggestionChipDefaults.shape,
+            colors = colors ?: SuggestionChipDefaults.suggestionChipColors(),
         )
     }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui2
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.graphics.vector.DefaultFillType
@@ -24,6 +26,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.RectangleShape
+import shim.runIn
 
 // Lazy list item content; `kind` selects which list is being rendered.
 @Suppress("UNCHECKED_CAST")
@@ -168,7 +171,7 @@ class ScreenItemContent(
                     // unknown ones, gets an icon and label column.
                     if (type == "image") {
                         composer.startReplaceGroup(2139540778)
-                        MediaImage(media.url, Modifier.fillMaxSize(), null, composer, 48, 4)
+                        runIn(composer) { UiHelpers.loadImage(media.url, Modifier.fillMaxSize()) }
                         composer.endReplaceGroup()
                     } else {
                         composer.startReplaceGroup(1901349447)
@@ -251,7 +254,7 @@ class ScreenItemContent(
                     val firstChanged = composer.changed(media)
                     var firstAction = composer.rememberedValue()
                     if (firstChanged || firstAction === empty) {
-                        firstAction = MediaItemAction(media, mediaListState, 0)
+                        firstAction = ListItemMover(media, mediaListState, 0)
                         composer.updateRememberedValue(firstAction)
                     }
                     val firstOnClick = firstAction as () -> Unit
@@ -261,7 +264,7 @@ class ScreenItemContent(
                     val secondChanged = composer.changed(media)
                     var secondAction = composer.rememberedValue()
                     if (secondChanged || secondAction === empty) {
-                        secondAction = MediaItemAction(media, mediaListState, 1)
+                        secondAction = ListItemMover(media, mediaListState, 1)
                         composer.updateRememberedValue(secondAction)
                     }
                     val secondOnClick = secondAction as () -> Unit
@@ -271,7 +274,7 @@ class ScreenItemContent(
                     val cornerChanged = composer.changed(media)
                     var cornerAction = composer.rememberedValue()
                     if (cornerChanged || cornerAction === empty) {
-                        cornerAction = MediaItemAction(mediaListState, media)
+                        cornerAction = ListItemMover(mediaListState, media)
                         composer.updateRememberedValue(cornerAction)
                     }
                     val cornerOnClick = cornerAction as () -> Unit
@@ -305,7 +308,7 @@ class ScreenItemContent(
                     var onClick = composer.rememberedValue()
                     if (itemChanged || onClick === empty) {
                         // `state` is cast to SnapshotStateList only when the action is rebuilt.
-                        onClick = ItemClickAction(4, state as SnapshotStateList, item)
+                        onClick = ItemClickAction(4, state as SnapshotStateList<Any?>, item)
                         composer.updateRememberedValue(onClick)
                     }
                     s0.e1_2.f(onClick as () -> Unit, g1.h_2.d(1814358581, JsonObjectLabel(1, item), composer), null, false, jsonChipIcon, null,

@@ -126,14 +126,15 @@ class ComposerTest {
         ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", picture)
         screen.tap("Фото")
         Picker.answer(activity, picture)
-        screen.waitUntil { screen.texts().contains(picture.name) }
+        // The picture's tile (ScreenItemContent kind 2) with its «Убрать» corner button.
+        screen.waitUntil { screen.describe().contains("[button] Убрать") }
         screen.saveDraft("Афиша недели")
         screen.tap("Убрать")
-        assertFalse(screen.texts().contains(picture.name))
+        assertFalse(screen.describe().contains("[button] Убрать"))
         screen.tap("Черновики")
         screen.waitUntil { screen.texts().contains("Афиша недели") }
         screen.tap("Афиша недели")
-        screen.waitUntil { screen.texts().contains(picture.name) }
+        screen.waitUntil { screen.describe().contains("[button] Убрать") }
         // The stand-in serves the uploaded bytes back at the address the upload answered.
         var url = ""
         AppState.api.get("feed/drafts") { result -> url = result.getOrThrow().getJSONArray("data").getJSONObject(0).getJSONArray("media").getJSONObject(0).getString("url") }
