@@ -184,77 +184,53 @@ fun ThumbnailCard(game: JSONObject, id: String, accent: Color) {
     }
 }
 
+/** A board game's score row (GameScreen's first item): 2048's score, the other boards' moves, and the time. */
+@Composable
+fun GameHeader(gameId: String, game2048: GameBoard, actionArray: JSONArray, seconds: MutableIntState) {
+    if (gameId == "2048") {
+        ScoreRow("Счёт", game2048.score.toString(), "Время", "${seconds.intValue} с")
+    } else {
+        ScoreRow("Ходы", actionArray.length().toString(), "Время", "${seconds.intValue} с")
+    }
+}
+
+/** The board game's line under the score (GameScreen): what the game asks of the player ([GameDescriptions]). */
+@Composable
+fun GameSubtitle(gameId: String) {
+    Text(GameDescriptions[gameId] ?: "", color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f), fontSize = 12.sp)
+}
+
+/** Minesweeper's flag mode (GameScreen): the «Флажки» chip switches taps to flags; the mines left unflagged. */
+@Composable
+fun MinesweeperBoard(flagMode: MutableState<Boolean>, minesweeper: SudokuBoard) {
+    Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+        FilterChip(selected = flagMode.value, onClick = { flagMode.value = !flagMode.value }, label = { Text("Флажки") })
+        Text("Мин: ${20 - minesweeper.marked.size}")
+    }
+}
+
 /**
- * A board game's items: the score row, minesweeper's flag mode, the board (GameItemContent, each
- * move recorded by recordBoardAction), then how it ended and whether the result is saved.
+ * 2048's footer while the board still moves (GameScreen): ends the game and submits its result
+ * (finishBoardGame); once saved the game counts as finished.
  */
 @Suppress("UNUSED_PARAMETER")
-fun LazyListScope.boardGameItems(
-    gameId: String,
-    finished: Boolean,
-    game2048: GameBoard,
-    actionArray: JSONArray,
-    seconds: MutableIntState,
-    flagMode: MutableState<Boolean>,
-    minesweeper: SudokuBoard,
-    memory: MemoryBoard,
-    configuration: Configuration,
-    size: Int,
-    seed: Long,
-    actions: MutableState<String>,
-    started: MutableState<Boolean>,
-    tiles: MutableState<List<Int>>,
-    pending: MutableState<Boolean>,
-    moves: MutableIntState,
-    boardSize: Dp,
-    session: JSONObject,
-    won: Boolean,
-    saved: MutableState<Boolean>,
-    error: MutableState<String?>,
+@Composable
+fun Game2048Footer(
+    saved: MutableState<Boolean>, gameId: String, session: JSONObject, seconds: MutableIntState, actions: MutableState<String>,
+    game2048: GameBoard, pending: MutableState<Boolean>, error: MutableState<String?>,
 ) {
-    item {
-        if (gameId == "2048") {
-            ScoreRow("Счёт", game2048.score.toString(), "Время", "${seconds.intValue} с")
-        } else {
-            ScoreRow("Ходы", actionArray.length().toString(), "Время", "${seconds.intValue} с")
-        }
-    }
-    if (gameId == "minesweeper") {
-        item {
-            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                FilterChip(selected = flagMode.value, onClick = { flagMode.value = !flagMode.value }, label = { Text("Флажки") })
-                Text("Мин: ${20 - minesweeper.marked.size}")
-            }
-        }
-    }
-    item {
-        // Read so that every recorded move redraws the board.
-        moves.intValue
-        // The board (GameItemContent): 2048 by swipes, the others by taps (TileTapAction).
-        GameItemContent(
-            gameId, game2048, memory, configuration, size, seed, finished, actions, started, tiles, saved, moves,
-            boardSize.value, minesweeper, flagMode, session,
-        ).invoke(this, currentComposer, 0)
-    }
-    // 2048's direction buttons (DirectionPickerItem): each moves the tiles as a swipe does.
-    if (gameId == "2048") {
-        item {
-            @Suppress("UNCHECKED_CAST")
-            DirectionPickerItem(finished, game2048, actions as MutableState<Any?>, started as MutableState<Any?>, pending as MutableState<Any?>, moves).invoke(this, currentComposer, 0)
-        }
-    }
-    if (finished) {
-        item {
-            Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
-                Text(if (won) "Победа!" else "Мина! Игра окончена", fontSize = 24.sp, fontWeight = FontWeight.ExtraBold)
-                if (won) {
-                    Text(if (saved.value) "Результат сохранён" else if (pending.value) "Сохраняем результат" else "", color = ArcadeAccent)
-                }
-            }
-        }
-    }
-    if (error.value != null) {
-        item { ErrorCard(error.value!!) { NativeBoardSaver(gameId, session, pending, saved, error, seconds, actions, 0)() } }
+    PressButton(
+        { finishBoardGame(gameId, session, pending, saved, error, actions, seconds) },
+        Modifier.fillMaxWidth().height(52.dp), 18.dp, !pending.value,
+    ) { Text("Завершить игру") }
+}
+
+/** A finished game's result (ScreenSectionContent variant 2): [title] and whether the result is saved. */
+@Composable
+fun ResultHeader(title: String, subtitle: String) {
+    Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(title, fontSize = 24.sp, fontWeight = FontWeight.ExtraBold)
+        Text(subtitle, color = ArcadeAccent)
     }
 }
 

@@ -6,28 +6,30 @@ import androidx.compose.runtime.MutableState
 import org.json.JSONArray
 import org.json.JSONObject
 import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.currentComposer
 
+@Suppress("UNCHECKED_CAST")
 class GameScreen(
     val config: String,
     val isLoggedIn: Boolean,
-    val resultJson: GameData,
+    val resultJson: GameBoard,
     val level: JSONArray,
     val status: MutableIntState,
-    val displayMode: MutableState<Any?>,
-    val displayName: MemoryBoard,
-    val boardState: BoardState,
+    val displayMode: MutableState<Boolean>,
+    val displayName: SudokuBoard,
+    val boardState: MemoryBoard,
     val deviceConfiguration: Configuration,
     val count: Int,
     val remaining: Long,
-    val levelCapacity: MutableState<Any?>,
-    val levelsState: MutableState<Any?>,
-    val progress: MutableState<Any?>,
-    val remainingTime: MutableState<Any?>,
+    val levelCapacity: MutableState<String>,
+    val levelsState: MutableState<Boolean>,
+    val progress: MutableState<List<Int>>,
+    val remainingTime: MutableState<Boolean>,
     val timeRemaining: MutableIntState,
     val scoreLimit: Float,
     val score: JSONObject,
     val score2048: Boolean,
-    val status2048: MutableState<Any?>,
+    val status2048: MutableState<Boolean>,
     val levelsData: MutableState<String?>,
 ) : (LazyListScope) -> Unit {
     /**
@@ -65,7 +67,7 @@ class GameScreen(
                 displayName,
                 displayMode,
                 score
-            )
+            ).invoke(this, currentComposer, 0)
         }
         // The direction picker appears only for the "2048" config, whether or not the user is
         // logged in.
@@ -74,23 +76,23 @@ class GameScreen(
                 DirectionPickerItem(
                     isLoggedIn,
                     resultJson,
-                    levelCapacity,
-                    levelsState,
-                    remainingTime,
+                    levelCapacity as MutableState<Any?>,
+                    levelsState as MutableState<Any?>,
+                    remainingTime as MutableState<Any?>,
                     timeRemaining
-                )
+                ).invoke(this, currentComposer, 0)
             }
         }
         // For "2048", this section and the footer further down are exclusive. A logged-in user
         // gets this section, and anyone else gets the footer.
         if (isLoggedIn) {
             p1.item {
-                ScreenSectionContent(score2048, config, resultJson, status2048)
+                ScreenSectionContent(score2048, config, resultJson, status2048).invoke(this)
             }
         }
         // remainingTime is read while the list is built. The banner appears or disappears when the
         // list is rebuilt.
-        if (GameScreens.isDone(remainingTime)) {
+        if (isPending(remainingTime)) {
             p1.item(content = UiHelpers.doneBanner)
         }
         // Settings appear as soon as levelsData holds any string.
@@ -99,12 +101,12 @@ class GameScreen(
                 SettingsItemContent(
                     config,
                     score,
-                    status2048,
-                    levelCapacity,
-                    levelsData,
-                    remainingTime,
+                    status2048 as MutableState<Any?>,
+                    levelCapacity as MutableState<Any?>,
+                    levelsData as MutableState<Any?>,
+                    remainingTime as MutableState<Any?>,
                     status
-                )
+                ).invoke(this, currentComposer, 0)
             }
         }
         if (config == "2048" && !isLoggedIn) {

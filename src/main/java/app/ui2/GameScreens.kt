@@ -588,12 +588,13 @@ fun BoardGame(gameId: String, session: JSONObject) {
         modifier = Modifier.fillMaxSize(),
         contentPadding = PaddingValues(bottom = 24.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
-    ) {
-        boardGameItems(
+        // The board's items (GameScreen): the score row, minesweeper's flag mode, the board (GameItemContent),
+        // 2048's direction buttons, the result (ScreenSectionContent), a failed save's retry, 2048's end.
+        content = GameScreen(
             gameId, finished, game2048, actionArray, seconds, flagMode, minesweeper, memory, configuration, size,
-            seed, actions, started, tiles, pending, moves, boardSize, session, won, saved, error,
-        )
-    }
+            seed, actions, started, tiles, pending, moves, boardSize.value, session, won, saved, error,
+        ),
+    )
 }
 
 fun isPending(state: MutableState<Boolean>): Boolean = state.value

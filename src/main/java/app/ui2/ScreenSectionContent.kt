@@ -24,6 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
@@ -68,7 +69,7 @@ class ScreenSectionContent private constructor(
     constructor(
         won: Boolean,
         gameId: String,
-        gameState: GameSession,
+        gameState: GameBoard,
         savedState: MutableState<Boolean>
     ) : this(2, gameState, won, savedState, gameId)
 
@@ -117,10 +118,10 @@ class ScreenSectionContent private constructor(
                             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
                             keyboardActions = KeyboardActions(onSearch = { onSearch() }),
                             singleLine = true,
-                            cursorBrush = SolidColor(GlassAccent)
+                            cursorBrush = SolidColor(accentColor)
                         )
                     }
-                    GlassActionButton(dd.d_2.p(), "Найти", onSearch)
+                    app.ui2.IconButton(dd.d_2.p(), "Найти", onSearch)
                 }
             }
             1 -> {
@@ -131,7 +132,7 @@ class ScreenSectionContent private constructor(
                     // A null or non-object entry becomes an empty object. It still renders a chip,
                     // and onSelect then receives an empty object.
                     val item = items.optJSONObject(i) ?: JSONObject()
-                    GlassChip(
+                    LiquidPressable(
                         onClick = { onSelect(item) },
                         cornerRadius = 18.dp,
                         enabled = true
@@ -158,7 +159,7 @@ class ScreenSectionContent private constructor(
             }
             2 -> {
                 val gameId = text as String
-                val gameState = extra as GameSession
+                val gameState = extra as GameBoard
                 val savedState = payload as State<Boolean>
                 // For the title, a win in "2048" shows the score, any other win shows a fixed
                 // text, and a loss shows a retry prompt. The subtitle checks savedState first, so
@@ -190,13 +191,14 @@ class ScreenSectionContent private constructor(
                 ) {
                     // only these quiz kinds show a photo next to the name
                     if (kind == "older_quiz" || kind == "odd_actor") {
-                        UiHelpers.RemoteImage(
-                            UiHelpers.jsonString(item, "photo_url", ""),
-                            Modifier.size(64.dp).clip(RoundedCornerShape(14.dp))
+                        UiHelpers.loadImage(
+                            UiHelpers.optStringOrFallback(item, "photo_url", ""),
+                            Modifier.size(64.dp).clip(RoundedCornerShape(14.dp)),
+                            ContentScale.Crop
                         )
                     }
                     Text(
-                        UiHelpers.jsonString(item, "name", ""),
+                        UiHelpers.optStringOrFallback(item, "name", ""),
                         Modifier.weight(1f).padding(horizontal = 12.dp),
                         fontWeight = FontWeight.SemiBold
                     )

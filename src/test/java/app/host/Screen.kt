@@ -280,7 +280,11 @@ class Screen(private val activity: ComponentActivity) {
 
     /** Replaces the text of the field that shows label. */
     fun type(label: String, value: String) {
-        val node = find(label) { it.config.getOrNull(SemanticsActions.SetText) != null }
+        val field: (SemanticsNode) -> Boolean = { it.config.getOrNull(SemanticsActions.SetText) != null }
+        // A placeholder drawn beside its field (not inside it): the field next to the text.
+        val node = findOrNull(label, 0, field) ?: nodes().firstOrNull { it.label() == label }
+            ?.let { text -> generateSequence(text.parent) { it.parent }.firstNotNullOfOrNull { it.inside().firstOrNull(field) } }
+            ?: find(label, 0, field)
         node.config[SemanticsActions.SetText].action?.invoke(AnnotatedString(value))
         settle()
     }

@@ -75,6 +75,18 @@ class GamesTest {
     }
 
     @Test
+    fun a2048GameEndedByItsFooterIsSavedWithItsScore() {
+        val screen = hub()
+        screen.tap("2048")
+        screen.waitUntil { screen.texts().contains("Счёт") }
+        // «Завершить игру» (Game2048Footer) submits the board; the result (ScreenSectionContent) shows its score.
+        screen.tap("Завершить игру")
+        screen.waitUntil { screen.texts().contains("Рекорд сохранён") }
+        val texts = screen.texts()
+        assertEquals(after(screen, "Счёт"), texts[texts.indexOf("Рекорд сохранён") - 1])
+    }
+
+    @Test
     fun aPosterPuzzlesPiecesShowAndOneNextToTheGapSlides() {
         val screen = hub()
         screen.tap("Пазл из постера")
@@ -97,7 +109,7 @@ class GamesTest {
         // The unlabelled buttons: the header's three, the flag chip, then the 81 cells; the middle one.
         screen.tap("", 4 + 40)
         assertEquals("1", after(screen, "Ходы"))
-        assertFalse(screen.texts().contains("Мина! Игра окончена"))
+        assertFalse(screen.texts().contains("Попробуем ещё?"))
         screen.tap("Все игры")
         screen.tap("Все игры", 1)
         screen.waitUntil { screen.texts().contains("Мемори") }
@@ -154,7 +166,7 @@ class GamesTest {
             var frames = 0
             screen.waitUntil { ++frames > 8 }
         }
-        screen.waitUntil { screen.texts().contains("Результат сохранён") }
+        screen.waitUntil { screen.texts().contains("Рекорд сохранён") }
         assertEquals("24", after(screen, "Ходы"))
         screen.tap("Рейтинг")
         screen.waitUntil { screen.describe().contains("Ваше место: 1") }
