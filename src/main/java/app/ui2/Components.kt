@@ -2,7 +2,11 @@ package app.ui2
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -35,6 +39,16 @@ import shim.runIn
  * hand) and composable slot contents. Only the members that built files use.
  */
 object Components {
+    /** The title grid's line under its first title (ScreenContentLambda kind 0). */
+    @JvmField
+    val gridIntro: @Composable LazyGridItemScope.() -> Unit = { HorizontalDivider(Modifier.padding(vertical = 4.dp)) }
+
+    /** The title grid's last item while more titles load (ScreenContentLambda kind 0): a spinner. */
+    @JvmField
+    val gridFooter: @Composable LazyGridItemScope.() -> Unit = {
+        Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+    }
+
     /**
      * An image loaded from its URL. Mask bit 2 leaves out the content scale, which then crops the
      * image to the bounds.

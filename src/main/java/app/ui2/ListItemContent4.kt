@@ -28,10 +28,10 @@ internal class ListItemContent4(
     private val data: MutableState<String>,
     private val repo: MutableState<Boolean>,
     private val kind: Int
-) : @Composable LazyItemScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // kind 0 draws the text in data in the error colour above a text button. Any other value
         // draws only a full-width button.
         when (kind) {

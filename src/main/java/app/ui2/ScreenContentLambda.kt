@@ -8,12 +8,22 @@ import org.json.JSONArray
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.grid.GridItemSpan
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope
+import androidx.compose.foundation.lazy.grid.LazyGridItemSpanScope
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.SheetValue
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.drawscope.scale
 
 /**
  * Single lambda type whose behaviour is chosen by kind; each kind casts action, state and
  * secondary to different types, so they must match the kind used at construction.
  */
+@Suppress("UNCHECKED_CAST")
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 class ScreenContentLambda : (Any?) -> Any? {
     val kind: Int
     val action: Function<*>
@@ -66,21 +76,22 @@ class ScreenContentLambda : (Any?) -> Any? {
                 // throws ClassCastException.
                 val showFooter: State<Any?> = secondary as MutableState<Any?>
                 val gridScope = p1 as LazyGridScope
-                val headerKey = o.p1_2(17)
+                val headerSpan = o.p1_2(17) as LazyGridItemSpanScope.() -> GridItemSpan
                 val headerContent = e0.g2_2(1, onItemClick, items, animate)
-                z.i_2.p(gridScope, headerKey, composableLambdaInstance(-85722441, true, headerContent))
-                z.i_2.p(gridScope, o.p1_2(18), Components.gridIntro)
+                gridScope.item(span = headerSpan, content = composableLambdaInstance(-85722441, true, headerContent) as @Composable LazyGridItemScope.() -> Unit)
+                gridScope.item(span = o.p1_2(18) as LazyGridItemSpanScope.() -> GridItemSpan, content = Components.gridIntro)
                 val list: List<*> = (items.value as List<*>).drop(1)
                 val itemKey = o.p1_2(19)
                 val size = list.size
-                val keyForIndex = d8.f_2(4, itemKey, list)
+                val keyForIndex = d8.f_2(4, itemKey, list) as (Int) -> Any
                 // Same list instance feeds keys, content type and item content, so all three see
                 // one size.
                 val contentType = GridItemType(0, list)
-                val itemContent = GridItemContent(list, onItemClick, 0)
-                gridScope.q(size, keyForIndex, contentType, composableLambdaInstance(-1117249557, true, itemContent))
+                // The grid's titles are ItemRowContent's kind 0 (UiHelpers.showItemRow).
+                val itemContent = ItemRowContent(list, onItemClick, 0)
+                gridScope.items(size, keyForIndex, null, contentType, composableLambdaInstance(-1117249557, true, itemContent) as @Composable LazyGridItemScope.(Int) -> Unit)
                 if (showFooter.value as Boolean) {
-                    z.i_2.p(gridScope, o.p1_2(20), Components.gridFooter)
+                    gridScope.item(span = o.p1_2(20) as LazyGridItemSpanScope.() -> GridItemSpan, content = Components.gridFooter)
                 }
                 return Unit
             }
@@ -99,40 +110,33 @@ class ScreenContentLambda : (Any?) -> Any? {
                 return Unit
             }
             2 -> {
+                // A selection handle's drawing (foundation's drawSelectionHandle): the handle's image
+                // tinted by its colour filter, mirrored for the left handle.
                 val isVisible = action as () -> Any?
-                val path = state as t1.f_2
-                val paint = secondary as t1.l_2
+                val image = state as ImageBitmap
+                val colorFilter = secondary as ColorFilter
                 val nodeScope = p1 as ContentDrawScope
                 nodeScope.drawContent()
-                val drawScope = nodeScope.a_2
                 if (isVisible() as Boolean) {
                     if (animate) {
-                        val pivot = drawScope.Y()
-                        val drawContext = drawScope.b
-                        val previousSize = drawContext.u()
-                        drawContext.o().m()
-                        // m() is paired with the call in finally, which always gets the value read
-                        // before it, even if drawing throws.
-                        try {
-                            // Flip horizontally around the pivot before drawing
-                            (drawContext.c as t4.e_2).G(-1.0f, 1.0f, pivot)
-                            drawScope.e(path, paint)
-                        } finally {
-                            o0.f_2.u(drawContext, previousSize)
+                        // Flip horizontally around the centre before drawing (the save/restore pair of scale).
+                        nodeScope.scale(-1.0f, 1.0f, nodeScope.center) {
+                            drawImage(image, colorFilter = colorFilter)
                         }
                     } else {
-                        // Without animate the path is drawn unflipped.
-                        drawScope.e(path, paint)
+                        // Without animate the image is drawn unflipped.
+                        nodeScope.drawImage(image, colorFilter = colorFilter)
                     }
                 }
                 return Unit
             }
             else -> {
-                val first = state as () -> Any?
-                val second = secondary as () -> Any?
-                val action = action as (Any?) -> Any?
-                val scope = p1 as s0.f6_2
-                return s0.e6_2(animate, first, second, scope, action)
+                // A sheet state restored from its saved value (material3 SheetState's saver).
+                val first = state as () -> Float
+                val second = secondary as () -> Float
+                val action = action as (SheetValue) -> Boolean
+                val scope = p1 as SheetValue
+                return SheetState(animate, first, second, scope, action)
             }
         }
     }
