@@ -1,6 +1,5 @@
 package app.ui2
 
-import android.content.res.Configuration
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -55,7 +54,7 @@ import org.json.JSONObject
 import shim.scoped
 
 // The games hub's parts that GameScreens.kt calls (issue 14): loading the list and a session from
-// the API, the arcade loop and scene, the boards' and the quiz's list items.
+// the API, the arcade loop and scene, the parts of a board's items (GameScreen) and the quiz's list items.
 
 /** The games (`games`) into [games]; a failure's message into [error] (ResultHandler3 kind 12). */
 @Suppress("UNCHECKED_CAST")
