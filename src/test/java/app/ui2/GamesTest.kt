@@ -12,6 +12,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import server.closeLastSession
 import server.lastSeed
 
 /** The games hub as a user plays it, against the API server's stand-in. */
@@ -84,6 +85,18 @@ class GamesTest {
         screen.waitUntil { screen.texts().contains("Рекорд сохранён") }
         val texts = screen.texts()
         assertEquals(after(screen, "Счёт"), texts[texts.indexOf("Рекорд сохранён") - 1])
+    }
+
+    @Test
+    fun aRefusedSaveShowsItsMessage() {
+        val screen = hub()
+        screen.tap("2048")
+        screen.waitUntil { screen.texts().contains("Счёт") }
+        // The session is closed already: the refusal shows (SettingsItemContent kind 1), the result stays unsaved.
+        serverRule.server.closeLastSession("2048")
+        screen.tap("Завершить игру")
+        screen.waitUntil { screen.texts().contains("Результат уже сохранён") }
+        assertFalse(screen.texts().contains("Рекорд сохранён"))
     }
 
     @Test
