@@ -71,6 +71,11 @@ final class Games {
         JSONObject round = new JSONObject(rounds.getJSONObject(index).toString());
         round.remove("correct");
         if (round.optString("image").startsWith("/")) round.put("image", origin + round.getString("image"));
+        JSONArray answers = round.optJSONArray("answers");
+        for (int i = 0; answers != null && i < answers.length(); i++) {
+            JSONObject answer = answers.getJSONObject(i);
+            if (answer.optString("photo_url").startsWith("/")) answer.put("photo_url", origin + answer.getString("photo_url"));
+        }
         return round;
     }
 

@@ -302,7 +302,7 @@ fun LazyListScope.quizItems(
                 },
                 modifier = Modifier.fillMaxWidth(),
                 enabled = !pending.value,
-            ) { Text(UiHelpers.optStringOrFallback(answer, "text", "")) }
+            ) { ScreenSectionContent(remember { mutableStateOf(Color.Transparent) }, gameId, answer, false).invoke(null) }
         }
     }
     error.value?.let { message -> item { Text(message, color = MaterialTheme.colorScheme.error) } }

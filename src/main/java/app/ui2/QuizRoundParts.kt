@@ -14,6 +14,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.hapticfeedback.HapticFeedback
@@ -78,7 +81,9 @@ class OptionItem(
     private val score: MutableIntState,
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int): Unit = runIn<Unit>(composer) {
-        OutlinedButton({ answer() }, Modifier.fillMaxWidth(), enabled = !pending.value) { Text(stringOrDefault(option, "text", "")) }
+        OutlinedButton({ answer() }, Modifier.fillMaxWidth(), enabled = !pending.value) {
+            ScreenSectionContent(remember { mutableStateOf(Color.Transparent) }, gameId, option, false).invoke(null)
+        }
     }
 
     private fun answer() {
