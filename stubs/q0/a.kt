@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import shim.given
 import shim.runIn
+import androidx.compose.material.icons.filled.ThumbDown
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Pause
@@ -94,4 +95,8 @@ object a {
     /** The icon of the TV library's category chips (ItemListContent): not named by the app, a placeholder. */
     @JvmStatic
     fun l(): ImageVector = shim.placeholderIcon("q0.a.l")
+
+    /** Icons.Filled.ThumbDown: the dislike button's icon (PostSectionContent variant 2, "dislike"). */
+    @JvmStatic
+    fun p(): ImageVector = Icons.Filled.ThumbDown
 }

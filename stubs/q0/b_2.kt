@@ -3,6 +3,7 @@
 // inlines the icon getters, so it reads and writes the icons' cache fields itself.
 package q0
 
+import androidx.compose.material.icons.filled.ThumbUp
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object b_2 {
@@ -17,4 +18,8 @@ object b_2 {
     /** An icon getter that no call site names (GiftContentLambda's reply row): a placeholder. */
     @JvmStatic
     fun m(): ImageVector = shim.placeholderIcon("q0.b_2.m")
+
+    /** Icons.Filled.ThumbUp: the like button's icon (PostSectionContent variant 2, "like"). */
+    @JvmStatic
+    fun o(): ImageVector = androidx.compose.material.icons.Icons.Filled.ThumbUp
 }

@@ -100,8 +100,8 @@ class PostSectionContent : Function3<Any, Composer, Int, Unit> {
                         p2.updateRememberedValue(onThird)
                     }
                     UiHelpers.LiquidBackgroundContent(
-                        index, onAction as () -> Unit, onFirst as (Any?) -> Unit, onState as (Any?) -> Unit,
-                        onSecond as (Any?) -> Unit, onThird as (Any?) -> Unit, p2, 224688
+                        index, onAction as () -> Unit, { v: Any? -> (onFirst as StateUpdater).invoke(v) }, onState as (Any?) -> Unit,
+                        { v: Any? -> (onSecond as StateUpdater).invoke(v) }, { v: Any? -> (onThird as StateUpdater).invoke(v) }, p2, 224688
                     )
                 } else {
                     p2.skipToGroupEnd()
@@ -142,11 +142,11 @@ class PostSectionContent : Function3<Any, Composer, Int, Unit> {
                     p2.startReplaceGroup(1430717949)
                     // Fixed order: like, then dislike. Each reads its own count key, "likes" or
                     // "dislikes"; optInt gives 0 when the key is absent.
-                    for ((vote, icon) in listOf("like" to q0.b_2.o(), "dislike" to q0.a.p())) {
+                    for ((vote, icon) in listOf<Pair<String, androidx.compose.ui.graphics.vector.ImageVector>>("like" to q0.b_2.o(), "dislike" to q0.a.p())) {
                         val count = post.optInt(if (vote == "like") "likes" else "dislikes")
                         // A missing my_vote falls back to the default and matches neither vote, so
                         // neither button shows as selected.
-                        val selected = UiHelpers.optStringOr(post, "my_vote", "") == vote
+                        val selected = UiHelpers.optStringOrFallback(post, "my_vote", "") == vote
                         val enabled = !(state.value as Boolean)
                         val postIndex = index
                         // Keyed on index and vote so each of the two buttons keeps its own
@@ -154,7 +154,7 @@ class PostSectionContent : Function3<Any, Composer, Int, Unit> {
                         val voteChanged = p2.changed(postIndex) or p2.changed(vote)
                         var onVote = p2.rememberedValue()
                         if (voteChanged || onVote === Composer.Empty) {
-                            val action = VoteAction(postIndex, vote, state, firstState, secondState)
+                            val action = ActionRunnable(postIndex, vote, state as MutableState<Boolean>, firstState, secondState)
                             p2.updateRememberedValue(action)
                             onVote = action
                         }

@@ -24,6 +24,20 @@ public final class StateUpdater implements Function0 {
         this.other = other;
     }
 
+    /** Kinds 5 to 7 (PostSectionContent variant 0): a one-argument setter of target, see invoke(Object). */
+    public StateUpdater(int variant, MutableState target, MutableState other) {
+        this.variant = variant;
+        this.value = null;
+        this.target = target;
+        this.other = other;
+    }
+
+    /** Kinds 5 to 7: the value handed in into target (called through a lambda; this class is a Function0). */
+    public final Object invoke(Object value) {
+        this.target.setValue(value);
+        return Unit.INSTANCE;
+    }
+
     public StateUpdater(String command, RichTextEditorState editor, MutableState target) {
         this.variant = 2;
         this.value = command;
