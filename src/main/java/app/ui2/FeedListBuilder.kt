@@ -41,14 +41,14 @@ class FeedListBuilder(
             // A post without author or media_items still renders, using empty JSON instead. Zero
             // media entries add no rows.
             val author = pathVector.optJSONObject("author") ?: JSONObject()
-            p.item(null, null, itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(681255598, true, ItemContent3(author, onMediaClick, pathVector, 7))))
+            p.item(null, null, itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(681255598, true, PostItemContent(author, onMediaClick, pathVector, 7))))
             p.item(null, null, itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-1372412905, true, JsonItemContent(17, pathVector))))
             val jSONArray = pathVector.optJSONArray("media_items") ?: JSONArray()
             val length = jSONArray.length()
             // One row per media entry. For example, 3 entries give 3 rows, each laid out with
             // mediaColumns.
             p.items(length, null, { null }, itemContent<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(398660037, true, MediaItemContent(mediaColumns, jSONArray, selectedMedia))))
-            p.item(null, null, itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(304610422, true, ItemContent3(pathVector, onCommentClick, onShareClick, 8))))
+            p.item(null, null, itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(304610422, true, PostItemContent(pathVector, onCommentClick, onShareClick, 8))))
             p.item(null, null, itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(1981633749, true, PostSectionContent(pathVector, mediaColumns, reactionState, postState, errorText))))
         }
         p.item(null, null, itemContent<@Composable LazyItemScope.() -> Unit>(UiHelpers.relatedHeaderItem))

@@ -1,5 +1,8 @@
 package app.ui2
 
+import androidx.compose.runtime.Composer
+import androidx.compose.material3.MaterialTheme
+import shim.runIn
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -84,13 +87,18 @@ class InputChangeHandler(val kind: Int, val code: MutableState<*>, val message: 
 
 /**
  * FoldersPanel kind 0's slots: kind 19, the folder's emoji on its badge ([state] the folder);
- * kind 20, the search field's clear button while [state] (the query) holds text.
+ * kind 20, the search field's clear button while [state] (the query) holds text; kind 23, the text
+ * in [state] in the error colour (under FeedListBuilder's list, as its compiled-form item).
  */
-class StateContent(val kind: Int, val state: MutableState<*>) {
+class StateContent(val kind: Int, val state: MutableState<*>) : (Any?, Composer, Int) -> Unit {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int) = runIn(composer) { this() }
+
     @Composable
     @Suppress("UNCHECKED_CAST")
     operator fun invoke() {
-        if (kind == 19) {
+        if (kind == 23) {
+            Text(state.value as String, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error)
+        } else if (kind == 19) {
             Text(stringOr(state.value as JSONObject, "emoji", "📁"), Modifier.padding(8.dp), fontSize = 22.sp)
         } else if ((state.value as String).isNotEmpty()) {
             IconButton({ (state as MutableState<Any?>).value = "" }) { Icon(Icons.Filled.Close, "Очистить поиск") }
