@@ -46,13 +46,12 @@ class FeedSectionRenderer(
                     url, link, subtitle, position, key, url2, header, onClick
                 )
             }
-            // Each index from 0 to n − 1 is passed together with the whole array.
-            lazyRow.items(items.length()) { index ->
-                ContentListItems(
-                    items, index, amount, cards, icon, status, action, key, image, formData, method,
-                    description, url2, url, link, subtitle, header, position, onClick
-                )
-            }
+            // One chip per entry of the whole array (ContentListItems adds an item per index).
+            @Suppress("UNCHECKED_CAST")
+            lazyRow.ContentListItems(
+                0, items, amount, cards as MutableState<String>, icon, status, action, key, image, formData, method,
+                description, url2, url, link, subtitle, header, position, onClick
+            )
         }
     }
 }
