@@ -5,8 +5,9 @@ import org.json.JSONObject
 
 /**
  * The answer to a feed entry's vote (ActionRunnable mode 2, `feed/{id}/vote`): [flag] off, the
- * answered entry (its counts and the user's vote) into [value]; a failure's message into [result].
- * [targetId] is the entry's id.
+ * answered counts and the user's vote into the entry that [result] holds (PostSectionContent
+ * variant 2 hands it the post's state, FeedListBuilder's), a failure's message into [value]
+ * (the page's error). [targetId] is the entry's id.
  */
 class VoteCallback(
     val flag: MutableState<Boolean>,
@@ -16,7 +17,11 @@ class VoteCallback(
 ) : (Result<JSONObject>) -> Unit {
     override fun invoke(answer: Result<JSONObject>) {
         flag.value = false
-        answer.onSuccess { value.value = it.optJSONObject("data") ?: value.value }
-            .onFailure { result.value = it.message ?: "" }
+        answer.onSuccess {
+            val answered = it.optJSONObject("data") ?: return@onSuccess
+            val entry = JSONObject((result.value as JSONObject?)?.toString() ?: "{}")
+            for (key in answered.keys()) entry.put(key, answered.get(key))
+            result.value = entry
+        }.onFailure { value.value = it.message ?: "" }
     }
 }
