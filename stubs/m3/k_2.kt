@@ -24,4 +24,11 @@ object k_2 {
         AndroidView({ context: Context -> (factory(context) as View).also { made[0] = it } }, modifier ?: Modifier, { view: View -> update(view) })
         DisposableEffect(Unit) { onDispose { made[0]?.let { onRelease(it) } } }
     }
+
+    /** AndroidView(factory, modifier, update) in compiled form, without onRelease (ScreenLambda kind 1's player view). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun b(factory: (Any?) -> Any?, modifier: Modifier?, update: (Any?) -> Any?, composer: Composer, changed: Int) = runIn(composer) {
+        AndroidView({ context: Context -> factory(context) as View }, modifier ?: Modifier, { view: View -> update(view) })
+    }
 }

@@ -43,6 +43,13 @@ class f0_2(val first: Any?, val second: Any?, val third: Any?, val fourth: Any?,
             (fourth as MutableState<Any?>).value = comment.optString("content")
             return
         }
+        if (kind == 3) {
+            // A comment edit's save (ScreenLambda kind 2): [first] saves the comment [second] with
+            // the trimmed text in [third]; the edit in [fourth] ends.
+            (first as (JSONObject, String) -> Unit)(second as JSONObject, (third as MutableState<String>).value.trim())
+            (fourth as MutableState<Any?>).value = null
+            return
+        }
         if (kind == 5) {
             val mode = first as String
             val profile = second as MutableState<JSONObject?>

@@ -4,6 +4,13 @@ import androidx.compose.material3.ButtonDefaults
 import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.foundation.focusable
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.focusProperties
 import androidx.compose.runtime.rememberCoroutineScope
@@ -680,6 +687,24 @@ object AppHelpers {
         }
         @Suppress("UNCHECKED_CAST")
         scope.endRestartGroup()?.updateScope(SectionTitleContent(country, year, genres, changed, 0) as (Composer, Int) -> Unit)
+    }
+
+    /**
+     * A focusable spot in compiled form (ScreenLambda kinds 5 and 7, the TV's D-pad): [focus] reaches
+     * it, its focus is handed to [onFocus], the D-pad's centre runs [onAction] (kind 7: the focus moves
+     * on) and any other key's code goes to [onKey].
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun Screen(focus: FocusRequester, onAction: () -> Any?, onFocus: (Any?) -> Any?, onKey: (Any?) -> Any?, composer: Composer, changed: Int) = runIn(composer) {
+        Box(
+            Modifier.size(1.dp).focusRequester(focus).onFocusChanged { onFocus(it.isFocused) }.focusable()
+                .onKeyEvent {
+                    if (it.type != KeyEventType.KeyDown) false
+                    else if (it.key == Key.DirectionCenter || it.key == Key.Enter) { onAction(); true }
+                    else { onKey(it.key.keyCode); false }
+                },
+        )
     }
 
     /** A screen's loading state in compiled form (ToggleContentBlock while it loads): UiHelpers' progress circle. */

@@ -71,6 +71,7 @@ val borderColor = Color(0xFFE50914)
 @get:JvmName("getOutlineColor")
 val outlineColor = Color(0xFFFFCC62)
 
+@get:JvmName("getAccentColor")
 val accentColor = Color(0xFFFF7154)
 
 /** The teal of a gift's price (GiftItemContent). */

@@ -17,7 +17,7 @@ class ValueSetter(val kind: Int, val state: MutableState<*>) : (Any?) -> Any? {
             // state (UiLambda kind 16), and a poll that reports afterwards leaves it cleared.
             13 -> if (state.value != null) (state as MutableState<Any?>).value = value
             // The field's new text replaces the state's value as it is.
-            1, 15, 16 -> (state as MutableState<Any?>).value = value
+            1, 10, 11, 15, 16 -> (state as MutableState<Any?>).value = value
             // The tab's content hands on what it opens; the overlay over the dock shows it.
             23, 24, 25, 26, 27, 28, 29 -> (state as MutableState<Any?>).value = value
             else -> throw IllegalStateException("ValueSetter has no kind $kind")

@@ -3,7 +3,7 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import app.actions.w0_2;
+import a0.w0_2;
 
 import android.content.Context;
 
@@ -17,18 +17,18 @@ import app.ui2.DockComposablesKt;
 import app.ui2.MediaTitle;
 import app.ui2.PlayerViewFactory;
 import app.ui2.TargetActionHandler;
-import app.UiHelpers;
+import app.ui2.UiHelpers;
 import app.ui2.UrlOpenAction;
 import app.ui2.ValueSetter;
 
-import app.ui.p_2;
+import e0.p_2;
 
 import k2.z_2;
 
 
 import androidx.compose.ui.node.LayoutNode;
 
-import app.util.f0_2;
+import o.f0_2;
 import org.json.JSONObject;
 
 
@@ -265,9 +265,9 @@ public final class ScreenLambda implements Function2 {
                         // are computed separately for each button.
                         long translucent = s_2.b(baseColor, 0.65f);
                         long contentColor = s_2.c;
-                        s0.z1_2 openLinkColors = a2_2.a(translucent, contentColor, composer, 54);
+                        androidx.compose.material3.IconButtonColors openLinkColors = a2_2.a(translucent, contentColor, composer, 54);
                         d5_2.d(1572864, 46, openLink, UiHelpers.openLinkIcon, null, openLinkColors, null, composer, false);
-                        s0.z1_2 bookmarkColors = a2_2.a(s_2.b(baseColor, 0.65f), contentColor, composer, 54);
+                        androidx.compose.material3.IconButtonColors bookmarkColors = a2_2.a(s_2.b(baseColor, 0.65f), contentColor, composer, 54);
                         d5_2.d(1572864, 46, onBookmarkClick, UiHelpers.bookmarkIcon, null, bookmarkColors, null, composer, false);
                         // Closes the row and then the box, the reverse of the order they were
                         // opened.
@@ -462,7 +462,7 @@ public final class ScreenLambda implements Function2 {
                         // premium is true.
                         if (postAuthor.optBoolean("premium")) {
                             c.startReplaceGroup(1078693490);
-                            y7_2.b("  PREMIUM", null, DockComposablesKt.accentColor, TextUnitKt.getSp(9), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 24966, 0, 262122);
+                            y7_2.b("  PREMIUM", null, DockComposablesKt.getAccentColor(), TextUnitKt.getSp(9), null, null, null, 0L, null, 0L, 0, false, 0, 0, null, c, 24966, 0, 262122);
                         } else {
                             c.startReplaceGroup(-920195009);
                         }
