@@ -73,11 +73,7 @@ fun commentThread(comments: JSONArray, replyToId: Int, onReply: (JSONObject) -> 
     if (edited != null) {
         AlertDialog(
             onDismissRequest = { editing.value = null },
-            confirmButton = {
-                TextButton(onClick = { onEdit(edited, editText.value); editing.value = null }, enabled = editText.value.isNotBlank()) {
-                    Text("Сохранить")
-                }
-            },
+            confirmButton = app.feed.ui.ScreenLambda(onEdit, editText, edited, editing, 2) as @Composable () -> Unit,
             dismissButton = { TextButton(onClick = { editing.value = null }) { ChatScreenLambdas(24)(null) } },
             title = ActionDispatcher(11) as @Composable () -> Unit,
             text = { OutlinedTextField(editText.value, { editText.value = it }, label = ActionDispatcher(12) as @Composable () -> Unit) },

@@ -298,7 +298,7 @@ public final class ScreenLambda implements Function2 {
                         }
                         // The button is enabled only when i0 returns false for liked's current
                         // value, which is cast to String.
-                        d5_2.b((Function0) onClick, null, !StringsKt.isBlank((String) liked.getValue()), null, null, null, null, null, UiHelpers.sendButtonContent, c, 805306368, 506);
+                        d5_2.b((Function0) onClick, null, !StringsKt.isBlank((String) liked.getValue()), null, null, null, null, null, UiHelpers.saveButtonContent, c, 805306368, 506);
                     } else {
                         c.skipToGroupEnd();
                     }
