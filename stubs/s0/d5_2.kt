@@ -9,7 +9,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
 import androidx.compose.material3.ButtonElevation
-import androidx.compose.material3.FilledIconButton
 import androidx.compose.material3.FilledTonalButton
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonColors
@@ -159,20 +158,12 @@ object d5_2 {
     /**
      * FilledIconButton in compiled form with R8's argument order (as `g`): the changed flags and the
      * mask first, then onClick, content, modifier, colors, interactionSource, the Composer and enabled.
-     * Mask bit i stands for FilledIconButton's i-th parameter: 1 modifier, 2 enabled, 3 shape, 4 colors.
+     * Mask bits as in material.Buttons.iconButton, which it hands on to.
      */
     @JvmStatic
-    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @Suppress("UNUSED_PARAMETER")
     fun d(
         changed: Int, mask: Int, onClick: () -> Any?, content: Any, modifier: Modifier?, colors: IconButtonColors?,
         interactionSource: Any?, composer: Composer, enabled: Boolean,
-    ) = runIn(composer) {
-        FilledIconButton(
-            onClick = { onClick() },
-            modifier = mask.given(1, modifier, null) ?: Modifier,
-            enabled = mask.given(2, enabled, true),
-            colors = mask.given(4, colors, null) ?: IconButtonDefaults.filledIconButtonColors(),
-            content = content as @Composable () -> Unit,
-        )
-    }
+    ) = material.Buttons.iconButton(onClick, modifier, enabled, null, colors, content, composer, changed, mask)
 }
