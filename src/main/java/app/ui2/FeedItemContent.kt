@@ -34,12 +34,12 @@ class FeedItemContent(
     val currentPage: MutableState<Any?>,
     val selectedTab: MutableState<Any?>,
     val hasError: MutableState<Any?>,
-    val feedSource: FeedSource,
+    val feedSource: RichTextEditorState,
     val itemCount: Int,
     val scope: CoroutineScope,
     val initialIndex: Int,
-    val listState: SnapshotStateList,
-    val scrollState: SnapshotStateList,
+    val listState: SnapshotStateList<*>,
+    val scrollState: SnapshotStateList<*>,
     val isSaved: MutableState<Any?>,
     val isFollowing: MutableState<Any?>,
     val commentCount: MutableState<Any?>,
@@ -114,12 +114,12 @@ class FeedItemContent(
             val cornerRadius = 19f
             val corner = RoundedCornerShape(cornerRadius.dp)
             val navigator = this.navigator
-            // Keyed on navigator alone. ActionWrapper(navigator, 2) is kept until the navigator
+            // Keyed on navigator alone. PickMediaAction(navigator, 2) is kept until the navigator
             // instance changes.
             val navigatorChanged = p2.changedInstance(navigator)
             var oM2 = p2.rememberedValue()
             if (navigatorChanged || oM2 === empty) {
-                oM2 = ActionWrapper(navigator, 2)
+                oM2 = PickMediaAction(navigator, 2)
                 p2.updateRememberedValue(oM2)
             }
             s0.d5_2.j(oM2 as () -> Unit, modifierE, z, corner, null, null, null, UiHelpers.addButtonContent, p2, 805306416, 496)
@@ -163,7 +163,7 @@ class FeedItemContent(
             val secondaryChanged = p2.changedInstance(feedSource) or p2.changed(itemCount) or p2.changedInstance(scope) or p2.changed(initialIndex)
             var oM4 = p2.rememberedValue()
             if (secondaryChanged || oM4 === empty) {
-                oM4 = SecondaryButtonAction(
+                oM4 = ScreenAction2(
                     hasError, feedSource, itemCount, initialIndex, listState, scrollState, shareCount, timestamp,
                     visibility, saveCount, isFollowing, feedItems, commentCount, likeCount, userName, avatarUrl,
                     playing, title, sortOrder, currentPage, selectedTab, reportFlag, menuOpen, isSaved,

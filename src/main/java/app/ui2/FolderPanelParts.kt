@@ -88,7 +88,8 @@ class InputChangeHandler(val kind: Int, val code: MutableState<*>, val message: 
 /**
  * FoldersPanel kind 0's slots: kind 19, the folder's emoji on its badge ([state] the folder);
  * kind 20, the search field's clear button while [state] (the query) holds text; kind 23, the text
- * in [state] in the error colour (under FeedListBuilder's list, as its compiled-form item).
+ * in [state] in the error colour (under FeedListBuilder's list, as its compiled-form item); kind 7,
+ * the label of the composer's «Сохранить черновик» (FeedItemContent).
  */
 class StateContent(val kind: Int, val state: MutableState<*>) : (Any?, Composer, Int) -> Unit {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = runIn(composer) { this() }
@@ -96,7 +97,9 @@ class StateContent(val kind: Int, val state: MutableState<*>) : (Any?, Composer,
     @Composable
     @Suppress("UNCHECKED_CAST")
     operator fun invoke() {
-        if (kind == 23) {
+        if (kind == 7) {
+            Text("Сохранить черновик")
+        } else if (kind == 23) {
             Text(state.value as String, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error)
         } else if (kind == 19) {
             Text(stringOr(state.value as JSONObject, "emoji", "📁"), Modifier.padding(8.dp), fontSize = 22.sp)
