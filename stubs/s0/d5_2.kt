@@ -154,4 +154,16 @@ object d5_2 {
             content = content as @Composable () -> Unit,
         )
     }
+
+    /**
+     * FilledIconButton in compiled form with R8's argument order (as `g`): the changed flags and the
+     * mask first, then onClick, content, modifier, colors, interactionSource, the Composer and enabled.
+     * Mask bits as in material.Buttons.iconButton, which it hands on to.
+     */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun d(
+        changed: Int, mask: Int, onClick: () -> Any?, content: Any, modifier: Modifier?, colors: IconButtonColors?,
+        interactionSource: Any?, composer: Composer, enabled: Boolean,
+    ) = material.Buttons.iconButton(onClick, modifier, enabled, null, colors, content, composer, changed, mask)
 }
