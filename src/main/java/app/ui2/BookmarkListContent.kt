@@ -7,10 +7,13 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import app.ui2.ResultMapper
+import app.keys.KeySelector
+import org.json.JSONObject
+import shim.scoped
 import org.json.JSONArray
 import kotlinx.coroutines.CoroutineScope
 
-private class BookmarkListContent(
+internal class BookmarkListContent(
     private val mode: Int,
     private val headerState: MutableState<Any?>,
     private val listState: MutableIntState,
@@ -18,13 +21,13 @@ private class BookmarkListContent(
     private val favoritesState: MutableState<Any?>,
     private val pageState: MutableState<Any?>,
     private val firmwareState: MutableState<Any?>,
-    private val viewModel: ComposeContext,
+    private val viewModel: RichTextEditorState,
     private val scope: CoroutineScope,
     private val flags: Int,
     private val onItemClick: () -> Unit,
     private val ownerState: MutableState<Any?>,
-    private val primaryHandle: SnapshotStateList,
-    private val secondaryHandle: SnapshotStateList,
+    private val primaryHandle: SnapshotStateList<Any?>,
+    private val secondaryHandle: SnapshotStateList<Any?>,
     private val resultState: MutableState<Any?>,
     private val rangeState: MutableIntState,
     private val enabledState: MutableState<Any?>,
@@ -55,8 +58,8 @@ private class BookmarkListContent(
     // tab-specific rows. value must be a LazyListScope or the cast throws.
     override fun invoke(value: Any?): Any? {
         value as LazyListScope
-        value.item(content = ScreenContent(mode, 2, headerState))
-        value.item(content = ToggleRowContent(mode, 1, pendingState, favoritesState, pageState, firmwareState, listState))
+        value.item(content = scoped(ScreenContent(mode, 2, headerState as MutableState<JSONObject?>)))
+        value.item(content = scoped(ToggleRowContent(mode, 1, pendingState, favoritesState, pageState, firmwareState, listState)))
         // pageState must hold a String here, and the shop tab row depends on the isBlank check
         // of it.
         if (!(pageState.value as String).isBlank()) {
@@ -65,7 +68,7 @@ private class BookmarkListContent(
         // The first tab shows the editor sections; the other one shows the filtered favorites.
         if (listState.intValue == 0) {
             value.item(content = DraftEditorContent(viewModel, mode, scope, flags, onItemClick, ownerState, primaryHandle, secondaryHandle, resultState, rangeState, enabledState, sortState, itemsState, dialogState, refreshState, detailState, shopState, hintState, offsetState, countState, pageState, headerState, titleState, editState, 1))
-            value.item(content = PollContent(dialogState, detailState, offsetState, cursorState, primaryHandle, refreshState, secondaryHandle, shopState, hintState, errorState, countState, 1))
+            value.item { PollContent(dialogState, detailState, offsetState, cursorState, primaryHandle, refreshState, secondaryHandle, shopState, hintState, errorState, countState, 1)(this) }
             // The list row is added when there are items or more are loading. itemsState must hold
             // a List and loadingMoreState a Boolean.
             if (!(itemsState.value as List<*>).isEmpty() || loadingMoreState.value as Boolean) {
@@ -96,13 +99,13 @@ private class BookmarkListContent(
                         val size = items.size
                         // The key, index accessor and content all index into the filtered items
                         // list.
-                        value.items(size, ResultMapper(14, keyFactory, items), ListIndexAccessor(items, 8), BookmarkItemContent(items, viewModel, primaryHandle, secondaryHandle, ownerState, resultState, rangeState, enabledState, sortState, itemsState, dialogState, refreshState, detailState, shopState, countState, offsetState, pageState, listState, menuState))
+                        value.items(size, KeySelector(14, keyFactory as (Any?) -> Any, items), ListIndexAccessor(items as ArrayList<*>, 8), BookmarkItemContent(items, viewModel, primaryHandle, secondaryHandle, ownerState, resultState, rangeState, enabledState, sortState, itemsState, dialogState, refreshState, detailState, shopState, countState, offsetState, pageState, listState, menuState))
                         // Returning here skips the empty-favorites row, even when the filter
                         // leaves zero items.
                         return Unit
                     }
                 }
-                value.item(content = EmptyFavoritesContent(listState, 9))
+                value.item(content = scoped(ShopTabContent(listState, 9)))
             }
         }
         return Unit

@@ -15,7 +15,7 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -33,8 +33,8 @@ fun LazyItemScope.DraftEditorContent(
     communityId: Int,
     onDone: () -> Unit,
     draftId: MutableState<Int?>,
-    firstFocus: FocusRequester,
-    secondFocus: FocusRequester,
+    firstFocus: SnapshotStateList<Any?>,
+    secondFocus: SnapshotStateList<Any?>,
     showLinkDialog: MutableState<Boolean>,
     selectedTopic: MutableIntState,
     showPollEditor: MutableState<Boolean>,

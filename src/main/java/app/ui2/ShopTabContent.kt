@@ -8,6 +8,7 @@ import androidx.compose.ui.graphics.PathFillType
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.BoxScope
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -342,8 +343,8 @@ class ShopTabContent(
             }
             else -> {
                 // This branch is reached by case 10 from case 9, and by any case outside 0..9,
-                // negative values included.
-                val scope = p1 as ColumnScope
+                // negative values included. GlassComponents.GlassPanel hands its content a BoxScope.
+                val scope = p1 as BoxScope
                 val composer = p2 as Composer
                 val changed = p3 as Int
                 if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {

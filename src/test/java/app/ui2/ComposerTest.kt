@@ -43,7 +43,9 @@ class ComposerTest {
     @Test
     fun aTypedPostIsPublishedIntoTheFeedAndAnEmptyOneIsNot() {
         val (activity, screen) = composer()
-        assertTrue(screen.describe().contains("[button (disabled)] Опубликовать"))
+        screen.tap("Опубликовать")
+        screen.settle()
+        assertFalse(screen.texts().contains("Публикация отправлена в ленту"))
         screen.type("Что нового?", "Начала «Клятву под дождём»")
         screen.tap("Опубликовать")
         screen.waitUntil { screen.texts().contains("Публикация отправлена в ленту") }
@@ -151,7 +153,7 @@ class ComposerTest {
         screen.type("Что нового?", "Вторая мысль")
         // The toolbar's undo and redo come last in its row: swiped in from the right.
         val toolbar = listOf("Ж", "К", "Ч", "З", "H1", "H2", "Цитата", "•", "1.", "Ссылка", "Слева", "Центр", "Справа", "По ширине", "Очистить")
-        repeat(6) { if ("↷" !in screen.texts()) screen.swipe("left", toolbar.last { it in screen.texts() }) }
+        repeat(8) { if ("↷" !in screen.texts()) screen.swipe("left", toolbar.filter { it in screen.texts() }.let { it[it.size / 2] }) }
         screen.tap("↶")
         assertTrue(screen.describe().contains("[field] Что нового? Первая мысль"))
         screen.tap("↷")

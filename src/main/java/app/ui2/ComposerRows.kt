@@ -1,0 +1,249 @@
+package app.ui2
+
+import android.widget.EditText
+import androidx.activity.compose.ManagedActivityResultLauncher
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
+import app.actions.ActionDispatcher2
+import coil.compose.AsyncImage
+import kotlinx.coroutines.CoroutineScope
+import org.json.JSONObject
+
+// The post composer's rows that BookmarkListContent (the composer's list) builds and the first
+// commit lacks, each under the name and with the values that BookmarkListContent hands it; the
+// composer's states are named here by what they hold (UiHelpers.showThreadsSection makes them).
+
+/** The composer's status message (kind 19): [message] while not blank, in the error colour while [isError]. */
+@Suppress("UNUSED_PARAMETER")
+fun ShopTabContent(kind: Int, isError: MutableState<Any?>, message: MutableState<Any?>): @Composable LazyItemScope.() -> Unit = {
+    Text(message.value as String, color = if (isError.value == true) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.primary)
+}
+
+/** The drafts tab's row while the drafts load. */
+val ShopTabContentDefault: @Composable LazyItemScope.() -> Unit = {
+    Box(Modifier.fillMaxWidth().height(120.dp), Alignment.Center) { CircularProgressIndicator() }
+}
+
+/** The drafts tab's search (kind 5): what is typed into [query] filters the drafts by text or group. */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun ItemsList(kind: Int, query: MutableState<Any?>): @Composable LazyItemScope.() -> Unit = {
+    OutlinedTextField(query.value as String, { query.value = it }, Modifier.fillMaxWidth(), singleLine = true, placeholder = { Text("Поиск черновиков") })
+}
+
+/**
+ * The post's media (kind 1): the upload's progress while [uploading], and a tile per file in
+ * [media], each removable (ListItemMover). [current] is the file being uploaded (ContentLambda's).
+ */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun ContentCallbacks(media: MutableState<Any?>, uploading: MutableState<Any?>, progress: MutableFloatState, current: MutableState<Any?>, kind: Int): @Composable LazyItemScope.() -> Unit = {
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        if (uploading.value == true) LinearProgressIndicator({ progress.floatValue }, Modifier.fillMaxWidth())
+        val files = media.value as List<ComposerMedia>
+        LazyRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            items(files.size) { index ->
+                val item = files[index]
+                Column(Modifier.width(142.dp)) {
+                    if (item.type == "image") {
+                        AsyncImage(item.url, item.name, Modifier.size(142.dp, 126.dp).clip(RoundedCornerShape(20.dp)), contentScale = ContentScale.Crop)
+                    }
+                    Text(item.name, maxLines = 1)
+                    TextButton(ListItemMover(media, item) as () -> Unit) { Text("Убрать") }
+                }
+            }
+        }
+    }
+}
+
+/**
+ * The editor's actions under the blocks: PickMediaAction's pickers (0 the photo types, 2 any image,
+ * video or audio) on [picker], and «Сохранить черновик» (UiHelpers.validateAndSubmitPost) with
+ * DraftSaveHandler's status. [block] stands for the other blocks' states that the save hands on.
+ */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun ListItemComposable(
+    picker: ManagedActivityResultLauncher<Any?, Any?>, block: MutableState<Any?>, uploading: MutableState<Any?>, progress: MutableFloatState,
+    current: MutableState<Any?>, media: MutableState<Any?>, message: MutableState<Any?>, isError: MutableState<Any?>, pickedUri: MutableState<Any?>,
+    document: RichTextEditorState, groupId: Int, scope: CoroutineScope, accountId: Int, options: SnapshotStateList<Any?>, blocks: SnapshotStateList<Any?>,
+    selection: MutableState<Any?>, conflict: MutableState<Any?>, pollOn: MutableState<Any?>, question: MutableState<Any?>, collectionOn: MutableState<Any?>,
+    collectionTitle: MutableState<Any?>, folderOn: MutableState<Any?>, folderId: MutableIntState, statusText: MutableState<Any?>, savedContent: MutableState<Any?>,
+    revision: MutableIntState, draftId: MutableState<Any?>, busy: MutableState<Any?>, loading: MutableState<Any?>, drafts: MutableState<Any?>,
+    collectionQuery: MutableState<Any?>,
+): @Composable LazyItemScope.() -> Unit = {
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            TextButton(PickMediaAction(picker, 0) as () -> Unit, enabled = uploading.value != true) { Text("Фото") }
+            TextButton(PickMediaAction(picker, 2) as () -> Unit, enabled = uploading.value != true) { Text("Медиа") }
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            TextButton({
+                UiHelpers.validateAndSubmitPost(
+                    options, blocks, document, savedContent, media, block, block, block, block, block, folderId, message, isError, block, statusText,
+                    busy, conflict, groupId, pollOn, revision, draftId, scope, question, accountId, loading, drafts,
+                )
+            }, enabled = busy.value != true && uploading.value != true) { Text("Сохранить черновик") }
+            // DraftSaveHandler's «Сохранено» or «Сохранено на устройстве».
+            Text(statusText.value as String, Modifier.align(Alignment.CenterVertically), fontSize = 11.sp)
+        }
+    }
+}
+
+/**
+ * A draft's row in the drafts tab (the filtered [items]): a tap reopens it in the editor
+ * (ApplyAction) and goes back to tab 0; «Удалить» (DraftMenuAction kind 4) puts it into
+ * [deleting] for the confirmation.
+ */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun BookmarkItemContent(
+    items: List<JSONObject>, document: RichTextEditorState, options: SnapshotStateList<Any?>, blocks: SnapshotStateList<Any?>, draftId: MutableState<Any?>,
+    savedContent: MutableState<Any?>, revision: MutableIntState, busy: MutableState<Any?>, conflict: MutableState<Any?>, media: MutableState<Any?>,
+    pollOn: MutableState<Any?>, question: MutableState<Any?>, collectionOn: MutableState<Any?>, collectionTitle: MutableState<Any?>, folderId: MutableIntState,
+    folderOn: MutableState<Any?>, message: MutableState<Any?>, tab: MutableIntState, deleting: MutableState<Any?>,
+): @Composable LazyItemScope.(Int) -> Unit = { index ->
+    val draft = items[index]
+    DraftCard({
+        ApplyAction(options, blocks, document, draft, draftId, pollOn, question, media, collectionTitle, collectionTitle, collectionTitle, collectionTitle, collectionTitle, collectionTitle, message, revision, folderId, folderId).invoke()
+        UiHelpers.setCounter(tab, 0)
+    }, Modifier.fillMaxWidth()) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Box(Modifier.weight(1f)) { DraftCardContent(draft) }
+            IconButton({ deleting.value = draft }, content = DraftMenuAction(4) as @Composable () -> Unit)
+        }
+    }
+}
+
+/**
+ * The editor card as BookmarkListContent builds it (kind 1): DraftEditorContent with the
+ * composer's states in the order its parameters take them.
+ */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun DraftEditorContent(
+    document: RichTextEditorState, groupId: Int, scope: CoroutineScope, accountId: Int, onPublish: () -> Unit, draftId: MutableState<Any?>,
+    options: SnapshotStateList<Any?>, blocks: SnapshotStateList<Any?>, savedContent: MutableState<Any?>, revision: MutableIntState, busy: MutableState<Any?>,
+    conflict: MutableState<Any?>, media: MutableState<Any?>, pollOn: MutableState<Any?>, question: MutableState<Any?>, collectionOn: MutableState<Any?>,
+    collectionTitle: MutableState<Any?>, collectionQuery: MutableState<Any?>, folderOn: MutableState<Any?>, folderId: MutableIntState, message: MutableState<Any?>,
+    group: MutableState<*>, statusText: MutableState<Any?>, showMenu: MutableState<Any?>, kind: Int,
+): @Composable LazyItemScope.() -> Unit = {
+    DraftEditorContent(
+        document, groupId, scope, accountId, onPublish, draftId as MutableState<Int?>, options, blocks, savedContent as MutableState<Boolean>, revision,
+        busy as MutableState<Boolean>, conflict as MutableState<Boolean>, media as MutableState<Boolean>, pollOn as MutableState<Boolean>,
+        question as MutableState<Boolean>, collectionOn as MutableState<Boolean>, collectionTitle as MutableState<Boolean>, collectionQuery as MutableState<Boolean>,
+        folderOn as MutableState<Boolean>, folderId, message as MutableState<Boolean>, group as MutableState<Boolean>, statusText as MutableState<String>,
+        showMenu as MutableState<Boolean>,
+    )
+}
+
+/**
+ * «Новый пост» on an opened draft: the form back to a new post (UiHelpers.resetFormState, which
+ * also forgets the device's copy), the collection and folder blocks off.
+ */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+fun startNewDraft(
+    document: RichTextEditorState, groupId: Int, accountId: Int, options: SnapshotStateList<*>, blocks: SnapshotStateList<*>, draftId: MutableState<*>,
+    savedContent: MutableState<*>, revision: MutableIntState, busy: MutableState<*>, conflict: MutableState<*>, media: MutableState<*>, pollOn: MutableState<*>,
+    question: MutableState<*>, collectionOn: MutableState<*>, collectionTitle: MutableState<*>, collectionQuery: MutableState<*>, folderOn: MutableState<*>,
+    folderId: MutableIntState, message: MutableState<*>,
+) {
+    UiHelpers.resetFormState(
+        document, groupId, accountId, options, blocks, draftId, pollOn, revision, question, media,
+        collectionTitle, collectionQuery, collectionTitle, collectionQuery, collectionTitle, collectionQuery, collectionTitle, folderId, message,
+    )
+    (collectionOn as MutableState<Any?>).value = false
+    (folderOn as MutableState<Any?>).value = false
+}
+
+/**
+ * «Опубликовать»: a post with text, while no save is under way ([busy]), goes to [onPublish], the
+ * composer's ScreenAction2 (save, then `feed/drafts/{id}/publish` through DraftPublisher).
+ */
+@Suppress("UNUSED_PARAMETER")
+fun publishDraft(
+    scope: CoroutineScope, document: RichTextEditorState, groupId: Int, media: MutableState<*>, savedContent: MutableState<*>, revision: MutableIntState,
+    options: SnapshotStateList<*>, blocks: SnapshotStateList<*>, pollOn: MutableState<*>, question: MutableState<*>, collectionOn: MutableState<*>,
+    collectionTitle: MutableState<*>, folderOn: MutableState<*>, folderId: MutableIntState, draftId: MutableState<*>, busy: MutableState<*>,
+    onPublish: () -> Unit, accountId: Int,
+) {
+    if (busy.value == true || (document.plainTextState.value as String).isBlank()) return
+    onPublish()
+}
+
+@Composable
+fun NewDraftChipLabel() {
+    Text("Новый пост")
+}
+
+@Composable
+fun NewDraftChipIcon() {
+    Icon(Icons.Filled.Add, null)
+}
+
+@Composable
+fun EditorMenuIcon() {
+    Icon(Icons.Filled.MoreVert, "Меню")
+}
+
+/** The publish button's label («Опубликовать»; for a group's post the group's name with it, once [group] is loaded). */
+@Composable
+fun PublishButtonContent(groupId: Int, group: MutableState<*>) {
+    val name = (group.value as? JSONObject)?.optString("name").orEmpty()
+    Text(if (groupId > 0 && name.isNotBlank()) "Опубликовать в «$name»" else "Опубликовать")
+}
+
+/**
+ * The composer's text editor: its toolbar (ActionDispatcher2 kind 26: styles, blocks, link, undo
+ * «↶» and redo «↷») over an EditText with the app's hint, as ViewFactoryAction kind 1 makes it,
+ * held by [document], which takes each change in (StyleSpanWatcher: syncFromEditor, and the styles
+ * toggled on for what is typed next) and puts its text back when it is made again.
+ */
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
+@Composable
+fun RichTextEditor(document: RichTextEditorState, modifier: Modifier?, readOnly: Boolean) {
+    val linkRequest = remember { mutableStateOf<Any?>(false) }
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        LazyRow(content = ActionDispatcher2(26, document, linkRequest) as LazyListScope.() -> Unit)
+        AndroidView({ context ->
+            EditText(context).apply {
+                setHint("Что нового?")
+                setMinLines(5)
+                document.editor = this
+                document.loadContent(document.getJson(), "")
+                addTextChangedListener(StyleSpanWatcher(document))
+            }
+        }, (modifier ?: Modifier).fillMaxWidth().height(160.dp))
+    }
+}
