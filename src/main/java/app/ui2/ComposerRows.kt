@@ -63,7 +63,7 @@ val ShopTabContentDefault: @Composable LazyItemScope.() -> Unit = {
 /** The drafts tab's search (kind 5): what is typed into [query] filters the drafts by text or group. */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 fun ItemsList(kind: Int, query: MutableState<Any?>): @Composable LazyItemScope.() -> Unit = {
-    OutlinedTextField(query.value as String, { query.value = it }, Modifier.fillMaxWidth(), singleLine = true, placeholder = { Text("Поиск черновиков") })
+    OutlinedTextField(query.value as String, { query.value = it }, Modifier.fillMaxWidth(), singleLine = true, label = { Text("Поиск черновиков") })
 }
 
 /**

@@ -109,6 +109,30 @@ class ComposerTest {
     }
 
     @Test
+    fun theDraftsSearchListsOnlyTheMatchingDrafts() {
+        val screen = composer().second
+        screen.saveDraft("Обзор новинок")
+        screen.tap("Новый пост")
+        screen.saveDraft("Планы на выходные")
+        screen.tap("Черновики")
+        screen.waitUntil { screen.texts().contains("Обзор новинок") && screen.texts().contains("Планы на выходные") }
+        screen.type("Поиск черновиков", "выходн")
+        screen.settle()
+        assertTrue(screen.texts().contains("Планы на выходные"))
+        assertFalse(screen.texts().contains("Обзор новинок"))
+    }
+
+    @Test
+    fun aSavedDraftIsReplacedByANewPost() {
+        val screen = composer().second
+        screen.saveDraft("Черновик для замены")
+        screen.waitUntil { screen.texts().contains("Черновик #1") }
+        screen.tap("Новый пост")
+        screen.waitUntil { screen.describe().contains("[field] Что нового?") && !screen.describe().contains("Черновик для замены") }
+        assertFalse(screen.texts().contains("Черновик #1"))
+    }
+
+    @Test
     fun aSavedDraftKeptOnTheDeviceIsPutBackWhenTheComposerOpensAgain() {
         val (activity, screen) = composer()
         screen.saveDraft("Копия на устройстве")
