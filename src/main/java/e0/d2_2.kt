@@ -27,7 +27,7 @@ import app.ui2.primaryBadgeContent
 import app.ui2.secondaryBadgeContent
 import shim.packed
 import shim.runIn
-import ui.StateContent
+import app.ui2.ItemsLambda
 import ui.UiComponents
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.Arrangement
@@ -743,7 +743,7 @@ class d2_2(@JvmField val a_2: Int, @JvmField val b: Any?, @JvmField val c: Any?)
                     s0.e1_2.e(
                         selected,
                         actionSlot as Function0<Any?>,
-                        g1.h_2.d(-1926699640, StateContent(22, selectedState), composer),
+                        g1.h_2.d(-1926699640, ItemsLambda(22, selectedState), composer),
                         null,
                         false,
                         UiComponents.chipLeadingIcon,

@@ -18,10 +18,17 @@ class ClickAction(
     /** Kind 1 (a series card's post row, SeriesPostsContent): the post handed to [onClick]. */
     constructor(onClick: (JSONObject) -> Unit, payload: JSONObject, kind: Int) : this(kind, null, payload, null, onClick)
 
+    /** Kinds 20 and 22 (ItemsLambda kinds 2 and 3's buttons): [linkState] cleared, closing what it holds. */
+    constructor(kind: Int, linkState: MutableState<Any?>) : this(kind, null, JSONObject(), linkState)
+
     override fun invoke(): Any? {
         when (kind) {
             1 -> {
                 onClick!!(payload)
+                return Unit
+            }
+            20, 22 -> {
+                linkState!!.value = null
                 return Unit
             }
             0 -> {

@@ -57,9 +57,8 @@ class DiscussionScreen(
                 val onClear = remember(itemList, itemsState) { StateActions(itemList, itemsState, 3) }
                 AssistChip(
                     onClick = onClear,
-                    // ItemsLambda kind 9 is this label ("Ответ для " and the name); it is left out
-                    // with its class, so the label is written here.
-                    label = { Text("Ответ для " + itemsState.value) },
+                    // ItemsLambda kind 9 is this label ("Ответ для " and the name).
+                    label = ItemsLambda(9, itemsState as MutableState<Any?>) as @Composable () -> Unit,
                     leadingIcon = { Icon(Icons.AutoMirrored.Filled.Reply, null) }
                 )
             }

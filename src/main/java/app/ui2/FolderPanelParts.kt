@@ -47,8 +47,14 @@ class StateAction(val kind: Int, val folder: MutableState<*>, val items: Mutable
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
+        // Kinds 8 and 15 (ItemsLambda kinds 15 and 20): a field's clear button, its text emptied.
+        if (kind == 8 || kind == 15) {
+            (folder as MutableState<Any?>).value = ""
+            return
+        }
         (folder as MutableState<Any?>).value = null
-        if (kind == 4) return
+        // The other one-state kinds (ItemsLambda's text buttons) close what their state holds.
+        if (kind == 4 || items == null) return
         (items as MutableState<Any?>).value = emptyList<JSONObject>()
         (query as MutableState<Any?>).value = ""
     }
@@ -82,18 +88,3 @@ class InputChangeHandler(val kind: Int, val code: MutableState<*>, val message: 
     }
 }
 
-/**
- * FoldersPanel kind 0's slots: kind 19, the folder's emoji on its badge ([state] the folder);
- * kind 20, the search field's clear button while [state] (the query) holds text.
- */
-class StateContent(val kind: Int, val state: MutableState<*>) {
-    @Composable
-    @Suppress("UNCHECKED_CAST")
-    operator fun invoke() {
-        if (kind == 19) {
-            Text(stringOr(state.value as JSONObject, "emoji", "📁"), Modifier.padding(8.dp), fontSize = 22.sp)
-        } else if ((state.value as String).isNotEmpty()) {
-            IconButton({ (state as MutableState<Any?>).value = "" }) { Icon(Icons.Filled.Close, "Очистить поиск") }
-        }
-    }
-}

@@ -74,7 +74,7 @@ internal class FoldersPanel(
                     shape = RoundedCornerShape(13.dp),
                     color = AccentColor.copy(alpha = 0.14f)
                 ) {
-                    StateContent(19, folder).invoke()
+                    (ItemsLambda(19, folder as MutableState<Any?>) as @Composable () -> Unit)()
                 }
                 Column(Modifier.padding(start = 9.dp).weight(1f)) {
                     // The same state slots carry different types per kind. Here folder must be a
@@ -114,7 +114,7 @@ internal class FoldersPanel(
                 modifier = Modifier.fillMaxWidth().heightIn(min = 50.dp),
                 placeholder = { Text("Поиск") },
                 leadingIcon = { Icon(Icons.Filled.Search, contentDescription = null) },
-                trailingIcon = { StateContent(20, isSubmitting).invoke() },
+                trailingIcon = ItemsLambda(20, isSubmitting as MutableState<Any?>) as @Composable () -> Unit,
                 singleLine = true,
                 shape = RoundedCornerShape(16.dp)
             )

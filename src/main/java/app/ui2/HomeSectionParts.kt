@@ -95,9 +95,13 @@ class DeleteLambda(
     }
 }
 
-/** Kind 6: the gift button of another user's profile, showing or hiding the gift sheet ([shown]). */
+/**
+ * Kind 6: the gift button of another user's profile, showing or hiding the gift sheet ([shown]);
+ * kind 11 (ItemsLambda kind 0's button) closes what [shown] shows.
+ */
 class ClickHandler(private val kind: Int, private val shown: MutableState<Any?>) : () -> Unit {
     override fun invoke() {
         if (kind == 6) shown.value = shown.value != true
+        if (kind == 11) shown.value = false
     }
 }

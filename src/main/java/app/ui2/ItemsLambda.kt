@@ -1,17 +1,16 @@
 package app.ui2
 
-import app.actions.ClickHandler
-import geometry.PointOffset
+import androidx.compose.ui.geometry.Offset
 import icons.BlockIcons
 import icons.GroupIcons
-import input.PointerChange
+import androidx.compose.ui.input.pointer.PointerInputChange
 import material.Buttons
 import material.IconViews
 import material.ProgressIndicators
 import material.TextInputs
 import material.Texts
 import org.json.JSONObject
-import paths.ApiPaths
+import strings.ApiPaths
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.Composer
 import units.AppUnits
@@ -31,7 +30,7 @@ import androidx.compose.ui.unit.dp
 @Suppress("UNCHECKED_CAST")
 class ItemsLambda(
     @JvmField val kind: Int,
-    @JvmField val state: MutableState
+    @JvmField val state: MutableState<Any?>
 ) : Function2<Any?, Any?, Unit> {
 
     /**
@@ -268,7 +267,7 @@ class ItemsLambda(
                     if (onValueChange === empty) {
                         // Like the click handlers, the change callback is created once and reused
                         // on every later pass.
-                        onValueChange = ValueChangeAction(14, state)
+                        onValueChange = QueryChangeHandler(14, state)
                         composer.updateRememberedValue(onValueChange)
                     }
                     TextInputs.textField(
@@ -316,7 +315,7 @@ class ItemsLambda(
                             onClick = StateAction(8, state)
                             composer.updateRememberedValue(onClick)
                         }
-                        Buttons.iconButton(1572870, 62, onClick as () -> Unit, UiHelpers.iconForKind15, null, null, null, composer, false)
+                        Buttons.iconAction(1572870, 62, onClick as () -> Unit, UiHelpers.iconForKind15, null, null, null, composer, false)
                     } else {
                         // This group stays empty because blank text shows no button, but it keeps
                         // the start and end calls balanced.
@@ -394,7 +393,7 @@ class ItemsLambda(
                     // folder emoji.
                     val value = state.value as JSONObject?
                     Texts.text(
-                        UiHelpers.jsonString(value!!, "emoji", "\uD83D\uDCC1"), modifier.padding(8.dp), 0L, AppUnits.sp(19), null, null,
+                        UiHelpers.optStringOrFallback(value!!, "emoji", "\uD83D\uDCC1"), modifier.padding(8.dp), 0L, AppUnits.sp(19), null, null,
                         null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262124
                     )
                 } else {
@@ -420,7 +419,7 @@ class ItemsLambda(
                             onClick = StateAction(15, state)
                             composer.updateRememberedValue(onClick)
                         }
-                        Buttons.iconButton(1572870, 62, onClick as () -> Unit, UiHelpers.iconForKind20, null, null, null, composer, false)
+                        Buttons.iconAction(1572870, 62, onClick as () -> Unit, UiHelpers.iconForKind20, null, null, null, composer, false)
                     } else {
                         composer.startReplaceGroup(1768994546)
                     }
@@ -467,16 +466,16 @@ class ItemsLambda(
             23 -> {
                 // This kind is not a composable body: first is the pointer change and second is
                 // the drag amount.
-                val change = first as PointerChange
-                val dragAmount = second as PointOffset
+                val change = first as PointerInputChange
+                val dragAmount = second as Offset
                 // The change is marked consumed first, and only then does the drag move the stored
                 // offset.
                 change.consume()
-                val dragConfig = DragConfig.current
+                val dragConfig = Offset.Companion
                 // Offsets are added as packed values, so state must already hold a PointOffset;
                 // any other type, or null, makes the cast throw before state is written.
-                val sum = PointOffset.plus((state.value as PointOffset).packedValue, dragAmount.packedValue)
-                state.value = PointOffset(sum)
+                val sum = ((state.value as Offset) + dragAmount).packedValue
+                state.value = Offset(sum)
             }
 
 

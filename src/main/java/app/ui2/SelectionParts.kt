@@ -39,11 +39,10 @@ object SelectionSingletons {
     val actionButtonContent: @Composable () -> Unit = { Icon(Icons.Filled.Search, "Найти") }
 }
 
-/** The new-chat search field's placeholder, by the form's mode. */
+/** The new-chat search field's placeholder, by the form's mode: ItemsLambda kind 8. */
 @Composable
-fun ModePlaceholder(mode: MutableState<String>) {
-    Text(if (mode.value == "group") "Найти участников" else "Имя пользователя")
-}
+@Suppress("UNCHECKED_CAST")
+fun ModePlaceholder(mode: MutableState<String>) = (ItemsLambda(8, mode as MutableState<Any?>) as @Composable () -> Unit)()
 
 /**
  * Kind 0: the new-chat form's search (SelectionContent variant 0): `users/search?q=` with the
