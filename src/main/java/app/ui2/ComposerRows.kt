@@ -38,7 +38,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import app.actions.ActionDispatcher2
 import coil.compose.AsyncImage
@@ -92,8 +91,7 @@ fun ContentCallbacks(media: MutableState<Any?>, uploading: MutableState<Any?>, p
 
 /**
  * The editor's actions under the blocks: PickMediaAction's pickers (0 the photo types, 2 any image,
- * video or audio) on [picker], and «Сохранить черновик» (UiHelpers.validateAndSubmitPost) with
- * DraftSaveHandler's status. [block] stands for the other blocks' states that the save hands on.
+ * video or audio) on [picker], and «Сохранить черновик» (UiHelpers.validateAndSubmitPost). [block] stands for the other blocks' states that the save hands on.
  */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 fun ListItemComposable(
@@ -110,16 +108,13 @@ fun ListItemComposable(
             TextButton(PickMediaAction(picker, 0) as () -> Unit, enabled = uploading.value != true) { Text("Фото") }
             TextButton(PickMediaAction(picker, 2) as () -> Unit, enabled = uploading.value != true) { Text("Медиа") }
         }
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            TextButton({
-                UiHelpers.validateAndSubmitPost(
-                    options, blocks, document, savedContent, media, block, block, block, block, block, folderId, message, isError, block, statusText,
-                    busy, conflict, groupId, pollOn, revision, draftId, scope, question, accountId, loading, drafts,
-                )
-            }, enabled = busy.value != true && uploading.value != true) { Text("Сохранить черновик") }
-            // DraftSaveHandler's «Сохранено» or «Сохранено на устройстве».
-            Text(statusText.value as String, Modifier.align(Alignment.CenterVertically), fontSize = 11.sp)
-        }
+        // DraftSaveHandler's «Сохранено» or «Сохранено на устройстве» shows in the editor card (DraftEditorContent).
+        TextButton({
+            UiHelpers.validateAndSubmitPost(
+                options, blocks, document, savedContent, media, block, block, block, block, block, folderId, message, isError, block, statusText,
+                busy, conflict, groupId, pollOn, revision, draftId, scope, question, accountId, loading, drafts,
+            )
+        }, enabled = busy.value != true && uploading.value != true) { Text("Сохранить черновик") }
     }
 }
 
