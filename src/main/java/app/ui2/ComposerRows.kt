@@ -212,11 +212,11 @@ fun EditorMenuIcon() {
     Icon(Icons.Filled.MoreVert, "Меню")
 }
 
-/** The publish button's label («Опубликовать»; for a group's post the group's name with it, once [group] is loaded). */
+/** The publish button's label, «Опубликовать» (the group and its loaded data, [group], show in the list's header, ScreenContent). */
+@Suppress("UNUSED_PARAMETER")
 @Composable
 fun PublishButtonContent(groupId: Int, group: MutableState<*>) {
-    val name = (group.value as? JSONObject)?.optString("name").orEmpty()
-    Text(if (groupId > 0 && name.isNotBlank()) "Опубликовать в «$name»" else "Опубликовать")
+    Text("Опубликовать")
 }
 
 /**
