@@ -50,8 +50,14 @@ class StateAction(val kind: Int, val folder: MutableState<*>, val items: Mutable
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke() {
+        // Kinds 8 and 15 (ItemsLambda kinds 15 and 20): a field's clear button, its text emptied.
+        if (kind == 8 || kind == 15) {
+            (folder as MutableState<Any?>).value = ""
+            return
+        }
         (folder as MutableState<Any?>).value = null
-        if (kind == 4) return
+        // The other one-state kinds (ItemsLambda's text buttons) close what their state holds.
+        if (kind == 4 || items == null) return
         (items as MutableState<Any?>).value = emptyList<JSONObject>()
         (query as MutableState<Any?>).value = ""
     }
@@ -86,25 +92,19 @@ class InputChangeHandler(val kind: Int, val code: MutableState<*>, val message: 
 }
 
 /**
- * FoldersPanel kind 0's slots: kind 19, the folder's emoji on its badge ([state] the folder);
- * kind 20, the search field's clear button while [state] (the query) holds text; kind 23, the text
- * in [state] in the error colour (under FeedListBuilder's list, as its compiled-form item); kind 7,
- * the label of the composer's «Сохранить черновик» (FeedItemContent).
+ * Two content slots of the feed's first-commit files: kind 23, the text in [state] in the error
+ * colour (under FeedListBuilder's list, as its compiled-form item); kind 7, the label of the
+ * composer's «Сохранить черновик» (FeedItemContent). (FoldersPanel's kinds 19 and 20 are ItemsLambda's.)
  */
 class StateContent(val kind: Int, val state: MutableState<*>) : (Any?, Composer, Int) -> Unit {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) = runIn(composer) { this() }
 
     @Composable
-    @Suppress("UNCHECKED_CAST")
     operator fun invoke() {
         if (kind == 7) {
             Text("Сохранить черновик")
         } else if (kind == 23) {
             Text(state.value as String, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error)
-        } else if (kind == 19) {
-            Text(stringOr(state.value as JSONObject, "emoji", "📁"), Modifier.padding(8.dp), fontSize = 22.sp)
-        } else if ((state.value as String).isNotEmpty()) {
-            IconButton({ (state as MutableState<Any?>).value = "" }) { Icon(Icons.Filled.Close, "Очистить поиск") }
         }
     }
 }
