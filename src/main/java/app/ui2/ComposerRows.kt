@@ -1,5 +1,6 @@
 package app.ui2
 
+import shim.scopedIndexed
 import android.widget.EditText
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.clickable
