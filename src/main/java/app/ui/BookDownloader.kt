@@ -31,7 +31,7 @@ class BookDownloader private constructor(val kind: Int, val receiver: Any?, val 
 
             0 -> {
                 val scope = value as CoroutineScope
-                val node = receiver as g2.c0_2
+                val node = receiver as androidx.compose.ui.input.pointer.PointerInputScope
                 val state = arg2 as t1_2
                 scope.launch(start = CoroutineStart.UNDISPATCHED, block = s0_2(node, state, null, 1) as suspend CoroutineScope.() -> Unit)
                 // Both children start on the same scope, but only the second launch's result is

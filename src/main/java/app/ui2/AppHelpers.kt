@@ -10,6 +10,7 @@ import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.foundation.focusable
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.focus.focusProperties
@@ -917,10 +918,11 @@ object AppHelpers {
 
     /**
      * A PDF book of the reader (ModeContent modes 2 and 3): its card (CardContent's book layout:
-     * title, format and size), then the book, downloaded once into the app's files (UrlOpenAction
-     * mode 1 keeps a downloaded one), opened in the platform's PdfRenderer (closed with the reader,
-     * CleanupTask kind 12), the page [owner] shows drawn on white, «Страница n из m» and the buttons
-     * that turn it (ReaderBook.turn keeps it as the bookmark).
+     * title, format and size), then the book: its address resolved through its redirects
+     * (BookDownloader kind 4), downloaded once into the app's cache and opened in the platform's
+     * PdfRenderer (kind 3; closed with the reader, CleanupTask kind 12), the page [owner] shows drawn
+     * on white and turned by a swipe or a tap on it (kind 0), «Страница n из m» and the buttons that
+     * turn it (ReaderBook.turn keeps it as the bookmark).
      */
     @JvmStatic
     @Composable
@@ -929,10 +931,10 @@ object AppHelpers {
         val context = LocalContext.current
         val url = payload.optString("pdf_url")
         val renderer = androidx.compose.runtime.produceState<android.graphics.pdf.PdfRenderer?>(null, url) {
-            val file = UiHelpers.downloadedFile(context, url)
-            UrlOpenAction(context, url, 1).invoke()
-            while (!file.exists()) kotlinx.coroutines.delay(100)
-            value = android.graphics.pdf.PdfRenderer(android.os.ParcelFileDescriptor.open(file, android.os.ParcelFileDescriptor.MODE_READ_ONLY))
+            value = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                val address = app.ui.BookDownloader(url, "", 4).invoke(null) as String
+                app.ui.BookDownloader(context, books.Book(payload.optInt("id"), address), 3).invoke(null) as android.graphics.pdf.PdfRenderer?
+            }
         }.value
         if (renderer == null) {
             Text("Загрузка книги…", Modifier.padding(vertical = 12.dp))
@@ -949,7 +951,9 @@ object AppHelpers {
             }
         }
         Column(Modifier.fillMaxWidth().padding(vertical = 8.dp)) {
-            androidx.compose.foundation.Image(image, "Страница ${index + 1}", Modifier.fillMaxWidth(), contentScale = ContentScale.FillWidth)
+            val gestures = remember(owner, renderer) { app.ui.t1_2(owner, renderer.pageCount) }
+            val turning = Modifier.pointerInput(gestures) { kotlinx.coroutines.coroutineScope { app.ui.BookDownloader(this@pointerInput, gestures, 0).invoke(this) } }
+            androidx.compose.foundation.Image(image, "Страница ${index + 1}", Modifier.fillMaxWidth().then(turning), contentScale = ContentScale.FillWidth)
             Text("Страница ${index + 1} из ${renderer.pageCount}", Modifier.padding(vertical = 12.dp), fontSize = 12.sp)
             androidx.compose.foundation.layout.Row {
                 OutlinedButton({ owner.turn(index - 1) }, enabled = index > 0) { Text("Предыдущая") }

@@ -52,7 +52,7 @@ fun showNovelSection(novelId: Int, navigate: (Any?, Any?) -> Any?) {
 
 /**
  * The reader (ScreenContent2's «Читалка:<novella>:<book>»): the novella's book and its bookmark
- * (LoadNovellaJob), opened at the bookmarked page, each page drawn by ModeContent (a text page,
+ * (LoadNovellaJob), opened at the bookmarked page (BookDownloader kind 2), each page drawn by ModeContent (a text page,
  * a PDF's by its mode); a failure's message instead.
  */
 @Composable
@@ -64,7 +64,7 @@ fun showReaderSection(novelId: Int, bookId: Int) {
     LaunchedEffect(novelId, bookId) {
         (LoadNovellaJob(novelId, bookId, null, pages, book, bookmark) as suspend CoroutineScope.() -> Unit)()
     }
-    LaunchedEffect(bookmark.value) { (bookmark.value as JSONObject?)?.let { page.intValue = it.optInt("page") } }
+    LaunchedEffect(bookmark.value, book.value) { app.ui.BookDownloader(bookmark, book, page).invoke(this) }
     val shown = book.value
     LazyColumn(
         Modifier.fillMaxSize().statusBarsPadding(),

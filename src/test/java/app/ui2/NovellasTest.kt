@@ -58,15 +58,18 @@ class NovellasTest {
     }
 
     @Test
-    fun aPdfBookIsDownloadedIntoTheAppsFilesAndItsPagesDrawn() {
+    fun aPdfBookIsDownloadedIntoTheCacheAndItsPagesDrawn() {
         serverRule.server.give(1, 0, premium = true)
         val (activity, screen) = novellas("Лунный сад")
         screen.tap("Лунный сад")
         screen.waitUntil { screen.texts().contains("Том 3. Дневник") }
         screen.tap("Том 3. Дневник")
         screen.waitUntil { screen.texts().contains("Страница 1 из 3") }
-        assertTrue(java.io.File(activity.filesDir, "downloads/5013.pdf").length() > 0)
+        assertTrue(java.io.File(activity.cacheDir, "book-5013.pdf").length() > 0)
         screen.tap("Следующая")
         screen.waitUntil { screen.texts().contains("Страница 2 из 3") }
+        // A swipe to the left across the page turns it too.
+        screen.swipe("left", "Страница 2")
+        screen.waitUntil { screen.texts().contains("Страница 3 из 3") }
     }
 }
