@@ -15,6 +15,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
@@ -81,7 +82,10 @@ class ItemContentTypes(val items: List<*>, val kind: Int) : (Int) -> Any? {
     override fun invoke(index: Int): Any? = kind
 }
 
-/** Comment [index] of [items] (kind 3): its author, a tap on whom hands the author's id to [onClick], its date and text. */
+/**
+ * Comment [index] of [items] (kind 3): its author, a tap on whom hands the author's id to [onClick], its date
+ * and text, and «Ответить», which hands [onClick] the comment (the post page answers it).
+ */
 class RelatedItemContent(val items: List<JSONObject>, val onClick: (Any?) -> Unit, val all: List<JSONObject>, val kind: Int) : (Any?, Int, Composer, Int) -> Unit {
     override fun invoke(scope: Any?, index: Int, composer: Composer, changed: Int) = runIn(composer) {
         val comment = items[index]
@@ -92,6 +96,7 @@ class RelatedItemContent(val items: List<JSONObject>, val onClick: (Any?) -> Uni
             )
             Text(UiHelpers.formatTimeLabel(comment.optString("date")), fontSize = 12.sp)
             Text(comment.optString("content"))
+            if (!comment.optBoolean("deleted")) TextButton({ onClick(comment) }) { Text("Ответить") }
         }
     }
 }

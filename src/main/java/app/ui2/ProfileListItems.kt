@@ -98,7 +98,7 @@ fun ItemRow(
     item: JSONObject, onItemClick: (Any?) -> Unit, onUserClick: (Any?) -> Unit, onMenuClick: (Any?) -> Unit,
     text: String, onTextChange: (Any?) -> Any?,
 ) {
-    UiHelpers.FeedPost(item, null, onUserClick, onItemClick, false)
+    UiHelpers.FeedPost(item, null, onUserClick, onItemClick)
 }
 
 /** A recommended title among posts (ItemListRenderer's other selector): its name; a tap hands the title to [onClick]. */
@@ -191,7 +191,7 @@ fun LazyItemScope.ProfileStatusItem(loading: MutableState<Boolean>, posts: Mutab
 @Composable
 fun ProfilePostItem(index: Int, onOpen: (JSONObject) -> Unit, posts: MutableState<JSONArray?>) {
     val post = posts.value?.optJSONObject(index) ?: JSONObject()
-    UiHelpers.FeedPost(post, posts, {}, { onOpen(post) }, false)
+    UiHelpers.FeedPost(post, posts, {}, { onOpen(post) })
 }
 
 /** A chip's label (ProfileOptionList): the option's name, with its [count] where the profile has one. */

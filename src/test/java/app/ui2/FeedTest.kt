@@ -45,6 +45,11 @@ class FeedTest {
         screen.tapAround("Досмотрела «Весенний ветер» — лучший финал года!")
         screen.waitUntil { screen.texts().contains("Согласен, особенно последняя серия.") }
         assertFalse(screen.texts().contains(ownPost))
+        // A comment there is answered from its own «Ответить».
+        screen.tap("Ответить")
+        screen.type("Ваш ответ", "Мне тоже")
+        screen.tap("Отправить")
+        screen.waitUntil { screen.texts().contains("Мне тоже") }
     }
 
     @Test
