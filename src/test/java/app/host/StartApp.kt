@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit
  * PNG. The platform's downloads are served by [Downloads]. System properties:
  * - lacorn.extras: "key=value,key=value" (values that are whole numbers are put as ints);
  * - lacorn.steps: steps separated by ";": "tap:Label" ("tap:Label#2" the second one showing it), "longpress:Label", "switch:Label"
- *   (these three scroll the node clear of the header and the dock first: [Screen.tap]), "tapblank:N" (the Nth button without a label, from 0, or from the end when negative: "tapblank:-1" the dock's create button), "type:Label=text", "wait:Text", "back",
+ *   (these three scroll the node clear of the header and the dock first: [Screen.tap]), "taparound:Text" (the card around the clickable showing Text, at its edge: a post's card), "tapblank:N" (the Nth button without a label, from 0, or from the end when negative: "tapblank:-1" the dock's create button), "type:Label=text", "wait:Text", "back",
  *   "scroll" (a swipe up the middle of the screen), "push:key=value,key=value" (a push message with
  *   these data keys, delivered to LacornFirebaseMessagingService), "notification:Title" (a tap on the
  *   posted notification with that title: its intent reaches the running MainActivity), "allowinstalls"
@@ -67,6 +67,7 @@ class StartApp {
             when (verb) {
                 "tap" -> argument.substringAfterLast('#', "").toIntOrNull()?.let { screen.tap(argument.substringBeforeLast('#'), it - 1) } ?: screen.tap(argument)
                 "longpress" -> screen.longPress(argument)
+                "taparound" -> screen.tapAround(argument)
                 "switch" -> screen.toggle(argument)
                 "tapblank" -> screen.tapBlank(argument.toIntOrNull() ?: -1)
                 "type" -> argument.split('=', limit = 2).let { screen.type(it[0], it.getOrElse(1) { "" }) }
