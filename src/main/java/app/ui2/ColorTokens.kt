@@ -1,11 +1,15 @@
 package app.ui2
 
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import shim.given
+import shim.runIn
 import shim.scoped
 
 /**
@@ -57,4 +61,13 @@ object ColorTokens {
     /** A glass panel of [cornerRadius] around compiled-form [content] (ItemContent3 kinds 5 and 12): [GlassSurface]. */
     @Composable
     fun GlassPanel(modifier: Modifier, cornerRadius: Dp = 26.dp, content: Any) = GlassSurface(modifier, cornerRadius, content = scoped<BoxScope>(content))
+
+    /**
+     * [GlassSurface] in compiled form (LiquidBackgroundContent2's rail): the corner radius as its
+     * bare dp value, then the padding (mask bit 2 for the default) and the compiled-form content.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun GlassSurface(modifier: Modifier, cornerRadius: Number, padding: PaddingValues?, content: Any, composer: Composer, changed: Int, mask: Int) = runIn(composer) {
+        app.ui2.GlassSurface(modifier, cornerRadius.toFloat().dp, mask.given(2, padding, null) ?: PaddingValues(0.dp), scoped<BoxScope>(content))
+    }
 }

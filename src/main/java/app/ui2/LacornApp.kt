@@ -13,9 +13,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveableStateHolder
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -157,6 +159,17 @@ fun LacornApp() {
                         if (screen != null) {
                             androidx.activity.compose.BackHandler { featureState.value = null }
                             screen()
+                        } else if (context.resources.configuration.smallestScreenWidthDp >= 600) {
+                            // A wide screen (a tablet, as registerDevice reports it): the sections on
+                            // LiquidBackgroundContent2's rail beside the header and the section's
+                            // content, each section's state kept while another shows.
+                            val holder = rememberSaveableStateHolder()
+                            @Suppress("UNCHECKED_CAST")
+                            val shell = LiquidBackgroundContent2(
+                                true, tabState as MutableState<Any?>, featureState as MutableState<Any?>, currentProfile,
+                                profileState as MutableState<Any?>, holder, titleState as MutableState<Any?>, dialogState as MutableState<Any?>,
+                            )
+                            Column(Modifier.fillMaxSize()) { shell(this, currentComposer, 0) }
                         } else {
                             // The app's header (DockTile: the brand, then UiLambda kind 0's search,
                             // theme, notifications and profile buttons) over the tab's content

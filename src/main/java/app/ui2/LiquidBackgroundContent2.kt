@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.materialize
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
+import androidx.compose.runtime.saveable.SaveableStateHolder
 
 class LiquidBackgroundContent2(
     private val isVisible: Boolean,
@@ -20,12 +21,12 @@ class LiquidBackgroundContent2(
     private val contentState: MutableState<Any?>,
     private val indexState: MutableIntState,
     private val selectedState: MutableState<Any?>,
-    palette: j1.e_2,
+    palette: SaveableStateHolder,
     private val flagState: MutableState<Any?>,
     private val visibilityState: MutableState<Any?>
 ) : Function3<ColumnScope, Composer, Int, Unit> {
 
-    private val palette: j1.c_2 = palette
+    private val palette: SaveableStateHolder = palette
 
     /**
      * The rail shows only when isVisible is true, and the same flag goes to BottomBarContent and
@@ -78,7 +79,7 @@ class LiquidBackgroundContent2(
             s0.k5_2.a(
                 null,
                 g1.h_2.d(1098336480, TopBarContent(contentState, indexState, selectedState, 2), composer),
-                g1.h_2.d(-1173131265, BottomBarContent(isVisible, alphaState, contentState), composer),
+                g1.h_2.d(-1173131265, SectionRenderer(isVisible, alphaState, contentState), composer),
                 null,
                 null,
                 0,

@@ -40,6 +40,7 @@ import java.util.concurrent.TimeUnit
  * - lacorn.tv=true: starts as a television (UI mode type television, the "television" qualifier), the
  *   mode MotionUtils.isTelevisionMode checks; the step "key:DPAD_DOWN" (DPAD_UP, DPAD_LEFT,
  *   DPAD_RIGHT, DPAD_CENTER, BACK) presses that remote key ([Screen.key]);
+ * - lacorn.qualifiers: Robolectric's device qualifiers, e.g. "w900dp-h600dp" for a tablet (sw600dp: the wide layout);
  * - lacorn.api: an API address, set through the app's own setting (SessionStore.setApiUrl) before
  *   the activity starts, e.g. the server stand-in's https://127.0.0.1:8443/wp-json/app-api/v1/.
  */
@@ -53,6 +54,7 @@ class StartApp {
             val (key, value) = pair.split('=', limit = 2)
             value.toIntOrNull()?.let { intent.putExtra(key, it) } ?: intent.putExtra(key, value)
         }
+        System.getProperty("lacorn.qualifiers")?.let { RuntimeEnvironment.setQualifiers(it) }
         if (System.getProperty("lacorn.tv") == "true") Screen.television()
         Screen.animationsOff()
         Downloads.serve()

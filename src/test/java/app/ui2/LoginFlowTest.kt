@@ -3,9 +3,11 @@ package app.ui2
 import android.content.Intent
 import app.host.ServerRule
 import app.host.Screen
+import app.host.openLoggedIn
 import app.nornenor.android.MainActivity
 import io.appmetrica.analytics.AppMetrica
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -14,6 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
+import org.robolectric.annotation.Config
 
 /** The auth screen as a user works it, against the API server's stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +41,15 @@ class LoginFlowTest {
         assertEquals(1, AppState.session.getUserId())
         assertTrue(screen.describe().contains(MenuSection.Feed.label))
         assertTrue(AppMetrica.events.any { it.first == "user_identified" })
+    }
+
+    @Test
+    @Config(qualifiers = "w900dp-h600dp")
+    fun aWideScreenShowsTheSectionsOnTheRailAndATappedOnesContent() {
+        // openLoggedIn taps the section by its name: on a tablet, the rail's item.
+        val (_, screen) = openLoggedIn(MenuSection.Messages.label, "Клуб дорам")
+        assertTrue(screen.texts().containsAll(MenuSection.entries.map { it.label }))
+        assertFalse(screen.texts().contains("Что посмотреть из тайских лакорнов на выходных?"))
     }
 
     @Test
