@@ -29,7 +29,7 @@ class LiquidBackgroundContent2(
     private val palette: SaveableStateHolder = palette
 
     /**
-     * The rail shows only when isVisible is true, and the same flag goes to BottomBarContent and
+     * The rail shows only when isVisible is true, and the same flag goes to the bottom bar (SectionRenderer selector 1, the dock) and
      * ScreenBodyContent, so all three see one value.
      */
     override fun invoke(boxScope: ColumnScope, composer: Composer, flags: Int) {
