@@ -170,6 +170,10 @@ fun LacornApp() {
                                 profileState as MutableState<Any?>, holder, titleState as MutableState<Any?>, dialogState as MutableState<Any?>,
                             )
                             Column(Modifier.fillMaxSize()) { shell(this, currentComposer, 0) }
+                            // The unread notifications' count by the header's notifications button while there are any.
+                            if (badgeCount.intValue > 0) {
+                                Box(Modifier.align(Alignment.TopEnd).padding(top = 6.dp, end = 64.dp)) { BadgeCount(badgeCount.intValue) }
+                            }
                         } else {
                             // The app's header (DockTile: the brand, then UiLambda kind 0's search,
                             // theme, notifications and profile buttons) over the tab's content
