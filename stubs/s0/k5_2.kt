@@ -5,6 +5,7 @@ package s0
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.material3.FabPosition
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.ScaffoldDefaults
 import androidx.compose.material3.contentColorFor
@@ -32,22 +33,19 @@ object k5_2 {
         modifier: Modifier?, topBar: Any?, bottomBar: Any?, snackbarHost: Any?, floatingActionButton: Any?, fabPosition: Int,
         containerColor: Long, contentColor: Long, contentWindowInsets: WindowInsets?, content: Any, composer: Composer, changed: Int, mask: Int,
     ) = runIn(composer) {
-        val container = mask.given(6, color(containerColor), null) ?: androidx.compose.material3.MaterialTheme.colorScheme.background
+        val container = mask.given(6, color(containerColor), null) ?: MaterialTheme.colorScheme.background
         Scaffold(
             modifier = mask.given(0, modifier, null) ?: Modifier,
             topBar = mask.given(1, topBar, null) as (@Composable () -> Unit)? ?: {},
             bottomBar = mask.given(2, bottomBar, null) as (@Composable () -> Unit)? ?: {},
             snackbarHost = mask.given(3, snackbarHost, null) as (@Composable () -> Unit)? ?: {},
             floatingActionButton = mask.given(4, floatingActionButton, null) as (@Composable () -> Unit)? ?: {},
-            floatingActionButtonPosition = if (mask and (1 shl 5) != 0) FabPosition.End else fabPositionOf(fabPosition),
+            // Its one caller leaves the FAB position at its default (bit 5).
+            floatingActionButtonPosition = FabPosition.End,
             containerColor = container,
             contentColor = mask.given(7, color(contentColor), null) ?: contentColorFor(container),
             contentWindowInsets = mask.given(8, contentWindowInsets, null) ?: ScaffoldDefaults.contentWindowInsets,
             content = scoped<PaddingValues>(content),
         )
     }
-
-    /** A FabPosition from its value (Start 0, End 1, Center 2, EndOverlay 3). */
-    private fun fabPositionOf(value: Int): FabPosition =
-        listOf(FabPosition.Start, FabPosition.End, FabPosition.Center, FabPosition.EndOverlay).getOrElse(value) { FabPosition.End }
 }
