@@ -74,7 +74,7 @@ internal class BookmarkListContent(
             if (!(itemsState.value as List<*>).isEmpty() || loadingMoreState.value as Boolean) {
                 value.item(content = ContentCallbacks(itemsState, loadingMoreState, animationState, selectedState, 1))
             }
-            value.item(content = ListItemComposable(callbacks, hiddenState, loadingMoreState, animationState, selectedState, itemsState, pageState, firmwareState, expandedState, viewModel, mode, scope, flags, primaryHandle, secondaryHandle, selectionState, sortState, dialogState, refreshState, detailState, shopState, offsetState, countState, titleState, resultState, rangeState, ownerState, enabledState, pendingState, favoritesState, hintState))
+            value.item(content = scoped(FeedItemContent(callbacks, hiddenState, loadingMoreState, animationState, selectedState, itemsState, pageState, firmwareState, expandedState, viewModel, mode, scope, flags, primaryHandle, secondaryHandle, selectionState, sortState, dialogState, refreshState, detailState, shopState, offsetState, countState, titleState, resultState, rangeState, ownerState, enabledState, pendingState, favoritesState, hintState)))
         } else {
             value.item(content = ItemsList(5, query))
             // The placeholder shows only while favorites are pending and no array has arrived yet.

@@ -2,7 +2,6 @@ package app.ui2
 
 import shim.scopedIndexed
 import android.widget.EditText
-import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -26,7 +25,6 @@ import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
@@ -83,35 +81,6 @@ fun ContentCallbacks(media: MutableState<Any?>, uploading: MutableState<Any?>, p
 }
 
 /**
- * The editor's actions under the blocks: PickMediaAction's pickers (0 the photo types, 2 any image,
- * video or audio) on [picker], and «Сохранить черновик» (UiHelpers.validateAndSubmitPost). [block] stands for the other blocks' states that the save hands on.
- */
-@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-fun ListItemComposable(
-    picker: ManagedActivityResultLauncher<Any?, Any?>, block: MutableState<Any?>, uploading: MutableState<Any?>, progress: MutableFloatState,
-    current: MutableState<Any?>, media: MutableState<Any?>, message: MutableState<Any?>, isError: MutableState<Any?>, pickedUri: MutableState<Any?>,
-    document: RichTextEditorState, groupId: Int, scope: CoroutineScope, accountId: Int, options: SnapshotStateList<Any?>, blocks: SnapshotStateList<Any?>,
-    selection: MutableState<Any?>, conflict: MutableState<Any?>, pollOn: MutableState<Any?>, question: MutableState<Any?>, collectionOn: MutableState<Any?>,
-    collectionTitle: MutableState<Any?>, folderOn: MutableState<Any?>, folderId: MutableIntState, statusText: MutableState<Any?>, savedContent: MutableState<Any?>,
-    revision: MutableIntState, draftId: MutableState<Any?>, busy: MutableState<Any?>, loading: MutableState<Any?>, drafts: MutableState<Any?>,
-    collectionQuery: MutableState<Any?>,
-): @Composable LazyItemScope.() -> Unit = {
-    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            TextButton(PickMediaAction(picker, 0) as () -> Unit, enabled = uploading.value != true) { Text("Фото") }
-            TextButton(PickMediaAction(picker, 2) as () -> Unit, enabled = uploading.value != true) { Text("Медиа") }
-        }
-        // DraftSaveHandler's «Сохранено» or «Сохранено на устройстве» shows in the editor card (DraftEditorContent).
-        TextButton({
-            UiHelpers.validateAndSubmitPost(
-                options, blocks, document, savedContent, media, block, block, block, block, block, folderId, message, isError, block, statusText,
-                busy, conflict, groupId, pollOn, revision, draftId, scope, question, accountId, loading, drafts,
-            )
-        }, enabled = busy.value != true && uploading.value != true) { Text("Сохранить черновик") }
-    }
-}
-
-/**
  * A draft's row in the drafts tab (the filtered [items]): a tap reopens it in the editor
  * (ApplyAction) and goes back to tab 0; «Удалить» (DraftMenuAction kind 4) puts it into
  * [deleting] for the confirmation.
@@ -119,7 +88,7 @@ fun ListItemComposable(
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 fun BookmarkItemContent(
     items: List<JSONObject>, document: RichTextEditorState, options: SnapshotStateList<Any?>, blocks: SnapshotStateList<Any?>, draftId: MutableState<Any?>,
-    savedContent: MutableState<Any?>, revision: MutableIntState, busy: MutableState<Any?>, conflict: MutableState<Any?>, media: MutableState<Any?>,
+    clientKey: MutableState<Any?>, revision: MutableIntState, savedContent: MutableState<Any?>, conflict: MutableState<Any?>, media: MutableState<Any?>,
     pollOn: MutableState<Any?>, question: MutableState<Any?>, collectionOn: MutableState<Any?>, collectionTitle: MutableState<Any?>, folderId: MutableIntState,
     folderOn: MutableState<Any?>, message: MutableState<Any?>, tab: MutableIntState, deleting: MutableState<Any?>,
 ): @Composable LazyItemScope.(Int) -> Unit = { index ->
@@ -142,14 +111,14 @@ fun BookmarkItemContent(
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 fun DraftEditorContent(
     document: RichTextEditorState, groupId: Int, scope: CoroutineScope, accountId: Int, onPublish: () -> Unit, draftId: MutableState<Any?>,
-    options: SnapshotStateList<Any?>, blocks: SnapshotStateList<Any?>, savedContent: MutableState<Any?>, revision: MutableIntState, busy: MutableState<Any?>,
+    options: SnapshotStateList<Any?>, blocks: SnapshotStateList<Any?>, clientKey: MutableState<Any?>, revision: MutableIntState, savedContent: MutableState<Any?>,
     conflict: MutableState<Any?>, media: MutableState<Any?>, pollOn: MutableState<Any?>, question: MutableState<Any?>, collectionOn: MutableState<Any?>,
     collectionTitle: MutableState<Any?>, collectionQuery: MutableState<Any?>, folderOn: MutableState<Any?>, folderId: MutableIntState, message: MutableState<Any?>,
     group: MutableState<*>, statusText: MutableState<Any?>, showMenu: MutableState<Any?>, kind: Int,
 ): @Composable LazyItemScope.() -> Unit = {
     DraftEditorContent(
-        document, groupId, scope, accountId, onPublish, draftId as MutableState<Int?>, options, blocks, savedContent as MutableState<Boolean>, revision,
-        busy as MutableState<Boolean>, conflict as MutableState<Boolean>, media as MutableState<Boolean>, pollOn as MutableState<Boolean>,
+        document, groupId, scope, accountId, onPublish, draftId as MutableState<Int?>, options, blocks, clientKey as MutableState<Boolean>, revision,
+        savedContent as MutableState<Boolean>, conflict as MutableState<Boolean>, media as MutableState<Boolean>, pollOn as MutableState<Boolean>,
         question as MutableState<Boolean>, collectionOn as MutableState<Boolean>, collectionTitle as MutableState<Boolean>, collectionQuery as MutableState<Boolean>,
         folderOn as MutableState<Boolean>, folderId, message as MutableState<Boolean>, group as MutableState<Boolean>, statusText as MutableState<String>,
         showMenu as MutableState<Boolean>,
@@ -158,35 +127,30 @@ fun DraftEditorContent(
 
 /**
  * «Новый пост» on an opened draft: the form back to a new post (UiHelpers.resetFormState, which
- * also forgets the device's copy), the collection and folder blocks off.
+ * takes the same values in the same order and also forgets the device's copy).
  */
-@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 fun startNewDraft(
     document: RichTextEditorState, groupId: Int, accountId: Int, options: SnapshotStateList<*>, blocks: SnapshotStateList<*>, draftId: MutableState<*>,
-    savedContent: MutableState<*>, revision: MutableIntState, busy: MutableState<*>, conflict: MutableState<*>, media: MutableState<*>, pollOn: MutableState<*>,
+    clientKey: MutableState<*>, revision: MutableIntState, savedContent: MutableState<*>, conflict: MutableState<*>, media: MutableState<*>, pollOn: MutableState<*>,
     question: MutableState<*>, collectionOn: MutableState<*>, collectionTitle: MutableState<*>, collectionQuery: MutableState<*>, folderOn: MutableState<*>,
     folderId: MutableIntState, message: MutableState<*>,
-) {
-    UiHelpers.resetFormState(
-        document, groupId, accountId, options, blocks, draftId, pollOn, revision, question, media,
-        collectionTitle, collectionQuery, collectionTitle, collectionQuery, collectionTitle, collectionQuery, collectionTitle, folderId, message,
-    )
-    (collectionOn as MutableState<Any?>).value = false
-    (folderOn as MutableState<Any?>).value = false
-}
+) = UiHelpers.resetFormState(
+    document, groupId, accountId, options, blocks, draftId, clientKey, revision, savedContent, conflict, media, pollOn, question, collectionOn,
+    collectionTitle, collectionQuery, folderOn, folderId, message,
+)
 
 /**
- * «Опубликовать»: a post with text, while no save is under way ([busy]), goes to [onPublish], the
- * composer's ScreenAction2 (save, then `feed/drafts/{id}/publish` through DraftPublisher).
+ * «Опубликовать»: a post with text goes to [onPublish], the composer's ScreenAction2 (save, then
+ * `feed/drafts/{id}/publish` through DraftPublisher).
  */
 @Suppress("UNUSED_PARAMETER")
 fun publishDraft(
-    scope: CoroutineScope, document: RichTextEditorState, groupId: Int, media: MutableState<*>, savedContent: MutableState<*>, revision: MutableIntState,
+    scope: CoroutineScope, document: RichTextEditorState, groupId: Int, media: MutableState<*>, clientKey: MutableState<*>, revision: MutableIntState,
     options: SnapshotStateList<*>, blocks: SnapshotStateList<*>, pollOn: MutableState<*>, question: MutableState<*>, collectionOn: MutableState<*>,
-    collectionTitle: MutableState<*>, folderOn: MutableState<*>, folderId: MutableIntState, draftId: MutableState<*>, busy: MutableState<*>,
+    collectionTitle: MutableState<*>, folderOn: MutableState<*>, folderId: MutableIntState, draftId: MutableState<*>, savedContent: MutableState<*>,
     onPublish: () -> Unit, accountId: Int,
 ) {
-    if (busy.value == true || (document.plainTextState.value as String).isBlank()) return
+    if ((document.plainTextState.value as String).isBlank()) return
     onPublish()
 }
 

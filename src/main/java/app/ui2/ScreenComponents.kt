@@ -44,15 +44,16 @@ object ScreenComponents {
      * The composer's draft as it is saved (`POST feed/drafts`) and as DraftSaveHandler keeps it on
      * the device: the version 2 JSON as `document`, its HTML as `content`, its plain text, the
      * group, the poll while [pollOn] (its [question] and non-blank [options]), the uploaded [media]
-     * (`id`, `url`, `type`, `name` each), and for a saved draft its id and revision. The other
-     * blocks' states (whose roles the first commit doesn't tell) hold nothing here and add nothing.
+     * (`id`, `url`, `type`, `name` each), and for a saved draft its id and revision. The roles are
+     * those its first-commit callers (LaunchDataRequest, DraftSaveHandler, TitleLoadCoroutine) give
+     * each place; the client key, the collection and folder blocks and the last saved copy add nothing here.
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
     fun buildDraftPayload(
-        document: RichTextEditorState, groupId: Int, pollOn: MutableState<*>, question: MutableState<*>, revision: MutableIntState, options: SnapshotStateList<*>,
-        blocks: SnapshotStateList<*>, media: MutableState<*>, block1: MutableState<*>, block2: MutableState<*>, block3: MutableState<*>, block4: MutableState<*>,
-        blockIndex: MutableIntState, draftId: MutableState<*>, savedContent: MutableState<*>,
+        document: RichTextEditorState, groupId: Int, media: MutableState<*>, clientKey: MutableState<*>, revision: MutableIntState, options: SnapshotStateList<*>,
+        blocks: SnapshotStateList<*>, pollOn: MutableState<*>, question: MutableState<*>, collectionOn: MutableState<*>, collectionTitle: MutableState<*>,
+        folderOn: MutableState<*>, folderId: MutableIntState, draftId: MutableState<*>, savedContent: MutableState<*>,
     ): JSONObject {
         val json = JSONObject(document.getJson())
         val poll = if (pollOn.value != true) null else JSONObject().put("question", (question.value as String).trim())

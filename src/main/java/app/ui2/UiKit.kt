@@ -43,7 +43,7 @@ object UiKit {
     @JvmStatic
     fun uploadMedia(
         uploading: MutableState<*>, progress: MutableFloatState, failed: MutableState<*>, current: MutableState<*>,
-        media: MutableState<List<*>>, message: MutableState<*>, isError: MutableState<*>, uri: Uri, next: UploadStep,
+        media: MutableState<List<*>>, message: MutableState<*>, isError: MutableState<*>, uri: Uri, next: () -> Any?,
     ) {
         @Suppress("UNCHECKED_CAST")
         (uploading as MutableState<Any?>).value = true

@@ -150,7 +150,7 @@ class ComposerTest {
         val (activity, screen) = composer()
         val picture = File.createTempFile("afisha-", ".png").apply { deleteOnExit() }
         ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", picture)
-        screen.tap("Фото")
+        screen.tap("Медиа")
         Picker.answer(activity, picture)
         // The picture's tile (ScreenItemContent kind 2) with its «Убрать» corner button.
         screen.waitUntil { screen.describe().contains("[button] Убрать") }
