@@ -169,6 +169,22 @@ class ComposerTest {
     }
 
     @Test
+    fun aFileWhoseUploadFailedIsSentAgainWithPhoto() {
+        val (activity, screen) = composer()
+        val picture = File.createTempFile("afisha-", ".png").apply { deleteOnExit() }
+        java.io.RandomAccessFile(picture, "rw").use { it.setLength(21L * 1024 * 1024) }
+        screen.tap("Медиа")
+        Picker.answer(activity, picture)
+        // The refused file is kept: «Фото» (ActionRunner kind 2) sends it again.
+        screen.waitUntil { screen.texts().contains("Максимальный размер файла 20 МБ") && screen.describe().contains("[button] Фото") }
+        picture.delete()
+        ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", picture)
+        screen.tap("Фото")
+        screen.waitUntil { screen.describe().contains("[button] Убрать") }
+        assertFalse(screen.describe().contains("[button] Фото"))
+    }
+
+    @Test
     fun undoAndRedoStepThroughTheEdits() {
         val screen = composer().second
         screen.type("Что нового?", "Первая мысль")
