@@ -58,10 +58,16 @@ val ShopTabContentDefault: @Composable LazyItemScope.() -> Unit = {
     Box(Modifier.fillMaxWidth().height(120.dp), Alignment.Center) { CircularProgressIndicator() }
 }
 
-/** The drafts tab's search (kind 5): what is typed into [query] filters the drafts by text or group. */
+/**
+ * The drafts tab's search (kind 5): what is typed into [query] filters the drafts by text or group;
+ * its label «Найти черновик» and search icon are DraftMenuAction kinds 2 and 3.
+ */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 fun ItemsList(kind: Int, query: MutableState<Any?>): @Composable LazyItemScope.() -> Unit = {
-    OutlinedTextField(query.value as String, { query.value = it }, Modifier.fillMaxWidth(), singleLine = true, label = { Text("Поиск черновиков") })
+    OutlinedTextField(
+        query.value as String, { query.value = it }, Modifier.fillMaxWidth(), singleLine = true,
+        label = DraftMenuAction(2) as @Composable () -> Unit, leadingIcon = DraftMenuAction(3) as @Composable () -> Unit,
+    )
 }
 
 /**

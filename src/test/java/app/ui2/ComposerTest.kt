@@ -116,7 +116,7 @@ class ComposerTest {
         screen.saveDraft("Планы на выходные")
         screen.tap("Черновики")
         screen.waitUntil { screen.texts().contains("Обзор новинок") && screen.texts().contains("Планы на выходные") }
-        screen.type("Поиск черновиков", "выходн")
+        screen.type("Найти черновик", "выходн")
         screen.settle()
         assertTrue(screen.texts().contains("Планы на выходные"))
         assertFalse(screen.texts().contains("Обзор новинок"))
