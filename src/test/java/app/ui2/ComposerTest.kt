@@ -150,7 +150,7 @@ class ComposerTest {
         val (activity, screen) = composer()
         val picture = File.createTempFile("afisha-", ".png").apply { deleteOnExit() }
         ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", picture)
-        screen.tap("Медиа")
+        screen.tap("Фото, видео или аудио")
         Picker.answer(activity, picture)
         // The picture's tile (ScreenItemContent kind 2) with its «Убрать» corner button.
         screen.waitUntil { screen.describe().contains("[button] Убрать") }
@@ -169,19 +169,19 @@ class ComposerTest {
     }
 
     @Test
-    fun aFileWhoseUploadFailedIsSentAgainWithPhoto() {
+    fun aFileWhoseUploadFailedIsSentAgain() {
         val (activity, screen) = composer()
         val picture = File.createTempFile("afisha-", ".png").apply { deleteOnExit() }
         java.io.RandomAccessFile(picture, "rw").use { it.setLength(21L * 1024 * 1024) }
-        screen.tap("Медиа")
+        screen.tap("Фото, видео или аудио")
         Picker.answer(activity, picture)
-        // The refused file is kept: «Фото» (ActionRunner kind 2) sends it again.
-        screen.waitUntil { screen.texts().contains("Максимальный размер файла 20 МБ") && screen.describe().contains("[button] Фото") }
+        // The refused file is kept: «Повторить загрузку вложения» (ActionRunner kind 2) sends it again.
+        screen.waitUntil { screen.texts().contains("Максимальный размер файла 20 МБ") && screen.texts().contains("Повторить загрузку вложения") }
         picture.delete()
         ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", picture)
-        screen.tap("Фото")
+        screen.tap("Повторить загрузку вложения")
         screen.waitUntil { screen.describe().contains("[button] Убрать") }
-        assertFalse(screen.describe().contains("[button] Фото"))
+        assertFalse(screen.texts().contains("Повторить загрузку вложения"))
     }
 
     @Test
