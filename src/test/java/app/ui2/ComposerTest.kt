@@ -116,7 +116,7 @@ class ComposerTest {
         screen.saveDraft("Планы на выходные")
         screen.tap("Черновики")
         screen.waitUntil { screen.texts().contains("Обзор новинок") && screen.texts().contains("Планы на выходные") }
-        screen.type("Поиск черновиков", "выходн")
+        screen.type("Найти черновик", "выходн")
         screen.settle()
         assertTrue(screen.texts().contains("Планы на выходные"))
         assertFalse(screen.texts().contains("Обзор новинок"))
@@ -150,7 +150,7 @@ class ComposerTest {
         val (activity, screen) = composer()
         val picture = File.createTempFile("afisha-", ".png").apply { deleteOnExit() }
         ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", picture)
-        screen.tap("Фото")
+        screen.tap("Фото, видео или аудио")
         Picker.answer(activity, picture)
         // The picture's tile (ScreenItemContent kind 2) with its «Убрать» corner button.
         screen.waitUntil { screen.describe().contains("[button] Убрать") }
@@ -166,6 +166,22 @@ class ComposerTest {
         AppState.api.get("feed/drafts") { result -> url = result.getOrThrow().getJSONArray("data").getJSONObject(0).getJSONArray("media").getJSONObject(0).getString("url") }
         screen.waitUntil { url.isNotEmpty() }
         assertEquals(picture.length(), java.net.URL(url).openStream().use { it.readBytes() }.size.toLong())
+    }
+
+    @Test
+    fun aFileWhoseUploadFailedIsSentAgain() {
+        val (activity, screen) = composer()
+        val picture = File.createTempFile("afisha-", ".png").apply { deleteOnExit() }
+        java.io.RandomAccessFile(picture, "rw").use { it.setLength(21L * 1024 * 1024) }
+        screen.tap("Фото, видео или аудио")
+        Picker.answer(activity, picture)
+        // The refused file is kept: «Повторить загрузку вложения» (ActionRunner kind 2) sends it again.
+        screen.waitUntil { screen.texts().contains("Максимальный размер файла 20 МБ") && screen.texts().contains("Повторить загрузку вложения") }
+        picture.delete()
+        ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", picture)
+        screen.tap("Повторить загрузку вложения")
+        screen.waitUntil { screen.describe().contains("[button] Убрать") }
+        assertFalse(screen.texts().contains("Повторить загрузку вложения"))
     }
 
     @Test
