@@ -341,13 +341,13 @@ object AppHelpers {
     /**
      * The TV library's section menu (HomeScreen, left of the section), 240 dp wide: the section
      * drawer (ScreenContentLambda kind 7: a drawer item a section, the shown one [screen] reached by
-     * [current], pressed to show it through [onSection]; the account item runs [onBack]); right
-     * leaves it for the section ([section]).
+     * [current], which the section's left keys go back to, pressed to show it through [onSection];
+     * the account item runs [onBack]); right leaves it for the section ([section]).
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun TvStateBox(
-        screen: CatalogCategory, onSection: Function1<Any?, Any?>, onBack: Function0<Any?>, section: FocusRequester, current: FocusRequester,
+        screen: CatalogCategory, onSection: Function1<Any?, Any?>, onBack: Function0<Any?>, current: FocusRequester, section: FocusRequester,
         composer: Composer, changed: Int,
     ) = runIn(composer) {
         Box(Modifier.width(240.dp).fillMaxHeight()) {
@@ -404,22 +404,23 @@ object AppHelpers {
     }
 
     /**
-     * The TV library's folders (LibraryContent; WallPageRender calls it in compiled form): a button each with its name and count; the one at
-     * [current] is reached by [focus], a focused one is reported to [onFocus] by its index and a
-     * pressed one handed to [onOpen]. [focusRequesters] give the others theirs.
+     * The TV library's folders (LibraryContent; WallPageRender calls it in compiled form): a button each with its name and count,
+     * reached by its requester of [focusRequesters]; left goes to the sections beside ([focus]); a
+     * focused one is reported to [onFocus] by its index and a pressed one handed to [onOpen].
      */
     @JvmStatic
     @Composable
-    @Suppress("UNCHECKED_CAST")
+    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
     fun showItemList(focusRequesters: List<Any?>, folders: List<Any?>, focus: FocusRequester, current: Int, onFocus: (Any?) -> Any?, onOpen: (Any?) -> Unit) {
         Column {
             folders.forEachIndexed { index, item ->
                 val folder = item as JSONObject
-                val requester = if (index == current) focus else focusRequesters.getOrNull(index) as? FocusRequester
+                val requester = focusRequesters.getOrNull(index) as? FocusRequester
                 OutlinedButton(
                     { onOpen(folder) },
                     Modifier.fillMaxWidth().padding(vertical = 4.dp)
                         .then(if (requester != null) Modifier.focusRequester(requester) else Modifier)
+                        .focusProperties { left = focus }
                         .onFocusChanged { if (it.isFocused) onFocus(index) },
                 ) { Text(UiHelpers.optStringOrFallback(folder, "name", "Папка") + " · " + folder.optInt("items_count")) }
             }

@@ -179,7 +179,7 @@ class BoxContent private constructor(
                 // gives 0, raised to 1. The state holders and the three MutableIntState values are not
                 // keys, so replacing only those reuses the content built earlier.
                 val content = remember(onMessage, items, columnCount, requester, feedLayout, otherRequester, map, scope, gridState) {
-                    MessageGridContent(
+                    GridContent2(
                         columnCount,
                         onMessage,
                         items,

@@ -71,9 +71,10 @@ class MediaItemContent(val postId: Int, val media: JSONArray, val selected: Muta
     }
 }
 
-/** The key of a listed JSON entry (kind 17): its id. */
-class ItemKeys(val kind: Int) : (Any?) -> Any {
-    override fun invoke(item: Any?): Any = (item as JSONObject).optInt("id")
+/** The key of a listed JSON entry (kind 17): its id; kind 3, of the title at an index of [items] (the TV library grid): its id. */
+class ItemKeys(val kind: Int, val items: MutableState<Any?>? = null) : (Any?) -> Any {
+    override fun invoke(item: Any?): Any =
+        if (kind == 3) ((items!!.value as List<*>)[item as Int] as MediaTitle).id else (item as JSONObject).optInt("id")
 }
 
 /** The content type of [items]' entry at an index (kind 10): one type for all, so rows are reused. */

@@ -185,7 +185,7 @@ public final class HomeScreen implements Function2 {
             // marker. It is then stored, so later recompositions reuse the same instance.
             Object remembered = composer.rememberedValue();
             if (remembered == Composer.Companion.getEmpty()) {
-                remembered = new TransitionLambdas(21);
+                remembered = new ResultMapper(21);
                 composer.updateRememberedValue(remembered);
             }
             // screenKind is the value the "tv-section" content switches on. All screen state is

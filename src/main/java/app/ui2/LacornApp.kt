@@ -157,6 +157,10 @@ fun LacornApp() {
                         if (screen != null) {
                             androidx.activity.compose.BackHandler { featureState.value = null }
                             screen()
+                        } else if (MotionUtils.isTelevisionMode()) {
+                            // A television shows the TV home (the section menu beside the library); its
+                            // account item opens the user's own profile.
+                            TvHome(openTitle, { profileState.value = AppState.session.getUserId() })
                         } else {
                             // The app's header (DockTile: the brand, then UiLambda kind 0's search,
                             // theme, notifications and profile buttons) over the tab's content

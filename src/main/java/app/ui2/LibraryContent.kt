@@ -73,7 +73,11 @@ class LibraryContent(
     private val theme: Any?,
     private val onContentClick: (Any?) -> Unit,
     private val folderItems: List<Any?>
-) {
+) : (AnimatedContentScope, Any?, androidx.compose.runtime.Composer, Int) -> Unit {
+    /** As AnimatedContent's content (HomeScreen's "tv-section" hands it over as a composable lambda). */
+    override fun invoke(it: AnimatedContentScope, category: Any?, composer: androidx.compose.runtime.Composer, changed: Int) =
+        shim.runIn(composer) { invoke(it, category as CatalogCategory) }
+
     /**
      * Composes the header for the given category and then the body for the current state. The
      * animation scope parameter is not read here.

@@ -21,6 +21,14 @@ import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.foundation.lazy.grid.rememberLazyGridState
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusProperties
 import androidx.compose.ui.focus.FocusRequester
@@ -43,8 +51,8 @@ import java.net.URLEncoder
  */
 @Suppress("UNUSED_PARAMETER")
 class SearchFieldKeyHandler(
-    private val keyboard: Any?, private val searchButton: FocusRequester, private val grid: FocusRequester,
-    private val sections: FocusRequester, private val searching: MutableState<Boolean>,
+    private val keyboard: Any?, private val searchButton: FocusRequester, private val sections: FocusRequester,
+    private val grid: FocusRequester, private val searching: MutableState<Boolean>,
 ) : (KeyEvent) -> Boolean {
     override fun invoke(event: KeyEvent): Boolean {
         if (event.type != KeyEventType.KeyDown) return false
@@ -99,19 +107,14 @@ class SearchClickAction(
 }
 
 /**
- * Where the D-pad leaves a TV library header button (LibraryContent): kind 0 («Найти») left to
- * the field ([first]), kind 1 («К папкам») down to the grid ([first]); left of either, the
- * sections beside ([second]).
+ * Where the D-pad leaves a TV library header button (LibraryContent): left to [first] (kind 0,
+ * «Найти»: the field; kind 1, «К папкам»: the sections beside), down to the grid ([second]).
  */
+@Suppress("UNUSED_PARAMETER")
 class FocusNeighbors(private val first: FocusRequester, private val second: FocusRequester, private val kind: Int) : (FocusProperties) -> Unit {
     override fun invoke(properties: FocusProperties) {
-        if (kind == 0) {
-            properties.left = first
-            properties.down = second
-        } else {
-            properties.down = first
-            properties.left = second
-        }
+        properties.left = first
+        properties.down = second
     }
 }
 
@@ -178,29 +181,6 @@ class RetrySectionAction(
     }
 }
 
-/**
- * The TV library grid's items (BoxContent kind 1, in LibraryContent): one FeedItemsContent card a
- * title of [items], [columns] a row; the focus requesters, the section's states and the grid's
- * [gridState] are handed on in the card's order.
- */
-@Suppress("UNCHECKED_CAST")
-class MessageGridContent(
-    private val columns: Int, private val onClick: Function1<*, *>, private val focusRequesters: List<*>, private val positions: Map<*, *>,
-    private val scope: CoroutineScope, private val tab: CatalogCategory, private val sections: FocusRequester, private val field: FocusRequester,
-    private val items: MutableState<Any?>, private val folder: MutableState<Any?>, private val path: MutableState<Any?>,
-    private val loadingMore: MutableState<Any?>, private val loading: MutableState<Any?>, private val error: MutableState<Any?>,
-    private val page: MutableIntState, private val pages: MutableIntState, private val counter: MutableIntState, private val gridState: LazyGridState,
-) : (LazyGridScope) -> Unit {
-    override fun invoke(grid: LazyGridScope) {
-        val card = FeedItemsContent(
-            columns, onClick as (MediaTitle) -> Unit, focusRequesters as List<FocusRequester>, positions as Map<String, Any>, scope, tab, sections, field,
-            items as MutableState<List<MediaTitle>>, folder as MutableState<JSONObject?>, path as MutableState<Set<Int>>,
-            loadingMore as MutableState<Set<Int>>, loading as MutableState<Set<Int>>, error as MutableState<String>, page, pages, counter, gridState,
-        )
-        grid.items((items.value as List<*>).size) { index -> card(this, index, currentComposer, 0) }
-    }
-}
-
 /** What BoxContent kind 0's panel shows: a conversation, its `name` over its messages. */
 typealias MessageFeed = JSONObject
 
@@ -237,8 +217,59 @@ fun PanelContent(
     }
 }
 
-/** Kind 21: the TV library's section change (HomeScreen's "tv-section"): the new section fades in over the old. */
-class TransitionLambdas(private val kind: Int) : (androidx.compose.animation.AnimatedContentTransitionScope<Any?>) -> androidx.compose.animation.ContentTransform {
-    override fun invoke(scope: androidx.compose.animation.AnimatedContentTransitionScope<Any?>) =
-        androidx.compose.animation.fadeIn() togetherWith androidx.compose.animation.fadeOut()
+/**
+ * The TV home (LacornApp's root on a television, MotionUtils.isTelevisionMode): HomeScreen, the
+ * section menu beside the shown section, with the states its sections read, in its order. A section
+ * shown through the menu (loaded again by «Повторить», a search by «Найти») loads by NavigationEffect kind 1; a
+ * title's card opens through [onTitle], the menu's account item runs [onAccount]. The menu's shown
+ * item takes the focus at start; right of the menu and down from a section's header go to the
+ * section's first title or folder.
+ */
+@Composable
+@Suppress("UNCHECKED_CAST")
+fun TvHome(onTitle: (Any?) -> Unit, onAccount: () -> Unit) {
+    val screen = remember { mutableStateOf(CatalogCategory.HOME) }
+    val reload = remember { mutableIntStateOf(0) }
+    val menu = remember { FocusRequester() }
+    val content = remember { FocusRequester() }
+    val header = remember { FocusRequester() }
+    val searchButton = remember { FocusRequester() }
+    val category = remember { mutableStateOf<Any?>("all") }
+    val positions = remember { mutableMapOf<Any?, Any?>() }
+    val pendingQuery = remember { mutableStateOf("") }
+    val path = remember { mutableStateOf<Any?>(null) }
+    val loadingMore = remember { mutableStateOf<Any?>(false) }
+    val page = remember { mutableIntStateOf(0) }
+    val pages = remember { mutableIntStateOf(0) }
+    val counter = remember { mutableIntStateOf(0) }
+    val loading = remember { mutableStateOf(false) }
+    val error = remember { mutableStateOf("") }
+    val items = remember { mutableStateOf<List<Any?>>(emptyList()) }
+    val query = remember { mutableStateOf("") }
+    val searching = remember { mutableStateOf(false) }
+    val submitted = remember { mutableStateOf<Any?>(null) }
+    val folder = remember { mutableStateOf<JSONObject?>(null) }
+    val folderIndex = remember { mutableIntStateOf(0) }
+    val folders = remember { mutableStateOf<Any?>(null) }
+    val grid = rememberLazyGridState()
+    val scope = rememberCoroutineScope()
+    // A requester a title of the grid and one a folder; the first of each is the section's [content].
+    val cards = remember { arrayListOf(content) }
+    val folderList = Palette.toJsonObjects(folders.value as JSONArray? ?: JSONArray())
+    val folderFocus = remember { arrayListOf(content) }
+    while (cards.size < items.value.size) cards.add(FocusRequester())
+    while (folderFocus.size < folderList.size) folderFocus.add(FocusRequester())
+    LaunchedEffect(screen.value, reload.intValue, submitted.value) {
+        (NavigationEffect(
+            screen.value, folder as MutableState<Any?>, searching as MutableState<Any?>, category, path, loadingMore, page, pages, counter,
+            loading as MutableState<Any?>, error as MutableState<Any?>, items as MutableState<Any?>, folders, pendingQuery as MutableState<Any?>, null,
+        ) as suspend CoroutineScope.() -> Unit)()
+    }
+    LaunchedEffect(Unit) { menu.requestFocus() }
+    HomeScreen(
+        screen.value, { section: Any? -> screen.value = section as CatalogCategory; reload.intValue++ }, { onAccount() }, menu, content,
+        category, positions, header, content, pendingQuery, folderFocus, folderList, path, loadingMore, page, pages, counter, loading, error,
+        items, LocalSoftwareKeyboardController.current, query, LocalFocusManager.current, scope, searchButton, searching, submitted, folder,
+        folderIndex, grid, onTitle, cards,
+    ).invoke(currentComposer, 0)
 }
