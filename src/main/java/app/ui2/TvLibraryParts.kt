@@ -222,8 +222,8 @@ fun PanelContent(
  * section menu beside the shown section, with the states its sections read, in its order. A section
  * shown through the menu (loaded again by «Повторить», a search by «Найти») loads by NavigationEffect kind 1; a
  * title's card opens through [onTitle], the menu's account item runs [onAccount]. The menu's shown
- * item takes the focus at start; right of the menu and down from a section's header go to the
- * section's first title or folder.
+ * item takes the focus at start; right of the menu (where the section has no header to start at) and
+ * down from a section's header go to the section's first title or folder.
  */
 @Composable
 @Suppress("UNCHECKED_CAST")
@@ -266,8 +266,10 @@ fun TvHome(onTitle: (Any?) -> Unit, onAccount: () -> Unit) {
         ) as suspend CoroutineScope.() -> Unit)()
     }
     LaunchedEffect(Unit) { menu.requestFocus() }
+    // Right of the menu: the search field or the category chips where the section has them.
+    val right = if (screen.value == CatalogCategory.SEARCH || screen.value == CatalogCategory.TODAY) header else content
     HomeScreen(
-        screen.value, { section: Any? -> screen.value = section as CatalogCategory; reload.intValue++ }, { onAccount() }, menu, content,
+        screen.value, { section: Any? -> screen.value = section as CatalogCategory; reload.intValue++ }, { onAccount() }, menu, right,
         category, positions, header, content, pendingQuery, folderFocus, folderList, path, loadingMore, page, pages, counter, loading, error,
         items, LocalSoftwareKeyboardController.current, query, LocalFocusManager.current, scope, searchButton, searching, submitted, folder,
         folderIndex, grid, onTitle, cards,

@@ -20,10 +20,6 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.focus.FocusRequester
 import org.json.JSONArray
-import androidx.compose.foundation.layout.BoxWithConstraints
-import androidx.compose.foundation.lazy.grid.LazyGridState
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -149,52 +145,5 @@ class CompiledFormBodiesTest {
         shadowOf(webView.value as WebView).webChromeClient.onShowCustomView(video, null)
         video.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
         assertTrue(panel.value)
-    }
-
-    @Test
-    fun tvLibraryGridShowsItsTitlesAndOpensOne() {
-        val titles = listOf("Весенний ветер", "Ночной город").mapIndexed { i, name -> UiHelpers.parseItem(JSONObject().put("id", i + 1).put("title", name)) }
-        val opened = mutableListOf<Any?>()
-        // LibraryContent's grid: BoxContent kind 1, its cards FeedItemsContent (AppHelpers.TvCard).
-        val grid = BoxContent(
-            LazyGridState(), { title: Any? -> opened += title }, List(2) { FocusRequester() }, FocusRequester(), CatalogCategory.TODAY,
-            FocusRequester(), mutableMapOf<Any?, Any?>(), CoroutineScope(Dispatchers.Unconfined), mutableStateOf<Any?>(titles),
-            mutableStateOf<Any?>(null), mutableStateOf<Any?>("home"), mutableStateOf<Any?>(false), mutableIntStateOf(1), mutableIntStateOf(1),
-            mutableIntStateOf(0), mutableStateOf<Any?>(false), mutableStateOf<Any?>(""),
-        )
-        val scene = ImageComposeScene(800, 600, content = { BoxWithConstraints { grid(this) } })
-        scene.render()
-        val cards = mutableListOf<SemanticsNode>()
-        fun walk(node: SemanticsNode) {
-            if (SemanticsActions.OnClick in node.config) cards += node
-            node.children.forEach(::walk)
-        }
-        scene.semanticsOwners.forEach { walk(it.unmergedRootSemanticsNode) }
-        assertEquals(2, cards.size)
-        cards[1].config[SemanticsActions.OnClick].action!!.invoke()
-        assertEquals(listOf(titles[1]), opened)
-        scene.close()
-    }
-
-    @Test
-    fun tvSectionDrawerListsTheSectionsAndPicksOne() {
-        val picked = mutableListOf<Any?>()
-        // HomeScreen's menu (AppHelpers.TvStateBox): ScreenContentLambda kind 7.
-        val scene = ImageComposeScene(400, 900, content = {
-            AppHelpers.TvStateBox(CatalogCategory.SEARCH, { picked += it }, {}, FocusRequester(), FocusRequester(), currentComposer, 0)
-        })
-        scene.render()
-        val texts = mutableListOf<String>()
-        var favourites: SemanticsNode? = null
-        fun walk(node: SemanticsNode) {
-            node.config.getOrNull(SemanticsProperties.Text)?.let { texts += it.joinToString(" ") }
-            if (SemanticsActions.OnClick in node.config && node.children.any { it.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") == "Избранное" }) favourites = node
-            node.children.forEach(::walk)
-        }
-        scene.semanticsOwners.forEach { walk(it.unmergedRootSemanticsNode) }
-        assertTrue(texts.toString(), texts.containsAll(listOf("LAKORN", "365", "Поиск", "Избранное", "Закрытая коллекция", "Войти")))
-        favourites!!.config[SemanticsActions.OnClick].action!!.invoke()
-        assertEquals(listOf(CatalogCategory.FAVORITES), picked)
-        scene.close()
     }
 }

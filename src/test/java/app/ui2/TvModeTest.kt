@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The app on a television: a remote's D-pad works the catalog and a title's card. */
+/** The app on a television: a remote's D-pad works the TV home (HomeScreen) and a title's card. */
 @RunWith(RobolectricTestRunner::class)
 class TvModeTest {
     @get:Rule
@@ -20,10 +20,10 @@ class TvModeTest {
     fun dpadMovesFocusAndCentreOpensTitle() {
         Screen.television()
         assertTrue(MotionUtils.isTelevisionMode())
-        val (_, screen) = openLoggedIn(MenuSection.Catalog.label, "Весенний ветер")
-        // The tapped tab holds the focus; up goes from the dock to the cards above it.
-        screen.key("DPAD_UP")
-        screen.key("DPAD_UP")
+        // The TV home: the section menu beside the library; its shown section holds the focus,
+        // right goes to the section's first title.
+        val (_, screen) = openLoggedIn(CatalogCategory.HOME.title, "Весенний ветер")
+        screen.key("DPAD_RIGHT")
         assertTrue(screen.focused().orEmpty().startsWith("Весенний ветер"))
         screen.key("DPAD_CENTER")
         // The TV title card (ItemDetailsContent): its buttons pass the focus by their own D-pad handlers.
@@ -41,5 +41,26 @@ class TvModeTest {
         screen.key("DPAD_CENTER")
         // The player comes below the card (CardContent2's list), out of sight until scrolled to.
         screen.waitUntil { screen.scrollTo("Пауза / Играть", 1); screen.texts().contains("Пауза / Играть") }
+    }
+
+    @Test
+    fun dpadShowsASectionAndSearchesInIt() {
+        Screen.television()
+        val (_, screen) = openLoggedIn(CatalogCategory.HOME.title, "Весенний ветер")
+        // Down the section menu to «Поиск», whose centre shows it; right is its field, whose centre
+        // starts typing; right is «Найти», down the title found.
+        screen.key("DPAD_DOWN")
+        screen.key("DPAD_CENTER")
+        screen.waitUntil { screen.texts().contains("Начните поиск") }
+        screen.key("DPAD_RIGHT")
+        screen.key("DPAD_CENTER")
+        screen.type("Название", "клинок")
+        screen.key("DPAD_RIGHT")
+        assertEquals("Найти", screen.focused())
+        screen.key("DPAD_CENTER")
+        screen.waitUntil { screen.texts().contains("Клинок рассвета") }
+        assertTrue("Весенний ветер" !in screen.texts())
+        screen.key("DPAD_DOWN")
+        assertTrue(screen.focused().orEmpty().startsWith("Клинок рассвета"))
     }
 }
