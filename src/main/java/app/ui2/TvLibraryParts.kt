@@ -260,6 +260,8 @@ fun TvHome(onTitle: (Any?) -> Unit, onAccount: () -> Unit) {
     while (cards.size < items.value.size) cards.add(FocusRequester())
     while (folderFocus.size < folderList.size) folderFocus.add(FocusRequester())
     LaunchedEffect(screen.value, reload.intValue, submitted.value) {
+        // A section starts at its first title (the grid's state is every section's).
+        grid.requestScrollToItem(0)
         (NavigationEffect(
             screen.value, folder as MutableState<Any?>, searching as MutableState<Any?>, category, path, loadingMore, page, pages, counter,
             loading as MutableState<Any?>, error as MutableState<Any?>, items as MutableState<Any?>, folders, pendingQuery as MutableState<Any?>, null,
