@@ -42,7 +42,6 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.unit.dp
 import org.json.JSONArray
 import org.json.JSONObject
-import java.net.URLEncoder
 
 /**
  * The TV library's search field keys (LibraryContent): the D-pad's centre or Enter starts typing
@@ -155,11 +154,12 @@ class OpenFolderHandler(
 }
 
 /**
- * «Повторить» after a TV library section failed (LibraryContent): the section of [tab] loads again
- * through AppHelpers.catalog (the category in [category], the search in [query]); the folders
- * through [onRetry]. The states are the section's, in AppHelpers.catalog's roles.
+ * «Повторить» after a TV library section failed (LibraryContent): the section of [tab] shown again
+ * through [onRetry] (the TV home loads it, NavigationEffect kind 1); today's picks, which load by
+ * their category chip, load [category] again through AppHelpers.catalog. The states are the
+ * section's, in AppHelpers.catalog's roles.
  */
-@Suppress("UNCHECKED_CAST")
+@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 class RetrySectionAction(
     private val tab: CatalogCategory, private val onRetry: (Any?) -> Unit, private val category: MutableState<Any?>,
     private val path: MutableState<Any?>, private val loadingMore: MutableState<Any?>, private val page: MutableIntState,
@@ -168,15 +168,9 @@ class RetrySectionAction(
 ) : () -> Unit {
     override fun invoke() {
         error.value = ""
-        val endpoint = when (tab) {
-            CatalogCategory.HOME, CatalogCategory.TODAY ->
-                (category.value as String?).let { if (it == null || it == "all") "home" else "catalog?category=$it" }
-            CatalogCategory.SEARCH -> "search?q=" + URLEncoder.encode(query.value, "UTF-8")
-            CatalogCategory.FAVORITES -> "favorites"
-            CatalogCategory.HISTORY -> "history?per_page=100"
-            CatalogCategory.PREMIUM, CatalogCategory.CLOSED -> "premium/catalog"
-            CatalogCategory.FOLDERS -> return onRetry(tab)
-        }
+        if (tab != CatalogCategory.TODAY) return onRetry(tab)
+        val slug = category.value as String?
+        val endpoint = if (slug == null || slug == "all") "home" else "catalog?category=$slug"
         AppHelpers.catalog(path, loadingMore, page, pages, counter, loading as MutableState<Any?>, error as MutableState<Any?>, items as MutableState<Any?>, endpoint)
     }
 }
