@@ -404,26 +404,20 @@ object AppHelpers {
     }
 
     /**
-     * The TV library's folders (LibraryContent; WallPageRender calls it in compiled form): a button each with its name and count,
-     * reached by its requester of [focusRequesters]; left goes to the sections beside ([focus]); a
-     * focused one is reported to [onFocus] by its index and a pressed one handed to [onOpen].
+     * The TV library's folders (LibraryContent; WallPageRender calls it in compiled form): a grid of
+     * one column from [current] on, a row a folder (ListItemRenderer: its name, reached by its
+     * requester of [focusRequesters]; a focused one reported to [onFocus] by its index, a pressed
+     * one handed to [onOpen]; up from the first or down from the last goes to [focus], the sections
+     * beside).
      */
     @JvmStatic
     @Composable
-    @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
+    @Suppress("UNCHECKED_CAST")
     fun showItemList(focusRequesters: List<Any?>, folders: List<Any?>, focus: FocusRequester, current: Int, onFocus: (Any?) -> Any?, onOpen: (Any?) -> Unit) {
-        Column {
-            folders.forEachIndexed { index, item ->
-                val folder = item as JSONObject
-                val requester = focusRequesters.getOrNull(index) as? FocusRequester
-                OutlinedButton(
-                    { onOpen(folder) },
-                    Modifier.fillMaxWidth().padding(vertical = 4.dp)
-                        .then(if (requester != null) Modifier.focusRequester(requester) else Modifier)
-                        .focusProperties { left = focus }
-                        .onFocusChanged { if (it.isFocused) onFocus(index) },
-                ) { Text(UiHelpers.optStringOrFallback(folder, "name", "Папка") + " · " + folder.optInt("items_count")) }
-            }
+        val scope = rememberCoroutineScope()
+        val grid = androidx.compose.foundation.lazy.grid.rememberLazyGridState(current)
+        androidx.compose.foundation.lazy.grid.LazyVerticalGrid(androidx.compose.foundation.lazy.grid.GridCells.Fixed(1), state = grid) {
+            ListItemRenderer(folders as List<JSONObject>, onOpen, focusRequesters as List<FocusRequester>, folders.size, focus, { onFocus(it) }, scope, grid)
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.compose.ui.focus.focusRequester
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
-private fun LazyGridScope.ListItemRenderer(
+internal fun LazyGridScope.ListItemRenderer(
     items: List<JSONObject>,
     onClick: (JSONObject) -> Unit,
     rows: List<FocusRequester>,

@@ -63,4 +63,19 @@ class TvModeTest {
         screen.key("DPAD_DOWN")
         assertTrue(screen.focused().orEmpty().startsWith("Клинок рассвета"))
     }
+
+    @Test
+    fun dpadOpensAFolder() {
+        Screen.television()
+        val (_, screen) = openLoggedIn(CatalogCategory.HOME.title, "Весенний ветер")
+        // «Мои папки»: a row a folder (ListItemRenderer); right reaches the first, its centre opens it.
+        screen.key("DPAD_DOWN")
+        screen.key("DPAD_DOWN")
+        screen.key("DPAD_CENTER")
+        screen.waitUntil { screen.texts().contains("Коллекции для быстрого доступа") }
+        screen.key("DPAD_RIGHT")
+        assertEquals("Смотреть позже", screen.focused())
+        screen.key("DPAD_CENTER")
+        screen.waitUntil { screen.texts().contains("К папкам") && screen.texts().contains("Тайна старого дома") }
+    }
 }
