@@ -342,13 +342,13 @@ object AppHelpers {
     /**
      * The TV library's section menu (HomeScreen, left of the section), 240 dp wide: the section
      * drawer (ScreenContentLambda kind 7: a drawer item a section, the shown one [screen] reached by
-     * [current], pressed to show it through [onSection]; the account item runs [onBack]); right
-     * leaves it for the section ([section]).
+     * [current], which the section's left keys go back to, pressed to show it through [onSection];
+     * the account item runs [onBack]); right leaves it for the section ([section]).
      */
     @JvmStatic
     @Suppress("UNUSED_PARAMETER")
     fun TvStateBox(
-        screen: CatalogCategory, onSection: Function1<Any?, Any?>, onBack: Function0<Any?>, section: FocusRequester, current: FocusRequester,
+        screen: CatalogCategory, onSection: Function1<Any?, Any?>, onBack: Function0<Any?>, current: FocusRequester, section: FocusRequester,
         composer: Composer, changed: Int,
     ) = runIn(composer) {
         Box(Modifier.width(240.dp).fillMaxHeight()) {
@@ -405,25 +405,20 @@ object AppHelpers {
     }
 
     /**
-     * The TV library's folders (LibraryContent; WallPageRender calls it in compiled form): a button each with its name and count; the one at
-     * [current] is reached by [focus], a focused one is reported to [onFocus] by its index and a
-     * pressed one handed to [onOpen]. [focusRequesters] give the others theirs.
+     * The TV library's folders (LibraryContent; WallPageRender calls it in compiled form): a grid of
+     * one column from [current] on, a row a folder (ListItemRenderer: its name, reached by its
+     * requester of [focusRequesters]; a focused one reported to [onFocus] by its index, a pressed
+     * one handed to [onOpen]; up from the first or down from the last goes to [focus], the sections
+     * beside).
      */
     @JvmStatic
     @Composable
     @Suppress("UNCHECKED_CAST")
     fun showItemList(focusRequesters: List<Any?>, folders: List<Any?>, focus: FocusRequester, current: Int, onFocus: (Any?) -> Any?, onOpen: (Any?) -> Unit) {
-        Column {
-            folders.forEachIndexed { index, item ->
-                val folder = item as JSONObject
-                val requester = if (index == current) focus else focusRequesters.getOrNull(index) as? FocusRequester
-                OutlinedButton(
-                    { onOpen(folder) },
-                    Modifier.fillMaxWidth().padding(vertical = 4.dp)
-                        .then(if (requester != null) Modifier.focusRequester(requester) else Modifier)
-                        .onFocusChanged { if (it.isFocused) onFocus(index) },
-                ) { Text(UiHelpers.optStringOrFallback(folder, "name", "Папка") + " · " + folder.optInt("items_count")) }
-            }
+        val scope = rememberCoroutineScope()
+        val grid = androidx.compose.foundation.lazy.grid.rememberLazyGridState(current)
+        androidx.compose.foundation.lazy.grid.LazyVerticalGrid(androidx.compose.foundation.lazy.grid.GridCells.Fixed(1), state = grid) {
+            ListItemRenderer(folders as List<JSONObject>, onOpen, focusRequesters as List<FocusRequester>, folders.size, focus, { onFocus(it) }, scope, grid)
         }
     }
 
