@@ -107,9 +107,10 @@ fun InfoTextItem(donations: JSONObject) {
 }
 
 /**
- * The invoice in [invoice] (GameMenuScreen's item in place of the form): once it "succeeded" the
- * thanks panel, else its amount and state with its payment page again and «Отменить» (FeedActionTask
- * action 2 forgets it); [sending] and [checking] show a progress while a request is under way.
+ * The invoice in [invoice] (GameMenuScreen's item in place of the form): its amount and state; while
+ * unpaid its payment page again and «Отменить», once it "succeeded" «Готово» and «Закрыть» (the thanks
+ * stay DonationIntroItem's card); both FeedActionTask action 2 forgets it; [sending] and [checking]
+ * show a progress while a request is under way.
  */
 @Composable
 @Suppress("UNUSED_PARAMETER")
@@ -119,22 +120,17 @@ fun ConsentScreen(
 ) {
     val current = invoice.value ?: return
     val status = current.optString("status")
+    val paid = status == "succeeded"
     GlassSurface(Modifier.fillMaxWidth(), 26.dp) {
-        if (status == "succeeded") {
-            Column {
-                scoped<androidx.compose.foundation.layout.ColumnScope>(ThanksPanelContent(tv))(this)
-                TextButton({ FeedActionTask(id, 2, invoice, error).invoke() }, Modifier.padding(start = 16.dp, bottom = 12.dp)) { Text("Закрыть") }
+        Column(Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Text("Платёж на ${current.optString("amount_rub")} ₽", fontWeight = FontWeight.Bold)
+            if (paid) InfoTextItem(status, 1).invoke(Unit, androidx.compose.runtime.currentComposer, 0)
+            else Text(if (status == "pending" || status.isEmpty()) "Ожидает оплаты" else "Статус: $status", color = accentColor)
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                if (!paid) Button({ UiHelpers.openPaymentUrl(invoice, context, error) }, enabled = current.optString("checkout_url").isNotBlank()) { Text("Открыть оплату") }
+                OutlinedButton({ FeedActionTask(id, 2, invoice, error).invoke() }) { Text(if (paid) "Закрыть" else "Отменить") }
             }
-        } else {
-            Column(Modifier.padding(20.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                Text("Платёж на ${current.optString("amount_rub")} ₽", fontWeight = FontWeight.Bold)
-                Text(if (status == "pending" || status.isEmpty()) "Ожидает оплаты" else "Статус: $status", color = accentColor)
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    Button({ UiHelpers.openPaymentUrl(invoice, context, error) }, enabled = current.optString("checkout_url").isNotBlank()) { Text("Открыть оплату") }
-                    OutlinedButton({ FeedActionTask(id, 2, invoice, error).invoke() }) { Text("Отменить") }
-                }
-                if (sending.value == true || checking.value == true) CircularProgressIndicator()
-            }
+            if (sending.value == true || checking.value == true) CircularProgressIndicator()
         }
     }
 }

@@ -82,7 +82,8 @@ class DonationsTest {
         activity.onBackPressed()
         screen.settle()
         openForm(screen)
-        screen.waitUntil { screen.texts().count { it.startsWith("Истории продолжаются") } == 2 }
+        screen.waitUntil { screen.texts().containsAll(listOf("Платёж на 500 ₽", "Закрыть")) }
+        assertEquals(1, screen.texts().count { it.startsWith("Истории продолжаются") }) // the intro card's thanks, once
         // The user's donations, loaded once one succeeded (GameMenuScreen's InfoTextItem).
         screen.waitUntil { screen.texts().containsAll(listOf("Ваши пожертвования", "500 ₽", "Готово")) }
         screen.tap("Закрыть")
