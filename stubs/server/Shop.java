@@ -182,7 +182,8 @@ final class Shop {
             boolean finished = finished(a, userId);
             boolean taken = claimed.contains(userId + ":" + a.optInt("id"));
             a.remove("finished_by");
-            out.put(a.put("finished", finished).put("claimed", taken).put("claimable", finished && !taken));
+            out.put(a.put("finished", finished).put("claimed", taken).put("claimable", finished && !taken)
+                    .put("progress", finished ? a.optInt("goal") : 0).put("reward", a.optInt("reward_amount")));
         }
         meta.put("daily", new JSONObject().put("reward_amount", dailyReward)
                 .put("can_claim_today", !LocalDate.now().equals(dailyClaims.get(userId))));

@@ -7,6 +7,11 @@ package t1
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.graphicsLayer
+import shim.given
 import shim.packed
 
 object y_2 {
@@ -21,4 +26,16 @@ object y_2 {
     /** `Color(argb)` of an Android colour int, packed. */
     @JvmStatic
     fun c(argb: Int): Long = packed(Color(argb))
+
+    /**
+     * `Modifier.graphicsLayer(scaleX, scaleY, alpha, translationX, translationY, shape)` with its
+     * `$default` mask (bits 0 to 4 the floats, 5 the shape; the later layer properties stay default).
+     */
+    @JvmStatic
+    fun r(modifier: Modifier, scaleX: Float, scaleY: Float, alpha: Float, translationX: Float, translationY: Float, shape: Shape?, mask: Int): Modifier =
+        modifier.graphicsLayer(
+            scaleX = mask.given(0, scaleX, 1f), scaleY = mask.given(1, scaleY, 1f), alpha = mask.given(2, alpha, 1f),
+            translationX = mask.given(3, translationX, 0f), translationY = mask.given(4, translationY, 0f),
+            shape = mask.given(5, shape, null) ?: RectangleShape,
+        )
 }

@@ -3,7 +3,6 @@ package app.action
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshots.SnapshotStateList
-import app.coroutines.SuspendLambdaState
 import app.ui2.AppState
 import app.ui2.GiftSendCallback
 import app.ui2.MediaTitle
@@ -15,7 +14,9 @@ import app.ui2.UiHelpers
 import app.util.JobSlot
 import app.util.UrlBuilder
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import androidx.compose.ui.focus.FocusRequester
 import org.json.JSONObject
 
 /**
@@ -106,7 +107,7 @@ class ActionFunction(
                 val index0 = captured1 as MutableIntState
                 // The counter is passed both as state and as its value read now, so the callee
                 // also gets the index as it was at invocation.
-                UiHelpers.backgroundLambda(captured2 as MutableState<Any?>, captured3 as MutableState<Any?>, index0,
+                UiHelpers.loadBlacklistPage(captured2 as MutableState<Any?>, captured3 as MutableState<Any?>, index0,
                     captured4 as MutableState<Any?>, captured5 as MutableIntState, captured6 as MutableIntState,
                     index0.intValue)
             }
@@ -159,14 +160,15 @@ class ActionFunction(
                 val giftGroupSheet = captured2 as MutableState<Any?>
                 val giftTarget = captured3 as MutableState<Any?>
                 val sentMessage = captured4 as MutableState<String>
-                val items = captured5 as List<MediaTitle>
+                val items = captured5 as List<*>
                 val selectedGiftIndex = captured6 as MutableIntState
                 // The sheet, the slot and the message are reset before the coroutine is launched,
                 // so the launched work starts from the reset state.
                 giftGroupSheet.value = null
                 giftTarget.value = JobSlot.INSTANCE
                 sentMessage.value = ""
-                scope.launch(block = SuspendLambdaState(items, selectedGiftIndex, null, 18))
+                // SuspendLambdaState kind 18's body: after 80 ms the entry at the index takes the focus.
+                scope.launch { delay(80L); (items.getOrNull(selectedGiftIndex.intValue) as FocusRequester?)?.requestFocus() }
             }
         }
     }

@@ -3,6 +3,7 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.node.LayoutNode;
+import androidx.compose.material3.IconButtonColors;
 
 import android.content.Context;
 
@@ -18,6 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
@@ -134,14 +136,14 @@ public final class ComposeScreenLambda implements Function2 {
                     Modifier buttonModifier = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                     ComposableLambda firstContent = UiHelpers.primaryActionContent;
                     float dimension = 20;
-                    DockComposablesKt.GlassButton(firstAction, buttonModifier, dimension, false, firstContent, composer, 25014, 8);
+                    DockComposablesKt.LiquidPressable(firstAction, buttonModifier, dimension, false, (Function3) firstContent, composer, 25014, 8);
                     Object cachedSecond = composer.rememberedValue();
                     if (cachedSecond == empty) {
                         ActionFunction secondAction = new ActionFunction(target, firstState, secondState, thirdState, fourthState, fifthState, 3);
                         composer.updateRememberedValue(secondAction);
                         cachedSecond = secondAction;
                     }
-                    DockComposablesKt.GlassButton((Function0) cachedSecond, SizeKt.fillMaxWidth(modifierCompanion, 1.0F), dimension, false, UiHelpers.secondaryActionContent, composer, 25014, 8);
+                    DockComposablesKt.LiquidPressable((Function0) cachedSecond, SizeKt.fillMaxWidth(modifierCompanion, 1.0F), dimension, false, (Function3) UiHelpers.secondaryActionContent, composer, 25014, 8);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
@@ -237,9 +239,9 @@ public final class ComposeScreenLambda implements Function2 {
                     Function0 imageAction = (Function0) cachedAction;
                     long dimmedBackground = t1.s_2.b(backgroundColor, 0.62F);
                     long contentColor = t1.s_2.c;
-                    s0.z1_2 colors = s0.a2_2.a(dimmedBackground, contentColor, composer, 54);
+                    IconButtonColors colors = s0.a2_2.a(dimmedBackground, contentColor, composer, 54);
                     s0.d5_2.d(1572864, 46, imageAction, UiHelpers.openImageButtonContent, null, colors, null, composer, false);
-                    s0.z1_2 closeColors = s0.a2_2.a(t1.s_2.b(backgroundColor, 0.62F), contentColor, composer, 54);
+                    IconButtonColors closeColors = s0.a2_2.a(t1.s_2.b(backgroundColor, 0.62F), contentColor, composer, 54);
                     s0.d5_2.d(1572864, 46, onClose, UiHelpers.closeImageButtonContent, null, closeColors, null, composer, false);
                     // Closes the button row opened by the second c0.
                     composer.endNode();
@@ -301,7 +303,7 @@ public final class ComposeScreenLambda implements Function2 {
                 int changed = (Integer) obj2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     DockComposablesKt.GlassSurface(w.z1_2.g(SizeKt.fillMaxWidth(Modifier.Companion, 0.94F), 0.0F, 650, 1), 28, null,
-                            ComposableLambdaKt.rememberComposableLambda(-664808034, true, new JsonArrayContent(items, firstState, secondState, thirdState, fourthState, fifthState), composer, 0), composer, 3126, 4);
+                            (Function3) ComposableLambdaKt.rememberComposableLambda(-664808034, true, new JsonArrayContent(items, firstState, secondState, thirdState, fourthState, fifthState), composer, 0), composer, 3126, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }

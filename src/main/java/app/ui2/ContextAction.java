@@ -17,14 +17,26 @@ public final class ContextAction<R> implements Function0<R> {
     public final int mode;
     public final Context context;
 
+    /** The image at [url] opened in a viewer app (ComposeScreenLambda variant 1's open button). */
+    public final String url;
+
     public ContextAction(Context context, int mode) {
+        this(context, null, mode);
+    }
+
+    public ContextAction(Context context, String url, int mode) {
         this.mode = mode;
         this.context = context;
+        this.url = url;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public final R invoke() {
+        if (url != null) {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            return (R) Unit.INSTANCE;
+        }
         switch (mode) {
             case 0 -> {
                 // Opens the web login page on the configured API host.

@@ -12,15 +12,15 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.compose.material3.Button
+import shim.scoped
 import org.json.JSONArray
 import org.json.JSONObject
 
 /**
  * One row of the achievements list (OfferActionsLambda kind 3): the achievement at the row's
- * index in [items], shown by its "name" and "description" (empty when missing), and a claimable
- * one's claim as RewardCard's (not in the build yet) claim action sends it: `achievements/{id}/claim`,
- * answered by OfferActionsLambda kind 2 (the status into [detail], the list reloaded).
+ * index in [items] in its RewardCard (icon, name, description, progress and reward, a claimable
+ * one's claim: ActionFunction kind 7, `achievements/{id}/claim`, answered by OfferActionsLambda
+ * kind 2: the status into [detail], the list reloaded), on a glass panel.
  */
 @Suppress("UNCHECKED_CAST")
 fun ListRowContent(
@@ -31,19 +31,8 @@ fun ListRowContent(
     message: MutableState<String>
 ): @Composable LazyItemScope.(Int) -> Unit = { index ->
     val reward = (items.value as JSONArray).getJSONObject(index)
-    Column(Modifier.fillMaxWidth().padding(16.dp)) {
-        Text(reward.optString("name"), fontWeight = FontWeight.Bold)
-        Text(reward.optString("description"))
-        // RewardCard's claim (ActionFunction kind 7): a finished, unclaimed achievement's reward.
-        if (reward.optBoolean("claimable")) {
-            Button({
-                sending.intValue = reward.optInt("id")
-                (detail as MutableState<String>).value = ""
-                AppState.api.post("achievements/${reward.optInt("id")}/claim", JSONObject(), false,
-                    OfferActionsLambda(2, detail, query, items, message as MutableState<Any?>, sending) as (Result<JSONObject>) -> Any?)
-            }, enabled = sending.intValue == 0, content = UiHelpers.claimButtonContent)
-        }
-    }
+    GlassPanel(Modifier.fillMaxWidth(), 26,
+        scoped(RewardCard(reward, reward.optInt("progress"), reward.optInt("goal"), sending, detail, query, items, message as MutableState<Any?>)))
 }
 
 /**

@@ -119,8 +119,24 @@ class GiftSendCallback(
     val wallLoader: () -> Any?, val profile: MutableState<Any?>, val isSubscribed: MutableState<Any?>,
     val sympathyCount: MutableIntState, val hasSympathy: MutableState<Any?>, val error: MutableState<Any?>,
 ) : (Result<JSONObject>) -> Unit {
+    private var folderName: MutableState<String>? = null
+
+    /**
+     * Kind 0 (ActionFunction kind 2): the answer to a folder made in the title card's folder picker
+     * under [name]: the name cleared and the picker's folders loaded again (UiHelpers.loadFolders,
+     * the picker kept showing); a failure's message into [status].
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(
+        kind: Int, title: MediaTitle, name: MutableState<String>, status: MutableState<Any?>, folders: MutableState<Any?>,
+        picker: MutableState<Any?>, choice: MutableState<Any?>,
+    ) : this({ UiHelpers.loadFolders(title, status, folders, picker, choice, true) }, status, folders, androidx.compose.runtime.mutableIntStateOf(0), picker, status) {
+        folderName = name
+    }
+
     override fun invoke(result: Result<JSONObject>) {
         result.onFailure { error.value = it.message ?: "" }
+        folderName?.let { name -> result.onSuccess { name.value = ""; wallLoader() }; return }
         val data = result.getOrNull()?.optJSONObject("data") ?: return
         profile.value = data
         isSubscribed.value = data.optBoolean("is_subscribed")

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui2
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.ui.graphics.vector.DefaultFillType
@@ -8,6 +10,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 
 import org.json.JSONObject
+import shim.packed
+import app.action.ActionFunction
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Applier
@@ -83,7 +87,7 @@ class RewardCard(
             iconColor = t1.y_2.d(4280459371L);
             iconAlpha = 0.15f;
         } else {
-            iconColor = highlightColor;
+            iconColor = packed(highlightColor);
             iconAlpha = 0.12f;
         }
         val iconBoxModifier = q.n_2.g(aggregatedPatch, t1.s_2.b(iconColor, iconAlpha), RectangleShape);

@@ -155,6 +155,8 @@ class ShopTest {
     fun aFinishedAchievementsRewardAndTheDailyRewardAreClaimedOnce() {
         val screen = open("Достижения", "Марафонец")
         assertTrue(screen.texts().contains("Первый отзыв"))
+        // Each in its RewardCard: progress of the goal and the reward.
+        assertTrue(screen.texts().containsAll(listOf("1 / 1 · +20", "0 / 10 · +50")))
 
         screen.tap("Забрать награду")
         screen.waitUntil { screen.texts().contains("Награда получена") }
