@@ -24,4 +24,9 @@ object e_2 {
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun a(colors: List<*>): Brush = Brush.horizontalGradient(colors as List<Color>)
+
+    /** `Brush.linearGradient(colors)`: a profile header's background and its avatar's ring (GiftSheetLambda kind 1). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun b(colors: List<*>): Brush = Brush.linearGradient(colors as List<Color>)
 }

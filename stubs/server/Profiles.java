@@ -38,7 +38,7 @@ final class Profiles {
     /**
      * A user's profile as [viewer] sees it: name, avatar and cover (placeholder pictures), stats
      * (posts, friends_count: the followers, post_likes, post_dislikes), is_subscribed, sympathy_count,
-     * has_my_sympathy, status, badges, blacklist, and balance on one's own (is_me).
+     * has_my_sympathy, status, bio, badges, blacklist, and balance on one's own (is_me).
      */
     synchronized JSONObject profile(Store store, long viewer, long id, String origin) throws Exception {
         Store.User u = existing(store, id);
@@ -49,7 +49,7 @@ final class Profiles {
         JSONObject p = new JSONObject().put("id", id).put("name", u.name).put("premium", u.premium).put("is_me", viewer == id)
                 .put("avatar", u.avatar.isEmpty() ? origin + "/images/avatar-" + id + ".png" : u.avatar)
                 .put("cover", cover(id, origin))
-                .put("status", extra.optString("status")).put("badges", extra.optJSONArray("badges") == null ? new JSONArray() : extra.getJSONArray("badges"))
+                .put("status", extra.optString("status")).put("bio", extra.optString("bio")).put("badges", extra.optJSONArray("badges") == null ? new JSONArray() : extra.getJSONArray("badges"))
                 .put("posts", stats[0]).put("post_likes", stats[1]).put("post_dislikes", stats[2])
                 .put("friends_count", store.feed.followers(id)).put("is_subscribed", store.feed.follows(viewer, id))
                 .put("sympathy_count", givers.size()).put("has_my_sympathy", givers.contains(viewer))

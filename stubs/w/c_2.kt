@@ -16,6 +16,12 @@ import shim.runIn
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.LayoutDirection
 import shim.dp
+import shim.given
+import shim.scoped
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
+import androidx.compose.ui.Alignment
 
 object c_2 {
     /** `modifier.padding(horizontal = horizontal.dp, vertical = vertical.dp)`. */
@@ -75,4 +81,19 @@ object c_2 {
     @Suppress("UNUSED_PARAMETER")
     fun C(modifier: Modifier, start: Float, top: Float, end: Float, mask: Int): Modifier =
         modifier.padding(start = dp(start), top = dp(top), end = dp(end))
+
+    /**
+     * FlowRow in compiled form (GiftSheetLambda kind 1, a profile's buttons): modifier, the two
+     * arrangements, the items' vertical alignment, at most so many items a row and rows (mask bits 3 to 5).
+     */
+    @JvmStatic
+    @OptIn(ExperimentalLayoutApi::class)
+    @Suppress("UNUSED_PARAMETER")
+    fun c(
+        modifier: Modifier, horizontal: Arrangement.Horizontal, vertical: Arrangement.Vertical, alignment: Alignment.Vertical?,
+        maxItemsInEachRow: Int, maxLines: Int, content: Any, composer: Composer, changed: Int, mask: Int,
+    ) = runIn(composer) {
+        FlowRow(modifier, horizontal, vertical, mask.given(3, alignment, null) ?: Alignment.Top,
+            mask.given(4, maxItemsInEachRow, Int.MAX_VALUE), mask.given(5, maxLines, Int.MAX_VALUE), content = scoped(content))
+    }
 }

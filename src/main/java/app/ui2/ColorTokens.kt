@@ -57,4 +57,25 @@ object ColorTokens {
     /** A glass panel of [cornerRadius] around compiled-form [content] (ItemContent3 kinds 5 and 12): [GlassSurface]. */
     @Composable
     fun GlassPanel(modifier: Modifier, cornerRadius: Dp = 26.dp, content: Any) = GlassSurface(modifier, cornerRadius, content = scoped<BoxScope>(content))
+
+    /** A profile header's colours (GiftSheetLambda: the avatar's ring, the cover's placeholder) and a gift's price, packed. */
+    @JvmField val Primary: Long = shim.packed(accentColor)
+    @JvmField val Secondary: Long = shim.packed(highlightColor)
+    @JvmField val Accent: Long = shim.packed(accentColor)
+
+    /** GlassSurface in compiled form (GiftSheetLambda kind 0: the profile header's panel). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun Panel(modifier: Modifier, cornerRadius: Int, padding: androidx.compose.foundation.layout.PaddingValues?, content: Any,
+              composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) = shim.runIn(composer) {
+        GlassSurface(modifier, cornerRadius.dp, padding ?: androidx.compose.foundation.layout.PaddingValues(0.dp), scoped<BoxScope>(content))
+    }
+
+    /** LiquidPressable in compiled form (GiftSheetLambda kind 2: a found user's row); mask bit 3 leaves it disabled-by-default as LiquidPressable is. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun ListItem(onClick: () -> Any?, modifier: Modifier, cornerRadius: Int, enabled: Boolean, content: Any,
+                 composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) = shim.runIn(composer) {
+        LiquidPressable({ onClick() }, modifier, cornerRadius.dp, enabled, scoped<BoxScope>(content))
+    }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui2
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.offset
@@ -48,7 +50,7 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
     val selectedState: MutableState<Any?>
     val bottomState: MutableState<Any?>
     val sourceState: Any
-    val modelState: MutableState<Any?>
+    val modelState: Any
 
     /**
      * This constructor builds the sheet and always sets kind to 2. data must be the gift
@@ -392,7 +394,7 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                         s0.f7_2.a(
                             null,
                             avatarShape,
-                            ColorTokens.Highlight,
+                            shim.packed(ColorTokens.Highlight),
                             0L,
                             0.0f,
                             0.0f,
@@ -411,7 +413,7 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     // for missing badges. Both values reach showDonorBadge as they are.
                     val id = idProfile.optInt("id")
                     val badgeProfile = (contentState.value as JSONObject?)!!
-                    UiHelpers.showDonorBadge(id, badgeProfile.optJSONArray("badges"), composer, 0)
+                    PlanHelper.showDonorBadge(id, badgeProfile.optJSONArray("badges"), composer, 0)
                     // The first p(true) closes the name column; the second closes the avatar row.
                     composer.endNode()
                     composer.endNode()
@@ -493,7 +495,7 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                         0,
                         g1.h_2.d(
                             -1547704159,
-                            ChatContentLambda(
+                            HomeSectionContent(
                                 contentState,
                                 titleState,
                                 expandedState,
@@ -593,7 +595,7 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     v0.f_2.B(composer, applyKeyHash)
                     v0.f_2.F(setModifier, composedModifier2, composer)
                     UiHelpers.loadImage(
-                        UiHelpers.optFirstString(
+                        UiHelpers.firstNonBlankUrl(
                             gift,
                             "image",
                             "image_url",
@@ -649,7 +651,7 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                         rememberedValue = ActionCallback(28, contentState)
                         composer.updateRememberedValue(rememberedValue)
                     }
-                    UiHelpers.EmptyStateContent(str, rememberedValue as Function1<Any?, Any?>, composer, 48)
+                    CatalogScreen.showSenderVisibilityPicker(str, rememberedValue as Function1<Any?, Any?>, composer, 48)
                     val rowMeasurePolicy2 = w.u1_2.a(Arrangement.spacedBy(8.0f.dp), rowAlignment, composer, 54)
                     val keyHash4 = composer.compositeKeyHashCode.hashCode()
                     val composition4 = composer.currentCompositionLocalMap
@@ -805,7 +807,7 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                                 // ToggleStateAction 11 targets modelState, which in this kind was
                                 // passed as a MutableState<Any?>. It is created only when M returns the
                                 // marker.
-                                rememberedValue5 = ToggleStateAction(11, modelState)
+                                rememberedValue5 = ToggleStateAction(11, modelState as MutableState<*>)
                                 composer.updateRememberedValue(rememberedValue5)
                             }
                             s0.d5_2.b(

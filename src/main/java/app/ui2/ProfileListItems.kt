@@ -42,16 +42,16 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /**
- * The profile list's header (ScreenBodyLambda mode 0's first item): the cover when there is one,
- * the avatar, the name, the badges and the status; on another user's profile HomeSectionContent's
- * buttons (its else branch, which takes the nine states in this order): block, subscribe
- * (UserActionHandler kind 0, `users/{id}/friend`, with [friendBusy] and [isSubscribed]), message
- * (the profile to [onHeaderAction]), sympathy (SympathyOrClaimAction kind 0, `users/{id}/sympathy`,
- * with [sympathyBusy], [sympathyCount] and [hasSympathy]) and gift, which opens the gift sheet,
- * ProfileSheetContent through ProfileGiftTabs ([giftSheetShown]); the message their answers leave
- * shows from [actionMsg].
+ * The profile list's header (ScreenBodyLambda mode 0's first item): GiftSheetLambda [kind] 0, the
+ * header's panel (kind 1: the cover, the avatar, the name, the premium and donor badges, the bio; on
+ * another user's profile HomeSectionContent's buttons, its else branch, which takes the nine states in
+ * this order: block, subscribe (UserActionHandler kind 0, `users/{id}/friend`, with [friendBusy] and
+ * [isSubscribed]), message (the profile to [onHeaderAction]), sympathy (SympathyOrClaimAction kind 0,
+ * `users/{id}/sympathy`, with [sympathyBusy], [sympathyCount] and [hasSympathy]) and gift; the message
+ * their answers leave, [actionMsg]); under it the gift sheet, ProfileSheetContent through
+ * ProfileGiftTabs, while [giftSheetShown].
  */
-@Suppress("UNUSED_PARAMETER")
+@Suppress("UNCHECKED_CAST")
 fun HeaderItem(
     listState: LazyListState, profile: MutableState<Any?>, friendBusy: MutableState<Any?>, actionMsg: MutableState<Any?>,
     isSubscribed: MutableState<Any?>, onHeaderAction: Function1<*, *>, sympathyBusy: MutableState<Any?>,
@@ -59,31 +59,12 @@ fun HeaderItem(
 ): @Composable LazyItemScope.() -> Unit = {
     val user = profile.value as JSONObject? ?: JSONObject()
     Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(10.dp)) {
-        val cover = UiHelpers.optStringOrFallback(user, "cover", "")
-        if (cover.isNotBlank()) UiHelpers.loadImage(cover, Modifier.fillMaxWidth().height(140.dp).clip(RoundedCornerShape(22.dp)))
-        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(14.dp)) {
-            UiHelpers.loadImage(UiHelpers.optStringOrFallback(user, "avatar", ""), Modifier.size(72.dp).clip(CircleShape))
-            Column {
-                Text(UiHelpers.optStringOrFallback(user, "name", ""), fontSize = 24.sp, fontWeight = FontWeight.ExtraBold)
-                val badges = user.optJSONArray("badges") ?: JSONArray()
-                val names = (0 until badges.length()).map { badges.optJSONObject(it)?.optString("name") ?: badges.optString(it) }
-                if (names.isNotEmpty()) Text(names.joinToString(" · "), fontSize = 12.sp, color = accentColor)
-                val status = UiHelpers.optStringOrFallback(user, "status", "")
-                if (status.isNotBlank()) Text(status, fontSize = 13.sp, color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.7f))
-            }
+        val header = remember(profile) {
+            GiftSheetLambda(listState, profile, friendBusy, actionMsg, isSubscribed, onHeaderAction as Function1<Any?, Any?>,
+                sympathyBusy, sympathyCount, hasSympathy, giftSheetShown, kind)
         }
-        if (!user.optBoolean("is_me")) {
-            // HomeSectionContent's else branch: the block, subscribe, message, sympathy and gift buttons.
-            val buttons = remember(profile) {
-                HomeSectionContent(profile, friendBusy, actionMsg, isSubscribed, onHeaderAction, sympathyBusy, sympathyCount, hasSympathy, giftSheetShown)
-            }
-            FlowRow(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween, verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                buttons(this, currentComposer, 0)
-            }
-            if (giftSheetShown.value == true) ProfileGiftTabs(user)
-        }
-        val message = actionMsg.value as String? ?: ""
-        if (message.isNotBlank()) Text(message, fontSize = 13.sp, color = accentColor)
+        header(null, currentComposer, 0)
+        if (!user.optBoolean("is_me") && giftSheetShown.value == true) ProfileGiftTabs(user)
     }
 }
 
