@@ -70,4 +70,23 @@ object ColorTokens {
     fun GlassSurface(modifier: Modifier, cornerRadius: Number, padding: PaddingValues?, content: Any, composer: Composer, changed: Int, mask: Int) = runIn(composer) {
         app.ui2.GlassSurface(modifier, cornerRadius.toFloat().dp, mask.given(2, padding, null) ?: PaddingValues(0.dp), scoped<BoxScope>(content))
     }
+
+    /** A profile header's colours (GiftSheetLambda: the avatar's ring, the cover's placeholder) and a gift's price, packed. */
+    @JvmField val Primary: Long = shim.packed(accentColor)
+    @JvmField val Secondary: Long = shim.packed(highlightColor)
+    @JvmField val Accent: Long = shim.packed(accentColor)
+
+    /** [GlassSurface] in compiled form under GiftSheetLambda kind 0's name (the profile header's panel). */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun Panel(modifier: Modifier, cornerRadius: Int, padding: androidx.compose.foundation.layout.PaddingValues?, content: Any,
+              composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) = GlassSurface(modifier, cornerRadius, padding, content, composer, changed, mask)
+
+    /** LiquidPressable in compiled form (GiftSheetLambda kind 2: a found user's row); mask bit 3 leaves it disabled-by-default as LiquidPressable is. */
+    @JvmStatic
+    @Suppress("UNUSED_PARAMETER")
+    fun ListItem(onClick: () -> Any?, modifier: Modifier, cornerRadius: Int, enabled: Boolean, content: Any,
+                 composer: androidx.compose.runtime.Composer, changed: Int, mask: Int) = shim.runIn(composer) {
+        LiquidPressable({ onClick() }, modifier, cornerRadius.dp, enabled, scoped<BoxScope>(content))
+    }
 }
