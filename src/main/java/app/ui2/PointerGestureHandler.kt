@@ -10,12 +10,12 @@ import kotlin.jvm.internal.Ref
 
 class PointerGestureHandler(
     private val enabled: Boolean,
-    private val gestureScope: DragChangeHandler,
+    private val gestureScope: GameLogic,
     private val onTap: PositionTracker,
     private val dragState: HapticFeedback,
-    private val offsetState: MutableState<Float>,
-    private val scaleState: MutableState<Float>,
-    private val rotationState: MutableState<Float>,
+    private val offsetState: MutableState<Boolean>,
+    private val scaleState: MutableState<Boolean>,
+    private val rotationState: MutableState<String>,
     private val pressedState: MutableIntState,
 ) : PointerInputEventHandler {
 
@@ -33,7 +33,7 @@ class PointerGestureHandler(
                 this,
                 RefCallback(19, ref),
                 GestureHandler(ref, enabled, gestureScope, onTap, dragState, offsetState, scaleState, rotationState, pressedState),
-                GestureEndHandler(ref, 0),
+                DragChangeHandler(ref, 0),
             )
         }
     }
