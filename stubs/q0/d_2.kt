@@ -1,9 +1,10 @@
 // Shim for the scrambled class q0.d_2, where R8 merged material icon files
-// (androidx.compose.material.icons.filled.*Kt) and foundation's LazyGridDslKt: only the members
+// (androidx.compose.material.icons.filled.*Kt), foundation's LazyGridDslKt and ForEachGestureKt: only the members
 // that built files use. The app inlines the icon getters, so it reads and writes the icons' cache
 // fields itself.
 package q0
 
+import androidx.compose.foundation.gestures.detectTransformGestures
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.grid.GridCells
@@ -14,6 +15,7 @@ import androidx.compose.foundation.lazy.grid.rememberLazyGridState
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.input.pointer.PointerInputScope
 import shim.runIn
 
 object d_2 {
@@ -48,4 +50,8 @@ object d_2 {
     /** The icon of a TV player list's row (TitleListItems mode 1); no call site names it. */
     @JvmStatic
     fun y(): ImageVector = shim.placeholderIcon("q0.d_2.y")
+
+    /** awaitEachGesture over detectTransformGestures' block [gesture] (s.c3_2): the public detectTransformGestures with its callback. */
+    @JvmStatic
+    suspend fun m(scope: PointerInputScope, gesture: s.c3_2) = scope.detectTransformGestures(onGesture = gesture.onGesture)
 }

@@ -174,7 +174,7 @@ public final class ComposeScreenLambda implements Function2 {
                     if (cached == empty) {
                         // Built once like the cached actions. Later passes reuse the handler built
                         // with the first scale and offset holders.
-                        cached = new ZoomGestureHandler(scale, offsetX, offsetY);
+                        cached = new PointerInputHandler(scale, offsetX, offsetY);
                         composer.updateRememberedValue(cached);
                     }
                     Modifier gestures = g2.m0_2.a(background, unit, (PointerInputEventHandler) cached);

@@ -87,6 +87,10 @@ internal fun transformHandler(
     offsetY.floatValue = pan.y + offsetY.floatValue
 }
 
+/** ProfileItemRenderer's gesture variant (3, PointerInputHandler's callback): transformHandler over the three states. */
+class ProfileItemRenderer(scale: MutableFloatState, offsetX: MutableFloatState, offsetY: MutableFloatState, val variant: Int) :
+    (Offset, Offset, Float, Float) -> Unit by transformHandler(scale, offsetX, offsetY)
+
 /**
  * The clickable Card overload is experimental in Material3, hence the opt-in.
  */
