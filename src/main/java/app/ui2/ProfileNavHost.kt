@@ -13,6 +13,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.action.Navigator
+import app.ui.Destination
 import org.json.JSONObject
 
 @Composable
