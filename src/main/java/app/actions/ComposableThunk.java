@@ -2,24 +2,23 @@ package app.actions;
 
 import java.util.List;
 
-import animation.Animator;
-import binding.ViewBinder;
-import composable.ComposableLambda;
+import androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider;
+import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import layout.ModifierExtensions;
-import app.util.LoadRequest;
-import material.TextKt;
+import androidx.compose.foundation.CanvasKt;
+import androidx.compose.foundation.text.input.TextFieldDecorator;
+import androidx.compose.material3.TextKt;
 import androidx.compose.ui.Modifier;
-import render.RichTextRenderer;
+import androidx.compose.foundation.text.AnnotatedStringResolveInlineContentKt;
 import androidx.compose.runtime.Composer;
-import runtime.ContentSlot;
-import runtime.Updater;
-import text.RichText;
-import text.StyledText;
+import androidx.compose.runtime.CompositionLocalKt;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.TextStyle;
 import app.ui2.AppHelpers;
-import ui.UiHelpers;
+import app.ui2.UiHelpers;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /** Restartable composable call; {@code kind} selects which call is replayed. */
@@ -39,7 +38,7 @@ public final class ComposableThunk implements Function2 {
     /**
      * The int parameter before kind is ignored.
      */
-    public ComposableThunk(BookmarkLambda target, int flags, Object argument, int unused, int kind) {
+    public ComposableThunk(LazyLayoutItemProvider target, int flags, Object argument, int unused, int kind) {
         this.kind = kind;
         this.target = target;
         this.flags = flags;
@@ -49,7 +48,7 @@ public final class ComposableThunk implements Function2 {
     /**
      * This always builds a kind 0 thunk.
      */
-    public ComposableThunk(int flags, BookmarkLambda target, Object argument) {
+    public ComposableThunk(int flags, LazyLayoutItemProvider target, Object argument) {
         this.kind = 0;
         this.target = target;
         this.flags = flags;
@@ -77,7 +76,7 @@ public final class ComposableThunk implements Function2 {
                 // (changed & 3) != 2 is false only when the low two bits are 10. For example,
                 // changed 6 gives 6 & 3 = 2.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    ((BookmarkLambda) this.target).content(this.flags, this.argument, composer, 0);
+                    ((LazyLayoutItemProvider) this.target).Item(this.flags, this.argument, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -85,7 +84,7 @@ public final class ComposableThunk implements Function2 {
             case 1:
                 ((Integer) changedArg).intValue();
                 // flags | 1 goes through updateChangedFlags. Kinds 3, 4 and 6 to 9 do the same.
-                RichTextRenderer.render((RichText) this.target, (List) this.argument, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                AnnotatedStringResolveInlineContentKt.InlineChildren((AnnotatedString) this.target, (List) this.argument, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 2:
                 ((Integer) changedArg).intValue();
@@ -93,7 +92,7 @@ public final class ComposableThunk implements Function2 {
                 return Unit.INSTANCE;
             case 3:
                 ((Integer) changedArg).intValue();
-                ((LoadRequest) this.target).load(this.argument, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                ((TextFieldDecorator) this.target).Decoration((Function2) this.argument, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 4:
                 ((Integer) changedArg).intValue();
@@ -107,28 +106,28 @@ public final class ComposableThunk implements Function2 {
                 return Unit.INSTANCE;
             case 6:
                 ((Integer) changedArg).intValue();
-                ModifierExtensions.apply((Modifier) this.target, (Function1) this.argument, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                CanvasKt.Canvas((Modifier) this.target, (Function1) this.argument, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 7:
                 ((Integer) changedArg).intValue();
-                TextKt.Text((StyledText) this.target, (ComposableLambda) this.argument, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                TextKt.ProvideTextStyle((TextStyle) this.target, (Function2) this.argument, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 8:
                 ((Integer) changedArg).intValue();
-                Updater.ComposeContent((ContentSlot) this.target, (Function2) this.argument, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                CompositionLocalKt.CompositionLocalProvider((ProvidedValue) this.target, (Function2) this.argument, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 9:
                 ((Integer) changedArg).intValue();
-                Updater.ComposeAll((ContentSlot[]) this.target, (Function2) this.argument, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
+                CompositionLocalKt.CompositionLocalProvider((ProvidedValue[]) this.target, (Function2) this.argument, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
             case 10:
                 ((Integer) changedArg).intValue();
-                ((ViewBinder) this.target).bind(this.flags, this.argument, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ((LazyLayoutItemProvider) this.target).Item(this.flags, this.argument, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             // Kinds 11 and above all replay the Animator call.
             default:
                 ((Integer) changedArg).intValue();
-                ((Animator) this.target).animate(this.flags, this.argument, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+                ((LazyLayoutItemProvider) this.target).Item(this.flags, this.argument, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
         }
     }
