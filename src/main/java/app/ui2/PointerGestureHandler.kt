@@ -8,6 +8,11 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 import app.common.RefCallback
 import kotlin.jvm.internal.Ref
 
+/**
+ * The arcade field's swipe (ArcadeGame's pointerInput in compiled form). The field names do not match
+ * the roles: in runnerAction's order they are isRunner, the runner, the dino, the haptics, started,
+ * paused, the events and the action count.
+ */
 class PointerGestureHandler(
     private val enabled: Boolean,
     private val gestureScope: GameLogic,
