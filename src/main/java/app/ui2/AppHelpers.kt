@@ -235,17 +235,18 @@ object AppHelpers {
     fun isFlagSet(state: MutableState<*>): Boolean = state.value as Boolean
 
     /**
-     * Puts the player's states back to a fresh start: no video address, not playing, position
-     * and retry count at 0, no error.
+     * Puts the player's states back to a fresh load of its new source (EmbedUrlLoader, a player
+     * chosen on the TV player's panel): no error message, loading, progress and retry count at 0,
+     * no status (the texts SeasonPlayerScreen shows).
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun resetPlayer(videoUrl: MutableState<*>, isPlaying: MutableState<*>, positionMs: MutableIntState, retryCount: MutableIntState, hasError: MutableState<*>) {
-        (videoUrl as MutableState<Any?>).value = null
-        (isPlaying as MutableState<Any?>).value = false
-        positionMs.intValue = 0
+    fun resetPlayer(message: MutableState<*>, loading: MutableState<*>, progress: MutableIntState, retryCount: MutableIntState, status: MutableState<*>) {
+        (message as MutableState<Any?>).value = ""
+        (loading as MutableState<Any?>).value = true
+        progress.intValue = 0
         retryCount.intValue = 0
-        (hasError as MutableState<Any?>).value = false
+        (status as MutableState<Any?>).value = ""
     }
 
     /**
@@ -548,13 +549,18 @@ object AppHelpers {
             // A television shows the TV title card (CardContent2: a spinner while it loads, the
             // error with its button, else ItemDetailsContent in a list that its buttons scroll as
             // they take the focus); «Смотреть на весь экран» loads the players (ConditionalLoader
-            // mode 1) and, once they are there, the first plays below the card (LazyListBuilder).
+            // mode 1) and, once they are there, they play in the fullscreen player over the card.
             val list = rememberLazyListState()
             val scope = rememberCoroutineScope()
             val focus = remember { List(3) { FocusRequester() } }
             val open = remember(title.id) { mutableStateOf<Any?>(false) }
             CardContent2(onBack, list, details, title, preparing, players, open, playerError, emptyList<Any>(), scope, favorite, {},
                 favoriteInFlight, favoriteStatus, selectedPlayer, 0, loading, error, focus[0], focus[1], focus[2]).invoke(currentComposer, 0)
+            val loaded = players.value as JSONArray?
+            if (open.value == true && loaded != null) {
+                // Closing it hands the focus back to «Смотреть на весь экран».
+                TvFullscreenPlayer(loaded, selectedPlayer, (details.value as JSONObject?)?.optString("url").orEmpty()) { open.value = false; focus[1].requestFocus() }
+            }
             return
         }
         Scaffold(

@@ -7,13 +7,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.CoroutineScope
-import org.json.JSONArray
-import org.json.JSONObject
 
 /**
  * The TV title card's list (CardContent2): the card (ItemDetailsContent, handed the arguments in
- * the order it takes them), then, once «Смотреть на весь экран» has loaded the players into
- * [priceState] and set [imageState], the player that [layout] picks (the first) below it.
+ * the order it takes them). The players its «Смотреть на весь экран» loads play over it
+ * (TvFullscreenPlayer, in AppHelpers.MediaTitleItem).
  */
 class LazyListBuilder(
     val theme: MediaTitle, val titleState: MutableState<Any?>, val onRetry: () -> Any?,
@@ -27,10 +25,6 @@ class LazyListBuilder(
         scope.item {
             ItemDetailsContent(theme, titleState, onRetry, contentPadding, innerPadding, subtitleState, priceState, imageState,
                 linkState, tags, actions, cardModel, onOpen, countState, favoriteState, ratingState, outerPadding).invoke(currentComposer, 0)
-        }
-        val player = (priceState.value as JSONArray?)?.optJSONObject(layout.intValue)
-        if (imageState.value == true && player != null) scope.item {
-            UiHelpers.EmbedPlayer(player.optString("embed_url", player.optString("url")), (titleState.value as JSONObject?)?.optString("url").orEmpty(), currentComposer, 0)
         }
     }
 }

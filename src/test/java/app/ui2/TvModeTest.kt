@@ -39,8 +39,16 @@ class TvModeTest {
         assertEquals("В избранном", screen.focused())
         screen.key("DPAD_LEFT")
         screen.key("DPAD_CENTER")
-        // The player comes below the card (CardContent2's list), out of sight until scrolled to.
-        screen.waitUntil { screen.scrollTo("Пауза / Играть", 1); screen.texts().contains("Пауза / Играть") }
+        // The fullscreen player over the card (FullscreenPlayerContent): its panel takes the focus;
+        // its «Назад» closes it and the focus comes back to the card.
+        screen.waitUntil { screen.focused() == "Открыть плеер" }
+        assertTrue(screen.texts().containsAll(listOf("Основной", "Запасной", "Повторить")))
+        screen.key("DPAD_RIGHT")
+        screen.key("DPAD_RIGHT")
+        assertEquals("Назад", screen.focused())
+        screen.key("DPAD_CENTER")
+        screen.waitUntil { "Открыть плеер" !in screen.texts() }
+        assertEquals("Смотреть на весь экран", screen.focused())
     }
 
     @Test
