@@ -549,12 +549,16 @@ object AppHelpers {
             // A television shows the TV title card (CardContent2: a spinner while it loads, the
             // error with its button, else ItemDetailsContent in a list that its buttons scroll as
             // they take the focus); «Смотреть на весь экран» loads the players (ConditionalLoader
-            // mode 1) and, once they are there, they play in the fullscreen player over the card.
+            // mode 1) and, once they are there, the chosen one plays in the fullscreen player over the
+            // card; closed, the players stay listed below the card to choose another.
             val list = rememberLazyListState()
             val scope = rememberCoroutineScope()
             val focus = remember { List(3) { FocusRequester() } }
             val open = remember(title.id) { mutableStateOf<Any?>(false) }
-            CardContent2(onBack, list, details, title, preparing, players, open, playerError, emptyList<Any>(), scope, favorite, {},
+            // A focus requester a loaded player's row (TitleListItems mode 1); down from the buttons reaches the first.
+            val rows = remember(title.id) { arrayListOf<FocusRequester>() }
+            while (rows.size < ((players.value as JSONArray?)?.length() ?: 0)) rows.add(FocusRequester())
+            CardContent2(onBack, list, details, title, preparing, players, open, playerError, rows, scope, favorite, {},
                 favoriteInFlight, favoriteStatus, selectedPlayer, 0, loading, error, focus[0], focus[1], focus[2]).invoke(currentComposer, 0)
             val loaded = players.value as JSONArray?
             if (open.value == true && loaded != null) {

@@ -49,6 +49,9 @@ class TvModeTest {
         screen.key("DPAD_CENTER")
         screen.waitUntil { "Открыть плеер" !in screen.texts() }
         assertEquals("Смотреть на весь экран", screen.focused())
+        // The players stay listed below the card (TitleListItems); down reaches the first.
+        screen.key("DPAD_DOWN")
+        assertEquals("Основной", screen.focused())
     }
 
     @Test
