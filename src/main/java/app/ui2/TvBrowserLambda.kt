@@ -16,7 +16,7 @@ import org.json.JSONArray
  * source fallback in the player's states, and a failure brings the panel back ([panelVisible]);
  * FullscreenChromeClient shows the page's fullscreen video in the frame ([customView],
  * [customCallback]) with the page's progress in [progress]; a remote's arrow or centre key on it shows or toggles the panel
- * ([panelVisible], KeyListener).
+ * ([panelVisible], KeyListener), and its back key brings the panel back (the panel's hint: «Назад — вернуть панель»).
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 class TvBrowserLambda(
@@ -38,7 +38,7 @@ class TvBrowserLambda(
         )
         view.webChromeClient = FullscreenChromeClient(
             frame, progress, activity, customView as MutableState<Any?>, customCallback as MutableState<Any?>, panelVisible as MutableState<Any?>,
-            mutableStateOf<Any?>(0), mutableStateOf<Any?>(null), mutableStateOf<Any?>(false), context,
+            mutableStateOf<Any?>(0), mutableStateOf<Any?>(null), panelVisible as MutableState<Any?>, context,
         )
         frame.addView(view, FrameLayout.LayoutParams(-1, -1))
         (webView as MutableState<Any?>).value = view
