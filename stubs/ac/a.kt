@@ -11,6 +11,10 @@ object a {
     @JvmStatic
     fun d(hash: Int, multiplier: Int, value: Boolean): Int = (hash + value.hashCode()) * multiplier
 
+    /** A string built from [prefix], [first], "/", [second] and [suffix]: a count of a total ("Показано 3/5"). */
+    @JvmStatic
+    fun h(prefix: String, first: Int, second: Int, suffix: String): String = "$prefix$first/$second$suffix"
+
     /** A string built from two parts: [prefix] followed by [value] ("null" when it is null). */
     @JvmStatic
     fun i(prefix: String, value: String?): String = prefix + value

@@ -1,4 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.ui2
+
+import app.action.ActionFunction
+import shim.runIn
 
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.foundation.layout.navigationBarsPadding
@@ -70,7 +75,7 @@ class ScreenContent2(
         onAction: MutableState<Any?>,
         onSecondary: MutableState<Any?>,
         items: MutableState<Any?>,
-        extra: FolderTarget,
+        extra: MediaTitle,
         onSelect: MutableState<Any?>,
     ) : this(label, onAction, onSecondary, items, onSelect, extra, 0)
 
@@ -98,7 +103,7 @@ class ScreenContent2(
             changed = changed or if (composer.changed(insets)) 4 else 2
         }
         if (composer.shouldExecute((changed and 0x13) != 18, changed and 1)) {
-            val modifier = w.c_2.y(Modifier, insets).then(Modifier.fillMaxSize())
+            val modifier = Modifier.padding(insets).then(Modifier.fillMaxSize())
             val boxPolicy = maybeCachedBoxMeasurePolicy(Alignment.TopStart, false)
             val keyHash = composer.compositeKeyHashCode.hashCode()
             val locals = composer.currentCompositionLocalMap
@@ -124,31 +129,31 @@ class ScreenContent2(
                     val firstId = if (firstPart != null) firstPart.toIntOrNull() ?: 0 else 0
                     val secondPart = parts.getOrNull(2) as String?
                     val secondId = if (secondPart != null) secondPart.toIntOrNull() ?: 0 else 0
-                    showPairedIdSection(firstId, profileAction, postAction, openAction, secondId, composer, 0)
+                    runIn(composer) { UiHelpers.showPairedIdSection(firstId, profileAction, postAction, openAction, secondId) }
                     composer.endReplaceGroup()
                 }
                 key.startsWith("Группа:", false) -> {
                     composer.startReplaceGroup(1036089397)
                     val groupId = key.substringAfter(':').toIntOrNull() ?: 0
-                    showRating(groupId, profileAction, openAction, composer, 0)
+                    runIn(composer) { UiHelpers.showRating(groupId, profileAction, openAction) }
                     composer.endReplaceGroup()
                 }
                 key.startsWith("Создать пост в группе:", false) -> {
                     composer.startReplaceGroup(1036094310)
                     val groupId = key.substringAfterLast(':', key).toIntOrNull() ?: 0
-                    showThreadsSection(groupId, 0, 0, composer)
+                    runIn(composer) { UiHelpers.showThreadsSection(groupId) }
                     composer.endReplaceGroup()
                 }
                 key.startsWith("", false) -> {
                     composer.startReplaceGroup(1036098244)
                     val id = key.substringAfter(':').toIntOrNull() ?: 0
-                    showIdSection(id, postAction, composer, 0)
+                    UiHelpers.showIdSection(id, postAction, composer, 0)
                     composer.endReplaceGroup()
                 }
                 key.startsWith("", false) -> {
                     composer.startReplaceGroup(1036102117)
                     val id = key.substringAfter(':').toIntOrNull() ?: 0
-                    showIdDetailsSection(id, postAction, composer, 0)
+                    UiHelpers.showIdDetailsSection(id, postAction, composer, 0)
                     composer.endReplaceGroup()
                 }
                 key.startsWith("Новелла:", false) -> {
@@ -160,7 +165,7 @@ class ScreenContent2(
                         navigate = NovelNavigation(openAction, 8)
                         composer.updateRememberedValue(navigate)
                     }
-                    showNovelSection(novelId, navigate as Function2<Any?, Any?, Any?>, composer, 0)
+                    runIn(composer) { showNovelSection(novelId, navigate as Function2<Any?, Any?, Any?>) }
                     composer.endReplaceGroup()
                 }
                 key.startsWith("Читалка:", false) -> {
@@ -170,77 +175,77 @@ class ScreenContent2(
                     val firstId = if (firstPart != null) firstPart.toIntOrNull() ?: 0 else 0
                     val secondPart = parts.getOrNull(2) as String?
                     val secondId = if (secondPart != null) secondPart.toIntOrNull() ?: 0 else 0
-                    showReaderSection(firstId, secondId, 0, composer)
+                    runIn(composer) { showReaderSection(firstId, secondId) }
                     composer.endReplaceGroup()
                 }
                 key == "" -> {
                     composer.startReplaceGroup(1036116963)
-                    showPeopleSection("friends", profileAction, composer, 6)
+                    UiHelpers.showPeopleSection("friends", profileAction, composer, 6)
                     composer.endReplaceGroup()
                 }
                 key == "" -> {
                     composer.startReplaceGroup(1036119561)
-                    showPeopleSection("subscriptions", profileAction, composer, 6)
+                    UiHelpers.showPeopleSection("subscriptions", profileAction, composer, 6)
                     composer.endReplaceGroup()
                 }
                 key == "" -> {
                     composer.startReplaceGroup(1036122407)
-                    showPeopleSection("subscribers", profileAction, composer, 6)
+                    UiHelpers.showPeopleSection("subscribers", profileAction, composer, 6)
                     composer.endReplaceGroup()
                 }
                 key == "" -> {
                     composer.startReplaceGroup(1036125165)
-                    showPlainSection(0, composer)
+                    runIn(composer) { SettingsScreen() }
                     composer.endReplaceGroup()
                 }
                 key == "Мои комментарии" -> {
                     composer.startReplaceGroup(1036127300)
-                    showActorsSection(openAction, postAction, composer, 0)
+                    runIn(composer) { UiHelpers.showActorsSection(openAction, postAction) }
                     composer.endReplaceGroup()
                 }
                 key == "Мои симпатии" -> {
                     composer.startReplaceGroup(1036130042)
-                    showProfileSection(profileAction, composer, 0)
+                    runIn(composer) { UiHelpers.showProfileSection(profileAction) }
                     composer.endReplaceGroup()
                 }
                 key == "" -> {
                     composer.startReplaceGroup(1036132428)
-                    showStaticSection(0, composer)
+                    runIn(composer) { UiHelpers.GiftsScreen() }
                     composer.endReplaceGroup()
                 }
                 key == "" -> {
                     composer.startReplaceGroup(1036134322)
-                    showInfoSection(0, composer)
+                    runIn(composer) { UiHelpers.WalletScreen() }
                     composer.endReplaceGroup()
                 }
                 key == "" -> {
                     composer.startReplaceGroup(1036136257)
-                    showBackableSection(0, backAction, profileAction, composer)
+                    runIn(composer) { GamesScreen({ id -> id.toIntOrNull()?.let { profileAction(it) } }, { backAction() }) }
                     composer.endReplaceGroup()
                 }
                 key == "Чёрный список" -> {
                     composer.startReplaceGroup(1036138935)
-                    showMarketSection(profileAction, composer, 0)
+                    runIn(composer) { UiHelpers.showMarketSection(profileAction) }
                     composer.endReplaceGroup()
                 }
                 key == "" -> {
                     composer.startReplaceGroup(1036141076)
-                    showOpenSection(openAction, composer, 0)
+                    runIn(composer) { AppHelpers.GroupsSection(openAction) }
                     composer.endReplaceGroup()
                 }
                 key == "Создать пост" -> {
                     composer.startReplaceGroup(1036143309)
-                    showThreadsSection(0, 0, 1, composer)
+                    runIn(composer) { UiHelpers.showThreadsSection() }
                     composer.endReplaceGroup()
                 }
                 key == "Premium" -> {
                     composer.startReplaceGroup(1036145186)
-                    PremiumSection(postAction, openAction, composer, 0)
+                    runIn(composer) { UiHelpers.PremiumSection(postAction, openAction) }
                     composer.endReplaceGroup()
                 }
                 key == "" -> {
                     composer.startReplaceGroup(1036147675)
-                    showLinkSection(openAction, composer, 0)
+                    runIn(composer) { AppHelpers.ProfileScreen(openAction) }
                     composer.endReplaceGroup()
                 }
                 key == "" -> {
@@ -251,72 +256,72 @@ class ScreenContent2(
                         onClick = NavigateAction(openAction, 6)
                         composer.updateRememberedValue(onClick)
                     }
-                    showActionSection(0, onClick as Function0<Any?>, openAction, composer)
+                    runIn(composer) { CatalogScreen.NovelsContent(onClick as Function0<Any?>, openAction) }
                     composer.endReplaceGroup()
                 }
                 key == "" -> {
                     composer.startReplaceGroup(1036153522)
-                    showBackSection(backAction, composer, 0)
+                    runIn(composer) { UiHelpers.CenteredContent(backAction) }
                     composer.endReplaceGroup()
                 }
                 key == "" -> {
                     composer.startReplaceGroup(1036155527)
-                    showStandaloneSection(0, composer)
+                    runIn(composer) { AppHelpers.ProfileContent(AppState.session.getUserId(), {}, {}) }
                     composer.endReplaceGroup()
                 }
                 key == "" -> {
                     composer.startReplaceGroup(1036157386)
-                    showDefaultsSection(false, null, null, composer, 0, 7)
+                    runIn(composer) { UiHelpers.DonationScreen() }
                     composer.endReplaceGroup()
                 }
                 key == "" -> {
                     composer.startReplaceGroup(1036159091)
-                    showPostsSection(postAction, composer, 0)
+                    runIn(composer) { UiHelpers.showRecommendations(postAction) }
                     composer.endReplaceGroup()
                 }
                 key == "" -> {
                     composer.startReplaceGroup(1036161140)
-                    showProfilesSection(profileAction, composer, 0)
+                    runIn(composer) { UiHelpers.MarketScreen(profileAction) }
                     composer.endReplaceGroup()
                 }
                 key == "" || key == "Поиск пользователей" -> {
                     composer.startReplaceGroup(1036164262)
-                    showSearchSection(key == "Поиск пользователей", postAction, profileAction, composer, 0)
+                    runIn(composer) { UiHelpers.showSearchSection(key == "Поиск пользователей", postAction, profileAction) }
                     composer.endReplaceGroup()
                 }
                 key == "" -> {
                     composer.startReplaceGroup(1036167958)
-                    showNavigationSection(openAction, composer, 0)
+                    runIn(composer) { UiHelpers.ProfileScreen(openAction) }
                     composer.endReplaceGroup()
                 }
                 key == "" -> {
                     composer.startReplaceGroup(1036170178)
-                    showPostListSection(postAction, composer, 6)
+                    runIn(composer) { UiHelpers.showScheduleByDate(postAction) }
                     composer.endReplaceGroup()
                 }
                 key == "История просмотров" -> {
                     composer.startReplaceGroup(1036173043)
-                    showViewHistorySection(postAction, composer, 0)
+                    runIn(composer) { UiHelpers.showViewHistory(postAction) }
                     composer.endReplaceGroup()
                 }
                 key == "" -> {
                     composer.startReplaceGroup(1036175188)
-                    showPostFeedSection(postAction, composer, 0)
+                    runIn(composer) { UiHelpers.showPostFeedSection(postAction) }
                     composer.endReplaceGroup()
                 }
                 key == "" -> {
                     composer.startReplaceGroup(1036177445)
-                    showCombinedSection(profileAction, postAction, extraAction, openAction, composer, 0)
+                    runIn(composer) { UiHelpers.showCombinedSection(profileAction, postAction, extraAction, openAction) }
                     composer.endReplaceGroup()
                 }
                 key == "" -> {
                     composer.startReplaceGroup(1036181030)
-                    showOverviewSection(0, composer)
+                    runIn(composer) { UiHelpers.AchievementsScreen() }
                     composer.endReplaceGroup()
                 }
                 key == "" -> {
                     composer.startReplaceGroup(1036182843)
-                    showPostGridSection(postAction, composer, 0)
+                    runIn(composer) { UiHelpers.FavoritesScreen(postAction) }
                     composer.endReplaceGroup()
                 }
                 key == "" -> {
@@ -327,20 +332,20 @@ class ScreenContent2(
                         callback = k1.n_2(openAction, 5)
                         composer.updateRememberedValue(callback)
                     }
-                    showCallbackSection(callback as Function1<Any?, Any?>, composer, 0)
+                    runIn(composer) { UiHelpers.PersonalOfferSection(callback as Function1<Any?, Any?>) }
                     composer.endReplaceGroup()
                 }
                 key == "" -> {
                     composer.startReplaceGroup(1036187813)
-                    showPostActionsSection(postAction, openAction, composer, 0)
+                    runIn(composer) { CatalogScreen.entriesSection(postAction, openAction) }
                     composer.endReplaceGroup()
                 }
                 else -> {
                     composer.startReplaceGroup(1036190058)
-                    showError(
+                    UiHelpers.EmptyState(
                         "Раздел готовится",
                         "Мы подключаем данные сайта к приложению",
-                        backAction, composer, 54
+                        { backAction() }, composer, 54
                     )
                     composer.endReplaceGroup()
                 }
@@ -359,7 +364,7 @@ class ScreenContent2(
                 val queryState = onAction as MutableState<Any?>
                 val busyState = onSecondary as MutableState<Any?>
                 val sheetState = items as MutableState<Any?>
-                val target = extra as FolderTarget
+                val target = extra as MediaTitle
                 val newNameState = onSelect as MutableState<Any?>
                 val composer = composerArg as Composer
                 val changed = changedArg as Int
@@ -386,7 +391,7 @@ class ScreenContent2(
                         for (entry in objects) {
                             val folder = entry as JSONObject
                             if ((queryState.value as String).isBlank() ||
-                                jsonString(folder, "name", "").contains((queryState.value as String).trim().toString(), true)
+                                UiHelpers.optStringOrFallback(folder, "name", "").contains((queryState.value as String).trim().toString(), true)
                             ) {
                                 matches.add(entry)
                             }
@@ -452,7 +457,7 @@ class ScreenContent2(
                     val nameWeight = w.e1_2(1.0f, true)
                     val cornerRadius = 17f
                     s0.m4_2.a(
-                        newName, onNameChange as Function1<Any?, Any?>, nameWeight, false, false, null, null, newFolderPlaceholder,
+                        newName, onNameChange as Function1<Any?, Any?>, nameWeight, false, false, null, null, SwitchContentLambda(24),
                         null, null, null, null, null, null, true, 0, 0, RoundedCornerShape(cornerRadius.dp), null, composer,
                         12582912, 12582912, 6160248
                     )
@@ -461,10 +466,10 @@ class ScreenContent2(
                         composer.changed(foldersState) or composer.changed(queryState) or composer.changed(sheetState)
                     var onCreate = composer.rememberedValue()
                     if (createChanged || onCreate === empty) {
-                        onCreate = j1.a(newNameState, target, busyState, foldersState, queryState, sheetState, 2)
+                        onCreate = ActionFunction(newNameState, target, busyState, foldersState, queryState, sheetState, 2)
                         composer.updateRememberedValue(onCreate)
                     }
-                    IconActionButton(addIcon, "", onCreate as Function0<Any?>, composer, 48)
+                    UiHelpers.ActionButton(addIcon, "", { (onCreate as Function0<Any?>)() }, composer, 48)
                     composer.endNode()
                     val currentQuery = queryState.value as String
                     val searchModifier = base.fillMaxWidth(1.0f)
@@ -477,7 +482,7 @@ class ScreenContent2(
                     }
                     s0.m4_2.a(
                         currentQuery, onQueryChange as Function1<Any?, Any?>, searchModifier, false, false, null, null,
-                        folderSearchPlaceholder, folderSearchIcon, null, null, null, null, null, true, 0, 0,
+                        SwitchContentLambda(3), SwitchContentLambda(4), null, null, null, null, null, true, 0, 0,
                         searchShape, null, composer, 113246592, 12582912, 6159992
                     )
                     val shown = visibleFolders.size
@@ -566,10 +571,10 @@ class ScreenContent2(
                     )
                     var onClick = composer.rememberedValue()
                     if (onClick === Composer.Empty) {
-                        onClick = j1.a(modeState, inputState, titleState, resultState, countState, stepState, 4)
+                        onClick = ActionFunction(modeState, inputState, titleState, resultState, countState, stepState, 4)
                         composer.updateRememberedValue(onClick)
                     }
-                    s0.d5_2.l(onClick as Function0<Any?>, null, false, null, null, null, sheetActionContent, composer, 805306374, 510)
+                    s0.d5_2.l(onClick as Function0<Any?>, null, false, null, null, null, ChatScreenLambdas(10), composer, 805306374, 510)
                     composer.endNode()
                 } else {
                     composer.skipToGroupEnd()
@@ -623,12 +628,12 @@ class ScreenContent2(
                     var onSearchChange = composer.rememberedValue()
                     val empty = Composer.Empty
                     if (onSearchChange === empty) {
-                        onSearchChange = QueryUpdater(15, searchState)
+                        onSearchChange = e0.p_2(15, searchState)
                         composer.updateRememberedValue(onSearchChange)
                     }
                     s0.m4_2.a(
                         search, onSearchChange as Function1<Any?, Any?>, searchModifier, false, false, null, null,
-                        shareSearchPlaceholder, shareSearchIcon, null, null, null, null, null, true, 0, 0, null, null,
+                        UiHelpers.SearchFieldPlaceholder, SwitchContentLambda(4), null, null, null, null, null, true, 0, 0, null, null,
                         composer, 113246640, 12582912, 8257144
                     )
                     if (!(statusState.value as String).isBlank()) {
@@ -749,7 +754,7 @@ class ScreenContent2(
                     v0.f_2.F(setModifier, materialized, composer)
                     val iconModifier = base.size(50f.dp)
                     val iconShape = RoundedCornerShape(17f.dp)
-                    val accent = accentColor
+                    val accent = GlassComponents.accentColor
                     s0.f7_2.a(
                         iconModifier, iconShape, t1.s_2.b(accent, 0.12f), 0L, 0.0f, 0.0f, null, nickIconContent,
                         composer, 12583302, 120
@@ -774,7 +779,7 @@ class ScreenContent2(
                     o0.f_2.y(columnKeyHash, composer, setKeyHash, composer, applyKeyHash)
                     v0.f_2.F(setModifier, columnModifier, composer)
                     val name = item.optString("name", "Цветной ник")
-                    NicknameText(name, item.optJSONObject("style"), null, pb.w_2.y(17), null, 0L, 0, composer, 3072, 116)
+                    UiHelpers.NicknameText(name, item.optJSONObject("style"), null, pb.w_2.y(17), null, 0L, 0, composer, 3072, 116)
                     val description = item.optString("description")
                     s0.y7_2.b(
                         description, null, t1.s_2.b((composer.consume(s0.i1_2.a) as s0.h1_2).q, 0.55f), pb.w_2.y(11),
@@ -794,7 +799,7 @@ class ScreenContent2(
                     val itemChanged = composer.changedInstance(item)
                     var onClick = composer.rememberedValue()
                     if (itemChanged || onClick === Composer.Empty) {
-                        val action = j1.a(item, busyState, balanceState, tabState, messageState, activeNickState, 6)
+                        val action = ActionFunction(item, busyState, balanceState, tabState, messageState, activeNickState, 6)
                         composer.updateRememberedValue(action)
                         onClick = action
                     }
