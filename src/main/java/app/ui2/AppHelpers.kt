@@ -58,7 +58,6 @@ import org.json.JSONArray
 import androidx.compose.foundation.layout.ColumnScope
 import o7.SeriesPostsContent
 import shim.scoped
-import shim.scopedIndexed
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebChromeClient
@@ -568,19 +567,13 @@ object AppHelpers {
             ).invoke(inset)
         }
         if (folderPicker.value == true) {
-            val list = folders.value as JSONArray? ?: JSONArray()
+            // ScreenContent2 kind 0: «Сохранить в папку», the new folder's name with its create button (ActionFunction
+            // kind 2), the folders' search, then a row a folder (ListItemsContent variant 0: FolderDuplicateCheck
+            // puts the title in and closes the picker; a folder whose `contains` is set says the title is there already).
+            val query = remember(title.id) { mutableStateOf<Any?>("") }
+            val newName = remember(title.id) { mutableStateOf<Any?>("") }
             ModalBottomSheet(onDismissRequest = { folderPicker.value = false }) {
-                Column(Modifier.padding(horizontal = 20.dp).padding(bottom = 24.dp)) {
-                    Text("В папку", fontSize = 20.sp, fontWeight = FontWeight.Bold)
-                    if (list.length() == 0) Text("Папок пока нет", Modifier.padding(vertical = 12.dp))
-                    // ListItemsContent variant 0: a row a folder (FolderItemContent kind 0: emoji, name, count) that
-                    // puts the title in (FolderDuplicateCheck, closing the picker); a folder whose `contains` is
-                    // set says the title is there already.
-                    val rows = Palette.toJsonObjects(list)
-                    LazyColumn(verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(8.dp)) {
-                        items(rows.size, itemContent = scopedIndexed(ListItemsContent(rows, folderStatus, folderPicker, title, 0)))
-                    }
-                }
+                ScreenContent2(folders, query, folderStatus, folderPicker, title, newName).invoke(this, currentComposer, 0)
             }
         }
         val stillUrl = still.value as String?

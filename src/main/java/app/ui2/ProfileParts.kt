@@ -123,14 +123,14 @@ class GiftSendCallback(
 
     /**
      * Kind 0 (ActionFunction kind 2): the answer to a folder made in the title card's folder picker
-     * under [name]: the name cleared and the picker's folders loaded again (UiHelpers.loadFolders,
-     * the picker kept showing); a failure's message into [status].
+     * (ScreenContent2 kind 0) under [name]: the name and the search [query] cleared and the picker's
+     * folders loaded again (UiHelpers.loadFolders, the picker kept showing); a failure's message into [status].
      */
     @Suppress("UNUSED_PARAMETER")
     constructor(
         kind: Int, title: MediaTitle, name: MutableState<String>, status: MutableState<Any?>, folders: MutableState<Any?>,
-        picker: MutableState<Any?>, choice: MutableState<Any?>,
-    ) : this({ UiHelpers.loadFolders(title, status, folders, picker, choice, true) }, status, folders, androidx.compose.runtime.mutableIntStateOf(0), picker, status) {
+        query: MutableState<Any?>, picker: MutableState<Any?>,
+    ) : this({ UiHelpers.loadFolders(title, status, folders, picker, query, true); query.value = "" }, status, folders, androidx.compose.runtime.mutableIntStateOf(0), picker, status) {
         folderName = name
     }
 
