@@ -71,6 +71,21 @@ class FoldersTest {
     }
 
     @Test
+    fun aFolderMadeInATitlesPickerIsOfferedThere() {
+        val (_, screen) = openLoggedIn(MenuSection.Catalog.label, "Весенний ветер")
+        screen.tap("Весенний ветер")
+        screen.waitUntil { screen.texts().contains("Карточка проекта") }
+        screen.tap("В папку")
+        screen.waitUntil { screen.texts().contains("Сохранить в папку") }
+        screen.type("Название подборки", "На выходные")
+        // The unlabelled button after the name field (ScreenContent2 kind 0) makes the folder.
+        screen.tapBlank(-1)
+        if (!screen.texts().contains("Сохранить в папку")) screen.tap("В папку")
+        assertTrue(screen.texts().contains("Сохранить в папку"))
+        screen.waitUntil { screen.texts().contains("📁 На выходные") }
+    }
+
+    @Test
     fun aTitleTakenOutOfItsFolderIsNoLongerListed() {
         val screen = folders()
         screen.tap("🍿 Смотреть позже")
