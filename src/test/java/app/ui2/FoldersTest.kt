@@ -80,6 +80,7 @@ class FoldersTest {
         screen.type("Название подборки", "На выходные")
         // The unlabelled button after the name field (ScreenContent2 kind 0) makes the folder.
         screen.tapBlank(-1)
+        // In this scene the sheet may close after the tap; the card's «В папку» opens it again.
         if (!screen.texts().contains("Сохранить в папку")) screen.tap("В папку")
         assertTrue(screen.texts().contains("Сохранить в папку"))
         screen.waitUntil { screen.texts().contains("📁 На выходные") }
