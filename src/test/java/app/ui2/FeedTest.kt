@@ -50,6 +50,8 @@ class FeedTest {
         screen.type("Ваш ответ", "Мне тоже")
         screen.tap("Отправить")
         screen.waitUntil { screen.texts().contains("Мне тоже") }
+        // The post's comment count follows the sent comment (2 in the seed).
+        screen.waitUntil { screen.texts().contains("3") }
     }
 
     @Test
