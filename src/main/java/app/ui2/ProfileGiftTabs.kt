@@ -2,6 +2,7 @@ package app.ui2
 
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.FilterChip
@@ -15,6 +16,8 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import org.json.JSONArray
 import org.json.JSONObject
 import shim.runIn
@@ -35,7 +38,8 @@ fun ProfileGiftTabs(user: JSONObject) {
         AppState.api.get("premium") { result -> result.onSuccess { states[5].value = it.optJSONObject("data") } }
         AppState.api.get("marketplace") { result -> result.onSuccess { states[6].value = it.optJSONObject("data") ?: JSONObject() } }
     }
-    Column {
+    // Bounded as a sheet is: the nickname tab's list takes the remaining height (its weight).
+    Column(Modifier.heightIn(max = 640.dp)) {
         ProfileSheetContent(
             user.optString("name"), user.optInt("id"), states[0], states[1], states[2], counts[0], states[3], states[4], states[5],
             counts[1], states[6], counts[2], states[7], states[8],

@@ -133,6 +133,19 @@ class ShopTest {
     }
 
     @Test
+    fun aNicknameGiftedToAnotherUserWithoutBalanceIsRefusedWithTheServersMessage() {
+        val screen = openLoggedIn(MenuSection.Feed.label, "Что посмотреть из тайских лакорнов на выходных?").second
+        screen.tap("Мира")
+        screen.waitUntil { screen.texts().contains("Подарить") }
+        screen.tap("Подарить")
+        screen.waitUntil { screen.texts().contains("Роза · 10 L") }
+        screen.tap("Ник")
+        screen.tap("Полуночник · 300 L")
+        screen.tap("Подарить ник")
+        screen.waitUntil { screen.texts().contains("Недостаточно лакорников на балансе") }
+    }
+
+    @Test
     fun aGiftAndATransferFromAnotherUsersGiftSheetComeOffTheBalanceGivenByTheTest() {
         serverRule.server.give(1, 100)
         val screen = openLoggedIn(MenuSection.Feed.label, "Что посмотреть из тайских лакорнов на выходных?").second
