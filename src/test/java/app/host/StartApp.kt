@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit
  *   posted notification with that title: its intent reaches the running MainActivity), "allowinstalls"
  *   (the user allows installs from this app in the system setting it was sent to, and comes back:
  *   the activity pauses and resumes), "pick:/path/to/file" (the user picks that file in the document
- *   picker the app opened last: Picker), "pause:<ms>" (the user waits that long; 1000 by default);
+ *   picker the app opened last: Picker), "pause:<ms>" (the user waits that long; 1000 by default), "grant:RECORD_AUDIO" (the user allows that permission);
  * - lacorn.png: where the picture goes (default target/screen.png);
  * - lacorn.tv=true: starts as a television (UI mode type television, the "television" qualifier), the
  *   mode MotionUtils.isTelevisionMode checks; the step "key:DPAD_DOWN" (DPAD_UP, DPAD_LEFT,
@@ -96,6 +96,7 @@ class StartApp {
                     Picker.answer(activity, File(argument))
                     screen.settle()
                 }
+                "grant" -> Shadows.shadowOf(activity.application).grantPermissions("android.permission.$argument")
                 "allowinstalls" -> {
                     Shadows.shadowOf(activity.packageManager).setCanRequestPackageInstalls(true)
                     controller.pause().resume()
