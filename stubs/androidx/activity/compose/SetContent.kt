@@ -1,5 +1,5 @@
 // Stand-in for androidx.activity.compose.setContent (Google's Maven is not reachable here): composes
-// the content into a headless Compose scene the size of a phone (of a tablet with sw600dp qualifiers), with LocalContext provided and
+// the content into a headless Compose scene the size of a phone (of a tablet with sw600dp qualifiers, of a television), with LocalContext provided and
 // LocalConfiguration giving the scene's size in dp; the scene's focus manager is kept on the activity.
 // The desktop Compose posts its delayed UI work (the layout rects' callbacks and defragmenting) to
 // skiko's main UI dispatcher, AWT's event thread; here that work runs on the main looper, as
@@ -30,8 +30,9 @@ const val SCREEN_HEIGHT_PX = 2342
 const val SCREEN_DENSITY = 2.625f
 
 fun ComponentActivity.setContent(parent: CompositionContext? = null, content: @Composable () -> Unit) {
-    // A wide screen (a tablet's qualifiers, sw600dp) keeps its size in dp; any other is the phone.
-    val wide = resources.configuration.smallestScreenWidthDp >= 600
+    // A wide screen (a tablet's qualifiers, sw600dp) or a television keeps its size in dp; any other is the phone.
+    val television = (resources.configuration.uiMode and Configuration.UI_MODE_TYPE_MASK) == Configuration.UI_MODE_TYPE_TELEVISION
+    val wide = resources.configuration.smallestScreenWidthDp >= 600 || television
     val widthPx = if (wide) (resources.configuration.screenWidthDp * SCREEN_DENSITY).toInt() else SCREEN_WIDTH_PX
     val heightPx = if (wide) (resources.configuration.screenHeightDp * SCREEN_DENSITY).toInt() else SCREEN_HEIGHT_PX
     val configuration = Configuration(resources.configuration).apply {

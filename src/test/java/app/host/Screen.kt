@@ -40,10 +40,11 @@ class Screen(private val activity: ComponentActivity) {
 
         /**
          * Makes the device a television (the "television" qualifier and the UI mode manager's mode
-         * type), as MotionUtils.isTelevisionMode checks it. Call it before the activity starts.
+         * type), as MotionUtils.isTelevisionMode checks it, with a television's landscape screen
+         * (960 x 540 dp). Call it before the activity starts.
          */
         fun television() {
-            RuntimeEnvironment.setQualifiers("+television")
+            RuntimeEnvironment.setQualifiers("+w960dp-h540dp-land-television")
             val modes = RuntimeEnvironment.getApplication().getSystemService(UiModeManager::class.java)
             Shadows.shadowOf(modes).setCurrentModeType(Configuration.UI_MODE_TYPE_TELEVISION)
         }
@@ -145,20 +146,27 @@ class Screen(private val activity: ComponentActivity) {
 
     /**
      * The node that [locate] finds, brought clear first as a user scrolls it: on the screen, and no
-     * button drawn over its centre (the dock's or the header's). A node that no scroll brings there
-     * is an error that prints the screen.
+     * button drawn over its centre (the dock's or the header's). One that a lazy list hasn't
+     * composed is looked for first back towards the top (swipes down, while a list is scrolled away
+     * from it and moves), then on (swipes up). A node that no scroll brings there is an error that
+     * prints the screen.
      */
     private fun reveal(label: String, locate: () -> SemanticsNode?): SemanticsNode {
         val height = scene.constraints.maxHeight.toFloat()
-        repeat(8) {
+        // How far each vertical list is scrolled from its top.
+        fun offsets() = nodes().mapNotNull { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)?.value?.invoke() }
+        var towardsTop = offsets().any { it > 0f }
+        repeat(16) {
             val node = locate()
             if (node != null && node.clear()) return node
             // Where the node lies, scrolled out of sight or not; null when a lazy list hasn't composed it yet.
             val y = node?.let { it.positionInRoot.y + it.size.height / 2f }
             if (y != null && y in height * 0.2f..height * 0.75f) error("\"$label\" lies covered, or off the side of the screen:\n${describe()}")
-            val distance = (height * 0.45f - (y ?: height)).coerceIn(-height / 2, height / 2)
+            val distance = (height * 0.45f - (y ?: if (towardsTop) 0f else height)).coerceIn(-height / 2, height / 2)
             val steps = Math.ceil(Math.abs(distance) / 40.0).toInt().coerceAtLeast(1)
+            val before = offsets()
             drag(Offset(scene.constraints.maxWidth / 2f, height / 2 - distance / 2), Offset(0f, distance / steps), steps, hold = true)
+            if (y == null && towardsTop) offsets().let { towardsTop = it != before && it.any { offset -> offset > 0f } }
         }
         return locate()?.takeIf { it.clear() } ?: error("no scroll brings \"$label\" into view:\n${describe()}")
     }

@@ -37,8 +37,8 @@ import java.util.concurrent.TimeUnit
  *   the activity pauses and resumes), "pick:/path/to/file" (the user picks that file in the document
  *   picker the app opened last: Picker), "pause:<ms>" (the user waits that long; 1000 by default), "grant:RECORD_AUDIO" (the user allows that permission);
  * - lacorn.png: where the picture goes (default target/screen.png);
- * - lacorn.tv=true: starts as a television (UI mode type television, the "television" qualifier), the
- *   mode MotionUtils.isTelevisionMode checks; the step "key:DPAD_DOWN" (DPAD_UP, DPAD_LEFT,
+ * - lacorn.tv=true: starts as a television (UI mode type television, the "television" qualifier, a
+ *   landscape 960 x 540 dp screen, which lacorn.qualifiers may change), the mode MotionUtils.isTelevisionMode checks; the step "key:DPAD_DOWN" (DPAD_UP, DPAD_LEFT,
  *   DPAD_RIGHT, DPAD_CENTER, BACK) presses that remote key ([Screen.key]);
  * - lacorn.qualifiers: Robolectric's device qualifiers, e.g. "w900dp-h600dp" for a tablet (sw600dp: the wide layout);
  * - lacorn.api: an API address, set through the app's own setting (SessionStore.setApiUrl) before
@@ -54,8 +54,10 @@ class StartApp {
             val (key, value) = pair.split('=', limit = 2)
             value.toIntOrNull()?.let { intent.putExtra(key, it) } ?: intent.putExtra(key, value)
         }
-        System.getProperty("lacorn.qualifiers")?.let { RuntimeEnvironment.setQualifiers(it) }
-        if (System.getProperty("lacorn.tv") == "true") Screen.television()
+        val television = System.getProperty("lacorn.tv") == "true"
+        if (television) Screen.television()
+        // On a television the qualifiers apply over its own (a size of another television).
+        System.getProperty("lacorn.qualifiers")?.let { RuntimeEnvironment.setQualifiers(if (television) "+$it" else it) }
         Screen.animationsOff()
         Downloads.serve()
         val controller = Robolectric.buildActivity(MainActivity::class.java, intent).setup()
