@@ -206,6 +206,7 @@ public final class ApiServer {
         route("GET", "actors/{id}", this::actor);
         route("GET", "titles/{id}/players", r -> obj("players", store.players.resolve(store.catalog.players(existingTitle(r)), origin())));
         route("GET", "titles/{id}/comments", r -> store.catalog.comments(existingTitle(r)));
+        route("POST", "titles/{id}/comments", r -> store.catalog.comment(existingTitle(r), requireUser(r), r.body, store.lastCommentId::incrementAndGet));
         route("GET", "folders", r -> store.folders.list(requireUser(r).id));
         route("GET", "folders/{id}/items", r -> store.folders.items(store, intParam(r, "id"), r.meta, origin()));
         route("POST", "folders", r -> store.folders.save(requireUser(r).id, 0, r.body));
@@ -238,9 +239,9 @@ public final class ApiServer {
         route("POST", "feed/{id}/bookmark", r -> obj("bookmarked", store.feed.setBookmark(intParam(r, "id"), requireUser(r).id, true)));
         route("DELETE", "feed/{id}/bookmark", r -> obj("bookmarked", store.feed.setBookmark(intParam(r, "id"), requireUser(r).id, false)));
         route("GET", "feed/{id}/comments", r -> store.feed.comments(store, intParam(r, "id")));
-        route("POST", "feed/{id}/comments", r -> store.feed.comment(intParam(r, "id"), requireUser(r).id, r.body));
-        route("POST", "comments/{id}", r -> store.feed.editComment(intParam(r, "id"), requireUser(r).id, r.str("content")));
-        route("DELETE", "comments/{id}", r -> store.feed.editComment(intParam(r, "id"), requireUser(r).id, null));
+        route("POST", "feed/{id}/comments", r -> store.feed.comment(intParam(r, "id"), requireUser(r).id, r.body, store.lastCommentId::incrementAndGet));
+        route("POST", "comments/{id}", r -> editComment(r, r.str("content")));
+        route("DELETE", "comments/{id}", r -> editComment(r, null));
         route("POST", "recommendations/feedback", r -> obj("feedback", store.feed.feedback(requireUser(r).id, r.body)));
         route("POST", "recommendations/events", r -> obj("stored", store.feed.addEvents(requireUser(r).id, r.body.optJSONArray("events"))));
         route("GET", "users/{id}", r -> store.profiles.profile(store, requireUser(r).id, intParam(r, "id"), origin()));
@@ -389,6 +390,12 @@ public final class ApiServer {
         JSONObject p = store.feed.post(store, intParam(r, "id"), requireUser(r).id, origin());
         if (p == null) throw new ApiError(404, "Публикация не найдена");
         return p;
+    }
+
+    /** A title's or a post's comment changed or deleted (content null) by its author. */
+    private Object editComment(Request r, String content) throws Exception {
+        JSONObject c = store.catalog.editComment(intParam(r, "id"), requireUser(r).id, content);
+        return c != null ? c : store.feed.editComment(intParam(r, "id"), requireUser(r).id, content);
     }
 
     private JSONObject existingTitle(Request r) throws Exception {

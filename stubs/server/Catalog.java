@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.TreeSet;
+import java.util.function.IntSupplier;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -119,10 +120,50 @@ final class Catalog {
         return players == null ? new JSONArray() : new JSONArray(players.toString());
     }
 
-    /** A title's comments as the seed has them (author_id, author, content, date), oldest first. */
+    /**
+     * A title's comments (id, author_id, author, content, date, parent: 0 or the comment answered,
+     * deleted), the seed's and those written since, oldest first.
+     */
     synchronized JSONArray comments(JSONObject t) throws Exception {
         JSONArray comments = t.optJSONArray("comments");
         return comments == null ? new JSONArray() : new JSONArray(comments.toString());
+    }
+
+    /** Adds the user's comment to title [t] (an answer to parent_id when it is one of the title's comments). */
+    synchronized JSONObject comment(JSONObject t, Store.User user, JSONObject body, IntSupplier nextId) throws Exception {
+        String content = body.optString("content").trim();
+        if (content.isEmpty()) throw new ApiServer.ApiError(422, "Пустой комментарий");
+        int parent = body.optInt("parent_id");
+        if (t.optJSONArray("comments") == null) t.put("comments", new JSONArray());
+        JSONArray list = t.getJSONArray("comments");
+        boolean found = false;
+        for (int i = 0; i < list.length(); i++) found |= list.getJSONObject(i).optInt("id") == parent;
+        if (parent > 0 && !found) throw new ApiServer.ApiError(404, "Комментарий не найден");
+        JSONObject c = new JSONObject().put("id", nextId.getAsInt()).put("author_id", user.id).put("author", user.name)
+                .put("content", content).put("date", Instant.now().toString()).put("parent", parent);
+        list.put(c);
+        return c;
+    }
+
+    /** The highest id of the titles' comments. */
+    synchronized int lastCommentId() throws Exception {
+        int last = 0;
+        for (JSONObject t : titles.values()) {
+            JSONArray list = t.optJSONArray("comments");
+            for (int i = 0; list != null && i < list.length(); i++) last = Math.max(last, list.getJSONObject(i).optInt("id"));
+        }
+        return last;
+    }
+
+    /** Changes or deletes (content null) the user's own comment on a title; null when no title has comment [id]. */
+    synchronized JSONObject editComment(int id, long userId, String content) throws Exception {
+        for (JSONObject t : titles.values()) {
+            JSONArray list = t.optJSONArray("comments");
+            for (int i = 0; list != null && i < list.length(); i++) {
+                if (list.getJSONObject(i).optInt("id") == id) return Feed.change(list.getJSONObject(i), userId, content);
+            }
+        }
+        return null;
     }
 
     /** Adds a title to a user's favourites or takes it out; answers whether it is one now. */

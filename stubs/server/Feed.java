@@ -12,6 +12,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.IntSupplier;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -261,7 +262,7 @@ final class Feed {
     }
 
     /** Adds the user's comment (an answer to parent_id when it is one of the post's comments). */
-    synchronized JSONObject comment(int postId, long userId, JSONObject body) throws Exception {
+    synchronized JSONObject comment(int postId, long userId, JSONObject body, IntSupplier nextId) throws Exception {
         if (find(postId) == null) throw new ApiServer.ApiError(404, "Публикация не найдена");
         String content = body.optString("content").trim();
         if (content.isEmpty()) throw new ApiServer.ApiError(422, "Пустой комментарий");
@@ -269,28 +270,36 @@ final class Feed {
         if (parent > 0 && comments.stream().noneMatch(c -> c.optInt("id") == parent && c.optInt("post_id") == postId)) {
             throw new ApiServer.ApiError(404, "Комментарий не найден");
         }
-        int id = comments.stream().mapToInt(c -> c.optInt("id")).max().orElse(0) + 1;
-        JSONObject c = new JSONObject().put("id", id).put("post_id", postId).put("author_id", userId).put("content", content)
+        JSONObject c = new JSONObject().put("id", nextId.getAsInt()).put("post_id", postId).put("author_id", userId).put("content", content)
                 .put("date", java.time.Instant.now().toString()).put("parent", parent);
         comments.add(c);
         return c;
     }
 
+    /** The highest id of the posts' comments (new comments of posts and titles take the next ids). */
+    synchronized int lastCommentId() {
+        return comments.stream().mapToInt(c -> c.optInt("id")).max().orElse(0);
+    }
+
     /** Changes or deletes (content null) the user's own comment. */
     synchronized JSONObject editComment(int id, long userId, String content) throws Exception {
         for (JSONObject c : comments) {
-            if (c.getInt("id") != id) continue;
-            if (c.getLong("author_id") != userId) throw new ApiServer.ApiError(403, "Это не ваш комментарий");
-            if (content == null) {
-                c.put("content", "Комментарий удален").put("deleted", true);
-            } else if (content.isBlank()) {
-                throw new ApiServer.ApiError(422, "Пустой комментарий");
-            } else {
-                c.put("content", content.trim());
-            }
-            return c;
+            if (c.getInt("id") == id) return change(c, userId, content);
         }
         throw new ApiServer.ApiError(404, "Комментарий не найден");
+    }
+
+    /** Changes or deletes (content null) comment [c] of a post or a title, when it is the user's own. */
+    static JSONObject change(JSONObject c, long userId, String content) throws Exception {
+        if (c.getLong("author_id") != userId) throw new ApiServer.ApiError(403, "Это не ваш комментарий");
+        if (content == null) {
+            c.put("content", "Комментарий удален").put("deleted", true);
+        } else if (content.isBlank()) {
+            throw new ApiServer.ApiError(422, "Пустой комментарий");
+        } else {
+            c.put("content", content.trim());
+        }
+        return c;
     }
 
     /** A user's like or dislike of a recommended title ("clear" takes it back). */

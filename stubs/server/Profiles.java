@@ -148,7 +148,7 @@ final class Profiles {
             JSONArray list = store.catalog.comments(t);
             for (int i = 0; i < list.length(); i++) {
                 JSONObject c = list.getJSONObject(i);
-                if (c.optLong("author_id") == viewer) out.add(c.put("title", Catalog.summary(t, origin)));
+                if (c.optLong("author_id") == viewer && !c.optBoolean("deleted")) out.add(c.put("title", Catalog.summary(t, origin)));
             }
         }
         out.sort((a, b) -> b.optString("date").compareTo(a.optString("date")));

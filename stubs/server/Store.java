@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -61,6 +62,8 @@ final class Store {
     final Folders folders;
     final Players players;
     final Donations donations = new Donations();
+    /** Comment ids are one sequence over posts and titles, as `comments/{id}` reaches both. */
+    final AtomicInteger lastCommentId = new AtomicInteger();
     private volatile long accessTtlMillis = 60 * 60 * 1000L;
 
     Store(Path seedFile) throws Exception {
@@ -81,6 +84,7 @@ final class Store {
         novellas = new Novellas(seed.optJSONObject("novellas"), Path.of(seedFile.toString().split(",")[0]).toAbsolutePath().getParent());
         folders = new Folders(seed.optJSONObject("folders"));
         players = new Players(seed.optJSONObject("players"), catalog);
+        lastCommentId.set(Math.max(feed.lastCommentId(), catalog.lastCommentId()));
         JSONArray list = seed.optJSONArray("users");
         for (int i = 0; list != null && i < list.length(); i++) {
             JSONObject u = list.getJSONObject(i);

@@ -121,6 +121,39 @@ class CatalogTest {
     }
 
     @Test
+    fun aTitlesCommentIsWrittenAnsweredEditedAndDeletedOnItsCard() {
+        val screen = catalog().card("Весенний ветер")
+        screen.waitUntil { screen.texts().contains("Жду второй сезон!") }
+        // A blank comment sends nothing: the field keeps it and no refusal comes back.
+        screen.type("Написать комментарий", "   ")
+        screen.tap("Отправить")
+        screen.type("   ", "Пересмотрю зимой")
+        screen.tap("Отправить")
+        screen.waitUntil { screen.texts().contains("Пересмотрю зимой") }
+        assertFalse(screen.texts().contains("Пустой комментарий"))
+
+        // Мира's comment (the second «Ответить»: the own first comment has one too; the button's label is its icon's and its text) is answered.
+        screen.tap(" Ответить", 1)
+        assertTrue(screen.texts().contains("Ответ для Мира"))
+        screen.type("Ваш ответ", "И я жду")
+        screen.tap("Отправить")
+        screen.waitUntil { screen.texts().contains("И я жду") && !screen.texts().contains("Ответ для Мира") }
+        val shown = screen.describe()
+        assertTrue(shown, shown.indexOf("Жду второй сезон!") < shown.indexOf("И я жду") && shown.indexOf("И я жду") < shown.indexOf("Пересмотрю зимой"))
+
+        screen.tap("Действия")
+        screen.tap("Редактировать")
+        screen.type("Текст комментария", "Очень тёплая и светлая история.")
+        screen.tap("Сохранить")
+        screen.waitUntil { screen.texts().contains("Очень тёплая и светлая история.") }
+        screen.tap("Действия")
+        screen.tap("Удалить")
+        screen.tap("Удалить")
+        screen.waitUntil { screen.texts().contains("Комментарий удален") }
+        assertFalse(screen.texts().contains("Очень тёплая и светлая история."))
+    }
+
+    @Test
     fun playListsTheTitlesPlayersAndATitleWithoutAnySaysSo() {
         val screen = catalog().card("Весенний ветер")
         screen.tap("Смотреть")
