@@ -17,6 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /** A title's players as a user plays them, against the API server's stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +58,10 @@ class VideoTest {
         screen.tap("Пауза / Играть")
         screen.waitUntil { screen.texts().contains("Команда отправлена плееру") }
         assertTrue(shadowOf(web).lastEvaluatedJavascript.contains("v.paused"))
+        // A source that hasn't answered in 25 s is reported (ReplyTimeoutLambda variant 0).
+        assertFalse(screen.texts().any { it.startsWith("Источник не ответил") })
+        ShadowLooper.idleMainLooper(25, TimeUnit.SECONDS)
+        screen.waitUntil { screen.texts().any { it.startsWith("Источник не ответил. Повторите загрузку") } }
 
         // The stream plays in the device's player; choosing it releases the WebView.
         screen.tap("Прямой поток")
