@@ -128,7 +128,7 @@ class CatalogTest {
 
         @Suppress("DEPRECATION")
         activity.onBackPressed()
-        screen.waitUntil { screen.texts().contains("Солнце над Бангкоком") }
+        screen.waitUntil { !screen.texts().contains("Карточка проекта") }
         screen.card("Солнце над Бангкоком").tap("Смотреть")
         screen.waitUntil { screen.texts().contains("Плеер временно недоступен") }
     }
@@ -158,8 +158,9 @@ class CatalogTest {
     }
 
     @Test
-    fun theCardsBackButtonClosesIt() {
-        val screen = catalog().card("Весенний ветер")
+    fun theHeroBannerOpensTheFeaturedTitleAndTheCardsBackButtonClosesIt() {
+        val screen = catalog().card("В ЦЕНТРЕ ВНИМАНИЯ")
+        screen.waitUntil { screen.texts().contains("Студентка и молодой врач встречаются в маленьком приморском городе.") }
         screen.tap("Назад")
         screen.waitUntil { !screen.texts().contains("Карточка проекта") && screen.texts().contains("Весенний ветер") }
     }
