@@ -137,6 +137,7 @@ fun LacornApp() {
                             feature == "Избранное" -> { { UiHelpers.FavoritesScreen(openTitle) } }
                             feature == "Папки" -> { { UiHelpers.FolderBrowser(openTitle) } }
                             feature == "Настройки" -> { { SettingsScreen() } }
+                            feature == "Поиск" -> { { UiHelpers.showSearchSection(false, openTitle, openProfile) } }
                             feature == "Поиск пользователей" -> { { UiHelpers.showSearchSection(true, openTitle, openProfile) } }
                             feature == "Мои симпатии" -> { { UiHelpers.showProfileSection(openProfile) } }
                             feature == "Мои комментарии" -> { { UiHelpers.showActorsSection(openFeature, openTitle) } }
@@ -183,7 +184,7 @@ fun LacornApp() {
                             // theme, notifications and profile buttons) over the tab's content
                             // (TabContentLambda's branches).
                             Column(Modifier.fillMaxSize()) {
-                                DockTile(content = scoped(UiLambda({ tabState.value = MenuSection.Catalog }, { featureState.value = "Уведомления" }, { tabState.value = MenuSection.Profile }, 0)))
+                                DockTile(content = scoped(UiLambda({ featureState.value = "Поиск" }, { featureState.value = "Уведомления" }, { tabState.value = MenuSection.Profile }, 0)))
                                 Box(Modifier.weight(1f).consumeWindowInsets(WindowInsets.statusBars)) {
                                     // Its handlers store into the title, feature, profile and dialog states.
                                     TabContentLambda(tabState.value, MotionUtils.areAnimationsEnabled(), titleState, featureState, profileState, dialogState).invoke(currentComposer, 0)

@@ -98,6 +98,19 @@ class CatalogTest {
     }
 
     @Test
+    fun theTitleSearchFindsWhileTypingAndLoadsItsNextPageAtTheEnd() {
+        val screen = catalog()
+        screen.tap("Поиск")
+        screen.type("Фильм, актёр или жанр", "ра")
+        screen.waitUntil { screen.texts().contains("Клятва под дождём") }
+        // Found while typing: the first page only; «Найти» pages on to the second at the list's end.
+        assertFalse(screen.texts().contains("Ночной город"))
+        screen.tap("Найти")
+        repeat(4) { if (!screen.texts().contains("Ночной город")) screen.swipeUp() }
+        screen.waitUntil { screen.texts().contains("Ночной город") }
+    }
+
+    @Test
     fun aTitleOpensItsCardAndItsFavouriteIsStoredAndRemoved() {
         val screen = catalog().card("Весенний ветер")
         screen.waitUntil { screen.texts().contains("Очень тёплая история.") }
