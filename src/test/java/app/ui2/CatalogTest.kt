@@ -98,6 +98,19 @@ class CatalogTest {
     }
 
     @Test
+    fun theTitleSearchFindsWhileTypingAndLoadsItsNextPageAtTheEnd() {
+        val screen = catalog()
+        screen.tap("Поиск")
+        screen.type("Фильм, актёр или жанр", "ра")
+        screen.waitUntil { screen.texts().contains("Клятва под дождём") }
+        // Found while typing: the first page only; «Найти» pages on to the second at the list's end.
+        assertFalse(screen.texts().contains("Ночной город"))
+        screen.tap("Найти")
+        repeat(4) { if (!screen.texts().contains("Ночной город")) screen.swipeUp() }
+        screen.waitUntil { screen.texts().contains("Ночной город") }
+    }
+
+    @Test
     fun aTitleOpensItsCardAndItsFavouriteIsStoredAndRemoved() {
         val screen = catalog().card("Весенний ветер")
         screen.waitUntil { screen.texts().contains("Очень тёплая история.") }
@@ -161,7 +174,7 @@ class CatalogTest {
 
         @Suppress("DEPRECATION")
         activity.onBackPressed()
-        screen.waitUntil { screen.texts().contains("Солнце над Бангкоком") }
+        screen.waitUntil { !screen.texts().contains("Карточка проекта") }
         screen.card("Солнце над Бангкоком").tap("Смотреть")
         screen.waitUntil { screen.texts().contains("Плеер временно недоступен") }
     }
@@ -191,8 +204,9 @@ class CatalogTest {
     }
 
     @Test
-    fun theCardsBackButtonClosesIt() {
-        val screen = catalog().card("Весенний ветер")
+    fun theHeroBannerOpensTheFeaturedTitleAndTheCardsBackButtonClosesIt() {
+        val screen = catalog().card("В ЦЕНТРЕ ВНИМАНИЯ")
+        screen.waitUntil { screen.texts().contains("Студентка и молодой врач встречаются в маленьком приморском городе.") }
         screen.tap("Назад")
         screen.waitUntil { !screen.texts().contains("Карточка проекта") && screen.texts().contains("Весенний ветер") }
     }
