@@ -75,21 +75,21 @@ class DirectionPickerItem(val enabled: Boolean, val selection: GameBoard, val xO
             }
             var icon1 = 0
             // The position in this list is the index that picks the label and goes into
-            // ItemClickAction. Reordering the icons without reordering the labels mislabels the
+            // SwipeFeedbackAction. Reordering the icons without reordering the labels mislabels the
             // buttons.
             for (vectorPainter in listOf(*arrayOf(leftIcon, vector, upIcon, icon))) {
                 val composeResult1 = icon1 + 1
                 if (icon1 >= 0) {
                     val vector1 = vectorPainter as ImageVector
                     val string = listOf(*arrayOf("Влево", "Вправо", "Вверх", "Вниз"))[icon1] as String
-                    // A new ItemClickAction is built only when one of these five inputs is
+                    // A new SwipeFeedbackAction is built only when one of these five inputs is
                     // reported changed or the stored value is the Composer.Empty marker. onStep and
                     // onSelect are not checked, so replacing either one alone keeps the earlier
                     // action.
                     val changed = composer.changed(enabled) or composer.changedInstance(selection) or composer.changed(icon1) or composer.changed(xOffset) or composer.changed(yOffset)
                     var rememberedValue = composer.rememberedValue()
                     if (changed || rememberedValue === Composer.Empty) {
-                        rememberedValue = ItemClickAction(enabled, selection, icon1, onStep, xOffset, yOffset, onSelect)
+                        rememberedValue = SwipeFeedbackAction(enabled, selection, icon1, onStep, xOffset, yOffset, onSelect)
                         composer.updateRememberedValue(rememberedValue)
                     }
                     val content = rememberedValue as Function0<Unit>

@@ -1,6 +1,5 @@
 package app.ui2
 
-import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import org.json.JSONObject
 
@@ -11,23 +10,11 @@ import org.json.JSONObject
  * comment (CommentItemComposable), handing the comment to the reply callback; kind 12 is the card
  * of a list entry in app/ui2/UiLambda.kt kind 7: first is the entry, whose "id" the click hands to
  * second; kind 4 is a tapped still of a title card's gallery (ListItemContent2 type 1): the still's
- * entry goes into the state in second; kind 13 is a direction button of a 2048 board
- * (DirectionPickerItem): second is the move; kind 14 is a title tile of the premium catalog
+ * entry goes into the state in second; kind 14 is a title tile of the premium catalog
  * (ListItemsContent variant 1), taking the tile's title: first opens it. Only the kinds that built
  * files use are written.
  */
 class ItemClickAction(val first: Any?, val second: Any?, val kind: Int) : () -> Any? {
-    /**
-     * Kind 13: moves [board] in [direction] (0 left, 1 right, 2 up, 3 down, as SwipeAction) unless
-     * the game is [finished] or its result [pending], and records the move as a swipe does.
-     */
-    @Suppress("UNCHECKED_CAST")
-    constructor(finished: Boolean, board: GameBoard, direction: Int, pending: MutableState<Any?>, actions: MutableState<Any?>, started: MutableState<Any?>, moves: MutableIntState) : this(board, {
-        if (!finished && !isPending(pending as MutableState<Boolean>) && board.move(direction)) {
-            recordBoardAction(actions as MutableState<String>, started as MutableState<Boolean>, moves, direction, "swipe")
-        }
-    }, 13)
-
     /** Kind 14: [onOpen] and [onFeature] are the premium screen's openers; [category] is the catalog's category. */
     @Suppress("UNUSED_PARAMETER")
     constructor(onOpen: (Any?) -> Any?, onFeature: (Any?) -> Any?, category: MutableState<Any?>) : this(onOpen, onFeature, 14)
@@ -42,7 +29,6 @@ class ItemClickAction(val first: Any?, val second: Any?, val kind: Int) : () -> 
             6, 7, 8, 11 -> (first as (Any?) -> Any?).invoke(second)
             12 -> (second as (Any?) -> Any?).invoke((first as JSONObject).optInt("id"))
             4 -> (second as MutableState<Any?>).value = first
-            13 -> (second as () -> Unit).invoke()
             else -> throw IllegalStateException("ItemClickAction has no kind $kind")
         }
         return Unit
