@@ -72,10 +72,10 @@ class ScreenItemContent(
                     // The click action is rebuilt only when composer.changed(option) is true or the slot
                     // holds `empty`; otherwise the stored lambda is reused.
                     if (optionChanged || onClick === empty) {
-                        onClick = SelectOptionAction(option, selectedState, 0)
+                        onClick = StateSyncAction(option, selectedState, 0)
                         composer.updateRememberedValue(onClick)
                     }
-                    s0.e1_2.e(selected, onClick as () -> Unit, g1.h_2.d(620501259, OptionLabel(option, 0), composer), null, false, null, null,
+                    s0.e1_2.e(selected, onClick as () -> Unit, g1.h_2.d(620501259, ConditionalBlockAction(option, 0), composer), null, false, null, null,
                             null, null, null, composer, 384, 4088)
                     // Closes the group opened by composer.startReplaceGroup above; each Y here is paired with one
                     // p(false).
@@ -105,10 +105,10 @@ class ScreenItemContent(
                     val inputsChanged = composer.changed(selectedState) or composer.changed(option)
                     var onClick = composer.rememberedValue()
                     if (inputsChanged || onClick === empty) {
-                        onClick = SelectOptionAction(option, selectedState, 1)
+                        onClick = StateSyncAction(option, selectedState, 1)
                         composer.updateRememberedValue(onClick)
                     }
-                    s0.e1_2.e(selected, onClick as () -> Unit, g1.h_2.d(1435577844, OptionLabel(option, 1), composer), null, false, null, null,
+                    s0.e1_2.e(selected, onClick as () -> Unit, g1.h_2.d(1435577844, ConditionalBlockAction(option, 1), composer), null, false, null, null,
                             null, null, null, composer, 384, 4088)
                     composer.endReplaceGroup()
                 } else {

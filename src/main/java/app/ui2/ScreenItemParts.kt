@@ -7,23 +7,11 @@ import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.Color
 import org.json.JSONObject
 
-// The pieces ScreenItemContent draws: a key/label option's chip (kinds 0 and 1), a media tile's
-// buttons (kind 2: ListItemMover's earlier, later and removal) and a picked JSON entry's chip.
-
-/** A key/label option's chip label (ScreenItemContent kinds 0 and 1): its label. */
-@Suppress("UNUSED_PARAMETER")
-fun OptionLabel(option: Pair<*, *>, kind: Int): @Composable () -> Unit = { Text(option.second.toString()) }
-
-/** A key/label option's chip click (ScreenItemContent kinds 0 and 1): its key becomes the [selected] one. */
-class SelectOptionAction(val option: Pair<*, *>, val selected: MutableState<String>, val kind: Int) : () -> Unit {
-    override fun invoke() {
-        selected.value = option.first as String
-    }
-}
+// The pieces ScreenItemContent draws: a media tile's buttons (kind 2: ListItemMover's earlier,
+// later and removal) and a picked JSON entry's chip.
 
 /** A picked JSON entry's chip label (kind 1, the only one written): its title, else its name. */
 @Suppress("UNUSED_PARAMETER")
