@@ -78,7 +78,7 @@ internal class CommentSubmitAction(
                         path,
                         body,
                         false,
-                        FeedCommentCallback(text, parentId, draft, replyTo, itemId, visibleFlag, loadingFlag)
+                        ProfileLoader2(text, parentId, draft, replyTo, itemId, visibleFlag, loadingFlag) as (Result<JSONObject>) -> Unit
                     )
                 }
             }

@@ -123,33 +123,6 @@ class ListItemRenderer(private val tabs: List<Pair<String, String>>, private val
 }
 
 /**
- * The answer to a new comment on a post (CommentSubmitAction kind 0): the input ([text]) and the
- * reply target ([replyTo], [replyName]) cleared, the post's comment count raised and its comments
- * loaded again into [comments]; a failure's message into [error].
- */
-class FeedCommentCallback(
-    private val text: MutableState<String>,
-    private val replyTo: MutableIntState,
-    private val replyName: MutableState<*>,
-    private val count: MutableIntState,
-    private val postId: Int,
-    private val comments: MutableState<*>,
-    private val error: MutableState<*>,
-) : (Result<JSONObject>) -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke(result: Result<JSONObject>) {
-        result.onSuccess {
-            text.value = ""
-            replyTo.intValue = 0
-            (replyName as MutableState<Any?>).value = ""
-            count.intValue += 1
-            UiHelpers.loadComments2(postId, comments as MutableState<Any?>, error as MutableState<Any?>)
-        }
-        result.onFailure { (error as MutableState<Any?>).value = it.message ?: "" }
-    }
-}
-
-/**
  * The answer to opening a direct chat with a user (CommentSubmitAction kind 1,
  * `messages/direct/{userId}`): [loading] off; the dialog's id to [onOpened] and the picker
  * ([visible]) closed; a failure's message into [error].

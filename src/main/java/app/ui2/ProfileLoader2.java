@@ -62,7 +62,7 @@ public final class ProfileLoader2 implements Function1 {
                     this.$error.setValue("");
                     MutableIntState attempts = this.$loadAttempts;
                     attempts.setIntValue(attempts.getIntValue() + 1);
-                    UiHelpers.loadComments(this.$type, this.$errorText, board);
+                    UiHelpers.loadComments2(this.$type, this.$errorText, board);
                 }
                 Throwable errorText = ob.j_2.a(objUnbox);
                 if (errorText != null) {
