@@ -47,7 +47,7 @@ class FeedListBuilder(
             val length = jSONArray.length()
             // One row per media entry. For example, 3 entries give 3 rows, each laid out with
             // mediaColumns.
-            p.items(length, null, { null }, itemContent<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(398660037, true, MediaItemContent(mediaColumns, jSONArray, selectedMedia))))
+            p.items(length, null, { null }, itemContent<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(398660037, true, MediaListItems(mediaColumns, jSONArray, selectedMedia as MutableState<String>))))
             p.item(null, null, itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(304610422, true, PostItemContent(pathVector, onCommentClick, onShareClick, 8))))
             p.item(null, null, itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(1981633749, true, PostSectionContent(pathVector, mediaColumns, reactionState, postState, errorText))))
         }

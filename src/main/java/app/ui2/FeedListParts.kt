@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
@@ -24,7 +23,6 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import org.json.JSONArray
 import org.json.JSONObject
 import shim.runIn
 
@@ -56,19 +54,6 @@ class PostItemContent(val json: JSONObject, val onClick: (Any?) -> Unit, val oth
                 UiHelpers.ReactionIcon(Icons.Filled.Share, "", false) { (other as (Any?) -> Unit)(json) }
             }
         }
-    }
-}
-
-/** Media entry [index] of post [postId] ([media], its `media_items`): a tap puts its URL into [selected]. */
-class MediaItemContent(val postId: Int, val media: JSONArray, val selected: MutableState<Any?>) : (Any?, Int, Composer, Int) -> Unit {
-    override fun invoke(scope: Any?, index: Int, composer: Composer, changed: Int) = runIn(composer) {
-        val item = media.optJSONObject(index) ?: JSONObject()
-        val url = item.optString("url")
-        val type = item.optString("type").ifBlank { UiHelpers.getMediaType(url) }
-        UiHelpers.showMedia(
-            url, type, Modifier.fillMaxWidth().heightIn(112.dp, 520.dp).padding(horizontal = 16.dp), "$postId:$index:$url", "feed",
-            { u: Any? -> selected.value = u }, UiHelpers.firstNonBlankUrl(item, "thumbnail", "preview", "poster", "image"),
-        )
     }
 }
 
