@@ -52,7 +52,7 @@ class SectionList2 private constructor(
 
     /**
      * Kind 0: rows holds Pair pairs of key and label. source must be a MutableState<Any?> because it is
-     * handed to SectionClickAction.
+     * handed to ScreenLauncher.
      */
     constructor(
         rows: List<*>,
@@ -109,7 +109,7 @@ class SectionList2 private constructor(
                     // slot equals Composer.Empty. Otherwise the stored instance is reused, so onClick
                     // stays the same object across passes.
                     if (invalid || onClick == Composer.Empty) {
-                        val action = SectionClickAction(
+                        val action = ScreenLauncher(
                             key, selectedState, detailState, intState, dialogState, source as MutableState<Any?>,
                             keyState, countsState, otherState as MutableState<Any?>
                         )

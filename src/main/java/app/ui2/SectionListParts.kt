@@ -20,34 +20,13 @@ import androidx.compose.ui.unit.sp
 import org.json.JSONObject
 import shim.runIn
 
-// The pieces SectionList2 builds: a filter chip's label and click (kind 0) and an entry's card
+// The pieces SectionList2 builds: a filter chip's label (kind 0) and an entry's card
 // (kind 1, two a row).
 
 /** A filter chip's label: the [label], followed by its [count] when one is known (not -1). */
 class SectionLabel(val count: Int, val label: String, val kind: Int) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) = runIn(composer) {
         Text(if (count >= 0) "$label $count" else label)
-    }
-}
-
-/**
- * A filter chip's click: its [key] becomes the selected one. The other states are those the list
- * around it holds (handed on as R8 captured them).
- */
-@Suppress("UNUSED_PARAMETER")
-class SectionClickAction(
-    val key: String,
-    val selectedState: MutableState<Any?>,
-    detailState: MutableState<Any?>,
-    intState: MutableIntState,
-    dialogState: MutableState<Any?>,
-    source: MutableState<Any?>,
-    keyState: MutableState<Any?>,
-    countsState: MutableState<Any?>,
-    otherState: MutableState<Any?>
-) : () -> Unit {
-    override fun invoke() {
-        selectedState.value = key
     }
 }
 
