@@ -234,7 +234,7 @@ class ListItemsContent : Function4<Any?, Any?, Any?, Any?, Any?> {
                     // The action is rebuilt only when the key changes. Cached actions keep the
                     // state objects they were built with.
                     if (keyChanged || onClick === Composer.Empty) {
-                        onClick = SelectTabAction(key, selectedState, second as MutableState<Any?>, third as MutableState<Any?>)
+                        onClick = DispatchAction(key, selectedState, second as MutableState<Any?>, third as MutableState<Any?>)
                         composer.updateRememberedValue(onClick)
                     }
                     s0.e1_2.e(selected, onClick as Function0<Any?>, g1.h_2.d(-1178152089, LabelContent(label, 2), composer),
