@@ -987,9 +987,9 @@ object AppHelpers {
     }
 
     /**
-     * A collection (a folder) by its [id] (ConditionalRunner selector 0 restarts it): `folders/{id}/items`,
-     * the folder from its meta and its titles drawn by CollectionScreenContent mode 0, a title handed
-     * to [onOpen]; back runs [onBack].
+     * A collection (a folder) by its [id] (ConditionalRunner selector 0 restarts it): `folders/{id}/items`
+     * (ReplyTimeoutLambda variant 1), the folder's name from its meta and its titles drawn by
+     * CollectionScreenContent mode 0, a title handed to [onOpen]; back runs [onBack].
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -1001,13 +1001,8 @@ object AppHelpers {
         val loading = remember(id) { mutableStateOf(true) }
         val error = remember(id) { mutableStateOf("") }
         BackHandler { onBack() }
-        LaunchedEffect(id) {
-            AppState.api.get("folders/$id/items") { result ->
-                result.onSuccess { collection.value = it.optJSONObject("meta")?.optJSONObject("folder"); entries.value = it.optJSONArray("data") ?: JSONArray() }
-                result.onFailure { error.value = it.message ?: "" }
-                loading.value = false
-            }
-        }
+        LaunchedEffect(id) { ReplyTimeoutLambda(id, 1, entries as MutableState<Boolean>, collection as MutableState<Boolean>, error).invoke(this) }
+        LaunchedEffect(entries.value, error.value) { loading.value = entries.value == null && error.value.isBlank() }
         if (error.value.isNotBlank()) Text(error.value, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error)
         LazyColumn(Modifier.fillMaxSize().statusBarsPadding().padding(horizontal = 16.dp)) {
             CollectionScreenContent(collection, entries, { it: Any? -> onOpen(it) }, {}, {}, collection, loading).invoke(this)

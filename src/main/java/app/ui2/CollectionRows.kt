@@ -38,7 +38,7 @@ fun refreshProfile(profile: Any?, name: Any?, status: MutableState<String>) {
 /** Mode 0's heading: the collection's name. */
 @Composable
 fun CollectionHeader(collection: MutableState<*>) {
-    Text((collection.value as JSONObject?)?.optString("name").orEmpty(), fontWeight = FontWeight.Bold, fontSize = 20.sp)
+    Text(collection.value as String? ?: "", fontWeight = FontWeight.Bold, fontSize = 20.sp)
 }
 
 @Composable
