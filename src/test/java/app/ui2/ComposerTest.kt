@@ -63,8 +63,8 @@ class ComposerTest {
         screen.type("1", "Лакорн")
         screen.type("2", "Дорама")
         screen.saveDraft("Что смотрим в пятницу?")
-        screen.type("Что нового?", "")
-        screen.tap("Опрос")
+        // An emptied form would be autosaved over the draft: «Новый пост» starts another.
+        screen.tap("Новый пост")
         screen.tap("Черновики")
         screen.waitUntil { screen.texts().contains("Что смотрим в пятницу?") }
         screen.tap("Что смотрим в пятницу?")
@@ -95,6 +95,16 @@ class ComposerTest {
         screen.waitUntil { screen.texts().contains("Черновик сохранён") }
         screen.tap("Черновики")
         screen.waitUntil { screen.texts().contains("Вторая версия") && screen.texts().contains("С телефона") }
+    }
+
+    @Test
+    fun aDraftLeftAloneIsSavedWithoutATap() {
+        val screen = composer().second
+        screen.type("Что нового?", "Оставлю на потом")
+        // TitleLoadCoroutine: 500 ms, the device's copy, 1000 ms, then the save.
+        screen.waitUntil { screen.texts().contains("Сохранено") }
+        screen.tap("Черновики")
+        screen.waitUntil { screen.texts().contains("Оставлю на потом") }
     }
 
     @Test
@@ -197,6 +207,8 @@ class ComposerTest {
         repeat(8) { if ("↷" !in screen.texts()) screen.swipe("left", toolbar.filter { it in screen.texts() }.let { it[it.size / 2] }) }
         screen.tap("↶")
         assertTrue(screen.describe().contains("[field] Что нового? Первая мысль"))
+        // The autosave's «Сохранено» and header may lay the toolbar out again meanwhile.
+        repeat(8) { if ("↷" !in screen.texts()) screen.swipe("left", toolbar.filter { it in screen.texts() }.let { it[it.size / 2] }) }
         screen.tap("↷")
         assertTrue(screen.describe().contains("[field] Что нового? Вторая мысль"))
     }
