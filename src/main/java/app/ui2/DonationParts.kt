@@ -22,6 +22,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
@@ -108,7 +109,7 @@ fun InfoTextItem(donations: JSONObject) {
 
 /**
  * The invoice in [invoice] (GameMenuScreen's item in place of the form): its amount and state; while
- * unpaid its payment page again and «Отменить», once it "succeeded" «Готово» and «Закрыть» (the thanks
+ * unpaid its payment page again, «Проверить оплату» and «Отменить», once it "succeeded" «Готово» and «Закрыть» (the thanks
  * stay DonationIntroItem's card); both FeedActionTask action 2 forgets it; [sending] and [checking]
  * show a progress while a request is under way.
  */
@@ -130,6 +131,8 @@ fun ConsentScreen(
                 if (!paid) Button({ UiHelpers.openPaymentUrl(invoice, context, error) }, enabled = current.optString("checkout_url").isNotBlank()) { Text("Открыть оплату") }
                 OutlinedButton({ FeedActionTask(id, 2, invoice, error).invoke() }) { Text(if (paid) "Закрыть" else "Отменить") }
             }
+            // The kept invoice sent again (DonationAction variant 1): its state comes back.
+            if (!paid) OutlinedButton(remember(id) { DonationAction(id, checking, invoice, error) } as () -> Unit, enabled = checking.value != true) { ProfileItemContent(11, checking).Content() }
             if (sending.value == true || checking.value == true) CircularProgressIndicator()
         }
     }

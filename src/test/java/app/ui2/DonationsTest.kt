@@ -89,4 +89,17 @@ class DonationsTest {
         screen.tap("Закрыть")
         screen.waitUntil { !screen.texts().contains("Закрыть") }
     }
+
+    @Test
+    fun theKeptInvoiceSentAgainComesBackWithItsState() {
+        val screen = openLoggedIn(MenuSection.Profile.label, entry).second
+        openForm(screen)
+        screen.toggle("Email для квитанции")
+        pay(screen, "reader@example.com")
+        screen.waitUntil { screen.texts().contains("Ожидает оплаты") }
+        serverRule.server.setDonationStatus("succeeded")
+        // «Проверить оплату» (DonationAction variant 1) posts the kept invoice again.
+        screen.tap("Проверить оплату")
+        screen.waitUntil { screen.texts().contains("Закрыть") }
+    }
 }
