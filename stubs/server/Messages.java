@@ -270,6 +270,7 @@ final class Messages {
                 item.put("title", other == null ? "" : other.name).put("peer_id", peer)
                         .put("avatar", other == null ? "" : other.avatar);
             }
+            item.put("name", item.getString("title")); // the share sheet's name of a dialog
             JSONObject last = null;
             int unread = 0;
             for (JSONObject m : messages) {

@@ -130,6 +130,21 @@ class FeedTest {
     }
 
     @Test
+    fun aPostSentToADialogIsKeptInIt() {
+        val screen = feed()
+        screen.tap("Действия")
+        screen.tap("Отправить в сообщениях")
+        screen.waitUntil { screen.texts().contains("Поделиться в сообщениях") && screen.texts().contains("Клуб дорам") }
+        screen.type("Имя пользователя", "клуб")
+        screen.tap("Клуб дорам")
+        screen.waitUntil { screen.texts().contains("Отправлено в «Клуб дорам»") }
+        var messages = ""
+        AppState.api.get("messages/dialogs/2") { messages = it.getOrThrow().toString() }
+        waitFor { messages.isNotEmpty() }
+        assertTrue(messages.contains("lcab_wall_post=302"))
+    }
+
+    @Test
     fun aCommentAndAReplyShowAfterSendingAndAgainAfterReopeningAndAnEmptyOneIsNotSent() {
         val screen = feed()
         screen.tap("2") // the comment count of Мира's post opens its comments
