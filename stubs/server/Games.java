@@ -41,8 +41,8 @@ final class Games {
 
     /**
      * A new session: a run_id for the runner, a session_id for the others, a fresh seed and the
-     * size asked for (3 or 4; the poster puzzle's grid). A quiz starts at round 1 with its first
-     * question; the poster puzzle gets its poster's address, the memory
+     * size asked for (3 or 4; the poster puzzle's grid). A quiz starts at round 1, its first
+     * round's fields in the session; the poster puzzle gets its poster's address, the memory
      * game a picture for each of its twelve pairs (`images`).
      */
     synchronized JSONObject start(Store.User user, String id, JSONObject body, String origin) throws Exception {
@@ -53,7 +53,9 @@ final class Games {
         JSONObject session = ApiServer.obj(runner ? "run_id" : "session_id", key, "seed", 1 + random.nextInt(2_000_000_000), "size", size);
         if (g.optString("kind").equals("quiz")) {
             JSONArray rounds = g.getJSONArray("rounds");
-            session.put("round", 1).put("rounds", rounds.length()).put("score", 0).put("finished", false).put("question", question(rounds, 0, origin));
+            JSONObject first = question(rounds, 0, origin);
+            for (String field : first.keySet()) session.put(field, first.get(field));
+            session.put("round", 1).put("score", 0);
         }
         if (g.has("poster")) session.put("images", new JSONArray().put(ApiServer.obj("image", origin + "/images/title-" + g.getInt("poster") + ".png")));
         if (id.equals("memory")) {
@@ -65,13 +67,13 @@ final class Games {
         return session;
     }
 
-    /** Round [index]'s question: its text, picture (a path on this server made an address) and answers, without which one is right. */
+    /** Round [index] as the app's round list reads it: its picture (a path on this server made an address), actors and options, without which one is right. */
     private static JSONObject question(JSONArray rounds, int index, String origin) throws Exception {
         if (index >= rounds.length()) return null;
         JSONObject round = new JSONObject(rounds.getJSONObject(index).toString());
         round.remove("correct");
-        if (round.optString("image").startsWith("/")) round.put("image", origin + round.getString("image"));
-        JSONArray answers = round.optJSONArray("answers");
+        if (round.optString("image_url").startsWith("/")) round.put("image_url", origin + round.getString("image_url"));
+        JSONArray answers = round.optJSONArray("options");
         for (int i = 0; answers != null && i < answers.length(); i++) {
             JSONObject answer = answers.getJSONObject(i);
             if (answer.optString("photo_url").startsWith("/")) answer.put("photo_url", origin + answer.getString("photo_url"));
@@ -88,7 +90,7 @@ final class Games {
 
     /**
      * A quiz answer for the session's current round: a right answer scores a point; the next round's
-     * question follows, and after the last round the score is stored as the result.
+     * round follows as `question`, and after the last round the score is stored as the result.
      */
     synchronized JSONObject answer(Store.User user, String id, JSONObject body, String origin) throws Exception {
         JSONObject s = session(user, id, body.optString("session_id"));

@@ -234,11 +234,11 @@ fun ResultHeader(title: String, subtitle: String) {
 }
 
 /**
- * A quiz's items: the round and the right answers so far, the round's question with its answers
- * (`games/{id}/answer {session_id, round, answer_id}`; the answer brings the next round, the score
- * and whether the chosen answer was right), then the result once the last round is answered.
+ * A quiz's items: the first commit's round list (ScreenContentBuilder) of the shown round [quiz];
+ * [answers], the answers' replies, is a JSON array kept as saveable text, and «Дальше» puts the
+ * next round's text into [state].
  */
-@Suppress("UNUSED_PARAMETER")
+@Suppress("UNCHECKED_CAST")
 fun LazyListScope.quizItems(
     quiz: JSONObject,
     gameId: String,
@@ -252,58 +252,16 @@ fun LazyListScope.quizItems(
     pending: MutableState<Boolean>,
     error: MutableState<String?>,
     state: MutableState<String>,
-) {
-    val round = quiz.optInt("round", 1)
-    val rounds = quiz.optInt("rounds", round)
-    val finished = quiz.optBoolean("finished")
-    item { ScoreRow("Раунд", "${minOf(round, rounds)} из $rounds", "Верно", correctCount.intValue.toString()) }
-    selected.value?.let { last ->
-        item { Text(if (last == "correct") "Верно!" else "Неверно", color = if (last == "correct") ArcadeAccent else ArcadeCoral, fontWeight = FontWeight.Bold) }
-    }
-    if (finished) {
-        item {
-            UiHelpers.renderResults(correctCount.intValue, 0, rounds, currentComposer)
-        }
-        return
-    }
-    val question = quiz.optJSONObject("question") ?: return
-    item {
-        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            val image = UiHelpers.optStringOrFallback(question, "image", "")
-            if (image.isNotEmpty()) QuizCard(gameId, image, 0)(null)
-            Text(UiHelpers.optStringOrFallback(question, "text", ""), fontSize = 20.sp, fontWeight = FontWeight.ExtraBold)
-        }
-    }
-    for (answer in Palette.toJsonObjects(question.optJSONArray("answers") ?: JSONArray())) {
-        item {
-            OutlinedButton(
-                onClick = {
-                    if (!pending.value) {
-                        pending.value = true
-                        error.value = null
-                        val body = JSONObject().put("session_id", UiHelpers.optStringOrFallback(session, "session_id", ""))
-                            .put("round", round).put("answer_id", answer.optInt("id"))
-                        AppState.api.post("games/$gameId/answer", body, false) { result ->
-                            pending.value = false
-                            result.onSuccess { value ->
-                                val data = value.optJSONObject("data") ?: JSONObject()
-                                val correct = data.optBoolean("correct")
-                                answers.value = JSONArray(answers.value).put(JSONObject().put("round", round).put("answer_id", answer.optInt("id")).put("correct", correct)).toString()
-                                selected.value = if (correct) "correct" else "wrong"
-                                correctCount.intValue = data.optInt("score")
-                                questionIndex.intValue = data.optInt("round")
-                                state.value = JSONObject(state.value).put("round", data.optInt("round")).put("finished", data.optBoolean("finished"))
-                                    .put("question", data.optJSONObject("question") ?: JSONObject()).toString()
-                                saved.value = data.optBoolean("finished")
-                                haptics.performHapticFeedback(if (correct) HapticFeedbackType.Confirm else HapticFeedbackType.Reject)
-                            }.onFailure { error.value = it.message ?: "Ответ не отправлен" }
-                        }
-                    }
-                },
-                modifier = Modifier.fillMaxWidth(),
-                enabled = !pending.value,
-            ) { ScreenSectionContent(remember { mutableStateOf(Color.Transparent) }, gameId, answer, false).invoke(null) }
-        }
-    }
-    error.value?.let { message -> item { Text(message, color = MaterialTheme.colorScheme.error) } }
+) = ScreenContentBuilder(
+    quiz, gameId, questionIndex, selected, correctCount, saved, session, JsonArrayText(answers), haptics, pending, error,
+    state as MutableState<Any?>,
+)(this)
+
+/** A JSON array kept as the text of [text] (a saveable state), read and written as the array. */
+private class JsonArrayText(private val text: MutableState<String>) : MutableState<JSONArray?> {
+    override var value: JSONArray?
+        get() = JSONArray(text.value)
+        set(value) { text.value = (value ?: JSONArray()).toString() }
+    override fun component1(): JSONArray? = value
+    override fun component2(): (JSONArray?) -> Unit = { value = it }
 }

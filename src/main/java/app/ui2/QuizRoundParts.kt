@@ -28,9 +28,9 @@ import org.json.JSONArray
 import org.json.JSONObject
 import shim.runIn
 
-// The rows of a quiz round list (ScreenContentBuilder): the round list holds every round of the
-// session ([rounds]), the shown one by its index. Each is an item's content in compiled form:
-// (LazyItemScope, Composer, changed).
+// The rows of a quiz round list (ScreenContentBuilder): the shown round, its index, and the
+// answers' replies ([answers]), each of which brings the next round. Each is an item's content in
+// compiled form: (LazyItemScope, Composer, changed).
 
 /** The round's header (kind 6): the round of all and the right answers, then whether the last answer was right. */
 @Suppress("UNUSED_PARAMETER")
@@ -51,11 +51,11 @@ class OptionalSection(private val score: MutableIntState, private val kind: Int)
     }
 }
 
-/** The game's card above the round (kind 4): the quiz's emblem and name. */
+/** The card above the round (kind 4): the quiz's emblem and its question (GameDescriptions). */
 @Suppress("UNUSED_PARAMETER")
 class MediaSection(private val gameId: String, private val kind: Int) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int): Unit = runIn<Unit>(composer) {
-        QuizCard(gameId, "", 1)(scope)
+        QuizCard(GameDescriptions[gameId].orEmpty(), "", 1)(scope)
     }
 }
 
@@ -70,18 +70,19 @@ class ActorsRow(private val kind: Int, private val actors: List<JSONObject>) : F
 }
 
 /**
- * An answer of the round: `games/{id}/answer {session_id, round, answer_id}` while [pending];
- * whether it was right ([last]), the score and, after the last of [rounds], the end ([finished]);
- * otherwise the next round shows ([index]). A failure's message into [error].
+ * An answer of the round, until the round is answered: `games/{id}/answer {session_id, round,
+ * answer_id}` while [pending]; whether it was right ([last]), the score, the reply (with the next
+ * round) added to [answers] and, after the last round, the end ([finished]); otherwise the index
+ * of the next round ([index]). A failure's message into [error].
  */
 class OptionItem(
     private val haptics: HapticFeedback, private val gameId: String, private val session: JSONObject, private val option: JSONObject,
-    private val last: MutableState<String?>, private val finished: MutableState<Boolean>, private val rounds: MutableState<JSONArray?>,
+    private val last: MutableState<String?>, private val finished: MutableState<Boolean>, private val answers: MutableState<JSONArray?>,
     private val pending: MutableState<Boolean>, private val error: MutableState<String?>, private val index: MutableIntState,
     private val score: MutableIntState,
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int): Unit = runIn<Unit>(composer) {
-        OutlinedButton({ answer() }, Modifier.fillMaxWidth(), enabled = !pending.value) {
+        OutlinedButton({ answer() }, Modifier.fillMaxWidth(), enabled = !pending.value && last.value == null) {
             ScreenSectionContent(remember { mutableStateOf(Color.Transparent) }, gameId, option, false).invoke(null)
         }
     }
@@ -99,8 +100,8 @@ class OptionItem(
                 val correct = data.optBoolean("correct")
                 last.value = if (correct) "correct" else "wrong"
                 score.intValue = data.optInt("score", score.intValue)
-                val total = rounds.value?.length() ?: 0
-                if (data.optBoolean("finished") || round >= total) finished.value = true else index.intValue = round
+                answers.value = (answers.value ?: JSONArray()).put(data)
+                if (data.optBoolean("finished")) finished.value = true else index.intValue = round
                 haptics.performHapticFeedback(if (correct) HapticFeedbackType.Confirm else HapticFeedbackType.Reject)
             }.onFailure { error.value = it.message ?: "Ответ не отправлен" }
         }
@@ -115,13 +116,16 @@ class FooterRow(private val kind: Int, private val error: MutableState<String?>)
     }
 }
 
-/** After an answer (kind 6): «Дальше» drops the verdict ([last]) and keeps the round shown in [state] (from [rounds]). */
+/** After an answer (kind 6): «Дальше» shows the next round, the last reply's `question` (from [answers]), as [state]'s text and drops the verdict ([last]). */
 @Suppress("UNUSED_PARAMETER")
 class RetryRow(
-    private val kind: Int, private val state: MutableState<Any?>, private val rounds: MutableState<JSONArray?>, private val last: MutableState<String?>,
+    private val kind: Int, private val state: MutableState<Any?>, private val answers: MutableState<JSONArray?>, private val last: MutableState<String?>,
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int): Unit = runIn<Unit>(composer) {
-        OutlinedButton({ last.value = null }, Modifier.padding(top = 4.dp)) { Text("Дальше") }
+        OutlinedButton({
+            answers.value?.let { it.optJSONObject(it.length() - 1)?.optJSONObject("question") }?.let { state.value = it.toString() }
+            last.value = null
+        }, Modifier.padding(top = 4.dp)) { Text("Дальше") }
     }
 }
 

@@ -150,16 +150,19 @@ class GamesTest {
     fun aRightQuizAnswerScoresAWrongOneDoesNotAndTheLastShowsTheResult() {
         val screen = hub()
         screen.tap("Кто старше?")
-        screen.waitUntil { screen.texts().contains("Кто из актёров старше?") }
+        screen.waitUntil { screen.texts().contains("Кто из двух актёров старше?") }
         screen.tap("Хана Мори")
         screen.waitUntil { screen.texts().contains("Верно!") }
         assertEquals("1", after(screen, "Верно"))
+        // «Дальше» shows the round that the answer brought.
+        screen.tap("Дальше")
         screen.tap("Весенний ветер")
         screen.waitUntil { screen.texts().contains("Неверно") }
         assertEquals("1", after(screen, "Верно"))
         assertFalse(screen.texts().contains("Игра окончена"))
+        screen.tap("Дальше")
         screen.tap("Таиланд")
-        screen.waitUntil { screen.texts().contains("Верных ответов: 2 из 3") }
+        screen.waitUntil { screen.texts().contains("Верных ответов: 2") }
     }
 
     @Test
