@@ -221,8 +221,8 @@ final class Shop {
     /**
      * {@code marketplace}: {@code offers} (others' listed items: id, name, sale_price, seller_name),
      * {@code inventory} (the user's items: id, name, listed, sale_price), {@code nicknames} (on sale:
-     * id, name, price, nickname_style) and {@code my_nicknames} (the user's: id = purchase id, name,
-     * nickname_style, active).
+     * id, name, price, style) and {@code my_nicknames} (the user's: id = purchase id, name, style,
+     * is_active), a nickname as the app's nickname row reads it.
      */
     synchronized JSONObject market(Store store, long userId) throws Exception {
         JSONArray offers = new JSONArray(), inventory = new JSONArray(), mine = new JSONArray();
@@ -240,10 +240,14 @@ final class Shop {
             JSONObject nick = byId(nicknames, p.optInt("nickname_id"));
             if (p.optLong("user_id") != userId || nick == null) continue;
             mine.put(new JSONObject().put("id", p.optInt("id")).put("name", nick.optString("name"))
-                    .put("nickname_style", nick.optJSONObject("nickname_style")).put("active", p.optBoolean("active")));
+                    .put("style", nick.optJSONObject("nickname_style")).put("is_active", p.optBoolean("active")));
         }
-        return new JSONObject().put("offers", offers).put("inventory", inventory)
-                .put("nicknames", new JSONArray(nicknames.toString())).put("my_nicknames", mine);
+        JSONArray onSale = new JSONArray();
+        for (int i = 0; i < nicknames.length(); i++) {
+            JSONObject nick = nicknames.getJSONObject(i);
+            onSale.put(new JSONObject().put("id", nick.optInt("id")).put("name", nick.optString("name")).put("price", nick.optLong("price")).put("style", nick.optJSONObject("nickname_style")));
+        }
+        return new JSONObject().put("offers", offers).put("inventory", inventory).put("nicknames", onSale).put("my_nicknames", mine);
     }
 
     /** {@code POST marketplace/buy {instance_id}}: another's listed item for its price; it becomes the buyer's. */

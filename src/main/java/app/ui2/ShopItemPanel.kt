@@ -22,11 +22,10 @@ import shim.runIn
 
 /**
  * A marketplace card (CommentsSection kind 0) by the [tab] it is listed under (MarketScreen's
- * ShopTabContent chips: 0 offers, 2 inventory, 3 nickname options, 4 owned nicknames): the name in
- * its style and the price or state; an offer is bought and an own listed item unlisted as
+ * ShopTabContent chips: 0 offers, 2 inventory; a nickname is ScreenContent2 kind 3's row): the name
+ * in its style and the price or state; an offer is bought and an own listed item unlisted as
  * ShopActionTask actions 0 and 2 do ([pending] for the purchase, [unlisting] for the unlisting), and
- * the screen's own actions (an item put up for sale, a nickname bought or activated) go to
- * [onAction] with the item.
+ * the screen's own action (an item put up for sale) goes to [onAction] with the item.
  */
 internal class ShopItemPanel(
     private val item: JSONObject,
@@ -47,8 +46,6 @@ internal class ShopItemPanel(
                     val detail = when {
                         tab.intValue == 0 -> "${item.optLong("sale_price")} L · ${item.optString("seller_name")}"
                         tab.intValue == 2 && item.optBoolean("listed") -> "В продаже за ${item.optLong("sale_price")} L"
-                        tab.intValue == 3 -> "${item.optLong("price")} L"
-                        tab.intValue == 4 && item.optBoolean("active") -> "Активен"
                         else -> ""
                     }
                     if (detail.isNotEmpty()) Text(detail, fontSize = 12.sp, color = accentColor)
@@ -59,8 +56,6 @@ internal class ShopItemPanel(
                     tab.intValue == 0 -> Button({ buy() }, enabled = enabled) { Text("Купить") }
                     tab.intValue == 2 && item.optBoolean("listed") -> OutlinedButton({ unlist() }, enabled = enabled) { Text("Снять с продажи") }
                     tab.intValue == 2 -> OutlinedButton({ onAction(item) }, enabled = enabled) { Text("Продать") }
-                    tab.intValue == 3 -> Button({ onAction(item) }, enabled = enabled) { Text("Купить ник") }
-                    !item.optBoolean("active") -> Button({ onAction(item) }, enabled = enabled) { Text("Активировать") }
                 }
             }
         }

@@ -169,7 +169,7 @@ class CatalogTest {
         val screen = catalog().card("Солнце над Бангкоком")
         screen.closeCardAndOpenFromProfile("История просмотров")
         screen.waitUntil { screen.texts().contains("Солнце над Бангкоком") }
-        assertTrue(screen.texts().contains("Последние 60 дней"))
+        assertTrue(screen.texts().contains("60 ДНЕЙ"))
 
         screen.card("Солнце над Бангкоком")
         assertTrue(screen.texts().contains("Карточка проекта"))

@@ -51,8 +51,8 @@ class FoldersTest {
         screen.tap("🍿 Смотреть позже")
         screen.waitUntil { screen.texts().contains("Тайна старого дома") }
         // The title card's menu (ContentSlot2, DropdownMenuContent2).
-        screen.tap("Меню")
-        screen.tap("Переместить")
+        screen.tap("Управление фильмом")
+        screen.tap("Перенести в другую папку")
         screen.tap("❤️ Любимое")
         screen.waitUntil { screen.texts().contains("В папке пока нет фильмов") }
         screen.tap("К папкам")
@@ -91,9 +91,9 @@ class FoldersTest {
         val screen = folders()
         screen.tap("🍿 Смотреть позже")
         screen.waitUntil { screen.texts().contains("Тайна старого дома") }
-        screen.tap("Меню")
+        screen.tap("Управление фильмом")
         screen.tap("Убрать из папки")
-        screen.waitUntil { screen.texts().contains("Убрать из папки?") }
+        screen.waitUntil { screen.texts().contains("«Тайна старого дома» останется на сайте и в других ваших папках.") }
         screen.tap("Убрать")
         screen.waitUntil { screen.texts().contains("В папке пока нет фильмов") }
         assertFalse(screen.texts().contains("Тайна старого дома"))

@@ -46,7 +46,7 @@ class ProfileOverlayTest {
         screen.tap("Демо")
         screen.waitUntil { screen.texts().contains("Постов") }
         screen.tap("История просмотров")
-        screen.waitUntil { screen.texts().contains("Последние 60 дней") }
+        screen.waitUntil { screen.texts().contains("60 ДНЕЙ") }
     }
 
     @Test
