@@ -34,14 +34,6 @@ import shim.runIn
 import shim.scopedIndexed
 
 /**
- * A tap on a message's author (kind 1), or on a comment's avatar (2) or name (3): hands the
- * sender's id to [onSender].
- */
-class SenderClickAction(val onSender: (Any?) -> Unit, val senderId: Int, val kind: Int) : () -> Unit {
-    override fun invoke() = onSender(senderId)
-}
-
-/**
  * A long press on a message (kind 1), or a comment's menu button (3): [state] holds the message
  * (the comment), which opens its menu.
  */

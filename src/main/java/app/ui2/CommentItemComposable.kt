@@ -196,7 +196,7 @@ class CommentItemComposable : (Composer, Int) -> Unit {
                     if (avatarClickChanged || avatarClick === empty) {
                         // The click gives the author id to the `(Int) -> Unit` callback. The
                         // cached action is rebuilt when the callback or the id changes.
-                        avatarClick = SenderClickAction(replyCallback as (Any?) -> Unit, authorId, 2)
+                        avatarClick = ValueDialogAction(replyCallback as (Any?) -> Unit, authorId, 2)
                         composer.updateRememberedValue(avatarClick)
                     }
                     val avatarImageModifier = q.n_2.k(layeredAvatar, avatarClickable, null, avatarClick as () -> Unit, 14)
@@ -234,7 +234,7 @@ class CommentItemComposable : (Composer, Int) -> Unit {
                     val nameClickChanged = composer.changed(replyCallback) or composer.changed(authorId)
                     var nameClick = composer.rememberedValue()
                     if (nameClickChanged || nameClick === empty) {
-                        nameClick = SenderClickAction(replyCallback as (Any?) -> Unit, authorId, 3)
+                        nameClick = ValueDialogAction(replyCallback as (Any?) -> Unit, authorId, 3)
                         composer.updateRememberedValue(nameClick)
                     }
                     val nameRowModifier = q.n_2.k(modifier, nameClickable, null, nameClick as () -> Unit, 14)

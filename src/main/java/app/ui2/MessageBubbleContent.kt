@@ -80,13 +80,13 @@ class MessageBubbleContent(
                 // This flag goes to the row modifier together with the click action.
                 val zIsOutgoing = iOptInt > 0
                 val sender = this.onSenderClick
-                // A new SenderClickAction is built only when one of these checks on the sender
+                // A new ValueDialogAction is built only when one of these checks on the sender
                 // callback or id returns true, or when the value read back is `empty`. Otherwise
                 // the value read back is used.
                 val state = composer.changed(sender) or composer.changed(iOptInt)
                 var onClick = composer.rememberedValue()
                 if (state || onClick === empty) {
-                    onClick = SenderClickAction(sender, iOptInt, 1)
+                    onClick = ValueDialogAction(sender, iOptInt, 1)
                     composer.updateRememberedValue(onClick)
                 }
                 @Suppress("UNCHECKED_CAST")
