@@ -151,7 +151,7 @@ fun LacornApp() {
                             feature == "Достижения" -> { { UiHelpers.AchievementsScreen() } }
                             feature == "Premium" -> { { UiHelpers.PremiumSection(openTitle, openFeature) } }
                             feature == "Новеллы" -> { { CatalogScreen.NovelsContent({ featureState.value = null }, openFeature) } }
-                            feature.startsWith("Новелла:") -> { { showNovelSection(feature.substringAfter(':').toIntOrNull() ?: 0, NovelNavigation(openFeature, 8)) } }
+                            feature.startsWith("Новелла:") -> { { showNovelSection(feature.substringAfter(':').toIntOrNull() ?: 0, ActionRouter(openFeature, 8) as (Any?, Any?) -> Any?) } }
                             feature.startsWith("Читалка:") -> { { feature.split(':').let { showReaderSection(it.getOrNull(1)?.toIntOrNull() ?: 0, it.getOrNull(2)?.toIntOrNull() ?: 0) } } }
                             feature == "Поддержать проект" -> { { UiHelpers.DonationScreen() } }
                             else -> null

@@ -35,11 +35,6 @@ import shim.runIn
 
 // The small pieces ScreenContent2's bodies name (its kinds 0-3, 5-7), written from what they hand them.
 
-/** A navigation to a fixed feature through [open]: kind 6, the novellas' lock, opens «Premium». */
-class NavigateAction(private val open: (Any?) -> Any?, private val kind: Int) : () -> Any? {
-    override fun invoke(): Any? = open("Premium")
-}
-
 /** A feed filter chip's choice (ScreenContent2 kind 6): [key] into [filter]. */
 class FilterSelectAction(private val key: String, private val filter: MutableState<Any?>, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? {

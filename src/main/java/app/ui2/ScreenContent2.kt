@@ -162,7 +162,7 @@ class ScreenContent2(
                     val actionChanged = composer.changed(openAction)
                     var navigate = composer.rememberedValue()
                     if (actionChanged || navigate === empty) {
-                        navigate = NovelNavigation(openAction, 8)
+                        navigate = ActionRouter(openAction, 8)
                         composer.updateRememberedValue(navigate)
                     }
                     runIn(composer) { showNovelSection(novelId, navigate as Function2<Any?, Any?, Any?>) }
@@ -253,7 +253,7 @@ class ScreenContent2(
                     val actionChanged = composer.changed(openAction)
                     var onClick = composer.rememberedValue()
                     if (actionChanged || onClick === empty) {
-                        onClick = NavigateAction(openAction, 6)
+                        onClick = LabelDialogAction(openAction, 6)
                         composer.updateRememberedValue(onClick)
                     }
                     runIn(composer) { CatalogScreen.NovelsContent(onClick as Function0<Any?>, openAction) }
