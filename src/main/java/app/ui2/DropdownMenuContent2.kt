@@ -37,9 +37,9 @@ class DropdownMenuContent2(
                     var action = composer.rememberedValue()
                     val empty = Composer.Empty
                     // Rebuilt only when h(itemData) is true or nothing is stored. A new
-                    // firstAction state alone keeps the old DropdownAction.
+                    // firstAction state alone keeps the old StateAssignAction.
                     if (existing || action == empty) {
-                        action = DropdownAction(itemData, state, firstState, 0)
+                        action = StateAssignAction(itemData, state, firstState, 0)
                         composer.updateRememberedValue(action)
                     }
                     s0.n_2.b(decrement, action as Function0<Any?>, null, UiHelpers.firstMenuItemIcon, false, null, null, composer, 3078, 500)
@@ -48,9 +48,9 @@ class DropdownMenuContent2(
                     val secondState = secondAction as MutableState<Any?>?
                     var nextAction = composer.rememberedValue()
                     if (changed2 || nextAction == empty) {
-                        // Index 1 tells this entry's DropdownAction apart from the first one,
+                        // Index 1 tells this entry's StateAssignAction apart from the first one,
                         // which uses 0.
-                        nextAction = DropdownAction(itemData, state, secondState, 1)
+                        nextAction = StateAssignAction(itemData, state, secondState, 1)
                         composer.updateRememberedValue(nextAction)
                     }
                     s0.n_2.b(increment, nextAction as Function0<Any?>, null, UiHelpers.secondMenuItemIcon, false, null, null, composer, 3078, 500)
