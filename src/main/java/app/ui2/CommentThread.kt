@@ -91,18 +91,6 @@ fun commentThread(comments: JSONArray, replyToId: Int, onReply: (JSONObject) -> 
     }
 }
 
-/**
- * «Удалить» of the own comment's menu (kind 1, MenuContent mode 1): closes the menu ([shown] to
- * null) and asks to confirm the delete of [comment] ([pending] holds it).
- */
-class MenuItemAction(val comment: JSONObject, val shown: MutableState<*>, val pending: MutableState<*>, val kind: Int) : () -> Unit {
-    @Suppress("UNCHECKED_CAST")
-    override fun invoke() {
-        (shown as MutableState<Any?>).value = null
-        (pending as MutableState<Any?>).value = comment
-    }
-}
-
 /** The own comment's menu entry «Редактировать» (MenuContent mode 1): its text. */
 val primaryMenuText: @Composable () -> Unit = ActionDispatcher(6) as @Composable () -> Unit
 

@@ -96,10 +96,10 @@ class ComposeSlotLambda : Function3<Any?, Any?, Any?, Any?> {
                     var firstAction = composer.rememberedValue()
                     val sharedState = secondState
                     val empty = Composer.Empty
-                    // A new ListDividerCallback is made and passed to j0 only when item changed or
+                    // A new JsonStateAction is made and passed to j0 only when item changed or
                     // M() returned the Composer.Empty marker. Otherwise the stored callback is reused.
                     if (itemChanged || firstAction === empty) {
-                        firstAction = ListDividerCallback(item, firstState, sharedState, 0)
+                        firstAction = JsonStateAction(item, firstState, sharedState, 0)
                         composer.updateRememberedValue(firstAction)
                     }
                     s0.n_2.b(firstText, firstAction as Function0<Any?>, null, UiHelpers.firstMenuIcon, false, null, null, composer, 3078, 500)

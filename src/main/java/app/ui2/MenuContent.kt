@@ -87,7 +87,7 @@ class MenuContent(
                     val secondChanged = c.changedInstance(data)
                     var onSecond = c.rememberedValue()
                     if (secondChanged || onSecond == Composer.Empty) {
-                        onSecond = MenuItemAction(data, shown, resultState, 1)
+                        onSecond = JsonStateAction(data, shown, resultState, 1)
                         c.updateRememberedValue(onSecond)
                     }
                     s0.n_2.b(secondText, onSecond as () -> Unit, null, secondaryMenuIcon, false, null, null, c, 3078, 500)

@@ -17,15 +17,6 @@ import org.json.JSONObject
 // The entries of a message's menu (ComposeSlotLambda variant 0, MessageListContent's DropdownMenu)
 // and the list its variant 1 lays out. Each entry closes the menu ([selected] to null).
 
-/** «Ответить»: the message goes into [reply], which the input panel quotes. */
-@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-class ListDividerCallback(val message: JSONObject, val reply: MutableState<*>, val selected: MutableState<*>, val kind: Int) : () -> Unit {
-    override fun invoke() {
-        (reply as MutableState<Any?>).value = message
-        (selected as MutableState<Any?>).value = null
-    }
-}
-
 /** «Копировать»: the message's text on the clipboard. */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 class ListicleHeader2(val kind: Int, val context: Context, val message: JSONObject, val selected: MutableState<*>) : () -> Unit {
