@@ -24,7 +24,7 @@ import app.ui2.ClickAction
 import app.ui2.ColorTokens
 import app.ui2.IndexLabel
 import app.ui2.LazyListBuilder2
-import app.ui2.SeriesAction
+import app.ui2.SetJsonValueAction
 import app.ui2.StateAction
 import app.ui2.UiHelpers
 import shim.packed
@@ -424,7 +424,7 @@ class SeriesPostsContent : (Any?, Any?, Any?) -> Unit {
                     val openChanged = composer.changed(seriesState) or composer.changedInstance(series)
                     var openAction = composer.rememberedValue()
                     if (openChanged || openAction === empty) {
-                        openAction = SeriesAction(series, seriesState, 0)
+                        openAction = SetJsonValueAction(series, seriesState, 0)
                         composer.updateRememberedValue(openAction)
                     }
                     s0.d5_2.l(

@@ -775,7 +775,7 @@ object AppHelpers {
                 UserWallLoader(id, wall, page, pages, wallLoading, error).invoke()
             }
         }
-        // A feature, or a series' post (ItemsRenderer, SeriesPostsContent) opened on its own.
+        // A feature (a sheet's post, WallPostAction: «Пост:<id>»), or a series card's post (SeriesPostsContent) opened on its own.
         val onNavigate: (Any?) -> Any? = { if (it is String) onFeature(it) else if (it is JSONObject) onFeature("Пост:" + it.optInt("id")) }
         when {
             profile.value != null -> androidx.compose.foundation.lazy.LazyColumn(
@@ -792,7 +792,7 @@ object AppHelpers {
             }
             else -> Box(Modifier.fillMaxSize()) { UiHelpers.ProvideAppLocals() }
         }
-        // A series opened from its card (SeriesAction): its posts in a sheet (SeriesPostsContent kind 0).
+        // A series opened from its card (SetJsonValueAction): its posts in a sheet (SeriesPostsContent kind 0).
         (seriesExpanded.value as? JSONObject)?.let { series ->
             ModalBottomSheet(onDismissRequest = { seriesExpanded.value = null }) {
                 scoped<ColumnScope>(SeriesPostsContent(series.optJSONArray("posts") ?: JSONArray(), seriesExpanded, onNavigate as (JSONObject) -> Unit, series))(this)

@@ -34,16 +34,6 @@ import shim.runIn
 import shim.scopedIndexed
 
 /**
- * A long press on a message (kind 1), or a comment's menu button (3): [state] holds the message
- * (the comment), which opens its menu.
- */
-class MessageStateAction(val message: JSONObject, val state: MutableState<JSONObject?>, val kind: Int) : () -> Unit {
-    override fun invoke() {
-        state.value = message
-    }
-}
-
-/**
  * A reaction tapped under a message (kind 1): its emoji is sent for the message
  * (`messages/{id}/reactions {emoji}`) and the answer's reactions replace the message's in the
  * chat's list [messages]; a failure's message goes into [error].

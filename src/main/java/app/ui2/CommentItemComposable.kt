@@ -473,7 +473,7 @@ class CommentItemComposable : (Composer, Int) -> Unit {
                         val commentChanged = composer.changedInstance(commentJson)
                         var openMenu = composer.rememberedValue()
                         if (commentChanged || openMenu === empty) {
-                            openMenu = MessageStateAction(commentJson, openMenuComment as MutableState<JSONObject?>, 3)
+                            openMenu = SetJsonValueAction(commentJson, openMenuComment, 3)
                             composer.updateRememberedValue(openMenu)
                         }
                         val menuButtonModifier = modifier.size(34f.dp)

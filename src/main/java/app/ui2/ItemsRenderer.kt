@@ -37,7 +37,7 @@ class ItemsRenderer(
                 val post = items.optJSONObject(index) ?: JSONObject()
                 // Keyed on the state, the callback and the post, so a recomposition with the same
                 // post reuses the same click action.
-                val openPost = remember(expandedState, onClick, post) { PostClickAction(onClick, post, expandedState, 0) }
+                val openPost = remember(expandedState, onClick, post) { WallPostAction(onClick, post, expandedState, 0) as () -> Unit }
                 Surface(
                     modifier = Modifier.fillMaxWidth(1.0f).clickable(onClick = openPost),
                     shape = RoundedCornerShape(18.dp),
@@ -51,7 +51,7 @@ class ItemsRenderer(
                 // A section without a "posts" array gets an empty one, which renders an empty card
                 // body.
                 val content = section.optJSONArray("posts") ?: JSONArray()
-                val openSection = remember(expandedState, section) { SeriesAction(section, expandedState, 2) }
+                val openSection = remember(expandedState, section) { SetJsonValueAction(section, expandedState, 2) as () -> Unit }
                 GlassPanel(
                     Modifier.width(300.dp).clickable(onClick = openSection),
                     25,

@@ -148,7 +148,7 @@ class MessageListContent(
             // The long-press action holds this message, so it is rebuilt when the message object
             // changes. The tap action is made once and never rebuilt.
             if (messageChanged || onLongPress === Composer.Empty) {
-                onLongPress = MessageStateAction(abstractMap, interactionSource, 1)
+                onLongPress = SetJsonValueAction(abstractMap, interactionSource, 1)
                 composer.updateRememberedValue(onLongPress)
             }
             var onTap = composer.rememberedValue()
