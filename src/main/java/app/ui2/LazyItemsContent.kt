@@ -171,7 +171,7 @@ class LazyItemsContent(
                     if (changed || onClick == Composer.Empty) {
                         // Keyed on the parsed item, so a new parse result that reports a change
                         // rebuilds the action.
-                        onClick = ItemDataClickAction(builder, item, 5)
+                        onClick = Dispatcher(builder, item, 5)
                         composer.updateRememberedValue(onClick)
                     }
                     Cards.card(

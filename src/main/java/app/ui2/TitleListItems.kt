@@ -95,7 +95,7 @@ class TitleListItems(
                     val selectionChanged = c.changed(selection) or (indexFlags == 32)
                     var onClick = c.rememberedValue()
                     if (selectionChanged || onClick == Composer.Empty) {
-                        onClick = SelectIndexAction(index, selection, 1)
+                        onClick = IntSetAction(index, selection, 1)
                         c.updateRememberedValue(onClick)
                     }
                     // The requesters list needs at least as many FocusRequester entries as there

@@ -11,13 +11,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import org.json.JSONObject
 
-/** The TV player list's row tap (TitleListItems mode 1): [index] becomes the chosen one. [kind] 1 only. */
-class SelectIndexAction(private val index: Int, private val selection: MutableIntState, private val kind: Int) : () -> Unit {
-    override fun invoke() {
-        if (kind == 1) selection.intValue = index
-    }
-}
-
 /**
  * The league's participant card (TitleListItems mode 0) inside its glass panel: the participant's
  * name (or title); a tap makes it the chosen one ([selection], by id). Compiled form: (BoxScope,
