@@ -1,5 +1,6 @@
 package app.ui2
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -91,8 +92,8 @@ object CatalogScreen {
 
     /**
      * The novellas (ActionDispatcher2 selector 1; the profile menu's «Новеллы»): `premium`, then
-     * for a premium user the novella catalog (ActionResultHandler kind 14, as ShopOffersSuspend
-     * variant 3 runs it), each novella opening its screen through [onOpen] («Новелла:<id>»);
+     * for a premium user the novella catalog (ShopOffersSuspend variant 3 into ActionResultHandler kind 14,
+     * each novella opening its screen through [onOpen] («Новелла:<id>»);
      * without premium the lock, whose button opens «Premium».
      */
     @JvmStatic
@@ -102,7 +103,7 @@ object CatalogScreen {
         val active = remember { mutableStateOf<Any?>(null) }
         val novellas = remember { mutableStateOf<Any?>(null) }
         val error = remember { mutableStateOf<Any?>("") }
-        LaunchedEffect(Unit) { AppState.api.get("premium", ActionResultHandler(14, active, novellas, error)) }
+        LaunchedEffect(Unit, block = ShopOffersSuspend(active, novellas, error, null, 3) as suspend CoroutineScope.() -> Unit)
         val list = novellas.value as List<JSONObject>?
         LazyColumn(
             Modifier.fillMaxSize().statusBarsPadding(),

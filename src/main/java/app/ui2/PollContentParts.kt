@@ -1,5 +1,6 @@
 package app.ui2
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.animation.AnimatedVisibilityScope
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
@@ -71,7 +72,7 @@ class FolderPicker(val source: MutableState<*>, val selected: MutableIntState, v
         val folders = remember { mutableStateOf<Any?>(null) }
         val message = remember { mutableStateOf<Any?>("") }
         val loading = remember { mutableStateOf<Any?>(false) }
-        LaunchedEffect(Unit) { UiHelpers.loadFolders(folders, message, loading) }
+        LaunchedEffect(Unit, block = ShopOffersSuspend(folders, message, loading, null, 2) as suspend CoroutineScope.() -> Unit)
         Column {
             @Suppress("UNCHECKED_CAST")
             for (folder in (folders.value as? List<JSONObject>).orEmpty()) {
