@@ -1,13 +1,10 @@
 package app.ui2
 
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Favorite
 import androidx.compose.material.icons.filled.FavoriteBorder
 import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -16,12 +13,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import androidx.compose.ui.unit.sp
-import org.json.JSONObject
 import shim.runIn
 
 /**
@@ -46,22 +39,6 @@ class LikeButtonContent(val kind: Int, val inFlight: MutableState<*>, val favori
             if (on) "Убрать из избранного" else "В избранное",
             tint = if (inFlight.value == true) MaterialTheme.colorScheme.onSurface.copy(alpha = 0.4f) else highlightColor,
         )
-    }
-}
-
-/**
- * The message the chat input answers (kind 0): its author and text above the input, with a
- * button that drops the quote ([state] to null).
- */
-class MediaCardContent(val media: JSONObject, val state: MutableState<*>, val kind: Int) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = runIn(composer) {
-        Row(Modifier.padding(start = 10.dp), verticalAlignment = Alignment.CenterVertically) {
-            androidx.compose.foundation.layout.Column(Modifier.weight(1f)) {
-                Text(media.optJSONObject("author")?.optString("name").orEmpty().ifBlank { "Ответ" }, fontWeight = FontWeight.Bold, fontSize = 12.sp)
-                Text(media.optString("message"), maxLines = 1, fontSize = 12.sp)
-            }
-            IconButton(onClick = { (state as MutableState<Any?>).value = null }) { Icon(Icons.Filled.Close, "Не отвечать") }
-        }
     }
 }
 

@@ -280,7 +280,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                             0.0f,
                             0.0f,
                             null,
-                            g1.h_2.d(-675467549, MediaCardContent(media, mediaState, 0), composer),
+                            g1.h_2.d(-675467549, GiftContentLambda(media, mediaState as MutableState<Any?>, 0), composer),
                             composer,
                             12583302,
                             120
