@@ -69,7 +69,7 @@ class TitleContentLambda(
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             OutlinedTextField(
                                 value = str2,
-                                onValueChange = { items[idx] = it },
+                                onValueChange = ListUpdater(items, idx, 1),
                                 modifier = Modifier.weight(1f),
                                 label = { Text((idx + 1).toString()) },
                                 singleLine = true,
