@@ -1,5 +1,6 @@
 package app.ui2
 
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.heightIn
@@ -33,11 +34,8 @@ fun ProfileGiftTabs(user: JSONObject) {
     // the transfer's amount and comment; the chosen gift, months and nickname.
     val states = remember { listOf<Any?>("gift", "", null, "", false, null, null, "", "").map { mutableStateOf(it) } }
     val counts = remember { List(3) { mutableIntStateOf(0) } }
-    LaunchedEffect(Unit) {
-        AppState.api.get("gifts") { result -> result.onSuccess { states[2].value = it.optJSONObject("data")?.optJSONArray("catalog") ?: JSONArray() } }
-        AppState.api.get("premium") { result -> result.onSuccess { states[5].value = it.optJSONObject("data") } }
-        AppState.api.get("marketplace") { result -> result.onSuccess { states[6].value = it.optJSONObject("data") ?: JSONObject() } }
-    }
+    // The gifts, the nicknames and the premium plans (ShopOffersSuspend variant 1: DiscussionCallbacks kinds 20, 21, 22).
+    LaunchedEffect(Unit, block = ShopOffersSuspend(states[2], states[6], states[5], null, 1) as suspend CoroutineScope.() -> Unit)
     // Bounded as a sheet is: the nickname tab's list takes the remaining height (its weight).
     Column(Modifier.heightIn(max = 640.dp)) {
         ProfileSheetContent(
