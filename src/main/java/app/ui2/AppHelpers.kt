@@ -730,9 +730,9 @@ object AppHelpers {
      * it): `users/{id}` (`me` for 0, then `users/{id}` through GiftSendCallback), whose answer
      * ProfileLoader3 mode 0 handles: the profile, the subscribe and sympathy states, then the
      * wall's first page (UserWallLoader mode 0); the next pages as
-     * the list nears its end (UserWallLoader mode 1). The list is ScreenBodyLambda mode 0 with the
-     * states in the order it takes them. A wall post's author opens through [onProfile], a post
-     * through [onFeature] ("Пост:<id>").
+     * the list nears its end (PagerStateCheck variant 0, UserWallLoader mode 1). The list is
+     * ScreenBodyLambda mode 0 with the states in the order it takes them. A wall post's author
+     * opens through [onProfile], a post through [onFeature] ("Пост:<id>").
      */
     @JvmStatic
     @Composable
@@ -763,12 +763,8 @@ object AppHelpers {
             )
         }
         val listState = androidx.compose.foundation.lazy.rememberLazyListState()
-        val nearEnd = remember(listState) {
-            androidx.compose.runtime.derivedStateOf {
-                val info = listState.layoutInfo
-                info.totalItemsCount > 0 && (info.visibleItemsInfo.lastOrNull()?.index ?: 0) >= info.totalItemsCount - 2
-            }
-        }
+        @Suppress("UNCHECKED_CAST")
+        val nearEnd = remember(listState) { androidx.compose.runtime.derivedStateOf(PagerStateCheck(listState, 0) as () -> Boolean) }
         LaunchedEffect(nearEnd.value, page.intValue) {
             val id = (profile.value as JSONObject?)?.optInt("id") ?: 0
             if (nearEnd.value && id > 0 && wallLoading.value != true && page.intValue in 1 until pages.intValue) {
