@@ -40,6 +40,9 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.statusBars
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -773,21 +776,12 @@ object AppHelpers {
         }
         // A feature, or a series' post (ItemsRenderer, SeriesPostsContent) opened on its own.
         val onNavigate: (Any?) -> Any? = { if (it is String) onFeature(it) else if (it is JSONObject) onFeature("Пост:" + it.optInt("id")) }
-        when {
-            profile.value != null -> androidx.compose.foundation.lazy.LazyColumn(
-                Modifier.fillMaxSize().statusBarsPadding(), listState,
-                androidx.compose.foundation.layout.PaddingValues(start = 12.dp, end = 12.dp, top = 12.dp, bottom = 120.dp),
-                verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(12.dp),
-                content = ScreenBodyLambda(
-                    listState, profile, friendBusy, actionMsg, isSubscribed, {}, sympathyBusy, sympathyCount, hasSympathy,
-                    giftSheetShown, onNavigate, seriesExpanded, wall, onFeature, onProfile, commentText, wallLoading,
-                ) as androidx.compose.foundation.lazy.LazyListScope.() -> Unit,
-            )
-            (error.value as String).isNotBlank() -> Box(Modifier.fillMaxSize().statusBarsPadding().padding(12.dp)) {
-                UiHelpers.ErrorState("Профиль не загрузился", error.value as String) { reload.intValue++ }
-            }
-            else -> Box(Modifier.fillMaxSize()) { UiHelpers.ProvideAppLocals() }
-        }
+        ProfileContent2(
+            WindowInsets.statusBars.asPaddingValues(), listState, profile as MutableState<JSONObject?>,
+            friendBusy, actionMsg, isSubscribed, {}, sympathyBusy, hasSympathy, sympathyCount, giftSheetShown,
+            onNavigate as (String) -> Unit, seriesExpanded, wall, onFeature as (String) -> Unit, onProfile as (String) -> Unit,
+            commentText, wallLoading, error as MutableState<String>,
+        ) { reload.intValue++ }
         // A series opened from its card (SeriesAction): its posts in a sheet (SeriesPostsContent kind 0).
         (seriesExpanded.value as? JSONObject)?.let { series ->
             ModalBottomSheet(onDismissRequest = { seriesExpanded.value = null }) {
