@@ -730,11 +730,12 @@ object AppHelpers {
 
     /**
      * A user's profile over the tabs (LacornApp's profile overlay; ComposableThunk kind 5 replays
-     * it): `users/{id}` (`me` for 0, then `users/{id}` through GiftSendCallback), whose answer
+     * it): userFetchCoroutine's `users/{id}` (`me` for 0, then `users/{id}` through
+     * GiftSendCallback), through the response cache, whose answer
      * ProfileLoader3 mode 0 handles: the profile, the subscribe and sympathy states, then the
      * wall's first page (UserWallLoader mode 0); the next pages as
      * the list nears its end (PagerStateCheck variant 0, UserWallLoader mode 1). The list is
-     * ScreenBodyLambda mode 0 with the states in the order it takes them. A wall post's author
+     * ProfileContent2 with profileSections (ScreenBodyLambda mode 0). A wall post's author
      * opens through [onProfile], a post through [onFeature] ("Пост:<id>").
      */
     @JvmStatic
@@ -760,10 +761,7 @@ object AppHelpers {
         val reload = remember(userId) { mutableIntStateOf(0) }
         LaunchedEffect(userId, reload.intValue) {
             error.value = ""
-            AppState.api.get(
-                if (userId > 0) "users/$userId" else "me",
-                ProfileLoader3(userId, error, wall, wallLoading, page, pages, profile, isSubscribed, sympathyCount, hasSympathy),
-            )
+            userFetchCoroutine(userId, error, wall, wallLoading, page, pages, profile, isSubscribed, sympathyCount, hasSympathy)
         }
         val listState = androidx.compose.foundation.lazy.rememberLazyListState()
         @Suppress("UNCHECKED_CAST")

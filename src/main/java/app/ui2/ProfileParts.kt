@@ -65,35 +65,6 @@ val FolderFieldLeadingIcon = SwitchContentLambda(4) as @Composable () -> Unit
 val PublicNameFieldLabel: @Composable () -> Unit = ActionDispatcher(19) as @Composable () -> Unit
 
 /**
- * The answer to a profile's load (userFetchCoroutine: `users/{id}`, or `me` for [userId] 0): the
- * name, avatar and bio, the friends' and the posts' counts into their states, then the wall's first
- * page (`users/{id}/wall?page=1`) into [items] with [page] 1; [loading] until it has come, a
- * failure's message into [message].
- */
-@Suppress("UNCHECKED_CAST")
-class UserProfileCallback(
-    val userId: Int, val name: MutableState<Any?>, val photo: MutableState<Any?>, val bio: MutableState<Any?>,
-    val friends: MutableIntState, val stats: MutableIntState, val items: MutableState<Any?>, val message: MutableState<Any?>,
-    val page: MutableIntState, val loading: MutableState<Any?>,
-) : (Result<JSONObject>) -> Unit {
-    override fun invoke(result: Result<JSONObject>) {
-        result.onFailure { loading.value = false; message.value = it.message ?: "" }
-        val data = result.getOrNull()?.optJSONObject("data") ?: return
-        name.value = data.optString("name")
-        photo.value = data.optString("avatar")
-        bio.value = data.optString("bio")
-        friends.intValue = data.optInt("friends_count")
-        stats.intValue = data.optInt("posts")
-        message.value = ""
-        AppState.api.get("users/" + data.optInt("id", userId) + "/wall?page=1") { wall ->
-            loading.value = false
-            wall.onSuccess { items.value = it.optJSONArray("data") ?: JSONArray(); page.intValue = 1 }
-                .onFailure { message.value = it.message ?: "" }
-        }
-    }
-}
-
-/**
  * The join button of a group's header (ProfileHeader): `DELETE groups/{id}/subscribe` for a
  * member (`is_member`), `POST` with `{}` otherwise, as ActionRunnable mode 1 sends it; [loading]
  * while it runs, the answer's group into [group], a failure sets [error] and [retry].

@@ -20,7 +20,7 @@ suspend fun userFetchCoroutine(
     // Zero or a negative userId loads the current user through "me" rather than a numbered
     // profile.
     val path = if (userId > 0) "users/$userId" else "me"
-    AppState.api.getCached(path, UserProfileCallback(
+    AppState.api.getCached(path, ProfileLoader3(
         userId,
         nameState,
         photoState,
