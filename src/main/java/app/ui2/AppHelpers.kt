@@ -40,6 +40,9 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.statusBarsPadding
+import androidx.compose.foundation.layout.statusBars
+import androidx.compose.foundation.layout.asPaddingValues
+import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -727,12 +730,13 @@ object AppHelpers {
 
     /**
      * A user's profile over the tabs (LacornApp's profile overlay; ComposableThunk kind 5 replays
-     * it): `users/{id}` (`me` for 0, then `users/{id}` through GiftSendCallback), whose answer
+     * it): userFetchCoroutine's `users/{id}` (`me` for 0, then `users/{id}` through
+     * GiftSendCallback), through the response cache, whose answer
      * ProfileLoader3 mode 0 handles: the profile, the subscribe and sympathy states, then the
      * wall's first page (UserWallLoader mode 0); the next pages as
-     * the list nears its end (UserWallLoader mode 1). The list is ScreenBodyLambda mode 0 with the
-     * states in the order it takes them. A wall post's author opens through [onProfile], a post
-     * through [onFeature] ("Пост:<id>").
+     * the list nears its end (PagerStateCheck variant 0, UserWallLoader mode 1). The list is
+     * ProfileContent2 with profileSections (ScreenBodyLambda mode 0). A wall post's author
+     * opens through [onProfile], a post through [onFeature] ("Пост:<id>").
      */
     @JvmStatic
     @Composable
@@ -757,18 +761,11 @@ object AppHelpers {
         val reload = remember(userId) { mutableIntStateOf(0) }
         LaunchedEffect(userId, reload.intValue) {
             error.value = ""
-            AppState.api.get(
-                if (userId > 0) "users/$userId" else "me",
-                ProfileLoader3(userId, error, wall, wallLoading, page, pages, profile, isSubscribed, sympathyCount, hasSympathy),
-            )
+            userFetchCoroutine(userId, error, wall, wallLoading, page, pages, profile, isSubscribed, sympathyCount, hasSympathy)
         }
         val listState = androidx.compose.foundation.lazy.rememberLazyListState()
-        val nearEnd = remember(listState) {
-            androidx.compose.runtime.derivedStateOf {
-                val info = listState.layoutInfo
-                info.totalItemsCount > 0 && (info.visibleItemsInfo.lastOrNull()?.index ?: 0) >= info.totalItemsCount - 2
-            }
-        }
+        @Suppress("UNCHECKED_CAST")
+        val nearEnd = remember(listState) { androidx.compose.runtime.derivedStateOf(PagerStateCheck(listState, 0) as () -> Boolean) }
         LaunchedEffect(nearEnd.value, page.intValue) {
             val id = (profile.value as JSONObject?)?.optInt("id") ?: 0
             if (nearEnd.value && id > 0 && wallLoading.value != true && page.intValue in 1 until pages.intValue) {
@@ -777,21 +774,12 @@ object AppHelpers {
         }
         // A feature (a sheet's post, WallPostAction: «Пост:<id>»), or a series card's post (SeriesPostsContent) opened on its own.
         val onNavigate: (Any?) -> Any? = { if (it is String) onFeature(it) else if (it is JSONObject) onFeature("Пост:" + it.optInt("id")) }
-        when {
-            profile.value != null -> androidx.compose.foundation.lazy.LazyColumn(
-                Modifier.fillMaxSize().statusBarsPadding(), listState,
-                androidx.compose.foundation.layout.PaddingValues(start = 12.dp, end = 12.dp, top = 12.dp, bottom = 120.dp),
-                verticalArrangement = androidx.compose.foundation.layout.Arrangement.spacedBy(12.dp),
-                content = ScreenBodyLambda(
-                    listState, profile, friendBusy, actionMsg, isSubscribed, {}, sympathyBusy, sympathyCount, hasSympathy,
-                    giftSheetShown, onNavigate, seriesExpanded, wall, onFeature, onProfile, commentText, wallLoading,
-                ) as androidx.compose.foundation.lazy.LazyListScope.() -> Unit,
-            )
-            (error.value as String).isNotBlank() -> Box(Modifier.fillMaxSize().statusBarsPadding().padding(12.dp)) {
-                UiHelpers.ErrorState("Профиль не загрузился", error.value as String) { reload.intValue++ }
-            }
-            else -> Box(Modifier.fillMaxSize()) { UiHelpers.ProvideAppLocals() }
-        }
+        ProfileContent2(
+            WindowInsets.statusBars.asPaddingValues(), listState, profile as MutableState<JSONObject?>,
+            friendBusy, actionMsg, isSubscribed, {}, sympathyBusy, hasSympathy, sympathyCount, giftSheetShown,
+            onNavigate as (String) -> Unit, seriesExpanded, wall, onFeature as (String) -> Unit, onProfile as (String) -> Unit,
+            commentText, wallLoading, error as MutableState<String>,
+        ) { reload.intValue++ }
         // A series opened from its card (SetJsonValueAction): its posts in a sheet (SeriesPostsContent kind 0).
         (seriesExpanded.value as? JSONObject)?.let { series ->
             ModalBottomSheet(onDismissRequest = { seriesExpanded.value = null }) {
