@@ -156,7 +156,7 @@ object ProfileSingletons {
     @JvmField val fieldPlaceholder: @Composable () -> Unit = { Text("Поиск") }
 
     /** The text field's leading icon (kind 0). */
-    @JvmField val fieldLeadingIcon: @Composable () -> Unit = { Icon(Icons.Filled.Search, null) }
+    @JvmField val fieldLeadingIcon: @Composable () -> Unit = ActionDispatcher(2) as @Composable () -> Unit
 
     /** The button under the text (kind 1): ProfileActions kind 1. */
     @JvmField val actionButtonContent: @Composable RowScope.() -> Unit = { Text("Сбросить") }
