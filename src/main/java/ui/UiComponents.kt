@@ -47,7 +47,7 @@ object UiComponents {
 
     /** The button under an error message (d2_2 kind 5). */
     @JvmField
-    val panelButtonLabel: @Composable RowScope.() -> Unit = { Text("Повторить") }
+    val panelButtonLabel: @Composable RowScope.() -> Unit = shim.scoped(app.ui2.ComposeContentLambda(18))
 
     /** The button of a progress panel (d2_2 kind 7), which hides the panel. */
     @JvmField

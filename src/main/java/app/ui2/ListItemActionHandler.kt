@@ -11,7 +11,7 @@ import org.json.JSONArray
 // other kind) both start the list over through ListItemActionHandler.
 
 /** The retry button's face under ListItemContent4's error (kind 0). */
-val ErrorButtonLabel: @Composable RowScope.() -> Unit = { Text("Повторить") }
+val ErrorButtonLabel: @Composable RowScope.() -> Unit = shim.scoped(ComposeContentLambda(18))
 
 /** ListItemContent4's wide button's face. */
 val WideButtonLabel: @Composable RowScope.() -> Unit = { Text("Начать заново") }
