@@ -271,7 +271,7 @@ object CatalogScreen {
                         factory = { context -> WebView(context).apply { settings.javaScriptEnabled = true; loadUrl(url) } },
                         modifier = Modifier.fillMaxWidth().aspectRatio(3f / 4f).clip(RoundedCornerShape(18.dp)),
                     )
-                    TextButton(onDismiss) { Text("Закрыть") }
+                    TextButton(onDismiss, content = scoped(EditorContentLambda(0)))
                 }
             }
         }

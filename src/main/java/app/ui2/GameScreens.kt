@@ -159,7 +159,7 @@ fun RatingDialog(gameId: String, onProfile: (String) -> Unit, onDismiss: () -> U
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
-            TextButton(onClick = onDismiss) { Text("Закрыть") }
+            TextButton(onClick = onDismiss, content = scoped(EditorContentLambda(7)))
         },
         title = { Text("Рейтинг") },
         text = { RatingContent(onDismiss, onProfile, rating, error, reload) },

@@ -167,7 +167,7 @@ object ProfileSingletons {
     @JvmField val confirmPasswordLabel: @Composable () -> Unit = ActionDispatcher(22) as @Composable () -> Unit
 
     /** The button under an answer's verdict (kind 6): ProfileActions kind 5. */
-    @JvmField val continueButtonContent: @Composable RowScope.() -> Unit = { Text("Продолжить") }
+    @JvmField val continueButtonContent = EditorContentLambda(11) as @Composable RowScope.() -> Unit
 }
 
 /** The colours of an answer's verdict (ProfileContent3 kind 6), packed. */
