@@ -20,9 +20,3 @@ fun AuthSubmitButtonContent(loading: Boolean, isRegister: Boolean) {
         Text(if (isRegister) "Зарегистрироваться" else "Войти", fontWeight = FontWeight.ExtraBold)
     }
 }
-
-/** The link that switches between sign-in and sign-up; true means the form is in sign-up mode. */
-@Composable
-fun AuthModeSwitchContent(isRegister: Boolean) {
-    Text(if (isRegister) "Уже есть аккаунт? Войти" else "Нет аккаунта? Регистрация")
-}

@@ -164,7 +164,8 @@ internal fun BoxScope.AuthScreenContent(
                     onClick = { isRegister.value = !isRegister.value },
                     modifier = Modifier.align(Alignment.CenterHorizontally),
                 ) {
-                    AuthModeSwitchContent(isRegister.value)
+                    @Suppress("UNCHECKED_CAST")
+                    ProfileItemContent(1, isRegister as MutableState<Any?>).Content()
                 }
             }
         }

@@ -126,7 +126,7 @@ class FilterPanelContent : Function2<Any?, Any?, Any?> {
               null,
               null,
               null,
-              g1.h_2.d(-2016187193, ClearIcon(5, selection), composer),
+              g1.h_2.d(-2016187193, ProfileItemContent(5, selection), composer),
               composer,
               805306368,
               506
