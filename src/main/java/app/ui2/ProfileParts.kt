@@ -127,7 +127,7 @@ object ProfileSingletons {
     @JvmField val fieldPlaceholder: @Composable () -> Unit = { Text("Поиск") }
 
     /** The text field's leading icon (kind 0). */
-    @JvmField val fieldLeadingIcon: @Composable () -> Unit = { Icon(Icons.Filled.Search, null) }
+    @JvmField val fieldLeadingIcon: @Composable () -> Unit = ActionDispatcher(2) as @Composable () -> Unit
 
     /** The button under the text (kind 1): ProfileActions kind 1. */
     @JvmField val actionButtonContent: @Composable RowScope.() -> Unit = { Text("Сбросить") }
@@ -138,7 +138,7 @@ object ProfileSingletons {
     @JvmField val confirmPasswordLabel: @Composable () -> Unit = ActionDispatcher(22) as @Composable () -> Unit
 
     /** The button under an answer's verdict (kind 6): ProfileActions kind 5. */
-    @JvmField val continueButtonContent: @Composable RowScope.() -> Unit = { Text("Продолжить") }
+    @JvmField val continueButtonContent = EditorContentLambda(11) as @Composable RowScope.() -> Unit
 }
 
 /** The colours of an answer's verdict (ProfileContent3 kind 6), packed. */
