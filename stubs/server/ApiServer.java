@@ -7,7 +7,7 @@
 // bootstrap, me, me/navigation-style (and the other settings: Settings), and the catalog: home, catalog, catalog/filters, search,
 // titles/{id} (and its favourite, players and comments), favorites, history, actors and actors/{id}, the
 // user's folders (Folders), the user's dialogs (messages/dialogs, a dialog's
-// messages, messages/send), users/{id} with its wall, subscription, sympathy and blacklist, me/profile,
+// messages, messages/send), users/{id} with its wall, subscription, sympathy and blacklist, me/profile, me/profile/avatar,
 // me/sympathies, me/comments and me/blacklist (Profiles), with the
 // titles' posters, stills and
 // the actors' photos as placeholder images under /images/, the players' embed pages and streams
@@ -231,7 +231,7 @@ public final class ApiServer {
         route("POST", "feed/drafts", r -> store.drafts.save(requireUser(r).id, r.body));
         route("DELETE", "feed/drafts/{id}", r -> { store.drafts.delete(requireUser(r).id, intParam(r, "id")); return obj("deleted", true); });
         route("POST", "feed/drafts/{id}/publish", r -> store.drafts.publish(store, requireUser(r).id, intParam(r, "id")));
-        route("POST", "feed/media", r -> store.media.upload(requireUser(r).id, r.contentType, r.raw, origin()));
+        route("POST", "feed/media", r -> store.media.upload(requireUser(r).id, r.contentType, r.raw, origin(), 20));
         route("GET", "feed/{id}", this::post);
         route("DELETE", "feed/{id}", r -> { store.feed.delete(intParam(r, "id"), requireUser(r).id); return obj("deleted", true); });
         route("POST", "feed/{id}/vote", r -> store.feed.vote(intParam(r, "id"), requireUser(r).id, r.str("type")));
@@ -258,6 +258,7 @@ public final class ApiServer {
         route("GET", "me/sympathies", r -> store.profiles.mySympathies(store, requireUser(r).id));
         route("GET", "me/comments", r -> Profiles.myComments(store, requireUser(r).id, origin()));
         route("POST", "me/profile", r -> Profiles.edit(store, requireUser(r), r.body));
+        route("POST", "me/profile/avatar", r -> { Store.User u = requireUser(r); u.avatar = store.media.upload(u.id, r.contentType, r.raw, origin(), 5).getString("url"); return obj("avatar", u.avatar); });
         route("DELETE", "me/profile/cover", r -> store.profiles.removeCover(requireUser(r)));
         route("GET", "gifts", r -> { requireUser(r); return store.shop.catalog(); });
         route("POST", "gifts/send", r -> store.shop.send(store, requireUser(r), r.body));

@@ -1,6 +1,7 @@
 // Stand-in for the app's API server (see ApiServer): the files the post composer uploads
-// (`POST feed/media`, multipart/form-data with the file in the part named "file", at most 20 MB),
-// kept in memory while the server runs and served back at /media/<id>/<name> with their type.
+// (`POST feed/media`, multipart/form-data with the file in the part named "file", at most 20 MB)
+// and the profile form's avatars (`POST me/profile/avatar`, the same, at most 5 MB), kept in memory
+// while the server runs and served back at /media/<id>/<name> with their type.
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -15,14 +16,13 @@ import org.json.JSONObject;
 final class Media {
 
     static final String PREFIX = "/media/";
-    static final int LIMIT = 20 * 1024 * 1024;
 
     private record File(int id, long userId, String name, String mime, byte[] bytes) {}
 
     private final List<File> files = new ArrayList<>();
 
-    /** Stores the "file" part of a multipart body: data id, url, type (image, video, audio or file), name, mime. */
-    synchronized JSONObject upload(long userId, String contentType, byte[] raw, String origin) throws Exception {
+    /** Stores the "file" part of a multipart body, at most [megabytes]: data id, url, type (image, video, audio or file), name, mime. */
+    synchronized JSONObject upload(long userId, String contentType, byte[] raw, String origin, int megabytes) throws Exception {
         String boundary = contentType == null ? null : contentType.replaceFirst("(?i)^multipart/form-data;.*boundary=\"?([^\";]+)\"?.*$", "$1");
         if (boundary == null || boundary.equals(contentType)) throw new ApiServer.ApiError(400, "Ожидается multipart/form-data");
         // ISO-8859-1 maps each byte to one char, so indexes in the text are indexes in the bytes.
@@ -35,7 +35,7 @@ final class Media {
             String head = text.substring(start + delimiter.length(), headEnd);
             if (head.matches("(?is).*content-disposition:[^\r\n]*name=\"file\".*")) {
                 int size = next - headEnd - 4;
-                if (size > LIMIT) throw new ApiServer.ApiError(413, "Максимальный размер файла 20 МБ");
+                if (size > megabytes * 1024 * 1024) throw new ApiServer.ApiError(413, "Максимальный размер файла " + megabytes + " МБ");
                 String name = new String(head.replaceFirst("(?is).*filename=\"([^\"]*)\".*", "$1").getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
                 if (name.equals(head) || name.isBlank()) name = "media";
                 String mime = head.matches("(?is).*content-type:\\s*([^\r\n]+).*") ? head.replaceFirst("(?is).*content-type:\\s*([^\r\n]+).*", "$1").trim() : "application/octet-stream";

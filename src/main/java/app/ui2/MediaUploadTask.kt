@@ -18,6 +18,7 @@ class MediaUploadTask(
     val accountId: Int,
     val callback: UploadCallback,
     val resultHandler: GroupCreateCallback,
+    val path: String = "feed/media",
 ) : Runnable {
     /**
      * Runs on the calling thread and always reports the outcome on session.mainHandler, through
@@ -137,7 +138,7 @@ class MediaUploadTask(
             ("--$delimiter\r\nContent-Disposition: form-data; name=\"file\"; filename=\"$filename\"\r\nContent-Type: $mimeType\r\n\r\n")
                 .toByteArray(Charsets.UTF_8)
         val trailer = "\r\n--$delimiter--\r\n".toByteArray(Charsets.UTF_8)
-        val connection = URL(session.session.getApiUrl() + "feed/media").openConnection() as HttpURLConnection
+        val connection = URL(session.session.getApiUrl() + path).openConnection() as HttpURLConnection
         state.connection = connection
         try {
             connection.requestMethod = "POST"

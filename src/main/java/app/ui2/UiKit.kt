@@ -48,12 +48,20 @@ object UiKit {
         @Suppress("UNCHECKED_CAST")
         (uploading as MutableState<Any?>).value = true
         progress.floatValue = 0f
-        val answer = ContentLambda(next, uploading, current, media, uri, failed, message, isError, 3)
+        upload("feed/media", uri, progress, ContentLambda(next, uploading, current, media, uri, failed, message, isError, 3))
+    }
+
+    /**
+     * Sends the file at [uri] to [path] (MediaUploadTask on its own thread: multipart, the file in
+     * "file"), [progress] following it; [answer] gets the server's answer or the failure.
+     */
+    @JvmStatic
+    fun upload(path: String, uri: Uri, progress: Any?, answer: (Result<JSONObject>) -> Any?) {
         val task = MediaUploadTask(AppState.api, uri, UploadState(), AppState.session.getUserId(), app.actions.UploadCallback(0, progress), object : GroupCreateCallback {
             override fun onSuccess(data: JSONObject) { answer(Result.success(data)) }
 
             override fun onError(error: Throwable) { answer(Result.failure<JSONObject>(error)) }
-        })
+        }, path)
         Thread(task, "media-upload").start()
     }
 }

@@ -4,8 +4,13 @@ import app.host.Screen
 import app.host.ServerRule
 import app.host.openEntry
 import app.host.openLoggedIn
+import app.host.Picker
 import app.nornenor.android.MainActivity
 import io.appmetrica.analytics.AppMetrica
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -106,6 +111,27 @@ class ProfileTest {
         screen.tap("Удалить")
         screen.waitUntil { screen.texts().contains("Загрузить") }
         assertFalse(screen.texts().contains("Удалить"))
+    }
+
+    @Test
+    fun aPickedAvatarIsUploadedAndMeAnswersItAndAFileOverFiveMegabytesIsRefused() {
+        val (activity, screen) = openLoggedIn(MenuSection.Profile.label, "Демо")
+        screen.tap("Редактировать")
+        val picture = File.createTempFile("avatar-", ".png").apply { deleteOnExit() }
+        java.io.RandomAccessFile(picture, "rw").use { it.setLength(6L * 1024 * 1024) }
+        screen.tap("Сменить аватар")
+        Picker.answer(activity, picture)
+        screen.waitUntil { screen.texts().contains("Максимальный размер файла 5 МБ") }
+
+        picture.delete()
+        ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", picture)
+        screen.tap("Сменить аватар")
+        Picker.answer(activity, picture)
+        screen.waitUntil { screen.texts().contains("Аватар обновлён") }
+        var avatar = ""
+        AppState.api.get("me") { result -> avatar = result.getOrThrow().getJSONObject("data").getString("avatar") }
+        screen.waitUntil { avatar.isNotEmpty() }
+        assertEquals(picture.length(), java.net.URL(avatar).openStream().use { it.readBytes() }.size.toLong())
     }
 
     @Test
