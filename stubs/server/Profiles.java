@@ -38,7 +38,7 @@ final class Profiles {
     /**
      * A user's profile as [viewer] sees it: name, avatar and cover (placeholder pictures), stats
      * (posts, friends_count: the followers, post_likes, post_dislikes), is_subscribed, sympathy_count,
-     * has_my_sympathy, status, bio, badges, blacklist, and balance on one's own (is_me).
+     * has_my_sympathy, status, bio, badges, blacklist, albums (the user's folders), and balance on one's own (is_me).
      */
     synchronized JSONObject profile(Store store, long viewer, long id, String origin) throws Exception {
         Store.User u = existing(store, id);
@@ -56,6 +56,7 @@ final class Profiles {
                 .put("blacklist", blacklist(viewer, id)).put("blocked_me", blocks(id).contains(viewer));
         p.put("gifts", store.shop.received(store, id));
         p.put("series", series(extra.optJSONArray("series"), origin));
+        p.put("albums", store.folders.list(id));
         if (viewer == id) p.put("balance", u.balance);
         return p;
     }

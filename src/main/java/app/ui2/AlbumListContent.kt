@@ -11,6 +11,11 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.clickable
+import androidx.compose.runtime.staticCompositionLocalOf
+
+/** What a tap on an album's cell (branch 3) does with it: LacornApp opens the folder's screen. */
+val LocalAlbumClick = staticCompositionLocalOf<(JSONObject) -> Unit> { {} }
 
 /**
  * The branch value picks the content. p2 is cast to the composer and p3 to an Int of flags.
@@ -121,9 +126,10 @@ internal class AlbumListContent(
                 val max = minOf(6, albums.length())
                 // A null or non-object entry becomes an empty JSONObject, so its cell still
                 // renders with an empty name.
+                val onAlbum = composer.consume(LocalAlbumClick)
                 List(max) { albums.optJSONObject(it) ?: JSONObject() }.forEach { album ->
                     // Cell column: image above the album name
-                    val cellWidth = modifierCompanion.width(120.dp)
+                    val cellWidth = modifierCompanion.width(120.dp).clickable { onAlbum(album) }
                     val cellPolicy = w.u_2.a(Arrangement.Top, Alignment.Start, composer, 0)
                     val cellKeyHash = composer.compositeKeyHashCode.hashCode()
                     val cellLocalMap = composer.currentCompositionLocalMap

@@ -977,7 +977,9 @@ object AppHelpers {
     /**
      * A collection (a folder) by its [id] (ConditionalRunner selector 0 restarts it): `folders/{id}/items`
      * (ReplyTimeoutLambda variant 1), the folder's name from its meta and its titles drawn by
-     * CollectionScreenContent mode 0, a title handed to [onOpen]; back runs [onBack].
+     * CollectionScreenContent mode 0, a title handed to [onOpen]; back runs [onBack]. Under them
+     * «Сохранить папку себе» (SaveFolderActions kind 1, «Сохраняем…» while it goes) copies the
+     * folder to the user's own (FeedActionTask action 1, `POST folders/{id}/copy`), the answer below it.
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
@@ -988,12 +990,18 @@ object AppHelpers {
         val entries = remember(id) { mutableStateOf<JSONArray?>(null) }
         val loading = remember(id) { mutableStateOf(true) }
         val error = remember(id) { mutableStateOf("") }
+        val saving = remember(id) { mutableStateOf(false) }
+        val saved = remember(id) { mutableStateOf("") }
         BackHandler { onBack() }
         LaunchedEffect(id) { ReplyTimeoutLambda(id, 1, entries as MutableState<Boolean>, collection as MutableState<Boolean>, error).invoke(this) }
         LaunchedEffect(entries.value, error.value) { loading.value = entries.value == null && error.value.isBlank() }
         if (error.value.isNotBlank()) Text(error.value, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error)
         LazyColumn(Modifier.fillMaxSize().statusBarsPadding().padding(horizontal = 16.dp)) {
             CollectionScreenContent(collection, entries, { it: Any? -> onOpen(it) }, {}, {}, collection, loading).invoke(this)
+            item {
+                Button(FeedActionTask(id, 1, saving, saved) as () -> Unit, Modifier.fillMaxWidth(), enabled = !saving.value) { SaveFolderActions(1, saving).invoke(currentComposer, 0) }
+                if (saved.value.isNotBlank()) Text(saved.value, Modifier.padding(vertical = 8.dp))
+            }
         }
         }
         scope.endRestartGroup()?.updateScope(ConditionalRunner(id, onBack, onOpen, changed, 0) as (Composer, Int) -> Unit)

@@ -70,7 +70,8 @@ fun LacornApp() {
 
     // The app's theme (AppTheme.AppIcon: its colour schemes, shapes and type, dark or light as
     // EnabledState says) draws the content it is handed through s0.z2_2.content.
-    CompositionLocalProvider(s0.z2_2.content provides {
+    // An album (a user's folder) tapped on a profile opens its screen, «Папка:<id>», in the profile's place.
+    CompositionLocalProvider(LocalAlbumClick provides { profileState.value = null; featureState.value = "Папка:" + it.optInt("id") }, s0.z2_2.content provides {
         LiquidBackground {
             Box(Modifier.fillMaxSize()) {
                 if (!loggedIn) {
@@ -136,6 +137,7 @@ fun LacornApp() {
                             feature == "Обновления" -> { { UiHelpers.showPostFeedSection(openTitle) } }
                             feature == "Избранное" -> { { UiHelpers.FavoritesScreen(openTitle) } }
                             feature == "Папки" -> { { UiHelpers.FolderBrowser(openTitle) } }
+                            feature.startsWith("Папка:") -> { { AppHelpers.collectionScreen(feature.substringAfter(':').toIntOrNull() ?: 0, { featureState.value = null }, openTitle, currentComposer, 0) } }
                             feature == "Настройки" -> { { SettingsScreen() } }
                             feature == "Поиск" -> { { UiHelpers.showSearchSection(false, openTitle, openProfile) } }
                             feature == "Поиск пользователей" -> { { UiHelpers.showSearchSection(true, openTitle, openProfile) } }

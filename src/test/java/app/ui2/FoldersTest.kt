@@ -37,6 +37,21 @@ class FoldersTest {
         assertFalse(screen.texts().contains("Введите название папки"))
     }
 
+    /** Мира's folder, opened from her profile's albums, is saved as one's own and then listed under «Папки». */
+    @Test
+    fun anotherUsersFolderSavedFromHerProfileIsListedUnderFolders() {
+        val (activity, screen) = openLoggedIn(MenuSection.Feed.label, "Мира")
+        screen.tap("Мира")
+        screen.tap("Тайская классика")
+        screen.waitUntil { screen.texts().contains("Клятва под дождём") }
+        screen.tap("Сохранить папку себе")
+        screen.waitUntil { screen.texts().contains("Папка «Тайская классика» сохранена в вашем профиле") }
+        @Suppress("DEPRECATION")
+        activity.onBackPressed()
+        screen.tap(MenuSection.Profile.label)
+        screen.openEntry("Папки") { screen.texts().contains("🌴 Тайская классика") }
+    }
+
     @Test
     fun theSearchFieldFindsAFolderByName() {
         val screen = folders()
