@@ -111,21 +111,23 @@ internal fun LazyListScope.tvPostItems(
             { openPostItem(index, title, onOpenTitle, onOpenPost, obj, openedIndex) },
             modifier,
             { event ->
-                handlePostKey(
-                    event, index, posts, headerFocus, onFocusTop, scope, listState, focusRequesters, focusedPostId,
+                val native = e2.b_2.a(event)
+                e2.d_2.c(native) == 2 && PagerHandler(
+                    index, posts, headerFocus, onFocusTop, scope, listState, focusRequesters, focusedPostId,
                     isLoadingMore, hasMore, focusedIndex, nextCursor, loadError, feedFilter, pageNumber, restoreFocus,
-                )
+                ).invoke(e2.a(e2.d_2.a(native.keyCode))) == true
             },
         ) {
             PostCardContent(previewUrl, title, obj, author)
         }
         // Keyed on the list length too, so the effect runs again for this index after more posts
         // are appended.
-        LaunchedEffect(index, posts.length()) {
-            onPostShown(
+        LaunchedEffect(
+            index, posts.length(),
+            JsonArrayUpdater(
                 index, posts, focusedPostId, isLoadingMore, hasMore, focusedIndex, nextCursor, loadError, feedFilter,
-                pageNumber, restoreFocus,
-            )
-        }
+                pageNumber, restoreFocus, null,
+            ) as suspend CoroutineScope.() -> Unit,
+        )
     }
 }

@@ -9,7 +9,7 @@ import org.json.JSONObject
 /**
  * A destination's screen in ProfileNavHost: each library section by the built screen that shows it
  * (the catalog tab's FilterBar for the home, search and today's picks, the folders, favourites,
- * history and premium screens), titles and features opening through [navigator]. The screens keep
+ * history and premium screens, the feed tab's), titles and features opening through [navigator]. The screens keep
  * their own states; the host's others are handed on unread.
  */
 @Composable
@@ -22,5 +22,6 @@ fun DestinationContent(destination: Destination, navigator: Navigator, compact: 
         CatalogCategory.FAVORITES -> UiHelpers.FavoritesScreen(navigator.openTitle)
         CatalogCategory.HISTORY -> UiHelpers.showViewHistory(navigator.openTitle)
         CatalogCategory.PREMIUM, CatalogCategory.CLOSED -> UiHelpers.PremiumSection(navigator.openTitle, navigator.openFeature)
+        CatalogCategory.FEED -> UiHelpers.drawFeedScreen({ null }, navigator.openTitle, navigator.openFeature, { navigator.openFeature("Создать пост") })
     }
 }

@@ -163,7 +163,7 @@ fun LacornApp() {
                         } else if (MotionUtils.isTelevisionMode()) {
                             // A television shows the TV home (the section menu beside the library); its
                             // account item opens the user's own profile.
-                            TvHome(openTitle, { profileState.value = AppState.session.getUserId() })
+                            TvHome(openTitle, { profileState.value = AppState.session.getUserId() }, openFeature)
                         } else if (context.resources.configuration.smallestScreenWidthDp >= 600) {
                             // A wide screen (a tablet, as registerDevice reports it): the sections on
                             // LiquidBackgroundContent2's rail beside the header and the section's

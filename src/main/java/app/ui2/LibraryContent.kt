@@ -202,6 +202,7 @@ class LibraryContent(
 
                 // Categories not listed here get no header, but the spacer below still applies.
                 CatalogCategory.HISTORY -> AppHelpers.showTitleWithSubtitle("История просмотров", "Последние 60 дней")
+                CatalogCategory.FEED -> AppHelpers.showTitleWithSubtitle("Лента", "Публикации")
                 CatalogCategory.CLOSED -> AppHelpers.showTitleWithSubtitle("Закрытая коллекция", "Проекты для Premium-пользователей")
                 CatalogCategory.FAVORITES -> AppHelpers.showTitleWithSubtitle("Моё избранное", "Сохранённые проекты всегда рядом")
                 else -> Unit
@@ -212,7 +213,9 @@ class LibraryContent(
             // everything else, and a non-blank title is treated as the error text for a failed
             // load. Only after those does the code fall through to the tab-specific empty states
             // and finally the grid.
-            if (isRefreshing.value) {
+            if (tab == CatalogCategory.FEED) {
+                TvFeedSection(onMoreClick, onFolderClick, onContentClick)
+            } else if (isRefreshing.value) {
                 AppHelpers.LoadingIndicator()
             } else if (!title.value.isBlank()) {
                 // The retry action is rebuilt only when the tab, list state, callback or submitted

@@ -210,7 +210,7 @@ class NavigationEffect : SuspendLambda, Function2<Any?, Any?, Any?> {
           4 -> AppHelpers.catalog(pathState, itemsState, pageState, pageCountState, counterState, modeState, messageState, listState, "history?per_page=100")
           5 -> AppHelpers.catalog(pathState, itemsState, pageState, pageCountState, counterState, modeState, messageState, listState, "premium/catalog")
           // Ordinals 6 and 7 load nothing; any other unlisted ordinal throws NoWhenBranchMatchedException.
-          6, 7 -> {}
+          6, 7, 8 -> {}
           else -> throw NoWhenBranchMatchedException()
         }
         return Unit

@@ -2,34 +2,31 @@ package app.ui2
 
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.focusable
-import androidx.compose.foundation.interaction.MutableInteractionSource
-import androidx.compose.foundation.interaction.collectIsFocusedAsState
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.foundation.lazy.LazyRow
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.getValue
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
-import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.input.key.KeyEvent
-import androidx.compose.ui.input.key.KeyEventType
-import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onKeyEvent
-import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONObject
 import java.net.URLEncoder
@@ -78,15 +75,13 @@ internal fun selectSlug(
     }
 }
 
-/** A TV card's focus (ContentListItems): its [key] as the test tag and an accent frame while focused. [kind] 0 only. */
+/** A TV card's focus (ContentListItems): its [key] as the test tag and an accent frame while the card (its click, TvPostCard) has the focus. [kind] 0 only. */
 @Composable
 @Suppress("UNUSED_PARAMETER")
 internal fun tvFocusable(kind: Int, key: String, modifier: Modifier): Modifier {
-    val interaction = remember { MutableInteractionSource() }
-    val focused by interaction.collectIsFocusedAsState()
-    return modifier.testTag(key)
-        .border(if (focused) 3.dp else 0.dp, accentColor.copy(alpha = if (focused) 1f else 0f), RoundedCornerShape(18.dp))
-        .focusable(interactionSource = interaction)
+    val focused = remember { mutableStateOf(false) }
+    return modifier.testTag(key).onFocusChanged { focused.value = it.hasFocus }
+        .border(if (focused.value) 3.dp else 0.dp, accentColor.copy(alpha = if (focused.value) 1f else 0f), RoundedCornerShape(18.dp))
 }
 
 /** The TV feed's post card (ContentListItems): [content] in a glass panel, opened by a tap or the D-pad's centre; keys to [onKey]. */
@@ -101,7 +96,7 @@ internal fun TvPostCard(onClick: () -> Unit, modifier: Modifier, onKey: (KeyEven
 @Composable
 internal fun PostCardContent(previewUrl: String, title: MediaTitle?, post: JSONObject, author: JSONObject) {
     if (previewUrl.isNotBlank()) UiHelpers.loadImage(previewUrl, Modifier.fillMaxWidth().aspectRatio(16f / 9f))
-    Text(title?.title ?: UiHelpers.optStringOrFallback(post, "title", post.optString("text")), Modifier.padding(top = 8.dp), fontWeight = FontWeight.SemiBold)
+    Text(title?.title ?: UiHelpers.optStringOrFallback(post, "title", post.optString("text", android.text.Html.fromHtml(post.optString("content"), android.text.Html.FROM_HTML_MODE_COMPACT).toString().trim())), Modifier.padding(top = 8.dp), fontWeight = FontWeight.SemiBold)
     val name = author.optString("name")
     if (name.isNotBlank()) Text(name, Modifier.padding(top = 4.dp))
 }
@@ -115,46 +110,41 @@ internal fun openPostItem(
 }
 
 /**
- * A TV post card shown (ContentListItems): once one of the last three is, the feed's next page
- * loads (AppHelpers.fetchFeed, the tab in [feedFilter], after [nextCursor]) into the feed's items
- * ([items], of which [posts] are the shown ones), while [hasMore] and nothing is loading.
+ * The TV home's feed («Лента» in its menu, LibraryContent): the posts of the feed's first tab in a
+ * row of cards (tvPostItems), the first reached by [first] from the menu ([menu]), which left of
+ * the first card and back take the focus to again; the next page loads as the row nears its end
+ * (PagerHandler, JsonArrayUpdater). A title opens through [onOpen], a post as its «Пост:<id>».
  */
-internal fun onPostShown(
-    index: Int, posts: JSONArray, lastFilter: MutableState<*>, isLoadingMore: MutableState<*>, hasMore: MutableState<*>,
-    pageCount: MutableIntState, nextCursor: MutableState<*>, loadError: MutableState<*>, feedFilter: MutableState<*>,
-    pageNumber: MutableIntState, items: MutableState<*>,
-) {
-    if (index < posts.length() - 3) return
-    AppHelpers.fetchFeed(loadError, isLoadingMore, lastFilter, pageNumber, nextCursor, posts, items, feedFilter, pageCount, hasMore, false)
-}
-
-/**
- * A D-pad key on TV post card [index] (ContentListItems): up on the first card hands the focus to
- * the header ([headerFocus], [onFocusTop]); up or down moves it to the card beside and scrolls it
- * into view, and down on the last one loads the next page (as [onPostShown]). Other keys are the card's.
- */
-internal fun handlePostKey(
-    event: KeyEvent, index: Int, posts: JSONArray, headerFocus: FocusRequester, onFocusTop: () -> Unit, scope: CoroutineScope,
-    listState: LazyListState, focusRequesters: List<FocusRequester>, lastFilter: MutableState<*>, isLoadingMore: MutableState<*>,
-    hasMore: MutableState<*>, pageCount: MutableIntState, nextCursor: MutableState<*>, loadError: MutableState<*>,
-    feedFilter: MutableState<*>, pageNumber: MutableIntState, items: MutableState<*>,
-): Boolean {
-    if (event.type != KeyEventType.KeyDown) return false
-    val next = when (event.key) {
-        Key.DirectionUp -> index - 1
-        Key.DirectionDown -> index + 1
-        else -> return false
+@Composable
+@Suppress("UNCHECKED_CAST")
+internal fun TvFeedSection(menu: FocusRequester, first: FocusRequester, onOpen: (Any?) -> Unit) {
+    val query = remember { mutableStateOf("all") }
+    val lastQuery = remember { mutableStateOf("") }
+    val items = remember { mutableStateOf<JSONArray?>(null) }
+    val error = remember { mutableStateOf<String?>("") }
+    val loading = remember { mutableStateOf(false) }
+    val page = remember { mutableIntStateOf(0) }
+    val pageCount = remember { mutableIntStateOf(0) }
+    val opened = remember { mutableIntStateOf(0) }
+    val cursor = remember { mutableStateOf<Any?>("") }
+    val hasMore = remember { mutableStateOf<Any?>(false) }
+    val listState = rememberLazyListState()
+    val scope = rememberCoroutineScope()
+    val cards = remember { arrayListOf(first) }
+    LaunchedEffect(query.value) {
+        ResetGameCoroutine(query, lastQuery, items, page, loading, error, cursor, items.value, pageCount, hasMore).resetGame()
     }
-    if (next < 0) {
-        headerFocus.requestFocus()
-        onFocusTop()
-        return true
+    val posts = items.value
+    if (posts == null) {
+        if (error.value.isNullOrBlank()) AppHelpers.LoadingIndicator() else AppHelpers.errorMessageWithRetry("Лента не загрузилась", error.value.orEmpty())
+        return
     }
-    if (next >= posts.length() || next >= focusRequesters.size) {
-        onPostShown(index, posts, lastFilter, isLoadingMore, hasMore, pageCount, nextCursor, loadError, feedFilter, pageNumber, items)
-        return true
+    if (posts.length() == 0) return AppHelpers.errorMessageWithRetry("Ничего не найдено", "Выберите другой раздел")
+    while (cards.size < posts.length()) cards.add(FocusRequester())
+    LazyRow(Modifier.fillMaxWidth(), listState, horizontalArrangement = Arrangement.spacedBy(14.dp)) {
+        tvPostItems(
+            { menu.requestFocus() }, onOpen, { onOpen("Пост:" + it.optInt("id")) }, cards, scope, posts, menu,
+            loading, lastQuery, cursor, items, query, error, hasMore, opened, page, pageCount, listState,
+        )
     }
-    focusRequesters[next].requestFocus()
-    scope.launch { listState.animateScrollToItem(next) }
-    return true
 }

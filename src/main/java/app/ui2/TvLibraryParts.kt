@@ -215,13 +215,13 @@ fun PanelContent(
  * The TV home (LacornApp's root on a television, MotionUtils.isTelevisionMode): HomeScreen, the
  * section menu beside the shown section, with the states its sections read, in its order. A section
  * shown through the menu (loaded again by «Повторить», a search by «Найти») loads by NavigationEffect kind 1; a
- * title's card opens through [onTitle], the menu's account item runs [onAccount]. The menu's shown
+ * title's card opens through [onTitle], a feed's post through [onFeature] («Пост:<id>»), the menu's account item runs [onAccount]. The menu's shown
  * item takes the focus at start; right of the menu (where the section has no header to start at) and
  * down from a section's header go to the section's first title or folder.
  */
 @Composable
 @Suppress("UNCHECKED_CAST")
-fun TvHome(onTitle: (Any?) -> Unit, onAccount: () -> Unit) {
+fun TvHome(onTitle: (Any?) -> Unit, onAccount: () -> Unit, onFeature: (Any?) -> Unit) {
     val screen = remember { mutableStateOf(CatalogCategory.HOME) }
     val reload = remember { mutableIntStateOf(0) }
     val menu = remember { FocusRequester() }
@@ -268,6 +268,6 @@ fun TvHome(onTitle: (Any?) -> Unit, onAccount: () -> Unit) {
         screen.value, { section: Any? -> screen.value = section as CatalogCategory; reload.intValue++ }, { onAccount() }, menu, right,
         category, positions, header, content, pendingQuery, folderFocus, folderList, path, loadingMore, page, pages, counter, loading, error,
         items, LocalSoftwareKeyboardController.current, query, LocalFocusManager.current, scope, searchButton, searching, submitted, folder,
-        folderIndex, grid, onTitle, cards,
+        folderIndex, grid, { if (it is String) onFeature(it) else onTitle(it) }, cards,
     ).invoke(currentComposer, 0)
 }

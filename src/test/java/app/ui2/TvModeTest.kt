@@ -89,4 +89,22 @@ class TvModeTest {
         screen.key("DPAD_CENTER")
         screen.waitUntil { screen.texts().contains("К папкам") && screen.texts().contains("Тайна старого дома") }
     }
+
+    @Test
+    fun dpadReachesTheFeedAndLoadsItsNextPage() {
+        Screen.television()
+        val (_, screen) = openLoggedIn(CatalogCategory.HOME.title, "Весенний ветер")
+        // «Лента», the menu's last section: the feed's posts in a row (tvPostItems); right of the menu
+        // is the newest, right again the next (PagerHandler), the next page loading near the row's end.
+        repeat(8) { screen.key("DPAD_DOWN") }
+        screen.key("DPAD_CENTER")
+        screen.waitUntil { screen.texts().contains("Что посмотреть из тайских лакорнов на выходных?") }
+        screen.key("DPAD_RIGHT")
+        assertTrue(screen.focused().orEmpty().startsWith("Что посмотреть"))
+        repeat(3) { screen.key("DPAD_RIGHT") }
+        screen.waitUntil { screen.focused().orEmpty().startsWith("Клуб дорам собирается в субботу.") }
+        // Left of the first post goes back to the menu.
+        repeat(4) { screen.key("DPAD_LEFT") }
+        assertEquals(CatalogCategory.FEED.title, screen.focused())
+    }
 }

@@ -1,6 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
 package app.ui.screen
+import androidx.compose.material.icons.filled.DynamicFeed
 import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.focus.focusRequester
@@ -483,7 +484,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                         }
                         val title = destination.title
                         // The icon is chosen by ordinal, so reordering or adding Destination
-                        // entries changes which icon each one gets. An ordinal above 7 throws
+                        // entries changes which icon each one gets. An ordinal above 8 (the feed) throws
                         // NoWhenBranchMatchedException.
                         val icon: ImageVector = when (destination.ordinal) {
                             0 -> {
@@ -519,6 +520,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                             5 -> q0.c_2.l()
                             6 -> pb.w_2.s()
                             7 -> dd.l_2.v()
+                            8 -> androidx.compose.material.icons.Icons.Filled.DynamicFeed
                             else -> throw NoWhenBranchMatchedException()
                         }
                         val selected = current === destination
