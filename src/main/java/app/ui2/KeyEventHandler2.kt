@@ -9,11 +9,16 @@ import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.SoftwareKeyboardController
 
+/**
+ * The TV search field's keys (LibraryContent). Its caller hands it «Найти»'s requester, then the
+ * menu's, then the titles', and «Найти» stands right of the field: the targets are named by that
+ * (right, left, down), the keys their read had mirrored (left, right, up).
+ */
 class KeyEventHandler2(
     private val navigator: SoftwareKeyboardController?,
-    private val onLeft: FocusRequester,
     private val onRight: FocusRequester,
-    private val onUp: FocusRequester?,
+    private val onLeft: FocusRequester,
+    private val onDown: FocusRequester?,
     private val handledFlag: MutableState<Boolean>
 ) :
     Function1<KeyEvent, Boolean> {
@@ -32,10 +37,10 @@ class KeyEventHandler2(
 
             key == Key.DirectionLeft -> { onLeft.requestFocus(); true }
             key == Key.DirectionRight -> { onRight.requestFocus(); true }
-            // With no up target, Up stays unconsumed so default handling can move focus.
-            key == Key.DirectionUp ->
-                if (onUp != null) {
-                    onUp.requestFocus(); true
+            // With no down target, Down stays unconsumed so default handling can move focus.
+            key == Key.DirectionDown ->
+                if (onDown != null) {
+                    onDown.requestFocus(); true
                 } else {
                     false
                 }

@@ -31,6 +31,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -121,7 +122,7 @@ class LibraryContent(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         val keyHandler = remember(inputFocus, onMoreClick, onFolderClick) {
-                            SearchFieldKeyHandler(inputFocus, onSearchResult, onMoreClick, onFolderClick, isSearching)
+                            KeyEventHandler2(inputFocus as SoftwareKeyboardController?, onSearchResult, onMoreClick, onFolderClick, isSearching)
                         }
                         // As with the other remembered actions, only the keyed values cause a
                         // rebuild. Items, isSearching and onSearchSubmit are captured as first

@@ -33,38 +33,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusProperties
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
-import androidx.compose.ui.input.key.Key
-import androidx.compose.ui.input.key.KeyEvent
-import androidx.compose.ui.input.key.KeyEventType
-import androidx.compose.ui.input.key.key
-import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.unit.dp
 import org.json.JSONArray
 import org.json.JSONObject
-
-/**
- * The TV library's search field keys (LibraryContent): the D-pad's centre or Enter starts typing
- * ([searching]); right goes to «Найти» ([searchButton]), down to the grid ([grid]), left to the
- * sections beside ([sections]) while not typing. Other keys are the field's.
- */
-@Suppress("UNUSED_PARAMETER")
-class SearchFieldKeyHandler(
-    private val keyboard: Any?, private val searchButton: FocusRequester, private val sections: FocusRequester,
-    private val grid: FocusRequester, private val searching: MutableState<Boolean>,
-) : (KeyEvent) -> Boolean {
-    override fun invoke(event: KeyEvent): Boolean {
-        if (event.type != KeyEventType.KeyDown) return false
-        when (event.key) {
-            Key.DirectionCenter, Key.Enter -> if (!searching.value) searching.value = true else return false
-            Key.DirectionRight -> searchButton.requestFocus()
-            Key.DirectionDown -> grid.requestFocus()
-            Key.DirectionLeft -> if (!searching.value) sections.requestFocus() else return false
-            else -> return false
-        }
-        return true
-    }
-}
 
 /**
  * The TV library's search (LibraryContent's «Найти» and the keyboard's search key): the field's

@@ -314,6 +314,7 @@ class Screen(private val activity: ComponentActivity) {
             "BACK" -> Key.Back
             else -> error("unknown key $name")
         }
+        val field = focusedField()
         var down = scene.sendKeyEvent(KeyEvent(key, KeyEventType.KeyDown))
         // A direction no node consumed moves the focus that way, as the platform does on a device.
         val direction = when (key) {
@@ -323,11 +324,21 @@ class Screen(private val activity: ComponentActivity) {
             Key.DirectionRight -> FocusDirection.Right
             else -> null
         }
+        // So does one that reached a text field (Android's text field moves the focus on a D-pad's
+        // arrows; the desktop one here moves its cursor).
+        if (field != null && direction != null) {
+            settle()
+            if (focusedField() == field) down = false
+        }
         if (!down && direction != null) down = activity.focusManager?.moveFocus(direction) == true
         val up = scene.sendKeyEvent(KeyEvent(key, KeyEventType.KeyUp))
         settle()
         return down || up
     }
+
+    /** The focused text field's node id, or null. */
+    private fun focusedField(): Int? = nodes().lastOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true }
+        ?.takeIf { it.config.getOrNull(SemanticsActions.SetText) != null }?.id
 
     /** What the focused node shows (the texts inside it when it shows none itself), or null when nothing has the focus. */
     fun focused(): String? = nodes().lastOrNull { it.config.getOrNull(SemanticsProperties.Focused) == true }?.let { node ->
