@@ -31,6 +31,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -121,7 +122,7 @@ class LibraryContent(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         val keyHandler = remember(inputFocus, onMoreClick, onFolderClick) {
-                            SearchFieldKeyHandler(inputFocus, onSearchResult, onMoreClick, onFolderClick, isSearching)
+                            KeyEventHandler2(inputFocus as SoftwareKeyboardController?, onSearchResult, onMoreClick, onFolderClick, isSearching)
                         }
                         // As with the other remembered actions, only the keyed values cause a
                         // rebuild. Items, isSearching and onSearchSubmit are captured as first
@@ -202,6 +203,7 @@ class LibraryContent(
 
                 // Categories not listed here get no header, but the spacer below still applies.
                 CatalogCategory.HISTORY -> AppHelpers.showTitleWithSubtitle("История просмотров", "Последние 60 дней")
+                CatalogCategory.FEED -> AppHelpers.showTitleWithSubtitle("Лента", "Публикации")
                 CatalogCategory.CLOSED -> AppHelpers.showTitleWithSubtitle("Закрытая коллекция", "Проекты для Premium-пользователей")
                 CatalogCategory.FAVORITES -> AppHelpers.showTitleWithSubtitle("Моё избранное", "Сохранённые проекты всегда рядом")
                 else -> Unit
@@ -212,7 +214,9 @@ class LibraryContent(
             // everything else, and a non-blank title is treated as the error text for a failed
             // load. Only after those does the code fall through to the tab-specific empty states
             // and finally the grid.
-            if (isRefreshing.value) {
+            if (tab == CatalogCategory.FEED) {
+                TvFeedSection(onMoreClick, onFolderClick, onContentClick)
+            } else if (isRefreshing.value) {
                 AppHelpers.LoadingIndicator()
             } else if (!title.value.isBlank()) {
                 // The retry action is rebuilt only when the tab, list state, callback or submitted

@@ -33,38 +33,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusProperties
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
-import androidx.compose.ui.input.key.Key
-import androidx.compose.ui.input.key.KeyEvent
-import androidx.compose.ui.input.key.KeyEventType
-import androidx.compose.ui.input.key.key
-import androidx.compose.ui.input.key.type
 import androidx.compose.ui.platform.SoftwareKeyboardController
 import androidx.compose.ui.unit.dp
 import org.json.JSONArray
 import org.json.JSONObject
-
-/**
- * The TV library's search field keys (LibraryContent): the D-pad's centre or Enter starts typing
- * ([searching]); right goes to «Найти» ([searchButton]), down to the grid ([grid]), left to the
- * sections beside ([sections]) while not typing. Other keys are the field's.
- */
-@Suppress("UNUSED_PARAMETER")
-class SearchFieldKeyHandler(
-    private val keyboard: Any?, private val searchButton: FocusRequester, private val sections: FocusRequester,
-    private val grid: FocusRequester, private val searching: MutableState<Boolean>,
-) : (KeyEvent) -> Boolean {
-    override fun invoke(event: KeyEvent): Boolean {
-        if (event.type != KeyEventType.KeyDown) return false
-        when (event.key) {
-            Key.DirectionCenter, Key.Enter -> if (!searching.value) searching.value = true else return false
-            Key.DirectionRight -> searchButton.requestFocus()
-            Key.DirectionDown -> grid.requestFocus()
-            Key.DirectionLeft -> if (!searching.value) sections.requestFocus() else return false
-            else -> return false
-        }
-        return true
-    }
-}
 
 /**
  * The TV library's search (LibraryContent's «Найти» and the keyboard's search key): the field's
@@ -215,13 +187,13 @@ fun PanelContent(
  * The TV home (LacornApp's root on a television, MotionUtils.isTelevisionMode): HomeScreen, the
  * section menu beside the shown section, with the states its sections read, in its order. A section
  * shown through the menu (loaded again by «Повторить», a search by «Найти») loads by NavigationEffect kind 1; a
- * title's card opens through [onTitle], the menu's account item runs [onAccount]. The menu's shown
+ * title's card opens through [onTitle], a feed's post through [onFeature] («Пост:<id>»), the menu's account item runs [onAccount]. The menu's shown
  * item takes the focus at start; right of the menu (where the section has no header to start at) and
  * down from a section's header go to the section's first title or folder.
  */
 @Composable
 @Suppress("UNCHECKED_CAST")
-fun TvHome(onTitle: (Any?) -> Unit, onAccount: () -> Unit) {
+fun TvHome(onTitle: (Any?) -> Unit, onAccount: () -> Unit, onFeature: (Any?) -> Unit) {
     val screen = remember { mutableStateOf(CatalogCategory.HOME) }
     val reload = remember { mutableIntStateOf(0) }
     val menu = remember { FocusRequester() }
@@ -268,6 +240,6 @@ fun TvHome(onTitle: (Any?) -> Unit, onAccount: () -> Unit) {
         screen.value, { section: Any? -> screen.value = section as CatalogCategory; reload.intValue++ }, { onAccount() }, menu, right,
         category, positions, header, content, pendingQuery, folderFocus, folderList, path, loadingMore, page, pages, counter, loading, error,
         items, LocalSoftwareKeyboardController.current, query, LocalFocusManager.current, scope, searchButton, searching, submitted, folder,
-        folderIndex, grid, onTitle, cards,
+        folderIndex, grid, { if (it is String) onFeature(it) else onTitle(it) }, cards,
     ).invoke(currentComposer, 0)
 }
