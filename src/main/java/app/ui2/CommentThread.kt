@@ -74,7 +74,7 @@ fun commentThread(comments: JSONArray, replyToId: Int, onReply: (JSONObject) -> 
         AlertDialog(
             onDismissRequest = { editing.value = null },
             confirmButton = app.feed.ui.ScreenLambda(onEdit, editText, edited, editing, 2) as @Composable () -> Unit,
-            dismissButton = { TextButton(onClick = { editing.value = null }) { ChatScreenLambdas(24)(null) } },
+            dismissButton = ItemsLambda(2, editing as MutableState<Any?>) as @Composable () -> Unit,
             title = ActionDispatcher(11) as @Composable () -> Unit,
             text = { OutlinedTextField(editText.value, { editText.value = it }, label = ActionDispatcher(12) as @Composable () -> Unit) },
         )
@@ -84,7 +84,7 @@ fun commentThread(comments: JSONArray, replyToId: Int, onReply: (JSONObject) -> 
         AlertDialog(
             onDismissRequest = { deleting.value = null },
             confirmButton = { TextButton(onClick = { onDelete(removed); deleting.value = null }) { ChatScreenLambdas(23)(null) } },
-            dismissButton = { TextButton(onClick = { deleting.value = null }) { ChatScreenLambdas(24)(null) } },
+            dismissButton = ItemsLambda(3, deleting as MutableState<Any?>) as @Composable () -> Unit,
             title = ActionDispatcher(14) as @Composable () -> Unit,
             text = { MenuActions(20).invoke(currentComposer, 0) },
         )

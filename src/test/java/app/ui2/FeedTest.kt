@@ -183,6 +183,12 @@ class FeedTest {
         screen.tap("Действия", 2)
         screen.tap("Удалить")
         screen.waitUntil { screen.texts().contains("Удалить комментарий?") }
+        // «Отмена» (ItemsLambda kind 3) closes the question and keeps the comment.
+        screen.tap("Отмена")
+        screen.waitUntil { !screen.texts().contains("Удалить комментарий?") }
+        screen.tap("Действия", 2)
+        screen.tap("Удалить")
+        screen.waitUntil { screen.texts().contains("Удалить комментарий?") }
         screen.tap("Удалить")
         screen.waitUntil { screen.texts().contains("Комментарий удален") }
     }
