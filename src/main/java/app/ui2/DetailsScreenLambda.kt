@@ -832,7 +832,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                         }
                         s0.e1_2.b(
                             chipClick as () -> Unit,
-                            g1.h_2.d(261311696, StateTextContent(5, textState), composer),
+                            g1.h_2.d(261311696, ItemsLambda(5, textState as MutableState<Any?>), composer),
                             null,
                             false,
                             UiHelpers.chipIcon,
@@ -1011,7 +1011,7 @@ class DetailsScreenLambda : Function3<Any?, Any?, Any?, Any?> {
                                 0.0f,
                                 0.0f,
                                 null,
-                                g1.h_2.d(-2091335097, TextContent(country, 3), composer),
+                                g1.h_2.d(-2091335097, LabelComposable(country, 3), composer),
                                 composer,
                                 12582912,
                                 120

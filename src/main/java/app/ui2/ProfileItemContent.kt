@@ -272,7 +272,7 @@ class ProfileItemContent(
                 if ((state.value as JSONObject?)!!.optBoolean("active")) {
                     // The fallbacks are evaluated first, so the lookup order is expires_at, then
                     // end_date, then expiry_date, then "". If the object has no "subscription"
-                    // object, expiresAt is "" and the pill shows empty text.
+                    // object, expiresAt is "" and the pill shows «Подписка активна».
                     val subscription = (state.value as JSONObject?)!!.optJSONObject("subscription")
                     // The expiry date may come under one of several keys.
                     val expiresAt = subscription?.optString(
@@ -284,7 +284,7 @@ class ProfileItemContent(
                         shape = CircleShape,
                         color = Color.White.copy(alpha = 0.14f),
                     ) {
-                        Text(expiresAt, color = Color.White)
+                        (LabelComposable(expiresAt, 4) as @Composable () -> Unit)()
                     }
                 }
             }

@@ -6,12 +6,9 @@ import androidx.compose.runtime.MutableState
 import shim.runIn
 
 /**
- * A text slot that shows the String held in [text]: kind 5, a chip's label (the title card's
- * player message, content without a receiver); kind 16, a list item (with one). Both draw the
- * same plain text, so the class is both compiled content shapes.
+ * A list item that shows the String held in [text] (kind 16). (The title card's player chip,
+ * kind 5 without a receiver, is ItemsLambda kind 5.)
  */
-class StateTextContent(val kind: Int, val text: MutableState<*>) : (Composer, Int) -> Unit, (Any?, Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) = runIn(composer) { Text(text.value as String) }
-
-    override fun invoke(receiver: Any?, composer: Composer, changed: Int) = invoke(composer, changed)
+class StateTextContent(val kind: Int, val text: MutableState<*>) : (Any?, Composer, Int) -> Unit {
+    override fun invoke(receiver: Any?, composer: Composer, changed: Int) = runIn(composer) { Text(text.value as String) }
 }

@@ -114,7 +114,7 @@ class CatalogTest {
     fun aTitleOpensItsCardAndItsFavouriteIsStoredAndRemoved() {
         val screen = catalog().card("Весенний ветер")
         screen.waitUntil { screen.texts().contains("Очень тёплая история.") }
-        assertTrue(screen.texts().containsAll(listOf("Карточка проекта", "Мелодрама · Комедия", "Описание",
+        assertTrue(screen.texts().containsAll(listOf("Карточка проекта", "Страна", "Корея", "Мелодрама · Комедия", "Описание",
             "Студентка и молодой врач встречаются в маленьком приморском городе.", "Ким Джи Ын, Пак Со Джун", "Кадры из проекта",
             "Жду второй сезон!")))
 

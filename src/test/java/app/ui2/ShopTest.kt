@@ -72,6 +72,8 @@ class ShopTest {
     fun thePremiumCatalogsCategoryChipsReloadItsTitles() {
         serverRule.server.give(1, 0, premium = true)
         val screen = open("Premium", "Premium активен")
+        // No end date from the stand-in: the pill's label (LabelComposable variant 4) says so.
+        assertTrue(screen.texts().contains("Подписка активна"))
         screen.scrollTo("Императорский сад")
         screen.waitUntil { screen.texts().contains("Императорский сад") }
         screen.scrollTo("Лакорны")
