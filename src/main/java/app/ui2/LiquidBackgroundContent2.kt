@@ -59,7 +59,7 @@ class LiquidBackgroundContent2(
                     Modifier.fillMaxHeight(1.0f).width(104f.dp),
                     0,
                     null,
-                    g1.h_2.d(1460038970, RailPanelContent(0, alphaState), composer),
+                    g1.h_2.d(1460038970, ProfileItemContent(0, alphaState), composer),
                     composer,
                     3126,
                     4

@@ -198,7 +198,7 @@ class PostCard(
                     lineHeight = 24.sp,
                     overflow = TextOverflow.Ellipsis,
                     maxLines = if (dislikeState.value) Int.MAX_VALUE else 8,
-                    onTextLayout = { result -> if (!dislikeState.value) likeState.value = result.hasVisualOverflow }
+                    onTextLayout = remember(dislikeState, likeState) { ResponseHandler(9, dislikeState as MutableState<Any?>, likeState as MutableState<Any?>) } as (androidx.compose.ui.text.TextLayoutResult) -> Unit
                 )
                 // No button when the text fits in 8 lines; otherwise "show more" or "show less"
                 // depending on dislikeState.

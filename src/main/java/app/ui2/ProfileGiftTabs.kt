@@ -51,18 +51,6 @@ fun GiftOptionChip(selected: MutableIntState, id: Int, text: String) {
     FilterChip(selected.intValue == id, { selected.intValue = id }, { Text(text) })
 }
 
-/** The sheet's tabs (kind 19): «Подарок», «Premium», «Ник», «Перевод»; a tap picks it and clears [message]. */
-@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-class TabSelector(val kind: Int, val tab: MutableState<Any?>, val message: MutableState<Any?>) : (Any?) -> Any? {
-    override fun invoke(scope: Any?): Any? {
-        val tabs = listOf("gift" to "Подарок", "premium" to "Premium", "nickname" to "Ник", "transfer" to "Перевод")
-        (scope as LazyListScope).items(tabs.size) { i ->
-            FilterChip(tab.value == tabs[i].first, { tab.value = tabs[i].first; message.value = "" }, { Text(tabs[i].second) })
-        }
-        return Unit
-    }
-}
-
 /** The gift catalog's gifts (`id`, `name`, `price`) as chips choosing one into [selected]. */
 @Suppress("UNUSED_PARAMETER")
 class GiftOptions(val gifts: JSONArray, val selected: MutableIntState, val kind: Int) : (Any?) -> Any? {

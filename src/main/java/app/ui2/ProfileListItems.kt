@@ -195,10 +195,11 @@ fun ProfileHeaderRow(profileState: MutableState<JSONObject?>, editState: Mutable
     }
 }
 
-/** The profile's `biography`. */
+/** The profile's `biography` under «Биография» (ProfileItemContent kind 10). */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun ProfileBioRow(profileState: MutableState<JSONObject?>) {
-    Text(profileState.value?.optString("biography").orEmpty())
+    ProfileItemContent(10, profileState as MutableState<Any?>).Content()
 }
 
 /** The heading above the profile's users. */

@@ -73,7 +73,7 @@ class ProfileSheetContent(
             var tabContent = aVar.rememberedValue()
             val empty = Composer.Empty
             if (tabContent === empty) {
-                tabContent = TabSelector(19, tabState, messageState)
+                tabContent = ResponseHandler(19, tabState, messageState)
                 aVar.updateRememberedValue(tabContent)
             }
             q0.a.c(null, null, null, tabArrangement, null, null, false, null, tabContent as Function1<Any?, Any?>, aVar, 805330944, 495)

@@ -25,34 +25,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import shim.runIn
 
-// The wide screen's shell (LiquidBackgroundContent2): the rail of the dock's sections beside a
+// The wide screen's shell (LiquidBackgroundContent2): the rail of the dock's sections (ProfileItemContent kind 0) beside a
 // Scaffold of the header, the dock and the shown section's content.
-
-/** The rail's column of sections (kind 0), inside its glass surface: a tap shows the section ([sectionState]). */
-@Suppress("UNUSED_PARAMETER")
-class RailPanelContent(private val kind: Int, private val sectionState: MutableState<Any?>) : Function3<BoxScope, Composer, Int, Unit> {
-    override fun invoke(scope: BoxScope, composer: Composer, changed: Int): Unit = runIn<Unit>(composer) {
-        Column(
-            Modifier.fillMaxSize().statusBarsPadding().padding(vertical = 24.dp),
-            verticalArrangement = Arrangement.spacedBy(18.dp),
-            horizontalAlignment = Alignment.CenterHorizontally,
-        ) {
-            for (section in MenuSection.entries) {
-                RailItem(section, section == sectionState.value) { sectionState.value = section }
-            }
-        }
-    }
-}
-
-/** A rail item: the section's icon over its name at 9 sp, both faded while another section shows. */
-@Composable
-private fun RailItem(section: MenuSection, selected: Boolean, onClick: () -> Unit) {
-    val color = if (selected) LocalContentColor.current else LocalContentColor.current.copy(alpha = 0.65f)
-    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 6.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-        Icon(sectionIcon(section), null, tint = color)
-        Text(section.label, color = color, fontSize = 9.sp)
-    }
-}
 
 /**
  * The Scaffold's body: the shown section's content (TabContentLambda, whose handlers store into the

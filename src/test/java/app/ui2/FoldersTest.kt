@@ -43,6 +43,8 @@ class FoldersTest {
         screen.type("Найти папку", "Люб")
         screen.waitUntil { screen.texts().none { it.contains("Смотреть позже") } }
         assertTrue(screen.texts().contains("❤️ Любимое"))
+        screen.type("Люб", "Сериалы")
+        screen.waitUntil { screen.texts().contains("Папка не найдена") }
     }
 
     @Test

@@ -28,14 +28,14 @@ class ShopTest {
 
     @Test
     fun theWalletShowsTheBalanceAndAPromoCodeIsRefusedWithTheServersMessage() {
-        val screen = open("Кошелёк", "0 L")
+        val screen = open("Кошелёк", "0 лакорников")
         // An empty code is not sent: the button stays disabled.
         assertTrue(screen.describe().contains("[button (disabled)] Активировать"))
 
         screen.type("Промокод", "SPRING")
         screen.tap("Активировать")
         screen.waitUntil { screen.texts().contains("Промокод не найден или уже использован") }
-        assertTrue(screen.texts().contains("0 L"))
+        assertTrue(screen.texts().contains("0 лакорников"))
     }
 
     @Test
@@ -157,7 +157,7 @@ class ShopTest {
         screen.tap("Подарить", 1)
         screen.waitUntil { screen.texts().contains("Подарок отправлен") }
 
-        screen.tap("Перевод")
+        screen.tap("Лакорники")
         screen.waitUntil { screen.describe().contains("[button (disabled)] Перевести") }
         screen.type("Сумма", "50")
         screen.tap("Перевести")
