@@ -22,7 +22,7 @@ class UserListActions(
                 if (!(textState.value as String).isBlank()) {
                     AppState.api.getCached(
                         "users/search?q=" + URLEncoder.encode(textState.value as String, "UTF-8"),
-                        SelectLambda(16, userState, loadingState)
+                        ResponseHandler(16, userState, loadingState)
                     )
                 }
             }

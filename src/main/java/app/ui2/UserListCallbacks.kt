@@ -5,17 +5,6 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /**
- * The found users' answer (UserListActions mode 0, `users/search`; kind 16): the "data" array into
- * [users] as a list of objects, a failure's message into [message].
- */
-class SelectLambda(val kind: Int, val users: MutableState<Any?>, val message: MutableState<Any?>) : (Result<JSONObject>) -> Unit {
-    override fun invoke(result: Result<JSONObject>) {
-        result.onSuccess { users.value = Palette.toJsonObjects(it.optJSONArray("data") ?: JSONArray()) }
-            .onFailure { message.value = it.message ?: "" }
-    }
-}
-
-/**
  * The groups the user manages (UserListActions mode 6, `groups?scope=admin`; kind 13): the "data"
  * array into [groups], a failure's message into [message].
  */
