@@ -40,6 +40,18 @@ class FeedTest {
     }
 
     @Test
+    fun aLongPostShowsEightLinesUntilShownInFull() {
+        val feed = JSONObject(java.io.File("stubs/server/seed.json").readText()).getJSONObject("feed")
+        feed.getJSONArray("posts").getJSONObject(0).put("content", (1..12).joinToString("<br>") { "Строка $it" })
+        val seed = java.io.File("target/long-post-seed-${System.nanoTime()}.json").apply { writeText(JSONObject().put("feed", feed).toString()) }
+        serverRule.start("stubs/server/seed.json," + seed.path)
+        val screen = feed()
+        screen.waitUntil { screen.texts().contains("Показать полностью") }
+        screen.tap("Показать полностью")
+        screen.waitUntil { screen.texts().contains("Свернуть") }
+    }
+
+    @Test
     fun tappingAPostOpensItWithItsComments() {
         val screen = feed()
         screen.tapAround("Досмотрела «Весенний ветер» — лучший финал года!")
