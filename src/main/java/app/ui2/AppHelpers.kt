@@ -734,7 +734,7 @@ object AppHelpers {
      * GiftSendCallback), through the response cache, whose answer
      * ProfileLoader3 mode 0 handles: the profile, the subscribe and sympathy states, then the
      * wall's first page (UserWallLoader mode 0); the next pages as
-     * the list nears its end (PagerStateCheck variant 0, UserWallLoader mode 1). The list is
+     * the list nears its end (PagerStateCheck variant 0, then LoadMoreEffect with the last shown wall post's index). The list is
      * ProfileContent2 with profileSections (ScreenBodyLambda mode 0). A wall post's author
      * opens through [onProfile], a post through [onFeature] ("Пост:<id>").
      */
@@ -769,7 +769,10 @@ object AppHelpers {
         LaunchedEffect(nearEnd.value, page.intValue) {
             val id = (profile.value as JSONObject?)?.optInt("id") ?: 0
             if (nearEnd.value && id > 0 && wallLoading.value != true && page.intValue in 1 until pages.intValue) {
-                UserWallLoader(id, wall, page, pages, wallLoading, error).invoke()
+                // The wall's rows end the list: the last shown row's index among them.
+                val info = listState.layoutInfo
+                val shown = (info.visibleItemsInfo.lastOrNull()?.index ?: 0) - info.totalItemsCount + ((wall.value as JSONArray?)?.length() ?: 0)
+                LoadMoreEffect(shown, wall as MutableState<JSONArray>, id, wallLoading as MutableState<Boolean>, page, pages, error as MutableState<String?>)
             }
         }
         // A feature (a sheet's post, WallPostAction: «Пост:<id>»), or a series card's post (SeriesPostsContent) opened on its own.

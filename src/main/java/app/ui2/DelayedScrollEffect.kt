@@ -8,7 +8,7 @@ import org.json.JSONArray
 import kotlinx.coroutines.delay
 
 // Loads the next page once the visible index gets within three items of the end.
-private fun LoadMoreEffect(index: Int, items: MutableState<JSONArray>, id: Int, loading: MutableState<Boolean>, page: MutableIntState, total: MutableIntState, error: MutableState<String?>) {
+internal fun LoadMoreEffect(index: Int, items: MutableState<JSONArray>, id: Int, loading: MutableState<Boolean>, page: MutableIntState, total: MutableIntState, error: MutableState<String?>) {
     // With 20 items this fires from index 17; with three or fewer items, at any index.
     if (index >= items.value.length() - 3) {
         AppHelpers.loadWallPage(id, items, loading, page, total, error)

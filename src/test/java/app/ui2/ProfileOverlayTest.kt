@@ -69,6 +69,7 @@ class ProfileOverlayTest {
 
     @Test
     fun theWallShowsTheUsersPostsPageByPage() {
+        // PagerStateCheck variant 0 near the end runs LoadMoreEffect, which asks for the next page.
         val (_, screen) = miraProfile()
         // The seed's wall pages by 2: Мира's third post comes with the second page.
         screen.scrollTo("Клуб дорам собирается в субботу.")
