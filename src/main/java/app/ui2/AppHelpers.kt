@@ -743,6 +743,7 @@ object AppHelpers {
     @Suppress("UNCHECKED_CAST")
     @OptIn(ExperimentalMaterial3Api::class)
     fun ProfileContent(userId: Int, onProfile: (Any?) -> Any?, onFeature: (Any?) -> Any?) {
+        if (MotionUtils.isTelevisionMode()) return TvProfileContent(userId, onProfile, onFeature)
         val profile = remember(userId) { mutableStateOf<Any?>(null) }
         val error = remember(userId) { mutableStateOf<Any?>("") }
         val wall = remember(userId) { mutableStateOf<Any?>(null) }
@@ -789,6 +790,38 @@ object AppHelpers {
                 scoped<ColumnScope>(SeriesPostsContent(series.optJSONArray("posts") ?: JSONArray(), seriesExpanded, onNavigate as (JSONObject) -> Unit, series))(this)
             }
         }
+    }
+
+    /**
+     * A user's profile on a television: loadUser's `users/{id}` (ProfileLoader2 kind 1: the profile,
+     * then the wall's first page; the focus then on the back button), its list LiquidCardContent's
+     * (ProfileLoader3 mode 1: the top bar, the cover, ProfileContent1, the gifts, the series, the
+     * wall, whose posts near its end load the next page through LoadMoreEffect, and «Показать ещё»,
+     * UserWallLoader mode 1). A post opens through [onFeature] («Пост:<id>»), its author through
+     * [onProfile]; the back button closes the profile.
+     */
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    private fun TvProfileContent(userId: Int, onProfile: (Any?) -> Any?, onFeature: (Any?) -> Any?) {
+        val profile = remember(userId) { mutableStateOf<Any?>(null) }
+        val wall = remember(userId) { mutableStateOf<Any?>(JSONArray()) }
+        val page = remember(userId) { mutableIntStateOf(0) }
+        val pages = remember(userId) { mutableIntStateOf(0) }
+        val loading = remember(userId) { mutableStateOf<Any?>(false) }
+        val error = remember(userId) { mutableStateOf<Any?>("") }
+        val focus = remember { FocusRequester() }
+        LaunchedEffect(userId) {
+            loadUser(userId, focus, profile as MutableState<String>, wall as MutableState<String>, page, pages, loading as MutableState<String>, error)
+        }
+        val onOpen: (Any?) -> Any? = {
+            when (it) {
+                is String -> onFeature(it)
+                is JSONObject -> onFeature("Пост:" + it.optInt("id"))
+                is Int -> onProfile(it)
+                else -> Unit
+            }
+        }
+        Scaffold(content = scoped<androidx.compose.foundation.layout.PaddingValues>(LiquidCardContent(userId, { onFeature("") }, onOpen, focus, profile, wall, error, loading, page, pages)))
     }
 
     /**

@@ -23,6 +23,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
@@ -91,41 +93,40 @@ fun TitleRow(item: JSONObject, onClick: (Any?) -> Unit) {
     }
 }
 
-// The items of ProfileLoader3 mode 1 (a profile list with its own top bar, in LiquidCardContent; no caller in the first
-// commit): [userId] is the profile's id, 0 for the user's own.
+/** A written item as the plain (scope, Composer, changed) function that ProfileLoader3 hands to composableLambdaInstance. */
+private fun itemBody(content: @Composable LazyItemScope.() -> Unit): (Any?, Any?, Any?) -> Unit =
+    { scope, composer, changed -> (content as ComposableLambda).invoke(scope, composer as Composer, changed as Int) }
 
-/** The top bar: the back button ([onBack]), which takes the focus through [focus], and the title. */
+/** As [itemBody], for an item that takes its index. */
+private fun indexedItemBody(content: @Composable LazyItemScope.(Int) -> Unit): (Any?, Any?, Any?, Any?) -> Unit =
+    { scope, index, composer, changed -> (content as ComposableLambda).invoke(scope, index, composer as Composer, changed as Int) }
+
+// The items of ProfileLoader3 mode 1 (a profile list with its own top bar, in LiquidCardContent: the TV profile, AppHelpers' TvProfileContent;
+// [userId] is the profile's id).
+
+/** The top bar: the back button ([onBack]), which loadUser focuses through [focus], and the title. */
 @Suppress("UNUSED_PARAMETER")
-fun ProfileTopBar(onBack: Function0<Any?>, focus: FocusRequester, kind: Int): @Composable LazyItemScope.() -> Unit = {
+fun ProfileTopBar(onBack: Function0<Any?>, focus: FocusRequester, kind: Int): (Any?, Any?, Any?) -> Unit = itemBody {
     Row(verticalAlignment = Alignment.CenterVertically) {
         IconButton({ onBack() }, Modifier.focusRequester(focus)) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Назад") }
         Text("Профиль", fontSize = 22.sp, fontWeight = FontWeight.Bold)
     }
-    LaunchedEffect(focus) { focus.requestFocus() }
 }
 
 /** The profile's `cover` picture. */
 @Suppress("UNUSED_PARAMETER")
-fun ProfileCover(kind: Int, profile: JSONObject): @Composable LazyItemScope.() -> Unit = {
+fun ProfileCover(kind: Int, profile: JSONObject): (Any?, Any?, Any?) -> Unit = itemBody {
     UiHelpers.loadImage(UiHelpers.optStringOrFallback(profile, "cover", ""), Modifier.fillMaxWidth().height(140.dp).clip(RoundedCornerShape(22.dp)))
 }
 
-/** The avatar, the name in its nickname style, the badges and the status. */
-@Suppress("UNUSED_PARAMETER")
-fun ProfileInfo(userId: Int, kind: Int, profile: JSONObject): @Composable LazyItemScope.() -> Unit = {
-    Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(14.dp)) {
-        UiHelpers.loadImage(UiHelpers.optStringOrFallback(profile, "avatar", ""), Modifier.size(72.dp).clip(CircleShape))
-        Column {
-            StyledNickname(UiHelpers.optStringOrFallback(profile, "name", ""), profile.optJSONObject("nickname_style"), fontSize = 24.sp)
-            PlanHelper.showDonorBadge(profile.optInt("id"), profile.optJSONArray("badges"), currentComposer, 0)
-            Text(UiHelpers.optStringOrFallback(profile, "status", ""))
-        }
-    }
+/** The profile's card: ProfileContent1 (the avatar, the name, PREMIUM, the badges, the bio, the counts, the own balance). */
+fun ProfileInfo(userId: Int, @Suppress("UNUSED_PARAMETER") kind: Int, profile: JSONObject): (Any?, Any?, Any?) -> Unit = itemBody {
+    ProfileContent1(userId, profile)
 }
 
 /** The title of the profile's series at an index, opened through [onOpen]. */
 @Suppress("UNCHECKED_CAST")
-fun SeriesItem(series: JSONArray, onOpen: Function1<Any?, Any?>, kind: Int): @Composable LazyItemScope.(Int) -> Unit = { index ->
+fun SeriesItem(series: JSONArray, onOpen: Function1<Any?, Any?>, kind: Int): (Any?, Any?, Any?, Any?) -> Unit = indexedItemBody { index ->
     TitleRow(series.optJSONObject(index) ?: JSONObject(), onOpen as (Any?) -> Unit)
 }
 
@@ -134,24 +135,30 @@ fun SeriesItem(series: JSONArray, onOpen: Function1<Any?, Any?>, kind: Int): @Co
 fun WallPostItem(
     onOpen: Function1<Any?, Any?>, posts: MutableState<Any?>, userId: Int, loading: MutableState<Any?>,
     page: MutableIntState, pages: MutableIntState, error: MutableState<Any?>,
-): @Composable LazyItemScope.(Int) -> Unit = { index ->
+): (Any?, Any?, Any?, Any?) -> Unit = indexedItemBody { index ->
     val comment = remember { mutableStateOf<Any?>("") }
     ItemListRenderer(onOpen as (Any?) -> Unit, onOpen, onOpen, comment, posts, 0)(this, index)
+    // A post near the wall's end asks for the next page while none loads and pages remain.
+    LaunchedEffect(index) {
+        if (loading.value != true && page.intValue < pages.intValue) {
+            LoadMoreEffect(index, posts as MutableState<JSONArray>, userId, loading as MutableState<Boolean>, page, pages, error as MutableState<String?>)
+        }
+    }
 }
 
-/** «Показать ещё»: the wall's next page (AppHelpers.loadWallPage), disabled while a page loads. */
+/** «Показать ещё»: the wall's next page (UserWallLoader mode 1), disabled while a page loads. */
 fun LoadMoreItem(
     userId: Int, posts: MutableState<Any?>, loading: MutableState<Any?>, page: MutableIntState, pages: MutableIntState,
     error: MutableState<Any?>,
-): @Composable LazyItemScope.() -> Unit = {
-    OutlinedButton({ AppHelpers.loadWallPage(userId, posts, loading, page, pages, error) }, Modifier.fillMaxWidth(), enabled = loading.value != true) {
+): (Any?, Any?, Any?) -> Unit = itemBody {
+    OutlinedButton({ UserWallLoader(userId, posts, page, pages, loading, error).invoke() }, Modifier.fillMaxWidth(), enabled = loading.value != true) {
         Text("Показать ещё")
     }
 }
 
 /** The error's message. */
 @Suppress("UNUSED_PARAMETER")
-fun ErrorItem(kind: Int, error: MutableState<Any?>): @Composable LazyItemScope.() -> Unit = {
+fun ErrorItem(kind: Int, error: MutableState<Any?>): (Any?, Any?, Any?) -> Unit = itemBody {
     Text(error.value as String, color = MaterialTheme.colorScheme.error)
 }
 
