@@ -55,6 +55,19 @@ class TvModeTest {
     }
 
     @Test
+    fun theMenusProfileShowsTheTvProfileWithItsBackButtonFocused() {
+        Screen.television()
+        val (_, screen) = openLoggedIn(CatalogCategory.HOME.title, "Весенний ветер")
+        // loadUser's profile (ProfileContent1 in LiquidCardContent's list) and its wall; the focus on «Назад».
+        screen.tap("Профиль")
+        screen.waitUntil { screen.texts().contains("Баланс: 0 лакорников") && screen.focused() == "Назад" }
+        assertTrue(screen.texts().contains("2 постов · 0 друзей"))
+        screen.waitUntil { screen.texts().any { it.contains("Что посмотреть из тайских лакорнов на выходных?") } }
+        screen.key("DPAD_CENTER")
+        screen.waitUntil { screen.texts().contains("Весенний ветер") }
+    }
+
+    @Test
     fun dpadShowsASectionAndSearchesInIt() {
         Screen.television()
         val (_, screen) = openLoggedIn(CatalogCategory.HOME.title, "Весенний ветер")
