@@ -55,14 +55,17 @@ class TvModeTest {
     }
 
     @Test
-    fun theMenusProfileShowsTheTvProfileWithItsBackButtonFocused() {
+    fun theMenusProfileShowsTheTvProfileAndItsWallsNextPage() {
         Screen.television()
+        // A wall of one post a page: the first post, near the wall's end, loads the second page (LoadMoreEffect).
+        val seed = java.io.File.createTempFile("wall", ".json").apply { writeText("""{"profiles":{"wall_per_page":1}}""") }
+        serverRule.start("stubs/server/seed.json," + seed.path)
         val (_, screen) = openLoggedIn(CatalogCategory.HOME.title, "Весенний ветер")
         // loadUser's profile (ProfileContent1 in LiquidCardContent's list) and its wall; the focus on «Назад».
         screen.tap("Профиль")
         screen.waitUntil { screen.texts().contains("Баланс: 0 лакорников") && screen.focused() == "Назад" }
         assertTrue(screen.texts().contains("2 постов · 0 друзей"))
-        screen.waitUntil { screen.texts().any { it.contains("Что посмотреть из тайских лакорнов на выходных?") } }
+        screen.waitUntil { screen.texts().any { it.contains("Пересматриваю «Звёздный сад».") } }
         screen.key("DPAD_CENTER")
         screen.waitUntil { screen.texts().contains("Весенний ветер") }
     }
