@@ -734,7 +734,7 @@ object AppHelpers {
      * GiftSendCallback), through the response cache, whose answer
      * ProfileLoader3 mode 0 handles: the profile, the subscribe and sympathy states, then the
      * wall's first page (UserWallLoader mode 0); the next pages as
-     * the list nears its end (PagerStateCheck variant 0, UserWallLoader mode 1). The list is
+     * the list nears its end (PagerStateCheck variant 0, then LoadMoreEffect with the last shown wall post's index). The list is
      * ProfileContent2 with profileSections (ScreenBodyLambda mode 0). A wall post's author
      * opens through [onProfile], a post through [onFeature] ("Пост:<id>").
      */
@@ -743,6 +743,7 @@ object AppHelpers {
     @Suppress("UNCHECKED_CAST")
     @OptIn(ExperimentalMaterial3Api::class)
     fun ProfileContent(userId: Int, onProfile: (Any?) -> Any?, onFeature: (Any?) -> Any?) {
+        if (MotionUtils.isTelevisionMode()) return TvProfileContent(userId, onProfile, onFeature)
         val profile = remember(userId) { mutableStateOf<Any?>(null) }
         val error = remember(userId) { mutableStateOf<Any?>("") }
         val wall = remember(userId) { mutableStateOf<Any?>(null) }
@@ -769,7 +770,10 @@ object AppHelpers {
         LaunchedEffect(nearEnd.value, page.intValue) {
             val id = (profile.value as JSONObject?)?.optInt("id") ?: 0
             if (nearEnd.value && id > 0 && wallLoading.value != true && page.intValue in 1 until pages.intValue) {
-                UserWallLoader(id, wall, page, pages, wallLoading, error).invoke()
+                // The wall's rows end the list: the last shown row's index among them.
+                val info = listState.layoutInfo
+                val shown = (info.visibleItemsInfo.lastOrNull()?.index ?: 0) - info.totalItemsCount + ((wall.value as JSONArray?)?.length() ?: 0)
+                LoadMoreEffect(shown, wall as MutableState<JSONArray>, id, wallLoading as MutableState<Boolean>, page, pages, error as MutableState<String?>)
             }
         }
         // A feature (a sheet's post, WallPostAction: «Пост:<id>»), or a series card's post (SeriesPostsContent) opened on its own.
@@ -786,6 +790,38 @@ object AppHelpers {
                 scoped<ColumnScope>(SeriesPostsContent(series.optJSONArray("posts") ?: JSONArray(), seriesExpanded, onNavigate as (JSONObject) -> Unit, series))(this)
             }
         }
+    }
+
+    /**
+     * A user's profile on a television: loadUser's `users/{id}` (ProfileLoader2 kind 1: the profile,
+     * then the wall's first page; the focus then on the back button), its list LiquidCardContent's
+     * (ProfileLoader3 mode 1: the top bar, the cover, ProfileContent1, the gifts, the series, the
+     * wall, whose posts near its end load the next page through LoadMoreEffect, and «Показать ещё»,
+     * UserWallLoader mode 1). A post opens through [onFeature] («Пост:<id>»), its author through
+     * [onProfile]; the back button closes the profile.
+     */
+    @Composable
+    @Suppress("UNCHECKED_CAST")
+    private fun TvProfileContent(userId: Int, onProfile: (Any?) -> Any?, onFeature: (Any?) -> Any?) {
+        val profile = remember(userId) { mutableStateOf<Any?>(null) }
+        val wall = remember(userId) { mutableStateOf<Any?>(JSONArray()) }
+        val page = remember(userId) { mutableIntStateOf(0) }
+        val pages = remember(userId) { mutableIntStateOf(0) }
+        val loading = remember(userId) { mutableStateOf<Any?>(false) }
+        val error = remember(userId) { mutableStateOf<Any?>("") }
+        val focus = remember { FocusRequester() }
+        LaunchedEffect(userId) {
+            loadUser(userId, focus, profile as MutableState<String>, wall as MutableState<String>, page, pages, loading as MutableState<String>, error)
+        }
+        val onOpen: (Any?) -> Any? = {
+            when (it) {
+                is String -> onFeature(it)
+                is JSONObject -> onFeature("Пост:" + it.optInt("id"))
+                is Int -> onProfile(it)
+                else -> Unit
+            }
+        }
+        Scaffold(content = scoped<androidx.compose.foundation.layout.PaddingValues>(LiquidCardContent(userId, { onFeature("") }, onOpen, focus, profile, wall, error, loading, page, pages)))
     }
 
     /**
