@@ -119,7 +119,7 @@ object CatalogScreen {
                         Button({ onOpen("Premium") }) { Text("Подключить Premium") }
                     }
                 }
-                list == null -> item { Box(Modifier.fillMaxWidth().height(200.dp)) { UiHelpers.ProvideAppLocals() } }
+                list == null -> item(content = scoped(EditorContentLambda(16)))
                 list.isEmpty() -> item { Text("Новелл пока нет") }
                 else -> items(list.size) { i ->
                     val novella = UiHelpers.parseItem(list[i])

@@ -2,37 +2,33 @@ package app.ui2
 
 import android.net.Uri
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import org.json.JSONArray
 import org.json.JSONObject
 import shim.runIn
+import shim.scoped
 
 // The pieces ContentLambda's kinds build: list rows in compiled form (LazyItemScope, [index,]
 // Composer, changed), a list's row key, the composer's upload chain and the group form's reset.
 
-/** Kind 0's head of the list: a spinner while [loading], the failure's text in [error]. */
+/** Kind 0's head of the list: a spinner while [loading] (ComposeContentLambda kind 23), the failure's text in [error]. */
 @Suppress("UNUSED_PARAMETER")
 class HeaderItem(
     val selected: MutableIntState, val loading: MutableState<*>, val error: MutableState<*>, val data: MutableState<JSONArray?>,
 ) : (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = runIn(composer) {
-        if (loading.value == true) {
-            Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
-        }
+        if (loading.value == true) scoped<LazyItemScope>(ComposeContentLambda(23))(scope)
         val message = error.value as? String
         if (!message.isNullOrBlank()) Text(message, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error)
     }
@@ -54,12 +50,12 @@ class RowItem(
     }
 }
 
-/** A row that shows what [state] holds: its text (kind 20, a failure's message), a spinner while it is true (kind 19). */
+/** A row that shows what [state] holds: its text (kind 20, a failure's message), a spinner while it is true (kind 19; ComposeContentLambda kind 23). */
 @Suppress("UNUSED_PARAMETER")
 class StateItem(val kind: Int, val state: MutableState<*>) : (LazyItemScope, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = runIn(composer) {
         when (val value = state.value) {
-            true -> Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
+            true -> scoped<LazyItemScope>(ComposeContentLambda(23))(scope)
             is String -> if (value.isNotBlank()) Text(value, Modifier.padding(16.dp), color = if (kind == 20) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface)
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -109,7 +110,7 @@ fun InfoTextItem(donations: JSONObject) {
 
 /**
  * The invoice in [invoice] (GameMenuScreen's item in place of the form): its amount and state; while
- * unpaid its payment page again, «Проверить оплату» and «Отменить», once it "succeeded" «Готово» and «Закрыть» (the thanks
+ * unpaid its payment page again, «Проверить оплату» and «Отменить», once it "succeeded" «Готово» and «Закрыть» (MenuScreenContent kind 16; the thanks
  * stay DonationIntroItem's card); both FeedActionTask action 2 forgets it; [sending] and [checking]
  * show a progress while a request is under way.
  */
@@ -129,7 +130,7 @@ fun ConsentScreen(
             else Text(if (status == "pending" || status.isEmpty()) "Ожидает оплаты" else "Статус: $status", color = accentColor)
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 if (!paid) Button({ UiHelpers.openPaymentUrl(invoice, context, error) }, enabled = current.optString("checkout_url").isNotBlank()) { Text("Открыть оплату") }
-                OutlinedButton({ FeedActionTask(id, 2, invoice, error).invoke() }) { Text(if (paid) "Закрыть" else "Отменить") }
+                OutlinedButton({ FeedActionTask(id, 2, invoice, error).invoke() }) { if (paid) scoped<RowScope>(MenuScreenContent(16))(this) else Text("Отменить") }
             }
             // The kept invoice sent again (DonationAction variant 1): its state comes back.
             if (!paid) OutlinedButton(remember(id) { DonationAction(id, checking, invoice, error) } as () -> Unit, enabled = checking.value != true) { ProfileItemContent(11, checking).Content() }

@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
-import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
@@ -16,10 +15,11 @@ import androidx.compose.ui.unit.sp
 import org.json.JSONArray
 import org.json.JSONObject
 import shim.runIn
+import shim.scoped
 
 /**
  * An item of an opened folder's list (AlbumRequestCallback branch 4): kind 8, the folder's name
- * ([state] holds the folder); kind 9, a progress bar while [state] (loading) is true.
+ * ([state] holds the folder); kind 9, a progress bar while [state] (loading) is true (EditorContentLambda kind 3).
  */
 class StateItemContent(val kind: Int, val state: MutableState<Any?>) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) = runIn(composer) {
@@ -27,7 +27,7 @@ class StateItemContent(val kind: Int, val state: MutableState<Any?>) : Function3
             val folder = state.value as? JSONObject
             Text(folder?.optStringOrFallback("name", "Папка") ?: "Папка", Modifier.padding(16.dp), fontSize = 22.sp, fontWeight = FontWeight.Bold)
         } else if (state.value == true) {
-            LinearProgressIndicator(Modifier.fillMaxWidth().padding(horizontal = 16.dp))
+            scoped<LazyItemScope>(EditorContentLambda(3))(scope)
         }
     }
 }

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.CircleShape
@@ -21,7 +22,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -74,7 +74,10 @@ fun startGameSession(gameId: String, session: MutableState<String?>, error: Muta
     AppState.api.post("games/$gameId/start", body, false, ResultHandler3(11, session as MutableState<Any?>, error as MutableState<Any?>))
 }
 
-/** The rating dialog's body: the players by place (PollItemContent rows; a tap opens the profile), then the user's own place. */
+/**
+ * The rating dialog's body: the players by place (PollItemContent rows; a tap opens the profile), then the user's own place;
+ * while it loads EditorContentLambda kind 1's circle, with no players kind 2's «Первый рекорд может стать вашим».
+ */
 @Composable
 fun RatingContent(
     onDismiss: () -> Unit,
@@ -84,21 +87,23 @@ fun RatingContent(
     reload: MutableIntState,
 ) {
     val data = rating.value
-    Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
+    LazyColumn(verticalArrangement = Arrangement.spacedBy(6.dp)) {
         when {
-            error.value != null -> ErrorCard(error.value!!) {
-                error.value = null
-                reload.intValue = reload.intValue + 1
+            error.value != null -> item {
+                ErrorCard(error.value!!) {
+                    error.value = null
+                    reload.intValue = reload.intValue + 1
+                }
             }
-            data == null -> CircularProgressIndicator(color = ArcadeAccent)
+            data == null -> item(content = shim.scoped(EditorContentLambda(1)))
             else -> {
                 val entries = Palette.toJsonObjects(data.optJSONArray("items") ?: JSONArray())
-                if (entries.isEmpty()) Text("Пока нет результатов")
-                entries.forEachIndexed { index, entry ->
-                    PollItemContent(onDismiss, { onProfile(it.optString("user_id")) }, entry, index)(null, currentComposer, 0)
+                if (entries.isEmpty()) item(content = shim.scoped(EditorContentLambda(2)))
+                items(entries.size) { index ->
+                    PollItemContent(onDismiss, { onProfile(it.optString("user_id")) }, entries[index], index)(null, currentComposer, 0)
                 }
                 data.optJSONObject("me")?.let { me ->
-                    Text("Ваше место: ${me.optInt("rank")}", color = ArcadeAccent, fontWeight = FontWeight.Bold)
+                    item { Text("Ваше место: ${me.optInt("rank")}", color = ArcadeAccent, fontWeight = FontWeight.Bold) }
                 }
             }
         }

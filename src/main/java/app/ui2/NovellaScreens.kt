@@ -42,7 +42,7 @@ fun showNovelSection(novelId: Int, navigate: (Any?, Any?) -> Any?) {
             (status.value as String).isNotBlank() -> item {
                 UiHelpers.ErrorState("Новелла не загрузилась", status.value as String, ScreenLoadAction2(novelId, 0, novella, status))
             }
-            shown == null -> item { Box(Modifier.fillMaxWidth().height(200.dp)) { UiHelpers.ProvideAppLocals() } }
+            shown == null -> item(content = shim.scoped(EditorContentLambda(16)))
             // ContentBuilder kind 2: the novella's panel (ItemContent3 kind 12), its empty row, the
             // books as WallPageItem's cards.
             else -> ContentBuilder(shown.optJSONArray("books") ?: org.json.JSONArray(), shown, novelId, status, novella, navigate, 2).invoke(this)
@@ -78,7 +78,7 @@ fun showReaderSection(novelId: Int, bookId: Int) {
                 val mode = if (shown.optString("format") == "pdf") 2 else 0
                 (ModeContent(ReaderBook(bookId, pages.value as TextBook, page), shown, 0, mode) as @Composable () -> Unit)()
             }
-            else -> item { Box(Modifier.fillMaxWidth().height(200.dp)) { UiHelpers.ProvideAppLocals() } }
+            else -> item(content = shim.scoped(EditorContentLambda(16)))
         }
     }
 }

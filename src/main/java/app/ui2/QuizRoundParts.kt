@@ -116,7 +116,7 @@ class FooterRow(private val kind: Int, private val error: MutableState<String?>)
     }
 }
 
-/** After an answer (kind 6): «Дальше» shows the next round, the last reply's `question` (from [answers]), as [state]'s text and drops the verdict ([last]). */
+/** After an answer (kind 6): «Следующий раунд» (EditorContentLambda kind 4) shows the next round, the last reply's `question` (from [answers]), as [state]'s text and drops the verdict ([last]). */
 @Suppress("UNUSED_PARAMETER")
 class RetryRow(
     private val kind: Int, private val state: MutableState<Any?>, private val answers: MutableState<JSONArray?>, private val last: MutableState<String?>,
@@ -125,7 +125,7 @@ class RetryRow(
         OutlinedButton({
             answers.value?.let { it.optJSONObject(it.length() - 1)?.optJSONObject("question") }?.let { state.value = it.toString() }
             last.value = null
-        }, Modifier.padding(top = 4.dp)) { Text("Дальше") }
+        }, Modifier.padding(top = 4.dp), content = shim.scoped(EditorContentLambda(4)))
     }
 }
 

@@ -137,7 +137,7 @@ class Screen(private val activity: ComponentActivity) {
     private fun findOrNull(label: String, nth: Int = 0, predicate: (SemanticsNode) -> Boolean): SemanticsNode? {
         val candidates = nodes().filter(predicate)
         return candidates.filter { it.label() == label }.getOrNull(nth)
-            ?: candidates.filter { node -> node.label().isBlank() && node.inside().map { it.label() }.filter(String::isNotBlank).joinToString(" ") == label }.getOrNull(nth)
+            ?: candidates.filter { node -> node.label().isBlank() && node.inside().map { it.label() }.filter(String::isNotBlank).joinToString(" ").let { it == label || it.trim() == label } }.getOrNull(nth)
             ?: candidates.firstOrNull { it.label().contains(label) }
             ?: nodes().firstOrNull { it.label().contains(label) }?.let { node ->
                 generateSequence(node) { it.parent }.firstOrNull(predicate)

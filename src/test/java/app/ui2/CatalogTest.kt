@@ -200,7 +200,7 @@ class CatalogTest {
         screen.waitUntil { screen.texts().contains("Удалено из избранного") }
         @Suppress("DEPRECATION")
         activity.onBackPressed()
-        screen.waitUntil { screen.texts().contains("Пока пусто") }
+        screen.waitUntil { screen.texts().contains("Список пока пуст") }
     }
 
     @Test

@@ -154,13 +154,13 @@ class GamesTest {
         screen.tap("Хана Мори")
         screen.waitUntil { screen.texts().contains("Верно!") }
         assertEquals("1", after(screen, "Верно"))
-        // «Дальше» shows the round that the answer brought.
-        screen.tap("Дальше")
+        // «Следующий раунд» shows the round that the answer brought.
+        screen.tap("Следующий раунд")
         screen.tap("Весенний ветер")
         screen.waitUntil { screen.texts().contains("Неверно") }
         assertEquals("1", after(screen, "Верно"))
         assertFalse(screen.texts().contains("Игра окончена"))
-        screen.tap("Дальше")
+        screen.tap("Следующий раунд")
         screen.tap("Таиланд")
         screen.waitUntil { screen.texts().contains("Верных ответов: 2") }
     }

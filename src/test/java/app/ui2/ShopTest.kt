@@ -122,7 +122,7 @@ class ShopTest {
     fun aPremiumMonthGiftedToAnotherUserWithoutBalanceIsRefusedWithTheServersMessage() {
         val screen = openLoggedIn(MenuSection.Feed.label, "Что посмотреть из тайских лакорнов на выходных?").second
         screen.tap("Мира")
-        screen.waitUntil { screen.texts().contains("Подарить") }
+        screen.waitUntil { screen.texts().contains(" Подарить") }
         screen.tap("Подарить")
         screen.waitUntil { screen.texts().containsAll(listOf("Для Мира", "Роза · 10 L")) }
         screen.tap("Premium")
@@ -136,7 +136,7 @@ class ShopTest {
     fun aNicknameGiftedToAnotherUserWithoutBalanceIsRefusedWithTheServersMessage() {
         val screen = openLoggedIn(MenuSection.Feed.label, "Что посмотреть из тайских лакорнов на выходных?").second
         screen.tap("Мира")
-        screen.waitUntil { screen.texts().contains("Подарить") }
+        screen.waitUntil { screen.texts().contains(" Подарить") }
         screen.tap("Подарить")
         screen.waitUntil { screen.texts().contains("Роза · 10 L") }
         screen.tap("Ник")
@@ -150,7 +150,7 @@ class ShopTest {
         serverRule.server.give(1, 100)
         val screen = openLoggedIn(MenuSection.Feed.label, "Что посмотреть из тайских лакорнов на выходных?").second
         screen.tap("Мира")
-        screen.waitUntil { screen.texts().contains("Подарить") }
+        screen.waitUntil { screen.texts().contains(" Подарить") }
         screen.tap("Подарить")
         screen.waitUntil { screen.texts().contains("Роза · 10 L") }
         screen.tap("Роза · 10 L")
@@ -171,9 +171,9 @@ class ShopTest {
         // Each in its RewardCard: progress of the goal and the reward.
         assertTrue(screen.texts().containsAll(listOf("1 / 1 · +20", "0 / 10 · +50")))
 
-        screen.tap("Забрать награду")
+        screen.tap("Получить")
         screen.waitUntil { screen.texts().contains("Награда получена") }
-        screen.waitUntil { !screen.texts().contains("Забрать награду") }
+        screen.waitUntil { !screen.texts().contains("Получить") }
 
         screen.tap("Ежедневная награда")
         screen.waitUntil { screen.texts().contains("Получено 5 лакорников") }
