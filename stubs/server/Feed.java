@@ -146,14 +146,19 @@ final class Feed {
         return n;
     }
 
-    /** A post as the app reads it; its media paths (seeded under /images/, uploaded under /media/) become addresses on [origin]. */
+    /** A post as the app reads it; its media paths (seeded under /images/, uploaded under /media/) become addresses on [origin]: media lists them, media_items adds each one's type (by its extension). */
     private JSONObject shown(Store store, JSONObject p, long userId, String origin) throws Exception {
         int id = p.getInt("id");
-        JSONArray media = new JSONArray();
+        JSONArray media = new JSONArray(), items = new JSONArray();
         JSONArray seeded = p.optJSONArray("media");
-        for (int i = 0; seeded != null && i < seeded.length(); i++) media.put(origin + seeded.getString(i));
+        for (int i = 0; seeded != null && i < seeded.length(); i++) {
+            String url = origin + seeded.getString(i);
+            media.put(url);
+            items.put(new JSONObject().put("url", url).put("type", url.matches("(?i).*\\.(mp4|webm|mov|m3u8|mkv)") ? "video"
+                    : url.matches("(?i).*\\.(mp3|ogg|wav|m4a|aac|opus)") ? "audio" : "image"));
+        }
         JSONObject shown = new JSONObject().put("id", id).put("item_type", "post").put("date", p.optString("date"))
-                .put("content", p.optString("content")).put("media", media)
+                .put("content", p.optString("content")).put("media", media).put("media_items", items)
                 .put("likes", likes(p, "like")).put("dislikes", likes(p, "dislike"))
                 .put("my_vote", votes.get(id).getOrDefault(userId, ""))
                 .put("comments_count", comments.stream().filter(c -> c.optInt("post_id") == id).count())
