@@ -65,6 +65,8 @@ class TvModeTest {
         screen.tap("Профиль")
         screen.waitUntil { screen.texts().contains("Баланс: 0 лакорников") && screen.focused() == "Назад" }
         assertTrue(screen.texts().contains("2 постов · 0 друзей"))
+        // The albums row puts the second page's post below the screen's edge.
+        screen.swipeUp()
         screen.waitUntil { screen.texts().any { it.contains("Пересматриваю «Звёздный сад».") } }
         screen.key("DPAD_CENTER")
         screen.waitUntil { screen.texts().contains("Весенний ветер") }
