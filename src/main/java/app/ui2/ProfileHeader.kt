@@ -29,7 +29,7 @@ import org.json.JSONObject
 
 @Composable
 @Suppress("UNCHECKED_CAST")
-private fun LazyItemScope.ProfileHeaderPanel(
+fun LazyItemScope.ProfileHeaderPanel(
     onAction: (Any) -> Unit,
     itemId: Int,
     profile: MutableState<JSONObject?>,
@@ -64,13 +64,13 @@ private fun LazyItemScope.ProfileHeaderPanel(
                 verticalAlignment = Alignment.Top
             ) {
                 Button(
-                    onClick = remember(itemId, profile, error) { { toggleMembership(itemId, loading, retry, profile, error) } },
+                    onClick = remember(itemId, profile, error) { ActionRunnable(itemId, loading, retry as MutableState<Any?>, profile as MutableState<Any?>, error as MutableState<Any?>, 1) },
                     enabled = !loading.value
                 ) { (ComposableDispatcher(15, profile as MutableState<Any?>) as @Composable RowScope.() -> Unit)() }
                 // optBoolean is false for a missing key, so the button shows only when the flag is
                 // present and true.
                 if (data.optBoolean("can_edit")) {
-                    OutlinedButton(onClick = remember { { refresh.value = true } }, colors = ButtonDefaults.outlinedButtonColors(contentColor = Color.White)) { }
+                    OutlinedButton(onClick = remember { { refresh.value = true } }, colors = ButtonDefaults.outlinedButtonColors(contentColor = Color.White)) { (ComposeContentLambda(12) as @Composable RowScope.() -> Unit)() }
                 }
             }
             if (data.optBoolean("can_post")) {
@@ -80,7 +80,7 @@ private fun LazyItemScope.ProfileHeaderPanel(
                     onClick = action,
                     modifier = Modifier.fillMaxWidth().padding(top = 12.dp),
                     colors = ButtonDefaults.buttonColors(containerColor = Color.White, contentColor = Color(0xFF123C44))
-                ) { }
+                ) { (EditorContentLambda(17) as @Composable RowScope.() -> Unit)() }
             }
         }
     }

@@ -65,22 +65,6 @@ val FolderFieldLeadingIcon = SwitchContentLambda(4) as @Composable () -> Unit
 val PublicNameFieldLabel: @Composable () -> Unit = ActionDispatcher(19) as @Composable () -> Unit
 
 /**
- * The join button of a group's header (ProfileHeader): `DELETE groups/{id}/subscribe` for a
- * member (`is_member`), `POST` with `{}` otherwise, as ActionRunnable mode 1 sends it; [loading]
- * while it runs, the answer's group into [group], a failure sets [error] and [retry].
- */
-fun toggleMembership(groupId: Int, loading: MutableState<Boolean>, retry: MutableState<Boolean>, group: MutableState<JSONObject?>, error: MutableState<Boolean>) {
-    loading.value = true
-    error.value = false
-    val answer: (Result<JSONObject>) -> Unit = { result ->
-        loading.value = false
-        result.onSuccess { group.value = it.optJSONObject("data") ?: group.value }.onFailure { error.value = true; retry.value = true }
-    }
-    if (group.value?.optBoolean("is_member") == true) AppState.api.delete("groups/$groupId/subscribe", answer)
-    else AppState.api.post("groups/$groupId/subscribe", JSONObject(), false, answer)
-}
-
-/**
  * The answer to `users/{id}` when the own profile was read from `me` first (ProfileLoader3 mode 0):
  * the profile, whether it is subscribed to, its sympathies and whether the user gave one, then
  * [wallLoader] (the wall's first page); a failure's message into [error].

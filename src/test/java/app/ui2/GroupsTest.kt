@@ -48,10 +48,10 @@ class GroupsTest {
         screen.tap("Клуб лакорнов")
         screen.waitUntil { screen.texts().contains("Подписчиков: 2") }
         assertTrue(screen.texts().contains("Обсуждаем тайские сериалы"))
-        screen.tap("Подписаться")
+        screen.tap("Вступить")
         screen.waitUntil { screen.texts().contains("Подписчиков: 3") }
-        screen.tap("Отписаться")
+        screen.tap("Выйти")
         screen.waitUntil { screen.texts().contains("Подписчиков: 2") }
-        assertFalse(screen.texts().contains("Отписаться"))
+        assertFalse(screen.texts().contains(" Выйти"))
     }
 }
