@@ -129,7 +129,7 @@ fun ConsentScreen(
             if (paid) InfoTextItem(status, 1).invoke(Unit, androidx.compose.runtime.currentComposer, 0)
             else Text(if (status == "pending" || status.isEmpty()) "Ожидает оплаты" else "Статус: $status", color = accentColor)
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                if (!paid) Button({ UiHelpers.openPaymentUrl(invoice, context, error) }, enabled = current.optString("checkout_url").isNotBlank()) { Text("Открыть оплату") }
+                if (!paid) Button({ UiHelpers.openPaymentUrl(invoice, context, error) }, enabled = current.optString("checkout_url").isNotBlank()) { ChatScreenLambdas(27)(this) }
                 OutlinedButton({ FeedActionTask(id, 2, invoice, error).invoke() }) { if (paid) scoped<RowScope>(MenuScreenContent(16))(this) else Text("Отменить") }
             }
             // The kept invoice sent again (DonationAction variant 1): its state comes back.
