@@ -848,14 +848,10 @@ object AppHelpers {
      */
     @JvmStatic
     @Suppress("UNCHECKED_CAST")
-    fun loadGroups(groups: MutableState<*>, loading: MutableState<*>, error: MutableState<*>) = loadGroupList("groups", groups, loading, error)
-
-    /** [loadGroups] of one scope: `groups?scope=admin`, the groups the user manages (UserListActions mode 6). */
-    @Suppress("UNCHECKED_CAST")
-    private fun loadGroupList(path: String, groups: MutableState<*>, loading: MutableState<*>, error: MutableState<*>) {
+    fun loadGroups(groups: MutableState<*>, loading: MutableState<*>, error: MutableState<*>) {
         (loading as MutableState<Any?>).value = true
         (error as MutableState<Any?>).value = ""
-        AppState.api.get(path) { result ->
+        AppState.api.get("groups") { result ->
             loading.value = false
             result.onSuccess { (groups as MutableState<Any?>).value = it.optJSONArray("data") ?: JSONArray() }
                 .onFailure { error.value = it.message ?: "" }
@@ -865,7 +861,7 @@ object AppHelpers {
     /**
      * The groups screen (ActionRouter kind 15 is its restart lambda; feature «Группы»): the header
      * «Сообщество / Группы» whose button opens the create form (ComposableDispatcher kind 12), «Все
-     * группы» / «Мои группы» (kind 13: `groups`, or `groups?scope=admin`), the groups, each opening
+     * группы» / «Мои группы» (kind 13: `groups`, or `groups?scope=admin` through UserListActions mode 6), the groups, each opening
      * «Группа:<id>» through [onFeature], or the empty panel (kind 14). The form's «Создать» is
      * FilterPanelContent kind 1 (FilterAction: CreateGroupAction; refused while the title is blank); the created group opens.
      */
@@ -883,7 +879,7 @@ object AppHelpers {
         val creating = remember { mutableStateOf<Any?>(false) }
         val created = remember { mutableStateOf<Any?>("") }
         LaunchedEffect(admin.value) {
-            if (admin.value == true) loadGroupList("groups?scope=admin", groups, loading, error) else loadGroups(groups, loading, error)
+            if (admin.value == true) UserListActions(6, admin, groups, error)() else loadGroups(groups, loading, error)
         }
         LaunchedEffect(created.value) { if ((created.value as String).isNotEmpty()) onFeature(created.value) }
         androidx.compose.foundation.lazy.LazyColumn(
