@@ -861,7 +861,7 @@ object AppHelpers {
     /**
      * The groups screen (ActionRouter kind 15 is its restart lambda; feature «Группы»): the header
      * «Сообщество / Группы» whose button opens the create form (ComposableDispatcher kind 12), «Все
-     * группы» / «Мои группы» (kind 13: `groups`, or `groups?scope=admin` through UserListActions mode 6), the groups, each opening
+     * группы» / «Мои группы» (kind 13: `groups` through ScreenLoadAction kind 5, or `groups?scope=admin` through UserListActions mode 6), the groups, each opening
      * «Группа:<id>» through [onFeature], or the empty panel (kind 14). The form's «Создать» is
      * FilterPanelContent kind 1 (FilterAction: CreateGroupAction; refused while the title is blank); the created group opens.
      */
@@ -879,7 +879,7 @@ object AppHelpers {
         val creating = remember { mutableStateOf<Any?>(false) }
         val created = remember { mutableStateOf<Any?>("") }
         LaunchedEffect(admin.value) {
-            if (admin.value == true) UserListActions(6, admin, groups, error)() else loadGroups(groups, loading, error)
+            if (admin.value == true) UserListActions(6, admin, groups, error)() else ScreenLoadAction(5, groups, loading, error)()
         }
         LaunchedEffect(created.value) { if ((created.value as String).isNotEmpty()) onFeature(created.value) }
         androidx.compose.foundation.lazy.LazyColumn(
