@@ -40,10 +40,10 @@ import org.json.JSONArray
 
 /**
  * The donation config's preset amounts (ConsentScreen's LazyRow): a chip per amount in roubles,
- * which puts it into [amountState]; in focus-navigation mode ([tv]) the first chip takes
+ * (PriceText) which puts it into [amountState]; in focus-navigation mode ([tv]) the first chip takes
  * [presetFocus], and D-pad down from a chip moves on to the amount field.
  */
-@Suppress("UNUSED_PARAMETER")
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 class RowContent(
     private val presets: JSONArray?, private val tv: Boolean, private val presetFocus: FocusRequester,
     private val scope: CoroutineScope, private val listState: LazyListState, private val previousFocus: FocusRequester,
@@ -55,7 +55,7 @@ class RowContent(
             FilterChip(
                 selected = amountState.value == amount.toString(),
                 onClick = { amountState.value = amount.toString() },
-                label = { Text("$amount ₽") },
+                label = PriceText(amount) as @Composable () -> Unit,
                 modifier = if (tv && i == 0) Modifier.focusRequester(presetFocus) else Modifier,
             )
         }

@@ -182,11 +182,9 @@ fun ProfilePostItem(index: Int, onOpen: (JSONObject) -> Unit, posts: MutableStat
     UiHelpers.FeedPost(post, posts, {}, { onOpen(post) })
 }
 
-/** A chip's label (ProfileOptionList): the option's name, with its [count] where the profile has one. */
-@Suppress("UNUSED_PARAMETER")
-fun OptionLabel(count: Int, option: Pair<String, String>, kind: Int): @Composable () -> Unit = {
-    Text(if (count >= 0) option.second + " · " + count else option.second)
-}
+/** A chip's label (ProfileOptionList): the option's name, with its [count] where the profile has one (TextLabelLambda's pair kinds). */
+@Suppress("UNCHECKED_CAST")
+fun OptionLabel(count: Int, option: Pair<String, String>, kind: Int): @Composable () -> Unit = TextLabelLambda(count, option, kind) as @Composable () -> Unit
 
 // The rows of UserProfileListContent's two lists (no caller in the first commit): a user's profile
 // over a list of users, and a titled list of users.
