@@ -69,7 +69,7 @@ class DiscussionScreen(
                     value = titleState.value,
                     onValueChange = { titleState.value = it },
                     modifier = Modifier.weight(1f).focusRequester(focusRequester),
-                    placeholder = { Text(if (itemList.intValue > 0) "Ваш ответ" else "Написать комментарий") },
+                    placeholder = CommentEditorContent(itemList, 0) as @Composable () -> Unit,
                     maxLines = 4,
                     shape = RoundedCornerShape(20)
                 )

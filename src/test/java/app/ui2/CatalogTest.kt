@@ -138,7 +138,7 @@ class CatalogTest {
         val screen = catalog().card("Весенний ветер")
         screen.waitUntil { screen.texts().contains("Жду второй сезон!") }
         // A blank comment sends nothing: the field keeps it and no refusal comes back.
-        screen.type("Написать комментарий", "   ")
+        screen.type("Напишите комментарий", "   ")
         screen.tap("Отправить")
         screen.type("   ", "Пересмотрю зимой")
         screen.tap("Отправить")
@@ -148,7 +148,7 @@ class CatalogTest {
         // Мира's comment (the second «Ответить»: the own first comment has one too; the button's label is its icon's and its text) is answered.
         screen.tap(" Ответить", 1)
         assertTrue(screen.texts().contains("Ответ для Мира"))
-        screen.type("Ваш ответ", "И я жду")
+        screen.type("Напишите ответ", "И я жду")
         screen.tap("Отправить")
         screen.waitUntil { screen.texts().contains("И я жду") && !screen.texts().contains("Ответ для Мира") }
         val shown = screen.describe()

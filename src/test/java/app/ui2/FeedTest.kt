@@ -59,7 +59,7 @@ class FeedTest {
         assertFalse(screen.texts().contains(ownPost))
         // A comment there is answered from its own «Ответить».
         screen.tap("Ответить")
-        screen.type("Ваш ответ", "Мне тоже")
+        screen.type("Напишите ответ", "Мне тоже")
         screen.tap("Отправить")
         screen.waitUntil { screen.texts().contains("Мне тоже") }
         // The post's comment count follows the sent comment (2 in the seed).
@@ -162,12 +162,12 @@ class FeedTest {
         screen.tap("2") // the comment count of Мира's post opens its comments
         screen.waitUntil { screen.texts().contains("Согласен, особенно последняя серия.") }
         screen.tap("Отправить")
-        screen.type("Написать комментарий", "Тоже жду")
+        screen.type("Ваш комментарий", "Тоже жду")
         screen.tap("Отправить")
         screen.waitUntil { screen.texts().contains("Тоже жду") }
         screen.tap("Ответить")
         assertTrue(screen.texts().contains("Ответ для Демо"))
-        screen.type("Ваш ответ", "И мне понравилось")
+        screen.type("Напишите ответ", "И мне понравилось")
         screen.tap("Отправить")
         screen.waitUntil { screen.texts().contains("И мне понравилось") }
 
