@@ -17,12 +17,12 @@ class KeyListRowContent(
         // filtered key count.
         when (kind) {
             0 -> {
-                val keys = json.keys().asSequence().filter(SharedLambdas(26) as (String) -> Boolean).toList().sorted()
-                scope.items(keys.size, null, ChipRenderer(10, keys), app.actions.itemContent(composableLambdaInstance(802480018, true, KeyChipContent(keys, callback, json, 0))))
+                val keys = json.keys().asSequence().filter(SharedLambdas(26) as (String) -> Boolean).map(String::toInt).toList().sorted()
+                scope.items(keys.size, null, ChipRenderer(10, keys), app.actions.itemContent(composableLambdaInstance(802480018, true, TabRow(keys, callback, json, 0))))
             }
             else -> {
-                val keys = json.keys().asSequence().filter(KeyLambdas(1) as (String) -> Boolean).toList().sorted()
-                scope.items(keys.size, null, ChipRenderer(13, keys), app.actions.itemContent(composableLambdaInstance(802480018, true, KeyChipContent(keys, callback, json, 1))))
+                val keys = json.keys().asSequence().filter(KeyLambdas(1) as (String) -> Boolean).map(String::toInt).toList().sorted()
+                scope.items(keys.size, null, ChipRenderer(13, keys), app.actions.itemContent(composableLambdaInstance(802480018, true, TabRow(keys, callback, json, 1))))
             }
         }
     }

@@ -64,18 +64,6 @@ class GiftOptions(val gifts: JSONArray, val selected: MutableIntState, val kind:
 }
 
 /**
- * KeyListRowContent's chip of the key at an index (kinds 0 and 1; the first commit names it
- * ListItemReader, as another class): the months and their price in [json], chosen into [selected].
- */
-@Suppress("UNUSED_PARAMETER")
-class KeyChipContent(val keys: List<String>, val selected: MutableIntState, val json: JSONObject, val kind: Int) :
-    (LazyItemScope, Int, Composer, Int) -> Unit {
-    override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) = runIn(composer) {
-        GiftOptionChip(selected, keys[index].toInt(), "${keys[index]} мес. · ${json.optLong(keys[index])} L")
-    }
-}
-
-/**
  * The sheet's send buttons: a gift (the gift id in [gift], `gifts/send {gift_id, privacy_mode,
  * message}` with [text] as the message) or, built with the amount's text, a transfer of that many
  * lakorns (`wallet/transfer {amount, comment}`, [text] the comment); UiHelpers.sendToRecipient adds
