@@ -45,7 +45,7 @@ class PostOptionChips(
 
 /**
  * The movie collection's editor (kind 6): its title in [title], the titles in [items] (objects
- * with a name), each with «Убрать»; [error] shows a failure's message.
+ * with a name), each with «Убрать» (IndexedAction kind 0); [error] shows a failure's message.
  */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 class MovieCollectionEditor(val items: Any?, val title: Any?, val query: Any?, val error: MutableState<*>, val kind: Int) {
@@ -55,9 +55,9 @@ class MovieCollectionEditor(val items: Any?, val title: Any?, val query: Any?, v
         val entries = items as SnapshotStateList<Any?>
         Column {
             OutlinedTextField((name.value as? String).orEmpty(), { name.value = it }, Modifier.fillMaxWidth(), label = { Text("Название подборки") })
-            for (entry in entries.toList()) {
+            for ((index, entry) in entries.toList().withIndex()) {
                 val movie = entry as? JSONObject ?: JSONObject()
-                TextButton({ entries.remove(entry) }) { Text(UiHelpers.optStringOrFallback(movie, "name", "") + " · Убрать") }
+                TextButton(IndexedAction(index, 0, entries) as () -> Unit) { Text(UiHelpers.optStringOrFallback(movie, "name", "") + " · Убрать") }
             }
             (error.value as? String)?.takeIf { it.isNotBlank() }?.let { Text(it, color = Color(0xFFE53935)) }
         }
