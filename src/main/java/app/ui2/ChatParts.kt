@@ -35,8 +35,8 @@ import shim.scopedIndexed
 
 /**
  * A reaction tapped under a message (kind 1): its emoji is sent for the message
- * (`messages/{id}/reactions {emoji}`) and the answer's reactions replace the message's in the
- * chat's list [messages]; a failure's message goes into [error].
+ * (`messages/{id}/reactions {emoji}`) and, once it is taken, the dialog is loaded again into
+ * [messages] (CommentLoadCallback mode 1); a failure's message goes into [error].
  */
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 class MessageActionCallback(
@@ -44,18 +44,8 @@ class MessageActionCallback(
     val messages: MutableState<*>, val kind: Int,
 ) : (Any?) -> Any? {
     override fun invoke(emoji: Any?): Any? {
-        AppState.api.post("messages/${message.optInt("id")}/reactions", JSONObject().put("emoji", emoji), false) { result ->
-            result.onSuccess { answer ->
-                val list = messages.value as JSONArray? ?: return@onSuccess
-                val updated = JSONArray()
-                for (i in 0 until list.length()) {
-                    val item = list.optJSONObject(i)
-                    updated.put(if (item?.optInt("id") == message.optInt("id")) JSONObject(item.toString()).put("reactions", answer.optJSONArray("data") ?: JSONArray()) else list.opt(i))
-                }
-                (messages as MutableState<Any?>).value = updated
-            }
-            result.onFailure { (error as MutableState<Any?>).value = it.message ?: "" }
-        }
+        AppState.api.post("messages/${message.optInt("id")}/reactions", JSONObject().put("emoji", emoji), false,
+            CommentLoadCallback(dialogId, error, dialogRef, messages, 1) as (Result<JSONObject>) -> Unit)
         return Unit
     }
 }
