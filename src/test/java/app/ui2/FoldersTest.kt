@@ -77,6 +77,7 @@ class FoldersTest {
         screen.waitUntil { screen.texts().contains("Тайна старого дома") }
         // The header's unlabelled buttons: edit, then delete.
         screen.tapBlank(0)
+        screen.waitUntil { screen.texts().contains("Редактировать папку") }
         screen.type("Название", "Самое любимое")
         screen.tap("Сохранить")
         screen.waitUntil { screen.texts().contains("Самое любимое") }
