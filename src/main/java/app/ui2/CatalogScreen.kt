@@ -24,6 +24,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.draw.clip
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.background
 import androidx.compose.ui.viewinterop.AndroidView
 import android.webkit.WebView
@@ -209,18 +210,13 @@ object CatalogScreen {
     }
 
     /**
-     * A folder's card in the folders list (RewardItemsRenderer's item): its emoji and name over the
-     * count of its titles; a tap runs [onClick] (JsonSetupAction, which opens the folder).
+     * A folder's card in the folders list (RewardItemsRenderer's item): CardContent kind 2 (its emoji
+     * on its colour, its name, the count of its titles); a tap runs [onClick] (JsonSetupAction, which opens the folder).
      */
     @JvmStatic
     fun ShowSheet(folder: JSONObject, onClick: () -> Any?, composer: Composer, changed: Int) {
         val scope = composer.startRestartGroup(-402633857)
-        runIn(scope) {
-            Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(18.dp)).clickable { onClick() }.padding(14.dp)) {
-                Text(UiHelpers.optStringOrFallback(folder, "emoji", "📁") + " " + UiHelpers.optStringOrFallback(folder, "name", "Папка"), fontWeight = FontWeight.Black)
-                Text(folder.optInt("items_count").toString() + " проектов", fontSize = 11.sp)
-            }
-        }
+        runIn(scope) { LiquidPressable({ onClick() }, Modifier.fillMaxWidth(), 22.dp) { CardContent(2, folder).invoke(currentComposer, 0) } }
         scope.endRestartGroup()?.updateScope { c, _ -> ShowSheet(folder, onClick, c, changed or 1) }
     }
 

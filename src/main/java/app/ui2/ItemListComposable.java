@@ -73,7 +73,7 @@ public final class ItemListComposable implements Function4 {
                 remembered = new MoveTitleAction(item, this.$index, this.$session, this.$loadingState, this.$errorState, this.$successState, this.$refreshState, this.$dismissState, this.$navigateState, this.$showToastState, this.$foldersState, this.$titlesState);
                 composer.updateRememberedValue(remembered);
             }
-            DockComposablesKt.LiquidPressable((Function0) remembered, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 18, false, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(367739210, true, new JsonCardContent(1, item), composer, 0), composer, 25008, 8);
+            DockComposablesKt.LiquidPressable((Function0) remembered, SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 18, false, (kotlin.jvm.functions.Function3) ComposableLambdaKt.rememberComposableLambda(367739210, true, new CardContent(1, item), composer, 0), composer, 25008, 8);
             // Matches the composer.startReplaceGroup call above.
             composer.endReplaceGroup();
         } else {

@@ -123,7 +123,7 @@ public final class ListSectionComposable implements Function4 {
                     remembered = new DraftState(0, jSONObject, this.$draftTarget, this.$draftTitle, this.$draftBody, this.$draftVisible, this.$draftBusy);
                     composer.updateRememberedValue(remembered);
                 }
-                Pressables.pressable((Function0) remembered, SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 24, false, ComposableLambdaKt.rememberComposableLambda(1969558731, true, new JsonCardContent(2, jSONObject), composer, 0), composer, 25008, 8);
+                Pressables.pressable((Function0) remembered, SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 24, false, ComposableLambdaKt.rememberComposableLambda(1969558731, true, new CardContent(2, jSONObject), composer, 0), composer, 25008, 8);
                 // The button's action is remembered separately under the same rule.
                 boolean changed2 = composer.changedInstance(jSONObject);
                 Object remembered2 = composer.rememberedValue();
