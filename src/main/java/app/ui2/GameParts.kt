@@ -22,7 +22,6 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.Button
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
@@ -204,13 +203,10 @@ fun GameSubtitle(gameId: String) {
     Text(GameDescriptions[gameId] ?: "", color = MaterialTheme.colorScheme.onSurface.copy(alpha = 0.6f), fontSize = 12.sp)
 }
 
-/** Minesweeper's flag mode (GameScreen): the «Флажки» chip switches taps to flags; the mines left unflagged. */
+/** Minesweeper's flag mode (GameScreen): e0.d2_2 case 6, the chip switching taps to flags («Режим флажков») and the mines left unflagged. */
 @Composable
 fun MinesweeperBoard(flagMode: MutableState<Boolean>, minesweeper: SudokuBoard) {
-    Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-        FilterChip(selected = flagMode.value, onClick = { flagMode.value = !flagMode.value }, label = { Text("Флажки") })
-        Text("Мин: ${20 - minesweeper.marked.size}")
-    }
+    e0.d2_2(6, flagMode, minesweeper).invoke(null, currentComposer, 0)
 }
 
 /**

@@ -118,7 +118,7 @@ class GamesTest {
     fun aMinesweeperTapRevealsAndAMemoryTapTurnsACard() {
         val screen = hub()
         screen.tap("Сапёр")
-        screen.waitUntil { screen.texts().contains("Мин: 20") }
+        screen.waitUntil { screen.texts().any { it.trim() == "20 мин" } }
         // The unlabelled buttons: the header's three, the flag chip, then the 81 cells; the middle one.
         screen.tap("", 4 + 40)
         assertEquals("1", after(screen, "Ходы"))
