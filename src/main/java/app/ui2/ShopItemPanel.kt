@@ -12,6 +12,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -23,7 +24,7 @@ import shim.runIn
 /**
  * A marketplace card (CommentsSection kind 0) by the [tab] it is listed under (MarketScreen's
  * ShopTabContent chips: 0 offers, 2 inventory; a nickname is ScreenContent2 kind 3's row): the name
- * in its style and the price or state; an offer is bought and an own listed item unlisted as
+ * in its style and the price or state; an offer is bought (its button's face CardContent kind 4: «Купить», or «Ваш лот» on an `is_mine` one) and an own listed item unlisted as
  * ShopActionTask actions 0 and 2 do ([pending] for the purchase, [unlisting] for the unlisting), and
  * the screen's own action (an item put up for sale) goes to [onAction] with the item.
  */
@@ -53,7 +54,7 @@ internal class ShopItemPanel(
                 val buy = remember(item) { ShopActionTask(0, item, message, error, wallet, pending) }
                 val unlist = remember(item) { ShopActionTask(2, item, message, error, wallet, unlisting) }
                 when {
-                    tab.intValue == 0 -> Button({ buy() }, enabled = enabled) { Text("Купить") }
+                    tab.intValue == 0 -> Button({ buy() }, enabled = enabled) { CardContent(4, item).invoke(currentComposer, 0) }
                     tab.intValue == 2 && item.optBoolean("listed") -> OutlinedButton({ unlist() }, enabled = enabled) { Text("Снять с продажи") }
                     tab.intValue == 2 -> OutlinedButton({ onAction(item) }, enabled = enabled) { Text("Продать") }
                 }
