@@ -125,8 +125,8 @@ internal class FoldersPanel(
     private fun LazyItemScope.ItemContent() {
         GlassPanel(Modifier.fillMaxWidth(), 24) {
             // Builds a kind 2 panel over the same states. The receiver passed as this must be a
-            // ColumnScope, because kind 2 casts it to one.
-            FoldersPanel(2, folder, filter, isSubmitting, onOpen, onClose).invoke(this)
+            // ColumnScope, because kind 2 casts it to one (the written GlassPanel hands a BoxScope).
+            Column { FoldersPanel(2, folder, filter, isSubmitting, onOpen, onClose).invoke(this) }
         }
     }
 

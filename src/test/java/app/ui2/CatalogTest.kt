@@ -228,7 +228,7 @@ class CatalogTest {
         screen.tap("Расписание")
         screen.waitUntil { screen.texts().contains("Клинок рассвета") }
         val shown = screen.describe()
-        assertTrue(shown, shown.contains("17 декабря 2026\n[button] Клинок рассвета 12 серия 19:00 МСК Поделиться\n[text] 18 декабря 2026\n[button] Солнце над Бангкоком 7 серия 22:00 МСК Поделиться"))
+        assertTrue(shown, shown.contains("Четверг, 17 декабря\n[button] Клинок рассвета 12 серия 19:00 МСК Поделиться\n[text] Пятница, 18 декабря\n[button] Солнце над Бангкоком 7 серия 22:00 МСК Поделиться"))
         screen.tap("Поделиться")
         val chooser = shadowOf(activity.application).nextStartedActivity
         @Suppress("DEPRECATION")
@@ -241,7 +241,7 @@ class CatalogTest {
         screen.closeCardAndOpenFromProfile("Обновления")
         screen.waitUntil { screen.texts().contains("Клятва под дождём") }
         val updates = screen.describe()
-        assertTrue(updates, updates.contains("15 декабря 2026\n[button] Клятва под дождём 8 серия 15:00 МСК Поделиться\n[text] 14 декабря 2026\n[button] Весенний ветер 16 серия 12:00 МСК Поделиться"))
+        assertTrue(updates, updates.contains("15 декабря\n[button] Клятва под дождём 8 серия 15:00 МСК Поделиться\n[text] 14 декабря\n[button] Весенний ветер 16 серия 12:00 МСК Поделиться"))
     }
 
     @Test
