@@ -14,7 +14,7 @@ import org.json.JSONObject
 class MediaUploadTask(
     val session: ApiClient,
     val uri: Uri,
-    val state: UploadState,
+    val state: ConnectionHolder,
     val accountId: Int,
     val callback: UploadCallback,
     val resultHandler: GroupCreateCallback,

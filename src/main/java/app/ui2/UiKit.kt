@@ -57,7 +57,7 @@ object UiKit {
      */
     @JvmStatic
     fun upload(path: String, uri: Uri, progress: Any?, answer: (Result<JSONObject>) -> Any?) {
-        val task = MediaUploadTask(AppState.api, uri, UploadState(), AppState.session.getUserId(), app.actions.UploadCallback(0, progress), object : GroupCreateCallback {
+        val task = MediaUploadTask(AppState.api, uri, ConnectionHolder(), AppState.session.getUserId(), app.actions.UploadCallback(0, progress), object : GroupCreateCallback {
             override fun onSuccess(data: JSONObject) { answer(Result.success(data)) }
 
             override fun onError(error: Throwable) { answer(Result.failure<JSONObject>(error)) }

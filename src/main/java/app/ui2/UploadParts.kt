@@ -5,16 +5,6 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import org.json.JSONArray
 import org.json.JSONObject
-import java.net.HttpURLConnection
-
-/** A running MediaUploadTask's state: whether it was cancelled and the connection it has open. */
-class UploadState {
-    @Volatile
-    var cancelled = false
-
-    @Volatile
-    var connection: HttpURLConnection? = null
-}
 
 /** Told once how a MediaUploadTask ended, on the main thread: the server's answer or the failure. */
 interface GroupCreateCallback {
@@ -35,7 +25,7 @@ fun loadFromUri(
 ) {
     uploading.value = true
     val task = MediaUploadTask(
-        AppState.api, uri, UploadState(), AppState.session.getUserId(),
+        AppState.api, uri, ConnectionHolder(), AppState.session.getUserId(),
         app.actions.UploadCallback(0, progress),
         object : GroupCreateCallback {
             override fun onSuccess(data: JSONObject) {
