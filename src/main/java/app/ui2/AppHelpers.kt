@@ -576,7 +576,7 @@ object AppHelpers {
             InsetScreenContent(
                 details, title, players, preparing, playerError, favoriteInFlight, favoriteStatus, favorite, share,
                 selectedPlayer, folderStatus, folders, folderPicker, folderChoice, still, {}, 0,
-                loading as MutableState<Boolean>, error as MutableState<String>, { reload.intValue++ },
+                loading as MutableState<Boolean>, error as MutableState<String>, CounterAction(reload, 1) as () -> Unit,
             ).invoke(inset)
         }
         if (folderPicker.value == true) {
@@ -782,8 +782,8 @@ object AppHelpers {
             WindowInsets.statusBars.asPaddingValues(), listState, profile as MutableState<JSONObject?>,
             friendBusy, actionMsg, isSubscribed, {}, sympathyBusy, hasSympathy, sympathyCount, giftSheetShown,
             onNavigate as (String) -> Unit, seriesExpanded, wall, onFeature as (String) -> Unit, onProfile as (String) -> Unit,
-            commentText, wallLoading, error as MutableState<String>,
-        ) { reload.intValue++ }
+            commentText, wallLoading, error as MutableState<String>, CounterAction(reload, 1) as () -> Unit,
+        )
         // A series opened from its card (SetJsonValueAction): its posts in a sheet (SeriesPostsContent kind 0).
         (seriesExpanded.value as? JSONObject)?.let { series ->
             ModalBottomSheet(onDismissRequest = { seriesExpanded.value = null }) {

@@ -79,7 +79,7 @@ fun LoadMoreItem(
     pages: Any?, extra: Any?,
 ) {
     val current = page as MutableIntState
-    OutlinedButton({ current.intValue++ }, Modifier.fillMaxWidth(),
+    OutlinedButton(CounterAction(current, 1) as () -> Unit, Modifier.fillMaxWidth(),
         enabled = !loading.value && current.intValue < (pages as MutableIntState).intValue) { Text("Показать ещё") }
 }
 
