@@ -186,7 +186,7 @@ fun LacornApp() {
                             // theme, notifications and profile buttons) over the tab's content
                             // (TabContentLambda's branches).
                             Column(Modifier.fillMaxSize()) {
-                                DockTile(content = scoped(UiLambda({ featureState.value = "Поиск" }, { featureState.value = "Уведомления" }, { tabState.value = MenuSection.Profile }, 0)))
+                                DockTile(content = scoped(UiLambda({ featureState.value = "Поиск" }, { featureState.value = "Уведомления" }, app.actions.ActionDispatcher(14, MenuSection.Profile, tabState), 0)))
                                 Box(Modifier.weight(1f).consumeWindowInsets(WindowInsets.statusBars)) {
                                     // Its handlers store into the title, feature, profile and dialog states.
                                     TabContentLambda(tabState.value, MotionUtils.areAnimationsEnabled(), titleState, featureState, profileState, dialogState).invoke(currentComposer, 0)
