@@ -30,7 +30,7 @@ class JsonButtonContent(
     @Composable
     @Suppress("UNCHECKED_CAST")
     fun Content() {
-        val plans = prices.keys().asSequence().mapNotNull { it.toIntOrNull() }.sorted().toList()
+        val plans = prices.keys().asSequence().mapNotNull(ResultMapper(1) as (String) -> Int?).sorted().toList()
         if (selection.intValue !in plans) plans.firstOrNull()?.let { selection.intValue = it }
         Column(verticalArrangement = Arrangement.spacedBy(12.dp)) {
             for (plan in plans) {
