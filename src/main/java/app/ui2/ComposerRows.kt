@@ -99,12 +99,15 @@ fun BookmarkItemContent(
     folderOn: MutableState<Any?>, message: MutableState<Any?>, tab: MutableIntState, deleting: MutableState<Any?>,
 ): @Composable LazyItemScope.(Int) -> Unit = { index ->
     val draft = items[index]
-    DraftCard({
+    val open = {
         ApplyAction(options, blocks, document, draft, draftId, pollOn, question, media, collectionTitle, collectionTitle, collectionTitle, collectionTitle, collectionTitle, collectionTitle, message, revision, folderId, folderId).invoke()
         UiHelpers.setCounter(tab, 0)
-    }, Modifier.fillMaxWidth()) {
+    }
+    DraftCard(open, Modifier.fillMaxWidth()) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            Box(Modifier.weight(1f)) { DraftCardContent(draft) }
+            // The draft's row (app/ui UiLambda tag 107: its first image or an icon, its text or «Интерактивная
+            // публикация», «Сохранён <date>», the open button); the stand-in keeps no tags on a draft.
+            Box(Modifier.weight(1f)) { shim.scoped<Any?>(app.ui.UiLambda(open, draft.optJSONArray("media") ?: org.json.JSONArray(), draft, emptyList<Any?>(), 107))(null) }
             IconButton({ deleting.value = draft }, content = DraftMenuAction(4) as @Composable () -> Unit)
         }
     }

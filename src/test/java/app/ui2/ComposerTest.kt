@@ -113,6 +113,8 @@ class ComposerTest {
         screen.saveDraft("Лишний черновик")
         screen.tap("Черновики")
         screen.waitUntil { screen.texts().contains("Лишний черновик") }
+        // The row (UiLambda tag 107) says when the draft was saved.
+        assertTrue(screen.texts().any { it.startsWith("Сохранён ") })
         screen.tap("Удалить")
         screen.tap("Удалить", 1)
         screen.waitUntil { screen.texts().contains("Черновиков пока нет") }
