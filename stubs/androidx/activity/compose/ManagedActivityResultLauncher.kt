@@ -4,7 +4,7 @@
 // request.
 package androidx.activity.compose
 
-abstract class ManagedActivityResultLauncher<I, O> {
+abstract class ManagedActivityResultLauncher<I, O> : androidx.activity.result.ActivityResultLauncher<I> {
     /** Starts the request for input; the result goes to the callback the launcher was made with. */
-    abstract fun launch(input: I)
+    abstract override fun launch(input: I)
 }
