@@ -40,7 +40,7 @@ class UserListActions(
                 // For this mode textState holds a Boolean, set to true before the delete request
                 // starts.
                 textState.value = true
-                AppState.api.delete("me/profile/cover", CoverRemoveCallback(textState, userState, loadingState))
+                AppState.api.delete("me/profile/cover", ActionResultHandler(12, textState, userState, loadingState))
             }
             4 -> UiHelpers.loadRating(textState.value as String?, textState, userState, loadingState)
             5 -> {

@@ -14,15 +14,3 @@ class GroupsCallback(val kind: Int, val groups: MutableState<Any?>, val message:
             .onFailure { message.value = it.message ?: "" }
     }
 }
-
-/**
- * The answer of removing the profile's cover (UserListActions mode 3, `DELETE me/profile/cover`):
- * [busy] off, the answer's profile into [profile], a failure's message into [message].
- */
-class CoverRemoveCallback(val busy: MutableState<Any?>, val profile: MutableState<Any?>, val message: MutableState<Any?>) : (Result<JSONObject>) -> Unit {
-    override fun invoke(result: Result<JSONObject>) {
-        busy.value = false
-        result.onSuccess { profile.value = it.optJSONObject("data") ?: profile.value }
-            .onFailure { message.value = it.message ?: "" }
-    }
-}

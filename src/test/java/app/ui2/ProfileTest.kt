@@ -109,7 +109,7 @@ class ProfileTest {
         screen.tap("Редактировать")
         screen.waitUntil { screen.texts().contains("Удалить") }
         screen.tap("Удалить")
-        screen.waitUntil { screen.texts().contains("Загрузить") }
+        screen.waitUntil { screen.texts().contains("Обложка удалена") }
         assertFalse(screen.texts().contains("Удалить"))
     }
 
