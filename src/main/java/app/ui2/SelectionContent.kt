@@ -125,11 +125,11 @@ class SelectionContent private constructor(
                             placeholder = { ModePlaceholder(mode) },
                             singleLine = true
                         )
-                        // With no keys, remember builds the QueryAction once, on first
+                        // With no keys, remember builds the UserListActions once, on first
                         // composition. It keeps the state objects it captured then for as long as
                         // this call stays in composition.
                         IconButton(
-                            onClick = remember { QueryAction(0, query, results, errorMessage) },
+                            onClick = remember { UserListActions(0, query as MutableState<Any?>, results as MutableState<Any?>, errorMessage as MutableState<Any?>) }::invoke,
                             content = SelectionSingletons.queryButtonContent
                         )
                     }

@@ -16,7 +16,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -25,7 +24,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import org.json.JSONArray
 import org.json.JSONObject
-import java.net.URLEncoder
 
 /** The fixed slots of SelectionContent: the group name's label and the two search buttons' faces. */
 object SelectionSingletons {
@@ -43,28 +41,6 @@ object SelectionSingletons {
 @Composable
 @Suppress("UNCHECKED_CAST")
 fun ModePlaceholder(mode: MutableState<String>) = (ItemsLambda(8, mode as MutableState<Any?>) as @Composable () -> Unit)()
-
-/**
- * Kind 0: the new-chat form's search (SelectionContent variant 0): `users/search?q=` with the
- * query's text, its users into [results] (ActionResultHandler kind 9), a failure's message into [error].
- */
-@Suppress("UNCHECKED_CAST")
-class QueryAction(
-    private val kind: Int,
-    private val query: MutableState<*>,
-    private val results: MutableState<*>,
-    private val error: MutableState<*>,
-) : () -> Unit {
-    override fun invoke() {
-        val text = (query.value as String).trim()
-        if (kind != 0 || text.isEmpty()) return
-        (error as MutableState<Any?>).value = ""
-        AppState.api.get(
-            "users/search?q=" + URLEncoder.encode(text, "UTF-8"),
-            ActionResultHandler(9, mutableStateOf<Any?>(true), results as MutableState<Any?>, error),
-        )
-    }
-}
 
 /**
  * The new-chat form's found users (SelectionContent variant 0): each row's avatar and name, checked
