@@ -87,7 +87,7 @@ import org.json.JSONObject
  */
 object AppHelpers {
     /**
-     * The users found for [query] (`users/search?q=`), a row each with the name, a tap handing the
+     * The users found for [query] (UserListActions mode 0, `users/search?q=`), a row each with the name, a tap handing the
      * user to [onPick] (LabelContent's variants other than 0 are its restart lambda).
      */
     @JvmStatic
@@ -95,13 +95,11 @@ object AppHelpers {
     fun showProfileList(query: String, onPick: Function1<*, *>, composer: Composer, changed: Int) {
         val scope = composer.startRestartGroup(1203914577)
         runIn(scope) {
-            val users = remember(query) { mutableStateOf(JSONArray()) }
-            LaunchedEffect(query) {
-                if (query.isNotBlank()) AppState.api.get("users/search?q=" + URLEncoder.encode(query, "UTF-8")) { result -> users.value = result.getOrNull()?.optJSONArray("data") ?: JSONArray() }
-            }
+            val users = remember(query) { mutableStateOf<Any?>(JSONArray()) }
+            LaunchedEffect(query) { UserListActions(0, mutableStateOf<Any?>(query), users, mutableStateOf<Any?>(""))() }
             Column {
-                for (i in 0 until users.value.length()) {
-                    val user = users.value.optJSONObject(i) ?: continue
+                for (i in 0 until (users.value as JSONArray).length()) {
+                    val user = (users.value as JSONArray).optJSONObject(i) ?: continue
                     Text(user.optString("name"), Modifier.fillMaxWidth().clickable { (onPick as (Any?) -> Any?)(user) }.padding(12.dp), fontSize = 16.sp)
                 }
             }
