@@ -25,7 +25,7 @@ class ButtonClickAction(
         notice.value = ""
         AppState.api.post("premium/purchase", JSONObject().put("months", months.intValue), true) { result ->
             busy.value = false
-            result.onSuccess { AppState.api.get("premium", ResultHandler3(4, premium, notice) as (Result<JSONObject>) -> Any?) }
+            result.onSuccess { ScreenLoaderRef(1, notice, premium)() }
             result.onFailure { notice.value = it.message ?: "" }
         }
     }

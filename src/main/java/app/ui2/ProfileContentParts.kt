@@ -45,7 +45,7 @@ class ClickActions(private val kind: Int, private val first: MutableState<*>, pr
                 (first as MutableState<Any?>).value = SessionStore.BASE_URLS[0]
                 (second as MutableState<Any?>).value = ""
             }
-            13 -> UiHelpers.loadHistory(first, second)
+            13 -> ScreenLoaderRef(3, first as MutableState<Any?>, second as MutableState<Any?>)()
             19 -> (first as MutableState<Any?>).value = !(first.value as Boolean)
             20 -> if (first.value != null) (first as MutableState<Any?>).value = null
         }

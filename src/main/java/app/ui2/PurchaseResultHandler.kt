@@ -21,7 +21,7 @@ class PurchaseResultHandler(
         pending.intValue = 0
         result.onSuccess {
             message.value = it.optJSONObject("data")?.optString("message").orEmpty()
-            UiHelpers.navigateToWallet(error, wallet)
+            ScreenLoaderRef(12, error, wallet)()
         }
         result.onFailure { message.value = it.message ?: "" }
         return Unit
