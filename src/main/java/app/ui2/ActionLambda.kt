@@ -184,7 +184,7 @@ class ActionLambda : () -> Any, (Any?) -> Any {
                     "marketplace/nicknames/activate",
                     body,
                     false,
-                    RequestStateCallback(purchaseIdState, third!!, loadingState, errorState, 2)
+                    TargetActionHandler(purchaseIdState, third!! as MutableState<Any?>, loadingState as MutableState<Any?>, errorState as MutableState<Any?>, 2)
                 )
             }
             2 -> {
