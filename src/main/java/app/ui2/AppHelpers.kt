@@ -403,7 +403,7 @@ object AppHelpers {
         Column(Modifier.fillMaxWidth().padding(24.dp)) {
             Text(title, fontSize = 20.sp, fontWeight = FontWeight.SemiBold)
             Text(message, Modifier.padding(top = 6.dp))
-            if (retry != null) Button(retry, Modifier.padding(top = 12.dp)) { Text("Повторить") }
+            if (retry != null) Button(retry, Modifier.padding(top = 12.dp)) { ChatScreenLambdas(25)(this) }
         }
     }
 
