@@ -32,7 +32,7 @@ class CatalogTest {
     /** Opens [title]'s card from the catalog tab, once its buttons are there. */
     private fun Screen.card(title: String): Screen {
         tap(title)
-        waitUntil { texts().contains("В папку") }
+        waitUntil { texts().contains("  Добавить в папку") }
         return this
     }
 
@@ -182,7 +182,7 @@ class CatalogTest {
     @Test
     fun aTitleGoesIntoTheChosenFolder() {
         val screen = catalog().card("Весенний ветер")
-        screen.tap("В папку")
+        screen.tap("Добавить в папку")
         screen.waitUntil { screen.texts().contains("❤️ Любимое") }
         screen.tap("Смотреть позже")
         screen.waitUntil { screen.texts().contains("Добавлено в «Смотреть позже»") }

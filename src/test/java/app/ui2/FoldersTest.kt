@@ -92,13 +92,13 @@ class FoldersTest {
         val (_, screen) = openLoggedIn(MenuSection.Catalog.label, "Весенний ветер")
         screen.tap("Весенний ветер")
         screen.waitUntil { screen.texts().contains("Карточка проекта") }
-        screen.tap("В папку")
+        screen.tap("Добавить в папку")
         screen.waitUntil { screen.texts().contains("Сохранить в папку") }
         screen.type("Название подборки", "На выходные")
         // The unlabelled button after the name field (ScreenContent2 kind 0) makes the folder.
         screen.tapBlank(-1)
-        // In this scene the sheet may close after the tap; the card's «В папку» opens it again.
-        if (!screen.texts().contains("Сохранить в папку")) screen.tap("В папку")
+        // In this scene the sheet may close after the tap; the card's «Добавить в папку» opens it again.
+        if (!screen.texts().contains("Сохранить в папку")) screen.tap("Добавить в папку")
         assertTrue(screen.texts().contains("Сохранить в папку"))
         screen.waitUntil { screen.texts().contains("📁 На выходные") }
     }
@@ -121,7 +121,7 @@ class FoldersTest {
         val (activity, screen) = openLoggedIn(MenuSection.Catalog.label, "Весенний ветер")
         screen.tap("Весенний ветер")
         screen.waitUntil { screen.texts().contains("Карточка проекта") }
-        screen.tap("В папку")
+        screen.tap("Добавить в папку")
         screen.tap("Любимое")
         screen.waitUntil { screen.texts().contains("Добавлено в «Любимое»") }
         @Suppress("DEPRECATION")

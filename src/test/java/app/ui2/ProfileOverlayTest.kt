@@ -81,7 +81,7 @@ class ProfileOverlayTest {
     @Test
     fun aSeriesCardOpensItsSheetWhosePostOpensOnItsOwn() {
         val (_, screen) = miraProfile()
-        screen.tap("Все публикации")
+        screen.tap("Открыть всю серию")
         screen.waitUntil { screen.describe().contains("[button] 3 Клуб дорам собирается в субботу 13 декабря 2026, 09:00") }
         screen.tap("2 Кадры со съёмок «Солнца над Бангкоком» 14 декабря 2026, 18:00")
         screen.waitUntil { screen.texts().contains("Что выбрать?") }

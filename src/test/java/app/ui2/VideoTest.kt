@@ -42,7 +42,7 @@ class VideoTest {
     fun theEmbedPlayerKeepsToItsDomainsAndTheStreamPlaysPausesSeeksAndIsReleased() {
         val (activity, screen) = openLoggedIn(MenuSection.Catalog.label, "Весенний ветер")
         screen.tap("Весенний ветер")
-        screen.waitUntil { screen.texts().contains("В папку") }
+        screen.waitUntil { screen.texts().contains("  Добавить в папку") }
         screen.tap("Смотреть")
         screen.waitUntil { screen.texts().containsAll(listOf("Основной", "Запасной", "Прямой поток")) }
 
