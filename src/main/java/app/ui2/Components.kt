@@ -5,8 +5,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
-import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.HorizontalDivider
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -34,21 +32,20 @@ import coil.compose.AsyncImage
 import org.json.JSONObject
 import shim.given
 import shim.runIn
+import shim.scoped
 
 /**
  * Shared pieces of the screens: composables called in compiled form (the Composer handed over by
  * hand) and composable slot contents. Only the members that built files use.
  */
 object Components {
-    /** The title grid's line under its first title (ScreenContentLambda kind 0). */
+    /** The title grid's heading under its first title (ScreenContentLambda kind 0): app/ui ScreenContentLambda kind 8, «Сейчас смотрят». */
     @JvmField
-    val gridIntro: @Composable LazyGridItemScope.() -> Unit = { HorizontalDivider(Modifier.padding(vertical = 4.dp)) }
+    val gridIntro: @Composable LazyGridItemScope.() -> Unit = scoped(app.ui.ScreenContentLambda(8))
 
-    /** The title grid's last item while more titles load (ScreenContentLambda kind 0): a spinner. */
+    /** The title grid's last item while more titles load (ScreenContentLambda kind 0, GridContent2): app/ui ScreenContentLambda kind 9's spinner. */
     @JvmField
-    val gridFooter: @Composable LazyGridItemScope.() -> Unit = {
-        Box(Modifier.fillMaxWidth().padding(16.dp), contentAlignment = Alignment.Center) { CircularProgressIndicator() }
-    }
+    val gridFooter: @Composable LazyGridItemScope.() -> Unit = scoped(app.ui.ScreenContentLambda(9))
 
     /**
      * An image loaded from its URL. Mask bit 2 leaves out the content scale, which then crops the

@@ -160,9 +160,9 @@ class ShopTest {
         screen.waitUntil { screen.texts().contains("Подарок отправлен") }
 
         screen.tap("Лакорники")
-        screen.waitUntil { screen.describe().contains("[button (disabled)] Перевести") }
+        screen.waitUntil { screen.describe().contains("[button (disabled)] Отправить лакорники") }
         screen.type("Сумма", "50")
-        screen.tap("Перевести")
+        screen.tap("Отправить лакорники")
         screen.waitUntil { screen.texts().contains("Готово: перевод отправлен") }
     }
 
