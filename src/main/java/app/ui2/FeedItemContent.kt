@@ -157,7 +157,7 @@ class FeedItemContent(
             s0.d5_2.j(
                 oM3 as () -> Unit, signature.fillMaxWidth(1.0f).height(buttonHeight.dp),
                 !(hasError.value as Boolean) && !(isSaved.value as Boolean) && !(isLoadingMore.value as Boolean), RoundedCornerShape(cornerRadius.dp),
-                null, null, null, g1.h_2.d(284553314, StateContent(7, hasError), p2), p2, 805306416, 496
+                null, null, null, g1.h_2.d(284553314, ComposableDispatcher(7, hasError), p2), p2, 805306416, 496
             )
             // Same four keys as the primary action, read again for this action's own stored slot.
             val secondaryChanged = p2.changedInstance(feedSource) or p2.changed(itemCount) or p2.changedInstance(scope) or p2.changed(initialIndex)

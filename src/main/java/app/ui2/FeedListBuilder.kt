@@ -61,7 +61,7 @@ class FeedListBuilder(
         p.items(size, keyAtIndex, contentTypes, app.actions.itemContent<@Composable LazyItemScope.(Int) -> Unit>(composableLambdaInstance(802480018, true, itemContent)))
         // The error row goes after the related items, so the list stays visible above it.
         if (!(errorText.value as String).isBlank()) {
-            p.item(null, null, itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-1026420726, true, StateContent(23, errorText))))
+            p.item(null, null, itemContent<@Composable LazyItemScope.() -> Unit>(composableLambdaInstance(-1026420726, true, ComposableDispatcher(23, errorText))))
         }
     }
 }

@@ -1,8 +1,5 @@
 package app.ui2
 
-import androidx.compose.runtime.Composer
-import androidx.compose.material3.MaterialTheme
-import shim.runIn
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -91,20 +88,3 @@ class InputChangeHandler(val kind: Int, val code: MutableState<*>, val message: 
     }
 }
 
-/**
- * Two content slots of the feed's first-commit files: kind 23, the text in [state] in the error
- * colour (under FeedListBuilder's list, as its compiled-form item); kind 7, the label of the
- * composer's «Сохранить черновик» (FeedItemContent). (FoldersPanel's kinds 19 and 20 are ItemsLambda's.)
- */
-class StateContent(val kind: Int, val state: MutableState<*>) : (Any?, Composer, Int) -> Unit {
-    override fun invoke(scope: Any?, composer: Composer, changed: Int) = runIn(composer) { this() }
-
-    @Composable
-    operator fun invoke() {
-        if (kind == 7) {
-            Text("Сохранить черновик")
-        } else if (kind == 23) {
-            Text(state.value as String, Modifier.padding(16.dp), color = MaterialTheme.colorScheme.error)
-        }
-    }
-}

@@ -215,9 +215,10 @@ fun MinesweeperBoard(flagMode: MutableState<Boolean>, minesweeper: SudokuBoard) 
 
 /**
  * 2048's footer while the board still moves (GameScreen): ends the game and submits its result
- * (finishBoardGame); once saved the game counts as finished.
+ * (finishBoardGame); once saved the game counts as finished. Its face is ComposableDispatcher
+ * kind 3: «Сохранить результат и завершить», «Результат сохранён» once [saved].
  */
-@Suppress("UNUSED_PARAMETER")
+@Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
 @Composable
 fun Game2048Footer(
     saved: MutableState<Boolean>, gameId: String, session: JSONObject, seconds: MutableIntState, actions: MutableState<String>,
@@ -226,7 +227,8 @@ fun Game2048Footer(
     PressButton(
         { finishBoardGame(gameId, session, pending, saved, error, actions, seconds) },
         Modifier.fillMaxWidth().height(52.dp), 18.dp, !pending.value,
-    ) { Text("Завершить игру") }
+        scoped(ComposableDispatcher(3, saved as MutableState<Any?>)),
+    )
 }
 
 /** A finished game's result (ScreenSectionContent variant 2): [title] and whether the result is saved. */

@@ -75,7 +75,7 @@ internal class OfferActionsLambda(
                 }
                 if (!(detail.value as String).isBlank()) {
                     // The status text is added only when detail is not blank.
-                    scope.item(content = scoped(StateTextContent(16, detail)))
+                    scope.item(content = scoped(ComposableDispatcher(16, detail)))
                 }
                 // items must hold a JSONArray here; one row is built per element.
                 val array = (items.value as JSONArray?)!!

@@ -36,7 +36,7 @@ class ComposerTest {
     /** Types [text] into the editor and saves it as a draft. */
     private fun Screen.saveDraft(text: String) {
         type("Что нового?", text)
-        tap("Сохранить черновик")
+        tap("В черновики")
         waitUntil { texts().contains("Черновик сохранён") }
     }
 
@@ -86,7 +86,7 @@ class ComposerTest {
         AppState.api.post("feed/drafts", JSONObject().put("id", 1).put("revision", 1).put("text", "С телефона"), false) { saved = it.isSuccess }
         screen.waitUntil { saved }
         screen.type("Что нового?", "Вторая версия")
-        screen.tap("Сохранить черновик")
+        screen.tap("В черновики")
         screen.waitUntil { screen.texts().contains("Черновик изменён на другом устройстве") }
         assertTrue(screen.texts().contains("Черновик уже изменён в другом месте"))
         // The refused text is kept on the device all the same (LaunchDataRequest writes it before the save).

@@ -80,8 +80,8 @@ class GamesTest {
         val screen = hub()
         screen.tap("2048")
         screen.waitUntil { screen.texts().contains("Счёт") }
-        // «Завершить игру» (Game2048Footer) submits the board; the result (ScreenSectionContent) shows its score.
-        screen.tap("Завершить игру")
+        // «Сохранить результат и завершить» (Game2048Footer, ComposableDispatcher kind 3) submits the board; the result (ScreenSectionContent) shows its score.
+        screen.tap("Сохранить результат и завершить")
         screen.waitUntil { screen.texts().contains("Рекорд сохранён") }
         val texts = screen.texts()
         assertEquals(after(screen, "Счёт"), texts[texts.indexOf("Рекорд сохранён") - 1])
@@ -94,7 +94,7 @@ class GamesTest {
         screen.waitUntil { screen.texts().contains("Счёт") }
         // The session is closed already: the refusal shows (SettingsItemContent kind 1), the result stays unsaved.
         serverRule.server.closeLastSession("2048")
-        screen.tap("Завершить игру")
+        screen.tap("Сохранить результат и завершить")
         screen.waitUntil { screen.texts().contains("Результат уже сохранён") }
         assertFalse(screen.texts().contains("Рекорд сохранён"))
     }
