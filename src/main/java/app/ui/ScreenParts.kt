@@ -25,6 +25,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 import app.ui2.AppState
 import app.ui2.CatalogCategory
+import app.ui2.MenuActionHandler
 import org.json.JSONObject
 import shim.runIn
 
@@ -145,13 +146,13 @@ object AppComposables {
 
 /** Parts of forms that compiled-form lambdas hand to the material shims. */
 object ScreenParts {
-    /** The folder form's name field label (ScreenContentLambda kind 2). */
+    /** The folder form's name field label (ScreenContentLambda kind 2): MenuActionHandler kind 13, «Название». */
     @JvmField
-    val firstFieldLabel: @Composable () -> Unit = { Text("Название") }
+    val firstFieldLabel = MenuActionHandler(13) as @Composable () -> Unit
 
-    /** The folder form's emoji field label (ScreenContentLambda kind 2). */
+    /** The folder form's emoji field label (ScreenContentLambda kind 2): MenuActionHandler kind 14, «Значок». */
     @JvmField
-    val secondFieldLabel: @Composable () -> Unit = { Text("Эмодзи") }
+    val secondFieldLabel = MenuActionHandler(14) as @Composable () -> Unit
 
     /** A colour swatch's content (ScreenContentLambda kind 2): the swatch is its colour alone. */
     @JvmField

@@ -24,8 +24,8 @@ import shim.runIn
 
 /** Composables in compiled form that JsonArrayRenderer, ItemRenderer and ToggleContentBlock run, and the market's button contents. */
 object PlanHelper {
-    /** The label of an own item's listing button (PageNavigator, beside the price field). */
-    @JvmField val buttonContent: @Composable RowScope.() -> Unit = { Text("Выставить") }
+    /** The label of an own item's listing button (PageNavigator, beside the price field): MenuActionHandler kind 4, «Выставить подарок». */
+    @JvmField val buttonContent: @Composable RowScope.() -> Unit = { (MenuActionHandler(4) as @Composable () -> Unit)() }
 
     /**
      * A user's badges in a row (the profile cards; JsonArrayRenderer is its restart lambda): each

@@ -21,11 +21,9 @@ import androidx.compose.ui.unit.sp
 fun GlassPanel(modifier: Modifier, cornerRadius: Int = 26, content: @Composable BoxScope.() -> Unit) =
     GlassSurface(modifier, cornerRadius.dp, content = content)
 
-/** The «PREMIUM» mark on the banner's gold circle. */
+/** The «ПЕРСОНАЛЬНОЕ ПРЕДЛОЖЕНИЕ» mark on the banner's gold circle (MenuActionHandler kind 7). */
 @Composable
-fun PremiumBadge() {
-    Text("PREMIUM", Modifier.padding(horizontal = 14.dp, vertical = 8.dp), color = Color(0xFF123657), fontSize = 12.sp, fontWeight = FontWeight.Bold)
-}
+fun PremiumBadge() = (MenuActionHandler(7) as @Composable () -> Unit)()
 
 /** One unit of the discount's countdown: the number over its [label]. */
 @Composable

@@ -31,7 +31,7 @@ class FoldersTest {
         screen.tap("Сохранить")
         screen.waitUntil { screen.texts().contains("Введите название папки") }
         screen.type("Название", "Дорамы на вечер")
-        screen.type("Эмодзи", "🌙")
+        screen.type("Значок", "🌙")
         screen.tap("Сохранить")
         screen.waitUntil { screen.texts().contains("🌙 Дорамы на вечер") }
         assertFalse(screen.texts().contains("Введите название папки"))

@@ -41,7 +41,7 @@ class ShopTest {
     @Test
     fun thePremiumScreenShowsThePlansAndTheDiscountAndBuyingWithoutBalanceIsRefused() {
         val screen = open("Premium", "Premium не подключён")
-        assertTrue(screen.texts().containsAll(listOf("−30% на Premium", "дней", "сек")))
+        assertTrue(screen.texts().containsAll(listOf("ПЕРСОНАЛЬНОЕ ПРЕДЛОЖЕНИЕ", "−30% на Premium", "дней", "сек")))
         val seconds = screen.seconds()
         screen.waitUntil { screen.seconds() != seconds }
 

@@ -58,6 +58,8 @@ class VideoTest {
         screen.tap("Пауза / Играть")
         screen.waitUntil { screen.texts().contains("Команда отправлена плееру") }
         assertTrue(shadowOf(web).lastEvaluatedJavascript.contains("v.paused"))
+        screen.tap("+10 сек")
+        assertTrue(shadowOf(web).lastEvaluatedJavascript.contains("v.currentTime + 10"))
         // A source that hasn't answered in 25 s is reported (ReplyTimeoutLambda variant 0).
         assertFalse(screen.texts().any { it.startsWith("Источник не ответил") })
         ShadowLooper.idleMainLooper(25, TimeUnit.SECONDS)
