@@ -904,7 +904,7 @@ object AppHelpers {
                 else -> items(list.length()) { index ->
                     val group = list.optJSONObject(index) ?: JSONObject()
                     Column(Modifier.fillMaxWidth().clickable { onFeature("Группа:" + group.optInt("id")) }.padding(vertical = 8.dp)) {
-                        Text(UiHelpers.optStringOrFallback(group, "title", "Группа"), fontWeight = FontWeight.SemiBold)
+                        (ItemContent3(8, group) as @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit)()
                         Text("Подписчиков: " + group.optInt("subscribers_count"), fontSize = 13.sp)
                     }
                 }

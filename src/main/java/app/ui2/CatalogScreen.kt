@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
@@ -209,16 +210,15 @@ object CatalogScreen {
     }
 
     /**
-     * A folder's card in the folders list (RewardItemsRenderer's item): its emoji and name over the
-     * count of its titles; a tap runs [onClick] (JsonSetupAction, which opens the folder).
+     * A folder's card in the folders list (RewardItemsRenderer's item): ItemContent3 kind 0, its emoji,
+     * its name over the count of its titles; a tap runs [onClick] (JsonSetupAction, which opens the folder).
      */
     @JvmStatic
     fun ShowSheet(folder: JSONObject, onClick: () -> Any?, composer: Composer, changed: Int) {
         val scope = composer.startRestartGroup(-402633857)
         runIn(scope) {
-            Column(Modifier.fillMaxWidth().clip(RoundedCornerShape(18.dp)).clickable { onClick() }.padding(14.dp)) {
-                Text(UiHelpers.optStringOrFallback(folder, "emoji", "📁") + " " + UiHelpers.optStringOrFallback(folder, "name", "Папка"), fontWeight = FontWeight.Black)
-                Text(folder.optInt("items_count").toString() + " проектов", fontSize = 11.sp)
+            Box(Modifier.fillMaxWidth().clip(RoundedCornerShape(18.dp)).clickable { onClick() }) {
+                (ItemContent3(0, folder) as @Composable BoxScope.() -> Unit)()
             }
         }
         scope.endRestartGroup()?.updateScope { c, _ -> ShowSheet(folder, onClick, c, changed or 1) }

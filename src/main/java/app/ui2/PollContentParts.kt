@@ -29,15 +29,21 @@ import org.json.JSONObject
 // The pieces PollContent draws: the interactive post's chips and its collection and folder
 // editors (kinds 0 and 1), and a quiz answer's face (its other kind).
 
-/** The interactive post's chips (kind 4): «Опрос», «Подборка фильмов» and «Папка» turn their editor on and off. */
+/**
+ * The interactive post's chips (kind 4): «Опрос», «Коллекция» and «Папка», each with its icon
+ * (SwitchContentLambda kinds 14/16, 17/18, 19/20), turn their editor on and off.
+ */
 @Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
 class PostOptionChips(
     val kind: Int, val poll: MutableState<*>, val collection: MutableState<*>, val folder: MutableState<*>, val source: MutableState<*>,
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
-        for ((label, state) in listOf("Опрос" to poll, "Подборка фильмов" to collection, "Папка" to folder)) {
+        for ((label, state) in listOf(14 to poll, 17 to collection, 19 to folder)) {
             scope.item {
-                FilterChip(state.value == true, { (state as MutableState<Any?>).value = state.value != true }, { Text(label) })
+                FilterChip(
+                    state.value == true, { (state as MutableState<Any?>).value = state.value != true },
+                    SwitchContentLambda(label) as @Composable () -> Unit, leadingIcon = SwitchContentLambda(label + 2) as @Composable () -> Unit,
+                )
             }
         }
     }
@@ -54,7 +60,7 @@ class MovieCollectionEditor(val items: Any?, val title: Any?, val query: Any?, v
         val name = title as MutableState<Any?>
         val entries = items as SnapshotStateList<Any?>
         Column {
-            OutlinedTextField((name.value as? String).orEmpty(), { name.value = it }, Modifier.fillMaxWidth(), label = { Text("Название подборки") })
+            OutlinedTextField((name.value as? String).orEmpty(), { name.value = it }, Modifier.fillMaxWidth(), label = SwitchContentLambda(24) as @Composable () -> Unit)
             for (entry in entries.toList()) {
                 val movie = entry as? JSONObject ?: JSONObject()
                 TextButton({ entries.remove(entry) }) { Text(UiHelpers.optStringOrFallback(movie, "name", "") + " · Убрать") }

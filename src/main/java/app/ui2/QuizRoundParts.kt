@@ -32,13 +32,13 @@ import shim.runIn
 // answers' replies ([answers]), each of which brings the next round. Each is an item's content in
 // compiled form: (LazyItemScope, Composer, changed).
 
-/** The round's header (kind 6): the round of all and the right answers, then whether the last answer was right. */
+/** The round's header (kind 6): the round of all and the right answers (UiLambda case 6), then whether the last answer was right. */
 @Suppress("UNUSED_PARAMETER")
 class LoadingInstruction(
     private val index: MutableIntState, private val last: MutableState<String?>, private val score: MutableIntState, private val kind: Int,
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int): Unit = runIn<Unit>(composer) {
-        ScoreRow("Раунд", (index.intValue + 1).toString(), "Верно", score.intValue.toString())
+        (UiLambda(index, last, score, 6) as @Composable LazyItemScope.() -> Unit)(scope)
         last.value?.let { Text(if (it == "correct") "Верно!" else "Неверно", color = if (it == "correct") ArcadeAccent else ArcadeCoral, fontWeight = FontWeight.Bold) }
     }
 }

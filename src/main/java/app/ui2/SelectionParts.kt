@@ -10,7 +10,6 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Check
-import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -27,16 +26,16 @@ import org.json.JSONArray
 import org.json.JSONObject
 import java.net.URLEncoder
 
-/** The fixed slots of SelectionContent: the group name's label and the two search buttons' faces. */
+/** The fixed slots of SelectionContent: the group name's label and the two search buttons' faces (SwitchContentLambda kind 26). */
 object SelectionSingletons {
     @JvmField
     val groupNameLabel: @Composable () -> Unit = { Text("Название") }
 
     @JvmField
-    val queryButtonContent: @Composable () -> Unit = { Icon(Icons.Filled.Search, "Найти") }
+    val queryButtonContent = SwitchContentLambda(26) as @Composable () -> Unit
 
     @JvmField
-    val actionButtonContent: @Composable () -> Unit = { Icon(Icons.Filled.Search, "Найти") }
+    val actionButtonContent = SwitchContentLambda(26) as @Composable () -> Unit
 }
 
 /** The new-chat search field's placeholder, by the form's mode: ItemsLambda kind 8. */

@@ -101,7 +101,7 @@ class CatalogTest {
     fun theTitleSearchFindsWhileTypingAndLoadsItsNextPageAtTheEnd() {
         val screen = catalog()
         screen.tap("Поиск")
-        screen.type("Фильм, актёр или жанр", "ра")
+        screen.type("Найти фильм, дораму или аниме", "ра")
         screen.waitUntil { screen.texts().contains("Клятва под дождём") }
         // Found while typing: the first page only; «Найти» pages on to the second at the list's end.
         assertFalse(screen.texts().contains("Ночной город"))

@@ -20,7 +20,7 @@ class FoldersTest {
     /** Logs in and opens the folders from the profile menu. */
     private fun folders(): Screen {
         val (_, screen) = openLoggedIn(MenuSection.Profile.label, "Демо")
-        screen.openEntry("Папки") { screen.texts().contains("🍿 Смотреть позже") }
+        screen.openEntry("Папки") { screen.texts().containsAll(listOf("🍿", "Смотреть позже")) }
         return screen
     }
 
@@ -33,7 +33,7 @@ class FoldersTest {
         screen.type("Название", "Дорамы на вечер")
         screen.type("Эмодзи", "🌙")
         screen.tap("Сохранить")
-        screen.waitUntil { screen.texts().contains("🌙 Дорамы на вечер") }
+        screen.waitUntil { screen.texts().containsAll(listOf("🌙", "Дорамы на вечер")) }
         assertFalse(screen.texts().contains("Введите название папки"))
     }
 
@@ -49,7 +49,7 @@ class FoldersTest {
         @Suppress("DEPRECATION")
         activity.onBackPressed()
         screen.tap(MenuSection.Profile.label)
-        screen.openEntry("Папки") { screen.texts().contains("🌴 Тайская классика") }
+        screen.openEntry("Папки") { screen.texts().containsAll(listOf("🌴", "Тайская классика")) }
     }
 
     @Test
@@ -57,7 +57,7 @@ class FoldersTest {
         val screen = folders()
         screen.type("Найти папку", "Люб")
         screen.waitUntil { screen.texts().none { it.contains("Смотреть позже") } }
-        assertTrue(screen.texts().contains("❤️ Любимое"))
+        assertTrue(screen.texts().containsAll(listOf("❤️", "Любимое")))
         screen.type("Люб", "Сериалы")
         screen.waitUntil { screen.texts().contains("Папка не найдена") }
     }
@@ -65,15 +65,15 @@ class FoldersTest {
     @Test
     fun aTitleMovesToAnotherFolderAndARenamedFolderIsDeleted() {
         val screen = folders()
-        screen.tap("🍿 Смотреть позже")
+        screen.tap("Смотреть позже")
         screen.waitUntil { screen.texts().contains("Тайна старого дома") }
         // The title card's menu (ContentSlot2, DropdownMenuContent2).
         screen.tap("Управление фильмом")
         screen.tap("Перенести в другую папку")
-        screen.tap("❤️ Любимое")
+        screen.tap("Любимое")
         screen.waitUntil { screen.texts().contains("В папке пока нет фильмов") }
         screen.tap("К папкам")
-        screen.tap("❤️ Любимое")
+        screen.tap("Любимое")
         screen.waitUntil { screen.texts().contains("Тайна старого дома") }
         // The header's unlabelled buttons: edit, then delete.
         screen.tapBlank(0)
@@ -83,7 +83,7 @@ class FoldersTest {
         screen.tapBlank(1)
         screen.waitUntil { screen.texts().contains("Удалить папку?") }
         screen.tap("Удалить")
-        screen.waitUntil { screen.texts().contains("🍿 Смотреть позже") }
+        screen.waitUntil { screen.texts().containsAll(listOf("🍿", "Смотреть позже")) }
         assertTrue(screen.texts().none { it.contains("Самое любимое") })
     }
 
@@ -106,7 +106,7 @@ class FoldersTest {
     @Test
     fun aTitleTakenOutOfItsFolderIsNoLongerListed() {
         val screen = folders()
-        screen.tap("🍿 Смотреть позже")
+        screen.tap("Смотреть позже")
         screen.waitUntil { screen.texts().contains("Тайна старого дома") }
         screen.tap("Управление фильмом")
         screen.tap("Убрать из папки")
@@ -128,8 +128,8 @@ class FoldersTest {
         activity.onBackPressed()
         screen.waitUntil { screen.describe().contains(MenuSection.Profile.label) }
         screen.tap(MenuSection.Profile.label)
-        screen.openEntry("Папки") { screen.texts().contains("❤️ Любимое") }
-        screen.tap("❤️ Любимое")
+        screen.openEntry("Папки") { screen.texts().containsAll(listOf("❤️", "Любимое")) }
+        screen.tap("Любимое")
         screen.waitUntil { screen.texts().contains("Весенний ветер") }
         assertTrue(screen.texts().contains("1 проектов"))
     }
