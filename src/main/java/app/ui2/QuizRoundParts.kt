@@ -43,11 +43,11 @@ class LoadingInstruction(
     }
 }
 
-/** The end of the rounds (kind 8): the right answers. */
+/** The end of the rounds (kind 8): the right answers of ten, saved in the rating (ShopTabContent case 8). */
 @Suppress("UNUSED_PARAMETER")
 class OptionalSection(private val score: MutableIntState, private val kind: Int) : Function3<LazyItemScope, Composer, Int, Unit> {
-    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int): Unit = runIn<Unit>(composer) {
-        InfoCard("Игра окончена", "Верных ответов: ${score.intValue}")
+    override fun invoke(scope: LazyItemScope, composer: Composer, changed: Int) {
+        ShopTabContent(score, 8).invoke(scope, composer, changed)
     }
 }
 

@@ -159,10 +159,10 @@ class GamesTest {
         screen.tap("Весенний ветер")
         screen.waitUntil { screen.texts().contains("Неверно") }
         assertEquals("1", after(screen, "Верно"))
-        assertFalse(screen.texts().contains("Игра окончена"))
+        assertFalse(screen.texts().contains("Результат сохранён в рейтинге"))
         screen.tap("Следующий раунд")
         screen.tap("Таиланд")
-        screen.waitUntil { screen.texts().contains("Верных ответов: 2") }
+        screen.waitUntil { screen.texts().contains("2 из 10") }
     }
 
     @Test
