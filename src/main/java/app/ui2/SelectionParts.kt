@@ -24,16 +24,16 @@ import androidx.compose.ui.unit.dp
 import org.json.JSONArray
 import org.json.JSONObject
 
-/** The fixed slots of SelectionContent: the group name's label (MenuActionHandler kind 13) and the two search buttons' faces (kind 10). */
+/** The fixed slots of SelectionContent: the group name's label (MenuActionHandler kind 13) and the two search buttons' faces (SwitchContentLambda kind 26). */
 object SelectionSingletons {
     @JvmField
     val groupNameLabel = MenuActionHandler(13) as @Composable () -> Unit
 
     @JvmField
-    val queryButtonContent = MenuActionHandler(10) as @Composable () -> Unit
+    val queryButtonContent = SwitchContentLambda(26) as @Composable () -> Unit
 
     @JvmField
-    val actionButtonContent = MenuActionHandler(10) as @Composable () -> Unit
+    val actionButtonContent = SwitchContentLambda(26) as @Composable () -> Unit
 }
 
 /** The new-chat search field's placeholder, by the form's mode: ItemsLambda kind 8. */
