@@ -109,7 +109,7 @@ class ComposeSlotLambda : Function3<Any?, Any?, Any?, Any?> {
                     val secondChanged = composer.changedInstance(context) or composer.changedInstance(item)
                     var secondAction = composer.rememberedValue()
                     if (secondChanged || secondAction === empty) {
-                        secondAction = ListicleHeader2(0, context, item, sharedState)
+                        secondAction = ClickAction(0, context, item, sharedState as MutableState<Any?>)
                         composer.updateRememberedValue(secondAction)
                     }
                     s0.n_2.b(secondText, secondAction as Function0<Any?>, null, UiHelpers.secondMenuIcon, false, null, null, composer, 3078, 500)

@@ -1,8 +1,5 @@
 package app.ui2
 
-import android.content.ClipData
-import android.content.ClipboardManager
-import android.content.Context
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Button
 import androidx.compose.material3.Text
@@ -15,17 +12,8 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 // The entries of a message's menu (ComposeSlotLambda variant 0, MessageListContent's DropdownMenu)
-// and the list its variant 1 lays out. Each entry closes the menu ([selected] to null).
-
-/** «Копировать»: the message's text on the clipboard. */
-@Suppress("UNCHECKED_CAST", "UNUSED_PARAMETER")
-class ListicleHeader2(val kind: Int, val context: Context, val message: JSONObject, val selected: MutableState<*>) : () -> Unit {
-    override fun invoke() {
-        val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        clipboard.setPrimaryClip(ClipData.newPlainText("message", message.optString("message")))
-        (selected as MutableState<Any?>).value = null
-    }
-}
+// and the list its variant 1 lays out. Each entry closes the menu ([selected] to null); «Копировать»
+// is ClickAction kind 0.
 
 /**
  * «Поставить реакцию»: the menu's reaction («❤️») sent for the message as a tapped reaction is

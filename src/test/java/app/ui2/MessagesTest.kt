@@ -15,6 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.Manifest
+import android.content.ClipboardManager
+import android.content.Context
 
 /** The Messages tab as a user works it, against the API server's stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,13 +70,17 @@ class MessagesTest {
     }
 
     @Test
-    fun aReactionFromTheMenuShowsUnderItsMessage() {
+    fun aReactionFromTheMenuShowsUnderItsMessageAndCopyingPutsItOnTheClipboard() {
         val screen = messages()
         screen.tap("Мира")
         screen.waitUntil { screen.texts().contains("Обязательно напиши, как тебе!") }
         screen.longPress("Обязательно напиши, как тебе!")
         screen.tap("Поставить реакцию")
         screen.waitUntil { screen.texts().contains("❤️ 1") }
+        screen.longPress("Обязательно напиши, как тебе!")
+        screen.tap("Копировать")
+        val clipboard = AppState.context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("Обязательно напиши, как тебе!", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
     @Test
