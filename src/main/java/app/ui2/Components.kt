@@ -2,7 +2,6 @@ package app.ui2
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope
 import androidx.compose.foundation.layout.Row
