@@ -1,6 +1,7 @@
 // Stand-in for androidx.activity.ComponentActivity (Google's Maven is not reachable here): an
 // Activity with the activity-result API (permissions and results), the composition's back
-// handlers, the Compose scene that setContent composes into and its focus manager.
+// handlers, the Compose scene that setContent composes into and its focus manager. A back press
+// goes first to the scene's open dialogs and popups, as their windows take it first on a device.
 package androidx.activity
 
 import android.app.Activity
@@ -8,6 +9,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.ui.ImageComposeScene
+import androidx.navigationevent.NavigationEventInput
 
 open class ComponentActivity : Activity() {
     private val resultCallbacks = mutableMapOf<Int, Pair<ActivityResultContract<*, *>, ActivityResultCallback<*>>>()
@@ -49,10 +51,24 @@ open class ComponentActivity : Activity() {
     /** Back handlers of the composition (BackHandler), the latest added first. */
     val backCallbacks = ArrayDeque<() -> Boolean>()
 
-    /** Back goes to the latest enabled BackHandler; without one, the activity handles it. */
+    /**
+     * The scene's back input (setContent adds it to the scene's navigation-event dispatcher): an
+     * open Dialog or Popup that dismisses on back registers there, as desktop Compose's Escape key
+     * (BackNavigationEventInput) reaches it.
+     */
+    val sceneBack = SceneBackInput()
+
+    class SceneBackInput : NavigationEventInput() {
+        private var taken = false
+        override fun onHasEnabledHandlersChanged(hasEnabledHandlers: Boolean) { taken = hasEnabledHandlers }
+        /** True when an open dialog or popup took the back press. */
+        fun back() = taken.also { if (it) dispatchOnBackCompleted() }
+    }
+
+    /** Back goes to the scene's open dialog or popup, else to the latest enabled BackHandler; without one, the activity handles it. */
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        if (backCallbacks.none { it() }) {
+        if (!sceneBack.back() && backCallbacks.none { it() }) {
             @Suppress("DEPRECATION")
             super.onBackPressed()
         }

@@ -142,14 +142,18 @@ class FeedTest {
     }
 
     @Test
-    fun aPostSentToADialogIsKeptInIt() {
-        val screen = feed()
+    fun aPostSentToADialogIsKeptInItAndBackClosesTheSheetFirst() {
+        val (activity, screen) = openLoggedIn(MenuSection.Feed.label, ownPost)
         screen.tap("Действия")
         screen.tap("Отправить в сообщениях")
         screen.waitUntil { screen.texts().contains("Поделиться в сообщениях") && screen.texts().contains("Клуб дорам") }
         screen.type("Имя пользователя", "клуб")
         screen.tap("Клуб дорам")
         screen.waitUntil { screen.texts().contains("Отправлено в «Клуб дорам»") }
+        @Suppress("DEPRECATION") activity.onBackPressed()
+        screen.waitUntil { !screen.texts().contains("Поделиться в сообщениях") }
+        assertFalse(activity.isFinishing)
+        assertTrue(screen.texts().contains(ownPost))
         var messages = ""
         AppState.api.get("messages/dialogs/2") { messages = it.getOrThrow().toString() }
         waitFor { messages.isNotEmpty() }

@@ -153,6 +153,11 @@ class ProfileTest {
         screen.waitUntil { screen.texts().contains("Заблокировать") }
         screen.tap("Заблокировать")
         screen.waitUntil { screen.texts().contains("Заблокировать пользователя?") }
+        // Back closes the question first; the profile stays.
+        activity.onBackPressed()
+        screen.waitUntil { !screen.texts().contains("Заблокировать пользователя?") }
+        screen.tap("Заблокировать")
+        screen.waitUntil { screen.texts().contains("Заблокировать пользователя?") }
         screen.tap("Заблокировать", 1)
         screen.waitUntil { screen.texts().contains("Разблокировать") }
         activity.onBackPressed()
