@@ -9,9 +9,11 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContract
 import androidx.compose.ui.ImageComposeScene
+import androidx.navigationevent.NavigationEventDispatcher
+import androidx.navigationevent.NavigationEventDispatcherOwner
 import androidx.navigationevent.NavigationEventInput
 
-open class ComponentActivity : Activity() {
+open class ComponentActivity : Activity(), NavigationEventDispatcherOwner {
     private val resultCallbacks = mutableMapOf<Int, Pair<ActivityResultContract<*, *>, ActivityResultCallback<*>>>()
 
     /** The headless scene that setContent composes into; the host renders and drives it. */
@@ -52,13 +54,14 @@ open class ComponentActivity : Activity() {
     val backCallbacks = ArrayDeque<() -> Boolean>()
 
     /**
-     * The scene's back input (setContent adds it to the scene's navigation-event dispatcher): an
-     * open Dialog or Popup that dismisses on back registers there, as desktop Compose's Escape key
-     * (BackNavigationEventInput) reaches it.
+     * The activity's navigation-event dispatcher (setContent provides it to the composition): an open
+     * Dialog or Popup that dismisses on back registers there. The back input reaches it as desktop
+     * Compose's Escape key (BackNavigationEventInput) does.
      */
-    val sceneBack = SceneBackInput()
+    override val navigationEventDispatcher = NavigationEventDispatcher()
+    private val sceneBack = SceneBackInput().also { navigationEventDispatcher.addInput(it) }
 
-    class SceneBackInput : NavigationEventInput() {
+    private class SceneBackInput : NavigationEventInput() {
         private var taken = false
         override fun onHasEnabledHandlersChanged(hasEnabledHandlers: Boolean) { taken = hasEnabledHandlers }
         /** True when an open dialog or popup took the back press. */

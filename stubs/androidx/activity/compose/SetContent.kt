@@ -1,7 +1,7 @@
 // Stand-in for androidx.activity.compose.setContent (Google's Maven is not reachable here): composes
 // the content into a headless Compose scene the size of a phone (of a tablet with sw600dp qualifiers, of a television), with LocalContext provided and
-// LocalConfiguration giving the scene's size in dp; the scene's focus manager is kept on the activity,
-// and the activity's back input is added to the scene's navigation-event dispatcher.
+// LocalConfiguration giving the scene's size in dp and the activity as LocalNavigationEventDispatcherOwner
+// (the headless scene's own is one for the whole process); the scene's focus manager is kept on the activity.
 // The desktop Compose posts its delayed UI work (the layout rects' callbacks and defragmenting) to
 // skiko's main UI dispatcher, AWT's event thread; here that work runs on the main looper, as
 // Android's Compose posts it to the main thread, so it never races the frames drawn there.
@@ -11,7 +11,6 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionContext
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.runtime.DisposableEffect
 import androidx.navigationevent.compose.LocalNavigationEventDispatcherOwner
 import androidx.compose.ui.ImageComposeScene
 import androidx.compose.ui.platform.LocalConfiguration
@@ -44,12 +43,10 @@ fun ComponentActivity.setContent(parent: CompositionContext? = null, content: @C
     }
     val wrapped: @Composable () -> Unit = {
         focusManager = LocalFocusManager.current
-        val dispatcher = LocalNavigationEventDispatcherOwner.current?.navigationEventDispatcher
-        DisposableEffect(dispatcher) {
-            dispatcher?.addInput(sceneBack)
-            onDispose { dispatcher?.removeInput(sceneBack) }
-        }
-        CompositionLocalProvider(LocalContext provides this, LocalConfiguration provides configuration, content = content)
+        CompositionLocalProvider(
+            LocalContext provides this, LocalConfiguration provides configuration,
+            LocalNavigationEventDispatcherOwner provides this, content = content,
+        )
     }
     val scene = composeScene
     if (scene != null) {
