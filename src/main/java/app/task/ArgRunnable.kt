@@ -55,6 +55,7 @@ class ArgRunnable : Runnable {
     val arg1: Any?
     val arg2: Any?
     val kind: Int
+    private var scheduleCallback: TransportScheduleCallback? = null
 
     constructor(target: Any?, arg1: Any?, arg2: Any?, kind: Int) {
         this.kind = kind
@@ -65,6 +66,7 @@ class ArgRunnable : Runnable {
 
     constructor(target: DefaultScheduler, arg1: TransportContext, callback: TransportScheduleCallback, arg2: EventInternal) {
         this.kind = 9
+        this.scheduleCallback = callback
         this.target = target
         this.arg1 = arg1
         this.arg2 = arg2
@@ -187,16 +189,18 @@ class ArgRunnable : Runnable {
                     if (state == null) {
                         val notice = "Transport backend '" + mode + "' is not registered"
                         log.warning(notice)
-                        IllegalArgumentException(notice)
+                        scheduleCallback?.onSchedule(IllegalArgumentException(notice))
                     } else {
                         val adapter = (state as TransportBackend).decorate(module)
                         val host = job.scheduler
                         val action = PersistTask(job, kit, adapter, 1)
                         (host as Executor).execute(action)
+                        scheduleCallback?.onSchedule(null)
                     }
                 } catch (e: Exception) {
                     val text = e.message
                     log.warning("Error scheduling event " + text)
+                    scheduleCallback?.onSchedule(e)
                 }
             }
             10 -> {
