@@ -61,7 +61,13 @@ class BookDownloader private constructor(val kind: Int, val receiver: Any?, val 
                             throw t
                         }
                     }
-                    return PdfRenderer(ParcelFileDescriptor.open(outFile, ParcelFileDescriptor.MODE_READ_ONLY));
+                    val pfd = ParcelFileDescriptor.open(outFile, ParcelFileDescriptor.MODE_READ_ONLY)
+                    try {
+                        return PdfRenderer(pfd);
+                    } catch (t: Throwable) {
+                        pfd.close()
+                        throw t
+                    }
                 } catch (t: Throwable) {
                     return null
                 }
