@@ -18,7 +18,6 @@ import app.runtime.ComposerKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import app.selection.SelectionState;
 import androidx.compose.ui.Alignment;
-import app.tasks.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import app.ui2.MenuSection;
 import app.ui2.UiHelpers;
