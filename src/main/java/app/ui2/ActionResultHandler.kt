@@ -365,6 +365,7 @@ else -> {
                 // WebView must not be called again.
                 webOriginal?.stopLoading()
                 webOriginal?.removeAllViews()
+                webOriginal?.let { androidView.removeView(it) }
                 webOriginal?.destroy()
                 val webInRef = errorState.value as WebView?
                 if (webInRef === webOriginal) {
