@@ -947,9 +947,16 @@ object AppHelpers {
         val context = LocalContext.current
         val url = payload.optString("pdf_url")
         val renderer = androidx.compose.runtime.produceState<android.graphics.pdf.PdfRenderer?>(null, url) {
-            value = kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
-                val address = app.ui.BookDownloader(url, "", 4).invoke(null) as String
-                app.ui.BookDownloader(context, books.Book(payload.optInt("id"), address), 3).invoke(null) as android.graphics.pdf.PdfRenderer?
+            var opened: android.graphics.pdf.PdfRenderer? = null
+            try {
+                kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) {
+                    val address = app.ui.BookDownloader(url, "", 4).invoke(null) as String
+                    opened = app.ui.BookDownloader(context, books.Book(payload.optInt("id"), address), 3).invoke(null) as android.graphics.pdf.PdfRenderer?
+                }
+                value = opened
+            } catch (e: kotlinx.coroutines.CancellationException) {
+                opened?.close()
+                throw e
             }
         }.value
         if (renderer == null) {
