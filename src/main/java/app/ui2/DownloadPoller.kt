@@ -25,11 +25,14 @@ class DownloadPoller(
 
     override fun run() {
         while (true) {
-            // The query is rebuilt on every pass. An empty cursor skips to the sleep, so polling
-            // continues until the download row appears.
+            // The query is rebuilt on every pass. An empty cursor means the download row was
+            // cancelled or removed, which is reported as a failure.
             val query = DownloadManager.Query().setFilterById(downloadId)
             downloadManager.query(query)?.use { cursor ->
-                if (!cursor.moveToFirst()) return@use
+                if (!cursor.moveToFirst()) {
+                    fail()
+                    return
+                }
                 val progress = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
                 val total = cursor.getLong(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
                 val status = cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS))
@@ -51,15 +54,7 @@ class DownloadPoller(
                         return
                     }
                     16 -> {
-                        finished.set(true)
-                        (receiverHolder.element as BroadcastReceiver?)?.let {
-                            // Unregistering a receiver that is not registered throws, so any
-                            // failure is ignored.
-                            runCatching { context.unregisterReceiver(it) }
-                        }
-                        receiverHolder.element = null
-                        // SwitchRunnable kind 24, whose class is left out of the build.
-                        handler.post { callback.invoke("Не удалось скачать обновление. Проверьте подключение и повторите.") }
+                        fail()
                         return
                     }
                 }
@@ -67,5 +62,17 @@ class DownloadPoller(
             // Blocks for 350 ms between polls, so run must not be called on the handler's thread.
             Thread.sleep(350L)
         }
+    }
+
+    private fun fail() {
+        finished.set(true)
+        (receiverHolder.element as BroadcastReceiver?)?.let {
+            // Unregistering a receiver that is not registered throws, so any
+            // failure is ignored.
+            runCatching { context.unregisterReceiver(it) }
+        }
+        receiverHolder.element = null
+        // SwitchRunnable kind 24, whose class is left out of the build.
+        handler.post { callback.invoke("Не удалось скачать обновление. Проверьте подключение и повторите.") }
     }
 }
