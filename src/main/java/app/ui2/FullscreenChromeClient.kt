@@ -55,9 +55,11 @@ class FullscreenChromeClient(
 
     override fun onPermissionRequest(request: PermissionRequest?) {
         // The request is handled on the UI thread. With no activity it is never answered.
-        // SwitchRunnable kind 27's grant, written in place: SwitchRunnable stays out (its other kinds'
-        // library internals).
-        activity?.runOnUiThread { request?.grant(request.resources) }
+        // Only the protected media resource is granted; a request for anything else is denied.
+        activity?.runOnUiThread {
+            val allowed = request?.resources?.filter { it == PermissionRequest.RESOURCE_PROTECTED_MEDIA_ID }?.toTypedArray()
+            if (allowed.isNullOrEmpty()) request?.deny() else request?.grant(allowed)
+        }
     }
 
     override fun onProgressChanged(view: WebView?, newProgress: Int) {
