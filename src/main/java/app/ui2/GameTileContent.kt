@@ -47,7 +47,7 @@ class GameTileContent(
             }
             // The handler is rebuilt only when one of these inputs changes, not on every
             // recomposition.
-            val keyHandler = remember(composeScope, tileState, focusRequester, index, savedBoard, onTap) {
+            val keyHandler = remember(composeScope, tileState, focusRequester, index, savedBoard, onTap, nextFocusRequester) {
                 KeyHandler(nextFocusRequester, composeScope, index, savedBoard, onTap, tileState, focusRequester)
             }
             tileModifier = tileModifier.onKeyEvent(keyHandler)
