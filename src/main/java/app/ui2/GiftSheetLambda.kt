@@ -209,7 +209,7 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     val heightProfile = (contentState.value as JSONObject?)!!
                     // The height is 140 when i0 holds for the cover string (read with an empty
                     // fallback), otherwise 200. The cover test further down reads "cover" through
-                    // optString instead, so the two reads go through different helpers.
+                    // the same helper, so both reads agree.
                     val maxHeight = if (UiHelpers.optStringOrFallback(
                                 heightProfile,
                                 "cover",
@@ -243,7 +243,7 @@ class GiftSheetLambda : Function3<Any?, Any?, Any?, Any?> {
                     v0.f_2.B(composer, applyKeyHash)
                     v0.f_2.F(setModifier, composedModifier2, composer)
                     val coverProfile = (contentState.value as JSONObject?)!!
-                    val cover = coverProfile.optString("cover")!!
+                    val cover = UiHelpers.optStringOrFallback(coverProfile, "cover", "")
                     // Either the cover image or a gradient placeholder is drawn. Each branch calls
                     // Y with its own key and ends in p(false), so keep that pairing when editing
                     // either side.
