@@ -144,7 +144,7 @@ class LibraryContent(
                             readOnly = !isSearching.value,
                             textStyle = LocalTextStyle.current.copy(fontSize = 18.sp, lineHeight = 22.sp),
                             placeholder = UiHelpers.searchPlaceholder,
-                            keyboardOptions = KeyboardOptions(imeAction = ImeAction.None),
+                            keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
                             keyboardActions = KeyboardActions(onSearch = imeSearch),
                             singleLine = true,
                             shape = RoundedCornerShape(17),
