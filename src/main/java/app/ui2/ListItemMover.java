@@ -55,7 +55,7 @@ public final class ListItemMover implements Function0 {
                 List<ComposerMedia> current = (List<ComposerMedia>) list.getValue();
                 int index = current.indexOf(item);
                 // An item already at lastIndex stays where it is.
-                if (index < CollectionsKt.getLastIndex((List) list.getValue())) {
+                if (index >= 0 && index < CollectionsKt.getLastIndex((List) list.getValue())) {
                     ArrayList<ComposerMedia> copy = (ArrayList) CollectionsKt.toMutableList((Collection) list.getValue());
                     copy.remove(index);
                     copy.add(index + 1, item);
