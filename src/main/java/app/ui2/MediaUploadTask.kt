@@ -205,7 +205,7 @@ class MediaUploadTask(
             if (code !in 200..299) {
                 val fieldErrors = json.optJSONArray("errors")
                 val detail = fieldErrors?.optJSONObject(0)
-                val message = detail?.optStringOrFallback("message", "")
+                val message = detail?.optStringOrFallback("message", "")?.takeIf { it.isNotEmpty() }
                     ?: json.optStringOrFallback("message", "Не удалось загрузить файл")
                 throw CodedStateException(code, message)
             }
