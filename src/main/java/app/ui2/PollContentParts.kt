@@ -42,7 +42,7 @@ class PostOptionChips(
             scope.item {
                 FilterChip(
                     state.value == true, { (state as MutableState<Any?>).value = state.value != true },
-                    SwitchContentLambda(label) as @Composable () -> Unit, leadingIcon = SwitchContentLambda(label + 2) as @Composable () -> Unit,
+                    SwitchContentLambda(label) as @Composable () -> Unit, leadingIcon = SwitchContentLambda(if (label == 14) 16 else label + 1) as @Composable () -> Unit,
                 )
             }
         }
