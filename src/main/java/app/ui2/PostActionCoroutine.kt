@@ -48,6 +48,7 @@ suspend fun scrollToPost(navigator: LazyListState, postId: Int, items: List<*>) 
 
 suspend fun scrollToIndex(list: List<*>, postId: Int, items: List<*>) {
     delay(80L)
+    if (items.isEmpty()) return
     // Clamp the position to the last index of items
     val index = postId.coerceIn(0, items.lastIndex)
     val item = list.getOrNull(index) as FocusRequester?
