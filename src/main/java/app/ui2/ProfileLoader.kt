@@ -18,7 +18,10 @@ private class ProfileLoader(
             failed.value = false
             json.optJSONObject("data")?.let(onLoaded)
         }
-        result.exceptionOrNull()?.let { error -> errorMessage.value = error.message ?: "" }
+        result.exceptionOrNull()?.let { error ->
+            failed.value = true
+            errorMessage.value = error.message ?: ""
+        }
     }
 }
 
