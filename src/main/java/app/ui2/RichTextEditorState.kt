@@ -270,7 +270,9 @@ class RichTextEditorState {
                     }
                 }
 
+                this.lastEditTime = System.currentTimeMillis()
                 this.syncFromEditor()
+                this.lastEditTime = 0L
                 editor.requestFocus()
             }
         }

@@ -204,14 +204,29 @@ class ComposerTest {
         Thread.sleep(600)
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
         screen.type("Что нового?", "Вторая мысль")
-        // The toolbar's undo and redo come last in its row: swiped in from the right.
-        val toolbar = listOf("Ж", "К", "Ч", "З", "H1", "H2", "Цитата", "•", "1.", "Ссылка", "Слева", "Центр", "Справа", "По ширине", "Очистить")
-        repeat(8) { if ("↷" !in screen.texts()) screen.swipe("left", toolbar.filter { it in screen.texts() }.let { it[it.size / 2] }) }
+        screen.revealUndo()
         screen.tap("↶")
         assertTrue(screen.describe().contains("[field] Что нового? Первая мысль"))
         // The autosave's «Сохранено» and header may lay the toolbar out again meanwhile.
-        repeat(8) { if ("↷" !in screen.texts()) screen.swipe("left", toolbar.filter { it in screen.texts() }.let { it[it.size / 2] }) }
+        screen.revealUndo()
         screen.tap("↷")
         assertTrue(screen.describe().contains("[field] Что нового? Вторая мысль"))
+    }
+
+    @Test
+    fun aFormatIsUndoneInOneStep() {
+        val screen = composer().second
+        screen.type("Что нового?", "Первая мысль")
+        screen.tap("H1")
+        screen.revealUndo()
+        screen.tap("↶")
+        screen.tap("↶")
+        assertFalse(screen.describe().contains("Первая мысль"))
+    }
+
+    /** The toolbar's undo and redo come last in its row: swiped in from the right. */
+    private fun Screen.revealUndo() {
+        val toolbar = listOf("Ж", "К", "Ч", "З", "H1", "H2", "Цитата", "•", "1.", "Ссылка", "Слева", "Центр", "Справа", "По ширине", "Очистить")
+        repeat(8) { if ("↷" !in texts()) swipe("left", toolbar.filter { it in texts() }.let { it[it.size / 2] }) }
     }
 }
