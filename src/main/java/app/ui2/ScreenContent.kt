@@ -138,7 +138,7 @@ class ScreenContent(val groupId: Int, val mode: Int, val profileState: MutableSt
                     // Both labels begin with two spaces, which are placed after the icon.
                     if (groupId > 0) {
                         val profile = profileState.value
-                        label = "  " + (if (profile != null) UiHelpers.optStringOrFallback(profile, "title", "Группа") else null)
+                        label = "  " + (if (profile != null) UiHelpers.optStringOrFallback(profile, "title", "Группа") else "Группа")
                     } else {
                         label = "  Мой профиль"
                     }
