@@ -116,6 +116,10 @@ class OpenFolderHandler(
         loading.value = true
         error.value = ""
         AppState.api.get("folders/${json.optInt("id")}/items") { result ->
+            if (folder.value !== json) {
+                if (folder.value == null) loading.value = false
+                return@get Unit
+            }
             loading.value = false
             result.onSuccess { answer ->
                 val data = answer.optJSONArray("data") ?: JSONArray()
