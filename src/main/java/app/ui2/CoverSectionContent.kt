@@ -86,11 +86,11 @@ internal fun CoverSectionContent(
                                 )
                         ),
         ) {
-            // A blank or missing "cover" key yields an empty string, so no image is drawn and the
-            // gradient stays visible.
-            if (profileState.value!!.optString("cover").isNotBlank()) {
+            // A blank, null or missing "cover" key yields an empty string, so no image is drawn and
+            // the gradient stays visible.
+            if (UiHelpers.optStringOrFallback(profileState.value!!, "cover", "").isNotBlank()) {
                 UiHelpers.loadImage(
-                        profileState.value!!.optString("cover"),
+                        UiHelpers.optStringOrFallback(profileState.value!!, "cover", ""),
                         Modifier.fillMaxSize(),
                         ContentScale.Crop,
                 )
@@ -108,7 +108,7 @@ internal fun CoverSectionContent(
                 Button({ onPick() }, Modifier.weight(1f), !isEnabledState.value) {
                     CoverUploadLabel(isEnabledState, profileState)
                 }
-                val valStr2 = profileState.value!!.optString("cover")
+                val valStr2 = UiHelpers.optStringOrFallback(profileState.value!!, "cover", "")
                 // The remove button appears only when a cover URL is present.
                 if (valStr2.isNotBlank()) {
                     val onRemove = remember { UserListActions(3, isEnabledState as MutableState<Any?>, profileState as MutableState<Any?>, coverState) }

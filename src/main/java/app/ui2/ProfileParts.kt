@@ -171,5 +171,5 @@ object MenuRows {
 @Composable
 fun CoverUploadLabel(busy: MutableState<Boolean>, profile: MutableState<JSONObject?>) {
     if (busy.value) androidx.compose.material3.CircularProgressIndicator(Modifier.size(18.dp), strokeWidth = 2.dp)
-    else Text(if (profile.value?.optString("cover").isNullOrBlank()) "Загрузить" else "Заменить")
+    else Text(if (profile.value?.let { UiHelpers.optStringOrFallback(it, "cover", "") }.isNullOrBlank()) "Загрузить" else "Заменить")
 }
