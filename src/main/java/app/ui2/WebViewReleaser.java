@@ -1,6 +1,7 @@
 package app.ui2;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.MutableIntState;
@@ -55,6 +56,10 @@ public final class WebViewReleaser implements DisposableEffectResult {
         }
         WebView webView6 = (WebView) this.webViewState.getValue();
         if (webView6 != null) {
+            // Taken out of its frame first, since an attached WebView must not be destroyed.
+            if (webView6.getParent() instanceof ViewGroup) {
+                ((ViewGroup) webView6.getParent()).removeView(webView6);
+            }
             // Must stay last: a WebView may not be used after destroy().
             webView6.destroy();
         }
