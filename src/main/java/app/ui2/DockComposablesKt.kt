@@ -257,7 +257,7 @@ fun DockItems(
 fun GlassSurface(
     modifier: Modifier,
     cornerRadius: Dp = 26.dp,
-    shape: PaddingValues = PaddingValues(0.dp),
+    padding: PaddingValues = PaddingValues(0.dp),
     content: @Composable BoxScope.() -> Unit
 ) {
     val darkMode = EnabledState.isEnabled()
@@ -279,7 +279,7 @@ fun GlassSurface(
             .clip(surfaceShape)
             .background(background)
             .border(BorderStroke(1.dp, edgeColor), surfaceShape)
-            .padding(shape)
+            .padding(padding)
     ) {
         content()
     }

@@ -138,7 +138,7 @@ fun InfoCard(title: String, text: String) {
 
 @Composable
 fun ErrorCard(message: String, onRetry: () -> Unit) {
-    GlassSurface(modifier = Modifier.fillMaxWidth(), shape = PaddingValues(18.dp)) {
+    GlassSurface(modifier = Modifier.fillMaxWidth(), padding = PaddingValues(18.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(message, Modifier.weight(1f))
             IconButton(onClick = onRetry) {
