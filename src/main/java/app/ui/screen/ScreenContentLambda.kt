@@ -449,8 +449,7 @@ class ScreenContentLambda : Function2<Any?, Any?, Any?> {
                     v0.f_2.F(setModifier, materialized, composer)
                     val padding = 8f
                     val headerModifier = w.c_2.C(emptyModifier, padding, 4f, padding, 14)
-                    val centerVertically = Alignment.Bottom
-                    val rowPolicy = u1_2.a(Arrangement.Start, centerVertically, composer, 48)
+                    val rowPolicy = u1_2.a(Arrangement.Start, Alignment.Bottom, composer, 48)
                     val rowKeyHash = composer.compositeKeyHashCode.hashCode()
                     val rowLocals = composer.currentCompositionLocalMap
                     val rowModifier = composer.materialize(headerModifier)
