@@ -64,8 +64,8 @@ class FeedItemContent(
     override fun invoke(p1: LazyItemScope, p2: Composer, p3: Int) {
         if (p2.shouldExecute((p3 and 0x11) != 16, p3 and 1)) {
             val spacing = 10f
-            val center = Alignment.Start
-            val column = w.u_2.a(Arrangement.spacedBy(spacing.dp), center, p2, 6)
+            val start = Alignment.Start
+            val column = w.u_2.a(Arrangement.spacedBy(spacing.dp), start, p2, 6)
             val iHashCode = p2.compositeKeyHashCode.hashCode()
             val controlledComposition = p2.currentCompositionLocalMap
             val signature = Modifier
@@ -123,7 +123,7 @@ class FeedItemContent(
                 p2.updateRememberedValue(oM2)
             }
             s0.d5_2.j(oM2 as () -> Unit, modifierE, z, corner, null, null, null, UiHelpers.addButtonContent, p2, 805306416, 496)
-            val column2 = w.u_2.a(Arrangement.spacedBy(spacing.dp), center, p2, 6)
+            val column2 = w.u_2.a(Arrangement.spacedBy(spacing.dp), start, p2, 6)
             val iHashCode2 = p2.compositeKeyHashCode.hashCode()
             val controlledComposition2 = p2.currentCompositionLocalMap
             val modifierC2 = p2.materialize(signature)
