@@ -12,7 +12,7 @@ class FeedPageLoadCallback(
     val query: String,
     val currentQueryState: MutableState<String>,
     val loadingState: MutableState<Boolean>,
-    val append: Boolean,
+    val reset: Boolean,
     val page: Int,
     val errorState: MutableState<String>,
     val itemsState: MutableState<JSONArray>,
@@ -42,7 +42,7 @@ class FeedPageLoadCallback(
                 errorState.value = "Сервер вернул ленту в неизвестном формате"
             } else {
                 val merged = when {
-                    append -> UiHelpers.mergeUniqueItems(null, dataArray)
+                    reset -> UiHelpers.mergeUniqueItems(null, dataArray)
                     else -> UiHelpers.mergeUniqueItems(itemsState.value, dataArray)
                 }
                 itemsState.value = merged
@@ -81,8 +81,8 @@ class FeedPageLoadCallback(
         }
 
         val error = result.exceptionOrNull()
-        // A failure is written to errorState only when appending.
-        if (error != null && append) {
+        // A failure is written to errorState only for a first page.
+        if (error != null && reset) {
             errorState.value = error.message ?: ""
         }
     }
