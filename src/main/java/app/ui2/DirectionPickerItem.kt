@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
  * Renders four buttons from parallel lists of icons and labels. Each button gets a click action
  * built from its index, so the two lists must keep the same order.
  */
-class DirectionPickerItem(val enabled: Boolean, val selection: GameBoard, val xOffset: MutableState<Any?>, val yOffset: MutableState<Any?>, val onStep: MutableState<Any?>, val onSelect: MutableIntState) : Function3<LazyItemScope, Composer, Int, Unit> {
+class DirectionPickerItem(val finished: Boolean, val selection: GameBoard, val xOffset: MutableState<Any?>, val yOffset: MutableState<Any?>, val onStep: MutableState<Any?>, val onSelect: MutableIntState) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(i : LazyItemScope, composer: Composer, flags: Int) {
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val modifier = Modifier.fillMaxWidth(1f)
@@ -86,10 +86,10 @@ class DirectionPickerItem(val enabled: Boolean, val selection: GameBoard, val xO
                     // reported changed or the stored value is the Composer.Empty marker. onStep and
                     // onSelect are not checked, so replacing either one alone keeps the earlier
                     // action.
-                    val changed = composer.changed(enabled) or composer.changedInstance(selection) or composer.changed(icon1) or composer.changed(xOffset) or composer.changed(yOffset)
+                    val changed = composer.changed(finished) or composer.changedInstance(selection) or composer.changed(icon1) or composer.changed(xOffset) or composer.changed(yOffset)
                     var rememberedValue = composer.rememberedValue()
                     if (changed || rememberedValue === Composer.Empty) {
-                        rememberedValue = SwipeFeedbackAction(enabled, selection, icon1, onStep, xOffset, yOffset, onSelect)
+                        rememberedValue = SwipeFeedbackAction(finished, selection, icon1, onStep, xOffset, yOffset, onSelect)
                         composer.updateRememberedValue(rememberedValue)
                     }
                     val content = rememberedValue as Function0<Unit>

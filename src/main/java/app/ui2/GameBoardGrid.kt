@@ -23,7 +23,7 @@ import org.json.JSONObject
 import androidx.compose.runtime.MutableIntState
 import shim.runIn
 
-class GameBoardGrid(private val gameType: String, private val rows: List<Int>, private val columnCount: Int, private val boardState: MemoryBoard, private val gameState: SudokuBoard, private val enabled: Boolean, private val onCardClick: MutableState<String>, private val onCardHold: MutableState<Boolean>, private val onGameEvent: MutableState<Boolean>, private val mode: Int, private val theme: MutableIntState, private val onComplete: MutableState<List<Int>>, private val labels: JSONObject) : Function3<BoxScope, Composer, Int, Unit> {
+class GameBoardGrid(private val gameType: String, private val rows: List<Int>, private val columnCount: Int, private val boardState: MemoryBoard, private val gameState: SudokuBoard, private val finished: Boolean, private val onCardClick: MutableState<String>, private val onCardHold: MutableState<Boolean>, private val onGameEvent: MutableState<Boolean>, private val mode: Int, private val theme: MutableIntState, private val onComplete: MutableState<List<Int>>, private val labels: JSONObject) : Function3<BoxScope, Composer, Int, Unit> {
   override fun invoke(BoxWithConstraints: BoxScope, composer: Composer, it: Int) = runIn(composer) {
     val emblemColor = Palette.emblemColor
     val buttonColor = Palette.buttonColor
@@ -64,7 +64,7 @@ class GameBoardGrid(private val gameType: String, private val rows: List<Int>, p
               .aspectRatio(if (gameType == "memory") 1.15f else 1f)
               .graphicsLayer { this.rotationY = flipRotation.value }
               .clip(shape)
-              .clickable(enabled = !enabled && gameType != "2048") {
+              .clickable(enabled = !finished && gameType != "2048") {
                 // 2048 tiles never get a click handler; the others turn, open or slide (TileTapAction).
                 TileTapAction(gameType, boardState, tileIndex, gameState, mode, onCardClick, onCardHold, theme, onGameEvent, onComplete)()
               }, shape = shape, color = baseColor.copy(alpha = if (flipped) 0.2f else 0.07f), shadowElevation = if (flipped) 3.dp else 0.dp) {

@@ -35,7 +35,7 @@ class GameItemContent(
     @JvmField val configuration: Configuration,
     @JvmField val defaultColumns: Int,
     @JvmField val seed: Long,
-    @JvmField val enabled: Boolean,
+    @JvmField val finished: Boolean,
     @JvmField val focus: MutableState<String>,
     @JvmField val previewState: MutableState<Boolean>,
     @JvmField val itemsState: MutableState<List<Int>>,
@@ -80,13 +80,13 @@ class GameItemContent(
             val inputModifier: Modifier
             if (gameId == "2048") {
                 composer.startReplaceGroup(-25923099)
-                val keys = arrayOf<Any?>(seed, enabled, isPending(selection))
-                // The swipe handler is rebuilt when enabled, board2048, focus or previewState
+                val keys = arrayOf<Any?>(seed, finished, isPending(selection))
+                // The swipe handler is rebuilt when finished, board2048, focus or previewState
                 // changes, and reused otherwise.
-                val invalid = composer.changed(enabled) or composer.changedInstance(board2048) or composer.changed(focus) or composer.changed(previewState)
+                val invalid = composer.changed(finished) or composer.changedInstance(board2048) or composer.changed(focus) or composer.changed(previewState)
                 var handler = composer.rememberedValue()
                 if (invalid || handler == Composer.Empty) {
-                    handler = PointerGestureHandler2(board2048, dragOffset, selection, focus, previewState, counter, enabled)
+                    handler = PointerGestureHandler2(board2048, dragOffset, selection, focus, previewState, counter, finished)
                     composer.updateRememberedValue(handler)
                 }
                 inputModifier = Modifier.pointerInput(*keys, block = handler as PointerInputEventHandler)
@@ -131,7 +131,7 @@ class GameItemContent(
                                 columns,
                                 memoryBoard,
                                 screenState,
-                                enabled,
+                                finished,
                                 focus,
                                 previewState,
                                 resultState,

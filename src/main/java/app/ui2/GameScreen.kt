@@ -11,7 +11,7 @@ import androidx.compose.runtime.currentComposer
 @Suppress("UNCHECKED_CAST")
 class GameScreen(
     val config: String,
-    val isLoggedIn: Boolean,
+    val finished: Boolean,
     val resultJson: GameBoard,
     val level: JSONArray,
     val status: MutableIntState,
@@ -57,7 +57,7 @@ class GameScreen(
                 deviceConfiguration,
                 count,
                 remaining,
-                isLoggedIn,
+                finished,
                 levelCapacity,
                 levelsState,
                 progress,
@@ -69,12 +69,12 @@ class GameScreen(
                 score
             ).invoke(this, currentComposer, 0)
         }
-        // The direction picker appears only for the "2048" config, whether or not the user is
-        // logged in.
+        // The direction picker appears only for the "2048" config, whether or not the game is
+        // finished.
         if (config == "2048") {
             p1.item {
                 DirectionPickerItem(
-                    isLoggedIn,
+                    finished,
                     resultJson,
                     levelCapacity as MutableState<Any?>,
                     levelsState as MutableState<Any?>,
@@ -83,9 +83,9 @@ class GameScreen(
                 ).invoke(this, currentComposer, 0)
             }
         }
-        // For "2048", this section and the footer further down are exclusive. A logged-in user
-        // gets this section, and anyone else gets the footer.
-        if (isLoggedIn) {
+        // For "2048", this section and the footer further down are exclusive. A finished game
+        // gets this section, and one still played gets the footer.
+        if (finished) {
             p1.item {
                 ScreenSectionContent(score2048, config, resultJson, status2048).invoke(this)
             }
@@ -109,7 +109,7 @@ class GameScreen(
                 ).invoke(this, currentComposer, 0)
             }
         }
-        if (config == "2048" && !isLoggedIn) {
+        if (config == "2048" && !finished) {
             p1.item {
                 Game2048Footer(
                     status2048,
