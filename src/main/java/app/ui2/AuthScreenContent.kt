@@ -36,8 +36,8 @@ internal fun BoxScope.AuthScreenContent(
     onSuccess: () -> Unit,
     context: Context,
     isRegister: MutableState<Boolean>,
+    login: MutableState<String>,
     email: MutableState<String>,
-    name: MutableState<String>,
     password: MutableState<String>,
     error: MutableState<String>,
     loading: MutableState<Boolean>,
@@ -87,23 +87,23 @@ internal fun BoxScope.AuthScreenContent(
                 )
 
                 OutlinedTextField(
-                    value = email.value,
-                    onValueChange = { email.value = it },
+                    value = login.value,
+                    onValueChange = { login.value = it },
                     modifier = Modifier.fillMaxWidth(),
-                    label = AuthScreenSingletons.emailLabel,
+                    label = AuthScreenSingletons.loginLabel,
                     keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email),
                     singleLine = true,
                     shape = RoundedCornerShape(18.dp),
                 )
 
-                // The name field is hidden but not cleared in login mode, so name.value survives a
-                // round trip between modes.
+                // The email field is hidden but not cleared in login mode, so email.value survives
+                // a round trip between modes.
                 if (isRegister.value) {
                     OutlinedTextField(
-                        value = name.value,
-                        onValueChange = { name.value = it },
+                        value = email.value,
+                        onValueChange = { email.value = it },
                         modifier = Modifier.fillMaxWidth(),
-                        label = AuthScreenSingletons.nameLabel,
+                        label = AuthScreenSingletons.emailLabel,
                         singleLine = true,
                         shape = RoundedCornerShape(18.dp),
                     )
@@ -129,10 +129,10 @@ internal fun BoxScope.AuthScreenContent(
                     )
                 }
 
-                // The button stays disabled while loading is true and until both email and
-                // password contain a non-whitespace character. Name is never required, even in
-                // register mode.
-                val canSubmit: Boolean = !loading.value && !email.value.isBlank() && !password.value.isBlank()
+                // The button stays disabled while loading is true and until both login and
+                // password contain a non-whitespace character. The email is never required, even
+                // in register mode.
+                val canSubmit: Boolean = !loading.value && !login.value.isBlank() && !password.value.isBlank()
 
                 Button(
                     onClick = remember(onSuccess) {
@@ -141,7 +141,7 @@ internal fun BoxScope.AuthScreenContent(
                         // later supplies different holder instances, the remembered action keeps
                         // the old ones.
                         @Suppress("UNCHECKED_CAST")
-                        AuthAndSubmitAction(loading as MutableState<Any?>, error as MutableState<Any?>, onSuccess, isRegister, email, name, password)
+                        AuthAndSubmitAction(loading as MutableState<Any?>, error as MutableState<Any?>, onSuccess, isRegister, login, email, password)
                     },
                     modifier = Modifier.fillMaxWidth().height(56.dp),
                     enabled = canSubmit,
@@ -158,7 +158,7 @@ internal fun BoxScope.AuthScreenContent(
                     content = AuthScreenSingletons.secondaryButtonContent,
                 )
 
-                // Only the mode flips. Entered email, name, password and any error text are kept
+                // Only the mode flips. Entered login, email, password and any error text are kept
                 // across the switch.
                 TextButton(
                     onClick = { isRegister.value = !isRegister.value },

@@ -13,12 +13,12 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 object AuthScreenSingletons {
     /** "Логин или email", the label of the first field. */
     @JvmField
-    val emailLabel: @Composable () -> Unit =
+    val loginLabel: @Composable () -> Unit =
         composableLambdaInstance(-1478396122, false, DialogActionLambda(18)) as @Composable () -> Unit
 
-    /** "Email", the label of the name field shown only in register mode. */
+    /** "Email", the label of the email field shown only in register mode. */
     @JvmField
-    val nameLabel: @Composable () -> Unit =
+    val emailLabel: @Composable () -> Unit =
         composableLambdaInstance(1033420167, false, DialogActionLambda(26)) as @Composable () -> Unit
 
     /** "Пароль", the label of the password field. */

@@ -77,8 +77,8 @@ fun LacornApp() {
                 if (!loggedIn) {
                     // The form's fields live as long as the gate is shown.
                     val isRegister = remember { mutableStateOf(false) }
+                    val login = remember { mutableStateOf("") }
                     val email = remember { mutableStateOf("") }
-                    val name = remember { mutableStateOf("") }
                     val password = remember { mutableStateOf("") }
                     val error = remember { mutableStateOf("") }
                     val loading = remember { mutableStateOf(false) }
@@ -86,8 +86,8 @@ fun LacornApp() {
                         onSuccess = { currentProfile.intValue = AppState.session.getUserId() },
                         context = context,
                         isRegister = isRegister,
+                        login = login,
                         email = email,
-                        name = name,
                         password = password,
                         error = error,
                         loading = loading,
