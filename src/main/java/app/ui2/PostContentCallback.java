@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 
 /**
- * Variant 0 reloads through loadComments2 and any other variant through loadReplies. The two calls
- * take listState and postedState in swapped order.
+ * Variant 0 reloads a post's comments through loadComments2 and any other variant a title's through
+ * loadComments. The two calls take listState and postedState in swapped order.
  */
 public final class PostContentCallback implements Function1 {
     public final int variant;
