@@ -1,4 +1,4 @@
-// Stand-in for the app's API server (see ApiServer): the post composer's drafts (issue 15), kept in
+// Stand-in for the app's API server (see ApiServer): the post composer's drafts, kept in
 // memory per user. A save without an id makes a draft; a save of a draft names the revision it was
 // made from, and one older than the stored revision is refused with 409 (the app's DraftSaveHandler
 // reads that as a conflict); each save raises the revision. Publishing makes a feed post of the

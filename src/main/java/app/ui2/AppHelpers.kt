@@ -724,7 +724,7 @@ object AppHelpers {
     @Suppress("UNUSED_PARAMETER")
     fun MainContent(changed: Int, composer: Composer) = runIn(composer) { UiHelpers.ProvideAppLocals() }
 
-    // ---- Profile overlay (issue 12) ----
+    // ---- Profile overlay ----
 
     /**
      * A user's profile over the tabs (LacornApp's profile overlay; ComposableThunk kind 5 replays
@@ -838,7 +838,7 @@ object AppHelpers {
         )
     }
 
-    // ---- Groups (issue 15, F21) ----
+    // ---- Groups ----
 
     /**
      * The groups (`groups`, GroupsScreen's load: ScreenLoadAction kind 5, ShopOffersSuspend's last
@@ -910,7 +910,7 @@ object AppHelpers {
         }
     }
 
-    // ---- Novellas (issue 14, F19) ----
+    // ---- Novellas ----
 
     /**
      * A text page of the reader (ModeContent modes 0 and 1): the page [owner] shows, «Страница n из
@@ -985,7 +985,7 @@ object AppHelpers {
         }
     }
 
-    // Video (issue 16, F5): the web player's focus and taps (WebViewActionRunnable).
+    // Video: the web player's focus and taps (WebViewActionRunnable).
 
     /** Gives the web player the key focus and focuses the page's video ([focus]), or takes it away. */
     @JvmStatic

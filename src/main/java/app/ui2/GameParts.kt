@@ -51,7 +51,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import shim.scoped
 
-// The games hub's parts that GameScreens.kt calls (issue 14): loading the list and a session from
+// The games hub's parts that GameScreens.kt calls: loading the list and a session from
 // the API, the arcade loop and scene, the parts of a board's items (GameScreen) and the quiz's list items.
 
 /** The games (`games`) into [games]; a failure's message into [error] (ResultHandler3 kind 12). */

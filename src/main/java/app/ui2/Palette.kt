@@ -41,7 +41,7 @@ object Palette {
         Text(value, Modifier.fillMaxWidth().clickable { onClick() }.padding(16.dp))
     }
 
-    // Games (issue 14): the arcade's colours, for the games' compiled-form files.
+    // Games: the arcade's colours, for the games' compiled-form files.
     /** The games' emblem and player colour. */
     val emblemColor = ArcadeAccent
 
