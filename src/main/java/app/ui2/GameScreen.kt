@@ -10,27 +10,27 @@ import androidx.compose.runtime.currentComposer
 
 @Suppress("UNCHECKED_CAST")
 class GameScreen(
-    val config: String,
+    val gameId: String,
     val finished: Boolean,
-    val resultJson: GameBoard,
-    val level: JSONArray,
-    val status: MutableIntState,
-    val displayMode: MutableState<Boolean>,
-    val displayName: SudokuBoard,
-    val boardState: MemoryBoard,
-    val deviceConfiguration: Configuration,
-    val count: Int,
-    val remaining: Long,
-    val levelCapacity: MutableState<String>,
-    val levelsState: MutableState<Boolean>,
-    val progress: MutableState<List<Int>>,
-    val remainingTime: MutableState<Boolean>,
-    val timeRemaining: MutableIntState,
-    val scoreLimit: Float,
-    val score: JSONObject,
-    val score2048: Boolean,
-    val status2048: MutableState<Boolean>,
-    val levelsData: MutableState<String?>,
+    val game2048: GameBoard,
+    val actionArray: JSONArray,
+    val seconds: MutableIntState,
+    val flagMode: MutableState<Boolean>,
+    val minesweeper: SudokuBoard,
+    val memory: MemoryBoard,
+    val configuration: Configuration,
+    val size: Int,
+    val seed: Long,
+    val actions: MutableState<String>,
+    val started: MutableState<Boolean>,
+    val tiles: MutableState<List<Int>>,
+    val pending: MutableState<Boolean>,
+    val moves: MutableIntState,
+    val boardSize: Float,
+    val session: JSONObject,
+    val won: Boolean,
+    val saved: MutableState<Boolean>,
+    val error: MutableState<String?>,
 ) : (LazyListScope) -> Unit {
     /**
      * Item order is fixed. The conditions below add per-game items, so each game's list differs
@@ -38,48 +38,48 @@ class GameScreen(
      */
     override fun invoke(p1: LazyListScope) {
         p1.item {
-            GameHeader(config, resultJson, level, status)
+            GameHeader(gameId, game2048, actionArray, seconds)
         }
         p1.item {
-            GameSubtitle(config)
+            GameSubtitle(gameId)
         }
-        // Exact, case-sensitive match. Only the "minesweeper" config gets the board item.
-        if (config == "minesweeper") {
+        // Exact, case-sensitive match. Only the "minesweeper" game gets the board item.
+        if (gameId == "minesweeper") {
             p1.item {
-                MinesweeperBoard(displayMode, displayName)
+                MinesweeperBoard(flagMode, minesweeper)
             }
         }
         p1.item {
             GameItemContent(
-                config,
-                resultJson,
-                boardState,
-                deviceConfiguration,
-                count,
-                remaining,
+                gameId,
+                game2048,
+                memory,
+                configuration,
+                size,
+                seed,
                 finished,
-                levelCapacity,
-                levelsState,
-                progress,
-                remainingTime,
-                timeRemaining,
-                scoreLimit,
-                displayName,
-                displayMode,
-                score
+                actions,
+                started,
+                tiles,
+                pending,
+                moves,
+                boardSize,
+                minesweeper,
+                flagMode,
+                session
             ).invoke(this, currentComposer, 0)
         }
-        // The direction picker appears only for the "2048" config, whether or not the game is
+        // The direction picker appears only for the "2048" game, whether or not the game is
         // finished.
-        if (config == "2048") {
+        if (gameId == "2048") {
             p1.item {
                 DirectionPickerItem(
                     finished,
-                    resultJson,
-                    levelCapacity as MutableState<Any?>,
-                    levelsState as MutableState<Any?>,
-                    remainingTime as MutableState<Any?>,
-                    timeRemaining
+                    game2048,
+                    actions as MutableState<Any?>,
+                    started as MutableState<Any?>,
+                    pending as MutableState<Any?>,
+                    moves
                 ).invoke(this, currentComposer, 0)
             }
         }
@@ -87,39 +87,39 @@ class GameScreen(
         // gets this section, and one still played gets the footer.
         if (finished) {
             p1.item {
-                ScreenSectionContent(score2048, config, resultJson, status2048).invoke(this)
+                ScreenSectionContent(won, gameId, game2048, saved).invoke(this)
             }
         }
-        // remainingTime is read while the list is built. The banner appears or disappears when the
+        // pending is read while the list is built. The banner appears or disappears when the
         // list is rebuilt.
-        if (isPending(remainingTime)) {
+        if (isPending(pending)) {
             p1.item(content = UiHelpers.doneBanner)
         }
-        // Settings appear as soon as levelsData holds any string.
-        if (levelsData.value != null) {
+        // The failed save's row appears as soon as error holds any string.
+        if (error.value != null) {
             p1.item {
                 SettingsItemContent(
-                    config,
-                    score,
-                    status2048 as MutableState<Any?>,
-                    levelCapacity as MutableState<Any?>,
-                    levelsData as MutableState<Any?>,
-                    remainingTime as MutableState<Any?>,
-                    status
+                    gameId,
+                    session,
+                    saved as MutableState<Any?>,
+                    actions as MutableState<Any?>,
+                    error as MutableState<Any?>,
+                    pending as MutableState<Any?>,
+                    seconds
                 ).invoke(this, currentComposer, 0)
             }
         }
-        if (config == "2048" && !finished) {
+        if (gameId == "2048" && !finished) {
             p1.item {
                 Game2048Footer(
-                    status2048,
-                    config,
-                    score,
-                    status,
-                    levelCapacity,
-                    resultJson,
-                    remainingTime,
-                    levelsData
+                    saved,
+                    gameId,
+                    session,
+                    seconds,
+                    actions,
+                    game2048,
+                    pending,
+                    error
                 )
             }
         }
