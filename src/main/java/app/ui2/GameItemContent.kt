@@ -36,15 +36,15 @@ class GameItemContent(
     @JvmField val defaultColumns: Int,
     @JvmField val seed: Long,
     @JvmField val finished: Boolean,
-    @JvmField val focus: MutableState<String>,
-    @JvmField val previewState: MutableState<Boolean>,
-    @JvmField val itemsState: MutableState<List<Int>>,
-    @JvmField val selection: MutableState<Boolean>,
-    @JvmField val counter: MutableIntState,
+    @JvmField val actions: MutableState<String>,
+    @JvmField val started: MutableState<Boolean>,
+    @JvmField val tiles: MutableState<List<Int>>,
+    @JvmField val pending: MutableState<Boolean>,
+    @JvmField val moves: MutableIntState,
     @JvmField val maxWidth: Float,
-    @JvmField val screenState: SudokuBoard,
-    @JvmField val resultState: MutableState<Boolean>,
-    @JvmField val extras: JSONObject
+    @JvmField val minesweeper: SudokuBoard,
+    @JvmField val flagMode: MutableState<Boolean>,
+    @JvmField val session: JSONObject
 ) : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(itemScope: Any?, composerArg: Any?, changedArg: Any?): Any {
         val composer = composerArg as Composer
@@ -52,12 +52,12 @@ class GameItemContent(
         // (changed and 0x11) != 16 is false only when bit 4 is set and bit 0 is clear: 16 gives
         // false, while 17 and 1 give true.
         if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
-            // Other game ids read their items from itemsState, which may hold null.
+            // Other game ids read their items from tiles, which may hold null.
             val items = when (gameId) {
                 "2048" -> board2048.tiles
                 "minesweeper" -> IntRange(0, 80).toList()
                 "memory" -> memoryBoard.deck
-                else -> itemsState.value as List<*>?
+                else -> tiles.value as List<*>?
             }
             // Memory uses 6 columns from 600dp of screen width up, so a 599dp screen gets 4.
             // Unknown ids fall back to defaultColumns.
@@ -80,13 +80,13 @@ class GameItemContent(
             val inputModifier: Modifier
             if (gameId == "2048") {
                 composer.startReplaceGroup(-25923099)
-                val keys = arrayOf<Any?>(seed, finished, isPending(selection))
-                // The swipe handler is rebuilt when finished, board2048, focus or previewState
+                val keys = arrayOf<Any?>(seed, finished, isPending(pending))
+                // The swipe handler is rebuilt when finished, board2048, actions or started
                 // changes, and reused otherwise.
-                val invalid = composer.changed(finished) or composer.changedInstance(board2048) or composer.changed(focus) or composer.changed(previewState)
+                val invalid = composer.changed(finished) or composer.changedInstance(board2048) or composer.changed(actions) or composer.changed(started)
                 var handler = composer.rememberedValue()
                 if (invalid || handler == Composer.Empty) {
-                    handler = PointerGestureHandler2(board2048, dragOffset, selection, focus, previewState, counter, finished)
+                    handler = PointerGestureHandler2(board2048, dragOffset, pending, actions, started, moves, finished)
                     composer.updateRememberedValue(handler)
                 }
                 inputModifier = Modifier.pointerInput(*keys, block = handler as PointerInputEventHandler)
@@ -130,15 +130,15 @@ class GameItemContent(
                                 items as List<Int>,
                                 columns,
                                 memoryBoard,
-                                screenState,
+                                minesweeper,
                                 finished,
-                                focus,
-                                previewState,
-                                resultState,
+                                actions,
+                                started,
+                                flagMode,
                                 defaultColumns,
-                                counter,
-                                itemsState,
-                                extras
+                                moves,
+                                tiles,
+                                session
                         ),
                         composer
                 ).let { scoped(it) }) }
