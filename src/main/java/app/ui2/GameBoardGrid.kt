@@ -23,7 +23,7 @@ import org.json.JSONObject
 import androidx.compose.runtime.MutableIntState
 import shim.runIn
 
-class GameBoardGrid(private val gameType: String, private val rows: List<Int>, private val columnCount: Int, private val boardState: MemoryBoard, private val gameState: SudokuBoard, private val finished: Boolean, private val onCardClick: MutableState<String>, private val onCardHold: MutableState<Boolean>, private val onGameEvent: MutableState<Boolean>, private val mode: Int, private val theme: MutableIntState, private val onComplete: MutableState<List<Int>>, private val labels: JSONObject) : Function3<BoxScope, Composer, Int, Unit> {
+class GameBoardGrid(private val gameType: String, private val rows: List<Int>, private val columnCount: Int, private val memoryBoard: MemoryBoard, private val minesweeper: SudokuBoard, private val finished: Boolean, private val actions: MutableState<String>, private val started: MutableState<Boolean>, private val flagMode: MutableState<Boolean>, private val size: Int, private val moves: MutableIntState, private val tiles: MutableState<List<Int>>, private val session: JSONObject) : Function3<BoxScope, Composer, Int, Unit> {
   override fun invoke(BoxWithConstraints: BoxScope, composer: Composer, it: Int) = runIn(composer) {
     val emblemColor = Palette.emblemColor
     val buttonColor = Palette.buttonColor
@@ -39,14 +39,14 @@ class GameBoardGrid(private val gameType: String, private val rows: List<Int>, p
           rowTiles.forEachIndexed { columnIndex, value ->
             val tileIndex = rowIndex * columnCount + columnIndex
             // Only memory cards can be face down, so tiles in other games keep a rotation of 0.
-            val faceUp = gameType != "memory" || tileIndex in boardState.matched || tileIndex in (boardState.picked as List<*>)
+            val faceUp = gameType != "memory" || tileIndex in memoryBoard.matched || tileIndex in (memoryBoard.picked as List<*>)
             // A duration of 0 makes the flip jump straight to its end when animations are off.
             val flipRotation = animateFloatAsState(if (faceUp) 0f else 180f, tween(if (MotionUtils.areAnimationsEnabled()) 350 else 0), label = "card flip")
             // Sets the brighter fill and the shadow: alpha 0.2 with 3dp elevation instead of 0.07
             // with none.
             val flipped = when (gameType) {
               "memory" -> faceUp
-              "minesweeper" -> tileIndex in gameState.revealed
+              "minesweeper" -> tileIndex in minesweeper.revealed
               else -> value != 0
             }
             // Order matters: the 2048 thresholds run from highest to lowest, so 64 gets the accent
@@ -55,8 +55,8 @@ class GameBoardGrid(private val gameType: String, private val rows: List<Int>, p
               gameType == "2048" && value >= 128 -> buttonColor
               gameType == "2048" && value >= 16 -> Palette.accentColor
               gameType == "2048" && value >= 4 -> emblemColor
-              gameType == "minesweeper" && gameState.failed && tileIndex in gameState.hidden -> buttonColor
-              gameType == "memory" && tileIndex in boardState.matched -> emblemColor
+              gameType == "minesweeper" && minesweeper.failed && tileIndex in minesweeper.hidden -> buttonColor
+              gameType == "memory" && tileIndex in memoryBoard.matched -> emblemColor
               else -> ColorTokens.DefaultOffset
             }
             Surface(modifier = Modifier
@@ -66,9 +66,9 @@ class GameBoardGrid(private val gameType: String, private val rows: List<Int>, p
               .clip(shape)
               .clickable(enabled = !finished && gameType != "2048") {
                 // 2048 tiles never get a click handler; the others turn, open or slide (TileTapAction).
-                TileTapAction(gameType, boardState, tileIndex, gameState, mode, onCardClick, onCardHold, theme, onGameEvent, onComplete)()
+                TileTapAction(gameType, memoryBoard, tileIndex, minesweeper, size, actions, started, moves, flagMode, tiles)()
               }, shape = shape, color = baseColor.copy(alpha = if (flipped) 0.2f else 0.07f), shadowElevation = if (flipped) 3.dp else 0.dp) {
-              TileCell(labels, gameType, faceUp, value, gameState, tileIndex, baseColor.value.toLong(), mode).invoke(currentComposer, 0)
+              TileCell(session, gameType, faceUp, value, minesweeper, tileIndex, baseColor.value.toLong(), size).invoke(currentComposer, 0)
             }
           }
         }
