@@ -20,7 +20,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
  * Renders four buttons from parallel lists of icons and labels. Each button gets a click action
  * built from its index, so the two lists must keep the same order.
  */
-class DirectionPickerItem(val finished: Boolean, val selection: GameBoard, val xOffset: MutableState<Any?>, val yOffset: MutableState<Any?>, val onStep: MutableState<Any?>, val onSelect: MutableIntState) : Function3<LazyItemScope, Composer, Int, Unit> {
+class DirectionPickerItem(val finished: Boolean, val game2048: GameBoard, val actions: MutableState<Any?>, val started: MutableState<Any?>, val pending: MutableState<Any?>, val moves: MutableIntState) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(i : LazyItemScope, composer: Composer, flags: Int) {
         if (composer.shouldExecute((flags and 0x11) != 16, flags and 1)) {
             val modifier = Modifier.fillMaxWidth(1f)
@@ -83,13 +83,13 @@ class DirectionPickerItem(val finished: Boolean, val selection: GameBoard, val x
                     val vector1 = vectorPainter as ImageVector
                     val string = listOf(*arrayOf("Влево", "Вправо", "Вверх", "Вниз"))[icon1] as String
                     // A new SwipeFeedbackAction is built only when one of these five inputs is
-                    // reported changed or the stored value is the Composer.Empty marker. onStep and
-                    // onSelect are not checked, so replacing either one alone keeps the earlier
+                    // reported changed or the stored value is the Composer.Empty marker. pending and
+                    // moves are not checked, so replacing either one alone keeps the earlier
                     // action.
-                    val changed = composer.changed(finished) or composer.changedInstance(selection) or composer.changed(icon1) or composer.changed(xOffset) or composer.changed(yOffset)
+                    val changed = composer.changed(finished) or composer.changedInstance(game2048) or composer.changed(icon1) or composer.changed(actions) or composer.changed(started)
                     var rememberedValue = composer.rememberedValue()
                     if (changed || rememberedValue === Composer.Empty) {
-                        rememberedValue = SwipeFeedbackAction(finished, selection, icon1, onStep, xOffset, yOffset, onSelect)
+                        rememberedValue = SwipeFeedbackAction(finished, game2048, icon1, pending, actions, started, moves)
                         composer.updateRememberedValue(rememberedValue)
                     }
                     val content = rememberedValue as Function0<Unit>

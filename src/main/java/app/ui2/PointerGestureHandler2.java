@@ -10,31 +10,31 @@ import androidx.compose.runtime.MutableState;
 
 /**
  * Pointer handler that delegates to s.h0_2.f with three callbacks sharing inputState. SwipeAction
- * also gets the drag, tap and long-press states, pressed and finished.
+ * also gets the pending, actions, started and moves states and finished.
  */
 public final class PointerGestureHandler2 implements PointerInputEventHandler {
     public final MutableState inputState;
     public final boolean finished;
-    public final GameBoard options;
-    public final MutableState dragState;
-    public final MutableState tapState;
-    public final MutableState longPressState;
-    public final MutableIntState pressed;
+    public final GameBoard game2048;
+    public final MutableState pending;
+    public final MutableState actions;
+    public final MutableState started;
+    public final MutableIntState moves;
 
-    public PointerGestureHandler2(GameBoard options, MutableState inputState, MutableState dragState, MutableState tapState, MutableState longPressState, MutableIntState pressed, boolean finished) {
+    public PointerGestureHandler2(GameBoard game2048, MutableState inputState, MutableState pending, MutableState actions, MutableState started, MutableIntState moves, boolean finished) {
         this.inputState = inputState;
         this.finished = finished;
-        this.options = options;
-        this.dragState = dragState;
-        this.tapState = tapState;
-        this.longPressState = longPressState;
-        this.pressed = pressed;
+        this.game2048 = game2048;
+        this.pending = pending;
+        this.actions = actions;
+        this.started = started;
+        this.moves = moves;
     }
 
     @Override
     public final Object invoke(PointerInputScope scope, Continuation continuation) {
         MutableState state = this.inputState;
-        Object obj = s.h0_2.f(scope, new StateUpdater2(13, state), new SwipeAction(this.options, this.dragState, state, this.tapState, this.longPressState, this.pressed, this.finished), new ChatContentLambda(23, state), continuation);
+        Object obj = s.h0_2.f(scope, new StateUpdater2(13, state), new SwipeAction(this.game2048, this.pending, state, this.actions, this.started, this.moves, this.finished), new ChatContentLambda(23, state), continuation);
         // The suspension marker must be passed back unchanged so the coroutine can resume later.
         // Otherwise unit is returned.
         if (obj == CoroutineSingletons.COROUTINE_SUSPENDED) {

@@ -8,29 +8,29 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 public final class SwipeAction implements Function0 {
-    public final boolean busy;
-    public final GameBoard directionGate;
-    public final MutableState guardState;
-    public final MutableIntState resultState;
-    public final MutableState downState;
-    public final MutableState upState;
+    public final boolean finished;
+    public final GameBoard game2048;
+    public final MutableState pending;
+    public final MutableIntState moves;
+    public final MutableState started;
+    public final MutableState actions;
     public final MutableState offsetState;
 
-    public SwipeAction(GameBoard directionGate, MutableState guardState, MutableState offsetState, MutableState upState, MutableState downState, MutableIntState resultState, boolean busy) {
-        this.busy = busy;
-        this.directionGate = directionGate;
-        this.guardState = guardState;
+    public SwipeAction(GameBoard game2048, MutableState pending, MutableState offsetState, MutableState actions, MutableState started, MutableIntState moves, boolean finished) {
+        this.finished = finished;
+        this.game2048 = game2048;
+        this.pending = pending;
         this.offsetState = offsetState;
-        this.upState = upState;
-        this.downState = downState;
-        this.resultState = resultState;
+        this.actions = actions;
+        this.started = started;
+        this.moves = moves;
     }
 
     @Override
     public final Object invoke() {
-        // Does nothing while busy or once GameScreens.isPending(guardState) holds. At or below 25 it also
-        // does nothing.
-        if (!this.busy && !GameScreens.isPending(this.guardState)) {
+        // Does nothing once finished or while GameScreens.isPending(pending) holds. At or below 25
+        // it also does nothing.
+        if (!this.finished && !GameScreens.isPending(this.pending)) {
             State offset = this.offsetState;
             if (s1.b_2.d(((Offset) offset.getValue()).getPackedValue()) > 25.0f) {
                 // Direction from the dominant drag axis: 0/1 horizontal (negative/positive), 2/3 vertical (negative/positive)
@@ -44,8 +44,8 @@ public final class SwipeAction implements Function0 {
                     i = 2;
                 }
                 // Recorded only when the gate accepts the move.
-                if (this.directionGate.move(i)) {
-                    GameScreens.recordBoardAction(this.upState, this.downState, this.resultState, i, "swipe");
+                if (this.game2048.move(i)) {
+                    GameScreens.recordBoardAction(this.actions, this.started, this.moves, i, "swipe");
                 }
             }
             return Unit.INSTANCE;
