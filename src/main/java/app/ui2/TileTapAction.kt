@@ -4,14 +4,14 @@ import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 
 class TileTapAction(
-    private val mode: String,
-    private val rules: MemoryBoard,
+    private val gameId: String,
+    private val memoryBoard: MemoryBoard,
     private val index: Int,
-    private val flagBoard: SudokuBoard,
+    private val minesweeper: SudokuBoard,
     private val columns: Int,
-    private val tileState: MutableState<String>,
-    private val scoreState: MutableState<Boolean>,
-    private val moveLog: MutableIntState,
+    private val actions: MutableState<String>,
+    private val started: MutableState<Boolean>,
+    private val moves: MutableIntState,
     private val flagMode: MutableState<Boolean>,
     private val cells: MutableState<List<Int>>
 ) : () -> Unit {
@@ -19,11 +19,11 @@ class TileTapAction(
      * Each branch records a move only when the tap did something.
      */
     override fun invoke() {
-        when (mode) {
-            "memory" -> if (rules.pick(index)) recordBoardAction(
-                tileState,
-                scoreState,
-                moveLog,
+        when (gameId) {
+            "memory" -> if (memoryBoard.pick(index)) recordBoardAction(
+                actions,
+                started,
+                moves,
                 index,
                 "tap"
             )
@@ -31,10 +31,10 @@ class TileTapAction(
             "minesweeper" -> {
                 // The minesweeper branch records on every tap. flagMode is read again so the
                 // logged action matches the mark or reveal chosen.
-                if (flagMode.value) flagBoard.toggleMark(index) else flagBoard.reveal(index); recordBoardAction(
-                tileState,
-                scoreState,
-                moveLog,
+                if (flagMode.value) minesweeper.toggleMark(index) else minesweeper.reveal(index); recordBoardAction(
+                actions,
+                started,
+                moves,
                 index,
                 if (flagMode.value) "flag" else "tap"
             )
@@ -61,9 +61,9 @@ class TileTapAction(
                 if (current != cells.value) {
                     cells.value = current
                     recordBoardAction(
-                        tileState,
-                        scoreState,
-                        moveLog,
+                        actions,
+                        started,
+                        moves,
                         index,
                         "tap"
                     )
