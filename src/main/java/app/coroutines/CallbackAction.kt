@@ -37,7 +37,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 
 /**
- * One Function0 whose work is picked by kind; f0..f2 hold that branch's arguments, and each branch
+ * One Function0 whose work is picked by kind; f0..f2 (and kind 14's f3) hold that branch's arguments, and each branch
  * casts them to fixed types, so values that don't match the kind throw ClassCastException.
  */
 class CallbackAction : Function0<Any?> {
@@ -45,22 +45,25 @@ class CallbackAction : Function0<Any?> {
 	val f0: Any?
 	val f1: Any?
 	val f2: Any?
+	val f3: Any?
 
 	constructor(f0: Any?, f1: Any?, f2: Any?, kind: Int) {
 		this.kind = kind
 		this.f0 = f0
 		this.f1 = f1
 		this.f2 = f2
+		this.f3 = null
 	}
 
 	/**
-	 * This constructor always yields kind 14; the p0_2 argument is not stored.
+	 * This constructor always yields kind 14; the p0_2 argument is the work it runs (f3).
 	 */
-	constructor(composer: Composer, applier: z0.a, slotHolder: y0.g_2, unused: p0_2) {
+	constructor(composer: Composer, applier: z0.a, slotHolder: y0.g_2, work: p0_2) {
 		kind = 14
 		f0 = composer
 		f1 = applier
 		f2 = slotHolder
+		f3 = work
 	}
 
 	override fun invoke(): Any? =
@@ -264,8 +267,8 @@ class CallbackAction : Function0<Any?> {
 				val v2Disabled = f2 as y0.g_2
 				val dispatcher = slot.M
 				val previous = dispatcher.b
-				// Each swapped field is restored in a finally, innermost first. Even though the
-				// body throws, dispatcher.e, slot.G, slot.o, slot.v and dispatcher.b end up with
+				// Each swapped field is restored in a finally, innermost first. Even if the
+				// work throws, dispatcher.e, slot.G, slot.o, slot.v and dispatcher.b end up with
 				// their earlier values.
 				try {
 					dispatcher.b = applier
@@ -279,8 +282,8 @@ class CallbackAction : Function0<Any?> {
 						val wasSkipping = dispatcher.e
 						try {
 							dispatcher.e = false
-							// no block is run here, so this path always ends in a NullPointerException
-							throw NullPointerException()
+							// the work runs with the applier and slots swapped in; its result is the value
+							(f3 as Function0<Any?>).invoke()
 						} finally {
 							dispatcher.e = wasSkipping
 						}

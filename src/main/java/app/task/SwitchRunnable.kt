@@ -407,8 +407,9 @@ class SwitchRunnable : Runnable {
             27 -> {
                 val request = target as PermissionRequest?
                 if (request != null) {
-                    val granted = request.resources
-                    request.grant(granted)
+                    // Only the protected media resource is granted; a request for anything else is denied.
+                    val granted = request.resources.filter { it == PermissionRequest.RESOURCE_PROTECTED_MEDIA_ID }.toTypedArray()
+                    if (granted.isEmpty()) request.deny() else request.grant(granted)
                 }
             }
             28 -> {

@@ -66,7 +66,7 @@ class EventDispatcher(
                 val stale = ArrayList<String>()
                 for (key in visMap.keys) if (!visibleSet.contains(key)) stale.add(key)
                 for (k in stale) {
-                    val f = k.split(*charArrayOf())
+                    val f = k.split(':')
                     val entered = visMap.remove(k);
                     val ms = entered ?: nowMs
                     val itemKey = f[0]; val page = f.getOrNull(1)?.toIntOrNull() ?: 0; val pos = f.getOrNull(2)?.toIntOrNull() ?: 0
@@ -75,7 +75,7 @@ class EventDispatcher(
                 for (k in visibleSet) {
                     val prev = visMap.putIfAbsent(k, nowMs)
                     if (prev == null) if (visSet.add(k)) {
-                        val f = k.split(*charArrayOf())
+                        val f = k.split(':')
                         val itemKey = f[0]; val page = f.getOrNull(1)?.toIntOrNull() ?: 0; val pos = f.getOrNull(2)?.toIntOrNull() ?: 0
                         EventTracker.trackEvent(eventType = "impression", itemKey = itemKey, page = page, pos = pos)
                     }

@@ -29,9 +29,10 @@ class ViewState(
     fun copy(
         request: LayoutDirection = this.request,
         options: Density = this.options,
-        source: TextStyle = this.source
+        source: TextStyle = this.source,
+        range: FontFamily.Resolver = this.range,
+        extra: Any? = this.extra
     ) {
-        val range = this.range
         val h = extra
         if (request != this.request || options != this.options || range != this.range || source != this.source) {
             this.request = request

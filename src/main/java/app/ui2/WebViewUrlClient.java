@@ -2,6 +2,8 @@ package app.ui2;
 
 import android.content.Context;
 import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -15,15 +17,15 @@ public final class WebViewUrlClient extends WebViewClient {
 
     /**
      * Every URL goes to openInBrowser, and the WebView is destroyed whether or not that handled
-     * it.
+     * it: once this callback has returned, and with the URL never loaded in it.
      */
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
         Uri url = webResourceRequest != null ? webResourceRequest.getUrl() : null;
-        boolean handled = UiHelpers.openInBrowser(this.$context, url);
+        UiHelpers.openInBrowser(this.$context, url);
         if (webView != null) {
-            webView.destroy();
+            new Handler(Looper.getMainLooper()).post(webView::destroy);
         }
-        return handled;
+        return true;
     }
 }

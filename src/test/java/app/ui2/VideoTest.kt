@@ -2,6 +2,9 @@ package app.ui2
 
 
 import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import android.os.Message
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
@@ -55,6 +58,13 @@ class VideoTest {
         assertFalse(client.shouldOverrideUrlLoading(web, link("$page?season=1&episode=2")))
         assertTrue(client.shouldOverrideUrlLoading(web, link("https://ads.example/offer")))
         assertEquals("https://ads.example/offer", shadowOf(activity.application).nextStartedActivity.dataString)
+        // A window the page opens on a tap hands its links to the browser; with no app to open one, it still isn't loaded there.
+        val transport = web.WebViewTransport()
+        assertTrue(shadowOf(web).webChromeClient.onCreateWindow(web, false, true, Message.obtain(Handler(Looper.getMainLooper()), 0, transport)))
+        val window = transport.webView
+        shadowOf(activity.application).checkActivities(true)
+        assertTrue(shadowOf(window).webViewClient.shouldOverrideUrlLoading(window, link("https://elsewhere.example/page")))
+        shadowOf(activity.application).checkActivities(false)
         screen.tap("Пауза / Играть")
         screen.waitUntil { screen.texts().contains("Команда отправлена плееру") }
         assertTrue(shadowOf(web).lastEvaluatedJavascript.contains("v.paused"))
